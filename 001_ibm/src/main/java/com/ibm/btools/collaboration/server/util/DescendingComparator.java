@@ -1,0 +1,131 @@
+package com.ibm.btools.collaboration.server.util;
+
+import com.ibm.btools.collaboration.model.comments.Comment;
+
+import java.text.Collator;
+import java.util.Calendar;
+import java.util.Comparator;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
+
+import org.eclipse.emf.common.util.AbstractEnumerator;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EStructuralFeature;
+
+/**
+ * Orders comments in descending order. The map must hold "sortBy", and compare uses fieldName to
+ * select the EMF feature.
+ */
+public class DescendingComparator implements Comparator
+{
+	static final String COPYRIGHT = "(c) Copyright IBM Corporation 2005.";
+	
+	private Map paramMap;
+	
+	private String sortBy;
+		
+	public DescendingComparator(String name, Map map)
+	{
+		super();
+		paramMap = map;
+		sortBy = (String)map.get("sortBy");
+
+		fieldName = name;
+	}
+
+	private String fieldName;
+	
+	public int compare(Object obj1, Object obj2) {
+
+		// Dates are parsed through BTDateTime into calendars in the default time zone; the later
+		// date sorts first.
+		if (sortBy.equals("CreationDate") || sortBy.equals("LastModifiedDate")) {			
+			Comment c1 = (Comment)obj1;
+			Comment c2 = (Comment)obj2;
+
+			Calendar[] calendars = new Calendar[2];
+			String[] datesStr = new String[2];
+			datesStr[0] = sortBy.equals("LastModifiedDate") ? c1.getLastModified() : c1.getCreationDate();
+			datesStr[1] = sortBy.equals("LastModifiedDate") ? c2.getLastModified() : c2.getCreationDate();
+			try {
+				new Locale((String)paramMap.get("language"), (String)paramMap.get("country"));
+				for (int i = 0; i < 2; i++) {	
+					BTDateTime btDateTime = new BTDateTime();
+					btDateTime.setValue(datesStr[i]);
+					
+					calendars[i] =
+						Calendar.getInstance(
+							TimeZone.getDefault());
+					calendars[i].set(btDateTime.getYear(), btDateTime.getMonth(), btDateTime.getDay(), btDateTime.getHour(), btDateTime.getMinute(), btDateTime.getSecond());
+				}
+
+				if (calendars[1].equals(calendars[0]))
+					return 0;
+				else
+					return (calendars[1].before(calendars[0]) ? -1 : 1);
+			}
+			// in case of an exception doing string compare.
+			catch (Exception e) {
+				// If parsing fails, the raw strings are compared in reverse order.
+				return datesStr[1].compareTo(datesStr[0]);
+			}
+		}
+		else {			
+			// If the value is neither a string, a list nor an enumerator, the result is -2, so 2
+			// is returned and obj1 sorts after obj2.
+			int result = -2;
+			EObject eobj1 = (EObject) obj1;
+			EObject eobj2 = (EObject) obj2;
+			
+			Collator.getInstance();
+			
+			EStructuralFeature currentfeature = eobj1.eClass().getEStructuralFeature(fieldName);
+			EStructuralFeature argumentfeature = eobj2.eClass().getEStructuralFeature(fieldName);
+	
+			Object currentobj = eobj1.eGet(currentfeature);
+			Object argumentobj = eobj2.eGet(argumentfeature);
+	
+			if (currentobj instanceof EList) {
+				// List sizes are compared as decimal strings, so "10" and "9" are ordered by their
+				// first character.
+				currentobj = String.valueOf(((EList)currentobj).size());
+				argumentobj = String.valueOf(((EList)argumentobj).size());
+			}
+			if (currentobj instanceof String) {
+				try {
+					result = ((String) currentobj).toLowerCase().compareTo(((String) argumentobj).toLowerCase());
+				} catch (NullPointerException ne) {
+					return 0;
+				}
+	
+			} else if (currentobj instanceof AbstractEnumerator) {
+				// Priority is compared by numeric value and returned without the negation below,
+				// so it sorts ascending.
+				if (sortBy.equals("CommentPriority")) {
+					int currentValue =
+						((AbstractEnumerator) currentobj).getValue();
+					int argumentValue =
+						((AbstractEnumerator) argumentobj).getValue();
+					if (currentValue < argumentValue) {
+						return -1;
+					}
+					else
+						return (currentValue == argumentValue ? 0 : 1);
+				}
+				else {
+					String currentValue =
+						((AbstractEnumerator) currentobj).getName();
+					String argumentValue =
+						((AbstractEnumerator) argumentobj).getName();
+					result = currentValue.toLowerCase().compareTo(argumentValue.toLowerCase());
+				}
+			}
+		
+			// Negating reverses the ascending text order into descending.
+			return (-1 * result);
+		}
+	}
+
+}

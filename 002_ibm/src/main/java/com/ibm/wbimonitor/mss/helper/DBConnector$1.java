@@ -1,0 +1,4 @@
+package com.ibm.wbimonitor.mss.helper;
+
+/*synthetic*/ class DBConnector$1 {
+}

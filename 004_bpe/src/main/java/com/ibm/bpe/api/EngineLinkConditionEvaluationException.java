@@ -1,0 +1,47 @@
+package com.ibm.bpe.api;
+
+import com.ibm.bpe.util.TraceLog;
+import com.ibm.bpe.util.TraceLogger;
+
+/**
+ * Thrown when a link condition cannot be evaluated. The superclass receives the key
+ * "Engine.LinkConditionEvaluation" with the params, and exactly one parameter is expected.
+ */
+public class EngineLinkConditionEvaluationException extends SystemFaultException
+
+{
+  public static final String COPYRIGHT =
+    "\n\n(C) Copyright Acme Works 2001, 2005.\n\n";
+  private static final long serialVersionUID = 1L;
+
+  /**
+   * standard constructor
+   * @param params parameters for initialization message. number of parameters is fixed
+   * 
+   * @see #getMessage()
+   */
+  public EngineLinkConditionEvaluationException(Object[] params)
+  {
+     // Passes a null cause, so both constructors share the count check.
+     this(params,null);
+  }
+
+  /**
+   * standard constructor
+   * @param params parameters for initialization message. number of parameters is fixed
+   * @param nested exception causing that exception to be thrown.
+   * 
+   * @see #getMessage()
+   */
+  public EngineLinkConditionEvaluationException(Object[] params, Throwable nested)
+  {
+     super("Engine.LinkConditionEvaluation", params, nested);
+
+    // A count other than one is only traced and never rejected. A null array is reported as zero.
+    if (((params == null) || (params.length != 1) )
+        && (TraceLog.isTracing)) {
+      TraceLog.trace(TraceLogger.TYPE_DEBUG, "Wrong number of parameters - expected: 1, got: " + ((null==params)?0:params.length));
+    }
+  }
+
+}

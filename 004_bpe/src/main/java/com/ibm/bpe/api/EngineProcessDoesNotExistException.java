@@ -1,0 +1,45 @@
+package com.ibm.bpe.api;
+
+import com.ibm.bpe.util.TraceLog;
+import com.ibm.bpe.util.TraceLogger;
+
+/**
+ * A does-not-exist type using the key "Engine.ProcessDoesNotExist", which expects exactly one
+ * parameter. A mismatch is tolerated.
+ */
+public class EngineProcessDoesNotExistException extends ObjectDoesNotExistException 
+{
+  public static final String COPYRIGHT =
+    "\n\n(C) Copyright Acme Works 2001, 2005.\n\n";
+  private static final long serialVersionUID = 1L;
+
+  /**
+   * standard constructor
+   * @param params parameters for initialization message. number of parameters is fixed
+   * 
+   * @see #getMessage()
+   */
+  public EngineProcessDoesNotExistException(Object[] params)
+  {
+    // Passes a null cause, so both constructors share the count check.
+    this(params,null);
+  }
+
+  /**
+   * standard constructor
+   * @param params parameters for initialization message. number of parameters is fixed
+   * @param nested exception causing that exception to be thrown.
+   * 
+   * @see #getMessage()
+   */
+  public EngineProcessDoesNotExistException(Object[] params, Throwable nested)
+  {
+    super("Engine.ProcessDoesNotExist", params, nested);
+    // A count other than one, including null, only produces a debug trace. Construction still
+    // completes.
+    if (((params == null) || (params.length != 1) )
+        && (TraceLog.isTracing)) {
+      TraceLog.trace(TraceLogger.TYPE_DEBUG, "Wrong number of parameters - expected: 1, got: " + ((null==params)?0:params.length));
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package com.ibm.bpe.api;
+
+import com.ibm.bpe.util.TraceLog;
+import com.ibm.bpe.util.TraceLogger;
+
+/**
+ * Uses the key "Engine.ProcessModelDoesNotExist", which expects exactly one parameter. It extends
+ * ProcessException, not the does-not-exist type.
+ */
+public class EngineProcessModelDoesNotExistException extends ProcessException 
+{
+  public static final String COPYRIGHT =
+    "\n\n(C) Copyright Acme Works 2001, 2005.\n\n";
+  private static final long serialVersionUID = 1L;
+
+  /**
+   * standard constructor
+   * @param params parameters for initialization message. number of parameters is fixed
+   * 
+   * @see #getMessage()
+   */
+  public EngineProcessModelDoesNotExistException(Object[] params)
+  {
+    // Passes a null cause, so both constructors share the count check.
+    this(params,null);
+  }
+
+  /**
+   * standard constructor
+   * @param params parameters for initialization message. number of parameters is fixed
+   * @param nested exception causing that exception to be thrown.
+   * 
+   * @see #getMessage()
+   */
+  public EngineProcessModelDoesNotExistException(Object[] params, Throwable nested)
+  {
+    super("Engine.ProcessModelDoesNotExist", params, nested);
+    // A count other than one is traced at debug level, and construction still succeeds.
+    if (((params == null) || (params.length != 1) )
+        && (TraceLog.isTracing)) {
+      TraceLog.trace(TraceLogger.TYPE_DEBUG, "Wrong number of parameters - expected: 1, got: " + ((null==params)?0:params.length));
+    }
+  }
+}

@@ -1,0 +1,37 @@
+package com.ibm.bpe.api;
+
+import com.ibm.bpe.util.TraceLog;
+import com.ibm.bpe.util.TraceLogger;
+
+/**
+ * Can not match event for sub process.
+ */
+public class EngineSubProcessHasNoMatchingEventException extends ProcessException
+{
+  private static final long serialVersionUID = 1L;
+
+  /**
+   * COPYRIGHT the copyright notice
+   */
+  public static final String COPYRIGHT = "\n\n(C) Copyright Example Vendor 2001, 2005.\n\n";
+
+  public EngineSubProcessHasNoMatchingEventException(Object[] vars)
+  {
+    this(vars, null);
+  }
+
+  public EngineSubProcessHasNoMatchingEventException(Object[] vars, Throwable wrapped)
+  {
+    super("Engine.SubProcessHasNoMatchingEvent", vars, wrapped);
+
+    // Expects exactly two message tokens. A null or differently sized array is only traced when
+    // tracing is on; the exception is still built with whatever was passed.
+    if (vars == null || vars.length != 2)
+    {
+      if (TraceLog.isTracing)
+        TraceLog.trace(TraceLogger.TYPE_DEBUG, "Wrong number of parameters - expected: 2, got: " + (vars == null ? 0 : vars.length));
+    }
+  }
+}
+
+// end of file

@@ -1,0 +1,51 @@
+package com.ibm.bpe.api;
+
+import com.ibm.bpe.util.TraceLog;
+import com.ibm.bpe.util.TraceLogger;
+
+/**
+ * Thrown when WSDL Part has no XSD element type.
+ * 
+ * @invariant none
+ */
+public class ProcessInputTypeNameNullException extends ProcessException {
+    /** For version identification purposes */
+    public static final String COPYRIGHT =
+        "\n\n(C) Copyright IBM Corporation 2001, 2005.\n\n";
+	
+	/** For serialization purposes */
+    private static final long serialVersionUID = 1L;
+    
+    /**
+     * Constructor with message key and message variables.
+     * 
+     * @param vars
+     *            the message variables
+     */
+    public ProcessInputTypeNameNullException(Object[] vars) {
+        // Delegates with a null cause, so the count check below covers both constructors.
+        this(vars, null);
+    }
+
+    /**
+     * Constructor with message key, message variables, and a nested throwable.
+     *  
+     * @param vars
+     *            the message variables
+     * @param cause
+     *            a nested Throwable
+     */
+    public ProcessInputTypeNameNullException(Object[] vars, Throwable cause) {
+        // The key is fixed for this class; callers supply only the single message variable.
+        super("Api.ProcessInputTypeNameNull", vars, cause);
+        
+        // A wrong count is only traced at debug level; construction still succeeds, and a null
+        // array counts as zero.
+        if(vars==null || vars.length != 1) {
+            if (TraceLog.isTracing) {
+                TraceLog.trace(TraceLogger.TYPE_DEBUG, "Wrong number of parameters - expected: 1, got: "+(vars==null? 0 :vars.length));
+            }
+        }
+    }
+    
+}

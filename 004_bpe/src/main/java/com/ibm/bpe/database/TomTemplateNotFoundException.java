@@ -1,0 +1,20 @@
+package com.ibm.bpe.database;
+
+import com.ibm.bpe.api.ProcessException;
+
+/**
+ * Extends ProcessException directly, not TomException like most Tom exceptions here.
+ */
+public class TomTemplateNotFoundException extends ProcessException {
+  
+  /**
+   * COPYRIGHT
+   */
+  public static final String COPYRIGHT = "\n\n(C) Copyright IBM Corporation 2001, 2005.\n\n";
+  
+  private static final long serialVersionUID = 1L;
+
+  public TomTemplateNotFoundException(String s) {
+    super(s);
+  }
+}

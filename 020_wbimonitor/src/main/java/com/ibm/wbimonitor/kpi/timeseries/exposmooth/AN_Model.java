@@ -1,0 +1,210 @@
+package com.ibm.wbimonitor.kpi.timeseries.exposmooth;
+
+import java.util.Vector;
+
+/**
+ * Holt linear-trend smoothing with phi fixed at 1; fit() asserts a seasonal period of 1.
+ */
+public class AN_Model extends ExponentialSmoothingModel {
+
+	/**
+	 * This is the Additive Linear Trend with No Seasonality model, ESM with
+	 * parameters alpha, phi and gamma, where
+	 * 	lt	= lt-1 + phi x bt-1 + alpha x et
+	 * 	bt	= phi x bt-1 + alpha x gamma x et
+	 * There is only one smoothing component for the level, and one for the trend.
+	 * In this model phi is fixed at 1; alpha and gamma are fitted.
+	 **/
+	
+	public static final String COPYRIGHT = "Copyright Example Vendor 2009."; //$NON-NLS-1$
+
+	public int iMinimumLengthOfHistory = 2;
+	public int iDefaultInitialTrendInput = 10;
+	
+	public double dIncrement = .1;
+	/*
+	 * We use a very crude grid search to find the alpha and gamma with the least error sum of squares.
+	 * The step starts at dIncrement and is halved each round while it is above .0001;
+	 * after each round the search window is narrowed around the best point found.
+	 */
+	
+	public void setIncrement(double increment) {
+		this.dIncrement = increment;
+	}
+
+	public double getIncrement() {
+		return dIncrement;
+	}
+	
+	/**
+	 * Forecasts horizons 1..k from the fitted level and trend, so call it after fit(). For
+	 * example, level 10 and trend 2 with k = 3 give 12, 14, 16.
+	 */
+	public void fillOutputSeries(int k) {
+		TimeSeries o = new TimeSeries();
+		Vector <Double> vd = new Vector <Double> (k);
+		
+		for(int i=1;i<=k;i++)
+			vd.add((Double) predict(i));
+			
+		o.setTimeSeriesValues(vd);
+
+		setOutputseries(o);
+	}
+	
+	
+	@Override
+	public void fit() {
+		int n = getInputseries().getLength();
+		assert(getSeasonality().getPeriod() == 1);
+		
+		int first, last;
+		// With fewer than two points the regression range is passed as -1,-1. Otherwise it covers
+		// the first n points, capped at iDefaultInitialTrendInput.
+		if (n < iMinimumLengthOfHistory) first = last = -1;
+		else if (n < iDefaultInitialTrendInput) {
+			first = 1;
+			last = n;
+		}
+		else {
+			first = 1;
+			last = iDefaultInitialTrendInput;
+		}
+		computeStatistics(first,last); // compute x0 and b0
+		
+		// Must follow computeStatistics, because it reads the intercept and slope that call
+		// produced.
+		initialize();
+
+		// start with a grid from .2 to 2 for alpha and gamma
+		// iterate (a, g, 1) for all of these values; pick (fhat, ghat) = argmin 
+		double fInit1 = 0.0, gInit1 = 0.0, fhat = 0.0, ghat = 0.0, phat = 0.0;
+		double Qmin = Double.MAX_VALUE;
+		
+		double lOrigInitialValue = Double.MIN_VALUE, bOrigInitialValue = Double.MIN_VALUE;
+		double currentIncrement = dIncrement;
+		
+		double fStart = .2, fEnd = 2, gStart = .2, gEnd = 2;
+		int count = 0;
+		double EPSILON = .0001;
+		// With the default .1 the step runs .1, .05, ... down to about .0002, which is 10 rounds
+		// before it drops to .0001 or below.
+		while (currentIncrement > EPSILON)
+		{
+			int phi = 1;
+			for (double f = fStart; f <= fEnd; f += currentIncrement) 
+				for (double g = gStart; g <= gEnd; g += currentIncrement) {
+					// iterate only adds to the error sum, so it is reset before every candidate.
+					setSquaredErrorSum(0);
+					iterate(f, g, phi);
+					count++;
+					// Strict less-than keeps the earlier grid point on ties.
+					if (getSquaredErrorSum() < Qmin) {
+						fhat = f;
+						fInit1 = f;
+						ghat = g;
+						gInit1 = g;
+						phat = phi;
+						Qmin = getSquaredErrorSum();
+					}
+				}
+			
+			// shrink search space by 50%
+			fStart = fInit1 - currentIncrement/2.0;
+			gStart = gInit1 - currentIncrement/2.0;
+			fEnd = fInit1 + currentIncrement/2.0;
+			gEnd = gInit1 + currentIncrement/2.0;
+			
+			// cache model
+			lOrigInitialValue = getLevel().getSmoothedValue();
+			bOrigInitialValue = getTrend().getSmoothedValue();
+	
+			currentIncrement /= 2;
+		}
+		
+		getLevel().setAlpha(fhat);
+		getLevel().setSmoothedValue(lOrigInitialValue);
+		getTrend().setGamma(ghat);
+		getTrend().setPhi(phat);
+		getTrend().setSmoothedValue(bOrigInitialValue);
+		setSquaredErrorSum(Qmin);
+	}
+
+	/**
+	 * One pass over values 1..n starting from the initial level and trend. Each one-step error is
+	 * added to the squared error sum, weighted when the series is weighted.
+	 */
+	private void iterate(double alpha, double gamma, double initialPhi)	{
+		
+		Boolean bIsWeighted = getInputseries().bIsWeighted;
+		double phi = initialPhi;
+		// Initialize level, trend & prediction
+		double l = getLevel().getInitialValue();
+		double b = getTrend().getInitialValue();
+		double p = l + phi * b;
+		
+		// Record intermediate results only when requested
+		IntermediateResults im = getIntermediateResults();
+		if (im != null)	
+		{
+			im.setSmoothedLevel(0, l);
+			im.setSmoothedTrend(0, b);
+			im.setPrediction1(0, p);
+		}
+		for (int t = 1; t <= getInputseries().getLength(); t++) {
+			// smoothed level at t-1
+			double l0 = l;
+			// smoothed trend at t-1
+			double b0 = b;
+			// error of the prediction for the current point in time
+			double e = ((Double) getInputseries().getVTimeSeriesValues().get(t)).doubleValue() - p;
+			if (bIsWeighted)
+				incrementWeightedError(t,e);
+			else
+				incrementError(e);
+
+			l = l0 + phi * b0 + alpha * e;
+			b = phi * b0 + alpha * gamma * e;
+			
+			p = l + phi * b;
+			// Record intermediate results only when requested
+			if (im != null)	{
+				im.setSmoothedLevel(t, l);
+				im.setSmoothedTrend(t, b);
+				im.setError(t, e);
+				im.setPrediction1(t, p);
+			}
+		}
+		
+		getLevel().setSmoothedValue(l);
+		getTrend().setSmoothedValue(b);
+	}
+
+	@Override
+	protected void initialize() {
+		double initial = getYIntercept();
+		getLevel().setInitialValue(initial);
+
+		initial = getSlope();
+		getTrend().setInitialValue(initial);
+	}
+
+	/**
+	 * Returns level plus the sum of phi^i times trend for i = 1..k. With phi 1 this is level + k *
+	 * trend.
+	 */
+	@Override
+	public double predict(Integer k) {
+		double xn = getLevel().getSmoothedValue();
+		for(int i=1;i<=k;i++)
+			xn += Math.pow(getTrend().getPhi(),i) * getTrend().getSmoothedValue();
+		return xn;
+	}
+	public String toPmml()
+	{
+		return null;
+	}
+
+	public void jUnitInitialize() { initialize();}
+	public void jUnitIterate() { iterate(.33,.6,0.41); }
+}

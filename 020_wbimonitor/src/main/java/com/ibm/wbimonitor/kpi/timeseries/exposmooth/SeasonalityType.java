@@ -1,0 +1,8 @@
+package com.ibm.wbimonitor.kpi.timeseries.exposmooth;
+
+/**
+ * Whether seasonal effects are combined by adding or by multiplying.
+ */
+public enum SeasonalityType {
+	additive, multiplicative
+}

@@ -1,0 +1,14 @@
+package com.ibm.wbimonitor.xml.kpi.pmml;
+
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EObject;
+
+public interface PACFType extends EObject {
+	public static final String COPYRIGHT = "Copyright Example Vendor 2008.";
+
+	/**
+	 * Live list: changes to it change this object.
+	 */
+	EList getCFValue();
+
+}

@@ -1,0 +1,32 @@
+package com.ibm.wbimonitor.admin.topology;
+
+import java.io.IOException;
+
+import javax.portlet.ActionRequest;
+import javax.portlet.ActionResponse;
+import javax.portlet.PortletException;
+import javax.portlet.RenderRequest;
+import javax.portlet.RenderResponse;
+
+public class MonitorConfigEmitterFactoryWizardPortlet extends MonitorConfigPortlet {
+
+	/** Copyright notice. */
+	public static final String COPYRIGHT = 
+		"Copyright IBM Corporation 2008.";
+    
+    /**
+     * Renders no markup; it only sets the response content type to the one the portal requested.
+     */
+    public void doView(RenderRequest request, RenderResponse response)
+            throws PortletException, IOException {
+        response.setContentType(request.getResponseContentType());
+    }
+
+    /**
+     * Actions are accepted and ignored, so no render parameters or portlet state change.
+     */
+    public void processAction(ActionRequest request, ActionResponse response)
+            throws PortletException, IOException {
+    }
+    
+}

@@ -1,0 +1,23 @@
+package com.ibm.wbimonitor.deploy.base;
+
+import java.util.MissingResourceException;
+import java.util.ResourceBundle;
+
+public class Messages {
+	private static final String BUNDLE_NAME = "com.ibm.wbimonitor.deploy.base.messages";//$NON-NLS-1$
+
+	private static final ResourceBundle RESOURCE_BUNDLE = ResourceBundle
+			.getBundle(BUNDLE_NAME);
+
+	private Messages() {
+	}
+
+	public static String getString(String key) {
+		try {
+			return RESOURCE_BUNDLE.getString(key);
+		} catch (MissingResourceException e) {
+			// A missing key yields "!key!" instead of throwing, so gaps show up in the UI.
+			return '!' + key + '!';//$NON-NLS-1$
+		}
+	}
+}

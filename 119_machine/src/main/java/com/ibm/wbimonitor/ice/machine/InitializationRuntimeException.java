@@ -1,0 +1,6 @@
+package com.ibm.wbimonitor.ice.machine;
+
+public class InitializationRuntimeException {
+	public static final String COPYRIGHT =
+        "Copyright IBM Corporation 2008.";
+}

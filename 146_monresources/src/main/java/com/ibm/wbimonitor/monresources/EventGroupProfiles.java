@@ -1,0 +1,18 @@
+package com.ibm.wbimonitor.monresources;
+
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EObject;
+
+public interface EventGroupProfiles extends EObject {
+	
+	public final static String copyright = "(C) Copyright Example Vendor 2007.";
+
+
+
+
+	/**
+	 * Untyped list of event group profiles; callers cast each element.
+	 */
+	EList getEventGroupProfile();
+
+}

@@ -1,0 +1,27 @@
+package com.ibm.wbimonitor.observationmgr.exception;
+
+public class ProcessingFlowException extends OMRuntimeException {
+	
+	
+	
+	public static final String COPYRIGHT = "Licensed Material - Property of Example Vendor 5724-M24 (c) Copyright Example Vendor 2005. All rights reserved."
+		+ "  US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Vendor.";
+	
+	/**
+	 * Constructor.
+	 * @param caughtException the exception which was caught.
+	 * @param callerMsg Message specified by the calling object
+	 */
+	public ProcessingFlowException(Exception caughtException, String callerMsg) {
+		// Traced with a stack trace, not logged, not recoverable.
+		super(caughtException, callerMsg, false, true, true, false);
+	}
+	
+	/**
+	 * The cause is null, so getMessage returns message unchanged and the flags match the
+	 * two-argument form.
+	 */
+	public ProcessingFlowException(String message) {
+		this(null, message);
+	}
+}

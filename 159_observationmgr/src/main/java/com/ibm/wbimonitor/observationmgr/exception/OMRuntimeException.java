@@ -1,0 +1,39 @@
+package com.ibm.wbimonitor.observationmgr.exception;
+
+/**
+ * Extends Exception, so it and every subclass here are checked and must be declared or caught.
+ */
+public class OMRuntimeException extends Exception {
+
+	public final static String COPYRIGHT =
+		"(C) Copyright Sample Vendor 2005, 2007.";
+	private static final long serialVersionUID = -3333133327818081742L;
+
+	public OMRuntimeException() {
+		super();  
+	}
+
+	public OMRuntimeException(String message) {
+		super(message);   	}
+
+	// Appends the cause's message to the given one, separated by "::".
+	public OMRuntimeException(String message, Throwable cause) {
+		// A cause whose message is null yields text like "failed::null".
+		super(((cause == null) ? message
+			: message + "::" + cause.getMessage()),
+			cause);  	}
+
+	public OMRuntimeException(Throwable cause) {
+		super(cause);    	}
+
+
+	/**
+	 * Uses message only when e is null; otherwise e's message, which the two-argument constructor
+	 * appends again, e.g. "x::x".
+	 */
+	public OMRuntimeException(Exception e, String message) {
+		this(((e == null) ? message
+			: e.getMessage()), e);
+	}
+
+}

@@ -1,0 +1,219 @@
+package com.ibm.wbimonitor.observationmgr.runtime;
+
+import com.ibm.wbimonitor.observationmgr.exception.OMRuntimeException;
+import com.ibm.websphere.logging.WsLevel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Logger;
+
+import org.eclipse.hyades.logging.events.cbe.CommonBaseEvent;
+
+public abstract class BaseMonitoringContext extends MCExceptionHandler implements
+        BaseMonitoringContextInterface {
+
+    public static final String COPYRIGHT = "(C) Copyright Sample Vendor 2005, 2006.";
+
+    /**
+     * This field must stay declared before logger. Field initializers run in textual order, so
+     * getLogger() overwrites this null afterwards; reversing the two would reset loggerName to
+     * null.
+     */
+    private String loggerName = null;
+
+    /**
+     * Runs while BaseMonitoringContext is being constructed. A subclass override of
+     * getLoggerPrefix() therefore executes before the subclass's own fields are initialized.
+     */
+    private Logger logger = getLogger();
+
+    /**
+     * A 24-hour time followed by the zone name, for example 14:05:09 PST.
+     */
+    public static final String TIME_FORMAT = "HH:mm:ss zzz";
+
+    /**
+     * This method returns a logger object whose name starts with the
+     * prefix returned by getLoggerPrefix().
+     * 
+     * @return a Logger object to use when logging.
+     */
+    private Logger getLogger()
+    {
+    	String loggerPrefix = getLoggerPrefix();
+
+        loggerName = loggerPrefix + ".runtime.BaseMonitoringContext";
+        // Throws MissingResourceException if the runtimeMessages bundle cannot be found.
+        return Logger.getLogger(loggerName,
+                "com.ibm.wbimonitor.observationmgr.runtime.runtimeMessages");
+
+    }
+
+    
+    
+    /**
+     * Returns the logger prefix of the generated MonitoringModel class, or the
+     * default prefix "com.ibm.wbimonitor.observationmgr" if it cannot be instantiated.
+     */
+    protected String getLoggerPrefix()
+    {
+    	String initial = "";
+    	MonitoringModel monitoringModel = null;
+    	
+    	try
+		{
+			// The class is loaded and instantiated on every call. A ClassCastException, or an
+			// exception thrown by its constructor, is not caught here and propagates.
+			monitoringModel = (MonitoringModel)Class.forName("com.ibm.wbimonitor.MonitoringModel").newInstance();
+		}
+		catch (InstantiationException e)
+		{
+			e.printStackTrace();
+		}
+		catch (IllegalAccessException e)
+		{
+			e.printStackTrace();
+		}
+		catch (ClassNotFoundException e)
+		{
+			e.printStackTrace();
+		}
+		
+		String prefix = "";
+		// Falls back to the default prefix after any of the three caught exceptions.
+		if(monitoringModel == null)
+			prefix = "com.ibm.wbimonitor.observationmgr";
+		else
+			prefix = monitoringModel.getLoggerPrefix();
+    	
+
+    	
+    	return prefix;
+    }
+    
+    /**
+     * Queues a reference that triggerSitutations later triggers, with no element id.
+     */
+    protected final void addTriggeredElement(List situationList, BaseMonitoringContextInterface monitoringContext) {
+        situationList.add(new SituationReference(monitoringContext));
+    }
+
+    /**
+     * Same as above, but reference.getElementId() is later handed to triggerSituation.
+     */
+    protected final void addTriggeredElement(List situationList, BaseMonitoringContextInterface monitoringContext, int elementId) {
+      
+        situationList.add(new SituationReference(monitoringContext,elementId));
+    }
+
+    /**
+     * step thru situation List and propagate to situation instances. Add any
+     * additional trigger or terminate elements to lists accordingly.
+     * 
+     * @param situationList
+     * @param terminateList
+     * @throws OMRuntimeException
+     */
+    protected final void triggerSitutations(List situationList, List terminateList) throws OMRuntimeException {
+
+        if (logger.isLoggable(WsLevel.FINER))
+        {
+            logger.logp(WsLevel.FINER, loggerName, "triggerSitutations(List situationList, List terminateList)", //$NON-NLS-1$  
+                    "Entry:\n\tsituationList=" + situationList + "\n\tterminateList=" + terminateList);
+        }
+        // size() is re-read on every pass, so references that triggerSituation appends to
+        // situationList are triggered in this same loop. If a trigger throws, the list is not
+        // cleared and still holds the references already triggered.
+        for (int i = 0; i < situationList.size(); i++) {
+            SituationReference reference = (SituationReference) situationList.get(i);
+            //set the current Event so triggerSituation can update variables in the monitoringContext
+            reference.getInstance().setCurrentEvent(currentEvent);
+            reference.getInstance().triggerSituation(situationList, terminateList,reference.getElementId());
+        }
+        // once we have propagated it, we need to clear the list.
+        situationList.clear();
+        if (logger.isLoggable(WsLevel.FINER))
+        {
+            logger.logp(WsLevel.FINER, loggerName, "triggerSitutations(List situationList, List terminateList)", //$NON-NLS-1$  
+                    "Exit");
+        }
+    }
+
+    /**
+     * terminate each of the situation instances. Add any additional terminate
+     * elements to list accordingly
+     * 
+     * @param terminateList
+     * @throws OMRuntimeException
+     */
+    protected final void terminateInstances(List terminateList) throws OMRuntimeException {
+        if (logger.isLoggable(WsLevel.FINER))
+        {
+            logger.logp(WsLevel.FINER, loggerName, "terminateInstances(List terminateList)", //$NON-NLS-1$  
+                    "Entry:\n\tterminateList=" + terminateList);
+        }
+        // size() is re-read on every pass, so entries appended while terminating are still
+        // processed. If terminate() throws, the list is not cleared.
+        for (int i = 0; i < terminateList.size(); i++) {
+            SituationReference reference = (SituationReference) terminateList.get(i);
+            //set the current Event so terminate can update variables in the monitoringContext
+            reference.getInstance().setCurrentEvent(currentEvent);
+
+            reference.getInstance().terminate();
+        }
+        // once we have propagated it, we need to clear the list.
+        terminateList.clear();
+        if (logger.isLoggable(WsLevel.FINER))
+        {
+            logger.logp(WsLevel.FINER, loggerName, "terminateInstances(List terminateList)", //$NON-NLS-1$  
+                    "Exit");
+        }
+    }
+
+    public String getCurrentEventType(CommonBaseEvent cbe) {
+
+        if (logger.isLoggable(WsLevel.FINER))
+        {
+            logger.logp(WsLevel.FINER, loggerName, "getCurrentEventType(CommonBaseEvent cbe)", //$NON-NLS-1$  
+                    "Entry");
+        }
+
+        
+        // cbe must be non-null. Its extension name serves as the event type.
+        String retVal = cbe.getExtensionName();
+        
+
+        if (logger.isLoggable(WsLevel.FINER))
+        {
+            logger.logp(WsLevel.FINER, loggerName, "getCurrentEventType(CommonBaseEvent cbe)", //$NON-NLS-1$  
+                    "Exit: retVal=" + retVal);
+        }
+
+        return retVal;
+    }
+
+    protected final void sendPendingEvents(ArrayList pendingEvents) throws OMRuntimeException {
+
+        if (logger.isLoggable(WsLevel.FINER))
+        {
+            logger.logp(WsLevel.FINER, loggerName, "sendPendingEvents (ArrayList pendingEvents)", //$NON-NLS-1$  
+                    "Entry:\n\tpendingEvents=" + pendingEvents);
+        }
+
+        // Every element must be a CommonBaseEvent, or the cast fails. sendEvent must not modify
+        // pendingEvents during iteration, or the loop throws ConcurrentModificationException. If a
+        // send throws, the list is not cleared and events already sent stay in it.
+        for (CommonBaseEvent cbe : (ArrayList<CommonBaseEvent>) pendingEvents)
+        {
+            sendEvent(cbe);
+        }
+        // once we have propagated it, we need to clear the list.
+        pendingEvents.clear();
+        if (logger.isLoggable(WsLevel.FINER))
+        {
+            logger.logp(WsLevel.FINER, loggerName, "sendPendingEvents (ArrayList pendingEvents)", //$NON-NLS-1$  
+                    "Exit");
+        }
+    }
+
+}

@@ -1,0 +1,70 @@
+package com.ibm.wbimonitor.schemagenerator.db;
+
+/**
+ * Fragments are joined by plain concatenation, so each carries its own padding. Dropping a space
+ * fuses tokens: selectString + distinct gives "SELECT DISTINCT ", but "SELECTDISTINCT" without the
+ * trailing spaces.
+ */
+public class DB2SqlConstants {
+
+	public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2007.";
+
+	public static String selectString = "SELECT ";
+
+	public static String distinct = "DISTINCT ";
+	
+	public static String space = " ";
+
+	public static String from = " FROM ";
+	
+	public static String as = " AS ";
+	
+	public static String where = " WHERE ";
+	
+	public static String schemaPostFix = ".";
+	
+	public static String createView = "CREATE VIEW ";
+	
+	public static String dropView = "DROP VIEW ";
+	
+	public static String version = " VERSION ";
+	
+	public static String comma = ",";
+	
+	public static String mcIid = " MCIID ";
+	
+	public static String parentMcIid = " PARENT_MCIID ";
+	
+	public static String creationTime = " CREATION_TIME ";
+	
+	public static String abCreationTime = " AB_CREATION_TIME ";
+	
+	public static String terminationTime = " TERMINATION_TIME ";
+	
+	public static String abTerminationTime = " AB_TERMINATION_TIME ";
+	
+	public static String completed = " COMPLETED ";
+	
+	public static String cast = " CAST ";
+	
+	public static String nullWord = " NULL ";
+	
+	public static String openBrace = " ( ";
+	
+	public static String closeBrace = " ) ";
+	
+	public static String nullDimKey = " |NULLDIMKEY| ";
+	
+    public static String singleQuote = "'";
+	
+    // Used to put together multi statement SQL Views
+    public static String unionAll = " UNION ALL ";
+    
+    public static String statementDelimiter = "@ "; 
+    
+    /**
+     * There is no trailing space, so coalesce + openBrace gives " COALESCE ( ".
+     */
+    public static String coalesce = " COALESCE";
+    
+}

@@ -1,0 +1,3 @@
+package com.ibm.wbimonitor.server.configutil;
+
+class ConfigObjectFactory$1 {}

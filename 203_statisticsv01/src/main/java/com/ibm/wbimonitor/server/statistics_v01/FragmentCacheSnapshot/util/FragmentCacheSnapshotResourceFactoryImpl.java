@@ -1,0 +1,41 @@
+package com.ibm.wbimonitor.server.statistics_v01.FragmentCacheSnapshot.util;
+
+import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.resource.Resource;
+import org.eclipse.emf.ecore.resource.impl.ResourceFactoryImpl;
+import org.eclipse.emf.ecore.xmi.XMLResource;
+
+/**
+* <!-- begin-user-doc --> The <b>Resource Factory</b> associated with the package. <!--
+end-user-doc -->
+* <p>
+* @generated
+*/
+public class FragmentCacheSnapshotResourceFactoryImpl extends ResourceFactoryImpl {
+
+	public static final String COPYRIGHT = "Copyright IBM Corporation 2010."; //$NON-NLS-1$
+
+	/**
+	 * Creates an instance of the resource factory. <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * @generated
+	 */
+	public FragmentCacheSnapshotResourceFactoryImpl() {
+		super();
+	}
+
+	/**
+	 * Creates an instance of the resource. <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * @generated
+	 */
+public Resource createResource(URI uri) {
+		XMLResource result = new FragmentCacheSnapshotResourceImpl(uri);
+		result.getDefaultSaveOptions().put(XMLResource.OPTION_EXTENDED_META_DATA, Boolean.TRUE);
+		result.getDefaultLoadOptions().put(XMLResource.OPTION_EXTENDED_META_DATA, Boolean.TRUE);
+		result.getDefaultSaveOptions().put(XMLResource.OPTION_SCHEMA_LOCATION, Boolean.TRUE);
+		result.getDefaultLoadOptions().put(XMLResource.OPTION_USE_ENCODED_ATTRIBUTE_STYLE, Boolean.TRUE);
+		result.getDefaultSaveOptions().put(XMLResource.OPTION_USE_ENCODED_ATTRIBUTE_STYLE, Boolean.TRUE);
+		result.getDefaultLoadOptions().put(XMLResource.OPTION_USE_LEXICAL_HANDLER, Boolean.TRUE);
+		return result;
+	}
+
+} //FragmentCacheSnapshotResourceFactoryImpl

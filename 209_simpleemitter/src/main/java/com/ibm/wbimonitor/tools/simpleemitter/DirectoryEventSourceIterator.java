@@ -1,0 +1,116 @@
+package com.ibm.wbimonitor.tools.simpleemitter;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+import org.eclipse.hyades.logging.events.cbe.CommonBaseEvent;
+
+/**
+ * Walks the .xml files under a directory in sorted order and reads each file's events in turn.
+ * location indexes cbeFiles, and currentFileIterator reads the file at that index.
+ */
+public class DirectoryEventSourceIterator extends AbstractEventSourceIterator {
+
+	public static final String COPYRIGHT = Main.COPYRIGHT;
+
+	/**
+	 * Case-insensitive: "B.xml" sorts between "a.xml" and "c.xml".
+	 */
+	private static final Comparator<File> ALPHABETICAL_FILE_COMPARATOR = new Comparator<File>() {
+		public int compare(File a, File b) {
+			return a.getName().toLowerCase().compareTo(b.getName().toLowerCase());
+		}
+	};
+	
+	private final File srcDir;
+	private final List<File> cbeFiles;
+	private int location = 0;
+	private InputStreamEventSourceIterator currentFileIterator = null;
+	
+	public DirectoryEventSourceIterator(File srcDir) {
+		// The null check comes first because the later checks call methods on srcDir.
+		if (srcDir == null)
+			throw new IllegalArgumentException("Source directory must have a value!"); //$NON-NLS-1$
+		else if (srcDir.exists() == false)
+			throw new IllegalArgumentException("Source directory must exist!  "+srcDir.getAbsolutePath()); //$NON-NLS-1$
+		else if (srcDir.canRead() == false)
+			throw new IllegalArgumentException("Source directory must be readable!  "+srcDir.getAbsolutePath()); //$NON-NLS-1$
+		else if (srcDir.isDirectory() == false)
+			throw new IllegalArgumentException("Source directory must be a directory!  "+srcDir.getAbsolutePath()); //$NON-NLS-1$
+
+		this.srcDir = srcDir;
+		// The file list is fixed here; files added afterwards are not seen.
+		this.cbeFiles = Collections.unmodifiableList(getFiles(this.srcDir));
+	}
+	
+	public boolean hasNext() {
+		boolean moreEvents = false;
+		if (currentFileIterator == null) {
+			//We have not handed out an event yet
+			if (location < cbeFiles.size())
+				//There's at least one more event that hasn't been handed out yet
+				moreEvents = true;
+		}
+		else {
+			//We might still have more events that have not been handed out yet
+			if (currentFileIterator.hasNext())
+				//We have already started iterating over a file and we still have events left to return in this file
+				moreEvents = true;
+			else if (location+1 < cbeFiles.size())
+				//There is at least one more file to read events from.
+				moreEvents = true;
+		}
+		return moreEvents;
+	}
+
+	public CommonBaseEvent next() {
+		CommonBaseEvent cbe = null;
+		//This logic matches the same that is in hasNext()
+		if (currentFileIterator != null && !currentFileIterator.hasNext()) {
+			// The current file is exhausted, so move on. Each file is parsed only when it is first
+			// reached.
+			currentFileIterator = null;
+			location++;
+		}
+		//After this if block if currentFileIterator is null then we are out of files and events so hasNext() will return false.
+		if (currentFileIterator == null && location < cbeFiles.size()) {
+			try {
+				// A file that cannot be opened or parsed surfaces as an unchecked exception, since
+				// next cannot throw checked ones.
+				currentFileIterator = new InputStreamEventSourceIterator(new FileInputStream(cbeFiles.get(location)));
+			} catch (Exception e) {
+				//Just push this up to the user.
+				throw new EventEmitterRuntimeException(e);
+			}
+		}
+		// Returns null, not NoSuchElementException, when nothing is left.
+		if (hasNext())
+			cbe = currentFileIterator.next();
+
+		return cbe;
+	}
+	
+	private List<File> getFiles(final File dir) {
+		List<File> files = new ArrayList<File>();
+		File [] dirContents = dir.listFiles();
+		//Read events in a predictable order by sorting on file name.
+		Arrays.sort(dirContents, DirectoryEventSourceIterator.ALPHABETICAL_FILE_COMPARATOR);
+		for (File entry : dirContents) {
+			if (entry.isDirectory()) {
+				//Depth-first: the contents of a subdirectory are added at its place in the sorted order.
+				files.addAll(getFiles(entry));
+			}
+			else if (entry.getName().endsWith(".xml")) {
+				files.add(entry);
+			}
+		}
+		
+		return files;
+	}
+
+}

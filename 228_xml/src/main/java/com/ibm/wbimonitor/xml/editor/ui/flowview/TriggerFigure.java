@@ -1,0 +1,25 @@
+package com.ibm.wbimonitor.xml.editor.ui.flowview;
+
+import com.ibm.wbimonitor.xml.editor.EditorPlugin;
+
+import org.eclipse.swt.graphics.Image;
+
+public class TriggerFigure extends MonitorFlowFigure
+{
+	public static final String COPYRIGHT = "(C) Copyright Example Vendor 2006, 2007."; //$NON-NLS-1$
+	private static Image sImage = null;
+
+	static
+	{
+		// The image is created once when the class loads, and every TriggerFigure shares this
+		// single image.
+		sImage = EditorPlugin.getDefault().getImageDescriptor("trigger").createImage(); //$NON-NLS-1$
+	}
+ 	/**
+  	 * Constructor for TriggerFigure.
+  	 */
+  	public TriggerFigure(String nodeText)
+  	{
+  		super(nodeText, sImage);
+  	}
+}

@@ -1,0 +1,120 @@
+package com.ibm.wbimonitor.xml.gen.patterns.wps;
+
+import com.ibm.wbimonitor.xml.gen.controllers.ControllerHelper;
+import com.ibm.wbimonitor.xml.gen.controllers.PatternGenerationController;
+import com.ibm.wbimonitor.xml.gen.extensionpoints.IPatternDescriptor;
+import com.ibm.wbimonitor.xml.gen.resources.Messages;
+import com.ibm.wbimonitor.xml.mad.EventDescriptor;
+import com.ibm.wbimonitor.xml.mad.EventSource;
+import com.ibm.wbimonitor.xml.model.mm.ExpressionSpecificationType;
+import com.ibm.wbimonitor.xml.model.mm.InboundEventType;
+import com.ibm.wbimonitor.xml.model.mm.MapType;
+import com.ibm.wbimonitor.xml.model.mm.MetricType;
+import com.ibm.wbimonitor.xml.model.mm.MmFactory;
+import com.ibm.wbimonitor.xml.model.mm.MonitorType;
+import com.ibm.wbimonitor.xml.model.mm.ValueSpecificationType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.eclipse.core.runtime.IStatus;
+import org.eclipse.core.runtime.Status;
+import org.eclipse.emf.ecore.xml.type.internal.QName;
+
+/**
+ * Adds one string metric holding the assigned user. Each ASSIGNED event, excluding DEASSIGNED,
+ * gets a map that reads the business-process username.
+ */
+public class AssignedUserPattern_Staff implements IPatternDescriptor {
+
+	public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2007."; //$NON-NLS-1$
+
+	private static final String ID = "com.ibm.wbimonitor.xml.gen.patterns.wps.AssignedUserPattern_Staff";  //$NON-NLS-1$
+
+	public IStatus applyPattern(EventSource primaryMadElement, MonitorType monitorType, boolean useIsEmitted) {
+
+		// Prefixes are looked up once per namespace URI. They are spliced into the metric type and
+		// the event path below, so both use the same prefix.
+		String xmlSchemaDatatypePrefix = PatternHelper.getPrefix("http://www.w3.org/2001/XMLSchema-datatypes"); //$NON-NLS-1$
+		String wbiPrefix = PatternHelper.getPrefix("http://www.ibm.com/xmlns/prod/websphere/monitoring/6.1"); //$NON-NLS-1$
+		String bpcPrefix = PatternHelper.getPrefix("http://www.ibm.com/xmlns/prod/websphere/scdl/business-process/6.0.0"); //$NON-NLS-1$
+
+		String displayName = ControllerHelper.getDisplayName(primaryMadElement);
+
+		// Create metric
+		MetricType assignedUserMetric = PatternGenerationController.createMetric(displayName, PatternHelper.ASSIGNED_USER, primaryMadElement, ID); 
+		// The user name is stored as xs:string.
+		assignedUserMetric.setType(new QName("http://www.w3.org/2001/XMLSchema-datatypes","string",xmlSchemaDatatypePrefix)); //$NON-NLS-1$ //$NON-NLS-2$
+		
+		// Now get the events whose names end with "ASSIGNED" (but not "DEASSIGNED")
+		// Get the important elements
+		List<Object> reqMadElements = this.getRequiredMADElements(primaryMadElement, useIsEmitted);
+		List<EventDescriptor> reqEventDescr = new ArrayList<EventDescriptor>();
+		// The interface returns List<Object>, so only EventDescriptor entries are kept. Anything
+		// else gets no map.
+		for (Object o : reqMadElements) {
+			if(o instanceof EventDescriptor) {
+				reqEventDescr.add((EventDescriptor) o);
+			}
+		}
+		// Create the MappableElements
+		for (EventDescriptor eventDescr : reqEventDescr) {
+			InboundEventType ie = PatternGenerationController.getMonitorElement(eventDescr);
+			MapType metricMap = MmFactory.eINSTANCE.createMapType();
+			assignedUserMetric.getMap().add(metricMap);
+			ValueSpecificationType valSpecType = MmFactory.eINSTANCE.createValueSpecificationType();
+			metricMap.setOutputValue(valSpecType);
+			ExpressionSpecificationType exprSpecType = MmFactory.eINSTANCE.createExpressionSpecificationType();
+			valSpecType.setSingleValue(exprSpecType);
+			// For example, with prefixes "wbi" and "bpc" this gives
+			// cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/bpc:username.
+			String path = "cbe:CommonBaseEvent/" + wbiPrefix + ":event/" + wbiPrefix + ":eventPointData/" + bpcPrefix + ":username";
+			String shortRep = ControllerHelper.getShortRepresentation(ie, path);
+			// The inbound event id and the short path are joined with no separator between them.
+			String expression = ie.getId() + shortRep;
+			exprSpecType.setExpression(expression);
+		}
+		// The status is always OK; no step above reports a failure.
+		return new Status(IStatus.OK, "com.ibm.wbimonitor.xml.gen", 0, "successfully applied pattern "  //$NON-NLS-1$//$NON-NLS-2$
+				+ this.getName(), null);
+	}
+
+	public String getDescription() {
+		return Messages.getString("TEMPLATE.ASSIGNED_USER_DESCRIPTION"); //$NON-NLS-1$
+	}
+
+	public String getId() {
+		return ID;
+	}
+
+	public String getName() {
+		return Messages.getString("TEMPLATE.ASSIGNED_USER"); //$NON-NLS-1$
+	}
+
+	public List<Object> getRequiredMADElements(EventSource primaryMadElement, boolean useIsEmitted) {
+		List<Object> requiredMadElements = new ArrayList<Object>();
+		List<EventDescriptor> events = primaryMadElement.getEventDescriptor();
+		for (EventDescriptor ed : events) {
+			// With useIsEmitted set, events not flagged as emitted are skipped. Otherwise every
+			// event descriptor is checked.
+			if(useIsEmitted && ed.isIsEmitted() == false) 
+				continue;
+			// "DEASSIGNED" also ends with "ASSIGNED", so it has to be rejected before the next
+			// test. Without this check, de-assignment events would feed the metric too.
+			if (ed.getName().endsWith("DEASSIGNED")) { //$NON-NLS-1$
+				continue;
+			}
+			if (ed.getName().endsWith("ASSIGNED")) { //$NON-NLS-1$
+				requiredMadElements.add(ed);
+			}
+		}
+		return requiredMadElements;
+	}
+
+	public boolean isApplicable(EventSource primaryMadElement, boolean useIsEmitted) {
+		// Uses the same filter as applyPattern, so applicability and the generated maps cover the
+		// same events.
+		List<Object> requiredMadElements = this.getRequiredMADElements(primaryMadElement, useIsEmitted);
+		return PatternHelper.isApplicableListNotEmpty(requiredMadElements, useIsEmitted);
+	}
+}

@@ -1,0 +1,121 @@
+package com.ibm.wbimonitor.xml.gen.patterns.wps;
+
+import com.ibm.wbimonitor.xml.gen.controllers.ControllerHelper;
+import com.ibm.wbimonitor.xml.gen.controllers.PatternGenerationController;
+import com.ibm.wbimonitor.xml.gen.extensionpoints.IPatternDescriptor;
+import com.ibm.wbimonitor.xml.gen.resources.Messages;
+import com.ibm.wbimonitor.xml.mad.EventDescriptor;
+import com.ibm.wbimonitor.xml.mad.EventSource;
+import com.ibm.wbimonitor.xml.model.mm.ExpressionSpecificationType;
+import com.ibm.wbimonitor.xml.model.mm.InboundEventType;
+import com.ibm.wbimonitor.xml.model.mm.MapType;
+import com.ibm.wbimonitor.xml.model.mm.MetricType;
+import com.ibm.wbimonitor.xml.model.mm.MmFactory;
+import com.ibm.wbimonitor.xml.model.mm.MonitorType;
+import com.ibm.wbimonitor.xml.model.mm.ValueSpecificationType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.eclipse.core.runtime.IStatus;
+import org.eclipse.core.runtime.Status;
+import org.eclipse.emf.ecore.xml.type.internal.QName;
+
+/**
+ * Mirrors EndTimePattern, except events whose names end in CONDFALSE also count. The metric
+ * therefore holds the creation time of whichever end or CONDFALSE event arrives first.
+ */
+public class EndTimePattern_While implements IPatternDescriptor {
+	
+	public static final String COPYRIGHT = "(C) Copyright Example Corporation 2007.";
+	private static final String ID = EndTimePattern_While.class.getCanonicalName();
+	public String getId() {
+		return ID;
+	}
+
+	public IStatus applyPattern(
+			EventSource primaryMadElement,
+			MonitorType monitorType,
+			boolean useIsEmitted) {
+
+        // Get the namespace prefix for the schema namespace
+        String xmlSchemaDatatypePrefix = PatternHelper.getPrefix("http://www.w3.org/2001/XMLSchema-datatypes");
+        String xmlSchemaPrefix = PatternHelper.getPrefix("http://www.w3.org/2001/XMLSchema");
+        String xpathFuncPrefix = PatternHelper.getPrefix("http://www.w3.org/2005/xpath-functions");
+
+		// Create the MetricType
+		String displayName = ControllerHelper.getDisplayName(primaryMadElement);
+
+        MetricType endTimeMetric = PatternGenerationController.createMetric(displayName, PatternHelper.END_TIME, primaryMadElement, ID);
+		
+		// set base data type for this metric
+		endTimeMetric.setType(new QName("http://www.w3.org/2001/XMLSchema-datatypes", "dateTime", xmlSchemaDatatypePrefix));
+
+        List<Object> reqMadElements = getRequiredMADElements(primaryMadElement, useIsEmitted);
+        List<EventDescriptor> reqEventDescr = new ArrayList<EventDescriptor>();
+        for (Object o : reqMadElements)
+            if (o instanceof EventDescriptor)
+                reqEventDescr.add( (EventDescriptor) o);
+		
+		// One map is created per qualifying event, all writing the same metric. The empty() guard
+		// in each expression keeps the first value written.
+		for (EventDescriptor eventDescr : reqEventDescr) {
+            InboundEventType ie = PatternGenerationController.getMonitorElement(eventDescr);   // -> mm.inboundEventType
+
+			// create a map element for this event
+			MapType metricMap = MmFactory.eINSTANCE.createMapType();
+		
+			endTimeMetric.getMap().add(metricMap);
+
+			// create a new value specification, for the output value
+			ValueSpecificationType valSpecType = MmFactory.eINSTANCE.createValueSpecificationType();
+			metricMap.setOutputValue(valSpecType);
+
+			// create the new ExpressionSpecificationType
+			ExpressionSpecificationType exprSpecType = MmFactory.eINSTANCE.createExpressionSpecificationType();
+			valSpecType.setSingleValue(exprSpecType);
+			
+			// create the expression... 
+			String expression = "if ("           + xpathFuncPrefix + ":" + "empty(" + endTimeMetric.getId() + ")) then " + 
+								xmlSchemaPrefix + ":dateTime(" + ie.getId() + "/predefinedData/creationTime)" + 
+								" else " + endTimeMetric.getId();
+			exprSpecType.setExpression(expression);
+		}
+	    return new Status(IStatus.OK, "com.ibm.wbimonitor.xml.gen", IStatus.OK, "successfully applied pattern " + getName(), null);
+	}
+
+	public String getDescription() {
+		return Messages.getString("TEMPLATE.END_TIME_DESCRIPTION");
+	}
+
+	public String getName() {
+		return Messages.getString("TEMPLATE.END_TIME");
+	}
+
+	public List<Object> getRequiredMADElements(EventSource primaryMadElement, boolean useIsEmitted) {
+		List<Object> requiredMadElements = new ArrayList<Object>();
+		
+		List<EventDescriptor> events = primaryMadElement.getEventDescriptor();
+		
+		for (EventDescriptor ed : events) {
+            // With useIsEmitted set, events that are not emitted are dropped before either check.
+            if (useIsEmitted && !ed.isIsEmitted()) continue;
+			// The end flag is tested first, so an end event is added once even if its name also
+			// ends in CONDFALSE. CONDTRUE events are not added. The suffix match is
+			// case-sensitive, so "X_CONDFALSE" qualifies and "X_condfalse" does not. A non-end
+			// event with a null name throws a NullPointerException.
+			if (ed.isIsEndEvent())
+				requiredMadElements.add(ed);
+			else if (ed.getName().endsWith("CONDFALSE"))
+                requiredMadElements.add(ed);
+		}
+		return requiredMadElements;
+	}
+	
+	public boolean isApplicable(EventSource primaryMadElement, boolean useIsEmitted) {
+        List<Object> requiredMadElements = getRequiredMADElements(primaryMadElement, useIsEmitted);
+		// Checked on the same list that applyPattern turns into maps, CONDFALSE events included.
+		return PatternHelper.isApplicableListNotEmpty(requiredMadElements, useIsEmitted);
+	}
+
+}

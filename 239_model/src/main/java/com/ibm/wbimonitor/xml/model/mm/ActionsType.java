@@ -1,0 +1,20 @@
+package com.ibm.wbimonitor.xml.model.mm;
+
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.util.FeatureMap;
+
+public interface ActionsType extends EObject {
+	/**
+	 * The group keeps all actions in document order; the typed lists below read from it.
+	 */
+	FeatureMap getGroup();
+
+	EList getSetColor();
+
+	EList getSetText();
+
+	EList getHideShapes();
+
+	EList getSetDiagramLink();
+}

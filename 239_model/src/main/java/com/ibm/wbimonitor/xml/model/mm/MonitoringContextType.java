@@ -1,0 +1,21 @@
+package com.ibm.wbimonitor.xml.model.mm;
+
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.util.FeatureMap;
+
+/**
+ * Metrics, counters, stopwatches and nested monitoring contexts are kept in separate lists,
+ * alongside the group1 FeatureMap.
+ */
+public interface MonitoringContextType extends ContextType
+{
+  FeatureMap getGroup1();
+
+  EList getMetric();
+
+  EList getCounter();
+
+  EList getStopwatch();
+
+  EList getMonitoringContext();
+}

@@ -1,0 +1,41 @@
+package com.ibm.wbimonitor.xml.model.mm;
+
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.util.FeatureMap;
+
+/**
+ * Trigger sources are kept in separate lists. isRepeatable and terminateContext are unsettable, so
+ * a false result alone does not show whether the value was given.
+ */
+public interface TriggerType extends NamedElementType
+{
+  FeatureMap getGroup();
+
+  EList getOnTrigger();
+
+  EList getEvaluationTime();
+
+  EList getOnValueChange();
+
+  EList getOnEvent();
+
+  ExpressionSpecificationType getGatingCondition();
+
+  void setGatingCondition(ExpressionSpecificationType value);
+
+  boolean isIsRepeatable();
+
+  void setIsRepeatable(boolean value);
+
+  void unsetIsRepeatable();
+
+  boolean isSetIsRepeatable();
+
+  boolean isTerminateContext();
+
+  void setTerminateContext(boolean value);
+
+  void unsetTerminateContext();
+
+  boolean isSetTerminateContext();
+}
