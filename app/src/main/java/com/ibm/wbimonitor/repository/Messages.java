@@ -113,4 +113,17 @@ public class Messages {
       return '!' + messageID + '!';
     }
   }
+
+  /**
+   * Short description of an asset that the repository domain adapter publishes; {0} is the asset type.
+   */
+  public static final String ShortDescription = getString( "ShortDescription" );
+
+  /**
+   * The message with {0} bound to the given value.
+   */
+  public static String bind( String message, Object binding )
+  {
+    return MessageFormat.format( message, binding );
+  }
 }

@@ -1106,6 +1106,29 @@ public class RepositoryAccess {
 	
 		
 	/**
+	 * Returns the MetricBean of the metric with the given full name (the metric's name, a dot and
+	 * its monitoring context's full id), or null when there is none.
+	 */
+	public MetricBean getMetricO(String metricFullName) throws SQLException {
+		Connection con = null;
+		long metricId;
+		try {
+			con = getConnection();
+			Map<Integer, Object> parmsMap = new HashMap<Integer, Object>();
+			parmsMap.put(new Integer(0), metricFullName);
+			LoadableQuery query = QueryLoader.createLoadableQuery("getMetricOByName", this.fDBType, this.fSchema, parmsMap);
+			ResultSet rs = this.fDBEngine.executeStmt(con, query);
+			if (!rs.next()) {
+				return null;
+			}
+			metricId = rs.getLong("METRIC_S");
+		} finally {
+			closeConnection(con);
+		}
+		return getMetricO(metricId);
+	}
+
+	/**
 	 * Adds the MetricBeans of this monitor context to the given list, skipping
 	 * those already contained; timer metrics get their timer detail attached.
 	 * @param mc_ver_s id of the monitor context.

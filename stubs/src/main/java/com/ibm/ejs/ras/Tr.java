@@ -63,4 +63,9 @@ public final class Tr {
     public static void error(TraceComponent tc, String message, Object data) {
         tc.logger.logp(Level.SEVERE, tc.logger.getName(), null, message + " {0}", data);
     }
+
+    /** @return the trace component of the class name; the group is not used */
+    public static TraceComponent register(String name, String group) {
+        return new TraceComponent(name);
+    }
 }

@@ -50,6 +50,13 @@ public interface AdminClient {
     void removeNotificationListener(ObjectName name, NotificationListener listener)
             throws ConnectorException, InstanceNotFoundException, ListenerNotFoundException;
 
+    /** Adds the listener to every broadcasting MBean that the name (a pattern) matches. */
+    void addNotificationListenerExtended(ObjectName name, NotificationListener listener, NotificationFilter filter, Object handback)
+            throws ConnectorException;
+
+    /** Removes the listener from every MBean that the name (a pattern) matches. */
+    void removeNotificationListenerExtended(ObjectName name, NotificationListener listener) throws ConnectorException;
+
     Object getAttribute(ObjectName name, String attribute)
             throws ConnectorException, MBeanException, AttributeNotFoundException, InstanceNotFoundException, ReflectionException;
 

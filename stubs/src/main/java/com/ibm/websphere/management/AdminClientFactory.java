@@ -64,6 +64,14 @@ public class AdminClientFactory {
                 server.removeNotificationListener(name, listener);
             }
 
+            public void addNotificationListenerExtended(ObjectName name, NotificationListener listener, NotificationFilter filter, Object handback) {
+                AdminServiceFactory.getAdminService().addNotificationListenerExtended(name, listener, filter, handback);
+            }
+
+            public void removeNotificationListenerExtended(ObjectName name, NotificationListener listener) {
+                AdminServiceFactory.getAdminService().removeNotificationListenerExtended(name, listener);
+            }
+
             public Object getAttribute(ObjectName name, String attribute)
                     throws MBeanException, AttributeNotFoundException, InstanceNotFoundException, ReflectionException {
                 return server.getAttribute(name, attribute);

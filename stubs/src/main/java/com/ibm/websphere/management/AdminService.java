@@ -14,6 +14,8 @@ import java.util.Set;
 import javax.management.InstanceNotFoundException;
 import javax.management.ListenerNotFoundException;
 import javax.management.MBeanException;
+import javax.management.MBeanServer;
+import javax.management.NotificationBroadcaster;
 import javax.management.NotificationFilter;
 import javax.management.NotificationListener;
 import javax.management.ObjectName;
@@ -24,6 +26,11 @@ public class AdminService {
 
     public String getProcessType() {
         return "UnManagedProcess";
+    }
+
+    /** The launcher plays an application server. */
+    public String getServerType() {
+        return "APPLICATION_SERVER";
     }
 
     public String getNodeName() {
@@ -62,5 +69,31 @@ public class AdminService {
     public void removeNotificationListener(ObjectName name, NotificationListener listener)
             throws InstanceNotFoundException, ListenerNotFoundException {
         ManagementFactory.getPlatformMBeanServer().removeNotificationListener(name, listener);
+    }
+
+    /** Adds the listener to every broadcasting MBean of this process that the name (a pattern) matches. */
+    public void addNotificationListenerExtended(ObjectName name, NotificationListener listener, NotificationFilter filter, Object handback) {
+        MBeanServer server = ManagementFactory.getPlatformMBeanServer();
+        for (Object each : server.queryNames(name, null)) {
+            try {
+                if (server.isInstanceOf((ObjectName) each, NotificationBroadcaster.class.getName())) {
+                    server.addNotificationListener((ObjectName) each, listener, filter, handback);
+                }
+            } catch (InstanceNotFoundException unregisteredMeanwhile) {
+                // nothing to listen to
+            }
+        }
+    }
+
+    /** Removes the listener from every MBean of this process that the name (a pattern) matches and that has it. */
+    public void removeNotificationListenerExtended(ObjectName name, NotificationListener listener) {
+        MBeanServer server = ManagementFactory.getPlatformMBeanServer();
+        for (Object each : server.queryNames(name, null)) {
+            try {
+                server.removeNotificationListener((ObjectName) each, listener);
+            } catch (InstanceNotFoundException | ListenerNotFoundException notListening) {
+                // nothing to remove
+            }
+        }
     }
 }

@@ -48,4 +48,9 @@ public class WASProduct {
         Matcher m = Pattern.compile("<" + element + "\\b[^>]*\\b" + name + "=\"([^\"]*)\"").matcher(text);
         return m.find() ? m.group(1) : null;
     }
+
+    /** Whether the product of the id ("BASE", "ND" ...) is installed. */
+    public boolean productPresent(String id) {
+        return read(id + ".product") != null;
+    }
 }

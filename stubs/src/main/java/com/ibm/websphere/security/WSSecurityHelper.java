@@ -11,4 +11,9 @@ public class WSSecurityHelper {
     public static boolean isServerSecurityEnabled() {
         return Boolean.getBoolean(ENABLED_PROPERTY);
     }
+
+    /** Global (administrative) security: the same one switch of this server. */
+    public static boolean isGlobalSecurityEnabled() {
+        return Boolean.getBoolean(ENABLED_PROPERTY);
+    }
 }

@@ -252,4 +252,13 @@ public class ConfigRepository implements ConfigService {
 
     public void discard(Session session) {
     }
+
+    public synchronized AttributeList getAttributes(Session session, ObjectName object, String[] names, boolean expandReferences)
+            throws ConfigServiceException {
+        AttributeList list = new AttributeList();
+        for (String name : names == null ? entry(object).attributes.keySet().toArray(new String[0]) : names) {
+            list.add(new Attribute(name, getAttribute(session, object, name)));
+        }
+        return list;
+    }
 }

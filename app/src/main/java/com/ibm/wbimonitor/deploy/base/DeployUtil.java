@@ -2,6 +2,8 @@ package com.ibm.wbimonitor.deploy.base;
 
 import com.ibm.ws.ast.st.common.core.internal.AbstractWASServer;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -199,6 +201,29 @@ public class DeployUtil {
 			monitor.done();
 		}
 		return projectRemoved;	
+	}
+
+
+	/**
+	 * Removes from the server the modules whose project no longer exists in the workspace.
+	 */
+	public static void cleanUpServer(IServer configuredMonitorServer) {
+		List<IModule> missing = new ArrayList<IModule>();
+		for (IModule module : configuredMonitorServer.getModules()) {
+			if (module.getProject() == null || !module.getProject().exists()) {
+				missing.add(module);
+			}
+		}
+		if (missing.isEmpty()) {
+			return;
+		}
+		try {
+			IServerWorkingCopy wc = configuredMonitorServer.createWorkingCopy();
+			wc.modifyModules(null, missing.toArray(new IModule[missing.size()]), new NullProgressMonitor());
+			wc.saveAll(true, new NullProgressMonitor());
+		} catch (CoreException ce) {
+			logger.logp(Level.FINEST, CLASS_NAME, "cleanUpServer", "CoreException caught " + ce.getMessage());
+		}
 	}
 
 

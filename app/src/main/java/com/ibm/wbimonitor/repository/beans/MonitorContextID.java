@@ -51,6 +51,11 @@ public class MonitorContextID {
 		fName = n;
 	}
 	
+	/** Get full id of the MonitorContextID: its name, as metric paths name the context. */
+	public String getFullId(){
+		return fName;
+	}
+	
 	/** Get type of the MonitorContextID. */
 	public String getType(){
 		return fMcType;

@@ -260,6 +260,15 @@ public class MMUtilities {
 		return sql.length() - sql.lastIndexOf('\n') > 80 ? sql + "\n" : sql; //$NON-NLS-1$
 	}
 
+	/** The text with a line break after every width characters, so that no line of a script is longer. */
+	public static String formatString(String text, int width) {
+		StringBuilder lines = new StringBuilder(text);
+		for (int i = width; i < lines.length(); i += width + 1) {
+			lines.insert(i, '\n');
+		}
+		return lines.toString();
+	}
+
 	/** A display name as it is written into the XML of a Cognos model: XML special characters escaped. */
 	public static String formatNameString(String name) {
 		return name.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;") //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$

@@ -25,6 +25,9 @@ import org.eclipse.emf.ecore.EObject;
  */
 public class NameMapper extends PossibleReplacementNameMapper {
 
+	/** The kind of the name of the index on a dimension attribute's metric column in the data movement tables. */
+	public static final String CONTEXT_DMSDIMATTR_INDEX_NAME = "dmsdimattr_index"; //$NON-NLS-1$
+
 	/** The model version timestamp in the keys of the properties, null when there are none. */
 	private String version;
 
@@ -87,6 +90,9 @@ public class NameMapper extends PossibleReplacementNameMapper {
 		}
 		if (element instanceof BaseMetricType && "metriccol".equals(kind)) { //$NON-NLS-1$
 			return getMeasureSourceColumnName((BaseMetricType) element);
+		}
+		if (element instanceof BaseMetricType && CONTEXT_DMSDIMATTR_INDEX_NAME.equals(kind)) {
+			return getIndexDmsDimensionAttributeName((BaseMetricType) element);
 		}
 		if (element instanceof MetricType && "timezone_offset".equals(kind)) { //$NON-NLS-1$
 			return getMetricTimeZoneColumnName((MetricType) element);

@@ -20,6 +20,12 @@ public interface AppManagement {
     /** Stops the application; returns the server it ran on. */
     String stopApplication(String appName, Hashtable options, String workspaceId) throws AdminException;
 
+    /** Installs the archive under the name the "appname" option gives, else its file name without ".ear". */
+    void installApplication(String localEarPath, Hashtable properties, String workspaceId) throws AdminException;
+
+    /** Writes the archive of the installed application to the file path. */
+    void exportApplication(String appName, String exportFile, Hashtable options, String workspaceId) throws AdminException;
+
     /** The names of the installed applications. */
     Vector listApplications(Hashtable options, String workspaceId) throws AdminException;
 
@@ -31,4 +37,11 @@ public interface AppManagement {
 
     /** Changes the application's deployment data, task by task. */
     void setApplicationInfo(String appName, Hashtable options, String workspaceId, Vector tasks) throws AdminException;
+
+    /** Installs the archive in this process and tells the listener how the InstallApplication task ended. */
+    void installApplicationLocal(String localEarPath, String appName, Hashtable properties, AppNotification.Listener listener, String workspaceId)
+            throws AdminException;
+
+    /** Uninstalls the application in this process and tells the listener how the UninstallApplication task ended. */
+    void uninstallApplicationLocal(String appName, Hashtable properties, AppNotification.Listener listener, String workspaceId) throws AdminException;
 }

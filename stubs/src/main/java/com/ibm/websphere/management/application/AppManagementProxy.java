@@ -64,6 +64,39 @@ public class AppManagementProxy implements AppManagement {
         AppManagementNotifier.taskEnded("InstallApplication", "Completed", appName);
     }
 
+    public void installApplication(String localEarPath, Hashtable properties, String workspaceId) throws AdminException {
+        Object name = properties == null ? null : properties.get("appname");
+        installApplication(localEarPath, name != null ? name.toString()
+                : new java.io.File(localEarPath).getName().replaceAll("(?i)\\.ear$", ""), properties, workspaceId);
+    }
+
+    /**
+     * Replaces the installed application's archive with the one at the path (the whole application;
+     * this server updates no single module) and tells the listeners, under the install task's name.
+     */
+    public void updateApplication(String appName, String moduleUri, String localEarPath, String contentType, Hashtable properties,
+            String workspaceId) throws AdminException {
+        if (!applications.contains(appName)) {
+            throw new AdminException("Application " + appName + " is not installed");
+        }
+        earFiles.put(appName, localEarPath);
+        AppManagementNotifier.taskEnded("InstallApplication", "Completed", appName);
+    }
+
+    /** Copies the archive the application was installed from to the file path. */
+    public void exportApplication(String appName, String exportFile, Hashtable options, String workspaceId) throws AdminException {
+        String ear = earFiles.get(appName);
+        if (ear == null) {
+            throw new AdminException("Application " + appName + " is not installed");
+        }
+        try {
+            java.nio.file.Files.copy(java.nio.file.Paths.get(ear), java.nio.file.Paths.get(exportFile),
+                    java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        } catch (IOException e) {
+            throw new AdminException(e);
+        }
+    }
+
     public void uninstallApplication(String appName, Hashtable properties, String workspaceId) throws AdminException {
         if (!applications.contains(appName)) {
             throw new AdminException("Application " + appName + " is not installed");
@@ -138,5 +171,16 @@ public class AppManagementProxy implements AppManagement {
         if (!applications.contains(appName)) {
             throw new AdminException("Application " + appName + " is not installed");
         }
+    }
+
+    public void installApplicationLocal(String localEarPath, String appName, Hashtable properties, AppNotification.Listener listener, String workspaceId)
+            throws AdminException {
+        installApplication(localEarPath, appName, properties, workspaceId);
+        listener.appEventReceived(new AppNotification("InstallApplication", null, "Completed", "InstallApplication Completed: " + appName, null));
+    }
+
+    public void uninstallApplicationLocal(String appName, Hashtable properties, AppNotification.Listener listener, String workspaceId) throws AdminException {
+        uninstallApplication(appName, properties, workspaceId);
+        listener.appEventReceived(new AppNotification("UninstallApplication", null, "Completed", "UninstallApplication Completed: " + appName, null));
     }
 }

@@ -3,6 +3,8 @@ package com.ibm.websphere.management.cmdframework;
 
 import com.ibm.websphere.management.Session;
 
+import java.util.List;
+
 public interface AdminCommand {
 
     String getName();
@@ -11,6 +13,9 @@ public interface AdminCommand {
 
     Object getParameter(String name) throws InvalidParameterNameException;
 
+    /** The names of the parameters set on the command. */
+    List<String> listSetParams();
+
     void validate() throws CommandValidationException;
 
     void execute();
@@ -18,6 +23,8 @@ public interface AdminCommand {
     CommandResult getCommandResult();
 
     void setConfigSession(Session session);
+
+    Session getConfigSession();
 
     /** The configuration object the command works on. */
     void setTargetObject(Object target);

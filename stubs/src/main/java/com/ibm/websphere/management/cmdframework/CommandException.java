@@ -8,4 +8,8 @@ public class CommandException extends Exception {
     public CommandException(String message) {
         super(message);
     }
+
+    public CommandException(Throwable cause) {
+        super(cause);
+    }
 }

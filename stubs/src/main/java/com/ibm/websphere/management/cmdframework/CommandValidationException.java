@@ -8,4 +8,9 @@ public class CommandValidationException extends CommandException {
     public CommandValidationException(String message) {
         super(message);
     }
+
+    public CommandValidationException(Throwable cause, String message) {
+        super(message);
+        initCause(cause);
+    }
 }

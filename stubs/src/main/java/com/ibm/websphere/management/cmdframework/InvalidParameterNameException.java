@@ -1,7 +1,7 @@
 /* Stand-in for the application server's admin command framework: a parameter the command doesn't declare. */
 package com.ibm.websphere.management.cmdframework;
 
-public class InvalidParameterNameException extends CommandException {
+public class InvalidParameterNameException extends CommandValidationException {
 
     private static final long serialVersionUID = 1L;
 

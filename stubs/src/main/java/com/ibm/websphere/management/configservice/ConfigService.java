@@ -38,4 +38,8 @@ public interface ConfigService {
     default Object getAttribute(Session session, ObjectName object, String name, boolean expandReferences) throws ConfigServiceException, ConnectorException {
         return getAttribute(session, object, name);
     }
+
+    /** The named attributes of the object (all it holds when names is null), as an attribute list. */
+    AttributeList getAttributes(Session session, ObjectName object, String[] names, boolean expandReferences)
+            throws ConfigServiceException, ConnectorException;
 }

@@ -23,6 +23,32 @@ public class ConfigServiceHelper {
         }
     }
 
+    public static ObjectName createObjectName(ObjectName scope, String type) {
+        return createObjectName(scope, type, null);
+    }
+
+    /** The object whose id the attribute list holds (a reference as the service lists it). */
+    public static ObjectName createObjectName(AttributeList attrs) {
+        for (Object a : attrs.asList()) {
+            if (((Attribute) a).getName().equals(ConfigRepository.ID)) {
+                return createObjectName(new ConfigDataId(String.valueOf(((Attribute) a).getValue())));
+            }
+        }
+        return null;
+    }
+
+    /** The object's display name (its name attribute), or null. */
+    public static String getDisplayName(ObjectName object) {
+        String name = object.getKeyProperty(ConfigRepository.DISPLAY_NAME);
+        return name != null && name.startsWith("\"") ? ObjectName.unquote(name) : name;
+    }
+
+    /** Where the object is kept: the document part of its id (cells/c/nodes/n|resources.xml). */
+    public static String getObjectLocation(ObjectName object) {
+        ConfigDataId id = getConfigDataId(object);
+        return id == null ? null : id.toString().replaceAll("#.*$", "");
+    }
+
     public static ConfigDataId getConfigDataId(ObjectName object) {
         String id = object.getKeyProperty(ConfigRepository.ID);
         return id == null ? null : new ConfigDataId(id.startsWith("\"") ? ObjectName.unquote(id) : id);
@@ -50,5 +76,15 @@ public class ConfigServiceHelper {
     public static void setAttributeValue(AttributeList attrs, String name, Object value) {
         attrs.asList().removeIf(a -> a.getName().equals(name));
         attrs.add(new Attribute(name, value));
+    }
+
+    /** The value of the named attribute in the list, or null. */
+    public static Object getAttributeValue(AttributeList attrs, String name) {
+        for (Object a : attrs.asList()) {
+            if (((Attribute) a).getName().equals(name)) {
+                return ((Attribute) a).getValue();
+            }
+        }
+        return null;
     }
 }

@@ -68,4 +68,9 @@ public class ConfigServiceProxy implements ConfigService {
     public void discard(Session session) throws ConfigServiceException, ConnectorException {
         service.discard(session);
     }
+
+    public AttributeList getAttributes(Session session, ObjectName object, String[] names, boolean expandReferences)
+            throws ConfigServiceException, ConnectorException {
+        return service.getAttributes(session, object, names, expandReferences);
+    }
 }

@@ -19,4 +19,13 @@ public class ManagedObjectMetadataAccessorFactory {
             return System.getProperty(propertyName);
         };
     }
+
+    /**
+     * The reader for the cell the settings (java.util.Properties, "local.cell") name; the launcher's
+     * one cell holds only its own node. (Declared with Object so that a null argument still picks
+     * the admin service form.)
+     */
+    public static ManagedObjectMetadataAccessor createAccessor(Object properties) {
+        return createAccessor(AdminServiceFactory.getAdminService());
+    }
 }

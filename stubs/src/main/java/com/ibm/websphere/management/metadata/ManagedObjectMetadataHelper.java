@@ -15,4 +15,15 @@ public class ManagedObjectMetadataHelper {
     public String getNodeBaseProductVersion(String nodeName) throws AdminException {
         return accessor.getMetadataProperty(nodeName, "com.ibm.websphere.baseProductVersion");
     }
+
+    /** The major version of the node's product, e.g. "7" for "7.0.0.5". */
+    public String getNodeMajorVersion(String nodeName) throws AdminException {
+        String version = getNodeBaseProductVersion(nodeName);
+        return version == null ? null : version.replaceAll("\\..*", "");
+    }
+
+    /** Whether the node runs on z/OS (metadata "com.ibm.websphere.nodeOperatingSystem" is "os390"). */
+    public boolean isNodeZOS(String nodeName) throws AdminException {
+        return "os390".equals(accessor.getMetadataProperty(nodeName, "com.ibm.websphere.nodeOperatingSystem"));
+    }
 }

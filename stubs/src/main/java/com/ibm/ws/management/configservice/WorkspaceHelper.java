@@ -12,7 +12,12 @@ import com.ibm.ws.sm.workspace.RepositoryContextType;
 import com.ibm.ws.sm.workspace.WorkSpace;
 import com.ibm.ws.sm.workspace.WorkSpaceException;
 
+import java.io.File;
 import java.io.InputStream;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
 
 import org.eclipse.emf.ecore.resource.ResourceSet;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
@@ -81,6 +86,44 @@ public class WorkspaceHelper {
                 throw new WorkSpaceException("No configuration document " + resource(fileName));
             }
             return in;
+        }
+
+        public String getName() {
+            return uri.substring(uri.lastIndexOf('/') + 1);
+        }
+
+        public RepositoryContext getParent() {
+            int index = uri.lastIndexOf('/');
+            index = index < 0 ? -1 : uri.lastIndexOf('/', index - 1);
+            return uri.isEmpty() ? null : index < 0 ? new Context(new RepositoryContextType(""), "")
+                    : new Context(new RepositoryContextType(uri.substring(0, index).replaceAll(".*/", "")), uri.substring(0, index));
+        }
+
+        public RepositoryContext getParentContext() {
+            return getParent();
+        }
+
+        public RepositoryContext findContext(String relativeUri) {
+            String path = relativeUri.replaceAll("^/+", "");
+            return new Context(new RepositoryContextType(path.replaceAll("/[^/]*$", "").replaceAll(".*/", "")), (uri.isEmpty() ? "" : uri + "/") + path);
+        }
+
+        /** The child contexts are the folders under config/<context>/<kind>/ on the class path. */
+        public Collection findContext(RepositoryContextType childType) {
+            List children = new ArrayList();
+            URL folder = Thread.currentThread().getContextClassLoader().getResource(resource(childType.getName()));
+            File[] files = folder != null && "file".equals(folder.getProtocol()) ? new File(folder.getPath()).listFiles() : null;
+            for (int i = 0; files != null && i < files.length; i++) {
+                if (files[i].isDirectory()) {
+                    children.add(getChild(childType, files[i].getName()));
+                }
+            }
+            return children;
+        }
+
+        /** Nothing is written to the workspace, so nothing is modified. */
+        public List getModifiedList(boolean recursive) {
+            return new ArrayList();
         }
     }
 }

@@ -17,6 +17,22 @@ public class UserRegistryConfig {
         return System.getProperty(PREFIX + "." + name);
     }
 
+    /** The registry's administrator (property principalName). */
+    public String getPrincipalName() {
+        return getProperty("principalName");
+    }
+
+    /** All the registry's properties, by name. */
+    public java.util.Properties getProperties() {
+        java.util.Properties props = new java.util.Properties();
+        for (String key : System.getProperties().stringPropertyNames()) {
+            if (key.startsWith(PREFIX + ".")) {
+                props.setProperty(key.substring(PREFIX.length() + 1), System.getProperty(key));
+            }
+        }
+        return props;
+    }
+
     public boolean getBoolean(String name) {
         return Boolean.parseBoolean(getProperty(name));
     }

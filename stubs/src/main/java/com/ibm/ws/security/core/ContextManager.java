@@ -29,4 +29,9 @@ public class ContextManager {
     public Object runAsSystem(PrivilegedExceptionAction action) throws PrivilegedActionException {
         return WSSubject.doAs(serverSubject, action);
     }
+
+    /** Runs the action under the given identity. */
+    public Object runAsSpecified(Subject subject, PrivilegedExceptionAction action) throws PrivilegedActionException {
+        return WSSubject.doAs(subject, action);
+    }
 }

@@ -20,4 +20,8 @@ public abstract class WsComponentImpl {
 
     public void stop() {
     }
+
+    /** Called by the server once the component is stopped, before it is dropped. */
+    public void destroy() {
+    }
 }

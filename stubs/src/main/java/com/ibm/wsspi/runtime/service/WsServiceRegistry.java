@@ -12,6 +12,7 @@ public class WsServiceRegistry {
 
     static {
         SERVICES.put(CoreStack.class, new CoreStack());
+        SERVICES.put(com.ibm.ws.runtime.service.Server.class, new com.ibm.ws.runtime.service.Server());
     }
 
     public static Object getService(Object caller, Class<?> type) throws Exception {

@@ -13,4 +13,5 @@ public interface IRuntime {
 
     /** A stub runtime only stands for an installation that is not present. */
     boolean isStub();
+    String getName();
 }

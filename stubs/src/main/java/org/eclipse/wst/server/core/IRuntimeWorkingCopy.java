@@ -15,4 +15,6 @@ public interface IRuntimeWorkingCopy extends IRuntime {
     IStatus validate(IProgressMonitor monitor);
 
     IRuntime save(boolean force, IProgressMonitor monitor) throws CoreException;
+    void setReadOnly(boolean readOnly);
+    void setStub(boolean stub);
 }

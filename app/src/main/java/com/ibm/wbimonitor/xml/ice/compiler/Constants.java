@@ -181,6 +181,7 @@ public class Constants {
 	 */
 	private static final String commonBaseEventDefaultPrefix = "cbe";
 	private static final String commonBaseEventRootElementNameLocalPart = "CommonBaseEvent";
+	private static final String commonBaseEventWrapperLocalPart = "CommonBaseEvents";
 	/**
 	 * This one URI serves as the CBE namespace, the time-check root element namespace and the
 	 * namespace of every type in predefinedCbeDataElements. Changing it moves all three.
@@ -433,6 +434,14 @@ public class Constants {
 	 */
 	public static String getCbeRootElementNameLocalPart() {
 		return commonBaseEventRootElementNameLocalPart;
+	}
+
+	/**
+	 * Method to access the name of the element that wraps CBE events in a document.
+	 * @return the constant.
+	 */
+	public static String getCbeWrapperLocalPart() {
+		return commonBaseEventWrapperLocalPart;
 	}
 	
 	/**

@@ -22,6 +22,7 @@ import com.ibm.wbimonitor.xml.server.gen.exp.BuiltInFunctions;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -44,6 +45,7 @@ import com.ibm.wbimonitor.xml.model.mm.EventPartType;
 import com.ibm.wbimonitor.xml.model.mm.ValueSpecificationType;
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import org.eclipse.emf.common.util.EMap;
 import org.eclipse.emf.ecore.EReference;
 import org.eclipse.emf.ecore.util.ExtendedMetaData;
@@ -2584,6 +2586,89 @@ public class MmAnalyzer {
         return null;
     }
 
+
+    /** The event sequence ID path in effect for the inbound event, or null. */
+    public String getEffectiveEventSequenceIDExpression(InboundEventType ieDef) throws MmAnalyzerException {
+        return getEffectiveQoSExpression(ieDef, QoSElement.eventSequencePath);
+    }
+
+    /** The event partition path in effect for the inbound event, or null. */
+    public String getEffectiveEventPartitionPathExpression(InboundEventType ieDef) throws MmAnalyzerException {
+        return getEffectiveQoSExpression(ieDef, QoSElement.eventPartitionPath);
+    }
+
+    /**
+     * The parent correlation predicate of the inbound event and the monitoring context its
+     * metrics are read from (the parent of the event's context), or null when it has none.
+     */
+    public Object[] getEffectiveParentCorrelationPathExpression(InboundEventType ieDef) {
+        ExpressionSpecificationType predicate = ieDef.getParentCorrelationPredicate();
+        MonitoringContextType mc = getNearestEnclosingMcDef(ieDef);
+        if (predicate == null || predicate.getExpression() == null || predicate.getExpression().length() == 0
+                || mc == null || mc.eContainer() == null) {
+            return null;
+        }
+        return new Object[] { predicate, getNearestEnclosingMcDef(mc.eContainer()) };
+    }
+
+    /**
+     * The translations into XPath of the event path in the expression with the given index of the
+     * owning element that starts at the discriminator step of the referenced event and goes on
+     * with the given steps ("a/b"), each as [xpath, prefix1, uri1, ...]; empty if there is none.
+     */
+    public Set<List<String>> translateEventPath(EObject owner, Integer expressionIndex, NamedElementType referenced,
+            String discriminator, String pathFollowingDiscriminator) throws MmAnalyzerException {
+        Set<List<String>> translations = new LinkedHashSet<List<String>>();
+        List<String> steps = new ArrayList<String>();
+        for (String step : pathFollowingDiscriminator.split("/")) { //$NON-NLS-1$
+            if (step.length() > 0) {
+                steps.add(step);
+            }
+        }
+        Expression.Reference ref = getEventPathReference(owner, expressionIndex, referenced, discriminator, steps);
+        if (ref != null) {
+            XPathAndNamespaceContext xpath = ref.getAsXPath();
+            List<String> translation = new ArrayList<String>();
+            translation.add(xpath.getXPath());
+            for (Map.Entry<String, String> nsDecl : xpath.getNamespaceDeclarations().entrySet()) {
+                translation.add(nsDecl.getKey());
+                translation.add(nsDecl.getValue());
+            }
+            translations.add(translation);
+        }
+        return translations;
+    }
+
+    /** The kind of node the event path (see translateEventPath) selects, or null if there is no such path. */
+    public KindOfNode getKindOfReferencedNode(EObject owner, Integer expressionIndex, NamedElementType referenced,
+            String discriminator, String[] stepsFollowingDiscriminator) throws MmAnalyzerException {
+        Expression.Reference ref = getEventPathReference(owner, expressionIndex, referenced, discriminator,
+                Arrays.asList(stepsFollowingDiscriminator));
+        return ref == null ? null : ref.getKindOfNode();
+    }
+
+    /** The type of the node the event path (see translateEventPath) selects, or null if there is no such path. */
+    public QName getTypeOfEventPath(EObject owner, Integer expressionIndex, NamedElementType referenced,
+            String discriminator, String[] stepsFollowingDiscriminator) throws MmAnalyzerException {
+        Expression.Reference ref = getEventPathReference(owner, expressionIndex, referenced, discriminator,
+                Arrays.asList(stepsFollowingDiscriminator));
+        return ref == null ? null : ref.getType();
+    }
+
+    private Expression.Reference getEventPathReference(EObject owner, Integer expressionIndex, NamedElementType referenced,
+            String discriminator, List<String> stepsFollowingDiscriminator) throws MmAnalyzerException {
+        Expression expression = getNearestEnclosingKcDef(owner) != null
+                ? getAnalyzedExpressionKC(owner, expressionIndex) : getAnalyzedExpression(owner, expressionIndex);
+        if (expression != null) {
+            for (Expression.Reference ref : expression.getEventPaths()) {
+                if (ref.getReferencedModelElement() == referenced && discriminator.equals(ref.getEventPathDiscriminatorStep())
+                        && stepsFollowingDiscriminator.equals(new MmPathDescriptor(ref).getStepsFollowingDiscriminator())) {
+                    return ref;
+                }
+            }
+        }
+        return null;
+    }
     /**
      * Builds the prefix-to-URI map of all xmlns bindings in effect at the element by walking
      * outward through its containers. The first binding found for a prefix wins, so inner

@@ -26,4 +26,9 @@ public class AppDeploymentTask {
     public void setTaskData(String[][] taskData) {
         this.taskData = taskData;
     }
+
+    /** A task of the deployment data the server keeps is enabled. */
+    public boolean isTaskDisabled() {
+        return false;
+    }
 }

@@ -16,7 +16,12 @@ import com.ibm.websphere.management.cmdframework.InvalidParameterNameException;
 import com.ibm.websphere.management.cmdframework.commanddata.CommandData;
 import com.ibm.websphere.management.cmdframework.commandmetadata.CommandMetadata;
 
+import com.ibm.websphere.management.configservice.ConfigService;
+import com.ibm.websphere.management.configservice.ConfigServiceFactory;
+
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public abstract class AbstractAdminCommand implements AdminCommand {
@@ -59,6 +64,15 @@ public abstract class AbstractAdminCommand implements AdminCommand {
     public Object getParameter(String name) throws InvalidParameterNameException {
         checkParameter(name);
         return parameters.get(name);
+    }
+
+    public List<String> listSetParams() {
+        return new ArrayList<String>(parameters.keySet());
+    }
+
+    /** The configuration service of this server process. */
+    public ConfigService getConfigService() {
+        return ConfigServiceFactory.getConfigService();
     }
 
     private void checkParameter(String name) throws InvalidParameterNameException {

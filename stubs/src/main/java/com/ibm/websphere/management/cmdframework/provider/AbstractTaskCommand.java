@@ -6,6 +6,8 @@
 package com.ibm.websphere.management.cmdframework.provider;
 
 import com.ibm.websphere.management.cmdframework.CommandNotFoundException;
+import com.ibm.websphere.management.cmdframework.CommandResult;
+import com.ibm.websphere.management.cmdframework.CommandStep;
 import com.ibm.websphere.management.cmdframework.CommandValidationException;
 import com.ibm.websphere.management.cmdframework.TaskCommand;
 import com.ibm.websphere.management.cmdframework.commanddata.CommandData;
@@ -28,6 +30,28 @@ public abstract class AbstractTaskCommand extends AbstractAdminCommand implement
 
     public void addCommandStep(AbstractCommandStep step) {
         steps.add(step);
+    }
+
+    public CommandStep getCommandStep(String stepName) throws CommandNotFoundException {
+        for (AbstractCommandStep step : steps) {
+            if (step.getName().equals(stepName)) {
+                return step;
+            }
+        }
+        throw new CommandNotFoundException(getName(), stepName);
+    }
+
+    public String[] listCommandSteps() {
+        String[] names = new String[steps.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = steps.get(i).getName();
+        }
+        return names;
+    }
+
+    /** The result of the command's run, which its steps may add to. */
+    public CommandResult getResult() {
+        return getCommandResult();
     }
 
     public void validate() throws CommandValidationException {

@@ -50,4 +50,8 @@ public interface MonitorService extends EObject {
     String getQueueName();
 
     void setQueueName(String value);
+
+    CubeConfig getCubeConfig();
+
+    void setCubeConfig(CubeConfig value);
 }

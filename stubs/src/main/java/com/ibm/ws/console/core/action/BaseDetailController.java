@@ -27,6 +27,7 @@ import org.eclipse.emf.ecore.resource.ResourceSet;
 
 public abstract class BaseDetailController implements Controller {
 
+    protected static java.util.logging.Logger logger = java.util.logging.Logger.getLogger(BaseDetailController.class.getName());
     protected MessageResources messages;
     protected Locale locale;
     protected HttpSession session;
@@ -86,5 +87,10 @@ public abstract class BaseDetailController implements Controller {
         } catch (WorkSpaceException e) {
             return new ArrayList();
         }
+    }
+
+    /** The message of the key in the panel's resources and locale, with the values filled in. */
+    protected String getMessage(String key, Object[] values) {
+        return messages.getMessage(locale, key, values);
     }
 }

@@ -85,4 +85,12 @@ public abstract class AbstractDetailForm extends ActionForm {
     public void setAction(String action) {
         this.action = action;
     }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getAction() {
+        return action;
+    }
 }

@@ -27,4 +27,13 @@ public interface IFacetedProject {
     Set<IRuntime> getTargetedRuntimes();
     void addTargetedRuntime(IRuntime runtime, IProgressMonitor monitor) throws CoreException;
     void setPrimaryRuntime(IRuntime runtime, IProgressMonitor monitor) throws CoreException;
+    /** Whether a version of the facet is installed on the project. */
+    default boolean hasProjectFacet(IProjectFacet facet) {
+        for (IProjectFacetVersion version : getProjectFacets()) {
+            if (version.getProjectFacet() == facet) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -10,6 +10,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import org.eclipse.core.resources.IProject;
+import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.jst.common.project.facet.core.JavaFacet;
 import org.eclipse.jst.common.project.facet.core.JavaFacetInstallConfig;
@@ -52,7 +53,7 @@ public final class ProjectFacetsManager {
         return facet;
     }
 
-    public static synchronized IFacetedProject create(final IProject project, boolean convertIfNecessary, IProgressMonitor monitor) {
+    public static synchronized IFacetedProject create(final IProject project, boolean convertIfNecessary, IProgressMonitor monitor) throws CoreException {
         IFacetedProject facetedProject = PROJECTS.get(project.getName());
         if (facetedProject == null && convertIfNecessary) {
             facetedProject = new IFacetedProject() {

@@ -211,8 +211,7 @@ public class MonitoringModelDeployOperation extends Job {
   private void generateCode(final IProgressMonitor aMonitor) throws CoreException {
     this.logger.logp(Level.FINE, CLASS_NAME, "generateCode", "ENTRY");
     EarProjectGenerator generator = new EarProjectGenerator(this.monitoringModel, EarProjectGenerator.Overwrite.deleteProjects,
-        this.deployDataModel.getEnterpriseJavaBeanModelLogicProjectName(),
-        this.deployDataModel.getEnterpriseJavaBeanConsumerProjectName(),
+        this.deployDataModel.getEnterpriseJavaBeanProjectName(),
         this.deployDataModel.getEnterpriseApplicationProjectName(), 
         this.deployDataModel.getEnv());
 
@@ -221,8 +220,7 @@ public class MonitoringModelDeployOperation extends Job {
     
     for ( String projectName : new String[]{
         this.deployDataModel.getEnterpriseApplicationProjectName(),
-        this.deployDataModel.getEnterpriseJavaBeanConsumerProjectName(),
-        this.deployDataModel.getEnterpriseJavaBeanModelLogicProjectName()}) {
+        this.deployDataModel.getEnterpriseJavaBeanProjectName()}) {
       IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject(projectName);
       // findMarkers throws on a project that is missing or closed, so such projects are skipped.
       if (project.exists() && project.isOpen()) {

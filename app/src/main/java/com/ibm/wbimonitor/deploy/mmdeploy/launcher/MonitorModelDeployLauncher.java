@@ -16,6 +16,8 @@ import java.util.logging.XMLFormatter;
 
 import org.eclipse.equinox.launcher.Main;
 
+import com.ibm.wbimonitor.deploy.mmdeploy.ConsoleHandler;
+
 /**
  * Simple launcher for launching the MonitoringModelDeploy application. 
  * See the <code>printUsage</code> method for a list of the supported options.

@@ -1,0 +1,24 @@
+package com.ibm.wbimonitor.deploy.mmdeploy;
+
+import org.eclipse.core.runtime.Plugin;
+
+/**
+ * Plug-in class of the monitor model deploy application: its bundle and its log.
+ */
+public class MonitoringModelDeployPlugin extends Plugin {
+
+	public static final String COPYRIGHT = "Copyright IBM Corporation 2006, 2014."; //$NON-NLS-1$
+
+	private static MonitoringModelDeployPlugin plugin;
+
+	public MonitoringModelDeployPlugin() {
+		plugin = this;
+	}
+
+	/**
+	 * The plug-in instance; made here when the host started no activator for it.
+	 */
+	public static MonitoringModelDeployPlugin getDefault() {
+		return plugin != null ? plugin : new MonitoringModelDeployPlugin();
+	}
+}
