@@ -57,7 +57,7 @@ public class MonitorResultSet extends VTITemplate {
         return fRecordSet.size();
     }
 
-    public boolean next() {
+    public boolean next() throws SQLException {
         if (fRow < fRecordSet.size()) {
             fRow++;
         }

@@ -4,6 +4,7 @@ import com.ibm.wbimonitor.xml.model.mm.BaseMetricType;
 import com.ibm.wbimonitor.xml.model.mm.CubeType;
 import com.ibm.wbimonitor.xml.model.mm.DimensionAttributeType;
 import com.ibm.wbimonitor.xml.model.mm.DimensionType;
+import com.ibm.wbimonitor.xml.model.mm.KPIType;
 import com.ibm.wbimonitor.xml.model.mm.MeasureType;
 import com.ibm.wbimonitor.xml.model.mm.MetricType;
 import com.ibm.wbimonitor.xml.model.mm.MonitoringContextType;
@@ -91,6 +92,42 @@ public class NameMapper extends PossibleReplacementNameMapper {
 		if (element instanceof BaseMetricType && "metriccol".equals(kind)) { //$NON-NLS-1$
 			return getMeasureSourceColumnName((BaseMetricType) element);
 		}
+		if (element instanceof MonitoringContextType) {
+			String name = getMonitoringContextName((MonitoringContextType) element, kind);
+			if (name != null) {
+				return name;
+			}
+		}
+		if (element instanceof KPIType) {
+			KPIType kpi = (KPIType) element;
+			if ("index_name".equals(kind)) { //$NON-NLS-1$
+				return getKpiIndexGenericName(kpi);
+			}
+			if ("completed_index".equals(kind)) { //$NON-NLS-1$
+				return getKpiIndexCompletedName(kpi);
+			}
+			if ("ci_index_name".equals(kind)) { //$NON-NLS-1$
+				return getKpiIndexCaseInsensitiveName(kpi);
+			}
+			if ("completed_ci_index".equals(kind)) { //$NON-NLS-1$
+				return getKpiIndexCompletedCaseInsensitiveName(kpi);
+			}
+		}
+		if (element instanceof BaseMetricType && "index_name".equals(kind)) { //$NON-NLS-1$
+			return getIndexGenericName((BaseMetricType) element);
+		}
+		if (element instanceof BaseMetricType && "index__sortable_name".equals(kind)) { //$NON-NLS-1$
+			return getIndexDmsSortableName((BaseMetricType) element);
+		}
+		if (element instanceof BaseMetricType && "dimensionsk_foreignKey".equals(kind)) { //$NON-NLS-1$
+			return getIndexDimensionSKFKName((BaseMetricType) element);
+		}
+		if (element instanceof TriggerType && "triggerLastEval".equals(kind)) { //$NON-NLS-1$
+			return getTriggerLastGatingConditionEvalColumnName((TriggerType) element);
+		}
+		if (element instanceof TriggerType && "trigindex_name".equals(kind)) { //$NON-NLS-1$
+			return getTriggerNextRecurringEvalTimeIndexName(((TriggerType) element).getEvaluationTime().get(0));
+		}
 		if (element instanceof BaseMetricType && CONTEXT_DMSDIMATTR_INDEX_NAME.equals(kind)) {
 			return getIndexDmsDimensionAttributeName((BaseMetricType) element);
 		}
@@ -113,6 +150,33 @@ public class NameMapper extends PossibleReplacementNameMapper {
 			}
 		}
 		throw new IllegalArgumentException("No " + kind + " name for " + element); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
+	/** The name of the given kind of a monitoring context's table, index, data movement table or procedure; null for another kind. */
+	private String getMonitoringContextName(MonitoringContextType mc, String kind) {
+		switch (kind) {
+		case "mc_table": return getMonitoringContextTableName(mc); //$NON-NLS-1$
+		case "mcTable_seq": return getMonitoringContextTableSequenceName(mc); //$NON-NLS-1$
+		case "index_name": return getMonitoringContextIndexGenericName(mc); //$NON-NLS-1$
+		case "completed_index": return getMonitoringContextIndexCompletedName(mc); //$NON-NLS-1$
+		case "rfd_index": return getMonitoringContextIndexReadyForDeleteName(mc); //$NON-NLS-1$
+		case "pmciid_index": //$NON-NLS-1$
+		case "parentmciid_foreignKey": return getMonitoringContextIndexParentMciidName(mc); //$NON-NLS-1$
+		case "target_pmciid_index": return getMonitoringContextIndexTargetParentMciidName(mc); //$NON-NLS-1$
+		case "terminate_index": return getMonitoringContextIndexTerminateName(mc); //$NON-NLS-1$
+		case "target_terminate_index": return getMonitoringContextIndexTargetTerminateName(mc); //$NON-NLS-1$
+		case "tmciid_index": return getMonitoringContextIndexTargetMciidName(mc); //$NON-NLS-1$
+		case "dms_change_log": return getMonitoringContextDmsChangeLogName(mc); //$NON-NLS-1$
+		case "dms_change_copy_log": return getMonitoringContextDmsChangeLogCopyName(mc); //$NON-NLS-1$
+		case "dms_error_table": return getMonitoringContextDmsErrorTableName(mc); //$NON-NLS-1$
+		case "dms_source_view": return getMonitoringContextDmsSrcTableName(mc); //$NON-NLS-1$
+		case "dms_target_table": return getMonitoringContextDmsTgtTableName(mc); //$NON-NLS-1$
+		case "dmsseqnum": return getMonitoringContextDmsSequenceName(mc); //$NON-NLS-1$
+		case "dmsspname": return getMonitoringContextDmsStoredProcName(mc); //$NON-NLS-1$
+		case "dmsinitspname": return getMonitoringContextDmsInitStoredProcName(mc); //$NON-NLS-1$
+		case "dmsretryspname": return getMonitoringContextDmsRetryStoredProcName(mc); //$NON-NLS-1$
+		default: return null;
+		}
 	}
 
 	/**

@@ -19,6 +19,7 @@ import com.ibm.websphere.management.cmdframework.provider.AbstractAdminCommand;
 import com.ibm.websphere.management.cmdframework.provider.AbstractCommandStep;
 import com.ibm.websphere.management.cmdframework.provider.AbstractTaskCommand;
 import com.ibm.websphere.management.cmdframework.provider.CommandProvider;
+import com.ibm.websphere.management.exception.ConnectorException;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -74,7 +75,8 @@ public class CommandMgr {
         return new TaskCommandMetadata(name, provider, list(name + ".parameters"), steps);
     }
 
-    public AdminCommand createCommand(String name) throws CommandNotFoundException {
+    /** ConnectorException: the server could not be reached (a client's manager; here the server is this JVM). */
+    public AdminCommand createCommand(String name) throws CommandNotFoundException, ConnectorException {
         CommandMetadata md = getCommandMetadata(name);
         AbstractAdminCommand command = md.getProvider() == null
                 ? new AbstractTaskCommand((TaskCommandMetadata) md) {}

@@ -84,4 +84,44 @@ public interface SchemaConfig extends EObject {
     int getDatamartPopulationInterval();
 
     void setDatamartPopulationInterval(int value);
+
+    String getXmiDataFileLoc();
+
+    void setXmiDataFileLoc(String value);
+
+    String getRuntimeApplyLogPath();
+
+    void setRuntimeApplyLogPath(String value);
+
+    String getRuntimeApplySetupLogPath();
+
+    void setRuntimeApplySetupLogPath(String value);
+
+    String getRuntimeCaptureLogPath();
+
+    void setRuntimeCaptureLogPath(String value);
+
+    String getRuntimeCaptureSetupLogPath();
+
+    void setRuntimeCaptureSetupLogPath(String value);
+
+    int getRuntimePopulationInterval();
+
+    void setRuntimePopulationInterval(int value);
+
+    String getHistoricalApplyLogPath();
+
+    void setHistoricalApplyLogPath(String value);
+
+    String getHistoricalApplySetupLogPath();
+
+    void setHistoricalApplySetupLogPath(String value);
+
+    int getHistoricalPopulationInterval();
+
+    void setHistoricalPopulationInterval(int value);
+
+    String getStateCaptureSetupLogPath();
+
+    void setStateCaptureSetupLogPath(String value);
 }

@@ -93,4 +93,8 @@ public abstract class BaseDetailController implements Controller {
     protected String getMessage(String key, Object[] values) {
         return messages.getMessage(locale, key, values);
     }
+
+    public HttpSession getSession() {
+        return session;
+    }
 }

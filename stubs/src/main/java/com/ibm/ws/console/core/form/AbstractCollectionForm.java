@@ -190,4 +190,8 @@ public abstract class AbstractCollectionForm extends ActionForm {
     public void setParentRefId(String parentRefId) {
         this.parentRefId = parentRefId;
     }
+
+    public void setContents(List contents) {
+        this.contents = contents;
+    }
 }

@@ -93,4 +93,8 @@ public abstract class AbstractDetailForm extends ActionForm {
     public String getAction() {
         return action;
     }
+
+    public String getContextType() {
+        return contextType;
+    }
 }

@@ -1,9 +1,0 @@
-package com.ibm.wbimonitor.ute.services.exception;
-
-public class CatalogNotInitializedException extends Exception {
-
-    public CatalogNotInitializedException(String message) {
-        super(message);
-    }
-
-}

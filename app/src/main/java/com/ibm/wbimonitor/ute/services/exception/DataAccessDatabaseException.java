@@ -1,0 +1,9 @@
+package com.ibm.wbimonitor.ute.services.exception;
+
+public class DataAccessDatabaseException extends DataAccessException {
+
+    public DataAccessDatabaseException(Throwable cause) {
+        super(cause);
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.ibm.wbimonitor.ute.services.exception;
+
+public class MonitoringContextNotFoundException extends DataAccessException {
+
+    public MonitoringContextNotFoundException() {
+        super();
+    }
+
+}
