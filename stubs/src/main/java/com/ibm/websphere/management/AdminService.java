@@ -15,6 +15,7 @@ import javax.management.InstanceNotFoundException;
 import javax.management.ListenerNotFoundException;
 import javax.management.MBeanException;
 import javax.management.MBeanServer;
+import javax.management.MalformedObjectNameException;
 import javax.management.NotificationBroadcaster;
 import javax.management.NotificationFilter;
 import javax.management.NotificationListener;
@@ -49,6 +50,15 @@ public class AdminService {
     public Object invoke(ObjectName name, String operation, Object[] params, String[] signature)
             throws InstanceNotFoundException, MBeanException, ReflectionException {
         return ManagementFactory.getPlatformMBeanServer().invoke(name, operation, params, signature);
+    }
+
+    /** The name of this server process: WebSphere:type=Server,name=<process>,node=<node>,process=<process>. */
+    public ObjectName getLocalServer() {
+        try {
+            return new ObjectName("WebSphere:type=Server,name=" + getProcessName() + ",node=" + getNodeName() + ",process=" + getProcessName());
+        } catch (MalformedObjectNameException e) {
+            throw new IllegalArgumentException(e.toString());
+        }
     }
 
     /** The cell of this server, named by the system property was.cell. */

@@ -184,6 +184,9 @@ public class ConfigRepository implements ConfigService {
 
     /** An attribute as it was set; an attribute that holds children lists them, and "parent" is the container. */
     public synchronized Object getAttribute(Session session, ObjectName object, String name) throws ConfigServiceException {
+        if (object == null) {
+            return null; // an object not saved yet has no stored attributes
+        }
         Entry e = entry(object);
         if (e.attributes.containsKey(name)) {
             return e.attributes.get(name);

@@ -9,6 +9,7 @@
  */
 package com.ibm.ws.launcher;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -65,6 +66,9 @@ public class ServerLauncher {
     /** Starts every part in order and returns what it started, one line each. */
     public List<String> start() throws Exception {
         System.setProperty(Context.INITIAL_CONTEXT_FACTORY, MemoryContext.class.getName());
+        File profile = new File(setting("user.install.root", "target/profile"));
+        profile.mkdirs();
+        System.setProperty("user.install.root", profile.getAbsolutePath());
         Context ctx = new InitialContext();
         openDatabase(ctx);
         startBroker(ctx);
@@ -124,7 +128,7 @@ public class ServerLauncher {
             }
         }
         for (String name : list("bind.datasource")) {
-            ctx.rebind(name, dataSource);
+            ctx.rebind(name, LocalUserTransaction.wrap(dataSource));
         }
         report("database " + dataSource.getDatabaseName() + " opened, data sources bound: " + list("bind.datasource"));
     }

@@ -9,6 +9,7 @@ import com.ibm.wbimonitor.xml.model.mm.MeasureType;
 import com.ibm.wbimonitor.xml.model.mm.MetricType;
 import com.ibm.wbimonitor.xml.model.mm.MonitoringContextType;
 import com.ibm.wbimonitor.xml.model.mm.NamedElementType;
+import com.ibm.wbimonitor.xml.model.mm.StopwatchType;
 import com.ibm.wbimonitor.xml.model.mm.TriggerType;
 
 import java.util.Properties;
@@ -122,6 +123,16 @@ public class NameMapper extends PossibleReplacementNameMapper {
 		if (element instanceof BaseMetricType && "dimensionsk_foreignKey".equals(kind)) { //$NON-NLS-1$
 			return getIndexDimensionSKFKName((BaseMetricType) element);
 		}
+		if (element instanceof StopwatchType && kind.matches("stopwatch[0-3]")) { //$NON-NLS-1$
+			// 0 the view column, 1 the last start, 2 the accumulated time, 3 the number of accumulations
+			StopwatchType stopwatch = (StopwatchType) element;
+			switch (kind.charAt(9)) {
+			case '1': return getStopwatchLastStartedColumnName(stopwatch);
+			case '2': return getStopwatchAccumulatedTimeColumnName(stopwatch);
+			case '3': return getStopwatchNumAccumulatorsColumnName(stopwatch);
+			default: return getStopwatchViewColumnName(stopwatch);
+			}
+		}
 		if (element instanceof TriggerType && "triggerLastEval".equals(kind)) { //$NON-NLS-1$
 			return getTriggerLastGatingConditionEvalColumnName((TriggerType) element);
 		}
@@ -168,6 +179,8 @@ public class NameMapper extends PossibleReplacementNameMapper {
 		case "tmciid_index": return getMonitoringContextIndexTargetMciidName(mc); //$NON-NLS-1$
 		case "dms_change_log": return getMonitoringContextDmsChangeLogName(mc); //$NON-NLS-1$
 		case "dms_change_copy_log": return getMonitoringContextDmsChangeLogCopyName(mc); //$NON-NLS-1$
+		case "dms_change_copy_log_index1": return getMonitoringContextIndexDmsChangeLogSequenceName(mc); //$NON-NLS-1$
+		case "dms_change_copy_log_index2": return getMonitoringContextIndexDmsChangeLogMciidName(mc); //$NON-NLS-1$
 		case "dms_error_table": return getMonitoringContextDmsErrorTableName(mc); //$NON-NLS-1$
 		case "dms_source_view": return getMonitoringContextDmsSrcTableName(mc); //$NON-NLS-1$
 		case "dms_target_table": return getMonitoringContextDmsTgtTableName(mc); //$NON-NLS-1$

@@ -28,4 +28,8 @@ public interface AdminCommand {
 
     /** The configuration object the command works on. */
     void setTargetObject(Object target);
+
+    /** Releases what the command holds; the stand-in's commands hold nothing beyond their fields. */
+    default void dispose() {
+    }
 }

@@ -12,6 +12,7 @@
  */
 package com.ibm.websphere.management.cmdframework;
 
+import com.ibm.websphere.management.AdminClient;
 import com.ibm.websphere.management.cmdframework.commandmetadata.CommandMetadata;
 import com.ibm.websphere.management.cmdframework.commandmetadata.CommandStepMetadata;
 import com.ibm.websphere.management.cmdframework.commandmetadata.TaskCommandMetadata;
@@ -57,6 +58,11 @@ public class CommandMgr {
             commandMgr = new CommandMgr();
         }
         return commandMgr;
+    }
+
+    /** The manager of the server the client reaches; the stand-in's clients reach this JVM. */
+    public static CommandMgr getCommandMgr(AdminClient client) throws CommandMgrInitException {
+        return getCommandMgr();
     }
 
     public CommandMetadata getCommandMetadata(String name) throws CommandNotFoundException {

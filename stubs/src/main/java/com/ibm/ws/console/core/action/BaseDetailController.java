@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.logging.Logger;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
@@ -27,7 +28,7 @@ import org.eclipse.emf.ecore.resource.ResourceSet;
 
 public abstract class BaseDetailController implements Controller {
 
-    protected static java.util.logging.Logger logger = java.util.logging.Logger.getLogger(BaseDetailController.class.getName());
+    protected static Logger logger = Logger.getLogger(BaseDetailController.class.getName());
     protected MessageResources messages;
     protected Locale locale;
     protected HttpSession session;
