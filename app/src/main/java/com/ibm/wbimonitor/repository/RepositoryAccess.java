@@ -242,6 +242,9 @@ public class RepositoryAccess {
 			// ORACLE may appear anywhere in the name, so a reported "Oracle", upper-cased to
 			// "ORACLE", is accepted.
 			dbType = DB_TYPE_ORACLE;            
+		} else if (dbInfo.indexOf("DERBY") != -1) {
+			// Derby runs the DB2 queries.
+			dbType = DB_TYPE_DB2_NT;
 		} else {
 			// Any other product makes construction fail, so a constructed object never keeps the
 			// starting type of 0.
@@ -5573,9 +5576,7 @@ public class RepositoryAccess {
 			conn = getConnection();
 			Map map = new HashMap();
 			map.put(new Integer(0), omFullId);
-			if (versionDate != null) {
-				map.put(new Integer(1), versionDate);
-			}
+			map.put(new Integer(1), versionDate);
 			LoadableQuery query = QueryLoader.createLoadableQuery("getOMMonitoringContexts", fDBType, fSchema, map); //$NON-NLS-1$
 			ResultSet r = fDBEngine.executeStmt(conn, query);
 			ArrayList list = new ArrayList();

@@ -150,7 +150,7 @@ public class ServerLauncher {
                 try {
                     st.execute(sql);
                 } catch (SQLException e) {
-                    if (!"X0Y32".equals(e.getSQLState())) {
+                    if (!"X0Y32".equals(e.getSQLState()) && !"X0Y68".equals(e.getSQLState())) {
                         throw e;
                     }
                 }

@@ -590,10 +590,10 @@ class OMEntity {
 		try {
 			stmt = conn.createStatement();
 
-			// Uses DB2 sequence syntax. Schema and sequence name are concatenated into the SQL
+			// Uses the standard sequence syntax (DB2 and Derby). Schema and sequence name are concatenated into the SQL
 			// text, so both must be valid identifiers as given. If no row comes back, -1 is
 			// returned.
-			rs = stmt.executeQuery("SELECT NEXTVAL FOR " + fSchema + "." + seqName + " FROM SYSIBM.SYSDUMMY1");
+			rs = stmt.executeQuery("SELECT NEXT VALUE FOR " + fSchema + "." + seqName + " FROM SYSIBM.SYSDUMMY1");
 			while (rs.next()) {
 				val = rs.getLong(1);
 			}
