@@ -4,6 +4,7 @@ package com.alphablox.blox.repository;
 public class CubeDefinition {
 
     private final String measureTableName;
+    private boolean cubeEnabled;
 
     public CubeDefinition(String measureTableName) {
         this.measureTableName = measureTableName;
@@ -11,5 +12,13 @@ public class CubeDefinition {
 
     public String getMeasureTableName() {
         return measureTableName;
+    }
+
+    public void setCubeEnabled(boolean enabled) {
+        cubeEnabled = enabled;
+    }
+
+    public boolean isCubeEnabled() {
+        return cubeEnabled;
     }
 }

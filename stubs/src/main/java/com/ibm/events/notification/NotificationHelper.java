@@ -33,4 +33,23 @@ public class NotificationHelper {
             throw new EventsException("The notification holds no event XML: " + ex);
         }
     }
+
+    /** Each event of the notification message, as a created-event notification. */
+    public EventNotification[] getEventNotifications(Message message) throws EventsException {
+        if (!(message instanceof TextMessage)) {
+            throw new EventsException("An event notification is a text message, not " + message);
+        }
+        try {
+            CommonBaseEvent[] events = EventFormatter.eventsFromCanonicalXMLDoc(((TextMessage) message).getText());
+            EventNotification[] notifications = new EventNotification[events.length];
+            for (int i = 0; i < events.length; i++) {
+                notifications[i] = new EventNotification(EventNotification.EVENT_CREATED, events[i]);
+            }
+            return notifications;
+        } catch (JMSException ex) {
+            throw new EventsException("The notification cannot be read: " + ex);
+        } catch (FormattingException ex) {
+            throw new EventsException("The notification holds no event XML: " + ex);
+        }
+    }
 }

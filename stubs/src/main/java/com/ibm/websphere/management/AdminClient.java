@@ -36,6 +36,8 @@ public interface AdminClient {
 
     Set queryNames(ObjectName name, QueryExp query) throws ConnectorException;
 
+    Set queryMBeans(ObjectName name, QueryExp query) throws ConnectorException;
+
     MBeanInfo getMBeanInfo(ObjectName name) throws ConnectorException, InstanceNotFoundException, IntrospectionException, ReflectionException;
 
     Object invoke(ObjectName name, String operation, Object[] params, String[] signature)

@@ -40,6 +40,10 @@ public class AdminClientFactory {
                 return server.queryNames(name, query);
             }
 
+            public Set queryMBeans(ObjectName name, QueryExp query) {
+                return server.queryMBeans(name, query);
+            }
+
             public MBeanInfo getMBeanInfo(ObjectName name) throws InstanceNotFoundException, IntrospectionException, ReflectionException {
                 return server.getMBeanInfo(name);
             }

@@ -23,6 +23,7 @@ import javax.management.Attribute;
 import javax.management.AttributeList;
 import javax.management.AttributeNotFoundException;
 import javax.management.DynamicMBean;
+import javax.management.InstanceNotFoundException;
 import javax.management.MBeanException;
 import javax.management.MBeanInfo;
 import javax.management.MBeanOperationInfo;
@@ -169,7 +170,7 @@ public class MBeanFactory {
     }
 
     /** The name of the MBean activated with the given id. */
-    public ObjectName findMBean(String id) throws AdminException {
+    public ObjectName findMBean(String id) throws AdminException, InstanceNotFoundException {
         try {
             for (ObjectName name : ManagementFactory.getPlatformMBeanServer().queryNames(new ObjectName("WebSphere:name=" + id + ",*"), null)) {
                 return name;
@@ -177,6 +178,6 @@ public class MBeanFactory {
         } catch (Exception e) {
             throw new AdminException("MBean " + id + " not found: " + e);
         }
-        throw new AdminException("MBean " + id + " not found");
+        throw new InstanceNotFoundException("MBean " + id + " not found");
     }
 }

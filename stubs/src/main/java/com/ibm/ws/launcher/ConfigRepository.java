@@ -231,10 +231,18 @@ public class ConfigRepository implements ConfigService {
         entries.values().removeIf(e -> e == gone || e.within(gone));
     }
 
+    /** An attribute given a list of attributes gets a contained object (its type the attribute's name, capitalised) and refers to it. */
     public synchronized void setAttributes(Session session, ObjectName object, AttributeList attrs) throws ConfigServiceException {
         Entry e = entry(object);
         for (Object a : attrs.asList()) {
-            e.attributes.put(((Attribute) a).getName(), ((Attribute) a).getValue());
+            String name = ((Attribute) a).getName();
+            Object value = ((Attribute) a).getValue();
+            if (value instanceof AttributeList) {
+                Entry contained = new Entry(Character.toUpperCase(name.charAt(0)) + name.substring(1), e, name, (AttributeList) value);
+                entries.put(contained.id, contained);
+                value = contained.objectName();
+            }
+            e.attributes.put(name, value);
         }
     }
 
@@ -260,8 +268,24 @@ public class ConfigRepository implements ConfigService {
             throws ConfigServiceException {
         AttributeList list = new AttributeList();
         for (String name : names == null ? entry(object).attributes.keySet().toArray(new String[0]) : names) {
-            list.add(new Attribute(name, getAttribute(session, object, name)));
+            Object value = getAttribute(session, object, name);
+            list.add(new Attribute(name, expandReferences ? expand(session, value) : value));
         }
         return list;
+    }
+
+    /** An object the value names, or each in a list, as the list of its attributes. */
+    private Object expand(Session session, Object value) throws ConfigServiceException {
+        if (value instanceof ObjectName) {
+            return getAttributes(session, (ObjectName) value, null, false);
+        }
+        if (value instanceof List) {
+            ArrayList<Object> expanded = new ArrayList<Object>();
+            for (Object o : (List<?>) value) {
+                expanded.add(expand(session, o));
+            }
+            return expanded;
+        }
+        return value;
     }
 }

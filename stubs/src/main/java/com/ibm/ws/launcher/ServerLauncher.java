@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.lang.management.ManagementFactory;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -24,6 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
 
+import javax.management.ObjectName;
+import javax.management.StandardMBean;
 import javax.naming.Context;
 import javax.naming.InitialContext;
 
@@ -34,8 +37,10 @@ import org.eclipse.core.runtime.RegistryFactory;
 import org.apache.activemq.broker.BrokerService;
 import org.apache.activemq.command.ActiveMQQueue;
 import org.apache.derby.jdbc.EmbeddedDataSource;
+import org.eclipse.jetty.apache.jsp.JettyJasperInitializer;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.servlet.listener.ContainerInitializer;
 import org.eclipse.jetty.webapp.WebAppContext;
 
 public class ServerLauncher {
@@ -91,6 +96,15 @@ public class ServerLauncher {
                     : type.getDeclaredConstructor().newInstance());
         }
         report("objects bound: " + list("bind.object"));
+        for (String entry : list("mbeans")) {
+            String[] idClass = entry.split("=");
+            Object mbean = loader.loadClass(idClass[1]).getDeclaredConstructor().newInstance();
+            @SuppressWarnings("unchecked")
+            Class<Object> type = (Class<Object>) mbean.getClass().getInterfaces()[0];
+            ManagementFactory.getPlatformMBeanServer().registerMBean(new StandardMBean(mbean, type),
+                    new ObjectName("WebSphere:type=" + idClass[0] + ",name=" + idClass[0]));
+        }
+        report("MBeans registered: " + list("mbeans"));
         startExtensionRegistry();
         startJetty();
         for (String call : list("startup")) {
@@ -200,6 +214,8 @@ public class ServerLauncher {
         web.setResourceBase(new URL(descriptor, "..").toExternalForm());
         web.setParentLoaderPriority(true);
         web.setClassLoader(Thread.currentThread().getContextClassLoader());
+        // The JSP engine: its container initializer runs as the web application starts.
+        web.addEventListener(ContainerInitializer.asContextListener(new JettyJasperInitializer()));
         jetty.setHandler(web);
         jetty.start();
         report("Jetty listening on port " + getPort() + " with " + descriptor);

@@ -4,5 +4,5 @@ package com.ibm.portal.portlet.service;
 public interface PortletServiceHome {
 
     /** Returns the service implementing the given interface. */
-    Object getPortletService(Class serviceInterface);
+    Object getPortletService(Class serviceInterface) throws javax.portlet.PortletException;
 }

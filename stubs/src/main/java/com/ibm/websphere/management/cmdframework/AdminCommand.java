@@ -20,6 +20,11 @@ public interface AdminCommand {
 
     void execute();
 
+    /** Runs the command; the stand-in keeps no history. */
+    default void execute(CommandHistory history) {
+        execute();
+    }
+
     CommandResult getCommandResult();
 
     void setConfigSession(Session session);

@@ -12,4 +12,8 @@ public class CommandException extends Exception {
     public CommandException(Throwable cause) {
         super(cause);
     }
+
+    public CommandException(Throwable cause, String message) {
+        super(message, cause);
+    }
 }

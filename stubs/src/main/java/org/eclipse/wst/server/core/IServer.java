@@ -32,6 +32,8 @@ public interface IServer extends IAdaptable, ISchedulingRule {
 
     IServerType getServerType();
 
+    IRuntime getRuntime();
+
     int getServerState();
 
     IModule[] getModules();
@@ -60,4 +62,12 @@ public interface IServer extends IAdaptable, ISchedulingRule {
     void addServerListener(IServerListener listener, int eventMask);
 
     void removeServerListener(IServerListener listener);
+
+    void addPublishListener(IPublishListener listener);
+
+    void removePublishListener(IPublishListener listener);
+
+    IStatus canRestartModule(IModule[] module, IProgressMonitor monitor);
+
+    void restartModule(IModule[] module, IOperationListener listener);
 }

@@ -39,6 +39,15 @@ public final class ServerCore {
         return new IServer[0];
     }
 
+    public static IServer findServer(String id) {
+        for (IServer server : getServers()) {
+            if (server.getId().equals(id)) {
+                return server;
+            }
+        }
+        return null;
+    }
+
     public static IServer getDefaultServer(IModule module) {
         return DEFAULT_SERVERS.get(module.getName());
     }

@@ -61,6 +61,11 @@ public class CommonBaseEvent implements Serializable {
         element.setAttribute("creationTime", CREATION_TIME.format(Instant.ofEpochMilli(creationTime)));
     }
 
+    /** The creation time as an XML Schema dateTime text. */
+    public void setCreationTime(String creationTime) {
+        element.setAttribute("creationTime", creationTime);
+    }
+
     public EList<ExtendedDataElement> getExtendedDataElements() {
         EList<ExtendedDataElement> list = new BasicEList<ExtendedDataElement>();
         for (Element child : children(element, "extendedDataElements")) {

@@ -17,6 +17,10 @@ public interface EventFactory {
     /** The shared factory. */
     EventFactory eINSTANCE = EventFactoryFactory.createEventFactory();
 
+    default ReportSituation createReportSituation() {
+        return new org.eclipse.hyades.logging.events.cbe.impl.ReportSituationImpl();
+    }
+
     default ExtendedDataElement createExtendedDataElement() {
         return new ExtendedDataElement(CommonBaseEvent.newElement("extendedDataElements"));
     }

@@ -63,6 +63,10 @@ public class ExtendedDataElement {
         return element.getAttribute("type");
     }
 
+    public void setType(String type) {
+        element.setAttribute("type", type);
+    }
+
     public void setTypeAsInt(int type) {
         element.setAttribute("type", TYPES.get(type));
     }

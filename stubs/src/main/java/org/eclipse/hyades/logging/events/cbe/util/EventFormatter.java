@@ -66,6 +66,20 @@ public final class EventFormatter {
         return "<?xml version=\"1.0\" encoding=\"UTF-8\"?>" + toCanonicalXMLString(event);
     }
 
+    public static String toCanonicalXMLDocString(CommonBaseEvent event, boolean format) {
+        return "<?xml version=\"1.0\" encoding=\"UTF-8\"?>" + toCanonicalXMLString(event, format);
+    }
+
+    /** Every CommonBaseEvent element of a parsed document. */
+    public static CommonBaseEvent[] eventsFromCanonicalXMLDoc(org.w3c.dom.Document doc) {
+        NodeList list = doc.getElementsByTagNameNS("*", "CommonBaseEvent");
+        CommonBaseEvent[] events = new CommonBaseEvent[list.getLength()];
+        for (int i = 0; i < events.length; i++) {
+            events[i] = new CommonBaseEvent((Element) list.item(i));
+        }
+        return events;
+    }
+
     /** The one event of an XML text holding a single CommonBaseEvent element. */
     public static CommonBaseEvent eventFromCanonicalXML(String xml) throws FormattingException {
         CommonBaseEvent[] events = eventsFromCanonicalXMLDoc(xml);

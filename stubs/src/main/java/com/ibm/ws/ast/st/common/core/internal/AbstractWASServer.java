@@ -12,6 +12,11 @@ public abstract class AbstractWASServer {
 
     public abstract String getNDServerName();
 
+    public abstract String getProfileName();
+
+    /** The folder of the named profile of the server's installation. */
+    public abstract String getProfileLocation(String profileName);
+
     public abstract String getWebSphereInstallPath();
 
     public abstract void setWebSphereProfileName(String profileName);
@@ -41,6 +46,12 @@ public abstract class AbstractWASServer {
     public abstract void setSecurityUserId(String userId);
 
     public abstract void setSecurityPasswd(String password);
+
+    public abstract boolean isSecurityEnabled();
+
+    public abstract String getSecurityUserId();
+
+    public abstract String getSecurityPasswd();
 
     public abstract boolean isUseHttpsOnSecureServer();
 

@@ -11,6 +11,9 @@ public abstract class AbstractWASServerBehaviour {
     /** The admin console port, or null when it is not known. */
     public abstract Integer getAdminConsolePortNum();
 
+    /** The first HTTP port of the server's web container. */
+    public abstract Integer getFirstHttpPort();
+
     /** "http://host:port" of the server's web container. */
     public abstract String getBaseURL();
 }

@@ -1,0 +1,74 @@
+<%@ page contentType="text/html; charset=UTF-8"
+    import="org.apache.commons.beanutils.PropertyUtils, org.apache.struts.tiles.ComponentContext, org.apache.struts.util.ResponseUtils" %>
+<%-- W5: the view of the admin console pages. The page's Tiles controller has filled the session forms named by the
+     definition: the detail form formName (its fields, posted to formAction with one of its buttons) and the collection
+     form listName (the rows of its current page, their columns, posted to listAction with one of its listButtons; a
+     row's link sends the rowAction with the row's refId). --%>
+<%!
+    private static String[] list(ComponentContext tile, String name, String otherwise) {
+        Object value = tile.getAttribute(name);
+        return (value == null ? otherwise : (String) value).split(",");
+    }
+
+    private static String value(Object bean, String property) {
+        try {
+            Object value = PropertyUtils.getProperty(bean, property);
+            return value == null ? "" : ResponseUtils.filter(value.toString());
+        } catch (Exception e) {
+            return "";
+        }
+    }
+%>
+<%
+    ComponentContext tile = ComponentContext.getContext(request);
+    String formName = (String) tile.getAttribute("formName");
+    String listName = (String) tile.getAttribute("listName");
+    Object[] messages = (Object[]) request.getAttribute("org.apache.struts.action.ERROR");
+%>
+<html>
+<body>
+<% for (int i = 0; messages != null && i < messages.length; i++) { %>
+<p class="message"><%= ResponseUtils.filter(String.valueOf(messages[i])) %></p>
+<% } %>
+<% if (formName != null) {
+       Object form = session.getAttribute(formName);
+       String[] fields = ((String) tile.getAttribute("fields")).split(","); %>
+<form method="post" action="<%= request.getContextPath() + tile.getAttribute("formAction") %>">
+<table>
+<% for (int i = 0; i < fields.length; i++) if (fields[i].length() > 0) { %>
+<tr><td><%= fields[i] %></td><td><input name="<%= fields[i] %>" value="<%= value(form, fields[i]) %>"></td></tr>
+<% } %>
+</table>
+<% String[] buttons = list(tile, "buttons", "save,apply,org.apache.struts.taglib.html.CANCEL");
+   for (int i = 0; i < buttons.length; i++) { %>
+<input type="submit" name="<%= buttons[i] %>" value="<%= buttons[i] %>">
+<% } %>
+</form>
+<% } %>
+<% if (listName != null) {
+       Object list = session.getAttribute(listName);
+       java.util.List rows = list == null ? new java.util.ArrayList() : (java.util.List) PropertyUtils.getProperty(list, "subsetList");
+       String listAction = request.getContextPath() + tile.getAttribute("listAction");
+       String[] columns = ((String) tile.getAttribute("columns")).split(",");
+       String rowAction = list(tile, "rowAction", "update")[0];
+       String[] buttons = list(tile, "listButtons", "button.new,button.delete"); %>
+<form method="post" action="<%= listAction %>">
+<% for (int i = 0; i < buttons.length; i++) { %>
+<input type="submit" name="<%= buttons[i] %>" value="<%= buttons[i] %>">
+<% } %>
+<table>
+<% for (int r = 0; r < rows.size(); r++) {
+       Object row = rows.get(r); %>
+<tr><td><input type="checkbox" name="selectedObjectIds" value="<%= value(row, "refId") %>"></td>
+<% for (int c = 0; c < columns.length; c++) { %>
+<td><a href="<%= listAction %>?action=<%= rowAction %>&amp;refId=<%= value(row, "refId") %>"><%= value(row, columns[c]) %></a></td>
+<% } %>
+</tr>
+<% } %>
+</table>
+<input type="submit" name="previousAction" value="Previous">
+<input type="submit" name="nextAction" value="Next">
+</form>
+<% } %>
+</body>
+</html>

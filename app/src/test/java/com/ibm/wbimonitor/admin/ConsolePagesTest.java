@@ -1,0 +1,65 @@
+package com.ibm.wbimonitor.admin;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.CookieHandler;
+import java.net.CookieManager;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.sql.Connection;
+import java.sql.Statement;
+
+import javax.naming.InitialContext;
+import javax.sql.DataSource;
+
+import org.junit.jupiter.api.Test;
+
+import com.ibm.ws.launcher.ServerLauncher;
+
+/**
+ * W5: on the started server, the console's Struts actions, Tiles page controllers and view: a notification
+ * template saved on its page (039) shows in the template list; a failed model version shows on the
+ * failed events page and the page's search keeps or hides it (042).
+ */
+class ConsolePagesTest {
+
+    @Test
+    void templatePageAndFailedEventPagesShowTheirData() throws Exception {
+        System.setProperty("http.port", "0");
+        System.setProperty("database", "memory:w5-monitordb");
+        ServerLauncher server = new ServerLauncher();
+        server.start();
+        try (Connection c = ((DataSource) new InitialContext().lookup("jdbc/wbm/MonitorDatabase")).getConnection();
+                Statement st = c.createStatement()) {
+            st.execute("INSERT INTO MONITOR.EQ_MODEL_VERSION_T (DBID, MODEL, VERSION, FAIL_TIME) VALUES ('mv1', 'OrderModel', 20240101000000, 0)");
+        }
+        CookieHandler.setDefault(new CookieManager());
+        try {
+            String base = "http://localhost:" + server.getPort();
+            String list = call(base + "/notificationTemplate.do", "save=OK&templateName=Late+order+mail&description=Mail+on+late+orders"
+                + "&actionServiceType=email&subject=Late&body=Order+late&toLdapQuery=&ldapRoot=");
+            assertTrue(list.contains(">Late order mail</a>") && list.contains(">Mail on late orders</a>"), list);
+
+            assertTrue(call(base + "/errorqModels.do", null).contains("OrderModel ("));
+            assertTrue(call(base + "/modelCollection.do", "searchAction=Search&searchPattern=Order*").contains("OrderModel ("));
+            assertFalse(call(base + "/modelCollection.do", "searchAction=Search&searchPattern=Claim*").contains("OrderModel"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static String call(String url, String form) throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL(url).openConnection();
+        if (form != null) {
+            http.setDoOutput(true);
+            http.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = http.getResponseCode() < 400 ? http.getInputStream() : http.getErrorStream()) {
+            return http.getResponseCode() + " " + new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+/*
+ * Stand-in for the OLAP reporting engine's UI model: the controller of a component. It hands the model's events to its own
+ * handle methods and to the event handlers added to it, as the engine does: a handler's method
+ * handle<EventClass>(event) is called if it has one, until one answers true.
+ */
+package com.alphablox.blox.uimodel.core;
+
+import com.alphablox.blox.uimodel.core.event.IEventHandler;
+import com.alphablox.blox.uimodel.core.event.ModelEvent;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+public class Controller {
+
+    Component component;
+    private final List<Object> handlers = new ArrayList<Object>();
+
+    public Component getComponent() {
+        return component;
+    }
+
+    public void addEventHandler(IEventHandler handler) {
+        handlers.add(handler);
+    }
+
+    /** Brings the model up to date with the client's state; the stand-in client keeps none. */
+    public void synchronize() throws Exception {
+    }
+
+    /** Hands the event to this controller, then to its handlers; true once one has handled it. */
+    public boolean dispatch(ModelEvent event) throws Exception {
+        List<Object> targets = new ArrayList<Object>();
+        targets.add(this);
+        targets.addAll(handlers);
+        String methodName = "handle" + event.getClass().getSimpleName();
+        for (Object target : targets) {
+            for (Method m : target.getClass().getMethods()) {
+                if (m.getName().equals(methodName) && m.getParameterTypes().length == 1
+                        && m.getParameterTypes()[0].isInstance(event)) {
+                    try {
+                        if (Boolean.TRUE.equals(m.invoke(target, event))) {
+                            return true;
+                        }
+                    } catch (InvocationTargetException e) {
+                        Throwable cause = e.getCause();
+                        throw cause instanceof Exception ? (Exception) cause : new Exception(cause);
+                    }
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,49 @@
+/*
+ * Stand-in for the OLAP reporting engine's UI model: a page or dialog; it shows the dialogs, message boxes and browser windows
+ * its components open, and keeps them for the next render.
+ */
+package com.alphablox.blox.uimodel.core;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TopLevelContainer extends ComponentContainer {
+
+    private final List<Component> shown = new ArrayList<Component>();
+    private final List<ClientLink> browserWindows = new ArrayList<ClientLink>();
+
+    public TopLevelContainer() {
+    }
+
+    public TopLevelContainer(String name) {
+        super(name);
+    }
+
+    public void showDialog(Component dialog) {
+        dialog.parent = this;
+        shown.add(dialog);
+    }
+
+    public void showBrowserWindow(ClientLink link) {
+        browserWindows.add(link);
+    }
+
+    /** The open dialog of that name, or null. */
+    public Dialog findDialog(String name) {
+        for (Component c : shown) {
+            if (c instanceof Dialog && name.equals(c.getName())) {
+                return (Dialog) c;
+            }
+        }
+        return null;
+    }
+
+    void close(Component dialog) {
+        shown.remove(dialog);
+    }
+
+    /** The dialogs and message boxes open on this container. */
+    public List<Component> getShown() {
+        return shown;
+    }
+}

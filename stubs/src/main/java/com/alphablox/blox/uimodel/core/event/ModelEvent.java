@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the OLAP reporting engine's UI model: an event on a component.
+ */
+package com.alphablox.blox.uimodel.core.event;
+
+import com.alphablox.blox.uimodel.core.Component;
+
+public class ModelEvent {
+
+    private final Component component;
+
+    public ModelEvent(Component component) {
+        this.component = component;
+    }
+
+    public Component getComponent() {
+        return component;
+    }
+}
