@@ -4,6 +4,7 @@ import com.ibm.bpm.def.spi.EventPoint;
 import com.ibm.bpm.def.spi.EventPointData;
 import com.ibm.bpm.def.spi.EventPointDataImpl;
 import com.ibm.bpm.def.spi.EventPointManager;
+import com.ibm.wbimonitor.ceiaccess.EventSource;
 import com.ibm.wbimonitor.server.base.OMRuntimeException;
 import com.ibm.websphere.logging.WsLevel;
 import com.ibm.ws.ffdc.FFDCFilter;
@@ -13,6 +14,7 @@ import com.ibm.wsspi.uow.UOWManagerFactory;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import org.eclipse.hyades.logging.events.cbe.CommonBaseEvent;
 import org.eclipse.hyades.logging.events.cbe.util.EventFormatter;
 
 /**
@@ -67,6 +69,18 @@ public class MCEventEmitter {
       }
       // A failure inside sendEvent is therefore reported twice, under probe 0006 and again under
       // 0006b.
+      throw new OMRuntimeException("Error in sending CBE event to CEI", e);
+    }
+  }
+
+  /**
+   * Sends an outbound event the generated model built as a CBE through the program's event source.
+   */
+  public static void sendEvent(CommonBaseEvent cbe, Logger logger, String loggerName) throws OMRuntimeException {
+    try {
+      new EventSource().sendCBEvent(cbe);
+    } catch (Exception e) {
+      FFDCFilter.processException(e, loggerName + "::sendEvent(cbe)", "0007", new Object[] { cbe, logger, loggerName });
       throw new OMRuntimeException("Error in sending CBE event to CEI", e);
     }
   }

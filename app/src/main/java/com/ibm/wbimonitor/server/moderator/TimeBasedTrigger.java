@@ -391,14 +391,14 @@ public abstract class TimeBasedTrigger {
 	}
 	
 	private static final String TIME_BASED_TRIGGERS_EVENT_0 =
-		"<CommonBaseEvent xmlns=\"http://www.ibm.com/AC/commonbaseevent1_0_1\""
+		"<CommonBaseEvents xmlns=\"http://www.ibm.com/AC/commonbaseevent1_0_1\"><CommonBaseEvent xmlns=\"http://www.ibm.com/AC/commonbaseevent1_0_1\""
 		+ " xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" "
 		+ "xsi:schemaLocation=\"http://www.ibm.com/AC/commonbaseevent1_0_1 commonbaseevent1_0_1.xsd\""
 		+ " creationTime=\"";
 	private static final String TIME_BASED_TRIGGERS_EVENT_1 =
 		"\" extensionName=\"com_ibm_wbimonitor_observationmgr_OnTimeEvent\""
 		+ " globalInstanceId=\"com_ibm_wbimonitor_observationmgr_OnTimeEvent\""
-		+ " version=\"1.0.1\">\n</CommonBaseEvent>";
+		+ " version=\"1.0.1\">\n</CommonBaseEvent></CommonBaseEvents>";
 	private static final long TIME_BASED_TRIGGERS_ID = -27;
 	private static final SimpleDateFormat TIME_BASED_TRIGGER_TIME_FORMAT
 		= new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
