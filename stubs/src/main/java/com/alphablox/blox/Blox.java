@@ -24,20 +24,12 @@ public abstract class Blox {
         context.register(this);
     }
 
-    public BloxContext getBloxContext() {
-        return bloxContext;
-    }
-
     public String getBloxName() {
         return bloxName;
     }
 
     public void setBloxName(String bloxName) {
         this.bloxName = bloxName;
-    }
-
-    public String getId() {
-        return id;
     }
 
     public void setId(String id) {

@@ -75,10 +75,6 @@ public class DataBlox extends Blox {
         this.columnSort = columnSort;
     }
 
-    public String getColumnSort() {
-        return columnSort;
-    }
-
     public void removeColumnSort() {
         columnSort = null;
     }

@@ -6,6 +6,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.eclipse.draw2d.geometry.Dimension;
+import org.eclipse.draw2d.geometry.Rectangle;
 import org.eclipse.swt.graphics.Color;
 
 public class Figure implements IFigure {
@@ -23,6 +25,10 @@ public class Figure implements IFigure {
     private boolean focusTraversable;
     private int preferredWidth = -1;
     private int preferredHeight = -1;
+    private Color foregroundColor;
+    private final Rectangle bounds = new Rectangle();
+    private final List<MouseListener> mouseListeners = new ArrayList<MouseListener>();
+    private final List<MouseMotionListener> mouseMotionListeners = new ArrayList<MouseMotionListener>();
 
     public void add(IFigure figure) {
         add(figure, null, -1);
@@ -116,5 +122,54 @@ public class Figure implements IFigure {
 
     public void setBorder(Border border) {
         this.border = border;
+    }
+
+    public Color getForegroundColor() {
+        return foregroundColor;
+    }
+
+    public void setForegroundColor(Color color) {
+        foregroundColor = color;
+    }
+
+    public Rectangle getBounds() {
+        return bounds;
+    }
+
+    public void setBounds(Rectangle rect) {
+        bounds.x = rect.x;
+        bounds.y = rect.y;
+        bounds.width = rect.width;
+        bounds.height = rect.height;
+    }
+
+    public boolean containsPoint(int x, int y) {
+        return bounds.contains(x, y);
+    }
+
+    /** The size asked for with setPreferredSize, else the layout's, else the current bounds' size. */
+    public Dimension getPreferredSize(int wHint, int hHint) {
+        if (preferredWidth >= 0 && preferredHeight >= 0) {
+            return new Dimension(preferredWidth, preferredHeight);
+        }
+        if (layoutManager instanceof AbstractLayout) {
+            return ((AbstractLayout) layoutManager).getPreferredSize(this, wHint, hHint);
+        }
+        return new Dimension(bounds.width, bounds.height);
+    }
+
+    /** Nothing is drawn: the stand-in keeps the figures' state only. */
+    public void repaint() {
+    }
+
+    protected void paintFigure(Graphics graphics) {
+    }
+
+    public void addMouseListener(MouseListener listener) {
+        mouseListeners.add(listener);
+    }
+
+    public void addMouseMotionListener(MouseMotionListener listener) {
+        mouseMotionListeners.add(listener);
     }
 }

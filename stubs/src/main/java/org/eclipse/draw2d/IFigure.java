@@ -3,6 +3,8 @@ package org.eclipse.draw2d;
 
 import java.util.List;
 
+import org.eclipse.draw2d.geometry.Dimension;
+import org.eclipse.draw2d.geometry.Rectangle;
 import org.eclipse.swt.graphics.Color;
 
 public interface IFigure {
@@ -36,4 +38,16 @@ public interface IFigure {
     void setVisible(boolean visible);
 
     boolean isVisible();
+
+    Color getForegroundColor();
+
+    void setForegroundColor(Color color);
+
+    Rectangle getBounds();
+
+    void setBounds(Rectangle bounds);
+
+    Dimension getPreferredSize(int wHint, int hHint);
+
+    void repaint();
 }

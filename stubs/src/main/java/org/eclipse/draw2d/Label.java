@@ -7,6 +7,8 @@ public class Label extends Figure {
 
     private String text;
     private Image icon;
+    private int textPlacement = PositionConstants.EAST;
+    private int textAlignment = PositionConstants.CENTER;
 
     public Label(String text) {
         this(text, null);
@@ -27,5 +29,22 @@ public class Label extends Figure {
 
     public void setIcon(Image icon) {
         this.icon = icon;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    /** Without a renderer no text is cut short. */
+    public boolean isTextTruncated() {
+        return false;
+    }
+
+    public void setTextPlacement(int placement) {
+        textPlacement = placement;
+    }
+
+    public void setTextAlignment(int alignment) {
+        textAlignment = alignment;
     }
 }

@@ -11,6 +11,10 @@ public class MarginBorder implements Border {
         this.insets = insets;
     }
 
+    public MarginBorder(int width) {
+        this(new Insets(width, width, width, width));
+    }
+
     public Insets getInsets(IFigure figure) {
         return insets;
     }

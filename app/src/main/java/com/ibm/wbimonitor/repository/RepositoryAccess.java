@@ -7,6 +7,7 @@ import com.ibm.wbimonitor.common.api.RecordSet;
 import com.ibm.wbimonitor.repository.beans.ActivityInfo;
 import com.ibm.wbimonitor.repository.beans.ActivityMetricBean;
 import com.ibm.wbimonitor.repository.beans.DecisionChoice;
+import com.ibm.wbimonitor.repository.beans.MeasureBean;
 import com.ibm.wbimonitor.repository.beans.MetricBean;
 import com.ibm.wbimonitor.repository.beans.MetricID;
 import com.ibm.wbimonitor.repository.beans.MonitorClientInfo;
@@ -5555,6 +5556,55 @@ public class RepositoryAccess {
 			LoadableQuery query = QueryLoader.createLoadableQuery("getStateMCTbName", fDBType, fSchema, map); //$NON-NLS-1$
 			ResultSet rs = fDBEngine.executeStmt(conn, query);
 			return rs.next() ? rs.getString("MC_STATE_TBNAME") : null; //$NON-NLS-1$
+		} finally {
+			closeConnection(conn);
+		}
+	}
+
+	/** The monitor model with the given model id (newest version); null when there is none. */
+	public ObservationModelBean getMmBeanById(String modelId) throws SQLException {
+		ResultSet rs = firstRow("getMmBeanById", modelId); //$NON-NLS-1$
+		return rs == null ? null : new ObservationModelBean(rs.getLong("MM_S"), rs.getString("MM_NAME"), 0); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
+	/** The UID of the monitoring context (the reverse of getProcessId); null when there is none. */
+	public String getStringMcId(long mcId) throws SQLException {
+		ResultSet rs = firstRow("getStringMcId", new Long(mcId)); //$NON-NLS-1$
+		return rs == null ? null : rs.getString("UID"); //$NON-NLS-1$
+	}
+
+	/** The subject area with the given id; null when there is none. */
+	public SubjectAreaId getSubjectAreaId(long subjectAreaId) throws SQLException {
+		ResultSet rs = firstRow("getSubjectAreaId", new Long(subjectAreaId)); //$NON-NLS-1$
+		return rs == null ? null : new SubjectAreaId(rs.getLong(1), rs.getString(2));
+	}
+
+	/** The subject areas of an observation model; an empty array when there are none. */
+	public SubjectAreaId[] getSubjectAreaIdsByModel(long omId) throws SQLException {
+		List<SubjectAreaId> list = new ArrayList<SubjectAreaId>();
+		for (ResultSet rs = firstRow("getSubjectAreaIdsByModel", new Long(omId)); rs != null; rs = rs.next() ? rs : null) { //$NON-NLS-1$
+			list.add(new SubjectAreaId(rs.getLong(1), rs.getString(2)));
+		}
+		return list.toArray(new SubjectAreaId[list.size()]);
+	}
+
+	/** The metrics of the context (by UID) in its newest version, as measures. */
+	public MeasureBean[] getTrackableMeasuresByMC(String mcUid) throws SQLException {
+		List<MeasureBean> list = new ArrayList<MeasureBean>();
+		for (ResultSet rs = firstRow("getTrackableMeasuresByMC", mcUid); rs != null; rs = rs.next() ? rs : null) { //$NON-NLS-1$
+			list.add(new MeasureBean(mcUid, rs.getString("NAME"), rs.getString("S_COLUMN_NAME"), rs.getString("MEASURE_TYPE"), rs.getString("TYPE_NAME"))); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		}
+		return list.toArray(new MeasureBean[list.size()]);
+	}
+
+	/** Runs the query with one parameter; its result on the first row, or null when there is no row. */
+	private ResultSet firstRow(String queryId, Object parameter) throws SQLException {
+		Connection conn = getConnection();
+		try {
+			Map<Object, Object> map = new HashMap<Object, Object>();
+			map.put(new Integer(0), parameter);
+			ResultSet rs = fDBEngine.executeStmt(conn, QueryLoader.createLoadableQuery(queryId, fDBType, fSchema, map));
+			return rs.next() ? rs : null;
 		} finally {
 			closeConnection(conn);
 		}

@@ -31,8 +31,4 @@ public class DataSortEvent {
     public void cancelEvent() {
         cancelled = true;
     }
-
-    public boolean isCancelled() {
-        return cancelled;
-    }
 }

@@ -62,10 +62,6 @@ public class BloxModel extends TopLevelContainer {
         return locale;
     }
 
-    public void setLocale(Locale locale) {
-        this.locale = locale;
-    }
-
     public void addEventHandler(IEventHandler handler) {
         getController().addEventHandler(handler);
     }

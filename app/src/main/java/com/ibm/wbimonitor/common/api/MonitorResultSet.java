@@ -4,6 +4,7 @@ import com.ibm.wbimonitor.util.I18N;
 
 import java.io.Reader;
 import java.io.StringReader;
+import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
 import java.sql.Blob;
 import java.sql.Clob;
@@ -222,7 +223,7 @@ public class MonitorResultSet extends VTITemplate {
     }
 
     /** @return the UTF-8 text of the named BLOB column in the current row */
-    public String getBlobString(String columnName) throws SQLException {
+    public String getBlobString(String columnName) throws SQLException, UnsupportedEncodingException {
         return I18N.bytesToString(getBytes(findColumn(columnName)));
     }
 

@@ -304,6 +304,9 @@ public final class DBContext {
             fIsScrollable = false;
             fIsSequencesSupported = false;
             fDBType = DB_TYPE_DB2_OS390;
+        } else if (dbType.indexOf("DERBY") != -1) {  // the server's own Derby database runs the DB2 statements
+            fDBManager = new DB2Manager();
+            fDBType = DB_TYPE_DB2_NT;
         } else if ( dbType.indexOf("ORACLE")!=-1) {
             
             // The Oracle test is a substring match, so any product name that contains "ORACLE"
@@ -397,6 +400,9 @@ public final class DBContext {
           fIsScrollable = false;
           fIsSequencesSupported = false;
           fDBType = DB_TYPE_DB2_OS390;
+      } else if (dbType.indexOf("DERBY") != -1) {  // the server's own Derby database runs the DB2 statements
+          fDBManager = new DB2Manager(useOptimizedQuery);
+          fDBType = DB_TYPE_DB2_NT;
       } else if ( dbType.indexOf("ORACLE")!=-1) {
           
           fDBManager = new OracleManager();

@@ -10,8 +10,4 @@ public class ClientLink {
     public ClientLink(String link) {
         this.link = link;
     }
-
-    public String getLink() {
-        return link;
-    }
 }

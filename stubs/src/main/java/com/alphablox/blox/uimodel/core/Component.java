@@ -50,10 +50,6 @@ public class Component implements Cloneable {
         this.title = title;
     }
 
-    public String getTooltip() {
-        return tooltip;
-    }
-
     public void setTooltip(String tooltip) {
         this.tooltip = tooltip;
     }
@@ -106,10 +102,6 @@ public class Component implements Cloneable {
         this.tabStop = tabStop;
     }
 
-    public boolean isSelected() {
-        return selected;
-    }
-
     public void setSelected(boolean selected) {
         this.selected = selected;
     }
@@ -124,10 +116,6 @@ public class Component implements Cloneable {
 
     public void setValignment(int valignment) {
         this.valignment = valignment;
-    }
-
-    public int getWidth() {
-        return width;
     }
 
     public void setWidth(int width) {
@@ -172,10 +160,6 @@ public class Component implements Cloneable {
     /** Marks the component for the next render. */
     public void changed() throws ModelException {
         changed = true;
-    }
-
-    public boolean isChanged() {
-        return changed;
     }
 
     public ComponentContainer getParent() {

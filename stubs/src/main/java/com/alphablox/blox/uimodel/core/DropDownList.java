@@ -66,10 +66,6 @@ public class DropDownList extends Component {
         userObjects.set(index, userObject);
     }
 
-    public String getText(int index) {
-        return texts.get(index);
-    }
-
     public void setSorted(boolean sorted) {
         this.sorted = sorted;
     }

@@ -14,10 +14,6 @@ public class RadioButton extends Component {
         this.groupName = groupName;
     }
 
-    public String getGroupName() {
-        return groupName;
-    }
-
     public void setGroupName(String groupName) {
         this.groupName = groupName;
     }

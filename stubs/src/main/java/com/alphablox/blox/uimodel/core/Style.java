@@ -39,10 +39,6 @@ public class Style {
         this.backgroundColor = backgroundColor;
     }
 
-    public String getForegroundColor() {
-        return foregroundColor;
-    }
-
     public void setForegroundColor(String foregroundColor) {
         this.foregroundColor = foregroundColor;
     }

@@ -41,9 +41,4 @@ public class TopLevelContainer extends ComponentContainer {
     void close(Component dialog) {
         shown.remove(dialog);
     }
-
-    /** The dialogs and message boxes open on this container. */
-    public List<Component> getShown() {
-        return shown;
-    }
 }

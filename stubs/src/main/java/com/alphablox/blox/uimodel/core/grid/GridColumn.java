@@ -17,10 +17,6 @@ public class GridColumn {
         this.index = index;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public int getIndex() {
         return index;
     }

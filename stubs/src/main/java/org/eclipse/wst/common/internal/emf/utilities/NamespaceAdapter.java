@@ -5,15 +5,20 @@
 package org.eclipse.wst.common.internal.emf.utilities;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
+import org.eclipse.emf.common.notify.Notifier;
 import org.eclipse.emf.common.notify.impl.AdapterImpl;
+import org.eclipse.emf.common.notify.impl.NotificationImpl;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.util.EcoreUtil;
 
 public class NamespaceAdapter extends AdapterImpl {
-	private final List<Namespace> namespaces = new ArrayList<Namespace>();
+	protected final List<Namespace> namespaces = new ArrayList<Namespace>();
+	protected final Map<String, Namespace> prefixesToNS = new HashMap<String, Namespace>();
 
 	@Override
 	public boolean isAdapterForType(Object type) {
@@ -47,12 +52,16 @@ public class NamespaceAdapter extends AdapterImpl {
 			return;
 		}
 		removeNamespace(prefix, object);
-		getAdapter(object, true).namespaces.add(new Namespace(prefix, nsURI));
+		NamespaceAdapter adapter = getAdapter(object, true);
+		Namespace namespace = new Namespace(prefix, nsURI);
+		adapter.namespaces.add(namespace);
+		adapter.prefixesToNS.put(prefix, namespace);
 	}
 
 	public static void removeNamespace(String prefix, EObject object) {
 		NamespaceAdapter adapter = object == null ? null : getAdapter(object, false);
 		if (adapter != null) {
+			adapter.prefixesToNS.remove(prefix);
 			for (Iterator<Namespace> it = adapter.namespaces.iterator(); it.hasNext();) {
 				if (it.next().getPrefix().equals(prefix)) {
 					it.remove();
@@ -69,5 +78,13 @@ public class NamespaceAdapter extends AdapterImpl {
 			}
 		}
 		return null;
+	}
+
+	/** Tells the listeners of the adapted object that a namespace declaration changed. */
+	protected void fireNotification(int eventType, Object oldValue, Object newValue) {
+		Notifier notifier = getTarget();
+		if (notifier != null && notifier.eDeliver()) {
+			notifier.eNotify(new NotificationImpl(eventType, oldValue, newValue));
+		}
 	}
 }

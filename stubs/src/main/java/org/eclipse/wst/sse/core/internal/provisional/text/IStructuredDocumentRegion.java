@@ -13,4 +13,8 @@ public interface IStructuredDocumentRegion {
 	int getEndOffset();
 
 	int getTextEndOffset();
+
+	ITextRegionList getRegions();
+
+	String getText(ITextRegion region);
 }

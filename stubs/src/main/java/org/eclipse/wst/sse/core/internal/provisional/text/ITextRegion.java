@@ -7,4 +7,6 @@ public interface ITextRegion {
 	int getStart();
 
 	int getLength();
+
+	String getType();
 }

@@ -3,8 +3,11 @@
  */
 package org.eclipse.wst.xml.core.internal.provisional.document;
 
+import org.eclipse.wst.sse.core.internal.provisional.IStructuredModel;
 import org.eclipse.wst.sse.core.internal.provisional.text.IStructuredDocument;
 
-public interface IDOMModel {
+public interface IDOMModel extends IStructuredModel {
 	IStructuredDocument getStructuredDocument();
+
+	IDOMDocument getDocument();
 }

@@ -16,4 +16,6 @@ public interface IDOMNode extends Node {
 	IStructuredDocumentRegion getStartStructuredDocumentRegion();
 
 	IStructuredDocumentRegion getEndStructuredDocumentRegion();
+
+	IStructuredDocumentRegion getFirstStructuredDocumentRegion();
 }

@@ -1,0 +1,104 @@
+package com.ibm.wbimonitor.dashboard.jsr168.kpi;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.ibm.wbimonitor.dashboard.jsr168.DashboardConstants;
+import com.ibm.wbimonitor.dashboard.jsr168.kpi.KpiPortletBean.SimpleKpi;
+import com.ibm.wbimonitor.dashboard.jsr168.util.Formatter;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import javax.portlet.PortletConfig;
+import javax.portlet.PortletContext;
+import javax.portlet.PortletMode;
+import javax.portlet.PortletPreferences;
+import javax.portlet.PortletRequestDispatcher;
+import javax.portlet.PortletSession;
+import javax.portlet.RenderRequest;
+import javax.portlet.RenderResponse;
+import javax.portlet.WindowState;
+
+import org.junit.jupiter.api.Test;
+
+/** W4: the KPI portlet's view, rendered as the portal calls it, from the KPIs stored in its preferences. */
+class KpiPortletTest {
+
+    /** A portal object of the given type that answers from the map, by method name (plain stand-in of the portal). */
+    @SuppressWarnings("unchecked")
+    static <T> T portal(Class<T> type, Map<String, Object> answers) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
+            if (method.getDeclaringClass() == Object.class) {
+                return method.getName().equals("equals") ? proxy == args[0]
+                        : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : type.getSimpleName();
+            }
+            Object answer = answers.get(method.getName());
+            if (answer instanceof java.util.function.Function) {
+                return ((java.util.function.Function<Object[], Object>) answer).apply(args);
+            }
+            return answer;
+        });
+    }
+
+    @Test
+    void viewShowsTheStoredKpisWithTheirRanges() throws Exception {
+        List<String> included = new ArrayList<>();
+        Map<String, Object> requestAttributes = new HashMap<>();
+        Map<String, Object> sessionAttributes = new HashMap<>();
+        Map<String, String[]> preferences = new HashMap<>();
+        preferences.put("KPI_LIST", new String[] {"kpiA", "kpiB"});
+        preferences.put(".kpiA.r1", new String[] {"High", "r1", "10", "20", "#FF0000", "/images/kpi/up.gif", "0"});
+
+        PortletRequestDispatcher dispatcher = portal(PortletRequestDispatcher.class,
+                Map.of("include", (java.util.function.Function<Object[], Object>) a -> null));
+        Map<String, Object> contextAnswers = new HashMap<>();
+        contextAnswers.put("getRequestDispatcher", (java.util.function.Function<Object[], Object>) a -> {
+            included.add((String) a[0]);
+            return dispatcher;
+        });
+        PortletContext context = portal(PortletContext.class, contextAnswers);
+        PortletConfig config = portal(PortletConfig.class, Map.of("getPortletContext", context, "getPortletName", "KpiPortlet"));
+        PortletSession session = portal(PortletSession.class, Map.of(
+                "getAttribute", (java.util.function.Function<Object[], Object>) a -> sessionAttributes.get(a[0]),
+                "setAttribute", (java.util.function.Function<Object[], Object>) a -> sessionAttributes.put((String) a[0], a[1]),
+                "getPortletContext", context));
+        PortletPreferences prefs = portal(PortletPreferences.class, Map.of(
+                "getNames", (java.util.function.Function<Object[], Object>) a -> Collections.enumeration(preferences.keySet()),
+                "getValues", (java.util.function.Function<Object[], Object>) a -> preferences.getOrDefault(a[0], (String[]) a[1])));
+        Map<String, Object> requestAnswers = new HashMap<>();
+        requestAnswers.put("getPortletMode", PortletMode.VIEW);
+        requestAnswers.put("getWindowState", WindowState.NORMAL);
+        requestAnswers.put("getLocale", Locale.ENGLISH);
+        requestAnswers.put("getResponseContentType", "text/html");
+        requestAnswers.put("getContextPath", "/dashboards");
+        requestAnswers.put("getPreferences", prefs);
+        requestAnswers.put("getPortletSession", session);
+        requestAnswers.put("getAttribute", (java.util.function.Function<Object[], Object>) a -> requestAttributes.get(a[0]));
+        requestAnswers.put("setAttribute", (java.util.function.Function<Object[], Object>) a -> requestAttributes.put((String) a[0], a[1]));
+        RenderRequest request = portal(RenderRequest.class, requestAnswers);
+        RenderResponse response = portal(RenderResponse.class, Map.of("getNamespace", "kpi1_"));
+
+        KpiPortlet portlet = new KpiPortlet();
+        portlet.init(config);
+        portlet.doDispatch(request, response);
+
+        assertEquals(List.of("/kpi/jsp/html/KpiPortletView.jsp"), included);
+        assertTrue(requestAttributes.get(DashboardConstants.FORMATTER_ATTR) instanceof Formatter);
+        KpiPortletManager manager = (KpiPortletManager) requestAttributes.get("QccKpiPortletManager");
+        assertEquals("kpi1_", manager.getNamespace());
+        List<String> shown = new ArrayList<>();
+        for (Object kpi : manager.getBean().getDisplayedKpiIDs()) {
+            shown.add(((SimpleKpi) kpi).getKpiID());
+        }
+        assertEquals(List.of("kpiA", "kpiB"), shown);
+        ExtendedKpiRangeBean range = (ExtendedKpiRangeBean) manager.getBean().getEditedKpiById("kpiA").getRangeBeans().get(0);
+        assertEquals("High", range.getName());
+        assertEquals(20, range.getEndValue().intValue());
+    }
+}

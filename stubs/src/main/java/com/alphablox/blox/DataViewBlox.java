@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the OLAP reporting engine's base of the components that show a data set.
+ */
+package com.alphablox.blox;
+
+public abstract class DataViewBlox extends Blox {
+
+    private DataBlox dataBlox;
+
+    public DataBlox getDataBlox() {
+        return dataBlox;
+    }
+
+    public void setDataBlox(DataBlox dataBlox) {
+        this.dataBlox = dataBlox;
+    }
+}

@@ -1,0 +1,11 @@
+/* Stand-in for the OLAP reporting engine's exception of the same name. */
+package com.alphablox.blox;
+
+public class InvalidBloxPropertyValueException extends ServerBloxException {
+
+    private static final long serialVersionUID = 1L;
+
+    public InvalidBloxPropertyValueException(String message) {
+        super(message);
+    }
+}
