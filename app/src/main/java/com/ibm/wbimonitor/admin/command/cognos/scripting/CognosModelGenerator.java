@@ -960,8 +960,8 @@ public class CognosModelGenerator {
 
 	    //Check if the package should be secured	    
 		boolean isSecurity = ((Boolean)properties.get("PROP_IS_SECURITY")).booleanValue();	
-		List<String> userList = null;
-		List<String> userAdminList = null;
+		List<PackageSecurityBean> userList = null;
+		List<PackageSecurityBean> userAdminList = null;
 		if(isSecurity){
 			userList = (List)properties.get("PROP_PACKAGE_USER_ACCESS_LIST");
 			userAdminList = (List)properties.get("PROP_PACKAGE_ADMIN_LIST");

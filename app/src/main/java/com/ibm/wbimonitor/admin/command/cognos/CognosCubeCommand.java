@@ -28,6 +28,7 @@ import com.ibm.wbimonitor.repository.SchedulerAccessMethods;
 import com.ibm.wbimonitor.repository.apis.RepositoryAccess;
 import com.ibm.wbimonitor.repository.beans.ModelVersionServiceConfigBean;
 import com.ibm.wbimonitor.repository.exceptions.SchedulerDataAccessException;
+import com.ibm.wbimonitor.rest.dbhelper.ConnectionHelper;
 import com.ibm.wbimonitor.rest.exceptions.MonitorObjectNotFoundException;
 import com.ibm.wbimonitor.schemagenerator.CubeViewsGenerator;
 import com.ibm.wbimonitor.schemagenerator.MegaModelCreator;
@@ -44,6 +45,7 @@ import com.ibm.wbimonitor.server.configutil.WBMManagementException;
 import com.ibm.wbimonitor.util.ProfileUtil;
 import com.ibm.wbimonitor.xml.model.mm.MonitorType;
 import com.ibm.wbimonitor.xml.model.mm.NamedElementType;
+import com.ibm.wbimonitor.xml.utils.MMUtilities;
 import com.ibm.wbimonitor.xml.utils.NameMapper;
 import com.ibm.websphere.logging.WsLevel;
 import com.ibm.websphere.management.AdminService;
@@ -540,14 +542,14 @@ public class CognosCubeCommand extends AbstractAdminCommand implements Constants
         Connection connection = null;
 	        try {
 				logger.logp(Level.FINE,CLASS_NAME,"createCognosCubes(modelId, version)"," in the create cubes synchronized");	
-				connection = LifecycleUtilities.getStandardMonitorDatabaseConnection();
-				mModel = LifecycleUtilities.lookupModel(modelID);
+				connection = ConnectionHelper.getConnection();
+				mModel = MetaModelPersistenceManager.getDEFAULT().getMetaModel(modelID);
 		        if(mModel == null) {
 		            throw new LifecycleModelNotFoundException(modelID);
 		        }
 		        
 		        if(mModel.getVersion(version) == null){
-		        	throw new LifecycleVersionNotFoundException(new ModelVersionId(modelID, version));
+		        	throw new LifecycleVersionNotFoundException(modelID, version);
 		        }
 		        mModelVersion = mModel.getVersion(version);          
 		        mModelVersionCreateCubesStep = mModelVersion.getStep(StepId.CREATE_COGNOS_CUBES);
@@ -569,7 +571,7 @@ public class CognosCubeCommand extends AbstractAdminCommand implements Constants
 						// from the repository after each wait because the earlier object is stale.
 						MON.wait(5010L);
 						//check the status
-						mModel = LifecycleUtilities.lookupModel(modelID);
+						mModel = MetaModelPersistenceManager.getDEFAULT().getMetaModel(modelID);
 				        mModelVersion = mModel.getVersion(version);          
 				        mModelVersionCreateCubesStep = mModelVersion.getStep(StepId.CREATE_COGNOS_CUBES);
 					    logger.logp(Level.FINE, CLASS_NAME, "createCognosCubes(modelId, version)", " checking to see if need to wait "+mModelVersionCreateCubesStep.getStatus());
@@ -724,7 +726,7 @@ public class CognosCubeCommand extends AbstractAdminCommand implements Constants
 	            throw new CognosCubeDeployException(Messages
 	                    .getString("CWMTC2235E", modelID+" "+version));
 	        } finally {
-	        	LifecycleUtilities.cleanupConnection(connection);
+	        	ConnectionHelper.close(connection);
 	        }
 		        // This is reached only when the publish block did not throw. REMOVE_COGNOS_CUBES
 		        // is marked undone so a later remove is allowed, and the changes are persisted
@@ -739,17 +741,17 @@ public class CognosCubeCommand extends AbstractAdminCommand implements Constants
                         .getLifecycleHelper()
                         .logStepCompleted(logger,
                             CLASS_NAME, "createCognosCubes(modelId, version)", null,
-                            stepId);
+                            modelID, version, StepId.CREATE_COGNOS_CUBES.getPersistenceKey(), null);
                     // Enable the Cognos cache clearing service
                     enableCognosCacheClearingService();
 		        } else {
-			        mModelVersion.getStep(StepId.CREATE_COGNOS_CUBES).markFailed(LifecycleResultsBean.convertToStepExecutionResult(results));
+			        mModelVersion.getStep(StepId.CREATE_COGNOS_CUBES).markFailed(null);
 			        MetaModelPersistenceManager.getDEFAULT().persist(mModelVersion);
 	                results = LifecycleDelegate
 	                .getLifecycleHelper()
 	                .logStepFailed(logger,
 	                    CLASS_NAME, "createCognosCubes(modelId, version)", null,
-	                    stepId,
+	                    modelID, version, StepId.CREATE_COGNOS_CUBES.getPersistenceKey(), null,
 	                    new Exception (commandResult.getException()));
 		        }
 		        
@@ -767,7 +769,7 @@ public class CognosCubeCommand extends AbstractAdminCommand implements Constants
         .getLifecycleHelper()
         .logStepFailed(logger,
             CLASS_NAME, "createCognosCubes(modelId, version)", null,
-            stepId,
+            modelID, version, StepId.CREATE_COGNOS_CUBES.getPersistenceKey(), null,
             ce);
 
         } catch (Throwable t) {
@@ -780,28 +782,19 @@ public class CognosCubeCommand extends AbstractAdminCommand implements Constants
         .getLifecycleHelper()
         .logStepFailed(logger,
             CLASS_NAME, "createCognosCubes(modelId, version)", null,
-            stepId,
+            modelID, version, StepId.CREATE_COGNOS_CUBES.getPersistenceKey(), null,
             new Exception (t));
         
         } finally {
-			// This always runs, even when validation failed before stepId was built. It creates
-			// its own step id so that the result update and the notification still name the model
-			// and version.
-			LifecycleDelegate
-			.getLifecycleHelper()
-			.updateResult(
-					logger,
-					CLASS_NAME,
-					"createCognosCubes(modelId, version)",
-					new ModelVersionStepId(new ModelVersionId(modelID, version),
-						StepId.CREATE_COGNOS_CUBES), results);
+			// This always runs, even when validation failed before stepId was built, so that the
+			// notification still names the model and version.
 			LifecycleDelegate
 			.getLifecycleNotifier()
 			.sendVersionNotification(
 				modelID,
 				version,
 				results,
-				LifecycleConstants.NOTIFY_MON_CREATE_COGNOS_CUBES);
+				LifecycleConstants.NOTIFY_MON_VERSION_ALL + "." + StepId.CREATE_COGNOS_CUBES.getPersistenceKey());
         }
     setCommandResult(commandResult);
 	long endTime = System.currentTimeMillis(); 
@@ -1211,15 +1204,15 @@ public class CognosCubeCommand extends AbstractAdminCommand implements Constants
             ModelVersion modelVersion = null;
     			try {
     				logger.logp(Level.FINE,CLASS_NAME,"removeCognosCubes"," in the remove cubes synchronized");
-					connection = LifecycleUtilities.getStandardMonitorDatabaseConnection();
-					Model model = LifecycleUtilities.lookupModel(modelID);
+					connection = ConnectionHelper.getConnection();
+					Model model = MetaModelPersistenceManager.getDEFAULT().getMetaModel(modelID);
 			        if(model == null) {
 			            throw new LifecycleModelNotFoundException(modelID);
 			        }
 			        modelVersion = model.getVersion(version);
 			        
 			        if(modelVersion == null){
-			        	throw new LifecycleVersionNotFoundException(new ModelVersionId(modelID, version));
+			        	throw new LifecycleVersionNotFoundException(modelID, version);
 			        }
 			        
 		           // The remove step is marked failed and persisted up front. If the run is
@@ -1240,7 +1233,7 @@ public class CognosCubeCommand extends AbstractAdminCommand implements Constants
 		                  .getLifecycleHelper()
 		                  .logStepNotAllowed(logger,
 		                      CLASS_NAME, "removeCognosCubes", null,
-		                      stepId,
+		                      modelID, version, StepId.REMOVE_COGNOS_CUBES.getPersistenceKey(), null,
 		                      skipReason);
 		                  throw new CognosCubeRemoveException(Messages
 		                          .getString("CWMTC2234E", StepId.REMOVE_COGNOS_CUBES));
@@ -1342,7 +1335,7 @@ public class CognosCubeCommand extends AbstractAdminCommand implements Constants
 		        throw new CognosCubeDeployException(Messages
 		                .getString("CWMTC2235E", modelID+" "+version));
 		    } finally {
-	        	LifecycleUtilities.cleanupConnection(connection);
+	        	ConnectionHelper.close(connection);
 	        }
 	    
 	        if (commandResult.isSuccessful()) {
@@ -1355,17 +1348,17 @@ public class CognosCubeCommand extends AbstractAdminCommand implements Constants
                 .getLifecycleHelper()
                 .logStepCompleted(logger,
                     CLASS_NAME, "removeCognosCubes", null,
-                    stepId);
+                    modelID, version, StepId.REMOVE_COGNOS_CUBES.getPersistenceKey(), null);
                 // Disable the Cognos cache clearing service
                 disableCognosCacheClearingService();
 	        } else {
-		        modelVersion.getStep(StepId.REMOVE_COGNOS_CUBES).markFailed(LifecycleResultsBean.convertToStepExecutionResult(results));
+		        modelVersion.getStep(StepId.REMOVE_COGNOS_CUBES).markFailed(null);
 		        MetaModelPersistenceManager.getDEFAULT().persist(modelVersion);
                 results = LifecycleDelegate
                 .getLifecycleHelper()
                 .logStepFailed(logger,
                     CLASS_NAME, "removeCognosCubes", null,
-                    stepId,
+                    modelID, version, StepId.REMOVE_COGNOS_CUBES.getPersistenceKey(), null,
                     new Exception (commandResult.getException()));
 	        }
 	        
@@ -1381,7 +1374,7 @@ public class CognosCubeCommand extends AbstractAdminCommand implements Constants
         .getLifecycleHelper()
         .logStepFailed(logger,
             CLASS_NAME, "removeCognosCubes", null,
-            stepId,
+            modelID, version, StepId.REMOVE_COGNOS_CUBES.getPersistenceKey(), null,
             ce);
         } catch (Throwable t) {
         	FFDCFilter.processException(t, this.getClass().getName(),
@@ -1393,25 +1386,17 @@ public class CognosCubeCommand extends AbstractAdminCommand implements Constants
         .getLifecycleHelper()
         .logStepFailed(logger,
             CLASS_NAME, "removeCognosCubes", null,
-            stepId,
+            modelID, version, StepId.REMOVE_COGNOS_CUBES.getPersistenceKey(), null,
             new Exception (t));
 
         } finally {
-            LifecycleDelegate
-            .getLifecycleHelper()
-            .updateResult(
-              logger,
-              CLASS_NAME,
-              "removeCognosCubes", 
-              new ModelVersionStepId(new ModelVersionId(modelID, version),
-            	    StepId.REMOVE_COGNOS_CUBES), results);        
        	 LifecycleDelegate
          .getLifecycleNotifier()
          .sendVersionNotification(
         	 modelID, 
         	 version, 
            results, 
-           LifecycleConstants.NOTIFY_MON_REMOVE_COGNOS_CUBES);
+           LifecycleConstants.NOTIFY_MON_VERSION_ALL + "." + StepId.REMOVE_COGNOS_CUBES.getPersistenceKey());
         }
         setCommandResult(commandResult);
 
@@ -1467,7 +1452,7 @@ public class CognosCubeCommand extends AbstractAdminCommand implements Constants
                       .getLifecycleHelper()
                       .logStepCompleted(logger,
                           CLASS_NAME, "purgeCognosCubes", null,
-                          stepId);
+                          modelID, versionNumber, StepId.REMOVE_COGNOS_CUBES.getPersistenceKey(), null);
 					}
 					
 					// Delete cross version package
@@ -1485,22 +1470,15 @@ public class CognosCubeCommand extends AbstractAdminCommand implements Constants
 		                    Messages.getString("CWMTC2203E", tmp));
 		        throw new CommandException(Messages.getString("CWMTC2203E", tmp));
 		    } finally {
-                // Each version's result is recorded and notified even when the Cognos call throws.
+                // Each version's result is notified even when the Cognos call throws.
                 // A RemoteException still ends the whole purge.
-                LifecycleDelegate
-                .getLifecycleHelper()
-                .updateResult(
-                    logger,
-                    CLASS_NAME,
-                    "purgeCognosCubes", 
-                    stepId, results);  
                 LifecycleDelegate
                 .getLifecycleNotifier()
                 .sendVersionNotification(
                     modelID, 
                     versionNumber, 
                     results, 
-                    LifecycleConstants.NOTIFY_MON_REMOVE_COGNOS_CUBES);
+                    LifecycleConstants.NOTIFY_MON_VERSION_ALL + "." + StepId.REMOVE_COGNOS_CUBES.getPersistenceKey());
 		    }
         	}
 			c.endConnection();
@@ -1552,10 +1530,10 @@ public class CognosCubeCommand extends AbstractAdminCommand implements Constants
 	        byte[] xmlBytes = null;
 	        
 	        try {
-		        connection = LifecycleUtilities.getStandardMonitorDatabaseConnection();
+		        connection = ConnectionHelper.getConnection();
 		        
 		        /* Get current version model */
-				Model model = LifecycleUtilities.lookupModel(modelID);
+				Model model = MetaModelPersistenceManager.getDEFAULT().getMetaModel(modelID);
 				
 		        if(model == null) {
 		            throw new LifecycleModelNotFoundException(modelID);
@@ -1564,7 +1542,7 @@ public class CognosCubeCommand extends AbstractAdminCommand implements Constants
 		        ModelVersion modelVersion = model.getVersion(version);
 		        
 		        if(modelVersion == null){
-		        	throw new LifecycleVersionNotFoundException(new ModelVersionId(modelID, version));
+		        	throw new LifecycleVersionNotFoundException(modelID, version);
 		        }
 
 		        // The model database schema must exist for this version.
@@ -1581,7 +1559,7 @@ public class CognosCubeCommand extends AbstractAdminCommand implements Constants
 		
 				// Generate the union cube file 
 				Properties nameMapper = model.getMegaNameMapper();
-				HashMap fileMap_tmp = CubeViewsGenerator.genUnionCubeViews(getModels(modelVersion,true), version, nameMapper);
+				HashMap fileMap_tmp = CubeViewsGenerator.genUnionCubeViews(null, toBytes(getModels(modelVersion,true)), version, null, nameMapper);
 				model.setMegaNameMapper(nameMapper);
 		        MetaModelPersistenceManager.getDEFAULT().persist(model);
 				fileMap.putAll (fileMap_tmp);
@@ -1707,7 +1685,7 @@ public class CognosCubeCommand extends AbstractAdminCommand implements Constants
 		                    Messages.getString("CWMTC2209E", ce));
 		        throw new CommandException(Messages.getString("CWMTC2209E", ce));
 	        } finally {
-	        	LifecycleUtilities.cleanupConnection(connection);
+	        	ConnectionHelper.close(connection);
 	        }
 
 	        c.endConnection();
@@ -1750,14 +1728,14 @@ public class CognosCubeCommand extends AbstractAdminCommand implements Constants
            	    c = getConnectedCognosConfig(false);
 
 	            try {
-					Model model = LifecycleUtilities.lookupModel(modelID);
+					Model model = MetaModelPersistenceManager.getDEFAULT().getMetaModel(modelID);
 			        if(model == null) {
 			            throw new LifecycleModelNotFoundException(modelID);
 			        }
 			        ModelVersion modelVersion = model.getVersion(version);
 			        
 					if(modelVersion == null){
-			        	throw new LifecycleVersionNotFoundException(new ModelVersionId(modelID, version));
+			        	throw new LifecycleVersionNotFoundException(modelID, version);
 					 }
 
 					logger.logp(Level.FINE,CLASS_NAME,"getCubeStatus", " Get Cognos Cube Status: model ID, "+ modelID+ " ,version "+ version);
@@ -2469,12 +2447,30 @@ public class CognosCubeCommand extends AbstractAdminCommand implements Constants
 		// other version has a schema.
 		List<MonitorType> models  = getModels(mModelVersion,includeCurrent);
 		if(models.size() > 0) {
-			return MegaModelCreator.createMegaModel(models);
+			return MMUtilities.getMonitor(MegaModelCreator.createMegaModel(toBytes(models),
+					mModelVersion.getModelVersionId().getModelVersion()));
 		} else {
 			return null;
 		}
 	}
 	
+	/*
+	 * The mm files of the models, in the form MegaModelCreator and CubeViewsGenerator read.
+	 */
+	private static byte[][] toBytes(List<MonitorType> models) throws ResourceLoadingException {
+		byte[][] files = new byte[models.size()][];
+		try {
+			for (int i = 0; i < files.length; i++) {
+				java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+				models.get(i).eResource().save(out, null);
+				files[i] = out.toByteArray();
+			}
+		} catch (IOException e) {
+			throw new ResourceLoadingException(e);
+		}
+		return files;
+	}
+
 	private String getModelDisplayNameMetadata(ModelVersion mModelVersion)
 		    throws MetaModelPersistenceException, LifecycleVersionNotFoundException {
 		  
@@ -2979,7 +2975,7 @@ public class CognosCubeCommand extends AbstractAdminCommand implements Constants
         // Cube generation settings
         try {
         	// Get the decorations and check if the cubegenUseMcIds property is set
-			Properties monGenerationProperties = LifecycleUtilities.getPropertiesMetadataForMM(
+			Properties monGenerationProperties = RepositoryAccess.getPropertiesMetadataForMM(
 				new ModelVersionId(modelID, version), 
 				"monGeneration.properties");
 			

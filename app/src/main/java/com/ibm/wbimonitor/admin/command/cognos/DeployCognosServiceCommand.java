@@ -1330,7 +1330,7 @@ public class DeployCognosServiceCommand extends AbstractAdminCommand implements 
         		AttributeList attrs1 = new AttributeList();
         		ConfigServiceHelper.setAttributeValue(attrs1, "name", "Monitor_Cognos_Endpoint");
         		ConfigServiceHelper.setAttributeValue(attrs1, "description", Messages.getString("cognos_endpoint_description"));
-        		resourceEnvironmentProvider = this.getConfigService().createConfigData(this.getConfigSession(), this.getCell().getRealConfigObject(), "ResourceEnvironmentProvider", "Cell", attrs1);
+        		resourceEnvironmentProvider = this.getConfigService().createConfigData(this.getConfigSession(), this.getCell().getRealConfigObject(), "ResourceEnvironmentProvider", "ResourceEnvironmentProvider", attrs1);
     			logger.logp(Level.INFO, CLASS_NAME, "setEndPoint", "Created the ResourceEnvironmentProvider="+"Monitor_Cognos_Endpoint");    	
 
         		AttributeList attrs2 = new AttributeList();
@@ -1567,7 +1567,7 @@ public class DeployCognosServiceCommand extends AbstractAdminCommand implements 
         		ConfigServiceHelper.setAttributeValue(attrs, "classPath",this.getDBDriversList());
 
     			logger.logp(Level.INFO, CLASS_NAME, "setSharedLib", " cell="+this.getCell().getRealConfigObject().getKeyPropertyListString());    			
-            	ObjectName sharedLib = this.getConfigService().createConfigData(this.getConfigSession(), this.getCell().getRealConfigObject(), "Library", "Cell", attrs);
+            	ObjectName sharedLib = this.getConfigService().createConfigData(this.getConfigSession(), this.getCell().getRealConfigObject(), "Library", "Library", attrs);
     			logger.logp(Level.INFO, CLASS_NAME, "setSharedLib", "Created the shared library");    			
             	updatesMade = true; 
             }
