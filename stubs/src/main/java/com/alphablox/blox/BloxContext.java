@@ -8,6 +8,8 @@ import java.util.Map;
 
 import javax.portlet.PortletRequest;
 import javax.portlet.PortletResponse;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 
 public class BloxContext {
 
@@ -31,6 +33,11 @@ public class BloxContext {
 
     /** Wraps the portlet request of this context for the blox it renders. */
     public BloxRequest registerRequest(PortletRequest request, PortletResponse response) {
+        return new BloxRequest(new BloxResponse());
+    }
+
+    /** Wraps the HTTP request of this context for the blox it renders. */
+    public BloxRequest registerRequest(HttpServletRequest request, HttpServletResponse response) {
         return new BloxRequest(new BloxResponse());
     }
 }

@@ -7,6 +7,9 @@ package com.alphablox.blox;
 import javax.portlet.PortletRequest;
 import javax.portlet.PortletResponse;
 import javax.portlet.PortletSession;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpSession;
 
 public class BloxContextFactory {
 
@@ -18,6 +21,17 @@ public class BloxContextFactory {
         if (context == null) {
             context = new BloxContext();
             session.setAttribute(ATTRIBUTE, context, PortletSession.APPLICATION_SCOPE);
+        }
+        return context;
+    }
+
+    /** The context of the request's HTTP session (a page outside the portal). */
+    public static BloxContext getBloxContext(HttpServletRequest request, HttpServletResponse response) {
+        HttpSession session = request.getSession();
+        BloxContext context = (BloxContext) session.getAttribute(ATTRIBUTE);
+        if (context == null) {
+            context = new BloxContext();
+            session.setAttribute(ATTRIBUTE, context);
         }
         return context;
     }

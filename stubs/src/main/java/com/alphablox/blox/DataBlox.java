@@ -4,6 +4,12 @@
  */
 package com.alphablox.blox;
 
+import com.alphablox.blox.data.mdb.Cube;
+import com.alphablox.blox.data.mdb.Dimension;
+import com.alphablox.blox.data.mdb.MDBMetaData;
+import com.alphablox.blox.data.mdb.Member;
+import java.util.HashMap;
+import java.util.Map;
 import com.alphablox.blox.data.mdb.MDBResultSet;
 import com.alphablox.blox.data.rdb.RDBResultSet;
 import com.alphablox.blox.filter.DataSortFilter;
@@ -13,6 +19,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DataBlox extends Blox {
+    private boolean autoDisconnect;
+    private boolean connected;
+    private boolean textualQueryEnabled = true;
+    private String selectableSlicerDimensions = "";
+    private String dimensionRoot;
+    private MDBMetaData metaData = new MDBMetaData(new Cube[0]);
+    private final Map<Dimension, Member[]> selectedMembers = new HashMap<Dimension, Member[]>();
+
 
     private String query;
     private MDBResultSet resultSet;
@@ -77,5 +91,75 @@ public class DataBlox extends Blox {
 
     public void removeColumnSort() {
         columnSort = null;
+    }
+
+    /** Connects to the data source and runs the query (the stand-in engine's cubes hold no data). */
+    public void connect() throws ServerBloxException {
+        connected = true;
+        updateResultSet();
+    }
+
+    public boolean isConnected() {
+        return connected;
+    }
+
+    public void setAutoDisconnect(boolean autoDisconnect) {
+        this.autoDisconnect = autoDisconnect;
+    }
+
+    /** Reads the data source's metadata again. */
+    public void refresh() throws ServerBloxException {
+    }
+
+    public Object getMetaData() throws ServerBloxException {
+        return metaData;
+    }
+
+    public void setMetaData(MDBMetaData metaData) {
+        this.metaData = metaData;
+    }
+
+    /** The query of the data set as it stands. */
+    public String generateQuery() {
+        return query;
+    }
+
+    public void setTextualQueryEnabled(boolean textualQueryEnabled) {
+        this.textualQueryEnabled = textualQueryEnabled;
+    }
+
+    public void setSelectableSlicerDimensions(String dimensions) {
+        selectableSlicerDimensions = dimensions;
+    }
+
+    /** The page (slicer) dimensions that resolve in the data source's metadata. */
+    public Dimension[] getSelectableSlicerDimensions() {
+        List<Dimension> found = new ArrayList<Dimension>();
+        for (String name : selectableSlicerDimensions.split(",")) {
+            Dimension d = metaData.resolveDimension(name.trim());
+            if (d != null) {
+                found.add(d);
+            }
+        }
+        return found.toArray(new Dimension[0]);
+    }
+
+    public void setHiddenMembers(String members) {
+        hideMembers(members);
+    }
+
+    public void setDimensionRoot(String root) {
+        dimensionRoot = root;
+    }
+
+    public void setSelectedMembers(Member[] members) {
+        if (members.length > 0) {
+            selectedMembers.put(members[0].getDimension(), members);
+        }
+    }
+
+    public Member[] getSelectedMembers(Dimension dimension) {
+        Member[] members = selectedMembers.get(dimension);
+        return members == null ? new Member[0] : members;
     }
 }

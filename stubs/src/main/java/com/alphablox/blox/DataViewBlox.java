@@ -6,6 +6,7 @@ package com.alphablox.blox;
 public abstract class DataViewBlox extends Blox {
 
     private DataBlox dataBlox;
+    private boolean calculationEditorEnabled;
 
     public DataBlox getDataBlox() {
         return dataBlox;
@@ -13,5 +14,9 @@ public abstract class DataViewBlox extends Blox {
 
     public void setDataBlox(DataBlox dataBlox) {
         this.dataBlox = dataBlox;
+    }
+
+    public void setCalculationEditorEnabled(boolean calculationEditorEnabled) {
+        this.calculationEditorEnabled = calculationEditorEnabled;
     }
 }

@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 public class GridBlox extends DataViewBlox {
+    private boolean columnHeadersWrapped;
 
     private final GridBloxModel model = new GridBloxModel();
     private final ToolbarBlox toolbarBlox = new ToolbarBlox();
@@ -85,5 +86,9 @@ public class GridBlox extends DataViewBlox {
 
     public void setRightClickMenuEnabled(boolean rightClickMenuEnabled) {
         this.rightClickMenuEnabled = rightClickMenuEnabled;
+    }
+
+    public void setColumnHeadersWrapped(boolean columnHeadersWrapped) {
+        this.columnHeadersWrapped = columnHeadersWrapped;
     }
 }

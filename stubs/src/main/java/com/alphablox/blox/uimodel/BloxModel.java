@@ -3,6 +3,7 @@
  */
 package com.alphablox.blox.uimodel;
 
+import com.alphablox.blox.uimodel.core.RightClickMenu;
 import com.alphablox.blox.uimodel.core.Component;
 import com.alphablox.blox.uimodel.core.ComponentContainer;
 import com.alphablox.blox.uimodel.core.Controller;
@@ -79,5 +80,15 @@ public class BloxModel extends TopLevelContainer {
         StringBuilder out = new StringBuilder();
         render(out);
         return out.toString();
+    }
+
+    /** The chart of the model; a model that shows no chart has none. */
+    public ChartBrixModel getChart() {
+        return null;
+    }
+
+    /** The right-click menu shown last; the stand-in engine shows none. */
+    public RightClickMenu getAttachedRightClickMenu() {
+        return null;
     }
 }

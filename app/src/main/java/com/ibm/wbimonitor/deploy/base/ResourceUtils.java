@@ -2,6 +2,8 @@ package com.ibm.wbimonitor.deploy.base;
 
 import com.ibm.wbimonitor.xml.core.util.XSDResolverUtil;
 import com.ibm.wbimonitor.xml.model.eventdefinition501.util.EdResourceFactoryImpl;
+import com.ibm.wbimonitor.xml.model.mm.EventPartType;
+import com.ibm.wbimonitor.xml.model.mm.InboundEventType;
 import com.ibm.wbimonitor.xml.model.mm.MonitorType;
 import com.ibm.wbimonitor.xml.model.mm.util.MmResourceFactoryImpl;
 
@@ -129,5 +131,22 @@ public final class ResourceUtils {
 			}
 		}
 		return null;
+	}
+
+	/**
+	 * Loads the monitor model file as the event machine compiler reads it.
+	 */
+	public static com.ibm.wbimonitor.xml.ice.mm.util.MmResourceImpl getMmResource(IFile file) {
+		ResourceSet resourceSet = new ResourceSetImpl();
+		XSDResolverUtil.addStandardMappings(resourceSet);
+		resourceSet.getResourceFactoryRegistry().getExtensionToFactoryMap().put("mm", new com.ibm.wbimonitor.xml.ice.mm.util.MmResourceFactoryImpl()); //$NON-NLS-1$
+		return (com.ibm.wbimonitor.xml.ice.mm.util.MmResourceImpl) resourceSet.getResource(URI.createPlatformResourceURI(file.getFullPath().toString(), false), true);
+	}
+
+	/**
+	 * The event parts of an inbound event, in model order.
+	 */
+	public static Iterator<EventPartType> getEventPartIterator(InboundEventType inbound) {
+		return inbound.getEventPart().iterator();
 	}
 }

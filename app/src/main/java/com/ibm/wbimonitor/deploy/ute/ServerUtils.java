@@ -1,5 +1,8 @@
 package com.ibm.wbimonitor.deploy.ute;
 
+import com.ibm.websphere.management.AdminClient;
+import com.ibm.websphere.management.AdminClientFactory;
+import com.ibm.websphere.management.exception.ConnectorException;
 import com.ibm.ws.ast.st.common.core.internal.AbstractWASServer;
 import com.ibm.ws.ast.st.common.core.internal.config.SecurityXmlFileHandler;
 import com.ibm.ws.ast.st.common.core.internal.config.ServerIndexXmlFileHandler;
@@ -18,6 +21,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.Properties;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -585,6 +589,32 @@ public class ServerUtils {
 				return true;
 
 		return false;
+	}
+
+	/**
+	 * A SOAP admin client connected to the server's admin host and SOAP port, with its security
+	 * user when security is enabled; null when the server has no WebSphere adapter or the
+	 * connection fails.
+	 */
+	public static AdminClient getAdminClient(final IServer server) {
+		final AbstractWASServer wasServer = (AbstractWASServer) server.loadAdapter(AbstractWASServer.class, null);
+		if (wasServer == null)
+			return null;
+		final Properties props = new Properties();
+		props.setProperty(AdminClient.CONNECTOR_TYPE, AdminClient.CONNECTOR_TYPE_SOAP);
+		props.setProperty(AdminClient.CONNECTOR_HOST, wasServer.getServerAdminHostName());
+		props.setProperty(AdminClient.CONNECTOR_PORT, Integer.toString(wasServer.getSoapConnectorPortNum()));
+		if (wasServer.isSecurityEnabled()) {
+			props.setProperty(AdminClient.CONNECTOR_SECURITY_ENABLED, "true");
+			props.setProperty(AdminClient.USERNAME, wasServer.getSecurityUserId());
+			props.setProperty(AdminClient.PASSWORD, wasServer.getSecurityPasswd());
+		}
+		try {
+			return AdminClientFactory.createAdminClient(props);
+		} catch (ConnectorException e) {
+			logger.logp(Level.WARNING, CLASSNAME, "getAdminClient()", e.toString());
+			return null;
+		}
 	}
 
 	private static class WaitForServerCreationJob extends Job {

@@ -2,6 +2,8 @@
 package com.alphablox.blox.data.mdb;
 
 public class Cell {
+    private Tuple[] tuples = new Tuple[0];
+
 
     private final String value;
 
@@ -11,5 +13,15 @@ public class Cell {
 
     public String getValue() {
         return value;
+    }
+
+    public Cell(String value, Tuple[] tuples) {
+        this(value);
+        this.tuples = tuples;
+    }
+
+    /** The tuple of the cell on that axis (0: columns, 1: rows). */
+    public Tuple getTuple(int axis) {
+        return tuples[axis];
     }
 }

@@ -158,4 +158,10 @@ public class ComponentContainer extends Component {
             c.render(out);
         }
     }
+
+    public void insert(int index, Component component) throws ModelException {
+        attach(component);
+        components.remove(component);
+        components.add(index, component);
+    }
 }

@@ -16,4 +16,8 @@ public class ModelEvent {
     public Component getComponent() {
         return component;
     }
+    /** The event's name: its type's simple name (e.g. "RightClickEvent"). */
+    public String getEventName() {
+        return getClass().getSimpleName();
+    }
 }

@@ -27,7 +27,7 @@ public class GridCell extends ComponentContainer {
     }
 
     public GridColumn getColumn() {
-        return new GridColumn(null, row == null ? -1 : row.indexOf(this));
+        return new GridColumn(null, row == null ? -1 : row.indexOf(this), getGrid());
     }
 
     /** Whether the cell is in a header row. */
@@ -40,5 +40,9 @@ public class GridCell extends ComponentContainer {
             out.append(value);
         }
         super.render(out);
+    }
+
+    public boolean isRowHeader() {
+        return row != null && row.indexOf(this) == 0;
     }
 }

@@ -7,6 +7,7 @@ public class GridColumn {
 
     private final String name;
     private final int index;
+    private Grid grid;
 
     public GridColumn(String name) {
         this(name, -1);
@@ -17,7 +18,22 @@ public class GridColumn {
         this.index = index;
     }
 
+    GridColumn(String name, int index, Grid grid) {
+        this(name, index);
+        this.grid = grid;
+    }
+
     public int getIndex() {
         return index;
+    }
+
+    /** The first column holds the row headers. */
+    public boolean isHeader() {
+        return index == 0;
+    }
+
+    /** The column's cell in that row of its grid. */
+    public GridCell getCell(int row) {
+        return grid.getRow(row).getCell(index);
     }
 }

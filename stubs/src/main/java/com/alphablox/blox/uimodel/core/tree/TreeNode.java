@@ -57,4 +57,16 @@ public class TreeNode extends ComponentContainer {
             n.expandAll();
         }
     }
+
+    public TreeNode[] getNodes() {
+        return nodes.toArray(new TreeNode[0]);
+    }
+
+    public int getNodeCount() {
+        return nodes.size();
+    }
+
+    public TreeNode getNode(int index) {
+        return nodes.get(index);
+    }
 }

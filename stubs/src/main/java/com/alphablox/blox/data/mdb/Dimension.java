@@ -1,0 +1,30 @@
+/* Stand-in for the OLAP engine's cube dimension with its levels. */
+package com.alphablox.blox.data.mdb;
+
+public class Dimension {
+    private final String uniqueName;
+    private final int type;
+    private final Level[] levels;
+
+    public Dimension(String uniqueName, int type, Level[] levels) {
+        this.uniqueName = uniqueName;
+        this.type = type;
+        this.levels = levels;
+    }
+
+    public String getUniqueName() {
+        return uniqueName;
+    }
+
+    public String getDisplayName() {
+        return uniqueName;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public Level[] getLevels() {
+        return levels;
+    }
+}

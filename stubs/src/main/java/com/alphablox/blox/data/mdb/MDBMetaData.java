@@ -1,0 +1,26 @@
+/* Stand-in for the OLAP engine's metadata of a multidimensional data source: its cubes. */
+package com.alphablox.blox.data.mdb;
+
+public class MDBMetaData {
+    private final Cube[] cubes;
+
+    public MDBMetaData(Cube[] cubes) {
+        this.cubes = cubes;
+    }
+
+    public Cube[] getCubes() {
+        return cubes;
+    }
+
+    /** The dimension of that unique name in any cube, or null. */
+    public Dimension resolveDimension(String uniqueName) {
+        for (Cube cube : cubes) {
+            for (Dimension d : cube.getDimensions()) {
+                if (d.getUniqueName().equals(uniqueName)) {
+                    return d;
+                }
+            }
+        }
+        return null;
+    }
+}
