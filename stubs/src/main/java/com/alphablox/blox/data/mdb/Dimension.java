@@ -27,4 +27,9 @@ public class Dimension {
     public Level[] getLevels() {
         return levels;
     }
+
+    /** The members of the dimension's first level. */
+    public Member[] getRootMembers() {
+        return levels.length == 0 ? new Member[0] : levels[0].getMembers();
+    }
 }

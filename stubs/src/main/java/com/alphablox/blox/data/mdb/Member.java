@@ -35,4 +35,17 @@ public class Member {
     public int getGenerationLevel() {
         return generationLevel;
     }
+
+    /** The members of the dimension whose parent this member is. */
+    public Member[] getChildren() {
+        java.util.List<Member> children = new java.util.ArrayList<Member>();
+        for (Level level : dimension.getLevels()) {
+            for (Member m : level.getMembers()) {
+                if (m.getParent() == this) {
+                    children.add(m);
+                }
+            }
+        }
+        return children.toArray(new Member[0]);
+    }
 }

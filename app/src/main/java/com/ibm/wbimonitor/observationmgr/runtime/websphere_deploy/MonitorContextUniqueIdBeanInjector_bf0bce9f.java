@@ -1,0 +1,8 @@
+package com.ibm.wbimonitor.observationmgr.runtime.websphere_deploy;
+
+/**
+ * Writes the fields of a MonitorContextUniqueId entity into the records of the container's
+ * persistence statements; one implementation per database.
+ */
+public interface MonitorContextUniqueIdBeanInjector_bf0bce9f {
+}
