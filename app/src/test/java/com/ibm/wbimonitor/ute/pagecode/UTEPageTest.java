@@ -6,39 +6,36 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.sql.Connection;
+import java.sql.Statement;
 
-import org.eclipse.jetty.server.Server;
-import org.eclipse.jetty.server.ServerConnector;
-import org.eclipse.jetty.webapp.WebAppContext;
+import javax.naming.InitialContext;
+import javax.sql.DataSource;
+
 import org.junit.jupiter.api.Test;
 
-/**
- * W6: the test-environment page, served as the server start serves the program's web.xml, runs
- * its page code and beans; with no repository data source bound it shows the repository error.
- */
+import com.ibm.ws.launcher.ServerLauncher;
+
+/** W6: on the started server, the test-environment page lists the models of the repository through its page code and beans. */
 class UTEPageTest {
 
     @Test
-    void pageRunsThroughThePageCodeAndReportsAMissingRepository() throws Exception {
-        Server jetty = new Server(0);
-        WebAppContext web = new WebAppContext();
-        web.setContextPath("/");
-        URL descriptor = getClass().getClassLoader().getResource("webapp/WEB-INF/web.xml");
-        web.setDescriptor(descriptor.toExternalForm());
-        web.setResourceBase(new URL(descriptor, "..").toExternalForm());
-        web.setParentLoaderPriority(true);
-        web.setClassLoader(Thread.currentThread().getContextClassLoader());
-        jetty.setHandler(web);
-        jetty.start();
+    void pageListsTheModelsOfTheRepository() throws Exception {
+        System.setProperty("http.port", "0");
+        System.setProperty("database", "memory:w6-monitordb");
+        ServerLauncher server = new ServerLauncher();
+        server.start();
+        try (Connection c = ((DataSource) new InitialContext().lookup("jdbc/mon/RepositoryDatabase")).getConnection();
+                Statement st = c.createStatement()) {
+            st.execute("INSERT INTO REPOS.META_OBSERVATION_MODEL (OM_S, OM_NAME, FULLY_QUALIFIED_NAME) VALUES (1, 'ShippingModel', '/ShippingModel')");
+        }
         try {
-            int port = ((ServerConnector) jetty.getConnectors()[0]).getLocalPort();
-            HttpURLConnection http = (HttpURLConnection) new URL("http://localhost:" + port + "/ute/UTE.faces").openConnection();
+            HttpURLConnection http = (HttpURLConnection) new URL("http://localhost:" + server.getPort() + "/ute/UTE.faces").openConnection();
             assertEquals(200, http.getResponseCode());
             String page = new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(page.contains("id=\"form1:radio2\""), page);
-            assertTrue(page.contains("Repository JNDI name not configured"), page);
+            assertTrue(page.contains("ShippingModel"), page);
         } finally {
-            jetty.stop();
+            server.stop();
         }
     }
 }
