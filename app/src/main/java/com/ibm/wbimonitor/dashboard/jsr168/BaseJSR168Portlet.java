@@ -3,6 +3,7 @@ package com.ibm.wbimonitor.dashboard.jsr168;
 import com.alphablox.server.Server;
 import com.alphablox.server.adapter.BaseAdapter;
 import com.ibm.wbimonitor.dashboard.jsr168.util.Formatter;
+import com.ibm.wbimonitor.portal.BaseDashboardPortlet;
 
 import java.io.IOException;
 import java.text.MessageFormat;
@@ -14,7 +15,6 @@ import java.util.ResourceBundle;
 
 import javax.portlet.ActionRequest;
 import javax.portlet.ActionResponse;
-import javax.portlet.GenericPortlet;
 import javax.portlet.PortletConfig;
 import javax.portlet.PortletException;
 import javax.portlet.PortletMode;
@@ -29,7 +29,7 @@ import javax.portlet.UnavailableException;
  * Formatter on every render request. It also localizes DashboardException instances before the
  * error JSP is included.
  */
-public abstract class BaseJSR168Portlet extends GenericPortlet implements DashboardConstants{
+public abstract class BaseJSR168Portlet extends BaseDashboardPortlet implements DashboardConstants{
 	
 
 	public static final String COPYRIGHT = 

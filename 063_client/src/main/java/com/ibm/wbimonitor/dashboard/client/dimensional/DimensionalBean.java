@@ -3,7 +3,7 @@ package com.ibm.wbimonitor.dashboard.client.dimensional;
 import com.alphablox.blox.AdminBlox;
 import com.alphablox.blox.PresentBlox;
 import com.ibm.wbimonitor.dashboard.client.DashboardException;
-import com.ibm.wbimonitor.dashboard.client.dimensional.util.DimensionalUtil;
+import com.ibm.wbimonitor.web.dimensional.DimensionalUtil;
 import com.ibm.wbimonitor.dashboard.services.RepositoryHandler;
 import com.ibm.websphere.logging.WsLevel;
 

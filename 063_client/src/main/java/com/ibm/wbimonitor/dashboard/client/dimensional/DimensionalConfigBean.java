@@ -6,7 +6,7 @@ import com.alphablox.blox.repository.Bookmark;
 import com.alphablox.blox.uimodel.core.Button;
 import com.alphablox.blox.uimodel.core.CheckBox;
 import com.ibm.wbimonitor.dashboard.client.DashboardException;
-import com.ibm.wbimonitor.dashboard.client.dimensional.util.DimensionalUtil;
+import com.ibm.wbimonitor.web.dimensional.DimensionalUtil;
 import com.ibm.websphere.logging.WsLevel;
 
 import java.util.HashMap;

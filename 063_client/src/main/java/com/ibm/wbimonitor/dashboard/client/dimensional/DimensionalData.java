@@ -25,7 +25,7 @@ import com.alphablox.blox.uimodel.core.VerticalLayout;
 import com.alphablox.blox.uimodel.core.event.ClickEvent;
 import com.alphablox.blox.uimodel.core.event.SelectionChangedEvent;
 import com.ibm.wbimonitor.dashboard.client.DashboardException;
-import com.ibm.wbimonitor.dashboard.client.dimensional.util.DimensionalUtil;
+import com.ibm.wbimonitor.web.dimensional.DimensionalUtil;
 import com.ibm.websphere.logging.WsLevel;
 
 import java.sql.ResultSet;

@@ -15,9 +15,9 @@ import com.ibm.wbimonitor.common.api.Column;
 import com.ibm.wbimonitor.common.api.MonitorResultSet;
 import com.ibm.wbimonitor.common.api.RecordSet;
 import com.ibm.wbimonitor.dashboard.client.CommonDashboardException;
-import com.ibm.wbimonitor.dashboard.client.wmm.util.MemberUtility;
-import com.ibm.wbimonitor.dashboard.client.wmm.util.MemberUtilityFactory;
-import com.ibm.wbimonitor.dashboard.client.wmm.util.SimpleMember;
+import com.ibm.wbimonitor.dashboard.jsr168.wmm.util.MemberUtility;
+import com.ibm.wbimonitor.dashboard.jsr168.wmm.util.MemberUtilityFactory;
+import com.ibm.wbimonitor.dashboard.jsr168.wmm.util.SimpleMember;
 import com.ibm.websphere.logging.WsLevel;
 import com.ibm.websphere.wmm.exception.MaxResultsExceededException;
 

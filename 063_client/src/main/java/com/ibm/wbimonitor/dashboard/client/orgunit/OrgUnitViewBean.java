@@ -22,9 +22,9 @@ import com.alphablox.blox.uimodel.core.tree.Tree;
 import com.alphablox.blox.uimodel.core.tree.TreeNode;
 import com.alphablox.render.Theme;
 import com.ibm.wbimonitor.dashboard.client.DashboardException;
-import com.ibm.wbimonitor.dashboard.client.wmm.util.MemberUtility;
-import com.ibm.wbimonitor.dashboard.client.wmm.util.MemberUtilityFactory;
-import com.ibm.wbimonitor.dashboard.client.wmm.util.SimpleMember;
+import com.ibm.wbimonitor.dashboard.jsr168.wmm.util.MemberUtility;
+import com.ibm.wbimonitor.dashboard.jsr168.wmm.util.MemberUtilityFactory;
+import com.ibm.wbimonitor.dashboard.jsr168.wmm.util.SimpleMember;
 import com.ibm.websphere.logging.WsLevel;
 
 import java.util.ArrayList;

@@ -20,8 +20,8 @@ import com.ibm.wbimonitor.dashboard.client.monitor.InstancesGridDataBean;
 import com.ibm.wbimonitor.dashboard.client.monitor.process.adminfunctions.Bpc60Manager;
 import com.ibm.wbimonitor.dashboard.client.monitor.process.adminfunctions.Mqwf35Manager;
 import com.ibm.wbimonitor.dashboard.client.util.TreeThemeHandler;
-import com.ibm.wbimonitor.dashboard.client.wmm.util.MemberUtilityFactory;
-import com.ibm.wbimonitor.dashboard.client.wmm.util.SimpleMember;
+import com.ibm.wbimonitor.dashboard.jsr168.wmm.util.MemberUtilityFactory;
+import com.ibm.wbimonitor.dashboard.jsr168.wmm.util.SimpleMember;
 import com.ibm.websphere.logging.WsLevel;
 
 import java.util.ArrayList;
