@@ -1,7 +1,9 @@
 /*
  * Stand-in for the application server's naming service: one in-memory JNDI name space shared by
- * the whole server. A name under java:comp/env/ falls back to the same name without that prefix,
- * as the server's resource references resolve to the global names the launcher binds.
+ * the whole server. A name under java:comp/env/ is first looked up in the name space of the
+ * application whose class loader (or a child of it) is the thread's context class loader, then
+ * falls back to the same name without that prefix, as the server's resource references resolve to
+ * the global names the launcher binds.
  */
 package com.ibm.ws.launcher;
 
@@ -25,6 +27,8 @@ import javax.naming.spi.InitialContextFactory;
 public class MemoryContext implements Context, InitialContextFactory {
 
     static final Map<String, Object> BINDINGS = new ConcurrentHashMap<String, Object>();
+    /** Each application's own java:comp/env names, keyed by the application's class loader. */
+    static final Map<ClassLoader, Map<String, Object>> ENVIRONMENTS = new ConcurrentHashMap<ClassLoader, Map<String, Object>>();
     private static final String ENV_PREFIX = "java:comp/env/";
 
     private final Hashtable<Object, Object> environment = new Hashtable<Object, Object>();
@@ -37,8 +41,21 @@ public class MemoryContext implements Context, InitialContextFactory {
         return context;
     }
 
+    /** Binds a java:comp/env name in the name space of the application with that class loader. */
+    static void bindEnvironment(ClassLoader application, String name, Object obj) {
+        ENVIRONMENTS.computeIfAbsent(application, l -> new ConcurrentHashMap<String, Object>()).put(name, obj);
+    }
+
     public Object lookup(String name) throws NamingException {
-        Object value = BINDINGS.get(name);
+        Object value = null;
+        for (ClassLoader l = name.startsWith(ENV_PREFIX) ? Thread.currentThread().getContextClassLoader() : null;
+                value == null && l != null; l = l.getParent()) {
+            Map<String, Object> environment = ENVIRONMENTS.get(l);
+            value = environment == null ? null : environment.get(name);
+        }
+        if (value == null) {
+            value = BINDINGS.get(name);
+        }
         if (value == null && name.startsWith(ENV_PREFIX)) {
             value = BINDINGS.get(name.substring(ENV_PREFIX.length()));
         }

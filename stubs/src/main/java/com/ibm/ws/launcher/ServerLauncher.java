@@ -5,7 +5,8 @@
  * (data sources, work managers, EJB homes, JMS factories and queues on an embedded ActiveMQ broker), fills the
  * plug-in registry from the program's plug-in files, runs
  * Jetty with the program's web.xml, then calls the program's startup beans and runtime
- * components in the order the settings give. It reports each step and stays up until stopped.
+ * components in the order the settings give, and deploys the model applications it is given
+ * (models=, see ModelApplication). It reports each step and stays up until stopped.
  */
 package com.ibm.ws.launcher;
 
@@ -50,7 +51,8 @@ public class ServerLauncher {
     private final Properties settings = new Properties();
     private final List<String> started = new ArrayList<String>();
     private final List<PooledWorkManager> workManagers = new ArrayList<PooledWorkManager>();
-    private EmbeddedDataSource dataSource;
+    private final List<ModelApplication> models = new ArrayList<ModelApplication>();
+    EmbeddedDataSource dataSource;
     private BrokerService broker;
     private Server jetty;
 
@@ -110,11 +112,15 @@ public class ServerLauncher {
         for (String call : list("startup")) {
             startBean(call);
         }
+        for (String model : list("models")) {
+            models.add(new ModelApplication(this, model));
+        }
         report("server started");
         return started;
     }
 
     public void stop() {
+        models.forEach(ModelApplication::stop);
         try {
             if (jetty != null) {
                 jetty.stop();
@@ -138,7 +144,7 @@ public class ServerLauncher {
         dataSource.setCreateDatabase("create");
         try (Connection c = dataSource.getConnection()) {
             for (String ddl : list("database.ddl")) {
-                runScript(c, ddl);
+                runScript(c, ddl, read(resource(ddl)));
             }
         }
         for (String name : list("bind.datasource")) {
@@ -147,17 +153,21 @@ public class ServerLauncher {
         report("database " + dataSource.getDatabaseName() + " opened, data sources bound: " + list("bind.datasource"));
     }
 
-    /** Runs a DDL script of ;-separated statements; an object that already exists is left as it is. */
-    private void runScript(Connection c, String script) throws IOException, SQLException {
+    static String read(URL url) throws IOException {
         StringBuilder sb = new StringBuilder();
-        try (Reader r = new InputStreamReader(resource(script).openStream(), StandardCharsets.UTF_8)) {
+        try (Reader r = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
             char[] buf = new char[4096];
             for (int n; (n = r.read(buf)) > 0;) {
                 sb.append(buf, 0, n);
             }
         }
+        return sb.toString();
+    }
+
+    /** Runs a DDL script of ;-separated statements (-- lines are comments); an object that already exists is left as it is. */
+    void runScript(Connection c, String script, String text) throws SQLException {
         try (Statement st = c.createStatement()) {
-            for (String sql : sb.toString().split(";")) {
+            for (String sql : text.replaceAll("(?m)^\\s*--.*$", "").split(";")) {
                 if (sql.trim().isEmpty()) {
                     continue;
                 }
@@ -221,16 +231,18 @@ public class ServerLauncher {
         report("Jetty listening on port " + getPort() + " with " + descriptor);
     }
 
-    /** Calls one startup entry: Class#method1+method2 on a new instance. */
-    private void startBean(String call) throws Exception {
+    /** Calls one startup entry: Class#method1+method2 on a new instance, and returns the instance. */
+    Object startBean(String call) throws Exception {
         String[] classAndMethods = call.split("#");
         Class<?> type = Class.forName(classAndMethods[0], true, Thread.currentThread().getContextClassLoader());
         Object bean = type.getDeclaredConstructor().newInstance();
+        String result = "";
         for (String m : classAndMethods[1].split("\\+")) {
             Method method = type.getMethod(m);
-            method.invoke(bean);
+            result = Boolean.FALSE.equals(method.invoke(bean)) ? " (" + m + " returned false)" : result;
         }
-        report("started " + call);
+        report("started " + call + result);
+        return bean;
     }
 
     private URL resource(String name) throws IOException {
@@ -241,11 +253,11 @@ public class ServerLauncher {
         return url;
     }
 
-    private String setting(String key, String def) {
+    String setting(String key, String def) {
         return settings.getProperty(key, def).trim();
     }
 
-    private List<String> list(String key) {
+    List<String> list(String key) {
         List<String> values = new ArrayList<String>();
         for (String v : setting(key, "").split("[,\\s]+")) {
             if (!v.isEmpty()) {
@@ -255,7 +267,7 @@ public class ServerLauncher {
         return values;
     }
 
-    private void report(String line) {
+    void report(String line) {
         started.add(line);
         System.out.println("[launcher] " + line);
     }

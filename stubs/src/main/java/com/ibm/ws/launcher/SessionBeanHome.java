@@ -1,10 +1,11 @@
 /*
  * Stand-in for the application server's EJB container: the home of a session bean, bound in JNDI by
  * the launcher. Each create call makes a new bean instance, calls its setSessionContext (with no
- * context) and its matching ejbCreate method, and returns the remote interface that the home's
- * create method declares. A call on that interface runs the bean method with the same name and
- * parameter types; arguments and results pass by value (serialized), as over a remote call, and a
- * runtime failure of the bean reaches the caller as a RemoteException.
+ * context) and its matching ejbCreate method, and returns the remote or local interface that the
+ * home's create method declares. A call on that interface runs the bean method with the same name
+ * and parameter types. Through a remote home, arguments and results pass by value (serialized), as
+ * over a remote call, and a runtime failure of the bean reaches the caller as a RemoteException;
+ * through a local home (EJBLocalHome) they pass by reference and failures reach the caller as they are.
  */
 package com.ibm.ws.launcher;
 
@@ -20,24 +21,27 @@ import java.lang.reflect.Proxy;
 import java.rmi.RemoteException;
 import java.util.Arrays;
 
-import javax.ejb.EJBHome;
+import javax.ejb.EJBLocalHome;
+import javax.ejb.EJBLocalObject;
 import javax.ejb.EJBObject;
 import javax.ejb.SessionBean;
 
 public class SessionBeanHome implements InvocationHandler {
 
     private final Class<?> beanClass;
+    private final boolean local;
     private Object home;
 
-    private SessionBeanHome(Class<?> beanClass) {
+    private SessionBeanHome(Class<?> beanClass, boolean local) {
         this.beanClass = beanClass;
+        this.local = local;
     }
 
-    /** Makes the home of the bean class, implementing the given home interface. */
-    public static EJBHome newHome(Class<?> homeInterface, Class<?> beanClass) {
-        SessionBeanHome handler = new SessionBeanHome(beanClass);
+    /** Makes the home of the bean class, implementing the given (remote or local) home interface. */
+    public static Object newHome(Class<?> homeInterface, Class<?> beanClass) {
+        SessionBeanHome handler = new SessionBeanHome(beanClass, EJBLocalHome.class.isAssignableFrom(homeInterface));
         handler.home = Proxy.newProxyInstance(homeInterface.getClassLoader(), new Class<?>[] { homeInterface }, handler);
-        return (EJBHome) handler.home;
+        return handler.home;
     }
 
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
@@ -58,9 +62,10 @@ public class SessionBeanHome implements InvocationHandler {
                     if (remoteMethod.getDeclaringClass() == Object.class) {
                         return objectMethod(remote, remoteMethod, remoteArgs);
                     }
-                    if (remoteMethod.getDeclaringClass() == EJBObject.class) {
+                    if (remoteMethod.getDeclaringClass() == EJBObject.class || remoteMethod.getDeclaringClass() == EJBLocalObject.class) {
                         switch (remoteMethod.getName()) {
                         case "getEJBHome":
+                        case "getEJBLocalHome":
                             return home;
                         case "isIdentical":
                             return remote == remoteArgs[0];
@@ -71,11 +76,19 @@ public class SessionBeanHome implements InvocationHandler {
                             throw new RemoteException(remoteMethod.getName() + " is not supported.");
                         }
                     }
+                    Method beanMethod = beanClass.getMethod(remoteMethod.getName(), remoteMethod.getParameterTypes());
+                    if (local) {
+                        try {
+                            return beanMethod.invoke(bean, remoteArgs);
+                        } catch (InvocationTargetException e) {
+                            throw e.getCause();
+                        }
+                    }
                     Object[] values = remoteArgs == null ? null : Arrays.copyOf(remoteArgs, remoteArgs.length);
                     for (int i = 0; values != null && i < values.length; i++) {
                         values[i] = copy(values[i]);
                     }
-                    return copy(call(bean, beanClass.getMethod(remoteMethod.getName(), remoteMethod.getParameterTypes()), values));
+                    return copy(call(bean, beanMethod, values));
                 });
     }
 

@@ -1,0 +1,66 @@
+package com.ibm.wbimonitor.server.moderator;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.List;
+
+import javax.naming.InitialContext;
+import javax.sql.DataSource;
+
+import org.junit.jupiter.api.Test;
+
+import com.ibm.wbimonitor.router.persistence.spi.EventPersistenceManager;
+import com.ibm.wbimonitor.router.persistence.spi.EventPersistenceManagerFactory;
+import com.ibm.ws.launcher.ServerLauncher;
+
+/**
+ * S4, S6: the server start deploys the vehicle model in a class loader of its own and starts its moderator; events put
+ * into the model schema's incoming events, as the model's event emitter puts them, are consumed in order by the
+ * moderator's daemon and create, then update, the vehicle's monitoring context instance.
+ */
+class VehicleModelDeploymentTest {
+
+    @Test
+    void eventsPutIntoTheModelsIncomingEventsCreateAndUpdateItsInstance() throws Exception {
+        System.setProperty("http.port", "0");
+        System.setProperty("database", "memory:deployment");
+        System.setProperty("models", "ita_sample_vehicle_monitor_model");
+        System.setProperty("model.ita_sample_vehicle_monitor_model.path", "target/classes");
+        ServerLauncher server = new ServerLauncher();
+        try {
+            List<String> started = server.start();
+            assertTrue(started.contains("model application ita_sample_vehicle_monitor_model deployed, schema ITA_SAMPLE_VEHICLE_MNTRMDL"), started.toString());
+            assertTrue(started.stream().noneMatch(line -> line.endsWith("returned false)")), started.toString());
+            EventPersistenceManager incoming = EventPersistenceManagerFactory.create("ITA_SAMPLE_VEHICLE_MNTRMDL");
+            incoming.insertEvent(event("Harbour"), "active", 20150508200906L);
+            incoming.insertEvent(event("Airport"), "active", 20150508200906L);
+            DataSource db = (DataSource) new InitialContext().lookup("jdbc/wbm/MonitorDatabase");
+            String route = null;
+            for (long end = System.currentTimeMillis() + 30000; !"Airport".equals(route) && System.currentTimeMillis() < end; Thread.sleep(200)) {
+                try (Connection c = db.getConnection(); Statement st = c.createStatement(); ResultSet rs = st.executeQuery(
+                        "SELECT COUNT(*), MAX(M_ROUTE_NAME) FROM ITA_SAMPLE_VEHICLE_MNTRMDL.MCT_VEHICLE_NRT_20150508200906 WHERE M_VEHICLE_ON_ROUTE_KEY = 77")) {
+                    rs.next();
+                    route = rs.getString(2);
+                    assertTrue(rs.getInt(1) <= 1);
+                }
+            }
+            assertEquals("Airport", route);
+        } finally {
+            server.stop();
+            System.clearProperty("models");
+        }
+    }
+
+    private static String event(String route) {
+        return "<cbe:CommonBaseEvents xmlns:cbe=\"http://www.ibm.com/AC/commonbaseevent1_0_1\""
+            + " xmlns:iocrt=\"urn:ibm:industry:solutions:ioc:routing:1.6.0.1\">"
+            + "<cbe:CommonBaseEvent globalInstanceId=\"E" + System.nanoTime() + "\" creationTime=\"2015-05-08T20:10:00Z\" version=\"1.0.1\">"
+            + "<iocrt:record><iocrt:OBJECTID>77</iocrt:OBJECTID><iocrt:KEYANDFULL><iocrt:JOURNEYPATTERNNAME>" + route
+            + "</iocrt:JOURNEYPATTERNNAME><iocrt:VEHICLEONROUTE>Y</iocrt:VEHICLEONROUTE></iocrt:KEYANDFULL>"
+            + "</iocrt:record></cbe:CommonBaseEvent></cbe:CommonBaseEvents>";
+    }
+}
