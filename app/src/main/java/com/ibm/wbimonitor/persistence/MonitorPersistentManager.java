@@ -1,7 +1,12 @@
 package com.ibm.wbimonitor.persistence;
 
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.TimeZone;
 
 import javax.naming.InitialContext;
 import javax.naming.NamingException;
@@ -12,6 +17,9 @@ import javax.sql.DataSource;
  * DMS change log tables of the monitoring contexts.
  */
 public class MonitorPersistentManager extends MonitorBasePersistent {
+
+    /** Version of the model whose monitoring contexts this manager stores. */
+    private long versionNumber;
 
     public MonitorPersistentManager() {
         tom = new PersistenceManager();
@@ -45,5 +53,86 @@ public class MonitorPersistentManager extends MonitorBasePersistent {
 
     public void closeDataSourceConnection() throws SQLException {
         getConnection().close();
+    }
+
+    public void setVersionNumber(long versionNumber) {
+        this.versionNumber = versionNumber;
+    }
+
+    /**
+     * Runs the select the caller built over the table of the template's context (its select list,
+     * the parameters as "?") and returns a context for each row. The generated models pass 0 as
+     * the option.
+     */
+    public List<MonitorContext> findMonitorContextByMCView(MonitorContext template, short option, String sqlStatement, List parameters)
+            throws SQLException {
+        List<MonitorContext> contexts = new ArrayList<MonitorContext>();
+        PreparedStatement statement = getConnection().prepareStatement(sqlStatement);
+        try {
+            setParameters(statement, parameters);
+            ResultSet resultSet = statement.executeQuery();
+            while (resultSet.next()) {
+                contexts.add(template.create(resultSet));
+            }
+            resultSet.close();
+        } finally {
+            statement.close();
+        }
+        return contexts;
+    }
+
+    /** Inserts a new monitoring context; the returned context holds the MCIID the database gave it. */
+    public MonitorContext insertMonitoringContext(MonitorContext context) throws SQLException {
+        PreparedStatement statement = getConnection().prepareStatement(context.getCreatePreparedStatement(), new String[] { "MCIID" });
+        try {
+            setParameters(statement, context.getCreateParameters());
+            statement.executeUpdate();
+            ResultSet keys = statement.getGeneratedKeys();
+            context.stored(keys.next() ? Long.valueOf(keys.getLong(1)) : null);
+            keys.close();
+        } finally {
+            statement.close();
+        }
+        return context;
+    }
+
+    /**
+     * Writes the changed fields of a monitoring context.
+     *
+     * @return the number of rows updated, or -2 when no field changed
+     */
+    public int updateMonitorContext(MonitorContext context) throws SQLException {
+        String sql = context.getUpdatePreparedStatement();
+        if (sql == null) {
+            return -2;
+        }
+        PreparedStatement statement = getConnection().prepareStatement(sql);
+        try {
+            setParameters(statement, context.getUpdateParameters());
+            int count = statement.executeUpdate();
+            context.stored(null);
+            return count;
+        } finally {
+            statement.close();
+        }
+    }
+
+    /** Binds the values of a monitoring context; timestamps are stored in UTC. */
+    private static void setParameters(PreparedStatement statement, List parameters) throws SQLException {
+        Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        for (int i = 1; i <= parameters.size(); i++) {
+            Object parameter = parameters.get(i - 1);
+            if (parameter instanceof SQLNull) {
+                statement.setNull(i, ((SQLNull) parameter).type);
+            } else if (parameter instanceof TimestampZoned) {
+                statement.setTimestamp(i, ((TimestampZoned) parameter).timestamp, utc);
+            } else if (parameter instanceof java.sql.Timestamp) {
+                statement.setTimestamp(i, (java.sql.Timestamp) parameter, utc);
+            } else if (parameter instanceof java.sql.Date) {
+                statement.setDate(i, (java.sql.Date) parameter, utc);
+            } else {
+                statement.setObject(i, parameter);
+            }
+        }
     }
 }

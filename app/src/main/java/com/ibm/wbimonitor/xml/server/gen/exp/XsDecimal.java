@@ -323,7 +323,7 @@ public class XsDecimal extends XsAnyAtomicType {
    *  for being the lexical representation of an XS__DECIMAL:
    * static <=> does not need an instantiation
    */
-  static boolean isValidLexicalRepresentation(String lexicalRepresentation) {
+  public static boolean isValidLexicalRepresentation(String lexicalRepresentation) {
     // matches() requires the whole string to fit. "+5", "5." and ".5" are accepted, while "", ".",
     // " 5" and exponent forms such as "1E3" are rejected.
     Matcher matcher = pattern.matcher(lexicalRepresentation);

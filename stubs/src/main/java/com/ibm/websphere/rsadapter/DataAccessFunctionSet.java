@@ -1,0 +1,6 @@
+/* Stand-in for WebSphere's CMP persistence manager API (com.ibm.websphere.rsadapter), which the deploy code generated for the legacy sample models'
+ * entity beans plugs into; the persistence manager is not rebuilt: these are the called members only. */
+package com.ibm.websphere.rsadapter;
+
+public interface DataAccessFunctionSet {
+}

@@ -1,0 +1,8 @@
+/* Stand-in for WebSphere's CMP persistence manager API (com.ibm.ws.ejbpersistence.utilpm), which the deploy code generated for the legacy sample models'
+ * entity beans plugs into; the persistence manager is not rebuilt: these are the called members only. */
+package com.ibm.ws.ejbpersistence.utilpm;
+
+public class PersistenceManagerInternalError extends RuntimeException {
+
+    private static final long serialVersionUID = 1L;
+}
