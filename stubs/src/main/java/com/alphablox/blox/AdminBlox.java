@@ -9,12 +9,26 @@ import com.alphablox.blox.repository.DataSource;
 
 public class AdminBlox {
 
+    private final java.util.List<Cube> cubes = new java.util.ArrayList<Cube>();
+
     public Cube getCube(String name) throws ServerBloxNotFoundException {
         throw new ServerBloxNotFoundException("Cube " + name + " is not defined");
     }
 
     public Cube createCube(CubeDefinition definition) {
-        return new Cube(definition);
+        Cube cube = new Cube(definition);
+        cubes.add(cube);
+        return cube;
+    }
+
+    /** The cubes this blox created. */
+    public Cube[] getCubes() {
+        return cubes.toArray(new Cube[0]);
+    }
+
+    /** Ends the blox: it forgets its cubes. */
+    public void deleteBlox() {
+        cubes.clear();
     }
 
     public DataSource getDataSource(String name) throws ServerBloxNotFoundException {

@@ -71,6 +71,12 @@ public abstract class Blox {
         }
     }
 
+    /** The same, for a request of the portal's legacy portlet API. */
+    public void display(org.apache.jetspeed.portlet.PortletRequest request,
+            org.apache.jetspeed.portlet.PortletResponse response, Writer writer) throws ServerBloxException {
+        display((BloxRequest) null, null, writer);
+    }
+
     /** The blox's component model; a blox without one answers null. */
     public BloxModel getBloxModel() {
         return null;

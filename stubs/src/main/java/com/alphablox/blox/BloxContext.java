@@ -36,6 +36,12 @@ public class BloxContext {
         return new BloxRequest(new BloxResponse());
     }
 
+    /** Wraps a request of the portal's legacy portlet API. */
+    public BloxRequest registerRequest(org.apache.jetspeed.portlet.PortletRequest request,
+            org.apache.jetspeed.portlet.PortletResponse response) {
+        return new BloxRequest(new BloxResponse());
+    }
+
     /** Wraps the HTTP request of this context for the blox it renders. */
     public BloxRequest registerRequest(HttpServletRequest request, HttpServletResponse response) {
         return new BloxRequest(new BloxResponse());

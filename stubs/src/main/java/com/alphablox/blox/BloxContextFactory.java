@@ -25,6 +25,18 @@ public class BloxContextFactory {
         return context;
     }
 
+    /** The context of a portlet session of the portal's legacy portlet API. */
+    public static BloxContext getBloxContext(org.apache.jetspeed.portlet.PortletRequest request,
+            org.apache.jetspeed.portlet.PortletResponse response) {
+        org.apache.jetspeed.portlet.PortletSession session = request.getPortletSession();
+        BloxContext context = (BloxContext) session.getAttribute(ATTRIBUTE);
+        if (context == null) {
+            context = new BloxContext();
+            session.setAttribute(ATTRIBUTE, context);
+        }
+        return context;
+    }
+
     /** The context of the request's HTTP session (a page outside the portal). */
     public static BloxContext getBloxContext(HttpServletRequest request, HttpServletResponse response) {
         HttpSession session = request.getSession();

@@ -10,6 +10,11 @@ public class ChartBlox extends DataViewBlox {
     private final BloxModel model;
     private final Map<String, String> settings = new HashMap<String, String>();
     private boolean autoAxesPlacement = true;
+    private final ToolbarBlox toolbarBlox = new ToolbarBlox();
+
+    public ChartBlox() {
+        this(new BloxModel());
+    }
 
     public ChartBlox(BloxModel model) {
         this.model = model;
@@ -21,6 +26,27 @@ public class ChartBlox extends DataViewBlox {
 
     public String getSetting(String name) {
         return settings.get(name);
+    }
+
+    /** The same setting as setChartType. */
+    public void setType(String type) {
+        setChartType(type);
+    }
+
+    public void setTitle(String title) {
+        settings.put("title", title);
+    }
+
+    public void setMenubarVisible(boolean menubarVisible) {
+        settings.put("menubarVisible", String.valueOf(menubarVisible));
+    }
+
+    public void setRightClickMenuEnabled(boolean rightClickMenuEnabled) {
+        settings.put("rightClickMenuEnabled", String.valueOf(rightClickMenuEnabled));
+    }
+
+    public ToolbarBlox getToolbarBlox() {
+        return toolbarBlox;
     }
 
     public void setChartType(String chartType) {

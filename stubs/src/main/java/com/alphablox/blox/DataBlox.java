@@ -89,6 +89,11 @@ public class DataBlox extends Blox {
         this.columnSort = columnSort;
     }
 
+    /** Sorts the result set rows on the column, ascending or descending. */
+    public void setColumnSort(com.alphablox.blox.data.rdb.ResultColumn column, boolean ascending) {
+        this.columnSort = column.getName() + (ascending ? " ascending" : " descending");
+    }
+
     public void removeColumnSort() {
         columnSort = null;
     }

@@ -13,6 +13,9 @@ import java.util.List;
 import java.util.Map;
 
 public class GridBlox extends DataViewBlox {
+
+    private String missingValueString;
+    private boolean bandingEnabled = true;
     private boolean columnHeadersWrapped;
 
     private final GridBloxModel model = new GridBloxModel();
@@ -78,6 +81,16 @@ public class GridBlox extends DataViewBlox {
 
     /** Clears the cell alerts; the stand-in sets none. */
     public void clearCellAlerts() {
+    }
+
+    /** The text shown in a cell that has no value. */
+    public void setMissingValueString(String missingValueString) {
+        this.missingValueString = missingValueString;
+    }
+
+    /** Whether rows are drawn in alternating colours. */
+    public void setBandingEnabled(boolean bandingEnabled) {
+        this.bandingEnabled = bandingEnabled;
     }
 
     public void setMenubarVisible(boolean menubarVisible) {

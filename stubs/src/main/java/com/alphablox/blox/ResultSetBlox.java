@@ -12,6 +12,10 @@ public class ResultSetBlox extends Blox {
 
     private DataBlox dataBlox;
 
+    public DataBlox getDataBlox() {
+        return dataBlox;
+    }
+
     public void setDataBlox(DataBlox dataBlox) {
         this.dataBlox = dataBlox;
     }

@@ -53,6 +53,17 @@ public class Bookmark {
         this.serializedQuery = serializedQuery;
     }
 
+    /** A copy of this bookmark (its properties and query), in the same application, under the descriptor's blox, name and visibility. */
+    public Bookmark copyAs(BookmarkDescriptor descriptor) {
+        Bookmark copy = new Bookmark(key.substring(0, key.indexOf('/')), descriptor.getBloxName(),
+                descriptor.getName(), descriptor.getVisibility());
+        for (BookmarkProperties p : properties) {
+            copy.createBookmarkProperties(p.getType()).getProperties().putAll(p.getProperties());
+        }
+        copy.serializedQuery = serializedQuery;
+        return copy;
+    }
+
     public void save() {
         synchronized (REPOSITORY) {
             REPOSITORY.put(key, this);

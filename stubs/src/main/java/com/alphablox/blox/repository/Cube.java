@@ -14,6 +14,11 @@ public class Cube {
         this.definition = definition;
     }
 
+    /** The cube's name: its fact table. */
+    public String getName() {
+        return definition.getMeasureTableName();
+    }
+
     public CubeDefinition getDefinition() {
         return definition;
     }

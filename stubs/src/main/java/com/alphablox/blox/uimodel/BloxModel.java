@@ -22,6 +22,7 @@ public class BloxModel extends TopLevelContainer {
     private final Menu mainMenu = new Menu("mainMenu");
     private Theme appliedTheme = new Theme("wbmonitor");
     private Locale locale = Locale.getDefault();
+    private final java.util.Map<String, Boolean> userModelProperties = new java.util.HashMap<String, Boolean>();
 
     public BloxModel() {
         setController(new Controller());
@@ -36,6 +37,11 @@ public class BloxModel extends TopLevelContainer {
         } catch (ModelException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Sets a property of the user's view of the model (such as the engine's branding). */
+    public void setUserModelProperty(String component, String property, boolean value) {
+        userModelProperties.put(component + "." + property, Boolean.valueOf(value));
     }
 
     public ComponentContainer getHeader() {

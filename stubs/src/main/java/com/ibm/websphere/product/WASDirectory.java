@@ -36,4 +36,13 @@ public class WASDirectory {
         Matcher m = Pattern.compile("<" + name + ">([^<]*)</" + name + ">").matcher(text);
         return m.find() ? m.group(1).trim() : null;
     }
+	/** The version of the installed product with the given id (e.g. "ND"), or null when it is not installed. */
+    public String getVersion(String productId) {
+        for (WASProductInfo product : getWASProductInfoInstances()) {
+            if (product.getId().equals(productId)) {
+                return product.getVersion();
+            }
+        }
+        return null;
+    }
 }

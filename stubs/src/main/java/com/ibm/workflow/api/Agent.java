@@ -10,9 +10,15 @@ public class Agent {
 
     private int locator;
     private String name;
+    private String configurationID;
 
     public void setLocator(int locator) throws PropertyVetoException {
         this.locator = locator;
+    }
+
+    /** Names the client configuration that tells where the workflow systems are. */
+    public void setConfigurationID(String configurationID) throws PropertyVetoException {
+        this.configurationID = configurationID;
     }
 
     public void setName(String name) throws PropertyVetoException {

@@ -5,6 +5,7 @@ import com.ibm.wbimonitor.common.api.Column;
 import com.ibm.wbimonitor.common.api.Query;
 import com.ibm.wbimonitor.repository.ProcessInfo;
 import com.ibm.wbimonitor.repository.RepositoryAccess;
+import com.ibm.wbimonitor.repository.beans.ActivityMetricBean;
 import com.ibm.wbimonitor.repository.beans.MeasureBean;
 import com.ibm.wbimonitor.repository.beans.MetricBean;
 import com.ibm.wbimonitor.repository.beans.MetricID;
@@ -729,5 +730,92 @@ public class RepositoryHandler
 		}
 	}
 
+	public MetricID getKPITarget(long kpiId) throws ServicesDatabaseException {
+		try {
+			return fRepositoryAccess.getKPITarget(kpiId);
+		}
+		catch (SQLException e)
+		{
+			FFDCFilter.processException(e, "com.ibm.wbimonitor.dashboard.services.RepositoryHandler.getKPITarget", "1", this);
+			throw new ServicesDatabaseException(e);
+		}
+	}
+
+	public MetricID getKPITargetUpperMargin(long kpiId) throws ServicesDatabaseException {
+		try {
+			return fRepositoryAccess.getKPITargetUpperMargin(kpiId);
+		}
+		catch (SQLException e)
+		{
+			FFDCFilter.processException(e, "com.ibm.wbimonitor.dashboard.services.RepositoryHandler.getKPITargetUpperMargin", "1", this);
+			throw new ServicesDatabaseException(e);
+		}
+	}
+
+	public MetricID getKPITargetLowerMargin(long kpiId) throws ServicesDatabaseException {
+		try {
+			return fRepositoryAccess.getKPITargetLowerMargin(kpiId);
+		}
+		catch (SQLException e)
+		{
+			FFDCFilter.processException(e, "com.ibm.wbimonitor.dashboard.services.RepositoryHandler.getKPITargetLowerMargin", "1", this);
+			throw new ServicesDatabaseException(e);
+		}
+	}
+
+	public MetricID getKPIUpperLimit(long kpiId) throws ServicesDatabaseException {
+		try {
+			return fRepositoryAccess.getKPIUpperLimit(kpiId);
+		}
+		catch (SQLException e)
+		{
+			FFDCFilter.processException(e, "com.ibm.wbimonitor.dashboard.services.RepositoryHandler.getKPIUpperLimit", "1", this);
+			throw new ServicesDatabaseException(e);
+		}
+	}
+
+	public MetricID getKPILowerLimit(long kpiId) throws ServicesDatabaseException {
+		try {
+			return fRepositoryAccess.getKPILowerLimit(kpiId);
+		}
+		catch (SQLException e)
+		{
+			FFDCFilter.processException(e, "com.ibm.wbimonitor.dashboard.services.RepositoryHandler.getKPILowerLimit", "1", this);
+			throw new ServicesDatabaseException(e);
+		}
+	}
+
+	public MetricID[] getKPIMetrics(long kpiContextId) throws ServicesDatabaseException {
+		try {
+			return fRepositoryAccess.getKPIMetrics(kpiContextId);
+		}
+		catch (SQLException e)
+		{
+			FFDCFilter.processException(e, "com.ibm.wbimonitor.dashboard.services.RepositoryHandler.getKPIMetrics", "1", this);
+			throw new ServicesDatabaseException(e);
+		}
+	}
+
+	public List getProcessWithHistorical(long omId) throws ServicesDatabaseException {
+		try {
+			return fRepositoryAccess.getProcessWithHistorical(omId);
+		}
+		catch (SQLException e)
+		{
+			FFDCFilter.processException(e, "com.ibm.wbimonitor.dashboard.services.RepositoryHandler.getProcessWithHistorical", "1", this);
+			throw new ServicesDatabaseException(e);
+		}
+	}
+
+	public ActivityMetricBean getActivityPredefinedMetric(long mcId, String predefinedName) throws ServicesDatabaseException {
+		try {
+			return fRepositoryAccess.getActivityPredefinedMetric(mcId, predefinedName);
+		}
+		catch (SQLException e)
+		{
+			FFDCFilter.processException(e, "com.ibm.wbimonitor.dashboard.services.RepositoryHandler.getActivityPredefinedMetric", "1", this);
+			throw new ServicesDatabaseException(e);
+		}
+	}
 
 }

@@ -8,4 +8,12 @@ public class MDBResultSet {
     public Cells getCells() {
         return cells;
     }
+
+    /**
+     * The axis of that name ("rows", "columns", "slicer"), or null when the result set has none:
+     * the stand-in engine lays no dimensions on axes.
+     */
+    public Axis getAxis(String name) {
+        return null;
+    }
 }

@@ -5,6 +5,9 @@ package com.alphablox.blox.uimodel.core;
 
 public class Button extends Component {
 
+    public Button() {
+    }
+
     public Button(String name, String title) {
         super(name);
         setTitle(title);

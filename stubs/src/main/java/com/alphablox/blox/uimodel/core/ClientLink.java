@@ -6,8 +6,15 @@ package com.alphablox.blox.uimodel.core;
 public class ClientLink {
 
     private final String link;
+    private String target;
 
     public ClientLink(String link) {
         this.link = link;
+    }
+
+    /** A link opened in the named browser window or frame ("_self", "_blank"). */
+    public ClientLink(String link, String target) {
+        this(link);
+        this.target = target;
     }
 }

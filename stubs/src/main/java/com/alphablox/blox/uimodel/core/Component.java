@@ -122,6 +122,10 @@ public class Component implements Cloneable {
         this.width = width;
     }
 
+    public int getWidth() {
+        return width;
+    }
+
     public int getHeight() {
         return height;
     }
@@ -160,6 +164,11 @@ public class Component implements Cloneable {
     /** Marks the component for the next render. */
     public void changed() throws ModelException {
         changed = true;
+    }
+
+    /** The container the component sits in. */
+    public ComponentContainer getOuterContainer() {
+        return parent;
     }
 
     public ComponentContainer getParent() {

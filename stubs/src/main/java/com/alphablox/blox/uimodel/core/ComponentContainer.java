@@ -19,6 +19,11 @@ public class ComponentContainer extends Component {
         super(name);
     }
 
+    public ComponentContainer(String name, String title) {
+        super(name);
+        setTitle(title);
+    }
+
     public void add(Component component) throws ModelException {
         attach(component);
     }
@@ -43,6 +48,10 @@ public class ComponentContainer extends Component {
         if (components.remove(component)) {
             component.parent = null;
         }
+    }
+
+    public void remove(int index) {
+        remove(components.get(index));
     }
 
     /** Puts the new component in the place of the old one. */
@@ -129,6 +138,21 @@ public class ComponentContainer extends Component {
 
     public RadioButton getRadioButton(String name) {
         return (RadioButton) searchForComponent(name);
+    }
+
+    public GroupBox getGroupBox(String name) {
+        return (GroupBox) searchForComponent(name);
+    }
+
+    /** The checked radio button of the group, or null. */
+    public RadioButton getCheckedRadioButton(String groupName) {
+        for (Object o : searchForAllComponents(RadioButton.class)) {
+            RadioButton b = (RadioButton) o;
+            if (groupName.equals(b.getGroupName()) && b.isChecked()) {
+                return b;
+            }
+        }
+        return null;
     }
 
     public void setLayout(Object layout) {

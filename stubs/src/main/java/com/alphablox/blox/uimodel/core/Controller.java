@@ -22,6 +22,11 @@ public class Controller {
         return component;
     }
 
+    /** Adds the handler after the ones already there. */
+    public void addEventHandlerToEnd(IEventHandler handler) {
+        handlers.add(handler);
+    }
+
     public void addEventHandler(IEventHandler handler) {
         handlers.add(handler);
     }

@@ -39,6 +39,39 @@ public class DropDownList extends Component {
         }
     }
 
+    /** Puts an entry at index, before the entry there. */
+    public void insert(int index, String text, Object userObject) {
+        texts.add(index, text);
+        userObjects.add(index, userObject);
+        if (selected < 0) {
+            selected = 0;
+        } else if (index <= selected) {
+            selected++;
+        }
+    }
+
+    /** The text of the entry at index. */
+    public String get(int index) {
+        return texts.get(index);
+    }
+
+    /** The same text as get. */
+    public String getLabel(int index) {
+        return texts.get(index);
+    }
+
+    /** Removes the entry at index; the selection stays on the entry it was on, or moves to the first. */
+    public void remove(int index) {
+        texts.remove(index);
+        userObjects.remove(index);
+        if (selected > index) {
+            selected--;
+        }
+        if (selected >= texts.size()) {
+            selected = texts.size() - 1;
+        }
+    }
+
     public void clear() {
         texts.clear();
         userObjects.clear();

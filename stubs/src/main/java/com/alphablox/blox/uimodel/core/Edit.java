@@ -5,6 +5,8 @@ package com.alphablox.blox.uimodel.core;
 
 public class Edit extends Component {
 
+    private boolean maskInput;
+
     private String value = "";
     private int lines = 1;
     private DropTarget dropTarget;
@@ -41,5 +43,10 @@ public class Edit extends Component {
         if (isVisible()) {
             out.append(value).append('\n');
         }
+    }
+
+    /** Shows the value as masked characters (a password). */
+    public void setMaskInput(boolean maskInput) {
+        this.maskInput = maskInput;
     }
 }

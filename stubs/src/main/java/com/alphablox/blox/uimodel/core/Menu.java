@@ -5,6 +5,9 @@ package com.alphablox.blox.uimodel.core;
 
 public class Menu extends ComponentContainer {
 
+    public Menu() {
+    }
+
     public Menu(String name) {
         super(name);
     }

@@ -2,7 +2,16 @@
 package com.alphablox.blox.uimodel.core;
 
 public class RightClickMenu extends Component {
-    private final Menu menu = new Menu("rightClickMenu");
+    private final Menu menu;
+
+    public RightClickMenu() {
+        menu = new Menu("rightClickMenu");
+    }
+
+    /** The menu, shown for the component at the position of the click. */
+    public RightClickMenu(Component component, Menu menu, int x, int y) {
+        this.menu = menu;
+    }
 
     public Menu getMenu() {
         return menu;

@@ -9,6 +9,11 @@ public class Style {
     private String foregroundColor;
     private boolean bold;
     private boolean italic;
+    private int padding;
+    private boolean border;
+    private int borderStyle;
+    private int borderWidth;
+    private boolean topBorderEnabled;
 
     /** Reads the background and foreground colours of a CSS text. */
     static Style parse(String css) {
@@ -49,5 +54,25 @@ public class Style {
 
     public void setItalic(boolean italic) {
         this.italic = italic;
+    }
+
+    public void setPadding(int padding) {
+        this.padding = padding;
+    }
+
+    public void setBorder(boolean border) {
+        this.border = border;
+    }
+
+    public void setBorderStyle(int borderStyle) {
+        this.borderStyle = borderStyle;
+    }
+
+    public void setBorderWidth(int borderWidth) {
+        this.borderWidth = borderWidth;
+    }
+
+    public void setTopBorderEnabled(boolean topBorderEnabled) {
+        this.topBorderEnabled = topBorderEnabled;
     }
 }

@@ -9,6 +9,8 @@ import java.util.List;
 
 public class TopLevelContainer extends ComponentContainer {
 
+    private RightClickMenu attachedRightClickMenu;
+
     private final List<Component> shown = new ArrayList<Component>();
     private final List<ClientLink> browserWindows = new ArrayList<ClientLink>();
 
@@ -22,6 +24,11 @@ public class TopLevelContainer extends ComponentContainer {
     public void showDialog(Component dialog) {
         dialog.parent = this;
         shown.add(dialog);
+    }
+
+    /** Shows the menu at the place the user clicked. */
+    public void setAttachedRightClickMenu(RightClickMenu menu) {
+        attachedRightClickMenu = menu;
     }
 
     public void showBrowserWindow(ClientLink link) {

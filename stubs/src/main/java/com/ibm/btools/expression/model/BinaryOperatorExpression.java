@@ -7,4 +7,6 @@ package com.ibm.btools.expression.model;
 public interface BinaryOperatorExpression extends Expression {
 	Expression getFirstOperand();
 	Expression getSecondOperand();
+	void setFirstOperand(Expression value);
+	void setSecondOperand(Expression value);
 }

@@ -7,4 +7,6 @@ package com.ibm.btools.expression.model;
 import org.eclipse.emf.ecore.EObject;
 
 public interface Expression extends EObject {
+	String getEvaluatesToType();
+	Expression copy();
 }

@@ -8,4 +8,5 @@ import org.eclipse.emf.common.util.EList;
 
 public interface FunctionExpression extends Expression {
 	EList getArguments();
+	FunctionDefinition getDefinition();
 }

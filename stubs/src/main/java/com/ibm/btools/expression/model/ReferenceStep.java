@@ -8,4 +8,5 @@ import org.eclipse.emf.ecore.EObject;
 
 public interface ReferenceStep extends Step {
 	EObject getReferencedObject();
+	void setReferencedObject(EObject value);
 }

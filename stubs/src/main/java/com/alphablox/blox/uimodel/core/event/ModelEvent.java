@@ -20,4 +20,18 @@ public class ModelEvent {
     public String getEventName() {
         return getClass().getSimpleName();
     }
+
+    /** The event's attribute of that name: "ModelEvent.COMPONENT" is the component it happened on. */
+    public Object getAttribute(String name) {
+        return "ModelEvent.COMPONENT".equals(name) ? component : null;
+    }
+
+    /** Where the mouse was on the page; the stand-in engine has no browser client, so 0. */
+    public int getMousePositionX() {
+        return 0;
+    }
+
+    public int getMousePositionY() {
+        return 0;
+    }
 }

@@ -51,6 +51,15 @@ public class Grid extends ComponentContainer {
         }
     }
 
+    public void deleteRow(int index) {
+        deleteRow(rows.get(index));
+    }
+
+    /** The column at index, over the rows of this grid. */
+    public GridColumn getColumn(int index) {
+        return new GridColumn(null, index, this);
+    }
+
     public GridRow getRow(int index) {
         return rows.get(index);
     }

@@ -9,6 +9,10 @@ public class GridColumn {
     private final int index;
     private Grid grid;
 
+    public GridColumn() {
+        this(null, -1);
+    }
+
     public GridColumn(String name) {
         this(name, -1);
     }
@@ -35,5 +39,15 @@ public class GridColumn {
     /** The column's cell in that row of its grid. */
     public GridCell getCell(int row) {
         return grid.getRow(row).getCell(index);
+    }
+
+    /** The number of cells in the column: the rows of its grid. */
+    public int size() {
+        return grid.getRowCount();
+    }
+
+    /** The column's cell in that row. */
+    public Object get(int row) {
+        return getCell(row);
     }
 }

@@ -6,6 +6,11 @@ package com.alphablox.blox.uimodel.core.tree;
 public class Tree extends TreeNode {
 
     private boolean enableDragDrop;
+    private boolean batchEvents;
+
+    public Tree() {
+        this(null);
+    }
 
     public Tree(String name) {
         super(name, null, false);
@@ -13,5 +18,17 @@ public class Tree extends TreeNode {
 
     public void setEnableDragDrop(boolean enableDragDrop) {
         this.enableDragDrop = enableDragDrop;
+    }
+
+    /** Closes every node of the tree. */
+    public void collapseAll() {
+        for (TreeNode n : getNodes()) {
+            n.collapseAll();
+        }
+    }
+
+    /** Whether the client sends its events in batches. */
+    public void setBatchEvents(boolean batchEvents) {
+        this.batchEvents = batchEvents;
     }
 }

@@ -69,4 +69,50 @@ public class TreeNode extends ComponentContainer {
     public TreeNode getNode(int index) {
         return nodes.get(index);
     }
+
+    public boolean hasChildren() {
+        return !nodes.isEmpty();
+    }
+
+    public String getNodeImageURL() {
+        return nodeImageURL;
+    }
+
+    public TreeNode getParentNode() {
+        return parentNode;
+    }
+
+    /** The index of the child node, -1 if it is not a child of this node. */
+    public int getNodePosition(TreeNode node) {
+        return nodes.indexOf(node);
+    }
+
+    public void insertNode(int index, TreeNode node) throws ModelException {
+        node.parentNode = this;
+        nodes.add(index, node);
+        add(node);
+    }
+
+    public void removeAllNodes() {
+        for (TreeNode n : nodes) {
+            remove(n);
+        }
+        nodes.clear();
+    }
+
+    /** The tree this node belongs to. */
+    public Tree getTree() {
+        TreeNode n = this;
+        while (n.parentNode != null) {
+            n = n.parentNode;
+        }
+        return n instanceof Tree ? (Tree) n : null;
+    }
+
+    void collapseAll() {
+        expanded = false;
+        for (TreeNode n : nodes) {
+            n.collapseAll();
+        }
+    }
 }

@@ -8,4 +8,6 @@ public interface ArtifactsFactory {
 	/** No modeler model factory is served here. */
 	ArtifactsFactory eINSTANCE = null;
 	Descriptor createDescriptor();
+	PrimitiveType createPrimitiveType();
+	Type createDataType();
 }

@@ -6,4 +6,5 @@ package com.ibm.btools.bom.model.artifacts;
 
 public interface TypedElement extends NamedElement {
 	Type getType();
+	void setType(Type value);
 }

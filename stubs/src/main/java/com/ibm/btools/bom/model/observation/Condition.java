@@ -9,4 +9,5 @@ import com.ibm.btools.bom.model.artifacts.ValueSpecification;
 
 public interface Condition extends NamedElement {
 	ValueSpecification getValue();
+	void setValue(ValueSpecification value);
 }

@@ -9,4 +9,7 @@ import org.eclipse.emf.common.util.EList;
 
 public interface EvaluationStrategy extends Element {
 	EList getEvaluationTime();
+	EList getOnEvent();
+	EList getOnSituation();
+	EList getOnValueChange();
 }

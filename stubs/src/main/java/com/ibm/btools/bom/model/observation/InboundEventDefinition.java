@@ -4,8 +4,18 @@
  */
 package com.ibm.btools.bom.model.observation;
 
+import com.ibm.btools.bom.model.artifacts.Type;
+import org.eclipse.emf.common.util.Enumerator;
+import org.eclipse.emf.common.util.EList;
 import com.ibm.btools.bom.model.artifacts.NamedElement;
 
 public interface InboundEventDefinition extends NamedElement {
 	Condition getCorrelationPredicate();
+	EList getFilter();
+	MonitoringContextDefinition getMonitoringContextDefinition();
+	Enumerator getNoCorrelationMatches();
+	Enumerator getOneCorrelationMatch();
+	Enumerator getMultipleCorrelationMatches();
+	Type getType();
+	void setType(Type value);
 }

@@ -4,6 +4,6 @@
  */
 package com.ibm.btools.bom.model.observation;
 
-public interface KeyDefinition extends SlotDefinition {
+public interface KeyDefinition extends OutputSlotDefinition {
 	MonitoringContextDefinition getMonitoringContextDefinition();
 }

@@ -4,9 +4,11 @@
  */
 package com.ibm.btools.bom.model.observation;
 
+import org.eclipse.emf.common.util.EList;
 import com.ibm.btools.bom.model.artifacts.ValueSpecification;
 
 public interface MetricDefinition extends SlotDefinition {
 	MonitoringContextDefinition getMonitoringContextDefinition();
 	ValueSpecification getUpperBound();
+	EList getDefaultValue();
 }

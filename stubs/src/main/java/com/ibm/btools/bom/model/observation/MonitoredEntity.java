@@ -4,8 +4,10 @@
  */
 package com.ibm.btools.bom.model.observation;
 
+import org.eclipse.emf.common.util.EList;
 import com.ibm.btools.bom.model.artifacts.PackageableElement;
 
 public interface MonitoredEntity extends PackageableElement {
 	MonitoringContextDefinition getMonitoringContextDefinition();
+	EList getOutputSlotValue();
 }

@@ -4,10 +4,13 @@
  */
 package com.ibm.btools.bom.model.observation;
 
+import org.eclipse.emf.common.util.EList;
 import com.ibm.btools.bom.model.artifacts.NamedElement;
 
 public interface ParentContextRelationship extends NamedElement {
 	MonitoringContextDefinition getChildContextDefinition();
 	MonitoringContextDefinition getParentContextDefinition();
 	boolean getParentContextMandatory();
+	boolean getParentContextAutoCreated();
+	EList getParentKey();
 }

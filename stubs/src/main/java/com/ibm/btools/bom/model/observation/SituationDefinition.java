@@ -11,4 +11,15 @@ public interface SituationDefinition extends NamedElement {
 	MonitoringContextDefinition getMonitoringContextDefinition();
 	boolean getIsRepeatable();
 	EList getEvaluatedWhen();
+	Condition getGatingCondition();
+	void setGatingCondition(Condition value);
+	EList getTerminates();
+	EList getStop();
+	EList getStart();
+	EList getSetToZero();
+	EList getReset();
+	EList getIncrement();
+	EList getDecrement();
+	EList getSituationTriggeredMap();
+	EList getSituationTriggeredEvent();
 }

@@ -4,6 +4,9 @@
  */
 package com.ibm.btools.bom.model.observation;
 
+import org.eclipse.emf.common.util.EList;
+
 public interface TimerDefinition extends SlotDefinition {
 	MonitoringContextDefinition getMonitoringContextDefinition();
+	EList getMapDefinition();
 }

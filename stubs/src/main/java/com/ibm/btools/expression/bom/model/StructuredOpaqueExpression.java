@@ -9,4 +9,5 @@ import com.ibm.btools.expression.model.Expression;
 
 public interface StructuredOpaqueExpression extends ValueSpecification {
 	Expression getExpression();
+	void setExpression(Expression value);
 }

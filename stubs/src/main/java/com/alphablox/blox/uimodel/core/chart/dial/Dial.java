@@ -61,6 +61,23 @@ public class Dial {
         ticLabels = labels.toArray(new Label[0]);
     }
 
+    /** Labels the scale's steps in the default locale's number format. */
+    public void calculateTicLabels() {
+        calculateTicLabels(Locale.getDefault());
+    }
+
+    public int getRadius() {
+        return radius;
+    }
+
+    public int getStartAngle() {
+        return startAngle;
+    }
+
+    public int getStopAngle() {
+        return stopAngle;
+    }
+
     public void setBorderType(int borderType) {
         this.borderType = borderType;
     }

@@ -3,13 +3,13 @@
  */
 package com.alphablox.blox.uimodel.core.chart.dial;
 
-import com.alphablox.blox.uimodel.core.Component;
+import com.alphablox.blox.uimodel.core.chart.Chart;
 import com.alphablox.blox.uimodel.core.chart.common.Label;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DialChart extends Component {
+public class DialChart extends Chart {
 
     private final List<Dial> dials = new ArrayList<Dial>();
     private final Label chartTitle = new Label();

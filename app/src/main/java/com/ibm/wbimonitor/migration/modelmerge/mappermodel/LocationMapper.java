@@ -89,6 +89,7 @@ public class LocationMapper {
 		
 		// if On Process Start location is checked
 		if (location.isOnProcessStart()) {
+			eventIDs.clear();
 			// At process level the activity and event-activity arguments are null. The last flag
 			// is true when mapping the value and false when mapping the filter.
 			if (initiator != null) {
@@ -118,6 +119,7 @@ public class LocationMapper {
 		}
 		
 		if (location.isOnProcessEnd()) {
+			eventIDs.clear();
 			if (initiator != null) {
 				valueGSLMapping = mapper.mapEquation(initiator, procName, null, null, true);
 			}
@@ -145,6 +147,7 @@ public class LocationMapper {
 		
 		// if After Last Activity Finishes location is checked
 		if (location.isAfterAllFinish()) {
+			eventIDs.clear();
 			eventIDs.add("21032"); //$NON-NLS-1$
 			//create triggers and return a list with trigger names
 			//is returned
@@ -160,6 +163,7 @@ public class LocationMapper {
 		
 		// if After All Activities Start location is checked
 		if (location.isAfterAllStart()) {
+			eventIDs.clear();
 
 			eventIDs.add("21007"); //$NON-NLS-1$
 			eventIDs.add("21022"); //$NON-NLS-1$
@@ -176,6 +180,7 @@ public class LocationMapper {
 		
 		//BEFORE_ALL_ACTIVITIES_END
 		if (location.isBeforeAllFinish()) {
+			eventIDs.clear();
 			eventIDs.add("21023"); //$NON-NLS-1$
 			//create triggers and return a list with trigger names
 			//is returned
@@ -190,6 +195,7 @@ public class LocationMapper {
 		
 		//BEFORE_ALL_ACTIVITIES_START
 		if (location.isBeforeAllStart()) {
+			eventIDs.clear();
 			eventIDs.add("21006"); //$NON-NLS-1$
 			//create triggers and return a list with trigger names
 			//is returned
