@@ -89,9 +89,9 @@ public class ClasspathUtil {
 			end1 = classURLString.lastIndexOf( "!/javax/" );
 		if ( end1 == -1 )
 			end1 = classURLString.lastIndexOf( "/com/" ) + 1;
-		if ( end1 == -1 )
+		if ( end1 == 0 )
 			end1 = classURLString.lastIndexOf( "/javax/" ) + 1;
-		if ( end1 == -1 )
+		if ( end1 == 0 )
 			end1 = classURLString.lastIndexOf( "/org/" ) + 1;
 	
 		classURLString = classURLString.substring( offset, end1 );

@@ -31,6 +31,9 @@ import javax.management.StandardMBean;
 import javax.naming.Context;
 import javax.naming.InitialContext;
 
+import com.ibm.websphere.management.AdminServiceFactory;
+import com.ibm.websphere.management.RuntimeCollaborator;
+
 import org.apache.activemq.ActiveMQConnectionFactory;
 import org.eclipse.core.runtime.ContributorFactorySimple;
 import org.eclipse.core.runtime.IExtensionRegistry;
@@ -107,6 +110,19 @@ public class ServerLauncher {
                     new ObjectName("WebSphere:type=" + idClass[0] + ",name=" + idClass[0]));
         }
         report("MBeans registered: " + list("mbeans"));
+        for (String name : list("components")) {
+            Object component = loader.loadClass(name).getDeclaredConstructor().newInstance();
+            component.getClass().getMethod("initialize", Object.class).invoke(component, new MonitorServiceConfig(settings));
+            component.getClass().getMethod("start").invoke(component);
+        }
+        report("runtime components started: " + list("components"));
+        for (String entry : list("activate.mbeans")) {
+            String[] typeClassIdDescriptor = entry.split("[=#]");
+            AdminServiceFactory.getMBeanFactory().activateMBean(typeClassIdDescriptor[0],
+                    (RuntimeCollaborator) loader.loadClass(typeClassIdDescriptor[1]).getDeclaredConstructor().newInstance(),
+                    typeClassIdDescriptor[2], typeClassIdDescriptor[3]);
+        }
+        report("MBeans activated: " + list("activate.mbeans"));
         startExtensionRegistry();
         startJetty();
         for (String call : list("startup")) {

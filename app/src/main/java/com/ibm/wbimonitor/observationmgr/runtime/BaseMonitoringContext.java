@@ -216,4 +216,7 @@ public abstract class BaseMonitoringContext extends MCExceptionHandler implement
         }
     }
 
+    /** Sets up the context's monitored entities when its observation model adds it; generated contexts override it. */
+    public void initializeMonitoredEntities() throws OMRuntimeException {
+    }
 }

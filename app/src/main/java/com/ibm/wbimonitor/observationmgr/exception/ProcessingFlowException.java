@@ -1,0 +1,26 @@
+package com.ibm.wbimonitor.observationmgr.exception;
+
+public class ProcessingFlowException extends OMRuntimeException {
+	
+	
+	
+	public static final String COPYRIGHT = "Licensed Material - Property of Example Vendor 5724-M24 (c) Copyright Example Vendor 2005. All rights reserved."
+		+ "  US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Vendor.";
+	
+	/**
+	 * Constructor.
+	 * @param caughtException the exception which was caught.
+	 * @param callerMsg Message specified by the calling object
+	 */
+	public ProcessingFlowException(Exception caughtException, String callerMsg) {
+		super(caughtException, callerMsg);
+	}
+	
+	/**
+	 * The cause is null, so getMessage returns message unchanged and the flags match the
+	 * two-argument form.
+	 */
+	public ProcessingFlowException(String message) {
+		this(null, message);
+	}
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the business modeler's model interface MapDefinition (IDE vendor model, not served): plain, only the
+ * members the program calls; no modeler model is loaded or held here.
+ */
+package com.ibm.btools.bom.model.observation;
+
+import org.eclipse.emf.common.util.EList;
+import com.ibm.btools.bom.model.artifacts.NamedElement;
+
+public interface MapDefinition extends NamedElement {
+	OutputSlotDefinition getOutputSlot();
+	EList getInput();
+	EList getOutputValue();
+}

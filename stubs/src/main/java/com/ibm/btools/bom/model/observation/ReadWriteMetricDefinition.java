@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the business modeler's model interface ReadWriteMetricDefinition (IDE vendor model, not served): plain, only the
+ * members the program calls; no modeler model is loaded or held here.
+ */
+package com.ibm.btools.bom.model.observation;
+
+public interface ReadWriteMetricDefinition extends MetricDefinition {
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the business modeler's model interface DateLiteralExpression (IDE vendor model, not served): plain, only the
+ * members the program calls; no modeler model is loaded or held here.
+ */
+package com.ibm.btools.expression.model;
+
+public interface DateLiteralExpression extends LiteralExpression {
+	int getYear();
+	int getMonth();
+	int getDay();
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the business modeler's model interface FunctionStep (IDE vendor model, not served): plain, only the
+ * members the program calls; no modeler model is loaded or held here.
+ */
+package com.ibm.btools.expression.model;
+
+public interface FunctionStep extends Step {
+	FunctionExpression getFunction();
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the business modeler's model interface IntegerLiteralExpression (IDE vendor model, not served): plain, only the
+ * members the program calls; no modeler model is loaded or held here.
+ */
+package com.ibm.btools.expression.model;
+
+public interface IntegerLiteralExpression extends NumericLiteralExpression {
+	Integer getIntegerSymbol();
+	void setIntegerSymbol(Integer value);
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the business modeler's model interface TimeLiteralExpression (IDE vendor model, not served): plain, only the
+ * members the program calls; no modeler model is loaded or held here.
+ */
+package com.ibm.btools.expression.model;
+
+public interface TimeLiteralExpression extends LiteralExpression {
+	int getHour();
+	int getMinute();
+	int getSecond();
+	void setTimeSymbol(String value);
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the IDE's EJB and database mapping tooling interface CMPAttribute (vendor IDE plug-in, not served): plain,
+ * only the members the program calls; no EJB project or database model is read or written here.
+ */
+package com.ibm.etools.ejb;
+
+import org.eclipse.emf.ecore.EObject;
+
+public interface CMPAttribute extends EObject {
+	String getName();
+	String getComments();
+}

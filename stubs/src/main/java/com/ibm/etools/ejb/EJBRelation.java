@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the IDE's EJB and database mapping tooling interface EJBRelation (vendor IDE plug-in, not served): plain,
+ * only the members the program calls; no EJB project or database model is read or written here.
+ */
+package com.ibm.etools.ejb;
+
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EObject;
+
+public interface EJBRelation extends EObject {
+	String getName();
+	EList getRelationshipRoles();
+}

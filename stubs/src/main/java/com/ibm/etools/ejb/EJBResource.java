@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the IDE's EJB and database mapping tooling interface EJBResource (vendor IDE plug-in, not served): plain,
+ * only the members the program calls; no EJB project or database model is read or written here.
+ */
+package com.ibm.etools.ejb;
+
+import org.eclipse.emf.ecore.xmi.XMIResource;
+
+public interface EJBResource extends XMIResource {
+	EJBJar getEJBJar();
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the IDE's EJB and database mapping tooling interface Relationships (vendor IDE plug-in, not served): plain,
+ * only the members the program calls; no EJB project or database model is read or written here.
+ */
+package com.ibm.etools.ejb;
+
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.common.util.EList;
+
+public interface Relationships extends EObject {
+	EList getEjbRelations();
+}

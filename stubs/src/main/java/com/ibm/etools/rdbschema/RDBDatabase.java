@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the IDE's EJB and database mapping tooling interface RDBDatabase (vendor IDE plug-in, not served): plain,
+ * only the members the program calls; no EJB project or database model is read or written here.
+ */
+package com.ibm.etools.rdbschema;
+
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EObject;
+
+public interface RDBDatabase extends EObject {
+	void setName(String value);
+	void setDomain(SQLVendor value);
+	EList getTableGroup();
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the IDE's EJB and database mapping tooling interface RDBSchemaPackage (vendor IDE plug-in, not served): plain,
+ * only the members the program calls; no EJB project or database model is read or written here.
+ */
+package com.ibm.etools.rdbschema;
+
+import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.EClass;
+
+public interface RDBSchemaPackage extends EPackage {
+	EClass getSQLVendorType();
+}
