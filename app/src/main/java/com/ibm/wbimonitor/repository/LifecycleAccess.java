@@ -17,6 +17,7 @@ import com.ibm.wbimonitor.repository.beans.RepositoryStepBean;
 import com.ibm.wbimonitor.repository.beans.RepositoryVersionBean;
 import com.ibm.wbimonitor.repository.exceptions.InstanceMoveException;
 import com.ibm.wbimonitor.repository.exceptions.SchedulerDataAccessException;
+import com.ibm.wbimonitor.util.ProfileUtil;
 import com.ibm.wbimonitor.xml.model.mm.MonitorType;
 import com.ibm.wbimonitor.xml.model.mm.MonitoringContextType;
 import com.ibm.wbimonitor.xml.utils.MMUtilities;
@@ -481,9 +482,10 @@ public class LifecycleAccess extends BaseAccess {
       return versions.isEmpty() ? null : versions.get(0);
   }
 
-  /** Returns null when the version is not registered. */
+  /** Returns null when the version is not registered; version 0 stands for the model's latest version. */
   public RepositoryVersionBean getRepositoryVersion(String modelId, long version) throws DataAccessException {
-      List<RepositoryVersionBean> versions = readVersions("MODELID = ? and VERSIONDATE = ?", modelId, Long.valueOf(version));
+      List<RepositoryVersionBean> versions = version == 0 ? readVersions("MODELID = ? order by VERSIONDATE desc", modelId)
+              : readVersions("MODELID = ? and VERSIONDATE = ?", modelId, Long.valueOf(version));
       return versions.isEmpty() ? null : versions.get(0);
   }
 
@@ -557,7 +559,9 @@ public class LifecycleAccess extends BaseAccess {
       List<RepositoryVersionBean> retVal = new ArrayList<RepositoryVersionBean>();
       PreparedStatement ps = null;
       try {
-          ps = prepareLC("select " + String.join(", ", VERSION_COLUMNS) + " from REPOS.LC_VERSION where " + where, params);
+          // the version's schema is the one its metadata names, under the repository style of the model id
+          ps = prepareLC("select " + String.join(", ", VERSION_COLUMNS) + ", (select SCHEMA_NAME from " + ProfileUtil.getSchemaQualifier()
+                  + ".META_MODEL_T where MODEL_ID = '/' || MODELID and VERSION = VERSIONDATE) from REPOS.LC_VERSION where " + where, params);
           ResultSet rs = ps.executeQuery();
           while (rs.next()) {
               RepositoryVersionBean v = new RepositoryVersionBean(rs.getString(1), rs.getLong(2));
@@ -577,6 +581,7 @@ public class LifecycleAccess extends BaseAccess {
               v.setReplacementVersionDate((Long) rs.getObject(16));
               v.setIsStopRequested(toShort(rs.getObject(17)));
               v.setApplicationUpdate(toShort(rs.getObject(18)));
+              v.setSchema(rs.getString(19));
               retVal.add(v);
           }
       } catch (SQLException e) {

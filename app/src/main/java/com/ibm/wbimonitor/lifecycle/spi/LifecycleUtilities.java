@@ -214,9 +214,9 @@ public class LifecycleUtilities {
                 // or in recovery, and no stop has been requested
                 reason =
                     !isComplete(   steps, "register" )                 ? "isComplete( STEP_REGISTER )=false" : 
-                    !isComplete(   steps, "confirmInstall" )           ? "isComplete( STEP_INSTALL )=false" : 
-                    !isComplete(   steps, "runCreateSchemaScript" )    ? "isComplete( STEP_CREATE_SCHEMA )=false" : 
-                    !isComplete(   steps, "configureCEIDistribution" ) ? "isComplete( STEP_CONFIG_CEI_DIST )=false" : 
+                    !isComplete(   steps, "install" )                  ? "isComplete( STEP_INSTALL )=false" : 
+                    !isComplete(   steps, "createSchema" )             ? "isComplete( STEP_CREATE_SCHEMA )=false" : 
+                    !isComplete(   steps, "configCEIDist" )            ? "isComplete( STEP_CONFIG_CEI_DIST )=false" : 
                     !isComplete(   steps, "rebootCEI" )                ? "isComplete( STEP_REBOOT_CEI )=false" : 
                     !isActive( version ) && !isRecovery( model, version ) ? "isActive=false && isRecovery=false" : 
                     isStopRequested( version )                         ? "isStopRequested=true" : 
@@ -349,10 +349,10 @@ public class LifecycleUtilities {
             if( isServerProcess() && ProfileUtil.isMonitorEnabled() ) {
                 access = getLifecycleAccess();
 
-                RepositoryStepBean step = access.getRepositoryStep( modelID, versionDate, "runCreateDMSScript" );
+                RepositoryStepBean step = access.getRepositoryStep( modelID, versionDate, "createDMS" );
                 
                 if( step == null ) {
-                    throw new LifecycleStepNotFoundException( modelID, versionDate, "runCreateDMSScript" );
+                    throw new LifecycleStepNotFoundException( modelID, versionDate, "createDMS" );
                 }
                 
                 // finished with database in any case 
