@@ -11,4 +11,8 @@ public class RuntimeError extends Exception {
     public RuntimeError(String message) {
         super(message);
     }
+
+    public RuntimeError(Throwable cause) {
+        super(cause);
+    }
 }

@@ -4,6 +4,7 @@ import com.ibm.wbimonitor.lifecycle.spi.LifecycleUtilities;
 import com.ibm.wbimonitor.lifecycle.spi.beans.LifecycleVersionBean;
 import com.ibm.wbimonitor.lifecycle.spi.exceptions.LifecycleStepNotFoundException;
 import com.ibm.wbimonitor.lifecycle.spi.exceptions.LifecycleVersionNotFoundException;
+import com.ibm.wbimonitor.repository.DataAccessException;
 import com.ibm.wbimonitor.util.ProfileUtil;
 import com.ibm.websphere.logging.WsLevel;
 import com.ibm.ws.exception.ComponentDisabledException;
@@ -18,7 +19,10 @@ import com.ibm.ws.runtime.deploy.DeployedObjectEvent;
 import com.ibm.ws.runtime.deploy.DeployedObjectListener;
 import com.ibm.ws.runtime.service.ApplicationMgr;
 
+import java.sql.SQLException;
 import java.util.logging.Logger;
+
+import javax.naming.NamingException;
 
 /**
  * Listens for state changes of deployed applications. A monitor application
@@ -165,6 +169,9 @@ public class MonitorAppStartListener extends ComponentImpl implements
 								new Object[] {app.getName()});
 						}
 					}
+					catch (DataAccessException e) {
+						throw new RuntimeError(e);
+					}
 				}
 				else {
 					if (logger.isLoggable(WsLevel.FINEST)) {
@@ -190,7 +197,7 @@ public class MonitorAppStartListener extends ComponentImpl implements
 	 */
 	private boolean isAllowedToStart(String modelID, long timeStamp)
 		throws LifecycleStepNotFoundException,
-		LifecycleVersionNotFoundException, IllegalArgumentException {
+		LifecycleVersionNotFoundException, IllegalArgumentException, DataAccessException {
 
 		return LifecycleUtilities.isStartable(modelID, timeStamp);
 	}
@@ -200,8 +207,12 @@ public class MonitorAppStartListener extends ComponentImpl implements
      * The bean is returned instead of a boolean so that the caller can reuse its model ID and
      * version date. Null stands for "not a monitor app".
      */
-    private LifecycleVersionBean isMonitorApp(DeployedApplication app) {
-    	return LifecycleUtilities.listVersion(app.getName());
+    private LifecycleVersionBean isMonitorApp(DeployedApplication app) throws RuntimeError {
+    	try {
+    		return LifecycleUtilities.listVersion(app.getName());
+    	} catch (SQLException | NamingException e) {
+    		throw new RuntimeError(e);
+    	}
     }
 
 	public void initialize(Object arg0) throws ConfigurationWarning,
