@@ -138,7 +138,7 @@ public class DataBlox extends Blox {
     }
 
     /** The page (slicer) dimensions that resolve in the data source's metadata. */
-    public Dimension[] getSelectableSlicerDimensions() {
+    public Dimension[] getSelectableSlicerDimensions() throws DataBloxBadConnectionException, MDBDataException {
         List<Dimension> found = new ArrayList<Dimension>();
         for (String name : selectableSlicerDimensions.split(",")) {
             Dimension d = metaData.resolveDimension(name.trim());

@@ -24,4 +24,5 @@ class BlockEntity {
 	String getProcessUID() { return fProcessUID; }
 
 	void setChildrenList(List childrenList) { fChildrenList = childrenList; }
+	List getChildrenList() { return fChildrenList; }
 }

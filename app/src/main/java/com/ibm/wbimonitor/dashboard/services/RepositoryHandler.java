@@ -807,6 +807,39 @@ public class RepositoryHandler
 		}
 	}
 
+	public MetricID[] getNumericKPI(long kpiContextId) throws ServicesDatabaseException {
+		try {
+			return fRepositoryAccess.getNumericKPIs(kpiContextId);
+		}
+		catch (SQLException e)
+		{
+			FFDCFilter.processException(e, "com.ibm.wbimonitor.dashboard.services.RepositoryHandler.getNumericKPI", "1", this);
+			throw new ServicesDatabaseException(e);
+		}
+	}
+
+	public ActivityMetricBean[] getVisibleActivityMetrics(long mcId) throws ServicesDatabaseException {
+		try {
+			return fRepositoryAccess.getVisibleActivityMetricIDs(mcId);
+		}
+		catch (SQLException e)
+		{
+			FFDCFilter.processException(e, "com.ibm.wbimonitor.dashboard.services.RepositoryHandler.getVisibleActivityMetrics", "1", this);
+			throw new ServicesDatabaseException(e);
+		}
+	}
+
+	public long getProcessId(String processUid) throws ServicesDatabaseException {
+		try {
+			return fRepositoryAccess.getProcessId(processUid);
+		}
+		catch (SQLException e)
+		{
+			FFDCFilter.processException(e, "com.ibm.wbimonitor.dashboard.services.RepositoryHandler.getProcessId", "1", this);
+			throw new ServicesDatabaseException(e);
+		}
+	}
+
 	public ActivityMetricBean getActivityPredefinedMetric(long mcId, String predefinedName) throws ServicesDatabaseException {
 		try {
 			return fRepositoryAccess.getActivityPredefinedMetric(mcId, predefinedName);

@@ -1063,6 +1063,75 @@ public class RuntimeHandler
         }
     }
     
+    /**
+     * The id (MC_S) of the process with the given process UID, or -1 when there is none.
+     */
+    public long getProcessId(String processUid) throws ServicesDatabaseException
+    {
+        return fRepositoryHandler.getProcessId(processUid);
+    }
+
+    /**
+     * The ready and running counts of the blocks and activities of a process version, each an
+     * <i>ActivityStates</i> keyed by the process UID of the block or activity.
+     */
+    public HashMap getProcessStatesCount(long monitoringContextId, long versionId)
+        throws ServicesDatabaseException, ContextNotValidException, MetricNotValidException
+    {
+        HashMap stateCountMap = new HashMap();
+        List entities = getProcessEntities(monitoringContextId, versionId);
+        for (int i = 0; i < entities.size(); i++) {
+            BlockEntity block = (BlockEntity) entities.get(i);
+            // the first entity is the process itself: only its activities are counted
+            if (i > 0)
+                getProcessBlockStatesCount(queryBlockStatesCount(block.getMcId()), block, stateCountMap);
+            getProcessActivityStatesCount(queryActivityStates(block.getMcId(), -1), block.getChildrenList(), stateCountMap);
+        }
+        return stateCountMap;
+    }
+
+    /**
+     * The states of the activities of one process instance, each an <i>ActivityState</i> keyed
+     * by the process UID of the activity.
+     */
+    public Map getProcessInstStates(long monitoringContextId, long monitoringContextIId)
+        throws ServicesDatabaseException, ContextNotValidException, MetricNotValidException
+    {
+        HashMap stateMap = new HashMap();
+        List entities = getProcessEntities(monitoringContextId, -1);
+        for (int i = 0; i < entities.size(); i++) {
+            BlockEntity block = (BlockEntity) entities.get(i);
+            getProcessActivityInstanceState(queryActivityStates(block.getMcId(), monitoringContextIId), block.getChildrenList(), stateMap);
+        }
+        return stateMap;
+    }
+
+    /**
+     * Queries the activity table of a context: with an instance id, the name and state of each
+     * activity of that instance; with -1, the count of running activities per name and state.
+     */
+    private ResultSet queryActivityStates(long monitoringContextId, long monitoringContextIId)
+        throws ServicesDatabaseException, ContextNotValidException, MetricNotValidException
+    {
+        String tableName = fRepositoryHandler.getActivityTbName(monitoringContextId);
+        if (tableName == null)
+            throw new ContextNotValidException("Element not found");
+        com.ibm.wbimonitor.repository.beans.ActivityMetricBean nameMetric =
+            fRepositoryHandler.getActivityPredefinedMetric(monitoringContextId, PredefinedElementKind.Activity_Business_Name);
+        com.ibm.wbimonitor.repository.beans.ActivityMetricBean stateMetric =
+            fRepositoryHandler.getActivityPredefinedMetric(monitoringContextId, PredefinedElementKind.Activity_State);
+        if (nameMetric == null || stateMetric == null)
+            throw new MetricNotValidException("State");
+        Field name = new Field(nameMetric.getTypeCode(), nameMetric.getLogicalColName());
+        Field state = new Field(stateMetric.getTypeCode(), stateMetric.getLogicalColName());
+        if (monitoringContextIId != -1)
+            return query(new Query(tableName, new Column[] { name, state },
+                    "PARENT_MCIID = " + monitoringContextIId), 0, -1, -1);
+        Column segby[] = { name, state };
+        return query(new Query(tableName, new Column[] { name, state, Query.count(new Column((byte) 6, "*")) },
+                "MCI_TERMINATION_TIME = " + MCI_TERMINATION_TIME_DEFAULT_VALUE, segby), 0, -1, -1);
+    }
+
 //  **********************************************************************************************
 //  Process map collection related functions
 //  **********************************************************************************************

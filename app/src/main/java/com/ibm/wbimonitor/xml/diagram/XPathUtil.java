@@ -4,9 +4,26 @@ import com.ibm.wbimonitor.xml.model.xpath.ParseException;
 import com.ibm.wbimonitor.xml.model.xpath.SimpleNode;
 import com.ibm.wbimonitor.xml.model.xpath.XPath;
 
+import com.ibm.wbimonitor.xml.expression.XPathExpression;
+import com.ibm.wbimonitor.xml.expression.analyzer.Navigator;
+import com.ibm.wbimonitor.xml.expression.analyzer.XFunctionAndOperatorManager;
+import com.ibm.wbimonitor.xml.expression.core.Axis;
+import com.ibm.wbimonitor.xml.expression.core.XPathExpressionMarker;
+import com.ibm.wbimonitor.xml.expression.value.Item;
+import com.ibm.wbimonitor.xml.expression.value.Value;
+import com.ibm.wbimonitor.xml.expression.xdm.QName;
+import com.ibm.wbimonitor.xml.expression.xdm.definitions.TypeDefinition;
+import com.ibm.wbimonitor.xml.expression.xdm.type.Type;
+import com.ibm.wbimonitor.xml.server.gen.exp.DataTypes;
+import com.ibm.wbimonitor.xml.server.gen.exp.XsBoolean;
+
 import java.io.StringReader;
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.Stack;
 
 import org.apache.commons.jxpath.JXPathContext;
@@ -196,6 +213,192 @@ public final class XPathUtil {
     }
   }
   
+  /**
+   * Takes a Map of metric ids to metric values, and generates a new Map that stores the
+   * values in a hierarchical fashion, one nested Map per path step.  For example, a metric path
+   * "foo/bar/baz" will result in "foo" being mapped to a HashMap which in turn maps "bar" to a
+   * HashMap that maps "baz" to the value.
+   * @param metricIdsToValuesMap Map of metricIds to values
+   * @return A new Map with the values stored by path.
+   */
+  public static Map createMapForJXPathEvaluation(Map metricIdsToValuesMap) {
+    Map theMap = new HashMap();
+    Iterator it = metricIdsToValuesMap.keySet().iterator();
+    while (it.hasNext()) {
+      String metricPath = (String) it.next();
+      // Only the first referenced path of a key is used.
+      String steps[] = getReferencedObjects(metricPath).get(0).toString().split("/"); //$NON-NLS-1$
+      Object value = metricIdsToValuesMap.get(metricPath);
+      Map m, currentMap = theMap;
+      for (int i = 0; i < steps.length - 1; i++) {
+        if (currentMap.get(steps[i]) != null) {
+          m = (Map) currentMap.get(steps[i]);
+        } else {
+          m = new HashMap();
+          currentMap.put(steps[i], m);
+        }
+        currentMap = m;
+      }
+      currentMap.put(steps[steps.length - 1], value);
+    }
+    return theMap;
+  }
+
+  /**
+   * Evaluates the expression against the nested map of sample values made by
+   * createMapForJXPathEvaluation, whose leaves are DiagramDataValues.
+   */
+  public static EvaluationResult evaluate(String xpath, Map root, XFunctionAndOperatorManager functionManager,
+    Map namespaceForPrefix, Map prefixesForNamespace) {
+    return new EvaluationResult(new XPathExpression(xpath, false, new NestedMapNavigator(root), functionManager,
+      namespaceForPrefix, prefixesForNamespace), false);
+  }
+
+  /**
+   * Evaluates a condition as evaluate does; its value must also be a single xs:boolean.
+   */
+  public static EvaluationResult evaluateCondition(String xpath, Map root, XFunctionAndOperatorManager functionManager,
+    Map namespaceForPrefix, Map prefixesForNamespace) {
+    return new EvaluationResult(new XPathExpression(xpath, false, new NestedMapNavigator(root), functionManager,
+      namespaceForPrefix, prefixesForNamespace), true);
+  }
+
+  /**
+   * The outcome of an evaluation: its value, and the errors and warnings found.
+   */
+  public static class EvaluationResult {
+
+    private final boolean evaluationSuccessful;
+    private final boolean actionConditionSuccessful;
+    private final Value result;
+    private final List<XPathExpressionMarker> errors = new ArrayList<XPathExpressionMarker>();
+    private final List<XPathExpressionMarker> warnings = new ArrayList<XPathExpressionMarker>();
+
+    EvaluationResult(XPathExpression expression, boolean condition) {
+      evaluationSuccessful = expression.isOk();
+      result = expression.getValue();
+      actionConditionSuccessful = !condition || !evaluationSuccessful
+        || (result.getItems().size() == 1 && result.getItems().get(0) instanceof XsBoolean);
+      for (Iterator it = expression.getMarkers().iterator(); it.hasNext();) {
+        XPathExpressionMarker marker = (XPathExpressionMarker) it.next();
+        (marker.severity == XPathExpressionMarker.Severity.WARNING ? warnings : errors).add(marker);
+      }
+    }
+
+    public boolean isEvaluationSuccessful() {
+      return evaluationSuccessful;
+    }
+
+    /** False when a condition gave a value that is not an xs:boolean. */
+    public boolean isActionConditionSuccessful() {
+      return actionConditionSuccessful;
+    }
+
+    public Value getResult() {
+      return result;
+    }
+
+    public Collection<XPathExpressionMarker> getErrors() {
+      return errors;
+    }
+
+    public List<XPathExpressionMarker> getWarnings() {
+      return warnings;
+    }
+  }
+
+  /**
+   * Walks a tree of nested Maps by the local names of the path steps; a leaf DiagramDataValue
+   * gives its typed value.
+   */
+  private static class NestedMapNavigator implements Navigator<NestedMapNavigator> {
+
+    private final Map root;
+    private final List<String> path = new ArrayList<String>();
+    private Object current;
+
+    NestedMapNavigator(Map root) {
+      this.root = root;
+      this.current = root;
+    }
+
+    public void root() {
+      path.clear();
+      current = root;
+    }
+
+    public void child(QName name) throws PathNavigationException {
+      if (!(current instanceof Map) || !((Map) current).containsKey(name.name)) {
+        throw new PathNavigationException("XPath.ReferenceNotFound"); //$NON-NLS-1$
+      }
+      path.add(name.name);
+      current = ((Map) current).get(name.name);
+    }
+
+    public void child(int index, Axis.Type axis) throws PathNavigationException {
+      throw new PathNavigationException("XPath.ReferenceNotFound"); //$NON-NLS-1$
+    }
+
+    public void attribute(QName name) throws PathNavigationException {
+      throw new PathNavigationException("XPath.ReferenceNotFound"); //$NON-NLS-1$
+    }
+
+    public void parent() throws PathNavigationException {
+      if (path.isEmpty()) {
+        throw new PathNavigationException("XPath.ReferenceNotFound"); //$NON-NLS-1$
+      }
+      List<String> steps = new ArrayList<String>(path.subList(0, path.size() - 1));
+      root();
+      for (String step : steps) {
+        child(new QName(null, step));
+      }
+    }
+
+    public void self() {
+    }
+
+    public Type getType() {
+      if (!(current instanceof DiagramDataValue)) {
+        return null;
+      }
+      String typeName = DataTypes.getXmlSchemaTypeName(((DiagramDataValue) current).getDataType());
+      TypeDefinition definition = typeName == null ? null : TypeDefinition.getBuiltIn(typeName);
+      return definition == null ? null : definition.asType();
+    }
+
+    public Value getValue() {
+      if (!(current instanceof DiagramDataValue)) {
+        return null;
+      }
+      Object value = ((DiagramDataValue) current).getDataValue();
+      return value == null ? Value.EMPTY_SEQUENCE : new Value((Item) value);
+    }
+
+    /** Sample values are set by the user, so they are never constants. */
+    public boolean isConstantValue() {
+      return false;
+    }
+
+    public Object getObject() {
+      return current;
+    }
+
+    public List<?> getPath() {
+      return path;
+    }
+
+    public NestedMapNavigator asReference() {
+      return clone();
+    }
+
+    public NestedMapNavigator clone() {
+      NestedMapNavigator copy = new NestedMapNavigator(root);
+      copy.path.addAll(path);
+      copy.current = current;
+      return copy;
+    }
+  }
+
   /**
    * Root level expression.
    * XPath := Expression (Sequence of PathExpression separated by ',')

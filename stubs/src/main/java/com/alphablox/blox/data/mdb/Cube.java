@@ -14,7 +14,7 @@ public class Cube {
         return name;
     }
 
-    public Dimension[] getDimensions() {
+    public Dimension[] getDimensions() throws com.alphablox.blox.DataBloxBadConnectionException, com.alphablox.blox.MDBDataException {
         return dimensions;
     }
 }

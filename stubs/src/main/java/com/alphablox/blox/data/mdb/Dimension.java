@@ -4,7 +4,7 @@ package com.alphablox.blox.data.mdb;
 public class Dimension {
     private final String uniqueName;
     private final int type;
-    private final Level[] levels;
+    final Level[] levels;
 
     public Dimension(String uniqueName, int type, Level[] levels) {
         this.uniqueName = uniqueName;
@@ -24,12 +24,12 @@ public class Dimension {
         return type;
     }
 
-    public Level[] getLevels() {
+    public Level[] getLevels() throws com.alphablox.util.NotFoundException, com.alphablox.util.BadConnectionException {
         return levels;
     }
 
     /** The members of the dimension's first level. */
-    public Member[] getRootMembers() {
+    public Member[] getRootMembers() throws com.alphablox.blox.DataBloxBadConnectionException, com.alphablox.blox.MDBDataException {
         return levels.length == 0 ? new Member[0] : levels[0].getMembers();
     }
 }

@@ -8,12 +8,12 @@ public class MDBMetaData {
         this.cubes = cubes;
     }
 
-    public Cube[] getCubes() {
+    public Cube[] getCubes() throws com.alphablox.blox.DataBloxBadConnectionException {
         return cubes;
     }
 
     /** The dimension of that unique name in any cube, or null. */
-    public Dimension resolveDimension(String uniqueName) {
+    public Dimension resolveDimension(String uniqueName) throws com.alphablox.blox.DataBloxBadConnectionException, com.alphablox.blox.MDBDataException {
         for (Cube cube : cubes) {
             for (Dimension d : cube.getDimensions()) {
                 if (d.getUniqueName().equals(uniqueName)) {

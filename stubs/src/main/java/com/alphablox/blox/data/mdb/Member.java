@@ -37,9 +37,9 @@ public class Member {
     }
 
     /** The members of the dimension whose parent this member is. */
-    public Member[] getChildren() {
+    public Member[] getChildren() throws com.alphablox.blox.DataBloxBadConnectionException, com.alphablox.blox.MDBDataException {
         java.util.List<Member> children = new java.util.ArrayList<Member>();
-        for (Level level : dimension.getLevels()) {
+        for (Level level : dimension.levels) {
             for (Member m : level.getMembers()) {
                 if (m.getParent() == this) {
                     children.add(m);

@@ -24,7 +24,7 @@ public class MessageBox extends Component {
     public static void message(Component parent, String title, Object message, int buttons, IMessageCallback callback) {
         TopLevelContainer top = parent.getDispatcher();
         if (top != null) {
-            top.showDialog(new MessageBox(title, message, buttons, callback));
+            top.show(new MessageBox(title, message, buttons, callback));
         }
     }
 }

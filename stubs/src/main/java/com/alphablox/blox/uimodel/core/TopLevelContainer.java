@@ -21,7 +21,11 @@ public class TopLevelContainer extends ComponentContainer {
         super(name);
     }
 
-    public void showDialog(Component dialog) {
+    public void showDialog(Component dialog) throws ModelException {
+        show(dialog);
+    }
+
+    void show(Component dialog) {
         dialog.parent = this;
         shown.add(dialog);
     }

@@ -48,6 +48,9 @@ public interface IServer extends IAdaptable, ISchedulingRule {
 
     void start(String launchMode, IOperationListener listener);
 
+    /** Starts the server in the given launch mode, in the background. */
+    void start(String launchMode, IProgressMonitor monitor);
+
     IStatus canPublish();
 
     IStatus publish(int kind, IProgressMonitor monitor);

@@ -1,5 +1,9 @@
 package com.ibm.wbimonitor.dashboard.jsr168.report;
 
+import com.alphablox.blox.DataBloxBadConnectionException;
+import com.alphablox.blox.MDBDataException;
+import com.alphablox.util.BadConnectionException;
+import com.alphablox.util.NotFoundException;
 import com.alphablox.blox.data.mdb.Dimension;
 import com.alphablox.blox.data.mdb.MDBMetaData;
 import com.alphablox.blox.data.mdb.Member;
@@ -66,7 +70,8 @@ public class ReportUtil extends com.ibm.wbimonitor.web.report.ReportUtil {
 	/**
 	 * The AssignedUser dimension of the monitoring context's cube, or null when it has none.
 	 */
-	public static Dimension getAssignedUserDimension(String selectedMC, MDBMetaData metaData) {
+	public static Dimension getAssignedUserDimension(String selectedMC, MDBMetaData metaData)
+			throws DataBloxBadConnectionException, MDBDataException {
 		return metaData.resolveDimension("[" + selectedMC + "].[" + ASSIGNED_USER + "]");
 	}
 
@@ -74,7 +79,8 @@ public class ReportUtil extends com.ibm.wbimonitor.web.report.ReportUtil {
 	 * Those of the given employees that are members of the second level of the AssignedUser
 	 * dimension, in member order.
 	 */
-	public static String[] getExistentEmployees(String[] employees, Dimension assignedUserDimension) {
+	public static String[] getExistentEmployees(String[] employees, Dimension assignedUserDimension)
+			throws NotFoundException, BadConnectionException {
 		List<String> existent = new ArrayList<String>();
 		Member[] members = assignedUserDimension.getLevels()[1].getMembers();
 		for (int i = 0; i < members.length; i++) {

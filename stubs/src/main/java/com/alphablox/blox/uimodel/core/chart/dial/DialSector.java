@@ -30,7 +30,7 @@ public class DialSector {
         return color;
     }
 
-    public void setColor(String color) {
+    public void setColor(String color) throws com.alphablox.util.InvalidPropertyException {
         this.color = color;
     }
 

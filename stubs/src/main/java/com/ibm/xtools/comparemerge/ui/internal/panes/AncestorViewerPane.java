@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the compare-merge framework (a vendor IDE plug-in, not served): the pane of the common ancestor,
+ * beside one contributor.
+ */
+package com.ibm.xtools.comparemerge.ui.internal.panes;
+
+import org.eclipse.swt.widgets.Composite;
+
+import com.ibm.xtools.comparemerge.core.utils.ContributorType;
+import com.ibm.xtools.comparemerge.ui.controller.ICompareMergeController;
+
+public class AncestorViewerPane extends AbstractContentViewerPane {
+	public AncestorViewerPane(Composite parent, int style, ICompareMergeController controller, ContributorType side) {
+		super(parent, style, controller, ContributorType.ANCESTOR);
+	}
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the compare-merge framework (a vendor IDE plug-in, not served): what scrolls in a pane.
+ */
+package com.ibm.xtools.comparemerge.ui.provider;
+
+public interface IScrollingProvider {
+}

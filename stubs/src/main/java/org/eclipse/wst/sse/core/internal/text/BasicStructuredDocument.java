@@ -1,0 +1,30 @@
+/*
+ * Stand-in for the SSE structured document: the text of an XML source editor, with its undo manager.
+ */
+package org.eclipse.wst.sse.core.internal.text;
+
+import org.eclipse.jface.text.BadLocationException;
+import org.eclipse.jface.text.Document;
+import org.eclipse.wst.sse.core.internal.provisional.text.IStructuredDocument;
+import org.eclipse.wst.sse.core.internal.undo.IStructuredTextUndoManager;
+import org.eclipse.wst.sse.core.internal.undo.StructuredTextUndoManager;
+
+public class BasicStructuredDocument extends Document implements IStructuredDocument {
+	private final IStructuredTextUndoManager undoManager = new StructuredTextUndoManager();
+
+	public int getLineOfOffset(int offset) {
+		try {
+			return super.getLineOfOffset(offset);
+		} catch (BadLocationException e) {
+			throw new IllegalArgumentException(e);
+		}
+	}
+
+	public String getLineDelimiter() {
+		return getDefaultLineDelimiter();
+	}
+
+	public IStructuredTextUndoManager getUndoManager() {
+		return undoManager;
+	}
+}
