@@ -18,6 +18,7 @@ import com.ibm.wbimonitor.repository.beans.RepositoryVersionBean;
 import com.ibm.wbimonitor.repository.exceptions.InstanceMoveException;
 import com.ibm.wbimonitor.repository.exceptions.SchedulerDataAccessException;
 import com.ibm.wbimonitor.util.ProfileUtil;
+import com.ibm.wbimonitor.util.ZipUtil;
 import com.ibm.wbimonitor.xml.model.mm.MonitorType;
 import com.ibm.wbimonitor.xml.model.mm.MonitoringContextType;
 import com.ibm.wbimonitor.xml.utils.MMUtilities;
@@ -26,6 +27,7 @@ import com.ibm.wbimonitor.xml.utils.PossibleReplacementNameMapper;
 import com.ibm.websphere.logging.WsLevel;
 import com.ibm.ws.ffdc.FFDCFilter;
 
+import java.io.IOException;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -513,7 +515,7 @@ public class LifecycleAccess extends BaseAccess {
    * one flag changes that flag alone. A version that is not registered yet is inserted.
    */
   public void addOrUpdateRepositoryVersion(RepositoryVersionBean v) throws DataAccessException {
-      Object[] values = {v.getCurrentState(), v.getInitialState(), v.getTargetState(), v.getApplication(), v.getModel(),
+      Object[] values = {v.getCurrentState(), v.getInitialState(), v.getTargetState(), v.getApplication(), compress(v.getModel()),
               v.getCube(), v.getDiagrams(), v.getGeneralProperties(), v.getAbxHost(), v.getAbxPort(), v.getAbxUser(),
               v.getAbxPassword(), v.getIntegrationStatus(), v.getReplacementVersionDate(), v.getIsStopRequested(),
               v.getApplicationUpdate()};
@@ -569,7 +571,8 @@ public class LifecycleAccess extends BaseAccess {
               v.setInitialState(rs.getString(4));
               v.setTargetState(rs.getString(5));
               v.setApplication(rs.getString(6));
-              v.setModel(rs.getBytes(7));
+              // the model is kept compressed, as the lifecycle services store it
+              v.setModel(ZipUtil.decompress(rs.getBytes(7)));
               v.setCube(rs.getBytes(8));
               v.setDiagrams(rs.getBytes(9));
               v.setGeneralProperties(rs.getBytes(10));
@@ -584,7 +587,7 @@ public class LifecycleAccess extends BaseAccess {
               v.setSchema(rs.getString(19));
               retVal.add(v);
           }
-      } catch (SQLException e) {
+      } catch (SQLException | IOException e) {
           throw lcFailure(e, "readVersions(String where, Object... params)", params);
       } finally {
           closeLC(ps);
@@ -635,7 +638,15 @@ public class LifecycleAccess extends BaseAccess {
       }
   }
 
-  private DataAccessException lcFailure(SQLException e, String method, Object[] args) {
+  private static byte[] compress(byte[] model) throws DataAccessException {
+      try {
+          return ZipUtil.compress(model);
+      } catch (IOException e) {
+          throw new DataAccessException(e);
+      }
+  }
+
+  private DataAccessException lcFailure(Exception e, String method, Object[] args) {
       if (logger.isLoggable(Level.SEVERE))
           logger.logp(Level.SEVERE, CLASSNAME, method, Messages.getMessage("CWMDS2036E"), e);
       FFDCFilter.processException(e, CLASSNAME + "." + method, "1", this, args);

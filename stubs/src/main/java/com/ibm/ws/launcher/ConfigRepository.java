@@ -154,7 +154,7 @@ public class ConfigRepository implements ConfigService {
                 for (int i = 0; !inScope && i < found.size(); i++) {
                     inScope = e.within(found.get(i));
                 }
-                if (inScope && e.type.equals(typeAndName[0]) && (typeAndName.length == 1 || typeAndName[1].equals(e.attributes.get("name")))) {
+                if (inScope && e.type.equals(typeAndName[0]) && (typeAndName.length == 1 || typeAndName[1].isEmpty() || typeAndName[1].equals(e.attributes.get("name")))) {
                     next.add(e);
                 }
             }

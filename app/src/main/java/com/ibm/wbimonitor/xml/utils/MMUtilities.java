@@ -117,10 +117,10 @@ public class MMUtilities {
 		return path.toString();
 	}
 
-	/** {@link #getFullyQualifiedID(NamedElementType)} without the monitor's own id, e.g. "/Order/total". */
+	/** {@link #getFullyQualifiedID(NamedElementType)} without the monitor's own id, e.g. "/Order/total"; for the monitor itself its id, e.g. "/OrderModel". */
 	public static String getShortFullyQualifiedID(NamedElementType element) {
 		String path = getFullyQualifiedID(element);
-		return path.substring(path.indexOf('/', 1) < 0 ? path.length() : path.indexOf('/', 1));
+		return path.indexOf('/', 1) < 0 ? path : path.substring(path.indexOf('/', 1));
 	}
 
 	/**
@@ -142,9 +142,14 @@ public class MMUtilities {
 	private static final List<String> METRIC_DATA_TYPES = Arrays.asList("string", "integer", "decimal", "boolean", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 			"date", "time", "dateTime", "duration"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 
-	/** The data type (see getMetricDataType) when the repository keeps metric values of it, else "INVALID". */
+	/** The data type (see getMetricDataType, in any case) upper-cased as the repository keeps it, e.g. "DATETIME", when it keeps metric values of it, else "INVALID". */
 	public static String checkMetricDataTypeValidity(String dataType) {
-		return METRIC_DATA_TYPES.contains(dataType) ? dataType : "INVALID"; //$NON-NLS-1$
+		for (String type : METRIC_DATA_TYPES) {
+			if (type.equalsIgnoreCase(dataType)) {
+				return type.toUpperCase();
+			}
+		}
+		return "INVALID"; //$NON-NLS-1$
 	}
 
 	/**

@@ -71,6 +71,10 @@ public class NameMapper extends PossibleReplacementNameMapper {
 		if (element instanceof CubeType && "versionedcubename".equals(kind)) { //$NON-NLS-1$
 			return getCubeName((CubeType) element);
 		}
+		if (element instanceof MonitoringContextType && kind.endsWith("cubename")) { //$NON-NLS-1$
+			// the mapper names cubes only; the repository importer stores a blank cube name for a context
+			return null;
+		}
 		if (element instanceof MonitoringContextType && "mc_view".equals(kind)) { //$NON-NLS-1$
 			return getMonitoringContextViewName((MonitoringContextType) element);
 		}
