@@ -223,14 +223,14 @@ public class BaseReposAccess {
         try {
             LifecycleAccess access = new LifecycleAccess();
             // For dbmsType 3 and 17 the answer is always false, with no lookup. Otherwise DMS
-            // counts as enabled only when the runCreateDMSScript step exists and its completion
+            // counts as enabled only when the createDMS step exists and its completion
             // flag is non-zero; a missing step gives false. This LifecycleAccess is separate from
             // this object's connection and is closed on the success path.
             int dbmsType = access.getDbmsType();
             // DMS script step is only checked for the other DBMS types
             if (dbmsType != 3 && dbmsType != 17) {
                 RepositoryStepBean step = access.getRepositoryStep(modelId, versionId,
-                        "runCreateDMSScript");
+                        "createDMS");
                 if (step != null) {
                     enabled = (step.getIsComplete().shortValue() != 0);
                 }

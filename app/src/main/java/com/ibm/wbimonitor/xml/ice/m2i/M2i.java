@@ -18,7 +18,7 @@ public interface  M2i extends EObject{
 	 * The containment list of {@link com.ibm.wbimonitor.xml.ice.m2i.MmStep}s.
 	 * @generated
 	 */
-	EList getMmStep();
+	EList<MmStep> getMmStep();
 
 	String getIceResource();
 

@@ -18,7 +18,7 @@ public interface  MmStep extends EObject{
 	 * The containment list of nested {@link com.ibm.wbimonitor.xml.ice.m2i.MmStep}s.
 	 * @generated
 	 */
-	EList getMmStep();
+	EList<MmStep> getMmStep();
 
 	/**
 	 * The list of referenced ice statements.

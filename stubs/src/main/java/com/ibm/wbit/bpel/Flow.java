@@ -1,0 +1,9 @@
+/* Stand-in for the process editor's BPEL process model (a vendor IDE plug-in, not served). */
+package com.ibm.wbit.bpel;
+
+import org.eclipse.emf.common.util.EList;
+
+public interface Flow extends Activity {
+
+    EList getActivities();
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the process editor's BPEL process model (a vendor IDE plug-in, not served). */
+package com.ibm.wbit.bpel;
+
+public interface Invoke extends Activity {
+}

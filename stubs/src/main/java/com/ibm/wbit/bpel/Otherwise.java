@@ -1,0 +1,9 @@
+/* Stand-in for the process editor's BPEL process model (a vendor IDE plug-in, not served). */
+package com.ibm.wbit.bpel;
+
+import com.ibm.etools.wsdl.ExtensibleElement;
+
+public interface Otherwise extends ExtensibleElement {
+
+    Activity getActivity();
+}

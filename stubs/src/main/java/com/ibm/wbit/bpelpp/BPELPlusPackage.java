@@ -1,0 +1,17 @@
+/* Stand-in for the process editor's BPEL extensions model (a vendor IDE plug-in, not served). */
+package com.ibm.wbit.bpelpp;
+
+import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.impl.EPackageImpl;
+
+public interface BPELPlusPackage extends EPackage {
+
+    /** The package of the model; it holds no classes, since no model of the editor is loaded here. */
+    BPELPlusPackage eINSTANCE = new Impl();
+
+    class Impl extends EPackageImpl implements BPELPlusPackage {
+        Impl() {
+            setName("bpelpp");
+        }
+    }
+}

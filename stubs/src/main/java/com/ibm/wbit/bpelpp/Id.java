@@ -1,0 +1,9 @@
+/* Stand-in for the process editor's BPEL extensions model (a vendor IDE plug-in, not served). */
+package com.ibm.wbit.bpelpp;
+
+import com.ibm.etools.wsdl.ExtensibilityElement;
+
+public interface Id extends ExtensibilityElement {
+
+    Object getId();
+}

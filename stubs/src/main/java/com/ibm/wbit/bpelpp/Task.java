@@ -1,0 +1,7 @@
+/* Stand-in for the process editor's BPEL extensions model (a vendor IDE plug-in, not served). */
+package com.ibm.wbit.bpelpp;
+
+import com.ibm.etools.wsdl.ExtensibilityElement;
+
+public interface Task extends ExtensibilityElement {
+}

@@ -1,0 +1,9 @@
+/* Stand-in for the event monitoring specification model of the vendor IDE (not served). */
+package com.ibm.wbit.cei.model.mon;
+
+import org.eclipse.emf.ecore.EObject;
+
+public interface DocumentRoot extends EObject {
+
+    MonitorType getMonitor();
+}
