@@ -689,8 +689,11 @@ public class PersistenceManager implements PersistenceManagerInterface {
         deleteRows(kpiHistories, KpiHistory.TABLE, "KPI_ID = ? AND VERSION = ?", kpiId, Long.valueOf(version));
     }
 
+    /** A new prediction model is valid: its callers add it only once it has been validated. */
     public KpiTsPredictionModel newKpiPredicionModel(String predictionModelId, long version) {
-        return (KpiTsPredictionModel) newRow(kpiTsPredictionModels, KpiTsPredictionModel.TABLE, predictionModelId, Long.valueOf(version));
+        KpiTsPredictionModel model = (KpiTsPredictionModel) newRow(kpiTsPredictionModels, KpiTsPredictionModel.TABLE, predictionModelId, Long.valueOf(version));
+        model.setIsValid(Short.valueOf((short) 1));
+        return model;
     }
 
     public KpiTsPredictionModel getKpiTsModelByPredModelIdAndVersion(String predictionModelId, long version, boolean forUpdate) {
