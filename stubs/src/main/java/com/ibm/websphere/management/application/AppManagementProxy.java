@@ -1,12 +1,15 @@
 /*
  * Stand-in for the application server's application management proxy: the one set of applications
- * installed on this server, reached alike from inside the server (JMX proxy) and locally. The
+ * installed on this server, reached alike from inside the server (JMX proxy) and locally, with the
+ * deployment data of each, read from its archive's descriptors and kept as it is changed. The
  * launcher installs no application of its own, so the set starts empty.
  */
 package com.ibm.websphere.management.application;
 
 import com.ibm.websphere.management.AdminClient;
+import com.ibm.websphere.management.AdminService;
 import com.ibm.websphere.management.AdminServiceFactory;
+import com.ibm.websphere.management.application.client.AppDeploymentTask;
 import com.ibm.websphere.management.exception.AdminException;
 import com.ibm.ws.launcher.AppManagementNotifier;
 
@@ -14,15 +17,26 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.Hashtable;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.Vector;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipInputStream;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
 
 public class AppManagementProxy implements AppManagement {
 
@@ -33,6 +47,14 @@ public class AppManagementProxy implements AppManagement {
     private final Set<String> running = ConcurrentHashMap.newKeySet();
 
     private final Map<String, String> earFiles = new ConcurrentHashMap<String, String>();
+
+    /** The deployment data of each application, read from its archive on first use. */
+    private final Map<String, Vector<AppDeploymentTask>> deploymentData = new ConcurrentHashMap<String, Vector<AppDeploymentTask>>();
+
+    /** Each reference a bean declares: its element, the element naming it, its task and its element in the bindings. */
+    private static final String[][] REFERENCES = { { "ejb-ref", "ejb-ref-name", "MapEJBRefToEJB", "ejb-ref" },
+            { "ejb-local-ref", "ejb-ref-name", "MapEJBRefToEJB", "ejb-ref" }, { "resource-ref", "res-ref-name", "MapResRefToEJB", "resource-ref" },
+            { "resource-env-ref", "resource-env-ref-name", "MapResEnvRefToRes", "resource-env-ref" } };
 
     public static AppManagementProxy getJMXProxyForServer() {
         return SERVER;
@@ -46,12 +68,13 @@ public class AppManagementProxy implements AppManagement {
         return applications.contains(appName);
     }
 
-    /** No deployment data is kept for the installed applications: their task list is empty. */
+    /** A copy of the application's deployment data, one AppDeploymentTask a task; the first row of each names its columns. */
     public Vector getApplicationInfo(String appName, Hashtable options, String workspaceId) throws AdminException {
-        if (!applications.contains(appName)) {
-            throw new AdminException("Application " + appName + " is not installed");
+        Vector<AppDeploymentTask> copies = new Vector<AppDeploymentTask>();
+        for (AppDeploymentTask task : deploymentTasks(appName)) {
+            copies.add(copy(task));
         }
-        return new Vector();
+        return copies;
     }
 
     /**
@@ -60,6 +83,7 @@ public class AppManagementProxy implements AppManagement {
      */
     public void installApplication(String localEarPath, String appName, Hashtable properties, String workspaceId) throws AdminException {
         earFiles.put(appName, localEarPath);
+        deploymentData.remove(appName);
         applications.add(appName);
         AppManagementNotifier.taskEnded("InstallApplication", "Completed", appName);
     }
@@ -80,6 +104,7 @@ public class AppManagementProxy implements AppManagement {
             throw new AdminException("Application " + appName + " is not installed");
         }
         earFiles.put(appName, localEarPath);
+        deploymentData.remove(appName);
         AppManagementNotifier.taskEnded("InstallApplication", "Completed", appName);
     }
 
@@ -103,6 +128,7 @@ public class AppManagementProxy implements AppManagement {
         }
         running.remove(appName);
         applications.remove(appName);
+        deploymentData.remove(appName);
         AppManagementNotifier.taskEnded("UninstallApplication", "Completed", appName);
     }
 
@@ -166,11 +192,137 @@ public class AppManagementProxy implements AppManagement {
         return uris;
     }
 
-    /** No deployment data is kept for the installed applications, so there is none to change. */
+    /** Keeps each given task in place of the application's task of that name. */
     public void setApplicationInfo(String appName, Hashtable options, String workspaceId, Vector tasks) throws AdminException {
+        Vector<AppDeploymentTask> kept = deploymentTasks(appName);
+        for (Object given : tasks) {
+            AppDeploymentTask task = (AppDeploymentTask) given;
+            kept.replaceAll(old -> old.getName().equals(task.getName()) ? copy(task) : old);
+        }
+    }
+
+    private Vector<AppDeploymentTask> deploymentTasks(String appName) throws AdminException {
         if (!applications.contains(appName)) {
             throw new AdminException("Application " + appName + " is not installed");
         }
+        Vector<AppDeploymentTask> tasks = deploymentData.get(appName);
+        if (tasks == null) {
+            tasks = readDeploymentTasks(appName);
+            deploymentData.put(appName, tasks);
+        }
+        return tasks;
+    }
+
+    private static AppDeploymentTask copy(AppDeploymentTask task) {
+        return new AppDeploymentTask(task.getName(), Arrays.stream(task.getTaskData()).map(String[]::clone).toArray(String[][]::new));
+    }
+
+    /**
+     * The deployment data the archive's descriptors give: its web and EJB modules, all on this server
+     * (MapModulesToServers); for each EJB module, the JNDI names of its session and entity beans
+     * (BindJndiForEJBNonMessageBinding) and the bindings of its beans' references (MapEJBRefToEJB,
+     * MapResRefToEJB, MapResEnvRefToRes), as its META-INF/ibm-ejb-jar-bnd.xml names them; an unbound name is empty.
+     */
+    private Vector<AppDeploymentTask> readDeploymentTasks(String appName) throws AdminException {
+        AdminService admin = AdminServiceFactory.getAdminService();
+        String server = "WebSphere:cell=" + admin.getCellName() + ",node=" + admin.getNodeName() + ",server=" + admin.getProcessName();
+        Map<String, List<String[]>> tasks = new LinkedHashMap<String, List<String[]>>();
+        tasks.put("MapModulesToServers", rows("module", "uri", "server"));
+        tasks.put("BindJndiForEJBNonMessageBinding", rows("module", "EJB", "uri", "JNDI"));
+        for (String name : new String[] { "MapEJBRefToEJB", "MapResRefToEJB", "MapResEnvRefToRes" }) {
+            tasks.put(name, rows("module", "EJB", "uri", "referenceBinding", "JNDI"));
+        }
+        byte[] application = getApplicationContents(appName, "META-INF/application.xml", null, null);
+        NodeList modules = application == null ? null : parse(application).getElementsByTagName("module");
+        for (int i = 0; modules != null && i < modules.getLength(); i++) {
+            Element module = (Element) modules.item(i);
+            boolean web = child(module, "web", null) != null;
+            String moduleUri = web ? text(child(module, "web", null), "web-uri") : text(module, "ejb");
+            if (moduleUri == null) {
+                continue;
+            }
+            Map<String, byte[]> files = moduleFiles(getApplicationContents(appName, moduleUri, null, null));
+            Document descriptor = parse(files.get(web ? "WEB-INF/web.xml" : "META-INF/ejb-jar.xml"));
+            String uri = moduleUri + (web ? ",WEB-INF/web.xml" : ",META-INF/ejb-jar.xml");
+            String name = Objects.requireNonNullElse(text(descriptor.getDocumentElement(), "display-name"), moduleUri);
+            tasks.get("MapModulesToServers").add(new String[] { name, uri, server });
+            if (web) {
+                continue;
+            }
+            Document bindings = files.containsKey("META-INF/ibm-ejb-jar-bnd.xml") ? parse(files.get("META-INF/ibm-ejb-jar-bnd.xml")) : null;
+            for (Node bean = enterpriseBeans(descriptor); bean != null; bean = bean.getNextSibling()) {
+                if (!(bean instanceof Element)) {
+                    continue;
+                }
+                String ejb = text((Element) bean, "ejb-name");
+                Element beanBindings = child(bindings == null ? null : bindings.getDocumentElement(), bean.getNodeName(), ejb);
+                if (!bean.getNodeName().equals("message-driven")) {
+                    tasks.get("BindJndiForEJBNonMessageBinding").add(new String[] { name, ejb, uri,
+                            beanBindings == null ? "" : beanBindings.getAttribute("simple-binding-name") });
+                }
+                for (String[] reference : REFERENCES) {
+                    NodeList refs = ((Element) bean).getElementsByTagName(reference[0]);
+                    for (int r = 0; r < refs.getLength(); r++) {
+                        String refName = text((Element) refs.item(r), reference[1]);
+                        Element binding = child(beanBindings, reference[3], refName);
+                        tasks.get(reference[2]).add(new String[] { name, ejb, uri, refName, binding == null ? "" : binding.getAttribute("binding-name") });
+                    }
+                }
+            }
+        }
+        Vector<AppDeploymentTask> result = new Vector<AppDeploymentTask>();
+        tasks.forEach((task, rows) -> result.add(new AppDeploymentTask(task, rows.toArray(new String[0][]))));
+        return result;
+    }
+
+    private static List<String[]> rows(String... columns) {
+        List<String[]> rows = new ArrayList<String[]>();
+        rows.add(columns);
+        return rows;
+    }
+
+    private static Map<String, byte[]> moduleFiles(byte[] module) throws AdminException {
+        Map<String, byte[]> files = new HashMap<String, byte[]>();
+        try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(module))) {
+            for (ZipEntry entry = zip.getNextEntry(); entry != null; entry = zip.getNextEntry()) {
+                files.put(entry.getName(), zip.readAllBytes());
+            }
+        } catch (IOException e) {
+            throw new AdminException(e);
+        }
+        return files;
+    }
+
+    private static Document parse(byte[] xml) throws AdminException {
+        try {
+            DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+            factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+            return factory.newDocumentBuilder().parse(new ByteArrayInputStream(xml));
+        } catch (Exception e) {
+            throw new AdminException(e);
+        }
+    }
+
+    /** The trimmed text of the element's first child of that tag, or null. */
+    private static String text(Element element, String tag) {
+        Element child = child(element, tag, null);
+        return child == null ? null : child.getTextContent().trim();
+    }
+
+    /** The first bean element of the descriptor's enterprise-beans. */
+    private static Node enterpriseBeans(Document descriptor) {
+        NodeList beans = descriptor.getElementsByTagName("enterprise-beans");
+        return beans.getLength() == 0 ? null : beans.item(0).getFirstChild();
+    }
+
+    /** The element's first child of that tag (whose name attribute is given, unless null), or null. */
+    private static Element child(Element parent, String tag, String name) {
+        for (Node node = parent == null ? null : parent.getFirstChild(); node != null; node = node.getNextSibling()) {
+            if (node instanceof Element && node.getNodeName().equals(tag) && (name == null || name.equals(((Element) node).getAttribute("name")))) {
+                return (Element) node;
+            }
+        }
+        return null;
     }
 
     public void installApplicationLocal(String localEarPath, String appName, Hashtable properties, AppNotification.Listener listener, String workspaceId)
