@@ -19,7 +19,7 @@ import com.ibm.repository.integration.core.IAssetInfoProvider;
 
 /**
  * I9: the asset repository's domain adapter, in the IDE, describes a monitor project as an asset
- * to publish that aggregates the model in one of its folders.
+ * to publish that aggregates the model in one of its folders, and the model as an asset of its own.
  */
 class AssetDomainAdapterTest {
 
@@ -33,7 +33,7 @@ class AssetDomainAdapterTest {
 			+ "  <monitorDetailsModel id='OrdersDetails' displayName='Orders details'/>\n"
 			+ "</mm:monitor>\n";
 
-	/** Runs in the IDE: opens the monitor project and prints what the adapter publishes of it. */
+	/** Runs in the IDE: opens the monitor project and prints what the adapter publishes of it and of its model. */
 	public static class Publish {
 		public Object start(IApplicationContext context) throws Exception {
 			IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject("OrdersMonitor");
@@ -41,9 +41,11 @@ class AssetDomainAdapterTest {
 			project.open(null);
 			AssetDomainAdapter adapter = new AssetDomainAdapter();
 			adapter.setDomainAdapterIdentifier(Activator.DOMAIN_ID);
-			for (IAssetInfoProvider asset : adapter.adapt(project)) {
-				System.out.println(asset.getType() + " | " + asset.getName() + " | " + asset.getShortDescription() + " | "
-						+ asset.getURI() + " | " + asset.getDependencies());
+			for (Object resource : new Object[] { project, project.getFile("models/Orders.mm") }) {
+				for (IAssetInfoProvider asset : adapter.adapt(resource)) {
+					System.out.println(asset.getType() + " | " + asset.getName() + " | " + asset.getShortDescription() + " | "
+							+ asset.getURI() + " | " + asset.getDependencies());
+				}
 			}
 			return null;
 		}
@@ -65,5 +67,7 @@ class AssetDomainAdapterTest {
 		String published = output.toString(StandardCharsets.UTF_8);
 		assertTrue(published.contains("WebSphere Business Monitor Project | OrdersMonitor | WebSphere Business Monitor Project asset"
 				+ " | da:com.ibm.wbimonitor.repository.domainAdapter#/OrdersMonitor | {L/OrdersMonitor/models/Orders.mm=AGGREGATION}"), published);
+		assertTrue(published.contains("WebSphere Business Monitor Model | Orders | WebSphere Business Monitor Model asset"
+				+ " | da:com.ibm.wbimonitor.repository.domainAdapter#/OrdersMonitor/models/Orders.mm"), published);
 	}
 }

@@ -16,9 +16,9 @@ public class MonitoringModelDeployPlugin extends Plugin {
 	}
 
 	/**
-	 * The plug-in instance; made here when the host started no activator for it.
+	 * The plug-in instance the IDE started.
 	 */
 	public static MonitoringModelDeployPlugin getDefault() {
-		return plugin != null ? plugin : new MonitoringModelDeployPlugin();
+		return plugin;
 	}
 }

@@ -3,6 +3,15 @@ package com.ibm.wbimonitor.ice.machine;
 import com.ibm.wbimonitor.ice.XPathFunctionSignature;
 import com.ibm.wbimonitor.ice.program.ExecutionException;
 import com.ibm.wbimonitor.ice.program.ExecutionRuntimeException;
+import com.ibm.wbimonitor.xml.expression.analyzer.XFunctionAndOperatorManager;
+import com.ibm.wbimonitor.xml.server.gen.exp.XPathFunctionAssistException;
+import com.ibm.wbimonitor.xml.server.gen.exp.XPathFunctionAssistUtil;
+import com.ibm.wbimonitor.xml.server.gen.exp.XPathFunctionsAndOperators;
+import com.ibm.wbimonitor.xml.server.gen.exp.XsAnyType;
+import com.ibm.wbimonitor.xml.server.gen.exp.XsBoolean;
+import com.ibm.wbimonitor.xml.server.gen.exp.XsDecimal;
+import com.ibm.wbimonitor.xml.server.gen.exp.XsInteger;
+import com.ibm.wbimonitor.xml.server.gen.exp.XsString;
 
 import java.io.StringReader;
 import java.io.StringWriter;
@@ -11,6 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -42,7 +52,9 @@ import org.xml.sax.InputSource;
  * applies assignments to XML documents. Variables are passed as strings: a value that is empty or
  * starts with '<' is bound as a document, any other value as a string. The variable types in the
  * varMap arguments are not used. A node-set result whose first node is an element is returned as
- * that element's XML; every other result as its XPath string value.
+ * that element's XML; every other result as its XPath string value. The XPath 2.0 functions and
+ * constructor functions (fn:, xs:) that compiled programs call are those of the program's
+ * expression runtime, XPathFunctionsAndOperators.
  */
 public class ExpressionMgr implements IExpressionMgr {
 	public static final String COPYRIGHT =
@@ -50,6 +62,16 @@ public class ExpressionMgr implements IExpressionMgr {
 
 	/** The variable values of the evaluation running on this thread. */
 	private final ThreadLocal<Map<QName, String>> currentVariables = new ThreadLocal<Map<QName, String>>();
+
+	private static final XFunctionAndOperatorManager<Object> BUILT_IN_FUNCTIONS;
+	static {
+		try {
+			BUILT_IN_FUNCTIONS = new XFunctionAndOperatorManager<Object>(
+					XPathFunctionAssistUtil.getSignatures(XPathFunctionsAndOperators.class, null, Locale.getDefault()));
+		} catch (XPathFunctionAssistException e) {
+			throw new IllegalStateException(e);
+		}
+	}
 
 	private final Map<XPathFunctionSignature, Method> functions =
 		new LinkedHashMap<XPathFunctionSignature, Method>();
@@ -187,7 +209,45 @@ public class ExpressionMgr implements IExpressionMgr {
 				return args -> invoke(method, args);
 			}
 		}
+		if (BUILT_IN_FUNCTIONS.isDefined(name, arity)) {
+			return args -> invokeBuiltIn(name, args);
+		}
 		return null;
+	}
+
+	/**
+	 * Calls a function of the expression runtime: an empty node-set is the empty sequence, a node
+	 * its text. A result that is the empty sequence is an empty node-set, a number or boolean stays
+	 * one, any other value is its canonical text.
+	 */
+	private static Object invokeBuiltIn(QName name, List<?> args) throws XPathFunctionException {
+		Object[] items = new Object[args.size()];
+		for (int i = 0; i < items.length; i++) {
+			Object arg = args.get(i);
+			if (arg instanceof NodeList) {
+				NodeList nodes = (NodeList) arg;
+				items[i] = nodes.getLength() > 0 ? new XsString(nodes.item(0).getTextContent()) : null;
+			} else if (arg instanceof Boolean) {
+				items[i] = new XsBoolean((Boolean) arg);
+			} else if (arg instanceof Double) {
+				double number = (Double) arg;
+				items[i] = number == Math.rint(number) ? new XsInteger((long) number) : new XsDecimal(number);
+			} else {
+				items[i] = new XsString(String.valueOf(arg));
+			}
+		}
+		try {
+			Object result = BUILT_IN_FUNCTIONS.invoke(name, items);
+			if (result instanceof XsBoolean) {
+				return ((XsBoolean) result).toBoolean();
+			}
+			if (result instanceof XsInteger || result instanceof XsDecimal) {
+				return Double.valueOf(((XsAnyType) result).getCanonicalRepresentation());
+			}
+			return result == null ? null : ((XsAnyType) result).getCanonicalRepresentation();
+		} catch (Exception e) {
+			throw new XPathFunctionException(e);
+		}
 	}
 
 	/** Calls a static Java method, converting each XPath argument to the parameter type. */

@@ -3,8 +3,8 @@
  * Equinox framework with the served core bundles (runtime, jobs, registry, preferences, content
  * types, applications, resources), whose workspace is a folder given on the command line. The
  * program, with the other jars of the class path and the program's plugin.xml, is installed as
- * one bundle made for the run, and the IDE application class named on the command line runs in
- * it, as the IDE runs an application.
+ * one bundle made for the run; the program's plug-in classes (META-INF/activators) start with it,
+ * and the IDE application class named on the command line runs in it, as the IDE runs an application.
  */
 package org.eclipse.equinox.launcher.headless;
 
@@ -17,6 +17,7 @@ import java.io.PrintWriter;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -27,6 +28,7 @@ import java.util.jar.JarFile;
 
 import org.eclipse.core.runtime.adaptor.EclipseStarter;
 import org.osgi.framework.Bundle;
+import org.osgi.framework.BundleActivator;
 import org.osgi.framework.BundleContext;
 
 public class HeadlessIde {
@@ -80,6 +82,7 @@ public class HeadlessIde {
 					bundle.start(Bundle.START_TRANSIENT);
 				}
 			}
+			startPlugins(programBundle);
 			run(programBundle, args[1], Arrays.copyOfRange(args, 2, args.length));
 		} finally {
 			// Stopping the platform saves the workspace.
@@ -154,6 +157,24 @@ public class HeadlessIde {
 			wrapped.append(i == 0 ? "" : " ").append(header, i, Math.min(header.length(), i + 70)).append('\n'); //$NON-NLS-1$ //$NON-NLS-2$
 		}
 		return wrapped.toString();
+	}
+
+	/**
+	 * Starts the program's plug-in classes with the program's bundle, as the IDE starts the activator of
+	 * each of its bundles; one that fails to start is reported, and the others start.
+	 */
+	private static void startPlugins(Bundle program) throws IOException {
+		try (InputStream in = HeadlessIde.class.getClassLoader().getResourceAsStream("META-INF/activators")) { //$NON-NLS-1$
+			for (String activator : in == null ? new String[0] : new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\\R")) { //$NON-NLS-1$
+				if (!activator.isBlank() && !activator.startsWith("#")) { //$NON-NLS-1$
+					try {
+						((BundleActivator) program.loadClass(activator.trim()).getConstructor().newInstance()).start(program.getBundleContext());
+					} catch (Exception | LinkageError e) {
+						System.err.println("Plug-in " + activator + " did not start: " + e); //$NON-NLS-1$ //$NON-NLS-2$
+					}
+				}
+			}
+		}
 	}
 
 	/** Runs the application as the IDE does: start with a context whose arguments are the application's. */
