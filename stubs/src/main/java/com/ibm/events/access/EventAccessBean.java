@@ -3,7 +3,8 @@
  * purges the events stored by the emitters of EventServiceEmitterFactory. The stand-in has no event
  * group definitions of its own: it knows the one default group, "All events", which holds every
  * event. A selector is an XPath expression, without namespace prefixes, that an event matches when
- * it is true for the event's XML; events come ordered by creation time.
+ * it is true for the event's XML; events come ordered by creation time. The server also registers it as
+ * its EventAccess MBean.
  */
 package com.ibm.events.access;
 
@@ -23,7 +24,7 @@ import org.eclipse.hyades.logging.events.cbe.CommonBaseEvent;
 import org.eclipse.hyades.logging.events.cbe.util.EventFormatter;
 import org.xml.sax.InputSource;
 
-public class EventAccessBean {
+public class EventAccessBean implements EventAccessMBean {
 
     public static final String ALL_EVENTS = "All events";
 
@@ -33,6 +34,12 @@ public class EventAccessBean {
     public CommonBaseEvent[] queryEventsByEventGroup(String eventGroup, String eventSelector, boolean ascending)
             throws EventsException {
         return queryEventsByEventGroup(eventGroup, eventSelector, ascending, 0);
+    }
+
+    /** The EventAccess MBean's form of the query below. */
+    public CommonBaseEvent[] queryEventsByEventGroup(String eventGroup, String eventSelector, Boolean ascending,
+            Integer maxEvents) throws EventsException {
+        return queryEventsByEventGroup(eventGroup, eventSelector, ascending.booleanValue(), maxEvents.intValue());
     }
 
     /** A maxEvents of 0 or less returns every matching event. */

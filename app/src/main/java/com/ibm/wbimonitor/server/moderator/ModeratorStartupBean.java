@@ -7,6 +7,7 @@ import com.ibm.wbimonitor.server.common.Config;
 import com.ibm.wbimonitor.server.common.ConfigImpl;
 import com.ibm.wbimonitor.server.common.MonitoringModelMetadata;
 import com.ibm.wbimonitor.server.common.Utils;
+import com.ibm.wbimonitor.server.moderator.errorq.FailedEventSequenceManagerImpl;
 import com.ibm.wbimonitor.server.moderator.util.StatusMBeanImpl;
 import com.ibm.wbimonitor.util.StringUtil;
 import com.ibm.websphere.logging.WsLevel;
@@ -253,7 +254,7 @@ public class ModeratorStartupBean implements SessionBean
 	}
 
 	
-	/** Register MBean for status **/
+	/** Register MBeans for status and failed events **/
 	private void registerStatusMBean(Config config) {
 		try {
 			Properties props = new Properties();
@@ -265,6 +266,10 @@ public class ModeratorStartupBean implements SessionBean
 			// this MBean.
 			statusMBeanOName = AdminServiceFactory.getMBeanFactory().activateMBean(STATUS_MBEAN_TYPE, statusMBean, 
 			"MMApplicationStatus", "com/ibm/wbimonitor/server/moderator/util/StatusMBean.xml", props);
+			// The version's failed event sequence manager, found by the error queue under <model id>_<version>.
+			failedEventSequenceManagerOName = AdminServiceFactory.getMBeanFactory().activateMBean("FailedEventSequenceManager",
+					new FailedEventSequenceManagerImpl(config.getModelVersionId()),
+					config.getModelId() + "_" + config.getModelVersion(), "com/ibm/wbimonitor/server/moderator/errorq/FailedEventSequenceManager.xml");
 			if(getLogger().isLoggable(Level.FINE)) {
 				getLogger().logp(Level.FINEST , this.getClass().getName(), "registerStatusMBean()", "activated");
 			}
@@ -276,7 +281,7 @@ public class ModeratorStartupBean implements SessionBean
 		}		
 	}
 	
-	/** unregister MBean for the status **/
+	/** unregister MBeans for the status and failed events **/
 	private void unregisterStatusMBean() {
 		try {
 			// The method does nothing when registration failed or was already undone. Clearing the
@@ -285,6 +290,10 @@ public class ModeratorStartupBean implements SessionBean
 			AdminServiceFactory.getMBeanFactory()
 										.deactivateMBean(statusMBeanOName);
 			statusMBeanOName = null;
+			}
+			if(failedEventSequenceManagerOName != null) {
+			AdminServiceFactory.getMBeanFactory().deactivateMBean(failedEventSequenceManagerOName);
+			failedEventSequenceManagerOName = null;
 			}
 			if(getLogger().isLoggable(Level.FINE)) {
 				getLogger().logp(Level.FINEST , this.getClass().getName(), "unregisterStatusMBean()", "de-activated");
@@ -447,6 +456,7 @@ public class ModeratorStartupBean implements SessionBean
 	private Logger logger;
 	private String loggerName;
 	private ObjectName statusMBeanOName = null;
+	private ObjectName failedEventSequenceManagerOName = null;
 	private StatusMBeanImpl statusMBean = null;
 
 	public Logger getLogger()

@@ -27,6 +27,8 @@ public interface FailedEvent {
 
 	String getEvent() throws MonitorPersistenceException;
 
+	void setEvent(String event);
+
 	GregorianCalendar getEventCreationTime();
 
 	void setEventCreationTime(GregorianCalendar time);

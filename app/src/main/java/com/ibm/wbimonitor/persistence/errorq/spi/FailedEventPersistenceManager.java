@@ -1,5 +1,7 @@
 package com.ibm.wbimonitor.persistence.errorq.spi;
 
+import java.util.List;
+
 /**
  * Reads and writes the failed events of the error queue.
  */
@@ -23,6 +25,10 @@ public interface FailedEventPersistenceManager {
 
 	/** @return the event with the database id, or null */
 	FailedEvent getEventWithUncommittedReads(String dbId) throws ErrorQueuePersistenceException;
+
+	/** @return at most maxResults events of the hierarchy instance, in error queue order, from the firstResult-th on */
+	List<FailedEvent> listEventsWithUncommittedReadsForInstance(FailedHierarchyInstanceId hierarchyInstanceId, int firstResult,
+			int maxResults) throws ErrorQueuePersistenceException;
 
 	/** @return whether an event before this one in its hierarchy instance failed on resubmission */
 	boolean isAnyPriorEventFailed(FailedEvent event) throws ErrorQueuePersistenceException;

@@ -27,7 +27,7 @@ class FailedEventImpl implements FailedEvent {
 	ResubmissionStatus lastSubStatus;
 	Long lastSubTime;
 	ArrayList<HistoryData> history;
-	final String event;
+	String event;
 	boolean persisted;
 
 	/** A new event. */
@@ -76,6 +76,10 @@ class FailedEventImpl implements FailedEvent {
 
 	public String getEvent() {
 		return event;
+	}
+
+	public void setEvent(String event) {
+		this.event = event;
 	}
 
 	public GregorianCalendar getEventCreationTime() {

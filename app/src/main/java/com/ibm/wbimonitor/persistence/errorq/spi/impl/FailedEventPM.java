@@ -102,6 +102,11 @@ class FailedEventPM implements FailedEventPersistenceManager {
 		return pm.queryOne(select() + " WHERE E.DBID = ?", ROW, dbId);
 	}
 
+	public List<FailedEvent> listEventsWithUncommittedReadsForInstance(FailedHierarchyInstanceId id, int firstResult, int maxResults)
+			throws ErrorQueuePersistenceException {
+		return pm.query(select() + " WHERE " + OF_INSTANCE + " ORDER BY E.EQ_SEQUENCE", firstResult, maxResults, ROW, withInstance(id));
+	}
+
 	public boolean isAnyPriorEventFailed(FailedEvent event) throws ErrorQueuePersistenceException {
 		return pm.count("SELECT COUNT(*) FROM " + pm.prefix + "EQ_FAILED_EVENT_T WHERE INSTANCE_DBID = ? AND EQ_SEQUENCE < ? AND LAST_SUB_STATUS = ?",
 				event.getOwningHierarchyInstanceDbId(), Long.valueOf(event.getErrorQueueSequenceIndex()),
