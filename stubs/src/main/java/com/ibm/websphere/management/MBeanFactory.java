@@ -145,7 +145,13 @@ public class MBeanFactory {
         }
 
         @Override
-        public Object getAttribute(String attribute) throws AttributeNotFoundException {
+        public Object getAttribute(String attribute) throws AttributeNotFoundException, MBeanException, ReflectionException {
+            // A proxy reads a getter-shaped operation (isX, getX) as attribute X.
+            for (String getter : new String[] { "is" + attribute, "get" + attribute }) {
+                if (methods.containsKey(key(getter, null))) {
+                    return invoke(getter, null, null);
+                }
+            }
             throw new AttributeNotFoundException(attribute);
         }
 

@@ -28,13 +28,18 @@ import java.util.Properties;
 
 import javax.management.ObjectName;
 import javax.management.StandardMBean;
+import javax.jms.JMSException;
+import javax.jms.Session;
 import javax.naming.Context;
 import javax.naming.InitialContext;
 
 import com.ibm.websphere.management.AdminServiceFactory;
 import com.ibm.websphere.management.RuntimeCollaborator;
 
+import org.apache.activemq.ActiveMQConnection;
 import org.apache.activemq.ActiveMQConnectionFactory;
+import org.apache.activemq.management.JMSStatsImpl;
+import org.apache.activemq.transport.Transport;
 import org.eclipse.core.runtime.ContributorFactorySimple;
 import org.eclipse.core.runtime.IExtensionRegistry;
 import org.eclipse.core.runtime.RegistryFactory;
@@ -205,7 +210,19 @@ public class ServerLauncher {
         broker.setPersistent(false);
         broker.setUseJmx(false);
         broker.start();
-        ActiveMQConnectionFactory factory = new ActiveMQConnectionFactory("vm://" + broker.getBrokerName() + "?create=false");
+        // As the server's JMS resource adapter, a non-transacted session asked for with acknowledge mode 0 (the
+        // container's transaction would hold it) acknowledges automatically.
+        ActiveMQConnectionFactory factory = new ActiveMQConnectionFactory("vm://" + broker.getBrokerName() + "?create=false") {
+            @Override
+            protected ActiveMQConnection createActiveMQConnection(Transport transport, JMSStatsImpl stats) throws Exception {
+                return new ActiveMQConnection(transport, getClientIdGenerator(), getConnectionIdGenerator(), stats) {
+                    @Override
+                    public Session createSession(boolean transacted, int mode) throws JMSException {
+                        return super.createSession(transacted, !transacted && mode == Session.SESSION_TRANSACTED ? Session.AUTO_ACKNOWLEDGE : mode);
+                    }
+                };
+            }
+        };
         for (String name : list("bind.jms.factory")) {
             ctx.rebind(name, factory);
         }
@@ -271,6 +288,10 @@ public class ServerLauncher {
 
     String setting(String key, String def) {
         return settings.getProperty(key, def).trim();
+    }
+
+    boolean has(String key) {
+        return settings.containsKey(key);
     }
 
     List<String> list(String key) {

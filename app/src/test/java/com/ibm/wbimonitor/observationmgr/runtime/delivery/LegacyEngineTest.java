@@ -1,0 +1,111 @@
+package com.ibm.wbimonitor.observationmgr.runtime.delivery;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.Statement;
+
+import javax.jms.Queue;
+import javax.jms.QueueConnection;
+import javax.jms.QueueConnectionFactory;
+import javax.jms.QueueSession;
+import javax.naming.InitialContext;
+import javax.sql.DataSource;
+
+import org.eclipse.hyades.logging.events.cbe.CommonBaseEvent;
+import org.eclipse.hyades.logging.events.cbe.EventFactoryFactory;
+import org.eclipse.hyades.logging.events.cbe.util.EventFormatter;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import com.ibm.wbimonitor.MonitoringModel;
+import com.ibm.wbimonitor.persistence.metamodel.spi.ModelVersionId;
+import com.ibm.wbimonitor.server.common.MonitoringModelMetadata;
+import com.ibm.ws.launcher.ServerLauncher;
+
+/**
+ * S17: the legacy engine of a model deployed at the server start, started by EventProcessingBootStrapBean, polls its
+ * queue, delivers the event and issues a context id (its id row in WBI.MCI_IDS).
+ */
+class LegacyEngineTest {
+
+    private static final String MODEL = "model.LegacyTestMM.";
+    private static final String RUNTIME = "com.ibm.wbimonitor.observationmgr.runtime.";
+    private static ServerLauncher server;
+
+    @BeforeAll
+    static void start() throws Exception {
+        System.setProperty("http.port", "0");
+        System.setProperty("database", "memory:legacyEngine");
+        System.setProperty("models", "LegacyTestMM");
+        System.setProperty(MODEL + "path", "target/test-classes");
+        System.setProperty(MODEL + "packages", "");
+        System.setProperty(MODEL + "metadata", LegacyEngineTest.class.getName() + "#metadata");
+        System.setProperty(MODEL + "ddl.generators", "");
+        System.setProperty(MODEL + "properties", "EH_InDoubtEventsResolutionChecking=false");
+        System.setProperty(MODEL + "ejb", "java:comp/env/OMEngineBean=" + RUNTIME + "delivery.OMEngineLocalHomeBase#" + RUNTIME + "delivery.OMEngineBean, "
+                + "java:comp/env/ejb/UniqueIdFactory=" + RUNTIME + "MonitorContextIdFactoryLocalHome#" + RUNTIME + "MonitorContextIdFactoryBean, "
+                + "java:comp/env/ejb/MciIdBatchGetter=" + RUNTIME + "MciIdBatchGetterLocalHome#" + RUNTIME + "MciIdBatchGetterBean");
+        System.setProperty(MODEL + "cmp", "java:comp/env/ejb/UniqueIdBean=" + RUNTIME + "MonitorContextUniqueIdLocalHome#" + RUNTIME
+                + "MonitorContextUniqueIdBean#WBI.MCI_IDS#guid:GUID#nextId:NEXTID");
+        System.setProperty(MODEL + "startup", RUNTIME + "delivery.EventProcessingBootStrapBean#ejbCreate+start");
+        server = new ServerLauncher();
+        server.start();
+    }
+
+    @AfterAll
+    static void stop() {
+        server.stop();
+        for (String key : System.getProperties().stringPropertyNames()) {
+            if (key.startsWith(MODEL) || key.equals("models")) {
+                System.clearProperty(key);
+            }
+        }
+    }
+
+    /** The test model's metadata, as a model's code generation gives it. */
+    public static MonitoringModelMetadata metadata() {
+        return new MonitoringModelMetadata() {
+            public String getCodegenVersion() {
+                return "test";
+            }
+
+            public ModelVersionId getModelVersionId() {
+                return new ModelVersionId("LegacyTestMM", 20060101000000L);
+            }
+
+            public String getBaseTableSchemaName() {
+                return "WBI";
+            }
+        };
+    }
+
+    /** The model's event entry got the event with a context id the engine's id factory issued. */
+    private static boolean delivered() {
+        return MonitoringModel.DELIVERED.stream().anyMatch(e -> e.matches("OrderCreated#\\d+"));
+    }
+
+    @Test
+    void queuedEventIsDeliveredWithAContextId() throws Exception {
+        CommonBaseEvent cbe = EventFactoryFactory.createEventFactory().createCommonBaseEvent();
+        cbe.setExtensionName("OrderCreated");
+        cbe.setCreationTimeAsLong(System.currentTimeMillis());
+        InitialContext ctx = new InitialContext();
+        QueueConnection connection = ((QueueConnectionFactory) ctx.lookup("java:comp/env/jms/MonitorQueueFactory")).createQueueConnection();
+        QueueSession session = connection.createQueueSession(false, 1);
+        session.createSender((Queue) ctx.lookup("java:comp/env/jms/MonitorQueueDestination"))
+                .send(session.createTextMessage(EventFormatter.toCanonicalXMLDocString(cbe)));
+        connection.close();
+
+        for (int i = 0; i < 100 && !delivered(); i++) {
+            Thread.sleep(100);
+        }
+        assertTrue(delivered(), MonitoringModel.DELIVERED.toString());
+        try (Connection c = ((DataSource) ctx.lookup("jdbc/wbm/MonitorDatabase")).getConnection(); Statement st = c.createStatement();
+                ResultSet rs = st.executeQuery("SELECT NEXTID FROM WBI.MCI_IDS WHERE GUID = 'LegacyTestMM'")) {
+            assertTrue(rs.next() && rs.getLong(1) > 0);
+        }
+    }
+}

@@ -1,0 +1,186 @@
+/*
+ * Stand-in for the application server's container-managed persistence of entity beans: the local
+ * home of a CMP entity bean, bound by the launcher in a model application's java:comp/env. The
+ * abstract bean's CMP accessors are implemented by a subclass compiled when the home is made (the
+ * field values kept in a map); the fields are persisted in the table the bean is deployed to, one
+ * column per CMP field, the first field being the primary key. create runs the bean's ejbCreate,
+ * inserts the row and runs ejbPostCreate; findByPrimaryKey loads the row (ObjectNotFoundException
+ * when there is none); each call on the local interface runs the bean method and stores the row
+ * again. Calls pass by reference. No other finder is supported.
+ */
+package com.ibm.ws.launcher;
+
+import java.io.File;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.util.Map;
+
+import javax.ejb.EJBLocalObject;
+import javax.ejb.EntityBean;
+import javax.ejb.FinderException;
+import javax.ejb.ObjectNotFoundException;
+import javax.sql.DataSource;
+import javax.tools.ToolProvider;
+
+public class EntityBeanHome implements InvocationHandler {
+
+    private final Class<?> beanClass;
+    private final DataSource db;
+    private final String table;
+    private final String[] fields;
+    private final String[] columns;
+    private Object home;
+
+    private EntityBeanHome(Class<?> beanClass, DataSource db, String table, String[] fields, String[] columns) {
+        this.beanClass = beanClass;
+        this.db = db;
+        this.table = table;
+        this.fields = fields;
+        this.columns = columns;
+    }
+
+    /** The home of the abstract bean, persisted in table: mapping lists field:COLUMN pairs, the key first. */
+    static Object newHome(Class<?> homeInterface, Class<?> abstractBean, DataSource db, String table, String[] mapping) throws Exception {
+        String[] fields = new String[mapping.length];
+        String[] columns = new String[mapping.length];
+        for (int i = 0; i < mapping.length; i++) {
+            fields[i] = mapping[i].split(":")[0];
+            columns[i] = mapping[i].split(":")[1];
+        }
+        EntityBeanHome handler = new EntityBeanHome(concreteBean(abstractBean), db, table, fields, columns);
+        handler.home = Proxy.newProxyInstance(homeInterface.getClassLoader(), new Class<?>[] { homeInterface }, handler);
+        return handler.home;
+    }
+
+    /** Compiles the subclass that keeps the abstract bean's CMP fields in its public map cmp. */
+    private static Class<?> concreteBean(Class<?> bean) throws Exception {
+        String name = "CMP_" + bean.getSimpleName();
+        StringBuilder src = new StringBuilder("public class " + name + " extends " + bean.getCanonicalName()
+                + " {\n  public final java.util.Map<String, Object> cmp = new java.util.HashMap<String, Object>();\n");
+        for (Method m : bean.getMethods()) {
+            if (Modifier.isAbstract(m.getModifiers()) && m.getName().startsWith("get") && m.getParameterCount() == 0) {
+                String type = m.getReturnType().getCanonicalName();
+                String field = Character.toLowerCase(m.getName().charAt(3)) + m.getName().substring(4);
+                src.append("  public " + type + " " + m.getName() + "() { return (" + type + ") cmp.get(\"" + field + "\"); }\n");
+                src.append("  public void s" + m.getName().substring(1) + "(" + type + " v) { cmp.put(\"" + field + "\", v); }\n");
+            }
+        }
+        Path dir = Files.createTempDirectory("cmp");
+        Path file = Files.writeString(dir.resolve(name + ".java"), src.append("}\n"));
+        StringBuilder cp = new StringBuilder(System.getProperty("java.class.path"));
+        for (ClassLoader l = bean.getClassLoader(); l != null; l = l.getParent()) {
+            for (URL url : l instanceof URLClassLoader ? ((URLClassLoader) l).getURLs() : new URL[0]) {
+                cp.append(File.pathSeparator).append(new File(url.toURI()));
+            }
+        }
+        if (ToolProvider.getSystemJavaCompiler().run(null, null, null, "-nowarn", "-cp", cp.toString(), "-d", dir.toString(), file.toString()) != 0) {
+            throw new IllegalStateException("CMP subclass of " + bean.getName() + " not compiled");
+        }
+        return new URLClassLoader(new URL[] { dir.toUri().toURL() }, bean.getClassLoader()).loadClass(name);
+    }
+
+    public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+        if (method.getDeclaringClass() == Object.class) {
+            return method.getName().equals("equals") ? proxy == args[0]
+                    : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : String.valueOf(home);
+        }
+        Object bean = beanClass.getDeclaredConstructor().newInstance();
+        ((EntityBean) bean).setEntityContext(null);
+        if (method.getName().startsWith("create")) {
+            String suffix = method.getName().substring(6);
+            call(bean, beanClass.getMethod("ejbCreate" + suffix, method.getParameterTypes()), args);
+            try (Connection c = db.getConnection();
+                    PreparedStatement st = c.prepareStatement("INSERT INTO " + table + " (" + String.join(", ", columns)
+                            + ") VALUES (" + "?, ".repeat(columns.length - 1) + "?)")) {
+                bind(st, cmp(bean), 0);
+                st.executeUpdate();
+            }
+            call(bean, beanClass.getMethod("ejbPostCreate" + suffix, method.getParameterTypes()), args);
+        } else if (method.getName().equals("findByPrimaryKey")) {
+            try (Connection c = db.getConnection();
+                    PreparedStatement st = c.prepareStatement("SELECT " + String.join(", ", columns) + " FROM " + table
+                            + " WHERE " + columns[0] + " = ?")) {
+                st.setObject(1, args[0]);
+                try (ResultSet rs = st.executeQuery()) {
+                    if (!rs.next()) {
+                        throw new ObjectNotFoundException(table + " has no row " + args[0]);
+                    }
+                    for (int i = 0; i < fields.length; i++) {
+                        Object value = rs.getObject(i + 1);
+                        Class<?> type = beanClass.getMethod("get" + Character.toUpperCase(fields[i].charAt(0)) + fields[i].substring(1)).getReturnType();
+                        cmp(bean).put(fields[i], value instanceof Number && type == Boolean.class ? ((Number) value).intValue() != 0 : value);
+                    }
+                }
+            }
+            ((EntityBean) bean).ejbLoad();
+        } else {
+            throw new FinderException(method.getName() + " is not supported by the home of " + beanClass.getSuperclass().getName());
+        }
+        return Proxy.newProxyInstance(method.getReturnType().getClassLoader(), new Class<?>[] { method.getReturnType() },
+                (local, localMethod, localArgs) -> {
+                    if (localMethod.getDeclaringClass() == Object.class) {
+                        return localMethod.getName().equals("equals") ? local == localArgs[0]
+                                : localMethod.getName().equals("hashCode") ? System.identityHashCode(local) : table + cmp(bean).get(fields[0]);
+                    }
+                    if (localMethod.getDeclaringClass() == EJBLocalObject.class) {
+                        switch (localMethod.getName()) {
+                        case "getEJBLocalHome":
+                            return home;
+                        case "getPrimaryKey":
+                            return cmp(bean).get(fields[0]);
+                        case "isIdentical":
+                            return localArgs[0] instanceof EJBLocalObject && cmp(bean).get(fields[0]).equals(((EJBLocalObject) localArgs[0]).getPrimaryKey());
+                        default:
+                            throw new UnsupportedOperationException(localMethod.getName());
+                        }
+                    }
+                    Object result = call(bean, beanClass.getMethod(localMethod.getName(), localMethod.getParameterTypes()), localArgs);
+                    ((EntityBean) bean).ejbStore();
+                    store(bean);
+                    return result;
+                });
+    }
+
+    private void store(Object bean) throws Exception {
+        StringBuilder sql = new StringBuilder("UPDATE " + table + " SET ");
+        for (int i = 1; i < columns.length; i++) {
+            sql.append(i > 1 ? ", " : "").append(columns[i]).append(" = ?");
+        }
+        try (Connection c = db.getConnection(); PreparedStatement st = c.prepareStatement(sql + " WHERE " + columns[0] + " = ?")) {
+            bind(st, cmp(bean), 1);
+            st.setObject(columns.length, cmp(bean).get(fields[0]));
+            st.executeUpdate();
+        }
+    }
+
+    /** Binds the fields from the first one given, Boolean values as 1 or 0. */
+    private void bind(PreparedStatement st, Map<String, Object> values, int first) throws Exception {
+        for (int i = first; i < fields.length; i++) {
+            Object value = values.get(fields[i]);
+            st.setObject(i - first + 1, value instanceof Boolean ? ((Boolean) value) ? 1 : 0 : value);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> cmp(Object bean) throws Exception {
+        return (Map<String, Object>) bean.getClass().getField("cmp").get(bean);
+    }
+
+    private static Object call(Object bean, Method method, Object[] args) throws Throwable {
+        try {
+            return method.invoke(bean, args);
+        } catch (InvocationTargetException e) {
+            throw e.getCause();
+        }
+    }
+}
