@@ -5,8 +5,10 @@
  * field values kept in a map); the fields are persisted in the table the bean is deployed to, one
  * column per CMP field, the first field being the primary key. create runs the bean's ejbCreate,
  * inserts the row and runs ejbPostCreate; findByPrimaryKey loads the row (ObjectNotFoundException
- * when there is none); each call on the local interface runs the bean method and stores the row
- * again. Calls pass by reference. No other finder is supported.
+ * when there is none); another finder loads the rows its deployed WHERE clause selects, its
+ * arguments bound as the clause's parameters; each call on the local interface runs the bean method
+ * and stores the row again. The bean's entity context gives its primary key, local object and home.
+ * Calls pass by reference.
  */
 package com.ibm.ws.launcher;
 
@@ -23,10 +25,14 @@ import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
 import java.util.Map;
 
 import javax.ejb.EJBLocalObject;
 import javax.ejb.EntityBean;
+import javax.ejb.EntityContext;
 import javax.ejb.FinderException;
 import javax.ejb.ObjectNotFoundException;
 import javax.sql.DataSource;
@@ -39,25 +45,35 @@ public class EntityBeanHome implements InvocationHandler {
     private final String table;
     private final String[] fields;
     private final String[] columns;
+    private final Map<String, String> finders;
+    private Class<?> localInterface;
     private Object home;
 
-    private EntityBeanHome(Class<?> beanClass, DataSource db, String table, String[] fields, String[] columns) {
+    private EntityBeanHome(Class<?> beanClass, DataSource db, String table, String[] fields, String[] columns, Map<String, String> finders) {
         this.beanClass = beanClass;
         this.db = db;
         this.table = table;
         this.fields = fields;
         this.columns = columns;
+        this.finders = finders;
     }
 
-    /** The home of the abstract bean, persisted in table: mapping lists field:COLUMN pairs, the key first. */
-    static Object newHome(Class<?> homeInterface, Class<?> abstractBean, DataSource db, String table, String[] mapping) throws Exception {
+    /**
+     * The home of the abstract bean, persisted in table: mapping lists field:COLUMN pairs, the key first; finders gives
+     * the WHERE clause of each finder other than findByPrimaryKey.
+     */
+    static Object newHome(Class<?> homeInterface, Class<?> abstractBean, DataSource db, String table, String[] mapping,
+            Map<String, String> finders) throws Exception {
         String[] fields = new String[mapping.length];
         String[] columns = new String[mapping.length];
         for (int i = 0; i < mapping.length; i++) {
             fields[i] = mapping[i].split(":")[0];
             columns[i] = mapping[i].split(":")[1];
         }
-        EntityBeanHome handler = new EntityBeanHome(concreteBean(abstractBean), db, table, fields, columns);
+        EntityBeanHome handler = new EntityBeanHome(concreteBean(abstractBean), db, table, fields, columns, finders);
+        for (Method m : homeInterface.getMethods()) {
+            handler.localInterface = m.getName().equals("findByPrimaryKey") ? m.getReturnType() : handler.localInterface;
+        }
         handler.home = Proxy.newProxyInstance(homeInterface.getClassLoader(), new Class<?>[] { homeInterface }, handler);
         return handler.home;
     }
@@ -94,9 +110,8 @@ public class EntityBeanHome implements InvocationHandler {
             return method.getName().equals("equals") ? proxy == args[0]
                     : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : String.valueOf(home);
         }
-        Object bean = beanClass.getDeclaredConstructor().newInstance();
-        ((EntityBean) bean).setEntityContext(null);
         if (method.getName().startsWith("create")) {
+            Object bean = newBean();
             String suffix = method.getName().substring(6);
             call(bean, beanClass.getMethod("ejbCreate" + suffix, method.getParameterTypes()), args);
             try (Connection c = db.getConnection();
@@ -106,27 +121,62 @@ public class EntityBeanHome implements InvocationHandler {
                 st.executeUpdate();
             }
             call(bean, beanClass.getMethod("ejbPostCreate" + suffix, method.getParameterTypes()), args);
-        } else if (method.getName().equals("findByPrimaryKey")) {
-            try (Connection c = db.getConnection();
-                    PreparedStatement st = c.prepareStatement("SELECT " + String.join(", ", columns) + " FROM " + table
-                            + " WHERE " + columns[0] + " = ?")) {
-                st.setObject(1, args[0]);
-                try (ResultSet rs = st.executeQuery()) {
-                    if (!rs.next()) {
-                        throw new ObjectNotFoundException(table + " has no row " + args[0]);
-                    }
+            return local(bean);
+        }
+        String where = method.getName().equals("findByPrimaryKey") ? columns[0] + " = ?" : finders.get(method.getName());
+        if (where == null) {
+            throw new FinderException(method.getName() + " is not supported by the home of " + beanClass.getSuperclass().getName());
+        }
+        List<Object> found = new ArrayList<Object>();
+        try (Connection c = db.getConnection();
+                PreparedStatement st = c.prepareStatement("SELECT " + String.join(", ", columns) + " FROM " + table + " WHERE " + where)) {
+            for (int i = 0; i < args.length; i++) {
+                st.setObject(i + 1, args[i]);
+            }
+            try (ResultSet rs = st.executeQuery()) {
+                while (rs.next()) {
+                    Object bean = newBean();
                     for (int i = 0; i < fields.length; i++) {
                         Object value = rs.getObject(i + 1);
                         Class<?> type = beanClass.getMethod("get" + Character.toUpperCase(fields[i].charAt(0)) + fields[i].substring(1)).getReturnType();
                         cmp(bean).put(fields[i], value instanceof Number && type == Boolean.class ? ((Number) value).intValue() != 0 : value);
                     }
+                    ((EntityBean) bean).ejbLoad();
+                    found.add(local(bean));
                 }
             }
-            ((EntityBean) bean).ejbLoad();
-        } else {
-            throw new FinderException(method.getName() + " is not supported by the home of " + beanClass.getSuperclass().getName());
         }
-        return Proxy.newProxyInstance(method.getReturnType().getClassLoader(), new Class<?>[] { method.getReturnType() },
+        if (Collection.class.isAssignableFrom(method.getReturnType())) {
+            return found;
+        }
+        if (found.isEmpty()) {
+            throw new ObjectNotFoundException(table + " has no row " + args[0]);
+        }
+        return found.get(0);
+    }
+
+    /** A new bean instance with its entity context. */
+    private Object newBean() throws Exception {
+        Object bean = beanClass.getDeclaredConstructor().newInstance();
+        ((EntityBean) bean).setEntityContext((EntityContext) Proxy.newProxyInstance(EntityContext.class.getClassLoader(),
+                new Class<?>[] { EntityContext.class }, (context, contextMethod, contextArgs) -> {
+                    switch (contextMethod.getName()) {
+                    case "getPrimaryKey":
+                        return cmp(bean).get(fields[0]);
+                    case "getEJBLocalObject":
+                        return local(bean);
+                    case "getEJBLocalHome":
+                        return home;
+                    default:
+                        throw new UnsupportedOperationException(contextMethod.getName());
+                    }
+                }));
+        return bean;
+    }
+
+    /** The bean's local object: each business call runs the bean method, then stores the row. */
+    private Object local(Object bean) {
+        return Proxy.newProxyInstance(localInterface.getClassLoader(), new Class<?>[] { localInterface },
                 (local, localMethod, localArgs) -> {
                     if (localMethod.getDeclaringClass() == Object.class) {
                         return localMethod.getName().equals("equals") ? local == localArgs[0]

@@ -1,0 +1,76 @@
+package com.ibm.wbimonitor.mc.v1170240826;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.Statement;
+
+import javax.jms.Queue;
+import javax.jms.QueueConnection;
+import javax.jms.QueueConnectionFactory;
+import javax.jms.QueueSession;
+import javax.naming.InitialContext;
+import javax.sql.DataSource;
+
+import org.eclipse.hyades.logging.events.cbe.CommonBaseEvent;
+import org.eclipse.hyades.logging.events.cbe.EventFactoryFactory;
+import org.eclipse.hyades.logging.events.cbe.util.EventFormatter;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import com.ibm.ws.launcher.ServerLauncher;
+
+/**
+ * S6/S17: the MonitorAdapter sample model on the legacy engine. An ENTRY invocation event of a session, put on the model's
+ * queue, is delivered by the engine (EventProcessingBootStrapBean, OMEngineBean) to the model's entry logic, which creates
+ * the session's monitoring context through its container-managed entity home (row in WBI.CTX_MONITORADAPTERMM_MC with the
+ * id the context id factory issued), the model deployed from the server start with its settings in launcher.properties.
+ */
+class MonitorAdapterModelTest {
+
+    private static ServerLauncher server;
+
+    @BeforeAll
+    static void start() throws Exception {
+        System.setProperty("http.port", "0");
+        System.setProperty("database", "memory:monitorAdapter");
+        System.setProperty("models", "MonitorAdapterMM");
+        System.setProperty("model.MonitorAdapterMM.path", "target/classes");
+        server = new ServerLauncher();
+        server.start();
+    }
+
+    @AfterAll
+    static void stop() {
+        server.stop();
+    }
+
+    @Test
+    void entryEventOfASessionCreatesItsMonitoringContext() throws Exception {
+        CommonBaseEvent cbe = EventFactoryFactory.createEventFactory().createCommonBaseEvent();
+        cbe.setExtensionName("WBI.SCA.MethodInvocation.ENTRY#gVKjcgUQlqPP+YxQrqOnEA");
+        cbe.setCreationTimeAsLong(System.currentTimeMillis());
+        cbe.addContextDataElementWithValue("string", "WBISESSION_ID", "S4711");
+        InitialContext ctx = new InitialContext();
+        QueueConnection connection = ((QueueConnectionFactory) ctx.lookup("java:comp/env/jms/MonitorQueueFactory")).createQueueConnection();
+        QueueSession session = connection.createQueueSession(false, 1);
+        session.createSender((Queue) ctx.lookup("java:comp/env/jms/MonitorQueueDestination"))
+                .send(session.createTextMessage(EventFormatter.toCanonicalXMLDocString(cbe)));
+        connection.close();
+
+        DataSource db = (DataSource) ctx.lookup("jdbc/wbm/MonitorDatabase");
+        int rows = 0;
+        for (int i = 0; i < 100 && rows == 0; i++) {
+            Thread.sleep(100);
+            try (Connection c = db.getConnection(); Statement st = c.createStatement();
+                    ResultSet rs = st.executeQuery("SELECT COUNT(*) FROM WBI.CTX_MONITORADAPTERMM_MC"
+                        + " WHERE M_MONITORADAPTERMM_KEY = 'S4711' AND MCI_MCVID = 1170240826 AND MCI_TERMINATION_TIME IS NULL")) {
+                rs.next();
+                rows = rs.getInt(1);
+            }
+        }
+        assertEquals(1, rows);
+    }
+}
