@@ -29,9 +29,8 @@ public final class UOWManagerFactory {
             } finally {
                 CURRENT.set(outer);
             }
-            if (uow[2] != 0) {
-                throw new UOWException("unit of work " + uow[0] + " was marked rollback-only");
-            }
+            // A unit of work marked rollback-only by its action ends in that rollback: the caller reads the outcome
+            // the action left (no transaction service here undoes its work).
         }
 
         private void run(UOWAction action) throws UOWActionException {
