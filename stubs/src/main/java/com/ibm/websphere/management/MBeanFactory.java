@@ -95,6 +95,8 @@ public class MBeanFactory {
         private final Object target;
         private final Map<String, Method> methods = new HashMap<String, Method>();
         private final MBeanInfo info;
+        /** The class loader in force where the MBean was activated: the server's, as during any call it serves. */
+        private final ClassLoader loader = Thread.currentThread().getContextClassLoader();
 
         DescribedMBean(Object target, NodeList operations) throws Exception {
             this.target = target;
@@ -129,6 +131,8 @@ public class MBeanFactory {
             if (method == null) {
                 throw new ReflectionException(new NoSuchMethodException(key(actionName, signature)));
             }
+            ClassLoader caller = Thread.currentThread().getContextClassLoader();
+            Thread.currentThread().setContextClassLoader(loader);
             try {
                 return method.invoke(target, params);
             } catch (InvocationTargetException e) {
@@ -136,6 +140,8 @@ public class MBeanFactory {
                 throw new MBeanException(cause instanceof Exception ? (Exception) cause : e, cause.toString());
             } catch (IllegalAccessException e) {
                 throw new ReflectionException(e);
+            } finally {
+                Thread.currentThread().setContextClassLoader(caller);
             }
         }
 

@@ -26,7 +26,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
 
+import javax.management.AttributeNotFoundException;
+import javax.management.MBeanException;
 import javax.management.ObjectName;
+import javax.management.ReflectionException;
 import javax.management.StandardMBean;
 import javax.jms.JMSException;
 import javax.jms.Session;
@@ -111,8 +114,30 @@ public class ServerLauncher {
             Object mbean = loader.loadClass(idClass[1]).getDeclaredConstructor().newInstance();
             @SuppressWarnings("unchecked")
             Class<Object> type = (Class<Object>) mbean.getClass().getInterfaces()[0];
-            ManagementFactory.getPlatformMBeanServer().registerMBean(new StandardMBean(mbean, type),
-                    new ObjectName("WebSphere:type=" + idClass[0] + ",name=" + idClass[0]));
+            ManagementFactory.getPlatformMBeanServer().registerMBean(new StandardMBean(mbean, type) {
+                // A call arriving over remote JMX runs with the server's class loader, as the server's MBeans do.
+                @Override
+                public Object invoke(String action, Object[] params, String[] signature) throws MBeanException, ReflectionException {
+                    ClassLoader caller = Thread.currentThread().getContextClassLoader();
+                    Thread.currentThread().setContextClassLoader(loader);
+                    try {
+                        return super.invoke(action, params, signature);
+                    } finally {
+                        Thread.currentThread().setContextClassLoader(caller);
+                    }
+                }
+
+                @Override
+                public Object getAttribute(String attribute) throws AttributeNotFoundException, MBeanException, ReflectionException {
+                    ClassLoader caller = Thread.currentThread().getContextClassLoader();
+                    Thread.currentThread().setContextClassLoader(loader);
+                    try {
+                        return super.getAttribute(attribute);
+                    } finally {
+                        Thread.currentThread().setContextClassLoader(caller);
+                    }
+                }
+            }, new ObjectName("WebSphere:type=" + idClass[0] + ",name=" + idClass[0]));
         }
         report("MBeans registered: " + list("mbeans"));
         for (String name : list("components")) {
