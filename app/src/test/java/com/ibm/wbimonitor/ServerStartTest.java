@@ -10,6 +10,7 @@ import java.sql.Connection;
 import java.util.List;
 
 import javax.jms.Queue;
+import javax.management.MBeanServer;
 import javax.management.ObjectName;
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
@@ -55,5 +56,29 @@ class ServerStartTest {
         for (String type : new String[] {"BundleDetector", "RoutingLibraryDetection", "LifecycleServices", "MonitorAdminTaskForwarder", "MonitorRemoteCEI", "DefManagement", "MonitorModelEventEmitterMBean", "MonitorUteConfigurationHelper"}) {
             assertEquals(1, ManagementFactory.getPlatformMBeanServer().queryNames(new ObjectName("WebSphere:type=" + type + ",*"), null).size());
         }
+    }
+
+    /**
+     * A call that reaches the server's MBeans over remote JMX runs on a connector thread whose class loader does not hold
+     * the program: the lifecycle services and the record and playback MBean still reach their database.
+     */
+    @Test
+    void mbeansServeCallsFromThreadsWithoutTheProgramsLoader() throws Exception {
+        Object[] results = new Object[2];
+        Thread remote = new Thread(() -> {
+            try {
+                MBeanServer mbeans = ManagementFactory.getPlatformMBeanServer();
+                results[0] = mbeans.invoke(mbeans.queryNames(new ObjectName("WebSphere:type=LifecycleServices,*"), null).iterator().next(),
+                        "listModels", null, null);
+                results[1] = mbeans.invoke(new ObjectName("WebSphere:type=RecordPlayback,name=RecordPlayback"), "fetchEventCount", null, null);
+            } catch (Exception e) {
+                results[0] = e;
+            }
+        });
+        remote.setContextClassLoader(ClassLoader.getPlatformClassLoader());
+        remote.start();
+        remote.join();
+        assertTrue(results[0] instanceof Object[], String.valueOf(results[0]));
+        assertEquals(0, results[1]);
     }
 }

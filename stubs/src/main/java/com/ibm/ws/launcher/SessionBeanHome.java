@@ -1,7 +1,8 @@
 /*
  * Stand-in for the application server's EJB container: the home of a session bean, bound in JNDI by
- * the launcher. Each create call makes a new bean instance, calls its setSessionContext (with no
- * context) and its matching ejbCreate method, and returns the remote or local interface that the
+ * the launcher. Each create call makes a new bean instance, calls its setSessionContext (a context
+ * whose rollback-only mark is the caller's: the thread's transaction where one is active, else a mark
+ * the bean's own getRollbackOnly reads until its next call) and its matching ejbCreate method, and returns the remote or local interface that the
  * home's create method declares. A call on that interface runs the bean method with the same name
  * and parameter types. Through a remote home, arguments and results pass by value (serialized), as
  * over a remote call, and a runtime failure of the bean reaches the caller as a RemoteException;
@@ -25,6 +26,9 @@ import javax.ejb.EJBLocalHome;
 import javax.ejb.EJBLocalObject;
 import javax.ejb.EJBObject;
 import javax.ejb.SessionBean;
+import javax.ejb.SessionContext;
+import javax.transaction.Status;
+import javax.transaction.UserTransaction;
 
 public class SessionBeanHome implements InvocationHandler {
 
@@ -52,8 +56,9 @@ public class SessionBeanHome implements InvocationHandler {
             throw new RemoteException(method.getName() + " is not supported by the home of " + beanClass.getName());
         }
         Object bean = beanClass.getDeclaredConstructor().newInstance();
+        boolean[] rollbackOnly = new boolean[1];
         if (bean instanceof SessionBean) {
-            ((SessionBean) bean).setSessionContext(null);
+            ((SessionBean) bean).setSessionContext(context(rollbackOnly));
         }
         call(bean, beanClass.getMethod("ejb" + Character.toUpperCase(method.getName().charAt(0))
                 + method.getName().substring(1), method.getParameterTypes()), args);
@@ -77,6 +82,7 @@ public class SessionBeanHome implements InvocationHandler {
                         }
                     }
                     Method beanMethod = beanClass.getMethod(remoteMethod.getName(), remoteMethod.getParameterTypes());
+                    rollbackOnly[0] = false;
                     if (local) {
                         try {
                             return beanMethod.invoke(bean, remoteArgs);
@@ -89,6 +95,31 @@ public class SessionBeanHome implements InvocationHandler {
                         values[i] = copy(values[i]);
                     }
                     return copy(call(bean, beanMethod, values));
+                });
+    }
+
+    /** The bean's session context: its home, the transaction service and the rollback-only mark of the bean's call. */
+    private SessionContext context(boolean[] rollbackOnly) {
+        UserTransaction transaction = new LocalUserTransaction();
+        return (SessionContext) Proxy.newProxyInstance(SessionContext.class.getClassLoader(), new Class<?>[] { SessionContext.class },
+                (context, method, args) -> {
+                    switch (method.getName()) {
+                    case "setRollbackOnly":
+                        rollbackOnly[0] = true;
+                        if (transaction.getStatus() != Status.STATUS_NO_TRANSACTION) {
+                            transaction.setRollbackOnly();
+                        }
+                        return null;
+                    case "getRollbackOnly":
+                        return rollbackOnly[0] || transaction.getStatus() == Status.STATUS_MARKED_ROLLBACK;
+                    case "getUserTransaction":
+                        return transaction;
+                    case "getEJBHome":
+                    case "getEJBLocalHome":
+                        return home;
+                    default:
+                        throw new IllegalStateException(method.getName() + " is not supported by this container");
+                    }
                 });
     }
 

@@ -48,6 +48,9 @@ public class AppManagementProxy implements AppManagement {
 
     private final Map<String, String> earFiles = new ConcurrentHashMap<String, String>();
 
+    /** The start and the stop of each application the launcher deployed itself (a model application). */
+    private final Map<String, Runnable[]> deployed = new ConcurrentHashMap<String, Runnable[]>();
+
     /** The deployment data of each application, read from its archive on first use. */
     private final Map<String, Vector<AppDeploymentTask>> deploymentData = new ConcurrentHashMap<String, Vector<AppDeploymentTask>>();
 
@@ -136,7 +139,9 @@ public class AppManagementProxy implements AppManagement {
         if (!applications.contains(appName)) {
             throw new AdminException("Application " + appName + " is not installed");
         }
-        running.add(appName);
+        if (running.add(appName) && deployed.containsKey(appName)) {
+            deployed.get(appName)[0].run();
+        }
         return AdminServiceFactory.getAdminService().getProcessName();
     }
 
@@ -144,7 +149,17 @@ public class AppManagementProxy implements AppManagement {
         if (!running.remove(appName)) {
             throw new AdminException("Application " + appName + " is not running");
         }
+        if (deployed.containsKey(appName)) {
+            deployed.get(appName)[1].run();
+        }
         return AdminServiceFactory.getAdminService().getProcessName();
+    }
+
+    /** Records an application the launcher deployed and started itself as installed and running, with its start and stop. */
+    public void deployed(String appName, Runnable start, Runnable stop) {
+        deployed.put(appName, new Runnable[] { start, stop });
+        applications.add(appName);
+        running.add(appName);
     }
 
     /** Every admin client of the stand-in reaches this JVM's server. */

@@ -1,10 +1,16 @@
 package com.ibm.wbimonitor.observationmgr.runtime.delivery;
 
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import javax.jms.Queue;
 import javax.jms.QueueConnection;
@@ -87,25 +93,67 @@ class LegacyEngineTest {
         return MonitoringModel.DELIVERED.stream().anyMatch(e -> e.matches("OrderCreated#\\d+"));
     }
 
+    /** Puts the message on the engine's queue, as the event service's distribution does. */
+    private static void send(String message) throws Exception {
+        InitialContext ctx = new InitialContext();
+        QueueConnection connection = ((QueueConnectionFactory) ctx.lookup("java:comp/env/jms/MonitorQueueFactory")).createQueueConnection();
+        QueueSession session = connection.createQueueSession(false, 1);
+        session.createSender((Queue) ctx.lookup("java:comp/env/jms/MonitorQueueDestination")).send(session.createTextMessage(message));
+        connection.close();
+    }
+
+    private static void awaitDelivery() throws InterruptedException {
+        for (int i = 0; i < 100 && !delivered(); i++) {
+            Thread.sleep(100);
+        }
+        assertTrue(delivered(), MonitoringModel.DELIVERED.toString());
+    }
+
     @Test
     void queuedEventIsDeliveredWithAContextId() throws Exception {
         CommonBaseEvent cbe = EventFactoryFactory.createEventFactory().createCommonBaseEvent();
         cbe.setExtensionName("OrderCreated");
         cbe.setCreationTimeAsLong(System.currentTimeMillis());
+        send(EventFormatter.toCanonicalXMLDocString(cbe));
+        awaitDelivery();
         InitialContext ctx = new InitialContext();
-        QueueConnection connection = ((QueueConnectionFactory) ctx.lookup("java:comp/env/jms/MonitorQueueFactory")).createQueueConnection();
-        QueueSession session = connection.createQueueSession(false, 1);
-        session.createSender((Queue) ctx.lookup("java:comp/env/jms/MonitorQueueDestination"))
-                .send(session.createTextMessage(EventFormatter.toCanonicalXMLDocString(cbe)));
-        connection.close();
-
-        for (int i = 0; i < 100 && !delivered(); i++) {
-            Thread.sleep(100);
-        }
-        assertTrue(delivered(), MonitoringModel.DELIVERED.toString());
         try (Connection c = ((DataSource) ctx.lookup("jdbc/wbm/MonitorDatabase")).getConnection(); Statement st = c.createStatement();
                 ResultSet rs = st.executeQuery("SELECT NEXTID FROM WBI.MCI_IDS WHERE GUID = 'LegacyTestMM'")) {
             assertTrue(rs.next() && rs.getLong(1) > 0);
         }
+    }
+
+    /**
+     * A malformed event takes the engine bean's failure path, which marks its unit of work rollback-only and answers the
+     * daemon, so no failure escapes the bean to the daemon (sev.0030), and the engine goes on.
+     */
+    @Test
+    void malformedEventTakesTheFailurePathAndTheEngineGoesOn() throws Exception {
+        List<String> logged = new CopyOnWriteArrayList<String>();
+        Handler handler = new Handler() {
+            public void publish(LogRecord record) {
+                logged.add(record.getMessage());
+            }
+
+            public void flush() {
+            }
+
+            public void close() {
+            }
+        };
+        Logger.getLogger("").addHandler(handler);
+        try {
+            send("<CommonBaseEvent this is not xml");
+            CommonBaseEvent cbe = EventFactoryFactory.createEventFactory().createCommonBaseEvent();
+            cbe.setExtensionName("OrderCreated");
+            cbe.setCreationTimeAsLong(System.currentTimeMillis());
+            MonitoringModel.DELIVERED.clear();
+            send(EventFormatter.toCanonicalXMLDocString(cbe));
+            awaitDelivery();
+        } finally {
+            Logger.getLogger("").removeHandler(handler);
+        }
+        assertTrue(logged.contains("fat.0102"), logged.toString());
+        assertFalse(logged.contains("sev.0030"), logged.toString());
     }
 }

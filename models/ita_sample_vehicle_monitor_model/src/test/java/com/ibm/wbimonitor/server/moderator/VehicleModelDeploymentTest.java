@@ -3,16 +3,20 @@ package com.ibm.wbimonitor.server.moderator;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.management.ManagementFactory;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.List;
 
+import javax.management.MBeanServer;
+import javax.management.ObjectName;
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
 import org.junit.jupiter.api.Test;
 
+import com.ibm.wbimonitor.lifecycle.spi.beans.LifecycleResultsBean;
 import com.ibm.wbimonitor.router.persistence.spi.EventPersistenceManager;
 import com.ibm.wbimonitor.router.persistence.spi.EventPersistenceManagerFactory;
 import com.ibm.ws.launcher.ServerLauncher;
@@ -20,7 +24,8 @@ import com.ibm.ws.launcher.ServerLauncher;
 /**
  * S4, S6: the server start deploys the vehicle model in a class loader of its own and starts its moderator; events put
  * into the model schema's incoming events, as the model's event emitter puts them, are consumed in order by the
- * moderator's daemon and create, then update, the vehicle's monitoring context instance.
+ * moderator's daemon and create, then update, the vehicle's monitoring context instance; the lifecycle stops and starts
+ * the deployed model's application (S2).
  */
 class VehicleModelDeploymentTest {
 
@@ -49,6 +54,14 @@ class VehicleModelDeploymentTest {
                 }
             }
             assertEquals("Airport", route);
+            // the lifecycle stops and starts the deployed model's application, which the application management knows
+            MBeanServer mbeans = ManagementFactory.getPlatformMBeanServer();
+            ObjectName lifecycle = mbeans.queryNames(new ObjectName("*:type=LifecycleServices,*"), null).iterator().next();
+            for (String step : new String[] { "stop", "start" }) {
+                LifecycleResultsBean result = (LifecycleResultsBean) mbeans.invoke(lifecycle, step,
+                        new Object[] { "ita_sample_vehicle_monitor_model", 20150508200906L }, new String[] { "java.lang.String", "long" });
+                assertEquals(1L, result.getResultCode(), result.toString());
+            }
         } finally {
             server.stop();
             System.clearProperty("models");
