@@ -1,7 +1,6 @@
 /*
- * Stand-in for the application server's older profile registry API. It reads
- * <install>/properties/profileRegistry.xml:
- * <profiles><profile name="p1" path="/x/p1"><augmentor templatePath="/x/profileTemplates/t"/></profile></profiles>
+ * Stand-in for the application server's older profile registry API: it reads the installation's
+ * <install>/properties/profileRegistry.xml through the newer registry reader (com.ibm.wsspi.profile).
  */
 package com.ibm.ws.profile;
 
@@ -10,11 +9,6 @@ import com.ibm.ws.profile.registry.Profile;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-
-import javax.xml.parsers.DocumentBuilderFactory;
-
-import org.w3c.dom.Element;
-import org.w3c.dom.NodeList;
 
 public class WSProfile {
 
@@ -28,18 +22,12 @@ public class WSProfile {
     public static List getProfileList(File registry) throws WSProfileException {
         List profiles = new ArrayList();
         try {
-            NodeList nodes = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(registry)
-                    .getElementsByTagName("profile");
-            for (int i = 0; i < nodes.getLength(); i++) {
-                Element e = (Element) nodes.item(i);
-                List augmentors = new ArrayList();
-                NodeList augs = e.getElementsByTagName("augmentor");
-                for (int j = 0; j < augs.getLength(); j++)
-                    augmentors.add(((Element) augs.item(j)).getAttribute("templatePath"));
-                profiles.add(new Profile(e.getAttribute("name"), new File(e.getAttribute("path")), augmentors));
+            for (Object entry : com.ibm.wsspi.profile.WSProfile.getProfileList(registry)) {
+                com.ibm.wsspi.profile.registry.Profile profile = (com.ibm.wsspi.profile.registry.Profile) entry;
+                profiles.add(new Profile(profile.getName(), profile.getPath(), profile.getAugmentors()));
             }
-        } catch (Exception e) {
-            throw new WSProfileException("Cannot read " + registry + ": " + e);
+        } catch (com.ibm.wsspi.profile.WSProfileException e) {
+            throw new WSProfileException(e.getMessage() + ": " + e.getCause());
         }
         return profiles;
     }

@@ -20,10 +20,13 @@ public class WSProfile {
 
     /** The registered profiles in registry order; empty when there is no registry file. */
     public static List getProfileList() throws WSProfileException {
-        List profiles = new ArrayList();
         File registry = new File(System.getProperty("WAS_HOME", "."), "properties/profileRegistry.xml");
-        if (!registry.isFile())
-            return profiles;
+        return registry.isFile() ? getProfileList(registry) : new ArrayList();
+    }
+
+    /** The profiles of the registry file in registry order. */
+    public static List getProfileList(File registry) throws WSProfileException {
+        List profiles = new ArrayList();
         try {
             NodeList nodes = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(registry)
                     .getElementsByTagName("profile");

@@ -1,30 +1,12 @@
-/* Stand-in for the application server's profile registry entry: a profile's name, folder and augmentations. */
+/* Stand-in for the application server's older profile registry entry: the newer registry's entry, under the older name. */
 package com.ibm.ws.profile.registry;
 
 import java.io.File;
 import java.util.List;
 
-public class Profile {
-
-    private final String name;
-    private final File path;
-    private final List augmentors;
+public class Profile extends com.ibm.wsspi.profile.registry.Profile {
 
     public Profile(String name, File path, List augmentors) {
-        this.name = name;
-        this.path = path;
-        this.augmentors = augmentors;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public File getPath() {
-        return path;
-    }
-
-    public List getAugmentors() {
-        return augmentors;
+        super(name, path, augmentors);
     }
 }
