@@ -16,6 +16,8 @@ import com.ibm.wbimonitor.xml.server.gen.exp.XsString;
 import java.io.StringReader;
 import java.io.StringWriter;
 import java.lang.reflect.Method;
+import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -24,6 +26,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import javax.xml.datatype.DatatypeFactory;
+import javax.xml.datatype.XMLGregorianCalendar;
 import javax.xml.namespace.NamespaceContext;
 import javax.xml.namespace.QName;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -172,15 +176,17 @@ public class ExpressionMgr implements IExpressionMgr {
 		}
 	}
 
+	/** A library's functions supersede those loaded before them; its own overloads stand side by side. */
 	public synchronized Set<XPathFunctionSignature> loadXPathFunctions(Map<XPathFunctionSignature, Method> newFunctions) {
+		List<XPathFunctionSignature> loadedBefore = new ArrayList<XPathFunctionSignature>(functions.keySet());
 		for (XPathFunctionSignature signature : newFunctions.keySet()) {
-			for (XPathFunctionSignature loaded : new ArrayList<XPathFunctionSignature>(functions.keySet())) {
+			for (XPathFunctionSignature loaded : loadedBefore) {
 				if (signature.supersedes(loaded)) {
 					functions.remove(loaded);
 				}
 			}
-			functions.put(signature, newFunctions.get(signature));
 		}
+		functions.putAll(newFunctions);
 		return newFunctions.keySet();
 	}
 
@@ -203,11 +209,14 @@ public class ExpressionMgr implements IExpressionMgr {
 	}
 
 	private synchronized XPathFunction resolveFunction(QName name, int arity) {
+		List<Method> overloads = new ArrayList<Method>();
 		for (Map.Entry<XPathFunctionSignature, Method> entry : functions.entrySet()) {
 			if (entry.getKey().getFunctionQName().equals(name) && entry.getKey().getArity() == arity) {
-				Method method = entry.getValue();
-				return args -> invoke(method, args);
+				overloads.add(entry.getValue());
 			}
+		}
+		if (!overloads.isEmpty()) {
+			return args -> invoke(overload(overloads, args), args);
 		}
 		if (BUILT_IN_FUNCTIONS.isDefined(name, arity)) {
 			return args -> invokeBuiltIn(name, args);
@@ -250,7 +259,31 @@ public class ExpressionMgr implements IExpressionMgr {
 		}
 	}
 
-	/** Calls a static Java method, converting each XPath argument to the parameter type. */
+	/**
+	 * The overload whose parameters take the arguments as they are typed: a number for a numeric
+	 * parameter, a string for one that is not; the first one when none does.
+	 */
+	private static Method overload(List<Method> overloads, List<?> args) {
+		for (Method method : overloads) {
+			boolean fits = true;
+			for (int i = 0; i < args.size(); i++) {
+				Class<?> type = method.getParameterTypes()[i];
+				boolean numeric = Number.class.isAssignableFrom(type) || type == int.class || type == long.class || type == double.class;
+				fits &= !(args.get(i) instanceof Double) || numeric;
+				fits &= !(args.get(i) instanceof String) || !numeric;
+			}
+			if (fits) {
+				return method;
+			}
+		}
+		return overloads.get(0);
+	}
+
+	/**
+	 * Calls a static Java method, converting each XPath argument to the parameter type: xs:decimal,
+	 * xs:integer and xs:dateTime arguments to the JAXB types BigDecimal, BigInteger and
+	 * XMLGregorianCalendar.
+	 */
 	private static Object invoke(Method method, List<?> args) throws XPathFunctionException {
 		Class<?>[] types = method.getParameterTypes();
 		Object[] values = new Object[types.length];
@@ -273,6 +306,12 @@ public class ExpressionMgr implements IExpressionMgr {
 				values[i] = (long) Double.parseDouble(text);
 			} else if (types[i] == double.class || types[i] == Double.class) {
 				values[i] = Double.parseDouble(text);
+			} else if (types[i] == BigDecimal.class) {
+				values[i] = new BigDecimal(text);
+			} else if (types[i] == BigInteger.class) {
+				values[i] = new BigDecimal(text).toBigIntegerExact();
+			} else if (types[i] == XMLGregorianCalendar.class) {
+				values[i] = DatatypeFactory.newDefaultInstance().newXMLGregorianCalendar(text);
 			} else {
 				values[i] = arg;
 			}

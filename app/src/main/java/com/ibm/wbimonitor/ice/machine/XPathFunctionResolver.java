@@ -6,12 +6,15 @@ import com.ibm.wbimonitor.ice.XPathFunctionSignature;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import javax.xml.XMLConstants;
+import javax.xml.datatype.XMLGregorianCalendar;
 import javax.xml.namespace.QName;
 
 /**
@@ -61,6 +64,9 @@ public class XPathFunctionResolver implements IXPathFunctionResolver {
 				: type == boolean.class || type == Boolean.class ? "boolean"
 				: type == int.class || type == Integer.class || type == long.class || type == Long.class ? "integer"
 				: type == double.class || type == Double.class ? "double"
+				: type == BigDecimal.class ? "decimal"
+				: type == BigInteger.class ? "integer"
+				: type == XMLGregorianCalendar.class ? "dateTime"
 				: "anyAtomicType";
 		return new QName(XMLConstants.W3C_XML_SCHEMA_NS_URI, name);
 	}

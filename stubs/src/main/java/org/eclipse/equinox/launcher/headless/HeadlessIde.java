@@ -35,7 +35,7 @@ public class HeadlessIde {
 
 	/** The platform bundles the tooling runs on; the framework itself is on the class path. */
 	private static final String PLATFORM_BUNDLES = "org\\.eclipse\\.(core\\.(runtime|jobs|contenttype|resources|expressions|filesystem)"
-			+ "|equinox\\.(common|registry|preferences|app))|org\\.osgi\\.service\\.prefs";
+			+ "|equinox\\.(common|registry|preferences|app)|emf\\.(common|ecore|ecore\\.xmi))|org\\.osgi\\.service\\.prefs";
 	/** The declarative services runtime, started first: platform services such as the content types are components. */
 	private static final String SERVICE_BUNDLES = "org\\.apache\\.felix\\.scr|org\\.osgi\\.service\\.component|org\\.osgi\\.util\\.(promise|function)";
 
@@ -64,7 +64,9 @@ public class HeadlessIde {
 		File program = programBundle(new File(host, "program"), programClassPath.toString()); //$NON-NLS-1$
 
 		Map<String, String> properties = new HashMap<String, String>();
-		properties.put("osgi.bundles", platform.toString()); //$NON-NLS-1$
+		// The program's bundle is installed with the platform, as the IDE installs all of its bundles before
+		// the workspace opens and reads the marker types, natures and builders they contribute.
+		properties.put("osgi.bundles", platform + ",reference:" + program.toURI()); //$NON-NLS-1$ //$NON-NLS-2$
 		properties.put("osgi.instance.area", workspace.toURI().toString()); //$NON-NLS-1$
 		properties.put("osgi.configuration.area", new File(host, "configuration").toURI().toString()); //$NON-NLS-1$ //$NON-NLS-2$
 		properties.put("osgi.install.area", host.toURI().toString()); //$NON-NLS-1$
@@ -75,7 +77,10 @@ public class HeadlessIde {
 		EclipseStarter.setInitialProperties(properties);
 		BundleContext context = EclipseStarter.startup(new String[0], null);
 		try {
-			Bundle programBundle = context.installBundle("reference:" + program.toURI()); //$NON-NLS-1$
+			Bundle programBundle = null;
+			for (Bundle bundle : context.getBundles()) {
+				programBundle = "program".equals(bundle.getSymbolicName()) ? bundle : programBundle; //$NON-NLS-1$
+			}
 			// Bundles that activate lazily are started now, as the IDE has them running.
 			for (Bundle bundle : context.getBundles()) {
 				if (bundle.getState() == Bundle.RESOLVED || bundle.getState() == Bundle.INSTALLED) {

@@ -72,7 +72,9 @@ public class XPath implements XPathTreeConstants {
 			com.ibm.wbimonitor.xml.model.xpath.SimpleNode child = (com.ibm.wbimonitor.xml.model.xpath.SimpleNode) from.jjtGetChild(i);
 			// an out-of-order add leaves an empty slot in the model tree
 			if (child != null) {
-				SimpleNode<R> copy = create(child.id, child.getValue(), child.beginLn, child.beginCol);
+				// the name of a function is its call's first child
+				int id = from.id == JJTFUNCTIONCALL && i == 0 && child.id == JJTQNAME ? JJTFUNCTIONQNAME : child.id;
+				SimpleNode<R> copy = create(id, child.getValue(), child.beginLn, child.beginCol);
 				to.jjtAddChild(copy);
 				copyChildren(child, copy);
 				span(copy, child);
@@ -99,8 +101,34 @@ public class XPath implements XPathTreeConstants {
 			}
 		}
 		if (begin != Integer.MAX_VALUE) {
+			// the brackets of a call, a parenthesized expression and a predicate belong to it
+			if (copy.id == JJTFUNCTIONCALL) {
+				end = past(past(end, '('), ')');
+			} else if (copy.id == JJTPARENTHESIZEDEXPR || copy.id == JJTPREDICATE) {
+				char open = copy.id == JJTPREDICATE ? '[' : '(';
+				begin = before(begin, open);
+				end = past(end, open == '[' ? ']' : ')');
+			}
 			copy.setOffsets(begin, tokenEnd, end);
 		}
+	}
+
+	/** The offset just past the delimiter that follows the offset after white space, or the offset when none follows. */
+	private int past(int offset, char delimiter) {
+		int i = offset;
+		while (i < text.length() && Character.isWhitespace(text.charAt(i))) {
+			i++;
+		}
+		return i < text.length() && text.charAt(i) == delimiter ? i + 1 : offset;
+	}
+
+	/** The offset of the delimiter that precedes the offset before white space, or the offset when none precedes. */
+	private int before(int offset, char delimiter) {
+		int i = offset - 1;
+		while (i >= 0 && Character.isWhitespace(text.charAt(i))) {
+			i--;
+		}
+		return i >= 0 && text.charAt(i) == delimiter ? i : offset;
 	}
 
 	/** A node of the class for its id. */

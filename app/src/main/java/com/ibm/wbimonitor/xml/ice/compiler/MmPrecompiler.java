@@ -7336,7 +7336,9 @@ public class MmPrecompiler
 							else {
 								inputOrOutputPathPlaceholderPrefixToUse = 
 									inboundContextStreamTemplatePath != null ?
-											new StringBuilder().append(inboundContextStreamTemplatePath.replaceAll(Constants.getDepthPlaceholderRegex(), depth.toString())).append('/').append(prefixColon).append(getFullPathForModelElement(model, '.')).append('/').toString() :
+											new StringBuilder().append(inboundContextStreamTemplatePath.replaceAll(Constants.getDepthPlaceholderRegex(), depth.toString())).append('/').append(prefixColon).append(getFullPathForModelElement(model, '.')).append('/')
+											// the element of the model element is in the target namespace, as its context's
+											.append(namedElementXPath.indexOf(':') < 0 && !namedElementXPath.startsWith("@") ? prefixColon : "").toString() :
 											"";
 							}
 							String namedElementSchemaPath = inputOrOutputPathPlaceholderPrefixToUse + namedElementXPath;
@@ -7372,8 +7374,8 @@ public class MmPrecompiler
 									typeFunctionReplace = new StringBuilder().append(xsPrefixColon).append(runtimeType).append("(").toString();
 								}
 							} 
-							// Only the last path step gets the type constructor. With type xs:int,
-							// "root/x/y" becomes "root/x/xs:int(y)".
+							// The type constructor takes the whole path. With type xs:int,
+							// "root/x/y" becomes "xs:int(root/x/y)".
 							int slash = namedElementSchemaPath.lastIndexOf('/');
 							String schemaPathFirstPart = slash != -1 ? namedElementSchemaPath.substring(0, slash + 1) : "";
 							String schemaPathSecondPart = namedElementSchemaPath.substring(slash + 1);
@@ -7385,7 +7387,7 @@ public class MmPrecompiler
 								typeFunctionReplace = "";	
 							}
 							String parenthesis = typeFunctionReplace.length() > 0 ? ")" : "";
-							expressionSegmentBldr.append(schemaPathFirstPart).append(typeFunctionReplace).append(schemaPathSecondPart).append(parenthesis);
+							expressionSegmentBldr.append(typeFunctionReplace).append(schemaPathFirstPart).append(schemaPathSecondPart).append(parenthesis);
 						}
 						// The reference's 1-based end position minus one is its last character's
 						// 0-based index.

@@ -992,9 +992,9 @@ public class MmToIceCompiler {
 			}
 			for (TopLevelCondition c : correlationPredicate.getTopLevelConditions())
 			{
-				// A condition is placed only at the depth it reports. A condition whose depth lies
-				// outside 1..N is used by no fan-out.
-				if (c.getDepth() == depth)
+				// A condition is placed at the depth it reports. One that references no context (a
+				// constant, or the event alone) goes to the outermost fan-out.
+				if (Math.max(c.getDepth(), 1) == depth)
 				{
 					topLevelConditions.add(c);
 				}

@@ -79,22 +79,21 @@ class ModelDebuggerTest {
 			(proxy, method, args) -> answers.get(method.getName())));
 	}
 
-	@Test
-	void compiledModelIsLoadedAndAnEventIsSteppedThroughItsSteps() throws Exception {
+	/** Compiles the model as the debugger's launch does, from a workspace file. */
+	private ResourceSet compile(String model) throws Exception {
 		MmPackage.eINSTANCE.eClass();
-		Files.writeString(dir.resolve("orders.mm"), MODEL);
+		Files.writeString(dir.resolve("orders.mm"), model);
 		EcorePlugin.getPlatformResourceMap().put("orders", URI.createFileURI(dir + "/"));
 		IContainer folder = resource(IFolder.class, Map.of("getFullPath", new org.eclipse.core.runtime.Path("/orders")));
 		IFile mmFile = resource(IFile.class, Map.of("getName", "orders.mm", "getParent", folder,
 			"getFullPath", new org.eclipse.core.runtime.Path("/orders/orders.mm"),
 			"getLocation", new org.eclipse.core.runtime.Path(dir.resolve("orders.mm").toString())));
-		ResourceSet compiled = new MmToIceCompiler(
+		return new MmToIceCompiler(
 			new MmToIceCompilerOptions(MmPersistentFieldNamesGeneratorImpl.INSTANCE, false, true)).compile(List.of(mmFile));
-		Ice ice = ((com.ibm.wbimonitor.xml.ice.DocumentRoot) compiled.getResource(
-			URI.createPlatformResourceURI("/orders/orders.ice", false), false).getContents().get(0)).getIce();
-		M2i m2i = ((com.ibm.wbimonitor.xml.ice.m2i.DocumentRoot) compiled.getResource(
-			URI.createPlatformResourceURI("/orders/orders.m2i", false), false).getContents().get(0)).getM2i();
+	}
 
+	/** The server's debug server, on the event machine bound as the start binds it. */
+	private static Server startDebugServer() throws Exception {
 		System.setProperty(Context.INITIAL_CONTEXT_FACTORY, MemoryContext.class.getName());
 		new InitialContext().rebind(IceMachineHome.JNDI_NAME, SessionBeanHome.newHome(IceMachineHome.class, IceMachineBean.class));
 		Server jetty = new Server(0);
@@ -102,6 +101,18 @@ class ModelDebuggerTest {
 		context.addServlet(RequestDispatcher.class, "/monitor/debug-server/*");
 		jetty.setHandler(context);
 		jetty.start();
+		return jetty;
+	}
+
+	@Test
+	void compiledModelIsLoadedAndAnEventIsSteppedThroughItsSteps() throws Exception {
+		ResourceSet compiled = compile(MODEL);
+		Ice ice = ((com.ibm.wbimonitor.xml.ice.DocumentRoot) compiled.getResource(
+			URI.createPlatformResourceURI("/orders/orders.ice", false), false).getContents().get(0)).getIce();
+		M2i m2i = ((com.ibm.wbimonitor.xml.ice.m2i.DocumentRoot) compiled.getResource(
+			URI.createPlatformResourceURI("/orders/orders.m2i", false), false).getContents().get(0)).getM2i();
+
+		Server jetty = startDebugServer();
 		try {
 			DebugServerConnection server = DebugServerConnection.createInstance("localhost",
 				((ServerConnector) jetty.getConnectors()[0]).getLocalPort(), "monitor/debug-server");
@@ -139,6 +150,52 @@ class ModelDebuggerTest {
 			GetMCInstanceRequestResponse order = new GetMCInstanceRequestResponse(keys.getInstanceKeysList().get(0));
 			server.sendRequest(order);
 			assertTrue(order.getCurrentMCInstance().contains("<ord:Placements>1</ord:Placements>"), order.getCurrentMCInstance());
+		} finally {
+			jetty.stop();
+		}
+	}
+
+	/**
+	 * A constant predicate (false()) matches no context, so each placement opens one; a predicate
+	 * on a metric (Placements &gt; 0) picks the contexts whose counter it holds for.
+	 */
+	@Test
+	void correlationPredicatesChooseTheContextsOfEachEvent() throws Exception {
+		// a model of its own, apart from the contexts the machine keeps of the other test's model
+		ResourceSet compiled = compile(MODEL.replace("id='Orders'", "id='Returns'").replace("</monitoringContext>",
+			"<inboundEvent id='Cancelled' rootElement='ord:cancelled' noCorrelationMatches='ignore'"
+			+ " oneCorrelationMatch='deliverEvent' multipleCorrelationMatches='deliverToAll'>"
+			+ "<correlationPredicate expression='Placements &gt; 0'/></inboundEvent>"
+			+ "<counter id='Cancellations' type='xs:integer'><incrementedWhen ref='Cancelled'/></counter></monitoringContext>"));
+		Ice ice = ((com.ibm.wbimonitor.xml.ice.DocumentRoot) compiled.getResource(
+			URI.createPlatformResourceURI("/orders/orders.ice", false), false).getContents().get(0)).getIce();
+
+		Server jetty = startDebugServer();
+		try {
+			DebugServerConnection server = DebugServerConnection.createInstance("localhost",
+				((ServerConnector) jetty.getConnectors()[0]).getLocalPort(), "monitor/debug-server");
+			server.sendRequest(new PutProgramRequestResponse(ice));
+			for (String event : new String[] { "placed", "placed", "cancelled" }) {
+				server.sendRequest(new PutEnqueueEventRequestResponse("<ord:" + event + " xmlns:ord='http://example.org/orders'/>"));
+				GetNewDebugExecutionRequestResponse newExecution = new GetNewDebugExecutionRequestResponse();
+				server.sendRequest(newExecution);
+				Execution state = new Execution(newExecution.getExecutionState());
+				PostStepRequestResponse step = new PostStepRequestResponse(newExecution.getExecutionState());
+				for (int i = 0; i < 100 && !state.hasTerminated(); i++) {
+					server.sendRequest(step);
+					state = new Execution(step.getExecutionState());
+				}
+				assertEquals(null, state.getErrorMessage(), event + ": " + state);
+			}
+			GetInstanceKeysForTypeRequestResponse keys = new GetInstanceKeysForTypeRequestResponse("{http://example.org/orders}Returns.Details.Order");
+			server.sendRequest(keys);
+			assertEquals(2, keys.getInstanceKeysList().size(), keys.getInstanceKeys());
+			for (String key : keys.getInstanceKeysList()) {
+				GetMCInstanceRequestResponse order = new GetMCInstanceRequestResponse(key);
+				server.sendRequest(order);
+				assertTrue(order.getCurrentMCInstance().contains("<ord:Placements>1</ord:Placements>")
+					&& order.getCurrentMCInstance().contains("<ord:Cancellations>1</ord:Cancellations>"), order.getCurrentMCInstance());
+			}
 		} finally {
 			jetty.stop();
 		}

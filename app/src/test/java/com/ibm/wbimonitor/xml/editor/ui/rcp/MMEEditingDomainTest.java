@@ -11,17 +11,24 @@ import java.nio.file.Path;
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.edit.command.SetCommand;
 import org.eclipse.equinox.app.IApplicationContext;
 import org.eclipse.equinox.launcher.headless.HeadlessIde;
+import org.eclipse.ltk.core.refactoring.participants.RenameRefactoring;
+import org.eclipse.search.ui.text.AbstractTextSearchResult;
 import org.eclipse.ui.part.FileEditorInput;
 import org.eclipse.wst.sse.core.internal.text.BasicStructuredDocument;
 import org.eclipse.wst.xml.core.internal.document.DOMModelImpl;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import com.ibm.wbimonitor.xml.core.search.MonitorProjectSearchScope;
+import com.ibm.wbimonitor.xml.core.ui.refactoring.RefactorIdProcessor;
+import com.ibm.wbimonitor.xml.core.ui.search.MonitorSearchEObjectReferencesQuery;
 import com.ibm.wbimonitor.xml.model.ext.ExtPackage;
+import com.ibm.wbimonitor.xml.model.mm.InboundEventType;
 import com.ibm.wbimonitor.xml.model.mm.MmPackage;
 import com.ibm.wbimonitor.xml.model.mm.MonitoringContextType;
 import com.ibm.wbimonitor.xml.model.mm.util.MmResourceFactoryImpl;
@@ -29,6 +36,7 @@ import com.ibm.wbimonitor.xml.model.mm.util.MmResourceFactoryImpl;
 /**
  * I1: the model editor's editing domain, in the IDE, loads a model from the text of its XML page,
  * renames a monitoring context through its command stack, and the saved file holds the new name.
+ * I5: on that model, an id's references are searched and the id is renamed with them.
  */
 class MMEEditingDomainTest {
 
@@ -70,6 +78,58 @@ class MMEEditingDomainTest {
 			domain.dispose();
 			return null;
 		}
+	}
+
+	/** Runs in the IDE: searches the references of an event of the model open in the editor, then renames its id. */
+	public static class SearchAndRenameId {
+		public Object start(IApplicationContext context) throws Exception {
+			MmPackage.eINSTANCE.getNsURI();
+			ExtPackage.eINSTANCE.getNsURI();
+			IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject("OrdersMonitor");
+			project.create(null);
+			project.open(null);
+			IFile file = project.getFile("Orders.mm");
+			BasicStructuredDocument text = new BasicStructuredDocument();
+			text.set(new String(file.getContents().readAllBytes(), StandardCharsets.UTF_8));
+			MMEEditingDomain domain = new MMEEditingDomain(new FileEditorInput(file));
+			domain.initialize(new DOMModelImpl(text).getDocument());
+			InboundEventType placed = domain.getMonitorDetailsModel().getMonitoringContext().get(0).getInboundEvent().get(0);
+			MonitorSearchEObjectReferencesQuery search = new MonitorSearchEObjectReferencesQuery(new MonitorProjectSearchScope(project), file, placed);
+			search.run(new NullProgressMonitor());
+			System.out.println("references: " + ((AbstractTextSearchResult) search.getSearchResult()).getMatchCount());
+			RefactorIdProcessor rename = new RefactorIdProcessor(placed, true);
+			rename.setNewId("Submitted");
+			RenameRefactoring refactoring = new RenameRefactoring(rename);
+			refactoring.checkAllConditions(new NullProgressMonitor());
+			refactoring.createChange(new NullProgressMonitor()).perform(new NullProgressMonitor());
+			placed.eResource().save(null);
+			System.out.println(new String(file.getContents().readAllBytes(), StandardCharsets.UTF_8));
+			domain.dispose();
+			return null;
+		}
+	}
+
+	@Test
+	void anEventIdReferencedTwiceIsFoundAndRenamedWithItsReferences(@TempDir Path workspace) throws Exception {
+		Files.writeString(Files.createDirectories(workspace.resolve("OrdersMonitor")).resolve(".project"), PROJECT);
+		Files.writeString(workspace.resolve("OrdersMonitor/Orders.mm"), MODEL.replace("      <metric",
+				"      <inboundEvent id='Placed' displayName='Placed'/>\n      <inboundEvent id='Shipped' displayName='Shipped'/>\n"
+				+ "      <counter id='Placements' displayName='Placements' type='xs:integer'><incrementedWhen ref='Placed'/></counter>\n"
+				+ "      <stopwatch id='Fulfilment' displayName='Fulfilment' type='xs:duration'><startedWhen ref='Placed'/>"
+				+ "<stoppedWhen ref='Shipped'/></stopwatch>\n      <metric"));
+		ByteArrayOutputStream output = new ByteArrayOutputStream();
+		PrintStream console = System.out;
+		System.setOut(new PrintStream(output, true, StandardCharsets.UTF_8));
+		try {
+			HeadlessIde.main(new String[] { workspace.toString(), SearchAndRenameId.class.getName() });
+		} finally {
+			System.setOut(console);
+		}
+		String run = output.toString(StandardCharsets.UTF_8);
+		assertTrue(run.contains("references: 2"), run);
+		assertTrue(run.matches("(?s).*<inboundEvent[^>]*id=\"Submitted\".*<incrementedWhen ref=\"Submitted\"/>.*"
+				+ "<startedWhen ref=\"Submitted\"/>\\s*<stoppedWhen ref=\"Shipped\"/>.*"), run);
+		assertTrue(!run.contains("ref=\"Placed\""), run);
 	}
 
 	@Test
