@@ -2,15 +2,20 @@
  * Stand-in for the application server's AppManagement MBean as its listeners see it: registered as
  * WebSphere:type=AppManagement, it tells them of each application task (InstallApplication,
  * UninstallApplication) that the server ran, as "websphere.admin.appmgmt" notifications whose user
- * data is an AppNotification. The launcher starts it before the program's runtime components.
+ * data is an AppNotification; a client in another process calls its application management
+ * operations (those of AppManagement) on this server's applications. The launcher starts it before the program's runtime components.
  */
 package com.ibm.ws.launcher;
 
 import com.ibm.websphere.management.AdminService;
 import com.ibm.websphere.management.AdminServiceFactory;
+import com.ibm.websphere.management.application.AppManagement;
+import com.ibm.websphere.management.application.AppManagementProxy;
 import com.ibm.websphere.management.application.AppNotification;
 
 import java.lang.management.ManagementFactory;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.util.Properties;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -19,6 +24,7 @@ import javax.management.AttributeList;
 import javax.management.AttributeNotFoundException;
 import javax.management.DynamicMBean;
 import javax.management.JMException;
+import javax.management.MBeanException;
 import javax.management.MBeanInfo;
 import javax.management.MBeanNotificationInfo;
 import javax.management.MBeanServer;
@@ -85,7 +91,19 @@ public class AppManagementNotifier extends NotificationBroadcasterSupport implem
         return new AttributeList();
     }
 
-    public Object invoke(String actionName, Object[] params, String[] signature) throws ReflectionException {
+    /** An application management operation, run on this server's applications (AppManagementProxy). */
+    public Object invoke(String actionName, Object[] params, String[] signature) throws ReflectionException, MBeanException {
+        for (Method method : AppManagement.class.getMethods()) {
+            if (method.getName().equals(actionName) && method.getParameterCount() == params.length) {
+                try {
+                    return method.invoke(AppManagementProxy.getLocalProxy(), params);
+                } catch (InvocationTargetException e) {
+                    throw new MBeanException((Exception) e.getCause());
+                } catch (IllegalAccessException e) {
+                    throw new ReflectionException(e);
+                }
+            }
+        }
         throw new ReflectionException(new NoSuchMethodException(actionName));
     }
 }

@@ -1,7 +1,12 @@
 /*
  * Stand-in for the application server's configuration repository and its configuration service:
- * the server's configuration objects, kept in memory. It starts with this server's cell, node and
- * server (named by the admin service); the rest is created through the service. Each object has a
+ * the server's configuration objects, kept in memory and, when a profile folder is set
+ * (user.install.root), in the file config/server-configuration.ser under it, so that every process
+ * of the profile (the server, a scripting client, a tool) works on the same configuration: each
+ * takes up what another saved before it reads, and saves each change. It starts with this server's
+ * cell, node and server (named by the admin service), the server's messaging-bus service (disabled),
+ * application server and Java process with its JVM (heap sizes in MB: this JVM's), and the cell's security settings (security
+ * disabled); the rest is created through the service. Each object has a
  * type, attributes and a container; a child is kept under an attribute of its container (when the
  * caller names none, the plural of its type: DistributionQueue under "distributionQueues"), and
  * reading that attribute lists the children. Changes take effect at once, for every session, so
@@ -17,6 +22,14 @@ import com.ibm.websphere.management.Session;
 import com.ibm.websphere.management.configservice.ConfigService;
 import com.ibm.websphere.management.exception.ConfigServiceException;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.nio.file.attribute.FileTime;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -39,6 +52,7 @@ public class ConfigRepository implements ConfigService {
 
     private final Map<String, Entry> entries = new LinkedHashMap<String, Entry>();
     private int counter;
+    private FileTime stamp;
 
     private class Entry {
         final String id;
@@ -46,6 +60,17 @@ public class ConfigRepository implements ConfigService {
         final Entry parent;
         final String parentAttribute;
         final Map<String, Object> attributes = new LinkedHashMap<String, Object>();
+
+        /** An entry read back from the saved configuration. */
+        Entry(Object[] saved) {
+            this.id = (String) saved[0];
+            this.type = (String) saved[1];
+            this.parent = entries.get(saved[2]);
+            this.parentAttribute = (String) saved[3];
+            @SuppressWarnings("unchecked")
+            Map<String, Object> savedAttributes = (Map<String, Object>) saved[4];
+            attributes.putAll(savedAttributes);
+        }
 
         Entry(String type, Entry parent, String parentAttribute, AttributeList attrs) {
             this.type = type;
@@ -97,16 +122,81 @@ public class ConfigRepository implements ConfigService {
         }
     }
 
-    /** The configuration of this server process, made on first use. */
+    /** The configuration of this server process, made on first use (or read from the profile's saved configuration). */
     public static synchronized ConfigRepository getServerRepository() {
         if (server == null) {
             server = new ConfigRepository();
-            AdminService as = AdminServiceFactory.getAdminService();
-            Entry cell = server.add("Cell", null, null, "name", as.getCellName(), "cellType", "STANDALONE");
-            Entry node = server.add("Node", cell, "nodes", "name", as.getNodeName());
-            server.add("Server", node, "servers", "name", as.getProcessName(), "serverType", "APPLICATION_SERVER");
+            try {
+                server.refresh();
+                if (server.entries.isEmpty()) {
+                    AdminService as = AdminServiceFactory.getAdminService();
+                    Entry cell = server.add("Cell", null, null, "name", as.getCellName(), "cellType", "STANDALONE");
+                    Entry node = server.add("Node", cell, "nodes", "name", as.getNodeName());
+                    Entry process = server.add("Server", node, "servers", "name", as.getProcessName(), "serverType", "APPLICATION_SERVER");
+                    server.add("SIBService", process, "services", "enable", Boolean.FALSE);
+                    server.add("ApplicationServer", process, "components", "name", as.getProcessName());
+                    Entry java = server.add("JavaProcessDef", process, "processDefinitions", "executableName", "java");
+                    server.add("JavaVirtualMachine", java, "jvmEntries", "genericJvmArguments", "", "initialHeapSize",
+                            (int) (Runtime.getRuntime().totalMemory() >> 20), "maximumHeapSize", (int) (Runtime.getRuntime().maxMemory() >> 20));
+                    server.add("Security", cell, "security", "enabled", Boolean.FALSE);
+                    server.save();
+                }
+            } catch (ConfigServiceException e) {
+                throw new IllegalStateException(e);
+            }
         }
         return server;
+    }
+
+    /** The file that keeps the configuration, under the profile folder; none when no profile is set. */
+    private static File file() {
+        String profile = System.getProperty("user.install.root");
+        return profile == null ? null : new File(profile, "config/server-configuration.ser");
+    }
+
+    /** Takes up the configuration saved by another process since this one last read or saved it. */
+    @SuppressWarnings("unchecked")
+    private void refresh() throws ConfigServiceException {
+        File file = file();
+        try {
+            if (file == null || !file.exists() || Files.getLastModifiedTime(file.toPath()).equals(stamp)) {
+                return;
+            }
+            try (ObjectInputStream in = new ObjectInputStream(Files.newInputStream(file.toPath()))) {
+                counter = in.readInt();
+                entries.clear();
+                for (Object[] saved : (List<Object[]>) in.readObject()) {
+                    entries.put((String) saved[0], new Entry(saved));
+                }
+            }
+            stamp = Files.getLastModifiedTime(file.toPath());
+        } catch (IOException | ClassNotFoundException e) {
+            throw new ConfigServiceException("Cannot read the configuration " + file + ": " + e);
+        }
+    }
+
+    /** Saves the configuration for the other processes of the profile. */
+    private void save() throws ConfigServiceException {
+        File file = file();
+        if (file == null) {
+            return;
+        }
+        List<Object[]> saved = new ArrayList<Object[]>();
+        for (Entry e : entries.values()) {
+            saved.add(new Object[] { e.id, e.type, e.parent == null ? null : e.parent.id, e.parentAttribute, new LinkedHashMap<String, Object>(e.attributes) });
+        }
+        try {
+            file.getParentFile().mkdirs();
+            File written = new File(file.getPath() + ".new");
+            try (ObjectOutputStream out = new ObjectOutputStream(Files.newOutputStream(written.toPath()))) {
+                out.writeInt(counter);
+                out.writeObject((Serializable) saved);
+            }
+            Files.move(written.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
+            stamp = Files.getLastModifiedTime(file.toPath());
+        } catch (IOException e) {
+            throw new ConfigServiceException("Cannot save the configuration " + file + ": " + e);
+        }
     }
 
     private Entry add(String type, Entry parent, String attribute, Object... nameValues) {
@@ -134,6 +224,7 @@ public class ConfigRepository implements ConfigService {
     }
 
     private synchronized Entry entry(ObjectName name) throws ConfigServiceException {
+        refresh();
         Entry e = name == null ? null : entries.get(key(name, ID));
         if (e == null) {
             throw new ConfigServiceException("Configuration object not found: " + name);
@@ -142,6 +233,7 @@ public class ConfigRepository implements ConfigService {
     }
 
     public synchronized ObjectName[] resolve(Session session, String containmentPath) throws ConfigServiceException {
+        refresh();
         List<Entry> found = null;
         for (String step : containmentPath.split(":")) {
             if (step.isEmpty()) {
@@ -169,6 +261,7 @@ public class ConfigRepository implements ConfigService {
 
     public synchronized ObjectName[] queryConfigObjects(Session session, ObjectName scope, ObjectName pattern, QueryExp query)
             throws ConfigServiceException {
+        refresh();
         Entry within = scope == null ? null : entry(scope);
         String type = pattern == null ? null : key(pattern, "type", TYPE);
         String name = pattern == null ? null : key(pattern, "name", DISPLAY_NAME);
@@ -218,6 +311,7 @@ public class ConfigRepository implements ConfigService {
             throws ConfigServiceException {
         Entry e = new Entry(type, entry(parent), attributeName, attrs);
         entries.put(e.id, e);
+        save();
         return e.objectName();
     }
 
@@ -229,6 +323,7 @@ public class ConfigRepository implements ConfigService {
     public synchronized void deleteConfigData(Session session, ObjectName object) throws ConfigServiceException {
         Entry gone = entry(object);
         entries.values().removeIf(e -> e == gone || e.within(gone));
+        save();
     }
 
     /** An attribute given a list of attributes gets a contained object (its type the attribute's name, capitalised) and refers to it. */
@@ -244,6 +339,7 @@ public class ConfigRepository implements ConfigService {
             }
             e.attributes.put(name, value);
         }
+        save();
     }
 
     /** All attributes set on the object. */
@@ -256,6 +352,7 @@ public class ConfigRepository implements ConfigService {
         for (String name : names) {
             e.attributes.remove(name);
         }
+        save();
     }
 
     public void save(Session session, boolean overwriteOnConflict) {

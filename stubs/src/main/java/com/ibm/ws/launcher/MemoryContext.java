@@ -3,9 +3,13 @@
  * the whole server. A name under java:comp/env/ is first looked up in the name space of the
  * application whose class loader (or a child of it) is the thread's context class loader, then
  * falls back to the same name without that prefix, as the server's resource references resolve to
- * the global names the launcher binds.
+ * the global names the launcher binds. A name qualified with this server's place in the cell
+ * (cell/nodes/<node>/servers/<server>/...) is the same name without that qualification.
  */
 package com.ibm.ws.launcher;
+
+import com.ibm.websphere.management.AdminService;
+import com.ibm.websphere.management.AdminServiceFactory;
 
 import java.util.Hashtable;
 import java.util.Map;
@@ -58,6 +62,12 @@ public class MemoryContext implements Context, InitialContextFactory {
         }
         if (value == null && name.startsWith(ENV_PREFIX)) {
             value = BINDINGS.get(name.substring(ENV_PREFIX.length()));
+        }
+        // a name qualified with this server's place in the cell is a name of the server's own name space
+        AdminService admin = AdminServiceFactory.getAdminService();
+        String server = "cell/nodes/" + admin.getNodeName() + "/servers/" + admin.getProcessName() + "/";
+        if (value == null && name.startsWith(server)) {
+            value = BINDINGS.get(name.substring(server.length()));
         }
         if (value == null) {
             throw new NameNotFoundException(name);

@@ -1,7 +1,10 @@
 /*
  * Stand-in for the application server's messaging-bus admin commands: buses (create/list/showSIBus),
- * bus members and messaging engines (listSIBusMembers, create/listSIBEngine(s)), destinations
- * (create/list/show/modify/deleteSIBDestination) and the JMS queues, topics, connection factories
+ * bus members and messaging engines (list/showSIBusMember(s), create/list/showSIBEngine(s)), destinations
+ * (create/list/show/modify/deleteSIBDestination), foreign buses (createSIBForeignBus,
+ * listSIBForeignBuses; no user or group holds a foreign bus role) and the links of an engine to them
+ * (createSIBLink, showSIBLink), the users in a bus's bus connector role
+ * (listUsersInBusConnectorRole, addUserToBusConnectorRole) and the JMS queues, topics, connection factories
  * and activation specifications of a bus (create/list/show/modify/deleteSIBJMS...). They keep these
  * as configuration objects of this server's configuration service (ConfigRepository), the way the
  * server stores them: a bus under the cell, its members, engines and destinations below it, a JMS
@@ -35,7 +38,7 @@ public class SIBAdminCommands extends CommandProvider {
 
     private static final String ADAPTER = "SIB JMS Resource Adapter";
 
-    private final ConfigRepository config = ConfigRepository.getServerRepository();
+    protected final ConfigRepository config = ConfigRepository.getServerRepository();
 
     public AbstractAdminCommand createCommand(CommandMetadata metadata) {
         return new AbstractAdminCommand(metadata) {
@@ -69,7 +72,8 @@ public class SIBAdminCommands extends CommandProvider {
         return command.contains("SIBJMSActivationSpec") ? new String[] { "J2CActivationSpec", null } : null;
     }
 
-    private Object run(AbstractAdminCommand command) throws Exception {
+    /** The command's work; its result is the command's. */
+    protected Object run(AbstractAdminCommand command) throws Exception {
         Session session = command.getConfigSession();
         ObjectName target = (ObjectName) command.getTargetObject();
         String name = command.getName();
@@ -80,7 +84,9 @@ public class SIBAdminCommands extends CommandProvider {
         }
         if (name.startsWith("show") || name.startsWith("modify")) {
             ObjectName shown = target != null ? target
-                    : name.endsWith("SIBus") ? bus(session, command, true) : destination(session, command, (String) command.getParameter("name"));
+                    : name.endsWith("SIBus") ? bus(session, command, true) : name.endsWith("SIBusMember") ? member(session, command)
+                    : name.endsWith("SIBEngine") ? children(session, member(session, command), "SIBMessagingEngine", null, null)[0]
+                    : destination(session, command, (String) command.getParameter("name"));
             if (shown == null) {
                 throw new ConfigServiceException("No destination " + command.getParameter("name") + " on bus " + command.getParameter("bus"));
             }
@@ -128,7 +134,8 @@ public class SIBAdminCommands extends CommandProvider {
         case "createSIBEngine":
             String engine = (command.getParameter("cluster") != null ? command.getParameter("cluster") + ".000"
                     : command.getParameter("node") + "." + command.getParameter("server")) + "-" + command.getParameter("bus");
-            return config.createConfigData(session, member(session, command), "target", "SIBMessagingEngine", attributes(command, "name", engine));
+            return config.createConfigData(session, member(session, command), "target", "SIBMessagingEngine",
+                    attributes(command, "name", engine, "busName", command.getParameter("bus")));
         case "listSIBEngines":
             List<ObjectName> engines = new ArrayList<ObjectName>();
             for (ObjectName m : command.getParameter("cluster") == null && command.getParameter("node") == null
@@ -147,6 +154,34 @@ public class SIBAdminCommands extends CommandProvider {
                     attributes(command, "identifier", identifier));
         case "listSIBDestinations":
             return children(session, bus(session, command, true), command.getParameter("type") == null ? null : destinationType(command), null, null);
+        case "createSIBForeignBus":
+            return config.createConfigData(session, bus(session, command, true), "foreignBus", "SIBForeignBus", attributes(command));
+        case "listSIBForeignBuses":
+            return children(session, bus(session, command, true), "SIBForeignBus", null, null);
+        case "listUsersInForeignBusRole":
+        case "listGroupsInForeignBusRole":
+            return new String[0]; // no user or group is given a foreign bus role here
+        case "createSIBLink":
+            return config.createConfigData(session, engine(session, command), "gatewayLink", "SIBMessagingEngineLink", attributes(command));
+        case "showSIBLink":
+            Hashtable<Object, Object> link = new Hashtable<Object, Object>();
+            for (ObjectName l : children(session, engine(session, command), "SIBMessagingEngineLink", "name", (String) command.getParameter("sibLink"))) {
+                for (Map.Entry<String, Object> attribute : config.getAttributes(session, l).entrySet()) {
+                    if (attribute.getValue() != null) {
+                        link.put(attribute.getKey(), attribute.getValue());
+                    }
+                }
+            }
+            return link;
+        case "listUsersInBusConnectorRole":
+            List<String> users = new ArrayList<String>();
+            for (ObjectName user : children(session, bus(session, command, true), "SIBAuthUser", null, null)) {
+                users.add((String) config.getAttribute(session, user, "identifier"));
+            }
+            return users.toArray(new String[0]);
+        case "addUserToBusConnectorRole":
+            return config.createConfigData(session, bus(session, command, true), "busConnectorRole", "SIBAuthUser",
+                    list("identifier", command.getParameter("user"), "uniqueName", command.getParameter("user")));
         case "deleteSIBDestination":
             ObjectName destination = destination(session, command, (String) command.getParameter("name"));
             if (destination == null) {
@@ -171,7 +206,7 @@ public class SIBAdminCommands extends CommandProvider {
         return attrs;
     }
 
-    private static AttributeList list(Object... nameValues) {
+    protected static AttributeList list(Object... nameValues) {
         AttributeList attrs = new AttributeList();
         for (int i = 0; i < nameValues.length; i += 2) {
             attrs.add(new Attribute((String) nameValues[i], nameValues[i + 1]));
@@ -207,6 +242,16 @@ public class SIBAdminCommands extends CommandProvider {
             }
         }
         throw new ConfigServiceException("No member " + command.getParameter(attribute) + " of SIBus " + command.getParameter("bus"));
+    }
+
+    /** The messaging engine of the bus that the command's "messagingEngine" parameter names. */
+    private ObjectName engine(Session session, AbstractAdminCommand command) throws Exception {
+        for (ObjectName m : children(session, bus(session, command, true), "SIBusMember", null, null)) {
+            for (ObjectName e : children(session, m, "SIBMessagingEngine", "name", (String) command.getParameter("messagingEngine"))) {
+                return e;
+            }
+        }
+        throw new ConfigServiceException("No messaging engine " + command.getParameter("messagingEngine") + " on SIBus " + command.getParameter("bus"));
     }
 
     private static String destinationType(AbstractAdminCommand command) throws Exception {

@@ -334,19 +334,20 @@ public class EmitterFactoryProfile extends AbstractConfigObject<EventInfrastruct
      *         the request.
      */
     public EventBusTransmissionProfile getSynchronousEmitterProfile() throws WBMManagementException {
-        // The attribute holds a JNDI name, not the profile itself. The profile is found by listing
-        // every profile with that name on this object's connection and session.
+        // The attribute holds a JNDI name, not the profile itself: the fully qualified one that
+        // setSynchronousEmitterProfile writes, or a plain one. The profile is found by listing
+        // every profile on this object's connection and session.
         if (synchronousEmitterProfile==null) {
             // Look up the profile by the JNDI name stored in the configuration
             String configuredEventBusJNDIName = getStringAttribute(SYNCHRONOUS_TRANSMISSION_PROFILE_JNDI_NAME_ATTRIBUTE_NAME);
             if (configuredEventBusJNDIName!=null) {
-                List<EventBusTransmissionProfile> profiles = 
-                    EventBusTransmissionProfile.listAllEventBusTransmissionProfilesWithJndiName(configuredEventBusJNDIName, 
-                        getCfgConn(), getSession());
                 // With no match, null is returned and the cache stays empty, so the next call
                 // repeats the lookup. With several matches, only the first is used.
-                if (!profiles.isEmpty()) {
-                    synchronousEmitterProfile = profiles.get(0);
+                for (EventBusTransmissionProfile profile : EventBusTransmissionProfile.listAllEventBusTransmissionProfiles(getCfgConn(), getSession())) {
+                    if (configuredEventBusJNDIName.equals(profile.getJndiName()) || configuredEventBusJNDIName.equals(profile.getFullyQualifiedJndiName())) {
+                        synchronousEmitterProfile = profile;
+                        break;
+                    }
                 }
             }
         }

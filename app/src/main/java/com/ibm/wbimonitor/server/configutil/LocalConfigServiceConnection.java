@@ -340,4 +340,15 @@ public class LocalConfigServiceConnection
           "}";
     }
 
+    /** Every local connection reaches the same process's configuration, so objects read through one may refer to another's. */
+    @Override
+    public boolean equals(Object obj) {
+        return obj instanceof LocalConfigServiceConnection;
+    }
+
+    @Override
+    public int hashCode() {
+        return LocalConfigServiceConnection.class.hashCode();
+    }
+
 }

@@ -54,6 +54,7 @@ class ConfigureEventEmitterFactoryCommandTest {
         assertEquals("com/ibm/monitor/MonitorEmitterFactory", factory.getJndiName());
         assertEquals(Boolean.TRUE, factory.getPreferredSynchronousEmission());
         assertEquals(Boolean.FALSE, factory.getEventFilteringEnabled());
+        assertEquals("com/ibm/events/configuration/bus-transmission/Default", factory.getSynchronousEmitterProfile().getJndiName());
     }
 
     /** The scope's event infrastructure provider, made if it has none yet. */

@@ -2,7 +2,9 @@
  * Stand-in for the application server's application management proxy: the one set of applications
  * installed on this server, reached alike from inside the server (JMX proxy) and locally, with the
  * deployment data of each, read from its archive's descriptors and kept as it is changed. The
- * launcher installs no application of its own, so the set starts empty.
+ * launcher installs no application of its own, so the set starts empty. The proxy of a client that
+ * reaches another process's server (see AdminClientFactory) reads that server's applications
+ * through its AppManagement MBean.
  */
 package com.ibm.websphere.management.application;
 
@@ -16,6 +18,7 @@ import com.ibm.ws.launcher.AppManagementNotifier;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.management.ManagementFactory;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -31,6 +34,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipInputStream;
 
+import javax.management.ObjectName;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Document;
@@ -41,6 +45,10 @@ import org.w3c.dom.NodeList;
 public class AppManagementProxy implements AppManagement {
 
     private static final AppManagementProxy SERVER = new AppManagementProxy();
+
+    /** The client and AppManagement MBean of another process's server, whose applications this proxy reads; none for this JVM's. */
+    private AdminClient client;
+    private ObjectName remote;
 
     private final Set<String> applications = ConcurrentHashMap.newKeySet();
 
@@ -65,11 +73,17 @@ public class AppManagementProxy implements AppManagement {
     }
 
     public boolean checkIfAppExists(String appName, Hashtable options, String workspaceId) throws AdminException {
+        if (client != null) {
+            return (Boolean) remote("checkIfAppExists", appName, options, workspaceId);
+        }
         return applications.contains(appName);
     }
 
     /** A copy of the application's deployment data, one AppDeploymentTask a task; the first row of each names its columns. */
     public Vector getApplicationInfo(String appName, Hashtable options, String workspaceId) throws AdminException {
+        if (client != null) {
+            return (Vector) remote("getApplicationInfo", appName, options, workspaceId);
+        }
         Vector<AppDeploymentTask> copies = new Vector<AppDeploymentTask>();
         for (AppDeploymentTask task : deploymentTasks(appName)) {
             copies.add(copy(task));
@@ -147,13 +161,43 @@ public class AppManagementProxy implements AppManagement {
         return AdminServiceFactory.getAdminService().getProcessName();
     }
 
-    /** Every admin client of the stand-in reaches this JVM's server. */
+    /** The proxy of the server the client reaches: this JVM's, unless this JVM runs none and the client reaches another's. */
     public static AppManagementProxy getJMXProxyForClient(AdminClient client) {
+        try {
+            ObjectName pattern = new ObjectName("WebSphere:type=AppManagement,*");
+            if (ManagementFactory.getPlatformMBeanServer().queryNames(pattern, null).isEmpty()) {
+                for (Object name : client.queryNames(pattern, null)) {
+                    AppManagementProxy proxy = new AppManagementProxy();
+                    proxy.client = client;
+                    proxy.remote = (ObjectName) name;
+                    return proxy;
+                }
+            }
+        } catch (Exception e) {
+            // no server reached: this JVM's
+        }
         return SERVER;
     }
 
-    public Vector listApplications(Hashtable options, String workspaceId) {
+    public Vector listApplications(Hashtable options, String workspaceId) throws AdminException {
+        if (client != null) {
+            return (Vector) remote("listApplications", options, workspaceId);
+        }
         return new Vector(applications);
+    }
+
+    /** Calls the operation of the other server's AppManagement MBean (the types of its parameters: those of AppManagement's method). */
+    private Object remote(String operation, Object... params) throws AdminException {
+        for (java.lang.reflect.Method method : AppManagement.class.getMethods()) {
+            if (method.getName().equals(operation) && method.getParameterCount() == params.length) {
+                try {
+                    return client.invoke(remote, operation, params, Arrays.stream(method.getParameterTypes()).map(Class::getName).toArray(String[]::new));
+                } catch (Exception e) {
+                    throw new AdminException(e);
+                }
+            }
+        }
+        throw new AdminException(new NoSuchMethodException(operation));
     }
 
     /** Reads the file from the archive the application was installed from. */

@@ -8,11 +8,15 @@
  *   <command>.<step>.provider=<CommandProvider class>  (default: the command's provider)
  *   <command>.<step>.parameters=<parameter names>
  * It has the command's provider make the command and each step's provider make the step. A command
- * of the server itself runs here with the program's steps only.
+ * of the server itself runs here with the program's steps only. The manager of an admin client that
+ * reaches a server's admin command service (com.ibm.ws.launcher.AdminCommandService, registered by
+ * the launcher) hands out commands that take their parameters here and validate and run in that
+ * server, as the scripting client's commands do.
  */
 package com.ibm.websphere.management.cmdframework;
 
 import com.ibm.websphere.management.AdminClient;
+import com.ibm.websphere.management.Session;
 import com.ibm.websphere.management.cmdframework.commandmetadata.CommandMetadata;
 import com.ibm.websphere.management.cmdframework.commandmetadata.CommandStepMetadata;
 import com.ibm.websphere.management.cmdframework.commandmetadata.TaskCommandMetadata;
@@ -20,10 +24,13 @@ import com.ibm.websphere.management.cmdframework.provider.AbstractAdminCommand;
 import com.ibm.websphere.management.cmdframework.provider.AbstractCommandStep;
 import com.ibm.websphere.management.cmdframework.provider.AbstractTaskCommand;
 import com.ibm.websphere.management.cmdframework.provider.CommandProvider;
+import com.ibm.websphere.management.cmdframework.provider.CommandResultImpl;
 import com.ibm.websphere.management.exception.ConnectorException;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,6 +38,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+
+import javax.management.ObjectName;
 
 public class CommandMgr {
 
@@ -40,6 +49,8 @@ public class CommandMgr {
 
     private final Properties metadata = new Properties();
     private final Map<String, CommandProvider> providers = new HashMap<String, CommandProvider>();
+    private AdminClient client;
+    private ObjectName service;
 
     private CommandMgr() throws CommandMgrInitException {
         try {
@@ -60,8 +71,18 @@ public class CommandMgr {
         return commandMgr;
     }
 
-    /** The manager of the server the client reaches; the stand-in's clients reach this JVM. */
+    /** The manager of the server the client reaches: its commands run there, when that server has an admin command service. */
     public static CommandMgr getCommandMgr(AdminClient client) throws CommandMgrInitException {
+        try {
+            for (Object service : client.queryNames(new ObjectName("WebSphere:type=AdminCommandService,*"), null)) {
+                CommandMgr remote = new CommandMgr();
+                remote.client = client;
+                remote.service = (ObjectName) service;
+                return remote;
+            }
+        } catch (Exception e) {
+            throw new CommandMgrInitException(e.toString());
+        }
         return getCommandMgr();
     }
 
@@ -83,6 +104,11 @@ public class CommandMgr {
 
     /** ConnectorException: the server could not be reached (a client's manager; here the server is this JVM). */
     public AdminCommand createCommand(String name) throws CommandNotFoundException, ConnectorException {
+        AdminCommand command = createLocalCommand(name);
+        return client == null ? command : remote(command);
+    }
+
+    private AdminCommand createLocalCommand(String name) throws CommandNotFoundException {
         CommandMetadata md = getCommandMetadata(name);
         AbstractAdminCommand command = md.getProvider() == null
                 ? new AbstractTaskCommand((TaskCommandMetadata) md) {}
@@ -100,6 +126,80 @@ public class CommandMgr {
             }
         }
         return command;
+    }
+
+    /**
+     * The command as the client sees it: its parameters, steps and target are set here; validate()
+     * and execute() send them to the server's admin command service, which makes the command there,
+     * and its result is the server's.
+     */
+    private AdminCommand remote(AdminCommand local) {
+        CommandResult[] result = new CommandResult[1];
+        Class<?>[] types = { local instanceof TaskCommand ? TaskCommand.class : AdminCommand.class };
+        return (AdminCommand) Proxy.newProxyInstance(AdminCommand.class.getClassLoader(), types, (proxy, method, args) -> {
+            switch (method.getName()) {
+            case "validate":
+            case "execute":
+                Map<String, Map<String, Object>> parameters = new HashMap<String, Map<String, Object>>();
+                parameters.put(null, parameters(local));
+                for (String step : local instanceof TaskCommand ? ((TaskCommand) local).listCommandSteps() : new String[0]) {
+                    parameters.put(step, parameters(((TaskCommand) local).getCommandStep(step)));
+                }
+                CommandResult r = (CommandResult) client.invoke(service, "run", new Object[] { local.getName(), parameters,
+                        ((AbstractAdminCommand) local).getTargetObject(), local.getConfigSession(), method.getName().equals("validate") },
+                        new String[] { String.class.getName(), Map.class.getName(), Object.class.getName(), Session.class.getName(), boolean.class.getName() });
+                if (method.getName().equals("execute")) {
+                    result[0] = r;
+                } else if (r.getException() != null) {
+                    throw r.getException();
+                }
+                return null;
+            case "getCommandResult":
+                return result[0] != null ? result[0] : local.getCommandResult();
+            default:
+                try {
+                    return method.invoke(local, args);
+                } catch (InvocationTargetException e) {
+                    throw e.getCause();
+                }
+            }
+        });
+    }
+
+    private static Map<String, Object> parameters(AdminCommand command) throws InvalidParameterNameException {
+        Map<String, Object> values = new HashMap<String, Object>();
+        for (String name : command.listSetParams()) {
+            values.put(name, command.getParameter(name));
+        }
+        return values;
+    }
+
+    /** Validates and runs a command in this server with what a client set on it (only validates it, when asked to). */
+    public CommandResult run(String name, Map<String, Map<String, Object>> parameters, Object target, Session session, boolean validateOnly)
+            throws CommandException, ConnectorException {
+        AdminCommand command = createLocalCommand(name);
+        command.setConfigSession(session);
+        if (target != null) {
+            command.setTargetObject(target);
+        }
+        for (Map.Entry<String, Map<String, Object>> step : parameters.entrySet()) {
+            AdminCommand set = step.getKey() == null ? command : ((TaskCommand) command).getCommandStep(step.getKey());
+            for (Map.Entry<String, Object> parameter : step.getValue().entrySet()) {
+                set.setParameter(parameter.getKey(), parameter.getValue());
+            }
+        }
+        CommandResultImpl validated = new CommandResultImpl();
+        try {
+            command.validate();
+        } catch (CommandValidationException e) {
+            validated.setException(e);
+            return validated;
+        }
+        if (validateOnly) {
+            return validated;
+        }
+        command.execute();
+        return command.getCommandResult();
     }
 
     private synchronized CommandProvider provider(String className) throws CommandNotFoundException {

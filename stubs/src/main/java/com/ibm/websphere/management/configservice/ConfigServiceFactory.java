@@ -1,6 +1,7 @@
 /*
  * Stand-in for the application server's factory of its configuration service: the service of this
- * server process is its configuration repository, kept in memory (com.ibm.ws.launcher.ConfigRepository).
+ * process is the configuration repository of its profile (com.ibm.ws.launcher.ConfigRepository: in
+ * memory, and saved under user.install.root when that is set).
  */
 package com.ibm.websphere.management.configservice;
 

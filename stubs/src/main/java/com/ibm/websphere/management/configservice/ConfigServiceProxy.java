@@ -1,7 +1,7 @@
 /*
- * Stand-in for the application server's client-side proxy of a remote configuration service. Every
- * admin client of the stand-in reaches this JVM's server, so the proxy hands each call on to this
- * server's configuration service.
+ * Stand-in for the application server's client-side proxy of a remote configuration service. It
+ * hands each call on to this process's configuration service: the configuration of the profile
+ * (user.install.root), which the server and its clients share.
  */
 package com.ibm.websphere.management.configservice;
 

@@ -1461,7 +1461,7 @@ public class DeployAlphabloxServiceCommand extends AbstractAdminCommand {
         		ConfigServiceHelper.setAttributeValue(attrList, "description", Messages.getString("abx_libs.description"));
                 ConfigServiceHelper.setAttributeValue(attrList, "classPath", Arrays.asList(ALPHABLOX_PARENT_LIBS));
                 logger.logp(Level.INFO, CLASS_NAME,"setSharedLib", " cell=" + getCell().getRealConfigObject().getKeyPropertyListString());
-                getConfigService().createConfigData(getConfigSession(), getCell().getRealConfigObject(), "Library", "Cell", attrList);
+                getConfigService().createConfigData(getConfigSession(), getCell().getRealConfigObject(), "Library", attrList);
                 logger.logp(Level.INFO, CLASS_NAME,"setSharedLib", "Created the shared library");
                 changed = true;
         	} catch (Exception ex) {

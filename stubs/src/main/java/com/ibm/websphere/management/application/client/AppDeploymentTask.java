@@ -1,7 +1,11 @@
 /* Stand-in for one task of an application's deployment data: the first row of the task data names the columns. */
 package com.ibm.websphere.management.application.client;
 
-public class AppDeploymentTask {
+import java.io.Serializable;
+
+public class AppDeploymentTask implements Serializable {
+
+    private static final long serialVersionUID = 1L;
 
     private final String name;
     private String[][] taskData;

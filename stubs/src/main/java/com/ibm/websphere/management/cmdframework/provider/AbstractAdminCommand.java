@@ -1,7 +1,8 @@
 /*
  * Stand-in for the application server's admin command framework: the base of every command. It
  * holds the command's metadata, the parameters set on it (only those the metadata declares), its
- * configuration session and its result; execute() is the command's own work.
+ * configuration session and its result (an empty, successful one until the command sets its own);
+ * execute() is the command's own work.
  */
 package com.ibm.websphere.management.cmdframework.provider;
 
@@ -28,7 +29,7 @@ public abstract class AbstractAdminCommand implements AdminCommand {
 
     private final CommandMetadata commandMetadata;
     private final Map<String, Object> parameters = new HashMap<String, Object>();
-    private CommandResult commandResult;
+    private CommandResult commandResult = new CommandResultImpl();
     private Session configSession;
     private Object targetObject;
 

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the application server's admin command framework: the base of a command made of
  * steps. CommandMgr adds the steps the metadata names; validate() checks the command and then each
- * step, execute() runs the steps in order between beforeStepsExecuted() and afterStepsExecuted().
+ * step, execute() runs the steps in order between beforeStepsExecuted() and afterStepsExecuted(); the
+ * command's result keeps each step's, and fails with the first step that failed.
  */
 package com.ibm.websphere.management.cmdframework.provider;
 
@@ -68,6 +69,10 @@ public abstract class AbstractTaskCommand extends AbstractAdminCommand implement
             beforeStepsExecuted();
             for (AbstractCommandStep step : steps) {
                 step.execute();
+                result.setStepResult(step.getName(), step.getCommandResult());
+                if (!step.getCommandResult().isSuccessful() && result.isSuccessful()) {
+                    result.setException(step.getCommandResult().getException());
+                }
             }
             afterStepsExecuted();
         } catch (RuntimeException e) {

@@ -3,7 +3,11 @@ package com.ibm.websphere.management.cmdframework.provider;
 
 import com.ibm.websphere.management.cmdframework.CommandResult;
 
-public class CommandResultImpl implements CommandResult {
+import java.io.Serializable;
+
+public class CommandResultImpl implements CommandResult, Serializable {
+
+    private static final long serialVersionUID = 1L;
 
     private Object result;
     private Throwable exception;
