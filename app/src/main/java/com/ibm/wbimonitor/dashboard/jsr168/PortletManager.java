@@ -72,9 +72,10 @@ public abstract class PortletManager implements Serializable{
       // Each init replaces the context, so an earlier one set through setBloxContext is
       // overwritten.
       bloxContext = BloxContextFactory.getBloxContext(request, response);
-      // init expects a RenderResponse; any other response type throws ClassCastException, which is
-      // wrapped as "manager.init.failed" below.
-      setNamespace(((RenderResponse)response).getNamespace());
+      // Only a RenderResponse carries the namespace; an action keeps the one of the last render.
+      if( response instanceof RenderResponse ){
+        setNamespace(((RenderResponse)response).getNamespace());
+      }
 
       // Arabic and Hebrew locales render right-to-left
       String language = request.getLocale().getLanguage();

@@ -1,27 +1,20 @@
 package com.ibm.wbimonitor.mobile.dashboard;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.OutputStream;
-import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.Statement;
-import java.util.Collections;
 
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
-import javax.servlet.http.Cookie;
-import javax.servlet.http.HttpServletRequest;
 
 import org.junit.jupiter.api.Test;
 
-import com.ibm.wbimonitor.mobile.dashboard.model.instances.Instance;
-import com.ibm.wbimonitor.mobile.dashboard.model.instances.InstanceData;
 import com.ibm.wbimonitor.persistence.MonitorRepository;
 import com.ibm.wbimonitor.persistence.metamodel.spi.MetaModelPersistenceManager;
 import com.ibm.wbimonitor.persistence.metamodel.spi.ModelVersion;
@@ -31,7 +24,7 @@ import com.ibm.wbimonitor.persistence.metamodel.spi.StepId;
 import com.ibm.wbimonitor.util.ModelVersionId;
 import com.ibm.ws.launcher.ServerLauncher;
 
-/** W3: on the started server, a user logs in to the mobile dashboard, whose REST client then reads a monitoring context's instances from the REST services. */
+/** W3: on the started server, a user logs in to the mobile dashboard from a phone and reaches the menu of the user's instances (read by the REST client over the REST services) and alerts. */
 class DashboardLoginTest {
 
     @Test
@@ -45,6 +38,9 @@ class DashboardLoginTest {
             st.execute("CREATE TABLE SHIPPING.ORDER_T (MCIID BIGINT, CREATION_TIME TIMESTAMP, TERMINATION_TIME TIMESTAMP, COMPLETED SMALLINT, TOTAL DECIMAL(10,2))");
             st.execute("CREATE VIEW SHIPPING.ORDER_V AS SELECT * FROM SHIPPING.ORDER_T");
             st.execute("INSERT INTO SHIPPING.ORDER_T VALUES (7, CURRENT_TIMESTAMP, NULL, 0, 12.5)");
+            st.execute("INSERT INTO MONITOR.ACT_MGR_ALERTS_T (ALERT_ID, ALERT_SUBJECT, ALERT_TIMESTAMP, MODEL_ID, CONTEXT_ID, CONTEXT_INST_ID, CBE_XML)"
+                    + " VALUES ('A7', 'Order 7 is late', CURRENT_TIMESTAMP, 'ShippingModel', 'Order', '7', '<CommonBaseEvent/>')");
+            st.execute("INSERT INTO MONITOR.DASHBOARD_ALERT_T (USER_ID, ALERT_ID, ACKNOWLEDGED) VALUES ('Ann', 'A7', 0)");
         }
         long v = 20240101000000L;
         ModelVersionId id = new ModelVersionId("ShippingModel", v);
@@ -70,6 +66,7 @@ class DashboardLoginTest {
             HttpURLConnection login = (HttpURLConnection) new URL("http://localhost:" + port + "/DashboardLogin").openConnection();
             login.setRequestMethod("POST");
             login.setDoOutput(true);
+            login.setInstanceFollowRedirects(false);
             try (OutputStream out = login.getOutputStream()) {
                 out.write("username=Ann&device=iPhone".getBytes(StandardCharsets.UTF_8));
             }
@@ -78,16 +75,13 @@ class DashboardLoginTest {
             assertTrue(cookie.startsWith("com.ibm.wbimonitor.UserName=Ann"), cookie);
             assertFalse(RestHttpClient.IS_SECURED);
 
-            // The dashboard's pages build the client on the user's request, which carries the login cookie.
-            HttpServletRequest request = (HttpServletRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
-                    new Class<?>[] { HttpServletRequest.class }, (proxy, method, args) -> "getCookies".equals(method.getName())
-                            ? new Cookie[] { new Cookie("com.ibm.wbimonitor.UserName", "Ann") }
-                            : "getHeaders".equals(method.getName()) ? Collections.emptyEnumeration() : null);
-            InstanceData data = new MonitorRestClient("localhost", port, "en", "0", request)
-                    .getInstanceData("ShippingModel", Long.toString(v), "Order", null, 1, 10, null, null);
-            assertEquals(1, data.getRecordCount(), String.valueOf(data));
-            Instance instance = (Instance) data.getInstances().get(0);
-            assertEquals("12.5", data.getValueByName(instance, "Total"));
+            // The phone follows the login to the menu, which lists the user's instances and alerts.
+            HttpURLConnection menu = (HttpURLConnection) new URL(login.getHeaderField("Location")).openConnection();
+            menu.setRequestProperty("Cookie", cookie.split(";")[0]);
+            String page = new String(menu.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(page.contains("Dashboard of Ann"), page);
+            assertTrue(page.contains("<td>12.5</td>"), page);
+            assertTrue(page.contains("Order 7 is late"), page);
         } finally {
             server.stop();
         }
