@@ -105,20 +105,20 @@ class ActionManagerTest {
         assertTrue(Files.readString(dir.resolve("export.xml")).contains("eventName=\"LateOrder\""));
     }
 
-    private static String template(String id, String type, String query, String queryType) {
+    static String template(String id, String type, String query, String queryType) {
         return "<" + NS + "template id='" + id + "' name='" + id + "' type='" + type + "'><" + NS + "propertyList>"
             + "<property name='subject' value='Order %OrderId% is late'/><property name='body' value='Order %OrderId% is late'/>"
             + "<property name='query' value='" + query + "'/><property name='queryType' value='" + queryType + "'/>"
             + "</" + NS + "propertyList></" + NS + "template>";
     }
 
-    private static String action(String id, String handler, String template) {
+    static String action(String id, String handler, String template) {
         return "<" + NS + "action id='" + id + "' handlerid='" + handler + "' templateid='" + template + "'><" + NS
             + "actionHandlerReference actionid='" + id + "' handlerid='" + handler + "'/></" + NS + "action>";
     }
 
     /** Answers one SMTP session on the listener and returns what the client sent. */
-    private static String receive(ServerSocket server) {
+    static String receive(ServerSocket server) {
         StringBuilder sent = new StringBuilder();
         try (Socket s = server.accept();
                 BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8));

@@ -74,7 +74,7 @@ public class EventAccessBean implements EventAccessMBean {
         return events;
     }
 
-    private static boolean matches(CommonBaseEvent event, String eventSelector) throws EventsException {
+    public static boolean matches(CommonBaseEvent event, String eventSelector) throws EventsException {
         try {
             InputSource xml = new InputSource(new StringReader(EventFormatter.toCanonicalXMLString(event)));
             Object document = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(xml);

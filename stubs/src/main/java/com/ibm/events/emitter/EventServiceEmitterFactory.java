@@ -2,17 +2,26 @@
  * Stand-in for the event service (Common Event Infrastructure) behind an emitter factory: the
  * emitters it hands out keep a copy of every event sent through them, in order, in this one
  * service; receivedEvents() hands them back. An event sent without a global instance id gets a
- * new one, as the event service gives it.
+ * new one, as the event service gives it. An event that an event group's selector matches is also
+ * distributed, as a text message of its XML, to the JMS queue of that group (distribute).
  */
 package com.ibm.events.emitter;
 
 import com.ibm.events.EventsException;
+import com.ibm.events.access.EventAccessBean;
 
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import javax.jms.Connection;
+import javax.jms.ConnectionFactory;
+import javax.jms.Destination;
+import javax.jms.JMSException;
+import javax.jms.Session;
+
 import org.eclipse.hyades.logging.events.cbe.CommonBaseEvent;
+import org.eclipse.hyades.logging.events.cbe.util.EventFormatter;
 import org.w3c.dom.Element;
 
 public class EventServiceEmitterFactory implements EmitterFactory {
@@ -22,8 +31,29 @@ public class EventServiceEmitterFactory implements EmitterFactory {
 
     private static final List<CommonBaseEvent> RECEIVED = new CopyOnWriteArrayList<CommonBaseEvent>();
 
+    private static final List<Object[]> DISTRIBUTIONS = new CopyOnWriteArrayList<Object[]>();
+
     public static List<CommonBaseEvent> receivedEvents() {
         return RECEIVED;
+    }
+
+    /** The events the event group's selector matches go to the queue, as the group's distribution queue. */
+    public static void distribute(String eventSelector, ConnectionFactory factory, Destination queue) {
+        DISTRIBUTIONS.add(new Object[] { eventSelector, factory, queue });
+    }
+
+    private static void distribute(CommonBaseEvent event) throws EventsException {
+        for (Object[] selectorFactoryQueue : DISTRIBUTIONS) {
+            if (EventAccessBean.matches(event, (String) selectorFactoryQueue[0])) {
+                try (Connection connection = ((ConnectionFactory) selectorFactoryQueue[1]).createConnection()) {
+                    Session session = connection.createSession(false, Session.AUTO_ACKNOWLEDGE);
+                    session.createProducer((Destination) selectorFactoryQueue[2])
+                            .send(session.createTextMessage(EventFormatter.toCanonicalXMLString(event)));
+                } catch (JMSException ex) {
+                    throw new EventsException("The event cannot be distributed: " + ex);
+                }
+            }
+        }
     }
 
     public Emitter getEmitter() {
@@ -38,6 +68,7 @@ public class EventServiceEmitterFactory implements EmitterFactory {
                     event.setGlobalInstanceId("CE" + UUID.randomUUID().toString().replace("-", "").toUpperCase());
                 }
                 RECEIVED.add(new CommonBaseEvent((Element) event.getElement().cloneNode(true)));
+                distribute(event);
                 return event.getGlobalInstanceId();
             }
 

@@ -5,7 +5,9 @@
  * (data sources, work managers, EJB homes, JMS factories and queues on an embedded ActiveMQ broker), fills the
  * plug-in registry from the program's plug-in files, runs
  * Jetty with the program's web.xml, then calls the program's startup beans and runtime
- * components in the order the settings give, and deploys the model applications it is given
+ * components in the order the settings give, has the event service distribute its event groups
+ * (event.groups) and binds the message-driven beans to their queues (bind.mdb), as their activation
+ * specifications do, and deploys the model applications it is given
  * (models=, see ModelApplication). It reports each step and stays up until stopped.
  */
 package com.ibm.ws.launcher;
@@ -31,11 +33,15 @@ import javax.management.MBeanException;
 import javax.management.ObjectName;
 import javax.management.ReflectionException;
 import javax.management.StandardMBean;
+import javax.jms.ConnectionFactory;
+import javax.jms.Destination;
 import javax.jms.JMSException;
+import javax.jms.MessageListener;
 import javax.jms.Session;
 import javax.naming.Context;
 import javax.naming.InitialContext;
 
+import com.ibm.events.emitter.EventServiceEmitterFactory;
 import com.ibm.websphere.management.AdminServiceFactory;
 import com.ibm.websphere.management.RuntimeCollaborator;
 
@@ -158,6 +164,24 @@ public class ServerLauncher {
         for (String call : list("startup")) {
             startBean(call);
         }
+        for (String entry : list("event.groups")) {
+            String[] nameFactoryQueue = entry.split("[=#]");
+            EventServiceEmitterFactory.distribute(setting("event.group." + nameFactoryQueue[0], ""),
+                    (ConnectionFactory) ctx.lookup(nameFactoryQueue[1]), (Destination) ctx.lookup(nameFactoryQueue[2]));
+        }
+        report("event groups distributed: " + list("event.groups"));
+        for (String entry : list("bind.mdb")) {
+            String[] queueBean = entry.split("=");
+            MessageListener bean = (MessageListener) loader.loadClass(queueBean[1]).getDeclaredConstructor().newInstance();
+            bean.getClass().getMethod("ejbCreate").invoke(bean);
+            javax.jms.Connection connection = ((ConnectionFactory) ctx.lookup(list("bind.jms.factory").get(0))).createConnection();
+            connection.createSession(false, Session.AUTO_ACKNOWLEDGE).createConsumer((Destination) ctx.lookup(queueBean[0])).setMessageListener(message -> {
+                Thread.currentThread().setContextClassLoader(loader);
+                bean.onMessage(message);
+            });
+            connection.start();
+        }
+        report("message-driven beans bound: " + list("bind.mdb"));
         for (String model : list("models")) {
             models.add(new ModelApplication(this, model));
         }
@@ -235,15 +259,15 @@ public class ServerLauncher {
         broker.setPersistent(false);
         broker.setUseJmx(false);
         broker.start();
-        // As the server's JMS resource adapter, a non-transacted session asked for with acknowledge mode 0 (the
-        // container's transaction would hold it) acknowledges automatically.
+        // As the server's JMS resource adapter, a session asked for as transacted or with acknowledge mode 0 takes part
+        // in the container's transaction, which the program leaves to commit: with none here, it acknowledges and sends at once.
         ActiveMQConnectionFactory factory = new ActiveMQConnectionFactory("vm://" + broker.getBrokerName() + "?create=false") {
             @Override
             protected ActiveMQConnection createActiveMQConnection(Transport transport, JMSStatsImpl stats) throws Exception {
                 return new ActiveMQConnection(transport, getClientIdGenerator(), getConnectionIdGenerator(), stats) {
                     @Override
                     public Session createSession(boolean transacted, int mode) throws JMSException {
-                        return super.createSession(transacted, !transacted && mode == Session.SESSION_TRANSACTED ? Session.AUTO_ACKNOWLEDGE : mode);
+                        return super.createSession(false, transacted || mode == Session.SESSION_TRANSACTED ? Session.AUTO_ACKNOWLEDGE : mode);
                     }
                 };
             }

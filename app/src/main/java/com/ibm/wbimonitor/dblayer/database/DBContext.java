@@ -305,7 +305,12 @@ public final class DBContext {
             fIsSequencesSupported = false;
             fDBType = DB_TYPE_DB2_OS390;
         } else if (dbType.indexOf("DERBY") != -1) {  // the server's own Derby database runs the DB2 statements
-            fDBManager = new DB2Manager();
+            fDBManager = new DB2Manager() {
+                // but has no CURRENT TIMEZONE register: the embedded database's clock is this JVM's
+                protected long getCurrentTime(DBContext ctx) {
+                    return System.currentTimeMillis();
+                }
+            };
             fDBType = DB_TYPE_DB2_NT;
         } else if ( dbType.indexOf("ORACLE")!=-1) {
             

@@ -1,12 +1,20 @@
 package com.ibm.wbimonitor.errorq;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.lang.management.ManagementFactory;
 import java.util.List;
 
+import javax.jms.Connection;
+import javax.jms.ConnectionFactory;
+import javax.jms.Destination;
+import javax.jms.Session;
+import javax.jms.TextMessage;
 import javax.management.JMX;
 import javax.management.ObjectName;
+import javax.naming.Context;
+import javax.naming.InitialContext;
 
 import org.junit.jupiter.api.Test;
 
@@ -20,8 +28,8 @@ import com.ibm.ws.launcher.ServerLauncher;
 
 /**
  * S10: with event reordering on, the vehicle model's moderator fails the events that carry no sequence index; they are
- * stored as failed, listed through the ErrorQ MBean (which reaches the model version's failed event sequence manager)
- * and deleted.
+ * stored as failed, listed through the ErrorQ MBean (which reaches the model version's failed event sequence manager),
+ * one resubmitted to the version's resubmission queue that the deployment binds, and one deleted.
  */
 class VehicleErrorQueueTest {
 
@@ -51,6 +59,16 @@ class VehicleErrorQueueTest {
             assertEquals("77", vehicle.getRootInstanceId());
             List<EventBean> events = errorQ.listFailedEvents(vehicle.getId());
             assertEquals(2, events.size());
+
+            errorQ.resubmitEvents(vehicle.getId(), new String[] { events.get(1).getId() }, version);
+            Context ctx = new InitialContext();
+            try (Connection connection = ((ConnectionFactory) ctx.lookup("jms/wbm/ita_sample_vehicle_monitor_model/20150508200906/QF_R")).createConnection()) {
+                connection.start();
+                TextMessage resubmitted = (TextMessage) connection.createSession(false, Session.AUTO_ACKNOWLEDGE)
+                    .createConsumer((Destination) ctx.lookup("jms/wbm/ita_sample_vehicle_monitor_model/20150508200906/Q_R")).receive(10000);
+                assertEquals("77", resubmitted.getStringProperty("rootInstanceID"));
+                assertTrue(resubmitted.getText().contains("Airport"));
+            }
 
             errorQ.deleteEvents(vehicle.getId(), new String[] { events.get(0).getId() });
             assertEquals(1, errorQ.getFailedEventCount(version));
