@@ -23,7 +23,8 @@ import com.ibm.ws.launcher.ServerLauncher;
 /**
  * W5: on the started server, the console's Struts actions, Tiles page controllers and view: a notification
  * template saved on its page (039) shows in the template list; a failed model version shows on the
- * failed events page and the page's search keeps or hides it (042).
+ * failed events page and the page's search keeps or hides it (042); the models page and the schema generator's settings
+ * open on the session's configuration workspace.
  */
 class ConsolePagesTest {
 
@@ -47,6 +48,12 @@ class ConsolePagesTest {
             assertTrue(call(base + "/errorqModels.do", null).contains("OrderModel ("));
             assertTrue(call(base + "/modelCollection.do", "searchAction=Search&searchPattern=Order*").contains("OrderModel ("));
             assertFalse(call(base + "/modelCollection.do", "searchAction=Search&searchPattern=Claim*").contains("OrderModel"));
+
+            // The session's configuration workspace: the models page and the schema generator's settings, read from the
+            // server's monitor service (monitor.xml), saved there and seen again.
+            assertTrue(call(base + "/manageBMM.do", null).startsWith("200 "));
+            assertTrue(call(base + "/schemaGenConfigPage.do?forwardName=monitor.sg.config", null).contains("/install/mondb/default_minimum_tablespace.properties"));
+            assertTrue(call(base + "/schemaGenConfig.do", "tablespaceSettingsPropertiesFile=missing.properties&apply=apply").contains("does not exist: missing.properties"));
         } finally {
             server.stop();
         }

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the event service (Common Event Infrastructure) behind an emitter factory: the
  * emitters it hands out keep a copy of every event sent through them, in order, in this one
- * service; receivedEvents() hands them back. An event sent without a global instance id gets a
- * new one, as the event service gives it.
+ * service; receivedEvents() hands them back. An event sent without a global instance id or creation
+ * time gets them, as the event service completes an event.
  */
 package com.ibm.events.emitter;
 
@@ -36,6 +36,9 @@ public class EventServiceEmitterFactory implements EmitterFactory {
                 }
                 if (event.getGlobalInstanceId() == null) {
                     event.setGlobalInstanceId("CE" + UUID.randomUUID().toString().replace("-", "").toUpperCase());
+                }
+                if (!event.isSetCreationTime()) {
+                    event.setCreationTimeAsLong(System.currentTimeMillis());
                 }
                 RECEIVED.add(new CommonBaseEvent((Element) event.getElement().cloneNode(true)));
                 return event.getGlobalInstanceId();

@@ -140,9 +140,10 @@ public class ServerLauncher {
             }, new ObjectName("WebSphere:type=" + idClass[0] + ",name=" + idClass[0]));
         }
         report("MBeans registered: " + list("mbeans"));
+        MonitorServiceConfig.server = new MonitorServiceConfig(settings);
         for (String name : list("components")) {
             Object component = loader.loadClass(name).getDeclaredConstructor().newInstance();
-            component.getClass().getMethod("initialize", Object.class).invoke(component, new MonitorServiceConfig(settings));
+            component.getClass().getMethod("initialize", Object.class).invoke(component, MonitorServiceConfig.server);
             component.getClass().getMethod("start").invoke(component);
         }
         report("runtime components started: " + list("components"));

@@ -1,11 +1,18 @@
 /*
  * Stand-in for the admin console's sign-in: as the console's login does, a console session gets the
- * signed-on user ("user", the container's remote user, else "anonymous") and that user's console
- * preferences ("prefsBean"), which the console pages read.
+ * signed-on user ("user", the container's remote user, else "anonymous"), that user's console
+ * preferences ("prefsBean") and rows a page ("paging.visibleRows"), the configuration workspace
+ * ("workspace") and this server's cell in it ("currentCellContext", also the context worked on,
+ * "currentContext"), which the console pages read.
  */
 package com.ibm.ws.console.core;
 
+import com.ibm.websphere.management.AdminServiceFactory;
 import com.ibm.ws.console.core.bean.UserPreferenceBean;
+import com.ibm.ws.management.configservice.WorkspaceHelper;
+import com.ibm.ws.sm.workspace.RepositoryContext;
+import com.ibm.ws.sm.workspace.WorkSpace;
+import com.ibm.ws.sm.workspace.WorkSpaceException;
 
 import java.io.IOException;
 
@@ -30,6 +37,16 @@ public class ConsoleSignInFilter implements Filter {
             String name = http.getRemoteUser() != null ? http.getRemoteUser() : "anonymous";
             session.setAttribute("user", new User(name, name));
             session.setAttribute("prefsBean", new UserPreferenceBean());
+            session.setAttribute("paging.visibleRows", "20");
+            WorkSpace workSpace = WorkspaceHelper.getWorkspace(null);
+            session.setAttribute("workspace", workSpace);
+            try {
+                RepositoryContext cell = workSpace.findContext("cells/" + AdminServiceFactory.getAdminService().getCellName());
+                session.setAttribute("currentCellContext", cell);
+                session.setAttribute("currentContext", cell);
+            } catch (WorkSpaceException e) {
+                throw new ServletException(e);
+            }
         }
         chain.doFilter(request, response);
     }

@@ -2,25 +2,35 @@
  * Stand-in for the application server's helper that hands out the configuration workspace of an
  * admin session. The server's configuration documents are read from the class path under
  * "config/": the context "cells/c1" holds the documents config/cells/c1/<file>. The workspace
- * only reads them; nothing is written back.
+ * only reads them; nothing is written back. The launcher runs one server: the workspace always
+ * holds its cell, node and server contexts, and each context's monitor.xml holds that server's
+ * monitor service, whose changed settings take effect in the server at once. A context's text is
+ * its id (its URI with ':' for '/'), as the console keeps the current context in the session.
  */
 package com.ibm.ws.management.configservice;
 
+import com.ibm.websphere.management.AdminService;
+import com.ibm.websphere.management.AdminServiceFactory;
 import com.ibm.websphere.management.Session;
+import com.ibm.ws.launcher.MonitorServiceConfig;
 import com.ibm.ws.sm.workspace.RepositoryContext;
 import com.ibm.ws.sm.workspace.RepositoryContextType;
 import com.ibm.ws.sm.workspace.WorkSpace;
 import com.ibm.ws.sm.workspace.WorkSpaceException;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.Map;
 
+import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
+import org.eclipse.emf.ecore.xmi.impl.XMIResourceImpl;
 
 public class WorkspaceHelper {
 
@@ -40,9 +50,14 @@ public class WorkspaceHelper {
         };
     }
 
+    private static final String MONITOR = "monitor.xml";
+    private static final AdminService ADMIN = AdminServiceFactory.getAdminService();
+    private static final String SERVER = "cells/" + ADMIN.getCellName() + "/nodes/" + ADMIN.getNodeName() + "/servers/" + ADMIN.getProcessName();
+
     private static class Context implements RepositoryContext {
         private final RepositoryContextType type;
         private final String uri;
+        private ResourceSet resourceSet;
 
         Context(RepositoryContextType type, String uri) {
             this.type = type;
@@ -53,8 +68,31 @@ public class WorkspaceHelper {
             return uri;
         }
 
+        /** The set that loads this context's documents: monitor.xml holds the server's monitor service. */
         public ResourceSet getResourceSet() {
-            return new ResourceSetImpl();
+            if (resourceSet == null) {
+                resourceSet = new ResourceSetImpl();
+                resourceSet.getResourceFactoryRegistry().getExtensionToFactoryMap().put("xml", (Resource.Factory) uri -> new XMIResourceImpl(uri) {
+                    public void load(Map<?, ?> options) throws IOException {
+                        if (!MONITOR.equals(uri.lastSegment()) || MonitorServiceConfig.server == null) {
+                            throw new IOException("No configuration document " + resource(uri.toString()));
+                        }
+                        if (!isLoaded()) {
+                            getContents().add(MonitorServiceConfig.server);
+                            setID(MonitorServiceConfig.server, "MonitorService_1");
+                        }
+                    }
+
+                    /** The monitor service's settings change in the server at once, so nothing is written. */
+                    public void save(Map<?, ?> options) {
+                    }
+                });
+            }
+            return resourceSet;
+        }
+
+        public String toString() {
+            return uri.replace('/', ':');
         }
 
         private String resource(String fileName) {
@@ -62,7 +100,7 @@ public class WorkspaceHelper {
         }
 
         public boolean isAvailable(String fileName) {
-            return Thread.currentThread().getContextClassLoader().getResource(resource(fileName)) != null;
+            return MONITOR.equals(fileName) && MonitorServiceConfig.server != null || Thread.currentThread().getContextClassLoader().getResource(resource(fileName)) != null;
         }
 
         public boolean isExtracted(String fileName) {
@@ -108,13 +146,21 @@ public class WorkspaceHelper {
             return new Context(new RepositoryContextType(path.replaceAll("/[^/]*$", "").replaceAll(".*/", "")), (uri.isEmpty() ? "" : uri + "/") + path);
         }
 
-        /** The child contexts are the folders under config/<context>/<kind>/ on the class path. */
+        /**
+         * The child contexts are the folders under config/<context>/<kind>/ on the class path, and
+         * this server's own cell, node and server, which the workspace always holds.
+         */
         public Collection findContext(RepositoryContextType childType) {
             List children = new ArrayList();
+            String prefix = (uri.isEmpty() ? "" : uri + "/") + childType.getName() + "/";
+            String own = SERVER.startsWith(prefix) ? SERVER.substring(prefix.length()).split("/")[0] : null;
+            if (own != null) {
+                children.add(getChild(childType, own));
+            }
             URL folder = Thread.currentThread().getContextClassLoader().getResource(resource(childType.getName()));
             File[] files = folder != null && "file".equals(folder.getProtocol()) ? new File(folder.getPath()).listFiles() : null;
             for (int i = 0; files != null && i < files.length; i++) {
-                if (files[i].isDirectory()) {
+                if (files[i].isDirectory() && !files[i].getName().equals(own)) {
                     children.add(getChild(childType, files[i].getName()));
                 }
             }

@@ -52,8 +52,10 @@ public class HeadlessIde {
 		File host = new File(workspace, ".metadata/.host"); //$NON-NLS-1$
 		StringBuilder platform = new StringBuilder();
 		StringBuilder programClassPath = new StringBuilder();
+		File consoleJar = null;
 		for (File file : classPath()) {
 			String symbolicName = symbolicName(file);
+			consoleJar = CONSOLE_PLUGIN.equals(symbolicName) ? file : consoleJar;
 			if (symbolicName != null && (symbolicName.matches(PLATFORM_BUNDLES) || symbolicName.matches(SERVICE_BUNDLES))) {
 				platform.append(platform.length() == 0 ? "" : ",").append("reference:").append(file.toURI()) //$NON-NLS-1$ //$NON-NLS-2$
 						.append(symbolicName.matches(SERVICE_BUNDLES) ? "@1:start" : "@start"); //$NON-NLS-1$ //$NON-NLS-2$
@@ -76,6 +78,9 @@ public class HeadlessIde {
 		BundleContext context = EclipseStarter.startup(new String[0], null);
 		try {
 			Bundle programBundle = context.installBundle("reference:" + program.toURI()); //$NON-NLS-1$
+			if (consoleJar != null) {
+				context.installBundle("reference:" + descriptorBundle(new File(host, CONSOLE_PLUGIN), consoleJar).toURI()); //$NON-NLS-1$
+			}
 			// Bundles that activate lazily are started now, as the IDE has them running.
 			for (Bundle bundle : context.getBundles()) {
 				if (bundle.getState() == Bundle.RESOLVED || bundle.getState() == Bundle.INSTALLED) {
@@ -159,11 +164,35 @@ public class HeadlessIde {
 		return wrapped.toString();
 	}
 
+	/** The IDE's console plug-in, which the program reaches through its default instance. */
+	private static final String CONSOLE_PLUGIN = "org.eclipse.ui.console"; //$NON-NLS-1$
+
+	/**
+	 * The bundle that declares an IDE plug-in's extension points: its plugin.xml from its jar, whose classes the
+	 * program's bundle holds (the plug-in's own bundle needs the workbench, which does not run headless).
+	 */
+	private static File descriptorBundle(File folder, File jar) throws IOException {
+		new File(folder, "META-INF").mkdirs(); //$NON-NLS-1$
+		try (PrintWriter manifest = new PrintWriter(new File(folder, "META-INF/MANIFEST.MF"), "UTF-8"); //$NON-NLS-1$ //$NON-NLS-2$
+				JarFile plugin = new JarFile(jar)) {
+			manifest.print("Manifest-Version: 1.0\nBundle-ManifestVersion: 2\nBundle-SymbolicName: " + symbolicName(jar) //$NON-NLS-1$
+					+ ";singleton:=true\nBundle-Version: 1.0.0\nBundle-Localization: plugin\n"); //$NON-NLS-1$
+			for (String resource : new String[] { "plugin.xml", "plugin.properties" }) { //$NON-NLS-1$ //$NON-NLS-2$
+				try (InputStream in = plugin.getInputStream(plugin.getJarEntry(resource)); OutputStream out = new FileOutputStream(new File(folder, resource))) {
+					in.transferTo(out);
+				}
+			}
+		}
+		return folder;
+	}
+
 	/**
 	 * Starts the program's plug-in classes with the program's bundle, as the IDE starts the activator of
-	 * each of its bundles; one that fails to start is reported, and the others start.
+	 * each of its bundles; one that fails to start is reported, and the others start. The IDE's console
+	 * plug-in is made first, as the IDE holds it; with no workbench running it is not started.
 	 */
-	private static void startPlugins(Bundle program) throws IOException {
+	private static void startPlugins(Bundle program) throws Exception {
+		program.loadClass("org.eclipse.ui.console.ConsolePlugin").getConstructor().newInstance(); //$NON-NLS-1$
 		try (InputStream in = HeadlessIde.class.getClassLoader().getResourceAsStream("META-INF/activators")) { //$NON-NLS-1$
 			for (String activator : in == null ? new String[0] : new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\\R")) { //$NON-NLS-1$
 				if (!activator.isBlank() && !activator.startsWith("#")) { //$NON-NLS-1$

@@ -1,62 +1,47 @@
 package com.ibm.wbimonitor.ute.itc.actions;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
-
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.eclipse.hyades.logging.events.cbe.CommonBaseEvent;
 import org.junit.jupiter.api.Test;
 
+import com.ibm.events.access.EventAccessBean;
 import com.ibm.wbimonitor.ute.itc.ServerInfo;
 import com.ibm.wbimonitor.ute.itc.emitter.EventEmitter;
 import com.ibm.wbimonitor.ute.itc.table.ContextData;
 import com.ibm.wbimonitor.ute.itc.table.EventPart;
 import com.ibm.wbimonitor.ute.itc.table.ExtendedDataElement;
-import com.sun.net.httpserver.HttpServer;
+import com.ibm.ws.launcher.ServerLauncher;
 
 /**
- * I8: an event composed in the test client (context data and extended data of a model's inbound
- * event) is built into a Common Base Event and sent to the server's event service over REST.
+ * I8: events composed in the test client (context data and extended data of a model's inbound event) are built into
+ * Common Base Events, sent to the started server's event endpoint and read back through the server's event access.
  */
 class SendEventTest {
 
 	@Test
-	void composedEventIsSentToTheEventService() throws Exception {
-		List<String> received = new ArrayList<String>();
-		HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-		server.createContext("/rest/bpm/events/itc", exchange -> {
-			received.add(exchange.getRequestMethod() + " " + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-			byte[] answer = "sent".getBytes(StandardCharsets.UTF_8);
-			exchange.sendResponseHeaders(200, answer.length);
-			try (OutputStream out = exchange.getResponseBody()) {
-				out.write(answer);
-			}
-		});
+	void composedEventsReachTheServersEventService() throws Exception {
+		System.setProperty("http.port", "0");
+		System.setProperty("database", "memory:i8-monitordb");
+		ServerLauncher server = new ServerLauncher();
 		server.start();
 		try {
-			SendEvent event = new SendEvent("Order placed", "OrderPlaced",
-					new ContextData[] { new ContextData("orderId", "string", "A-17") },
-					new ExtendedDataElement[] { new ExtendedDataElement("amount", "double", "12.5") },
-					new EventPart[0], "Orders", "20120101000000", "Order", "OrderPlacedEvent");
-			CommonBaseEvent cbe = event.makeCBE();
-
 			ServerInfo info = new ServerInfo();
 			info.setHostName("localhost");
-			info.setDefaultHostPort(Integer.toString(server.getAddress().getPort()));
-			new EventEmitter(info, EventEmitter.EMITTER_EVENT_TYPE.CEI_EVENT).emit(cbe);
+			info.setDefaultHostPort(Integer.toString(server.getPort()));
+			for (String[] order : new String[][] { { "OrderPlaced", "A-17", "12.5" }, { "OrderShipped", "A-17", "12.5" } }) {
+				CommonBaseEvent cbe = new SendEvent(order[0], order[0], new ContextData[] { new ContextData("orderId", "string", order[1]) },
+						new ExtendedDataElement[] { new ExtendedDataElement("amount", "double", order[2]) }, new EventPart[0], "Orders",
+						"20120101000000", "Order", order[0] + "Event").makeCBE();
+				new EventEmitter(info, EventEmitter.EMITTER_EVENT_TYPE.CEI_EVENT).emit(cbe);
+			}
+			CommonBaseEvent[] stored = new EventAccessBean().queryEventsByEventGroup(EventAccessBean.ALL_EVENTS,
+					"CommonBaseEvent[extendedDataElements[@name='amount']/values='12.5']", true);
+			assertEquals(2, stored.length);
+			assertEquals("OrderPlaced", stored[0].getExtensionName());
+			assertEquals("OrderShipped", stored[1].getExtensionName());
 		} finally {
-			server.stop(0);
+			server.stop();
 		}
-		assertEquals(1, received.size());
-		String posted = received.get(0);
-		assertTrue(posted.startsWith("POST <?xml"), posted);
-		assertTrue(posted.contains("extensionName=\"OrderPlaced\""), posted);
-		assertTrue(posted.contains("A-17"), posted);
-		assertTrue(posted.contains("name=\"amount\"") && posted.contains("12.5"), posted);
 	}
 }

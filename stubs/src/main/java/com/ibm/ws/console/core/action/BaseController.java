@@ -49,10 +49,10 @@ public abstract class BaseController implements Controller {
         }
         List objectList = new ArrayList();
         WorkSpace workSpace = (WorkSpace) session.getAttribute("workspace");
-        String contextId = (String) session.getAttribute("currentCellContext");
+        Object contextId = session.getAttribute("currentCellContext");
         if (workSpace != null && contextId != null) {
             try {
-                RepositoryContext context = workSpace.findContext(ConfigFileHelper.decodeContextUri(contextId));
+                RepositoryContext context = workSpace.findContext(ConfigFileHelper.decodeContextUri(contextId.toString()));
                 form.setContextId(ConfigFileHelper.encodeContextUri(context.getURI()));
                 if (context.isAvailable(getFileName())) {
                     objectList.addAll(context.getResourceSet().getResource(URI.createURI(getFileName()), true).getContents());

@@ -58,7 +58,7 @@ public abstract class BaseDetailController implements Controller {
     public RepositoryContext getDefaultRepositoryContext(HttpSession session) {
         WorkSpace workSpace = (WorkSpace) session.getAttribute("workspace");
         try {
-            return workSpace.findContext(ConfigFileHelper.decodeContextUri((String) session.getAttribute("currentCellContext")));
+            return workSpace.findContext(ConfigFileHelper.decodeContextUri(String.valueOf(session.getAttribute("currentCellContext"))));
         } catch (WorkSpaceException e) {
             return null;
         }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the admin console's base Struts action of a detail panel. The session holds the
- * configuration workspace as "workspace" and the id of the current context as "currentCellContext".
+ * configuration workspace as "workspace" and the current context as "currentCellContext" (whose text is its id).
  */
 package com.ibm.ws.console.core.action;
 
@@ -48,7 +48,7 @@ public abstract class GenericAction extends Action {
     }
 
     public RepositoryContext getDefaultRepositoryContext(HttpSession session) {
-        return findContext(session, (String) session.getAttribute("currentCellContext"));
+        return findContext(session, String.valueOf(session.getAttribute("currentCellContext")));
     }
 
     /** The context whose id the form holds, or null. */

@@ -1,4 +1,7 @@
-/* Stand-in for an admin console page message (error, warning or information) shown at the top of a panel. */
+/*
+ * Stand-in for an admin console page message (error, warning or information) shown at the top of a panel: its
+ * message is rendered as the console shows it, the severity's icon and the text in a span; toString is the text.
+ */
 package com.ibm.ws.console.core.error;
 
 public class IBMErrorMessage {
@@ -20,7 +23,8 @@ public class IBMErrorMessage {
     }
 
     public String getMessage() {
-        return message;
+        String kind = severity == ERROR ? "error" : severity == WARNING ? "warning" : "info";
+        return "<span class=\"" + kind + "\"><img src=\"images/" + kind + ".gif\" alt=\"" + kind + "\"/>" + message + "</span>";
     }
 
     public String toString() {
