@@ -1,9 +1,9 @@
 /*
  * Stand-in for the event service (Common Event Infrastructure) behind an emitter factory: the
  * emitters it hands out keep a copy of every event sent through them, in order, in this one
- * service; receivedEvents() hands them back. An event sent without a global instance id gets a
- * new one, as the event service gives it. An event that an event group's selector matches is also
- * distributed, as a text message of its XML, to the JMS queue of that group (distribute).
+ * service; receivedEvents() hands them back. An event sent without a global instance id or creation
+ * time gets them, as the event service completes an event. An event that an event group's selector
+ * matches is also distributed, as a text message of its XML, to the JMS queue of that group (distribute).
  */
 package com.ibm.events.emitter;
 
@@ -66,6 +66,9 @@ public class EventServiceEmitterFactory implements EmitterFactory {
                 }
                 if (event.getGlobalInstanceId() == null) {
                     event.setGlobalInstanceId("CE" + UUID.randomUUID().toString().replace("-", "").toUpperCase());
+                }
+                if (!event.isSetCreationTime()) {
+                    event.setCreationTimeAsLong(System.currentTimeMillis());
                 }
                 RECEIVED.add(new CommonBaseEvent((Element) event.getElement().cloneNode(true)));
                 distribute(event);
