@@ -38,6 +38,7 @@ public class GridBloxModel extends BloxModel {
         addTo(getMainMenu(), file);
         addTo(getMainMenu(), data);
         addTo(getMainMenu(), tools);
+        grid.setController(new com.alphablox.blox.uimodel.core.Controller());
         addTo(getBody(), grid);
     }
 

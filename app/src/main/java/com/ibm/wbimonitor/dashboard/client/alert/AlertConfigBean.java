@@ -4,6 +4,7 @@ import com.alphablox.blox.ContainerBlox;
 import com.alphablox.blox.GridBlox;
 import com.alphablox.blox.uimodel.core.MessageBox;
 import com.ibm.wbimonitor.dashboard.client.DashboardException;
+import com.ibm.wbimonitor.dashboard.jsr168.alert.AlertGridDataBean;
 import com.ibm.websphere.logging.WsLevel;
 
 import java.util.HashMap;

@@ -3,6 +3,7 @@ package com.ibm.wbimonitor.dashboard.client.alert;
 import com.ibm.wbimonitor.dashboard.client.BasePortlet;
 import com.ibm.wbimonitor.dashboard.client.DashboardException;
 import com.ibm.wbimonitor.dashboard.client.util.DashboardUtil;
+import com.ibm.wbimonitor.dashboard.jsr168.alert.AlertGridDataBean;
 import com.ibm.websphere.logging.WsLevel;
 import com.ibm.wps.pb.property.Property;
 import com.ibm.wps.pb.property.PropertyFactory;
@@ -257,7 +258,7 @@ public class AlertPortlet extends BasePortlet implements AlertConstants, EventPh
                 String alertId = request.getParameter("alertId");
                 AlertGridDataBean dataBean = new AlertGridDataBean(getAlertsHandler(request), request.getUser().getUserID());
                 long alertI = Long.parseLong(alertId);
-                Alert alertDetails = dataBean.getAlertDetails(alertI);
+                com.ibm.wbimonitor.dashboard.jsr168.alert.Alert alertDetails = dataBean.getAlertDetails(alertI);
                 // markReadAlerts takes a batch, so opening one alert body passes a one-element
                 // array.
                 long[] idList = new long[1];

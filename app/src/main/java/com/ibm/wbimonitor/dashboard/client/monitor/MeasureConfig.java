@@ -4,7 +4,7 @@ package com.ibm.wbimonitor.dashboard.client.monitor;
  * Configuration of a measure: id, name and byte type plus flags for indexing, sorting and
  * auto-generation, a currency, and predefined and globalized names.
  */
-public class MeasureConfig
+public class MeasureConfig extends com.ibm.wbimonitor.dashboard.jsr168.instances.MeasureConfig
 {
 	public static final String COPYRIGHT = "Licensed Material - " 
                                             + "Property of Sample Vendor 5724-M24 " 
@@ -28,6 +28,7 @@ public class MeasureConfig
 	
 	public MeasureConfig(MeasureConfig mc)
 	{
+		super(mc);
 		this.setId(mc.getId());
 		this.setName(mc.getName());
 		this.setType(mc.getType());
@@ -36,6 +37,7 @@ public class MeasureConfig
 	
 	public MeasureConfig(long id, String name, byte type)
 	{
+		super(id, name, type);
 		fId = id;
 		fName = name;
 		fType = type;

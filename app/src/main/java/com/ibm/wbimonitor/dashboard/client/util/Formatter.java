@@ -23,7 +23,7 @@ import java.util.ResourceBundle;
  * <code>Formatter</code> formats date, number, currency based on Locale
  */
 
-public class Formatter {
+public class Formatter extends com.ibm.wbimonitor.dashboard.jsr168.util.Formatter {
 
 	public static final String COPYRIGHT = "Licensed Material - Property of Example 5724-M24 "
 			+ "(c) Copyright Example Corp. 2005. "
@@ -100,6 +100,7 @@ public class Formatter {
 	 * Constructor of Formatter, accepting Locale used to format date.
 	 */
 	public Formatter(Locale l, String cal, String timeZoneId) {
+		super(l, cal, timeZoneId);
 		// fLocale and fICUTimeZone must be set before getCalendar runs, because it reads both. The
 		// Chinese calendar uses the time zone.
 		fLocale = l;
