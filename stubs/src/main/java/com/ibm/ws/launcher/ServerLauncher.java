@@ -159,7 +159,15 @@ public class ServerLauncher {
             startBean(call);
         }
         for (String model : list("models")) {
-            models.add(new ModelApplication(this, model));
+            try {
+                models.add(new ModelApplication(this, model));
+            } catch (Exception e) {
+                Throwable cause = e;
+                while (cause.getCause() != null) {
+                    cause = cause.getCause();
+                }
+                report("model application " + model + " not deployed: " + cause);
+            }
         }
         report("server started");
         return started;
