@@ -184,7 +184,15 @@ public class ServerLauncher {
         }
         report("message-driven beans bound: " + list("bind.mdb"));
         for (String model : list("models")) {
-            models.add(new ModelApplication(this, model));
+            try {
+                models.add(new ModelApplication(this, model));
+            } catch (Exception e) {
+                Throwable cause = e;
+                while (cause.getCause() != null) {
+                    cause = cause.getCause();
+                }
+                report("model application " + model + " not deployed: " + cause);
+            }
         }
         report("server started");
         return started;
