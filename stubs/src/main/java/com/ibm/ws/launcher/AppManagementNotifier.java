@@ -1,5 +1,6 @@
 /*
- * Stand-in for the application server's AppManagement MBean as its listeners see it: registered as
+ * Stand-in for the application server's AppManagement MBean as its listeners and clients see it (a
+ * client installs and starts applications through it): registered as
  * WebSphere:type=AppManagement, it tells them of each application task (InstallApplication,
  * UninstallApplication) that the server ran, as "websphere.admin.appmgmt" notifications whose user
  * data is an AppNotification. The launcher starts it before the program's runtime components.
@@ -19,6 +20,7 @@ import javax.management.AttributeList;
 import javax.management.AttributeNotFoundException;
 import javax.management.DynamicMBean;
 import javax.management.JMException;
+import javax.management.MBeanException;
 import javax.management.MBeanInfo;
 import javax.management.MBeanNotificationInfo;
 import javax.management.MBeanServer;
@@ -85,7 +87,28 @@ public class AppManagementNotifier extends NotificationBroadcasterSupport implem
         return new AttributeList();
     }
 
-    public Object invoke(String actionName, Object[] params, String[] signature) throws ReflectionException {
+    /** The server's class loader, with which a call arriving over remote JMX runs, as the server's MBeans do. */
+    private final ClassLoader loader = Thread.currentThread().getContextClassLoader();
+
+    /** A client's install or start of an application, run by the server's application management. */
+    public Object invoke(String actionName, Object[] params, String[] signature) throws ReflectionException, MBeanException {
+        ClassLoader caller = Thread.currentThread().getContextClassLoader();
+        Thread.currentThread().setContextClassLoader(loader);
+        try {
+            if ("installApplication".equals(actionName) && params.length == 4) {
+                com.ibm.websphere.management.application.AppManagementProxy.getLocalProxy().installApplication((String) params[0], (String) params[1],
+                        (java.util.Hashtable) params[2], (String) params[3]);
+                return null;
+            }
+            if ("startApplication".equals(actionName) && params.length == 3) {
+                return com.ibm.websphere.management.application.AppManagementProxy.getLocalProxy().startApplication((String) params[0],
+                        (java.util.Hashtable) params[1], (String) params[2]);
+            }
+        } catch (com.ibm.websphere.management.exception.AdminException e) {
+            throw new MBeanException(e);
+        } finally {
+            Thread.currentThread().setContextClassLoader(caller);
+        }
         throw new ReflectionException(new NoSuchMethodException(actionName));
     }
 }

@@ -371,10 +371,14 @@ public class EarProjectGenerator {
 			// A "<model>.namemapper" file next to the model, for example "orders.namemapper"
 			// beside "orders.mm", is read into the mapper before the generators run. After
 			// generation, the mapper is written to META-INF/namemapper/namemapper.properties in
-			// the EAR.
+			// the EAR. Without one, the mapper takes the names made for this model.
 			IResource existingNameMapper = mmContainer.findMember(modelName + '.' + NAMEMAPPER_EXTENSION);
 			if (existingNameMapper instanceof IFile && existingNameMapper.exists()) {
 				nameMapper.readCacheFromDisk(((IFile)existingNameMapper).getContents());
+			} else {
+				java.io.ByteArrayOutputStream names = new java.io.ByteArrayOutputStream();
+				possibleReplacementNameMapper.writeCacheToDisk(names);
+				nameMapper.readCacheFromDisk(new java.io.ByteArrayInputStream(names.toByteArray()));
 			}
 			ResourceSet resourceSet = new ResourceSetImpl();
 			// The "mm" extension is mapped on this private resource set only. The cast to

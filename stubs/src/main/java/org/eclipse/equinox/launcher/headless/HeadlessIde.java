@@ -3,8 +3,11 @@
  * Equinox framework with the served core bundles (runtime, jobs, registry, preferences, content
  * types, applications, resources), whose workspace is a folder given on the command line. The
  * program, with the other jars of the class path and the program's plugin.xml, is installed as
- * one bundle made for the run; the program's plug-in classes (META-INF/activators) start with it,
- * and the IDE application class named on the command line runs in it, as the IDE runs an application.
+ * one bundle made for the run; the program's plug-in classes (META-INF/activators) start with it
+ * and stop before the platform, and the IDE application class named on the command line runs in it,
+ * as the IDE runs an application. The served plug-ins the program bundle holds (JDT, debug) are also
+ * bundles of their own names with their declarations, and the product's library bundles (monitor
+ * runtime, expression language runtime) are made from the program's class path.
  */
 package org.eclipse.equinox.launcher.headless;
 
@@ -36,6 +39,8 @@ public class HeadlessIde {
 	/** The platform bundles the tooling runs on; the framework itself is on the class path. */
 	private static final String PLATFORM_BUNDLES = "org\\.eclipse\\.(core\\.(runtime|jobs|contenttype|resources|expressions|filesystem)"
 			+ "|equinox\\.(common|registry|preferences|app))|org\\.osgi\\.service\\.prefs";
+	/** The served plug-ins whose classes the program bundle holds and whose declarations (natures, builders, containers) the program needs. */
+	private static final String SERVED_PLUGINS = "org\\.eclipse\\.(jdt\\.core|jdt\\.launching|debug\\.core)";
 	/** The declarative services runtime, started first: platform services such as the content types are components. */
 	private static final String SERVICE_BUNDLES = "org\\.apache\\.felix\\.scr|org\\.osgi\\.service\\.component|org\\.osgi\\.util\\.(promise|function)";
 
@@ -52,16 +57,26 @@ public class HeadlessIde {
 		File host = new File(workspace, ".metadata/.host"); //$NON-NLS-1$
 		StringBuilder platform = new StringBuilder();
 		StringBuilder programClassPath = new StringBuilder();
+		List<File> programFiles = new ArrayList<File>();
+		Map<String, File> servedPlugins = new HashMap<String, File>();
 		for (File file : classPath()) {
 			String symbolicName = symbolicName(file);
+			if (symbolicName != null && symbolicName.matches(SERVED_PLUGINS)) {
+				servedPlugins.put(symbolicName, file);
+			}
 			if (symbolicName != null && (symbolicName.matches(PLATFORM_BUNDLES) || symbolicName.matches(SERVICE_BUNDLES))) {
 				platform.append(platform.length() == 0 ? "" : ",").append("reference:").append(file.toURI()) //$NON-NLS-1$ //$NON-NLS-2$
 						.append(symbolicName.matches(SERVICE_BUNDLES) ? "@1:start" : "@start"); //$NON-NLS-1$ //$NON-NLS-2$
 			} else if (!"org.eclipse.osgi".equals(symbolicName) && file.exists()) { //$NON-NLS-1$
 				programClassPath.append(programClassPath.length() == 0 ? "" : ",").append("external:").append(file.getPath()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+				programFiles.add(file);
 			}
 		}
-		File program = programBundle(new File(host, "program"), programClassPath.toString()); //$NON-NLS-1$
+		List<File> libraries = libraryBundles(host, programFiles);
+		for (Map.Entry<String, File> plugin : servedPlugins.entrySet()) {
+			libraries.add(declarationBundle(new File(host, plugin.getKey()), plugin.getValue()));
+		}
+		File program = programBundle(new File(host, "program"), programClassPath.toString(), String.join(",", servedPlugins.keySet())); //$NON-NLS-1$ //$NON-NLS-2$
 
 		Map<String, String> properties = new HashMap<String, String>();
 		properties.put("osgi.bundles", platform.toString()); //$NON-NLS-1$
@@ -69,6 +84,7 @@ public class HeadlessIde {
 		properties.put("osgi.configuration.area", new File(host, "configuration").toURI().toString()); //$NON-NLS-1$ //$NON-NLS-2$
 		properties.put("osgi.install.area", host.toURI().toString()); //$NON-NLS-1$
 		properties.put("osgi.clean", "true"); //$NON-NLS-1$ //$NON-NLS-2$
+		properties.put("eclipse.noRegistryCache", "true"); //$NON-NLS-1$ //$NON-NLS-2$
 		properties.put("osgi.noShutdown", "true"); //$NON-NLS-1$ //$NON-NLS-2$
 		properties.put("eclipse.ignoreApp", "true"); //$NON-NLS-1$ //$NON-NLS-2$
 		properties.put("org.osgi.framework.bootdelegation", "javax.*,org.w3c.*,org.xml.*,sun.*,com.sun.*,jdk.*"); //$NON-NLS-1$ //$NON-NLS-2$
@@ -76,14 +92,28 @@ public class HeadlessIde {
 		BundleContext context = EclipseStarter.startup(new String[0], null);
 		try {
 			Bundle programBundle = context.installBundle("reference:" + program.toURI()); //$NON-NLS-1$
+			for (File library : libraries) {
+				context.installBundle("reference:" + library.toURI()); //$NON-NLS-1$
+			}
 			// Bundles that activate lazily are started now, as the IDE has them running.
 			for (Bundle bundle : context.getBundles()) {
 				if (bundle.getState() == Bundle.RESOLVED || bundle.getState() == Bundle.INSTALLED) {
 					bundle.start(Bundle.START_TRANSIENT);
 				}
 			}
-			startPlugins(programBundle);
-			run(programBundle, args[1], Arrays.copyOfRange(args, 2, args.length));
+			List<BundleActivator> plugins = startPlugins(programBundle);
+			try {
+				run(programBundle, args[1], Arrays.copyOfRange(args, 2, args.length));
+			} finally {
+				// The plug-ins stop with the program's bundle, the last started first, as the IDE stops them.
+				for (int i = plugins.size() - 1; i >= 0; i--) {
+					try {
+						plugins.get(i).stop(programBundle.getBundleContext());
+					} catch (Exception | LinkageError e) {
+						System.err.println("Plug-in " + plugins.get(i).getClass().getName() + " did not stop: " + e); //$NON-NLS-1$ //$NON-NLS-2$
+					}
+				}
+			}
 		} finally {
 			// Stopping the platform saves the workspace.
 			EclipseStarter.shutdown();
@@ -130,12 +160,16 @@ public class HeadlessIde {
 	}
 
 	/** Writes the bundle of the program: its manifest and the program's plugin.xml. */
-	private static File programBundle(File folder, String classPath) throws IOException {
+	private static File programBundle(File folder, String classPath, String servedPlugins) throws IOException {
 		new File(folder, "META-INF").mkdirs(); //$NON-NLS-1$
 		try (PrintWriter manifest = new PrintWriter(new File(folder, "META-INF/MANIFEST.MF"), "UTF-8")) { //$NON-NLS-1$ //$NON-NLS-2$
 			manifest.print("Manifest-Version: 1.0\nBundle-ManifestVersion: 2\nBundle-SymbolicName: program;singleton:=true\n" //$NON-NLS-1$
-					+ "Bundle-Version: 1.0.0\nRequire-Bundle: org.eclipse.core.runtime,org.eclipse.core.resources,org.eclipse.equinox.app\n" //$NON-NLS-1$
-					+ "DynamicImport-Package: *\n"); //$NON-NLS-1$
+					+ "Bundle-Version: 1.0.0\nDynamicImport-Package: *\n"); //$NON-NLS-1$
+			manifest.print(wrap("Require-Bundle: org.eclipse.core.runtime,org.eclipse.core.resources,org.eclipse.equinox.app" //$NON-NLS-1$
+					+ (servedPlugins.isEmpty() ? "" : "," + servedPlugins))); //$NON-NLS-1$ //$NON-NLS-2$
+			if (!servedPlugins.isEmpty()) {
+				manifest.print(wrap("Eclipse-RegisterBuddy: " + servedPlugins)); //$NON-NLS-1$
+			}
 			manifest.print(wrap("Bundle-ClassPath: " + classPath)); //$NON-NLS-1$
 		}
 		for (String resource : new String[] { "plugin.xml", "plugin.properties" }) { //$NON-NLS-1$ //$NON-NLS-2$
@@ -150,6 +184,98 @@ public class HeadlessIde {
 		return folder;
 	}
 
+	/**
+	 * Writes the product's library bundles, which the IDE installs with the program and the program
+	 * finds by name: the expression language runtime (a jar of the program's classes of that
+	 * language), and the monitor runtime, whose library_jars (the class path that generated code
+	 * compiles against) are the program's class path, each entry linked there (a class folder as a
+	 * folder of a .jar name whose files are linked), and whose utility_jars (what a model's application carries) are the
+	 * expression language runtime.
+	 */
+	private static List<File> libraryBundles(File host, List<File> programFiles) throws IOException {
+		File runtime = libraryBundle(new File(host, "com.ibm.wbimonitor.runtime")); //$NON-NLS-1$
+		File expression = libraryBundle(new File(host, "com.ibm.wbimonitor.xml.expression")); //$NON-NLS-1$
+		new File(runtime, "library_jars").mkdirs(); //$NON-NLS-1$
+		new File(runtime, "utility_jars").mkdirs(); //$NON-NLS-1$
+		String packageFolder = "com/ibm/wbimonitor/xml/expression/"; //$NON-NLS-1$
+		File expressionJar = new File(expression, "com.ibm.wbimonitor.xml.expression.runtime.jar"); //$NON-NLS-1$
+		try (java.util.zip.ZipOutputStream jar = new java.util.zip.ZipOutputStream(new FileOutputStream(expressionJar))) {
+			int index = 0;
+			for (File file : programFiles) {
+				String name = String.format("%03d-%s", index++, file.getName()); //$NON-NLS-1$
+				File library = new File(runtime, "library_jars/" + (name.endsWith(".jar") ? name : name + ".jar")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+				if (file.isDirectory()) {
+					// the classes, but the XPath function surrogate that each model's support project makes
+					try (java.util.stream.Stream<java.nio.file.Path> classes = java.nio.file.Files.walk(file.toPath())) {
+						for (java.nio.file.Path path : (Iterable<java.nio.file.Path>) classes.filter(java.nio.file.Files::isRegularFile)::iterator) {
+							String entry = file.toPath().relativize(path).toString().replace(File.separatorChar, '/');
+							if (!entry.startsWith("com/ibm/wbimonitor/expression/XPathFunctionAssist")) { //$NON-NLS-1$
+								new File(library, entry).getParentFile().mkdirs();
+								link(new File(library, entry), path.toFile());
+							}
+						}
+					}
+				} else {
+					link(library, file);
+				}
+				if (file.isDirectory()) {
+					try (java.util.stream.Stream<java.nio.file.Path> classes = java.nio.file.Files.walk(new File(file, packageFolder).toPath())) {
+						for (java.nio.file.Path path : (Iterable<java.nio.file.Path>) classes.filter(java.nio.file.Files::isRegularFile)::iterator) {
+							jar.putNextEntry(new java.util.zip.ZipEntry(file.toPath().relativize(path).toString().replace(File.separatorChar, '/')));
+							java.nio.file.Files.copy(path, jar);
+						}
+					} catch (java.nio.file.NoSuchFileException e) {
+						// no classes of the language in this folder
+					}
+				} else if (file.getName().endsWith(".jar")) { //$NON-NLS-1$
+					try (JarFile classes = new JarFile(file)) {
+						for (java.util.jar.JarEntry entry : java.util.Collections.list(classes.entries())) {
+							if (entry.getName().startsWith(packageFolder) && !entry.isDirectory()) {
+								jar.putNextEntry(new java.util.zip.ZipEntry(entry.getName()));
+								classes.getInputStream(entry).transferTo(jar);
+							}
+						}
+					}
+				}
+			}
+		}
+		link(new File(runtime, "utility_jars/" + expressionJar.getName()), expressionJar); //$NON-NLS-1$
+		return new ArrayList<File>(Arrays.asList(runtime, expression));
+	}
+
+	/**
+	 * A served plug-in that the program bundle holds is also a bundle of its own name, with its
+	 * declarations (plugin.xml), whose classes are the program bundle's.
+	 */
+	private static File declarationBundle(File folder, File jar) throws IOException {
+		new File(folder, "META-INF").mkdirs(); //$NON-NLS-1$
+		try (PrintWriter manifest = new PrintWriter(new File(folder, "META-INF/MANIFEST.MF"), "UTF-8")) { //$NON-NLS-1$ //$NON-NLS-2$
+			manifest.print("Manifest-Version: 1.0\nBundle-ManifestVersion: 2\nBundle-SymbolicName: " + folder.getName() //$NON-NLS-1$
+					+ ";singleton:=true\nBundle-Version: 1.0.0\nEclipse-BuddyPolicy: registered\n"); //$NON-NLS-1$
+		}
+		try (JarFile plugin = new JarFile(jar)) {
+			for (String resource : new String[] { "plugin.xml", "plugin.properties" }) { //$NON-NLS-1$ //$NON-NLS-2$
+				try (InputStream in = plugin.getInputStream(plugin.getEntry(resource)); OutputStream out = new FileOutputStream(new File(folder, resource))) {
+					in.transferTo(out);
+				}
+			}
+		}
+		return folder;
+	}
+
+	private static File libraryBundle(File folder) throws IOException {
+		new File(folder, "META-INF").mkdirs(); //$NON-NLS-1$
+		try (PrintWriter manifest = new PrintWriter(new File(folder, "META-INF/MANIFEST.MF"), "UTF-8")) { //$NON-NLS-1$ //$NON-NLS-2$
+			manifest.print("Manifest-Version: 1.0\nBundle-ManifestVersion: 2\nBundle-SymbolicName: " + folder.getName() + "\nBundle-Version: 1.0.0\n"); //$NON-NLS-1$ //$NON-NLS-2$
+		}
+		return folder;
+	}
+
+	private static void link(File link, File target) throws IOException {
+		java.nio.file.Files.deleteIfExists(link.toPath());
+		java.nio.file.Files.createSymbolicLink(link.toPath(), target.toPath());
+	}
+
 	/** A manifest header split into lines of at most 72 bytes, each continuation starting with a space. */
 	private static String wrap(String header) {
 		StringBuilder wrapped = new StringBuilder();
@@ -161,20 +287,33 @@ public class HeadlessIde {
 
 	/**
 	 * Starts the program's plug-in classes with the program's bundle, as the IDE starts the activator of
-	 * each of its bundles; one that fails to start is reported, and the others start.
+	 * each of its bundles; one that fails to start is reported, and the others start. All are made
+	 * before any starts, as the IDE activates a bundle before another's code (a preference
+	 * initializer) reaches its plug-in.
 	 */
-	private static void startPlugins(Bundle program) throws IOException {
+	private static List<BundleActivator> startPlugins(Bundle program) throws IOException {
+		Map<String, BundleActivator> activators = new java.util.LinkedHashMap<String, BundleActivator>();
 		try (InputStream in = HeadlessIde.class.getClassLoader().getResourceAsStream("META-INF/activators")) { //$NON-NLS-1$
 			for (String activator : in == null ? new String[0] : new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\\R")) { //$NON-NLS-1$
 				if (!activator.isBlank() && !activator.startsWith("#")) { //$NON-NLS-1$
 					try {
-						((BundleActivator) program.loadClass(activator.trim()).getConstructor().newInstance()).start(program.getBundleContext());
+						activators.put(activator, (BundleActivator) program.loadClass(activator.trim()).getConstructor().newInstance());
 					} catch (Exception | LinkageError e) {
 						System.err.println("Plug-in " + activator + " did not start: " + e); //$NON-NLS-1$ //$NON-NLS-2$
 					}
 				}
 			}
 		}
+		List<BundleActivator> started = new ArrayList<BundleActivator>();
+		for (Map.Entry<String, BundleActivator> activator : activators.entrySet()) {
+			try {
+				activator.getValue().start(program.getBundleContext());
+				started.add(activator.getValue());
+			} catch (Exception | LinkageError e) {
+				System.err.println("Plug-in " + activator.getKey() + " did not start: " + e); //$NON-NLS-1$ //$NON-NLS-2$
+			}
+		}
+		return started;
 	}
 
 	/** Runs the application as the IDE does: start with a context whose arguments are the application's. */

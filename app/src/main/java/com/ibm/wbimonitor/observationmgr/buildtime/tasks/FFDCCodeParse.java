@@ -1357,11 +1357,16 @@ public class FFDCCodeParse {
                 
 	    //write the lines back out if the file was modified
 	    if (fileModified) {
-		//keep the old file by adding an x to the file name
-		javaFile.renameTo(new File(absoluteFileName+"x"));
+		//with an output directory the changed file goes there; else keep the old file by adding an x to the file name
+		String outputFileName = absoluteFileName;
+		if (outputDir != null) {
+		    outputFileName = outputDir + fileName;
+		} else {
+		    javaFile.renameTo(new File(absoluteFileName+"x"));
+		}
 		
 		//now re-create the java file and write out all of the lines
-	    	FileOutputStream fos = new FileOutputStream(absoluteFileName, false);
+	    	FileOutputStream fos = new FileOutputStream(outputFileName, false);
                 PrintStream pS = new PrintStream(fos,true);
 		
 		//now just write out all of the lines to the new file

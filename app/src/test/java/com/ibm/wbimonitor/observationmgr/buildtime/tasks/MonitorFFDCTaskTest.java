@@ -59,4 +59,22 @@ class MonitorFFDCTaskTest {
         assertEquals(19, lines.size());
         assertTrue(Files.exists(dir.resolve("src/a/Foo.javax")));
     }
+
+    @Test
+    void modifyWritesToTheOutputDirectoryGivenElseInPlace() throws Exception {
+        String source = String.join("\n", "package a;", "public class Bar {", "    void run() {", "        try {",
+                "            run();", "        } catch (RuntimeException e) {", "        }", "    }", "}", "");
+        Path src = dir.resolve("Bar.java");
+        Files.writeString(src, source);
+        Path out = dir.resolve("out");
+
+        FFDCCodeParse.main(new String[] { src.toString(), "modify", out.toString() });
+        assertEquals(source, Files.readString(src));
+        assertTrue(Files.readString(out.resolve("Bar.java")).contains("FFDCFilter.processException(e, \"a.Bar.run\""));
+        assertTrue(Files.notExists(dir.resolve("Bar.javax")));
+
+        FFDCCodeParse.main(new String[] { src.toString(), "modify" });
+        assertTrue(Files.readString(src).contains("FFDCFilter.processException(e, \"a.Bar.run\""));
+        assertEquals(source, Files.readString(dir.resolve("Bar.javax")));
+    }
 }

@@ -1,11 +1,12 @@
 /*
  * Stand-in for the IDE's data model factory. The data models keep their properties; their default
- * operation, which in the IDE changes the projects' configuration, does nothing here.
+ * operation is their provider's (IDataModelProvider.execute).
  */
 package org.eclipse.wst.common.frameworks.datamodel;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.eclipse.core.commands.ExecutionException;
 import org.eclipse.core.commands.operations.AbstractOperation;
 import org.eclipse.core.commands.operations.IUndoableOperation;
 import org.eclipse.core.runtime.IAdaptable;
@@ -48,9 +49,10 @@ public final class DataModelFactory {
             }
 
             public IUndoableOperation getDefaultOperation() {
+                final IDataModel model = this;
                 return new AbstractOperation(String.valueOf(provider)) {
-                    public IStatus execute(IProgressMonitor monitor, IAdaptable info) {
-                        return Status.OK_STATUS;
+                    public IStatus execute(IProgressMonitor monitor, IAdaptable info) throws ExecutionException {
+                        return provider == null ? Status.OK_STATUS : provider.execute(model, monitor);
                     }
 
                     public IStatus redo(IProgressMonitor monitor, IAdaptable info) {

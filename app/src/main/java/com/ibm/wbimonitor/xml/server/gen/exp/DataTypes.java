@@ -329,13 +329,14 @@ public class DataTypes
      */
     public static int getXsTypeIdentifier (final String typeName)
     {
-        // The substring keeps the colon, so "foo:integer" becomes "xs:integer". A name without a
-        // colon makes indexOf return -1, and substring(-1) then throws
+        // The substring keeps the colon, so "foo:integer" becomes "xs:integer"; a model's type
+        // QName, written "{namespace}integer", gives its local part the same way. Another name
+        // without a colon makes indexOf return -1, and substring(-1) then throws
         // StringIndexOutOfBoundsException instead of returning UNKNOWN. A null name throws
         // NullPointerException.
         return getTypeIdentifier(
-            XS_TYPE_PREFIX +
-            typeName.substring(typeName.indexOf(":")));
+            XS_TYPE_PREFIX + (typeName.startsWith("{") ? ":" + typeName.substring(typeName.indexOf('}') + 1) //$NON-NLS-1$ //$NON-NLS-2$
+            : typeName.substring(typeName.indexOf(":"))));
     }
 
 

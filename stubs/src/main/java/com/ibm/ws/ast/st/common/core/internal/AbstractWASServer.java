@@ -1,7 +1,7 @@
 /*
  * Stand-in for the IDE server tools' application server adapter: the connection and security
- * settings of one configured server. Instances come only from the IDE's server tool plug-ins
- * (IServer.loadAdapter), which are not present here.
+ * settings of one configured server. Instances come from the servers of the server tools stand-in
+ * (IServer.loadAdapter of an ApplicationServer).
  */
 package com.ibm.ws.ast.st.common.core.internal;
 

@@ -1,0 +1,85 @@
+package com.ibm.wbimonitor.deploy.base;
+
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.ibm.wbimonitor.deploy.mmdeploy.MonitoringModelDeployApplication;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+import java.util.zip.ZipInputStream;
+import java.util.zip.ZipOutputStream;
+
+import org.eclipse.equinox.launcher.headless.HeadlessIde;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * C12/I6: the deploy application, in the headless IDE with an application server runtime, generates
+ * a valid model's application (the server generator's sources and descriptors, the data mart's
+ * DDL) and writes it as an EAR beside the project interchange file.
+ */
+class EarProjectGeneratorTest {
+
+	private static final String MODEL = "<?xml version='1.0' encoding='UTF-8'?>\n"
+			+ "<mm:monitor xmlns:mm='http://www.ibm.com/xmlns/prod/websphere/monitoring/8.5/mm' xmlns:xs='http://www.w3.org/2001/XMLSchema'"
+			+ " xmlns:ord='http://example.org/orders' id='Orders' displayName='Orders' timestamp='2012-01-01T00:00:00Z'>\n"
+			+ "<monitorDetailsModel id='OrdersDetails' displayName='Orders details'><monitoringContext id='Order' displayName='Order'>\n"
+			+ "<inboundEvent id='Placed' displayName='Placed' rootElement='ord:placed' noCorrelationMatches='createNewContext'"
+			+ " oneCorrelationMatch='deliverEvent' multipleCorrelationMatches='raiseException'>"
+			+ "<correlationPredicate expression='Placed/ord:placed/ord:orderId = OrderId'/></inboundEvent>\n"
+			+ "<metric id='OrderId' displayName='Order id' type='xs:string' isPartOfKey='true'>"
+			+ "<map><outputValue><singleValue expression='Placed/ord:placed/ord:orderId'/></outputValue></map></metric>\n"
+			+ "<counter id='Placements' displayName='Placements' type='xs:integer'><incrementedWhen ref='Placed'/></counter>\n"
+			+ "</monitoringContext></monitorDetailsModel>\n"
+			+ "<eventModel id='Events'><import namespace='http://example.org/orders' location='orders.xsd'/></eventModel></mm:monitor>\n";
+
+	private static final String SCHEMA = "<xs:schema xmlns:xs='http://www.w3.org/2001/XMLSchema' targetNamespace='http://example.org/orders'"
+			+ " elementFormDefault='qualified'><xs:element name='placed'><xs:complexType><xs:sequence>"
+			+ "<xs:element name='orderId' type='xs:string'/></xs:sequence></xs:complexType></xs:element></xs:schema>";
+
+	@Test
+	void writesTheEarOfTheGeneratedApplication(@TempDir Path folder) throws Exception {
+		Path archive = folder.resolve("orders.zip");
+		try (ZipOutputStream zip = new ZipOutputStream(Files.newOutputStream(archive))) {
+			zip.putNextEntry(new ZipEntry("OrdersMonitor/.project"));
+			zip.write(("<projectDescription><name>OrdersMonitor</name><natures><nature>com.ibm.wbimonitor.xml.core.BeProjectNature</nature>"
+					+ "</natures></projectDescription>").getBytes(StandardCharsets.UTF_8));
+			zip.putNextEntry(new ZipEntry("OrdersMonitor/Orders.mm"));
+			zip.write(MODEL.getBytes(StandardCharsets.UTF_8));
+			zip.putNextEntry(new ZipEntry("OrdersMonitor/orders.xsd"));
+			zip.write(SCHEMA.getBytes(StandardCharsets.UTF_8));
+		}
+		System.setProperty("was.install.root", Files.createDirectories(folder.resolve("was")).toString());
+		ByteArrayOutputStream output = new ByteArrayOutputStream();
+		PrintStream console = System.out;
+		System.setOut(new PrintStream(output, true, StandardCharsets.UTF_8));
+		try {
+			HeadlessIde.main(new String[] { Files.createDirectories(folder.resolve("workspace")).toString(),
+					MonitoringModelDeployApplication.class.getName(), "-pi", archive.toString() });
+		} finally {
+			System.setOut(console);
+			System.clearProperty("was.install.root");
+		}
+		String log = output.toString(StandardCharsets.UTF_8);
+		try (ZipFile ear = new ZipFile(folder.resolve("OrdersApplication.ear").toFile())) {
+			String application = new String(ear.getInputStream(ear.getEntry("META-INF/application.xml")).readAllBytes(), StandardCharsets.UTF_8);
+			assertTrue(application.contains("<ejb>OrdersModelLogic.jar</ejb>"), application);
+			assertNotNull(ear.getEntry("META-INF/dbscripts/db2/createModel.ddl"), log);
+			boolean context = false;
+			boolean descriptor = false;
+			try (ZipInputStream module = new ZipInputStream(ear.getInputStream(ear.getEntry("OrdersModelLogic.jar")))) {
+				for (ZipEntry entry = module.getNextEntry(); entry != null; entry = module.getNextEntry()) {
+					context |= entry.getName().startsWith("com/ibm/wbimonitor/mc/") && entry.getName().endsWith("Order.java");
+					descriptor |= entry.getName().equals("META-INF/ejb-jar.xml") && new String(module.readAllBytes(), StandardCharsets.UTF_8).contains("<session>");
+				}
+			}
+			assertTrue(context && descriptor, log);
+		}
+	}
+}
