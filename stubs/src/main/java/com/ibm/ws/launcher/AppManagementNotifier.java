@@ -1,5 +1,6 @@
 /*
- * Stand-in for the application server's AppManagement MBean as its listeners see it: registered as
+ * Stand-in for the application server's AppManagement MBean as its listeners and clients see it (a
+ * client installs and starts applications through it): registered as
  * WebSphere:type=AppManagement, it tells them of each application task (InstallApplication,
  * UninstallApplication) that the server ran, as "websphere.admin.appmgmt" notifications whose user
  * data is an AppNotification; a client in another process calls its application management
@@ -91,18 +92,27 @@ public class AppManagementNotifier extends NotificationBroadcasterSupport implem
         return new AttributeList();
     }
 
+    /** The server's class loader, with which a call arriving over remote JMX runs, as the server's MBeans do. */
+    private final ClassLoader loader = Thread.currentThread().getContextClassLoader();
+
     /** An application management operation, run on this server's applications (AppManagementProxy). */
     public Object invoke(String actionName, Object[] params, String[] signature) throws ReflectionException, MBeanException {
-        for (Method method : AppManagement.class.getMethods()) {
-            if (method.getName().equals(actionName) && method.getParameterCount() == params.length) {
-                try {
-                    return method.invoke(AppManagementProxy.getLocalProxy(), params);
-                } catch (InvocationTargetException e) {
-                    throw new MBeanException((Exception) e.getCause());
-                } catch (IllegalAccessException e) {
-                    throw new ReflectionException(e);
+        ClassLoader caller = Thread.currentThread().getContextClassLoader();
+        Thread.currentThread().setContextClassLoader(loader);
+        try {
+            for (Method method : AppManagement.class.getMethods()) {
+                if (method.getName().equals(actionName) && method.getParameterCount() == params.length) {
+                    try {
+                        return method.invoke(AppManagementProxy.getLocalProxy(), params);
+                    } catch (InvocationTargetException e) {
+                        throw new MBeanException((Exception) e.getCause());
+                    } catch (IllegalAccessException e) {
+                        throw new ReflectionException(e);
+                    }
                 }
             }
+        } finally {
+            Thread.currentThread().setContextClassLoader(caller);
         }
         throw new ReflectionException(new NoSuchMethodException(actionName));
     }
