@@ -3,29 +3,27 @@ package com.ibm.wbimonitor.repository;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.lang.reflect.Proxy;
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
 
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
-import org.eclipse.emf.common.util.BasicEList;
-import org.eclipse.emf.common.util.EList;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import com.ibm.btools.bom.model.artifacts.ArtifactsFactory;
 import com.ibm.btools.bom.model.artifacts.Descriptor;
-import com.ibm.btools.bom.model.artifacts.LiteralInteger;
-import com.ibm.btools.bom.model.artifacts.LiteralString;
+import com.ibm.btools.bom.model.artifacts.PrimitiveType;
+import com.ibm.btools.bom.model.artifacts.Property;
 import com.ibm.btools.bom.model.artifacts.Slot;
-import com.ibm.btools.bom.model.artifacts.StructuralFeature;
-import com.ibm.btools.bom.model.artifacts.Type;
+import com.ibm.btools.bom.model.artifacts.impl.LiteralIntegerImpl;
+import com.ibm.btools.bom.model.artifacts.impl.LiteralStringImpl;
+import com.ibm.btools.bom.model.models.ModelsFactory;
 import com.ibm.btools.bom.model.models.ObservationModel;
 import com.ibm.btools.bom.model.observation.MetricDefinition;
 import com.ibm.btools.bom.model.observation.MonitoringContextDefinition;
+import com.ibm.btools.bom.model.observation.ObservationFactory;
 import com.ibm.wbimonitor.repository.beans.MetricBean;
 import com.ibm.wbimonitor.repository.beans.MetricID;
 import com.ibm.wbimonitor.repository.beans.MonitorContextID;
@@ -86,45 +84,49 @@ class RepositoryImportTest {
         assertEquals(1, access.getMonitoringContexts("/Orders", 20240202L).length);
     }
 
-    /** The modeler's observation model Orders: context Order with the metrics Total and Customer. */
+    /** The modeler's observation model Orders, made through its factories: context Order with the metrics Total and Customer. */
     private static ObservationModel orders(int version) {
-        MonitoringContextDefinition order = bom(MonitoringContextDefinition.class, "getName", "Order",
-                "getOwnedDescriptor", list(dashboard("runtimeElementKind", "process", "processElementId", "P1", "physicalName", "ORDER", "displayName", "Order")),
-                "getMetricDefinition", list(metric("Total", "DOUBLE", "TOTAL"), metric("Customer", "STRING", "CUSTOMER")));
-        return bom(ObservationModel.class, "getName", "Orders", "getOwnedMember", list(order),
-                "getOwnedDescriptor", list(dashboard("versionNumber", version)));
+        MonitoringContextDefinition order = ObservationFactory.eINSTANCE.createMonitoringContextDefinition();
+        order.setName("Order");
+        order.getOwnedDescriptor().add(dashboard("runtimeElementKind", "process", "processElementId", "P1", "physicalName", "ORDER", "displayName", "Order"));
+        order.getMetricDefinition().add(metric(ObservationFactory.eINSTANCE.createReadWriteMetricDefinition(), "Total", "DOUBLE", "TOTAL"));
+        order.getMetricDefinition().add(metric(ObservationFactory.eINSTANCE.createReadOnlyMetricDefinition(), "Customer", "STRING", "CUSTOMER"));
+        ObservationModel model = ModelsFactory.eINSTANCE.createObservationModel();
+        model.setName("Orders");
+        model.getOwnedMember().add(order);
+        model.getOwnedDescriptor().add(dashboard("versionNumber", version));
+        return model;
     }
 
-    private static MetricDefinition metric(String name, String type, String column) {
-        return bom(MetricDefinition.class, "getName", name, "getType", bom(Type.class, "getName", type),
-                "getOwnedDescriptor", list(dashboard("physicalName", column, "persistenceType", "state", "displayName", name)));
+    private static MetricDefinition metric(MetricDefinition metric, String name, String type, String column) {
+        metric.setName(name);
+        PrimitiveType primitive = ArtifactsFactory.eINSTANCE.createPrimitiveType();
+        primitive.setName(type);
+        metric.setType(primitive);
+        metric.getOwnedDescriptor().add(dashboard("physicalName", column, "persistenceType", "state", "displayName", name));
+        return metric;
     }
 
     /** The DashBoardDescriptor with the given slot names and values. */
     private static Descriptor dashboard(Object... slotsAndValues) {
-        EList<Object> slots = new BasicEList<>();
+        Descriptor descriptor = ArtifactsFactory.eINSTANCE.createDescriptor();
+        descriptor.setName("DashBoardDescriptor");
         for (int i = 0; i < slotsAndValues.length; i += 2) {
-            Object value = slotsAndValues[i + 1];
-            Object literal = value instanceof String ? bom(LiteralString.class, "getValue", value) : bom(LiteralInteger.class, "getValue", value);
-            slots.add(bom(Slot.class, "getDefiningFeature", bom(StructuralFeature.class, "getName", slotsAndValues[i]), "getValue", list(literal)));
+            Property feature = ArtifactsFactory.eINSTANCE.createProperty();
+            feature.setName((String) slotsAndValues[i]);
+            Slot slot = ArtifactsFactory.eINSTANCE.createSlot();
+            slot.setDefiningFeature(feature);
+            if (slotsAndValues[i + 1] instanceof String) {
+                LiteralStringImpl value = (LiteralStringImpl) ArtifactsFactory.eINSTANCE.createLiteralString();
+                value.setValue((String) slotsAndValues[i + 1]);
+                slot.getValue().add(value);
+            } else {
+                LiteralIntegerImpl value = (LiteralIntegerImpl) ArtifactsFactory.eINSTANCE.createLiteralInteger();
+                value.setValue((Integer) slotsAndValues[i + 1]);
+                slot.getValue().add(value);
+            }
+            descriptor.getSlot().add(slot);
         }
-        return bom(Descriptor.class, "getName", "DashBoardDescriptor", "getSlot", slots);
-    }
-
-    private static EList<Object> list(Object... elements) {
-        return new BasicEList<>(Arrays.asList(elements));
-    }
-
-    /** A model element answering the named getters; lists it is not given are empty. */
-    private static <T> T bom(Class<T> type, Object... gettersAndValues) {
-        Map<Object, Object> values = new HashMap<>();
-        for (int i = 0; i < gettersAndValues.length; i += 2) {
-            values.put(gettersAndValues[i], gettersAndValues[i + 1]);
-        }
-        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) ->
-                values.containsKey(method.getName()) ? values.get(method.getName())
-                        : EList.class.isAssignableFrom(method.getReturnType()) ? new BasicEList<>()
-                        : method.getName().equals("hashCode") ? System.identityHashCode(proxy)
-                        : method.getName().equals("equals") ? proxy == args[0] : null));
+        return descriptor;
     }
 }

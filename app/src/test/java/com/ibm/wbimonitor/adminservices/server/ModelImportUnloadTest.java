@@ -4,37 +4,36 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Proxy;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import javax.management.MBeanException;
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
-import org.eclipse.emf.common.util.BasicEList;
-import org.eclipse.emf.common.util.EList;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import com.ibm.btools.bom.model.artifacts.ArtifactsFactory;
 import com.ibm.btools.bom.model.artifacts.Descriptor;
-import com.ibm.btools.bom.model.artifacts.LiteralInteger;
-import com.ibm.btools.bom.model.artifacts.LiteralString;
+import com.ibm.btools.bom.model.artifacts.Property;
 import com.ibm.btools.bom.model.artifacts.Slot;
-import com.ibm.btools.bom.model.artifacts.StructuralFeature;
+import com.ibm.btools.bom.model.artifacts.impl.LiteralIntegerImpl;
+import com.ibm.btools.bom.model.artifacts.impl.LiteralStringImpl;
+import com.ibm.btools.bom.model.models.ModelsFactory;
 import com.ibm.btools.bom.model.models.ObservationModel;
 import com.ibm.btools.bom.model.observation.MonitoringContextDefinition;
+import com.ibm.btools.bom.model.observation.ObservationFactory;
 import com.ibm.wbimonitor.admin.MBeanAdminClient;
 import com.ibm.wbimonitor.repository.importer.RepositoryManager;
-import com.ibm.wbimonitor.util.AdminServicesException;
 import com.ibm.ws.launcher.ServerLauncher;
 
-/** W5: the admin console's model services (MonitorServerMBeanUI, reached as ImportOMAction and UnloadController reach it) on the started server. */
+/** W5: the admin console's model services on the started server: the import page (ImportOMAction, which hands the upload to MonitorServerMBeanUI) and the model list and unload (as UnloadController reaches them). */
 class ModelImportUnloadTest {
 
     private static ServerLauncher server;
@@ -73,52 +72,59 @@ class ModelImportUnloadTest {
     }
 
     @Test
-    void anUploadWithoutAModelIsRefusedWithTheZipFormatMessage() throws Exception {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
-            zip.putNextEntry(new ZipEntry("readme.txt"));
-            zip.write("no model here".getBytes());
+    void anUploadWithoutAModelIsRefusedWithItsMessageOnTheImportPage() throws Exception {
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            out.putNextEntry(new ZipEntry("readme.txt"));
+            out.write("no model here".getBytes());
         }
-        try {
-            console("importOMStream", new String[] {"[B"}, (Object) bytes.toByteArray());
-        } catch (MBeanException e) {
-            assertEquals(101, ((AdminServicesException) e.getCause()).getMessageID());
-            return;
-        }
-        throw new AssertionError("the upload was accepted");
+        String boundary = "----upload";
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"importAction\"\r\n\r\nOK\r\n--" + boundary
+                + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"orders.zip\"\r\nContent-Type: application/zip\r\n\r\n").getBytes());
+        body.write(zip.toByteArray());
+        body.write(("\r\n--" + boundary + "--\r\n").getBytes());
+        HttpURLConnection http = (HttpURLConnection) new URL("http://localhost:" + server.getPort() + "/importOM.do").openConnection();
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
+        http.getOutputStream().write(body.toByteArray());
+
+        assertEquals(200, http.getResponseCode());
+        String page = new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(page.contains("<p class=\"error\">Import error message zip file format</p>") && page.contains("type=\"file\""), page);
     }
 
-    /** The modeler's observation model Orders, version 20240101, with its context Order. */
+    /** The modeler's observation model Orders, version 20240101, made through its factories, with its context Order. */
     private static ObservationModel orders() {
-        MonitoringContextDefinition order = bom(MonitoringContextDefinition.class, "getName", "Order",
-                "getOwnedDescriptor", list(dashboard("runtimeElementKind", "process", "processElementId", "P1", "physicalName", "ORDER", "displayName", "Order")));
-        return bom(ObservationModel.class, "getName", "Orders", "getOwnedMember", list(order),
-                "getOwnedDescriptor", list(dashboard("versionNumber", 20240101)));
+        MonitoringContextDefinition order = ObservationFactory.eINSTANCE.createMonitoringContextDefinition();
+        order.setName("Order");
+        order.getOwnedDescriptor().add(dashboard("runtimeElementKind", "process", "processElementId", "P1", "physicalName", "ORDER", "displayName", "Order"));
+        ObservationModel model = ModelsFactory.eINSTANCE.createObservationModel();
+        model.setName("Orders");
+        model.getOwnedMember().add(order);
+        model.getOwnedDescriptor().add(dashboard("versionNumber", 20240101));
+        return model;
     }
 
     private static Descriptor dashboard(Object... slotsAndValues) {
-        EList<Object> slots = new BasicEList<>();
+        Descriptor descriptor = ArtifactsFactory.eINSTANCE.createDescriptor();
+        descriptor.setName("DashBoardDescriptor");
         for (int i = 0; i < slotsAndValues.length; i += 2) {
-            Object value = slotsAndValues[i + 1];
-            Object literal = value instanceof String ? bom(LiteralString.class, "getValue", value) : bom(LiteralInteger.class, "getValue", value);
-            slots.add(bom(Slot.class, "getDefiningFeature", bom(StructuralFeature.class, "getName", slotsAndValues[i]), "getValue", list(literal)));
+            Property feature = ArtifactsFactory.eINSTANCE.createProperty();
+            feature.setName((String) slotsAndValues[i]);
+            Slot slot = ArtifactsFactory.eINSTANCE.createSlot();
+            slot.setDefiningFeature(feature);
+            if (slotsAndValues[i + 1] instanceof String) {
+                LiteralStringImpl value = (LiteralStringImpl) ArtifactsFactory.eINSTANCE.createLiteralString();
+                value.setValue((String) slotsAndValues[i + 1]);
+                slot.getValue().add(value);
+            } else {
+                LiteralIntegerImpl value = (LiteralIntegerImpl) ArtifactsFactory.eINSTANCE.createLiteralInteger();
+                value.setValue((Integer) slotsAndValues[i + 1]);
+                slot.getValue().add(value);
+            }
+            descriptor.getSlot().add(slot);
         }
-        return bom(Descriptor.class, "getName", "DashBoardDescriptor", "getSlot", slots);
-    }
-
-    private static EList<Object> list(Object... elements) {
-        return new BasicEList<>(Arrays.asList(elements));
-    }
-
-    private static <T> T bom(Class<T> type, Object... gettersAndValues) {
-        Map<Object, Object> values = new HashMap<>();
-        for (int i = 0; i < gettersAndValues.length; i += 2) {
-            values.put(gettersAndValues[i], gettersAndValues[i + 1]);
-        }
-        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) ->
-                values.containsKey(method.getName()) ? values.get(method.getName())
-                        : EList.class.isAssignableFrom(method.getReturnType()) ? new BasicEList<>()
-                        : method.getName().equals("hashCode") ? System.identityHashCode(proxy)
-                        : method.getName().equals("equals") ? proxy == args[0] : null));
+        return descriptor;
     }
 }

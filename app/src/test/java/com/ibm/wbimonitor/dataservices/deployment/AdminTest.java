@@ -24,7 +24,7 @@ class AdminTest {
         try (Connection c = DriverManager.getConnection("jdbc:derby:" + db + ";create=true"); Statement s = c.createStatement()) {
             s.execute("CREATE TABLE WBIRMADM.RMMETADATA (OM_NAME VARCHAR(64), MC_NAME VARCHAR(64), TGT_RM_APP_SVR_NAME CHAR(18), SRC_RM_CAP_SVR_NAME CHAR(18))");
             s.execute("CREATE TABLE ASN.IBMSNAP_SUBS_SET (APPLY_QUAL CHAR(18), TARGET_SERVER CHAR(18), SOURCE_SERVER CHAR(18))");
-            s.execute("INSERT INTO WBIRMADM.RMMETADATA VALUES ('/ClaimOM', 'Claim', 'AQ_CLAIM', 'CAP_CLAIM'), ('/OtherOM', 'Other', 'AQ_OTHER', 'CAP_OTHER')");
+            s.execute("INSERT INTO WBIRMADM.RMMETADATA VALUES ('ClaimOM', 'Claim', 'AQ_CLAIM', 'CAP_CLAIM'), ('OtherOM', 'Other', 'AQ_OTHER', 'CAP_OTHER')");
             s.execute("INSERT INTO ASN.IBMSNAP_SUBS_SET VALUES ('AQ_CLAIM', 'RUNDB', 'STATEDB'), ('AQ_OTHER', 'RUNDB', 'STATEDB')");
         }
         try {
@@ -34,9 +34,9 @@ class AdminTest {
         }
 
         assertEquals("asncap CAPTURE_SERVER=STATEDB CAPTURE_SCHEMA=CAP_CLAIM CAPTURE_PATH=\"/var/cap\"\n\nasnapply APPLY_QUAL=AQ_CLAIM CONTROL_SERVER=RUNDB APPLY_PATH=\".\"",
-                run("start", "-db", "mondb", "-om", "/claimom", "-cp", "/var/cap"));
+                run("start", "-db", "mondb", "-om", "claimom", "-cp", "/var/cap"));
         assertEquals("asnccmd CAPTURE_SERVER=STATEDB CAPTURE_SCHEMA=CAP_CLAIM STOP\n\nasnacmd APPLY_QUAL=AQ_CLAIM CONTROL_SERVER=RUNDB STOP",
-                run("stop", "-db", "mondb", "-om", "/ClaimOM", "-mc", "claim"));
+                run("stop", "-db", "mondb", "-om", "ClaimOM", "-mc", "claim"));
     }
 
     /** Runs the tool in the folder that holds the database, as its own JVM; returns what it prints. */

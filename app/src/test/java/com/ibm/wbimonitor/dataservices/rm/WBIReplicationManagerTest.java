@@ -11,17 +11,13 @@ import com.ibm.wbimonitor.dataservices.rm.model.observationmodel.RMDatabase;
 import com.ibm.wbimonitor.dataservices.rm.model.observationmodel.RMMapping;
 import com.ibm.wbimonitor.dataservices.rm.model.observationmodel.RMMonitoringContext;
 import com.ibm.wbimonitor.dataservices.rm.model.observationmodel.RMObservationModel;
-import com.ibm.wbimonitor.dataservices.rm.templates.db2.luw.apply.CreateApplyControlTables;
 import com.ibm.wbimonitor.dataservices.util.GeneratorResult;
 
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Properties;
-import java.util.jar.JarEntry;
-import java.util.jar.JarOutputStream;
 import java.util.stream.Stream;
 import java.util.zip.ZipFile;
 
@@ -82,29 +78,19 @@ class WBIReplicationManagerTest {
         assertTrue(target.contains("CREATE PROCEDURE"), target);
     }
 
-    /** The replication manager's installation: its config files and its template archive. */
+    /** A copy of the replication manager's installation folder the build makes (target/rm-install), without its saved models. */
     private Path installation() throws Exception {
         Path install = dir.resolve("rm");
-        for (String file : new String[] {"tasks.xml", "tasks.dtd", "db2/enableasnclp.sh", "db2/enableasnclp.bat"}) {
-            Path target = install.resolve("config/" + file);
-            Files.createDirectories(target.getParent());
-            try (InputStream in = getClass().getResourceAsStream("/rm-install/config/" + file)) {
-                Files.copy(in, target);
-            }
-        }
-        Path classes = Paths.get(CreateApplyControlTables.class.getProtectionDomain().getCodeSource().getLocation().toURI());
-        try (OutputStream out = Files.newOutputStream(install.resolve("monReplicationManager_templates.jar"));
-                JarOutputStream jar = new JarOutputStream(out)) {
-            for (String pkg : new String[] {"db2", "oracle", "deployment"}) {
-                try (Stream<Path> files = Files.walk(classes.resolve("com/ibm/wbimonitor/dataservices/rm/templates/" + pkg))) {
-                    for (Path p : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
-                        jar.putNextEntry(new JarEntry(classes.relativize(p).toString().replace('\\', '/')));
-                        Files.copy(p, jar);
-                    }
+        Path built = Paths.get("target/rm-install");
+        try (Stream<Path> files = Files.walk(built)) {
+            for (Path p : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
+                Path target = install.resolve(built.relativize(p).toString());
+                if (!built.relativize(p).startsWith("metadata")) {
+                    Files.createDirectories(target.getParent());
+                    Files.copy(p, target);
                 }
             }
         }
-        new JarOutputStream(Files.newOutputStream(install.resolve("monWBIDSDeploymentTools.jar"))).close();
         return install;
     }
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the business modeler's class BToolsXMIResourceFactoryImpl (IDE vendor model, not served): plain, only the
- * members the program calls; no modeler model is loaded or held here.
+ * Stand-in for the business modeler's class BToolsXMIResourceFactoryImpl (IDE vendor model, not served): EMF's XMI
+ * resource factory, which loads and saves the models of the stand-in's own EPackage (bom.model.models.impl.ModelsPackageImpl).
  */
 package com.ibm.btools.model.resourcemanager;
 

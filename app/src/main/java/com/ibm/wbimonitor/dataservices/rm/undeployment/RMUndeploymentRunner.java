@@ -59,7 +59,7 @@ public class RMUndeploymentRunner
     public static final String STATE_DB_STRING = "STATE";
     public static final String DATAMART_DB_STRING = "DATAMART";
 
-    public static final String STATE_TO_DATAMART_SERVICE_STRING = "State to Datamart";
+    public static final String STATE_TO_DATAMART_SERVICE_STRING = "Runtime to Historical";
 
     public static final String DB2_JDBC_DRIVER_URL = "jdbc:db2:"; //$NON-NLS-N$
 
@@ -300,11 +300,11 @@ public class RMUndeploymentRunner
         }
         else
         {
-            // Model names are stored with a leading slash, because OM_NAME is matched against this
-            // exact value. Example: Model1 becomes /Model1.
-            if (!modelName.startsWith("/"))
+            // OM_NAME holds the model name as the replication manager writes it, without a leading
+            // slash. Example: /Model1 becomes Model1.
+            if (modelName.startsWith("/"))
             {
-                modelName = "/" + modelName;
+                modelName = modelName.substring(1);
             }
         }
         

@@ -112,11 +112,11 @@ public abstract class MCGen extends BaseGen {
 		addImport("com.ibm.wbimonitor.observationmgr.exception.IllegalDeliveryOption");
 		addImport("com.ibm.wbimonitor.observationmgr.exception.MultipleCorrelationMatchesException");
 		addImport("com.ibm.wbimonitor.observationmgr.exception.MultipleParentException");
-		addImport("com.ibm.wbimonitor.observationmgr.exception.NoCorrelationMatchesException");
+		addImport("com.ibm.wbimonitor.observationmgr.exception.NoCorrelationMatchException");
 		addImport("com.ibm.wbimonitor.observationmgr.exception.OMCEIException");
 		addImport("com.ibm.wbimonitor.observationmgr.exception.OMEJBException");
 		addImport("com.ibm.wbimonitor.observationmgr.exception.OMRuntimeException");
-		addImport("com.ibm.wbimonitor.observationmgr.exception.OneCorrelationMatchesException");
+		addImport("com.ibm.wbimonitor.observationmgr.exception.OneCorrelationMatchException");
 		addImport("com.ibm.wbimonitor.observationmgr.exception.ParentNotFoundException");
 		addImport("com.ibm.wbimonitor.observationmgr.exception.MapExecutionException");
 		addImport("com.ibm.wbimonitor.observationmgr.exception.TimeSynchronizationException");

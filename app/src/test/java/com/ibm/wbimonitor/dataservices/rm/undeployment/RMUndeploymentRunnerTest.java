@@ -36,7 +36,7 @@ class RMUndeploymentRunnerTest {
             s.execute("INSERT INTO WBIRMADM.RMPRUNECTRL VALUES ('CLAIMOM.MCT_CLAIM'), ('OTHEROM.MCT_OTHER')");
             s.execute("INSERT INTO WBIRMADM.RMMETADATA (" + names + ") VALUES ('Claim', 'DM.CLAIM', 'AQ_CLAIM', 'SS_CLAIM', 'DM.STG_CLAIM',"
                     + " 'DM.ETL_CLAIM', 'CLAIMOM.MCT_CLAIM', 'CAP_CLAIM', 'CAP_CLAIM.CD_CLAIM', 'CLAIMOM.PRUNE_CLAIM', 'DM.PRUNE_CLAIM',"
-                    + " 'State to Datamart', '/ClaimOM')");
+                    + " 'Runtime to Historical', 'ClaimOM')");
         }
         shutDown(db);
 
@@ -48,7 +48,7 @@ class RMUndeploymentRunnerTest {
         }
         String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         assertEquals(0, p.waitFor(), out);
-        assertTrue(out.contains("Undeploying the replication of model /ClaimOM"), out);
+        assertTrue(out.contains("Undeploying the replication of model ClaimOM"), out);
         assertTrue(out.contains("DROP TRIGGER CLAIMOM.PRUNE_CLAIM"), out);
 
         Path work;

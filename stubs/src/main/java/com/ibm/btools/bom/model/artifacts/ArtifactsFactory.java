@@ -1,13 +1,19 @@
 /*
- * Stand-in for the business modeler's model interface ArtifactsFactory (IDE vendor model, not served): plain, only the
- * members the program calls; no modeler model is loaded or held here.
+ * Stand-in for the business modeler's model interface ArtifactsFactory (IDE vendor model, not served): the factory of
+ * the stand-in's own EPackage (models.impl.ModelsPackageImpl), with the members the program and its model files need.
  */
 package com.ibm.btools.bom.model.artifacts;
 
+import com.ibm.btools.bom.model.models.impl.ModelsPackageImpl;
+
 public interface ArtifactsFactory {
-	/** No modeler model factory is served here. */
-	ArtifactsFactory eINSTANCE = null;
+	ArtifactsFactory eINSTANCE = (ArtifactsFactory) ModelsPackageImpl.init().getEFactoryInstance();
 	Descriptor createDescriptor();
+	Property createProperty();
+	Slot createSlot();
+	LiteralString createLiteralString();
+	LiteralInteger createLiteralInteger();
+	LiteralBoolean createLiteralBoolean();
 	PrimitiveType createPrimitiveType();
-	Type createDataType();
+	DataType createDataType();
 }

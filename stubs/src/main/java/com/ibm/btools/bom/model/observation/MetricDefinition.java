@@ -1,13 +1,13 @@
 /*
  * Stand-in for the business modeler's model interface MetricDefinition (IDE vendor model, not served): plain, only the
- * members the program calls; no modeler model is loaded or held here.
+ * members the program calls; the stand-in's own EPackage (models.impl.ModelsPackageImpl) makes it a model class.
  */
 package com.ibm.btools.bom.model.observation;
 
 import org.eclipse.emf.common.util.EList;
 import com.ibm.btools.bom.model.artifacts.ValueSpecification;
 
-public interface MetricDefinition extends SlotDefinition {
+public interface MetricDefinition extends OutputSlotDefinition {
 	MonitoringContextDefinition getMonitoringContextDefinition();
 	ValueSpecification getUpperBound();
 	EList getDefaultValue();

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the business modeler's model interface MonitoredEntity (IDE vendor model, not served): plain, only the
- * members the program calls; no modeler model is loaded or held here.
+ * members the program calls; the stand-in's own EPackage (models.impl.ModelsPackageImpl) makes it a model class.
  */
 package com.ibm.btools.bom.model.observation;
 

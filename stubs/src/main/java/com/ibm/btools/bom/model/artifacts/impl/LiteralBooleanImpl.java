@@ -1,14 +1,12 @@
 /*
- * Stand-in for the business modeler's class LiteralBooleanImpl (IDE vendor model, not served): plain, only the
- * members the program calls; no modeler model is loaded or held here.
+ * Stand-in for the business modeler's class LiteralBooleanImpl (IDE vendor model, not served): the implementation class of the
+ * stand-in's own EPackage (models.impl.ModelsPackageImpl); its features are kept reflectively by ElementImpl.
  */
 package com.ibm.btools.bom.model.artifacts.impl;
 
 import com.ibm.btools.bom.model.artifacts.LiteralBoolean;
-import org.eclipse.emf.ecore.impl.EObjectImpl;
 
-public abstract class LiteralBooleanImpl extends EObjectImpl implements LiteralBoolean {
-	private Boolean value;
-	public Boolean getValue() { return value; }
-	public void setValue(Boolean newValue) { value = newValue; }
+public class LiteralBooleanImpl extends ElementImpl implements LiteralBoolean {
+	public Boolean getValue() { return (Boolean) get("value"); }
+	public void setValue(Boolean newValue) { set("value", newValue); }
 }

@@ -1,14 +1,12 @@
 /*
- * Stand-in for the business modeler's class LiteralStringImpl (IDE vendor model, not served): plain, only the
- * members the program calls; no modeler model is loaded or held here.
+ * Stand-in for the business modeler's class LiteralStringImpl (IDE vendor model, not served): the implementation class of the
+ * stand-in's own EPackage (models.impl.ModelsPackageImpl); its features are kept reflectively by ElementImpl.
  */
 package com.ibm.btools.bom.model.artifacts.impl;
 
 import com.ibm.btools.bom.model.artifacts.LiteralString;
-import org.eclipse.emf.ecore.impl.EObjectImpl;
 
-public abstract class LiteralStringImpl extends EObjectImpl implements LiteralString {
-	private String value;
-	public String getValue() { return value; }
-	public void setValue(String newValue) { value = newValue; }
+public class LiteralStringImpl extends ElementImpl implements LiteralString {
+	public String getValue() { return (String) get("value"); }
+	public void setValue(String newValue) { set("value", newValue); }
 }

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the business modeler's class InstanceSpecificationImpl (IDE vendor model, not served): the implementation class of the
+ * stand-in's own EPackage (models.impl.ModelsPackageImpl); its features are kept reflectively by ElementImpl.
+ */
+package com.ibm.btools.bom.model.artifacts.impl;
+
+import com.ibm.btools.bom.model.artifacts.InstanceSpecification;
+
+public class InstanceSpecificationImpl extends ElementImpl implements InstanceSpecification {
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the business modeler's class LiteralDurationImpl (IDE vendor model, not served): the implementation class of the
+ * stand-in's own EPackage (models.impl.ModelsPackageImpl); its features are kept reflectively by ElementImpl.
+ */
+package com.ibm.btools.bom.model.artifacts.impl;
+
+import com.ibm.btools.bom.model.artifacts.LiteralDuration;
+
+public class LiteralDurationImpl extends ElementImpl implements LiteralDuration {
+	public String getValue() { return (String) get("value"); }
+}

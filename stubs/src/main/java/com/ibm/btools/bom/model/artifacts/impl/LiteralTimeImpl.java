@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the business modeler's class LiteralTimeImpl (IDE vendor model, not served): the implementation class of the
+ * stand-in's own EPackage (models.impl.ModelsPackageImpl); its features are kept reflectively by ElementImpl.
+ */
+package com.ibm.btools.bom.model.artifacts.impl;
+
+import com.ibm.btools.bom.model.artifacts.LiteralTime;
+
+public class LiteralTimeImpl extends ElementImpl implements LiteralTime {
+	public String getValue() { return (String) get("value"); }
+}

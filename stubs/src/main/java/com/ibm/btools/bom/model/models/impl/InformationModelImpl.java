@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the business modeler's class InformationModelImpl (IDE vendor model, not served): the implementation class of the
+ * stand-in's own EPackage (models.impl.ModelsPackageImpl); its features are kept reflectively by ElementImpl.
+ */
+package com.ibm.btools.bom.model.models.impl;
+
+import com.ibm.btools.bom.model.artifacts.impl.ElementImpl;
+import com.ibm.btools.bom.model.models.InformationModel;
+
+public class InformationModelImpl extends ElementImpl implements InformationModel {
+}

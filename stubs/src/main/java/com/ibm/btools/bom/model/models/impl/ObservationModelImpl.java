@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the business modeler's class ObservationModelImpl (IDE vendor model, not served): the implementation class of the
+ * stand-in's own EPackage (models.impl.ModelsPackageImpl); its features are kept reflectively by ElementImpl.
+ */
+package com.ibm.btools.bom.model.models.impl;
+
+import com.ibm.btools.bom.model.artifacts.impl.ElementImpl;
+import com.ibm.btools.bom.model.models.ObservationModel;
+
+public class ObservationModelImpl extends ElementImpl implements ObservationModel {
+}

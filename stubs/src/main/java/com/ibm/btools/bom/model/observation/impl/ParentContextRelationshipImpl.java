@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the business modeler's class ParentContextRelationshipImpl (IDE vendor model, not served): the implementation class of the
+ * stand-in's own EPackage (models.impl.ModelsPackageImpl); its features are kept reflectively by ElementImpl.
+ */
+package com.ibm.btools.bom.model.observation.impl;
+
+import com.ibm.btools.bom.model.artifacts.impl.ElementImpl;
+import com.ibm.btools.bom.model.observation.ParentContextRelationship;
+
+public class ParentContextRelationshipImpl extends ElementImpl implements ParentContextRelationship {
+}

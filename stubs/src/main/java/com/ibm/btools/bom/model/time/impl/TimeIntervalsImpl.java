@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the business modeler's class TimeIntervalsImpl (IDE vendor model, not served): the implementation class of the
+ * stand-in's own EPackage (models.impl.ModelsPackageImpl); its features are kept reflectively by ElementImpl.
+ */
+package com.ibm.btools.bom.model.time.impl;
+
+import com.ibm.btools.bom.model.artifacts.impl.ElementImpl;
+import com.ibm.btools.bom.model.time.TimeIntervals;
+
+public class TimeIntervalsImpl extends ElementImpl implements TimeIntervals {
+}
