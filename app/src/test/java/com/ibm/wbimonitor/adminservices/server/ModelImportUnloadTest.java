@@ -91,7 +91,7 @@ class ModelImportUnloadTest {
 
         assertEquals(200, http.getResponseCode());
         String page = new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        assertTrue(page.contains("<p class=\"error\">Import error message zip file format</p>") && page.contains("type=\"file\""), page);
+        assertTrue(page.contains("<span class=\"error\"><img src=\"images/error.gif\" alt=\"error\"/>Import error message zip file format</span>") && page.contains("type=\"file\""), page);
     }
 
     /** The modeler's observation model Orders, version 20240101, made through its factories, with its context Order. */
