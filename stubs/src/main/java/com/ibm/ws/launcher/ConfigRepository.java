@@ -139,6 +139,10 @@ public class ConfigRepository implements ConfigService {
                     server.add("JavaVirtualMachine", java, "jvmEntries", "genericJvmArguments", "", "initialHeapSize",
                             (int) (Runtime.getRuntime().totalMemory() >> 20), "maximumHeapSize", (int) (Runtime.getRuntime().maxMemory() >> 20));
                     server.add("Security", cell, "security", "enabled", Boolean.FALSE);
+                    // the monitor database's provider and data source, as the monitor's profile creates them
+                    Entry provider = server.add("JDBCProvider", cell, "resources", "name", "MonitorDBProvider", "providerType",
+                            "Derby JDBC Provider", "implementationClassName", "org.apache.derby.jdbc.EmbeddedConnectionPoolDataSource");
+                    server.add("DataSource", provider, "factories", "name", "Monitor_Database", "jndiName", "jdbc/wbm/MonitorDatabase");
                     server.save();
                 }
             } catch (ConfigServiceException e) {
