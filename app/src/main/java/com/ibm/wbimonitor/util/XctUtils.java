@@ -12,6 +12,22 @@ public class XctUtils {
 
     public static final String COPYRIGHT = "Copyright IBM Corporation 2008, 2010.";
 
+    /** The keys and values of the annotations a model's generated logic gives its XCT spans. */
+    public static final String ROOT = "WBM";
+    public static final String COMPONENT_KEY = "component";
+    public static final String COMP_MODEL_LOGIC = "ModelLogic";
+    public static final String METHOD_KEY = "method";
+    public static final String MMID_KEY = "mmId";
+    public static final String MMVERSION_KEY = "mmVersion";
+    public static final String MCID_KEY = "mcId";
+    public static final String MCIID_KEY = "mcInstanceId";
+    public static final String INBOUND_EVENT_KEY = "inboundEventId";
+    public static final String METRIC_MAP_KEY = "metricId";
+    public static final String COUNTER_KEY = "counterId";
+    public static final String STOPWATCH_KEY = "stopwatchId";
+    public static final String TRIGGER_KEY = "triggerId";
+    public static final String FAILURE_KEY = "failure";
+
     /** The XCT logger of a class, e.g. com.ibm.wbimonitor.xct.a.b.C for a.b.C. */
     public static String getXctLoggerName(Class<?> c) {
         return "com.ibm.wbimonitor.xct." + c.getName();

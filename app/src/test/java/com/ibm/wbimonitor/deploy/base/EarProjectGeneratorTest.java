@@ -22,7 +22,8 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * C12/I6: the deploy application, in the headless IDE with an application server runtime, generates
  * a valid model's application (the server generator's sources and descriptors, the data mart's
- * DDL) and writes it as an EAR beside the project interchange file.
+ * DDL), compiles its sources without errors and writes it as an EAR beside the project interchange
+ * file.
  */
 class EarProjectGeneratorTest {
 
@@ -67,6 +68,7 @@ class EarProjectGeneratorTest {
 			System.clearProperty("was.install.root");
 		}
 		String log = output.toString(StandardCharsets.UTF_8);
+		assertTrue(log.contains(MonitoringModelDeployApplication.class.getName() + " returned 0"), log);
 		try (ZipFile ear = new ZipFile(folder.resolve("OrdersApplication.ear").toFile())) {
 			String application = new String(ear.getInputStream(ear.getEntry("META-INF/application.xml")).readAllBytes(), StandardCharsets.UTF_8);
 			assertTrue(application.contains("<ejb>OrdersModelLogic.jar</ejb>"), application);

@@ -243,6 +243,9 @@ public class HeadlessIde {
 		try (java.util.zip.ZipOutputStream jar = new java.util.zip.ZipOutputStream(new FileOutputStream(expressionJar))) {
 			int index = 0;
 			for (File file : programFiles) {
+				if (file.getName().startsWith("xml-apis-")) { //$NON-NLS-1$
+					continue; // the JDK's own XML API, as the server's class path has it
+				}
 				String name = String.format("%03d-%s", index++, file.getName()); //$NON-NLS-1$
 				File library = new File(runtime, "library_jars/" + (name.endsWith(".jar") ? name : name + ".jar")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 				if (file.isDirectory()) {

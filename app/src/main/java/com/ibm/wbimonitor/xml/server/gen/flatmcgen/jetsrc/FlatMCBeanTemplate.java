@@ -24,7 +24,7 @@ public class FlatMCBeanTemplate extends ServerGeneratorTemplate
   protected final String TEXT_4 = NL + " */" + NL + NL + "package ";
   protected final String TEXT_5 = ";" + NL + NL + "import java.sql.SQLException;" + NL + "import java.sql.Timestamp;" + NL + "import java.util.*;" + NL
       + "import java.util.logging.Logger;" + NL + NL + "import ";
-  protected final String TEXT_6 = ".*;" + NL + "import com.ibm.wbimonitor.server.common.*;" + NL + "import com.ibm.wbimonitor.server.common.exception.*;" + NL
+  protected final String TEXT_6 = ".*;" + NL + "import com.ibm.wbimonitor.server.common.*;" + NL + "import com.ibm.wbimonitor.server.common.exception.*;" + NL + "import com.ibm.wbimonitor.server.base.OMRuntimeException;" + NL
       + "import com.ibm.wbimonitor.server.base.*;" + NL + "import com.ibm.wbimonitor.server.modellogic.*;" + NL + "import com.ibm.wbimonitor.mm.runtime.*;" + NL
       + "import com.ibm.wbimonitor.util.*;" + NL + "import com.ibm.websphere.logging.WsLevel;" + NL + "import com.ibm.wbimonitor.xml.server.gen.exp.*;" + NL + NL
       + "@SuppressWarnings(\"unused\")" + NL + "public class ";
@@ -70,12 +70,14 @@ public class FlatMCBeanTemplate extends ServerGeneratorTemplate
       + "\tprotected long getAlphaBloxTimeValue(long millis) {" + NL + "\t\tfinal Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone(\"UTC\"));" + NL
       + "\t\tcalendar.setTimeInMillis(millis);" + NL + "\t\tcalendar.set(1970, Calendar.JANUARY, 1);" + NL + "\t\treturn calendar.getTimeInMillis();" + NL + "\t}" + NL + NL
       + "\tpublic Collection<IMonitoringContextInstance> getAllNonTerminatedChildren() throws OMRuntimeException {" + NL
-      + "\t\tfinal List<IMonitoringContextInstance> children = new ArrayList<IMonitoringContextInstance>();" + NL + "\t\ttry {";
+      + "\t\tfinal List<IMonitoringContextInstance> children = new ArrayList<IMonitoringContextInstance>();";
+  protected final String TEXT_16_TRY = NL + "\t\ttry {";
   protected final String TEXT_17 = NL + "\t\t\tfor (final MonitorContext child : mpm.getChildrenMonitorContexts(";
   protected final String TEXT_18 = ".getMonitorContextTemplate(), mc.getMciId())) {" + NL + "\t\t\t\tif (!(child.getFieldValue(4) instanceof Timestamp)) {" + NL
       + "\t\t\t\t\tchildren.add(new ";
   protected final String TEXT_19 = "(getConfig(), mpm, child));" + NL + "\t\t\t\t}" + NL + "\t\t\t}";
-  protected final String TEXT_20 = NL + "\t\t} catch (SQLException e) {" + NL + "\t\t\tthrow new OMRuntimeException(e);" + NL + "\t\t}" + NL + "\t\treturn children;" + NL + "\t}" + NL;
+  protected final String TEXT_20_CATCH = NL + "\t\t} catch (SQLException e) {" + NL + "\t\t\tthrow new OMRuntimeException(e);" + NL + "\t\t}";
+  protected final String TEXT_20 = NL + "\t\treturn children;" + NL + "\t}" + NL;
   protected final String TEXT_21 = NL + "\tpublic ";
   protected final String TEXT_22 = "() throws OMRuntimeException {" + NL + "\t\ttry {" + NL + "\t\t\treturn new ";
   protected final String TEXT_23 = "(getConfig(), mpm, mpm.getParentMonitorContext(";
@@ -133,7 +135,9 @@ public class FlatMCBeanTemplate extends ServerGeneratorTemplate
     stringBuffer.append(TEXT_15);
     stringBuffer.append(beanName);
     stringBuffer.append(TEXT_16);
-    // the children that are not terminated: TERMINATION_TIME, column 4, holds no time
+    // the children that are not terminated: TERMINATION_TIME, column 4, holds no time; a leaf reads none
+    final boolean hasChildren = !mc.getMonitoringContext().isEmpty();
+    if (hasChildren) stringBuffer.append(TEXT_16_TRY);
     for (Object child : mc.getMonitoringContext()) {
       final String childBeanName = flatJavaNamespaceHelper.getFlatMCBeanClassname((MonitoringContextType) child);
       stringBuffer.append(TEXT_17);
@@ -142,6 +146,7 @@ public class FlatMCBeanTemplate extends ServerGeneratorTemplate
       stringBuffer.append(childBeanName);
       stringBuffer.append(TEXT_19);
     }
+    if (hasChildren) stringBuffer.append(TEXT_20_CATCH);
     stringBuffer.append(TEXT_20);
     // a nested context gets the getter of its parent
     if (mc.eContainer() instanceof MonitoringContextType) {

@@ -55,7 +55,7 @@ public class KCEventLogicTemplate extends ServerGeneratorTemplate
 	+ "import java.util.logging.Logger;" + NL
 	+ NL + "import com.ibm.wbimonitor.MonitoringModel;" + NL
 	+ "import com.ibm.wbimonitor.server.common.*;" + NL
-	+ "import com.ibm.wbimonitor.server.common.exception.*;" + NL
+	+ "import com.ibm.wbimonitor.server.common.exception.*;" + NL + "import com.ibm.wbimonitor.server.base.OMRuntimeException;" + NL
 	+ "import com.ibm.wbimonitor.server.base.*;" + NL
 	+ "import com.ibm.wbimonitor.server.common.returninfo.*;" + NL
 	+ "import com.ibm.wbimonitor.util.*;"  + NL

@@ -74,7 +74,7 @@ public class KCInterfaceTemplate extends ServerGeneratorTemplate {
           + NL
           + "import com.ibm.wbimonitor.server.common.*;"
           + NL
-          + "import com.ibm.wbimonitor.server.common.exception.*;"
+          + "import com.ibm.wbimonitor.server.common.exception.*;" + NL + "import com.ibm.wbimonitor.server.base.OMRuntimeException;"
           + NL
           + "import com.ibm.wbimonitor.server.base.*;"
           + NL

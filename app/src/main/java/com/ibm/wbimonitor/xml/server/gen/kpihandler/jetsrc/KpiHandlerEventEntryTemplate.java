@@ -74,7 +74,7 @@ public class KpiHandlerEventEntryTemplate extends ServerGeneratorTemplate
 ".*;" + NL + 
 "import com.ibm.wbimonitor.server.common.*;" + NL + 
 "import com.ibm.wbimonitor.server.base.*;" + NL + 
-"import com.ibm.wbimonitor.server.common.exception.*;" + NL + 
+"import com.ibm.wbimonitor.server.common.exception.*;" + NL + "import com.ibm.wbimonitor.server.base.OMRuntimeException;" + NL + 
 "import com.ibm.wbimonitor.server.common.returninfo.*;" + NL + NL + 
 "import com.ibm.websphere.logging.WsLevel;" + NL + 
 "import com.ibm.wbimonitor.xml.server.gen.exp.*;" + NL + 

@@ -64,7 +64,7 @@ public class PersistenceKeyFactoryBeanTemplate extends ServerGeneratorTemplate
 		.append("import javax.naming.NamingException;").append(NL)
 		.append(NL)
 		.append("import com.ibm.wbimonitor.server.common.*;").append(NL)
-		.append("import com.ibm.wbimonitor.server.common.exception.*;").append(NL)
+		.append("import com.ibm.wbimonitor.server.common.exception.*;" + NL + "import com.ibm.wbimonitor.server.base.OMRuntimeException;").append(NL)
 		.append("import com.ibm.wbimonitor.server.base.*;").append(NL)
 		.append("import com.ibm.wbimonitor.server.modellogic.*;").append(NL)
 		.append("import com.ibm.wbimonitor.server.moderator.*;  ").append(NL)
