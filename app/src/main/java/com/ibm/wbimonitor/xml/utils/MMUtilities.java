@@ -280,11 +280,11 @@ public class MMUtilities {
 				.replace("\"", "&quot;").replace("'", "&apos;"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 	}
 
-	/** A version number yyyyMMddHHmmss (see getModelVersionInteger) as "yyyy-MM-dd HH:mm:ss". */
+	/** A version number yyyyMMddHHmmss (see getModelVersionInteger) as "(yyyy-MM-dd HH:mm:ss)", the form of a version's package names. */
 	public static String formatVersionDate(long version) {
 		String digits = String.format("%014d", version); //$NON-NLS-1$
-		return digits.substring(0, 4) + '-' + digits.substring(4, 6) + '-' + digits.substring(6, 8) + ' '
-				+ digits.substring(8, 10) + ':' + digits.substring(10, 12) + ':' + digits.substring(12, 14);
+		return "(" + digits.substring(0, 4) + '-' + digits.substring(4, 6) + '-' + digits.substring(6, 8) + ' ' //$NON-NLS-1$
+				+ digits.substring(8, 10) + ':' + digits.substring(10, 12) + ':' + digits.substring(12, 14) + ')';
 	}
 
 	private static MonitorType getMonitor(EObject element) {

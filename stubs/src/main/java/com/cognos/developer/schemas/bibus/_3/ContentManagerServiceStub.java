@@ -70,7 +70,7 @@ public class ContentManagerServiceStub extends Stub {
         return objects;
     }
 
-    /** Stores the objects at their search paths; one whose name changed moves, with its children, to its new path. */
+    /** Stores the objects at their search paths; one whose name changed moves, with its children, to its new path (one without a name, such as a package's model, stays). */
     public BaseClass[] update(BaseClass[] objects, UpdateOptions options) throws AxisFault {
         checkSession(getHeader());
         for (BaseClass object : objects) {
@@ -78,7 +78,8 @@ public class ContentManagerServiceStub extends Stub {
             if (get(path) == null) {
                 throw new AxisFault("No object at " + path);
             }
-            String moved = child(path.substring(0, path.lastIndexOf('/')), object, object.getDefaultName().getValue());
+            String moved = object.getDefaultName() == null ? path
+                    : child(path.substring(0, path.lastIndexOf('/')), object, object.getDefaultName().getValue());
             synchronized (STORE) {
                 for (String key : new ArrayList<String>(STORE.subMap(path, path + "\uffff").keySet())) {
                     if (key.equals(path) || key.startsWith(path + "/")) {
