@@ -103,7 +103,7 @@ public class HeadlessIde {
 				programBundle = "program".equals(bundle.getSymbolicName()) ? bundle : programBundle; //$NON-NLS-1$
 			}
 			if (consoleJar != null) {
-				context.installBundle("reference:" + descriptorBundle(new File(host, CONSOLE_PLUGIN), consoleJar).toURI()); //$NON-NLS-1$
+				context.installBundle("reference:" + declarationBundle(new File(host, CONSOLE_PLUGIN), consoleJar).toURI()); //$NON-NLS-1$
 			}
 			// Bundles that activate lazily are started now, as the IDE has them running.
 			for (Bundle bundle : context.getBundles()) {
@@ -207,25 +207,6 @@ public class HeadlessIde {
 	private static final String CONSOLE_PLUGIN = "org.eclipse.ui.console"; //$NON-NLS-1$
 
 	/**
-	 * The bundle that declares an IDE plug-in's extension points: its plugin.xml from its jar, whose classes the
-	 * program's bundle holds (the plug-in's own bundle needs the workbench, which does not run headless).
-	 */
-	private static File descriptorBundle(File folder, File jar) throws IOException {
-		new File(folder, "META-INF").mkdirs(); //$NON-NLS-1$
-		try (PrintWriter manifest = new PrintWriter(new File(folder, "META-INF/MANIFEST.MF"), "UTF-8"); //$NON-NLS-1$ //$NON-NLS-2$
-				JarFile plugin = new JarFile(jar)) {
-			manifest.print("Manifest-Version: 1.0\nBundle-ManifestVersion: 2\nBundle-SymbolicName: " + symbolicName(jar) //$NON-NLS-1$
-					+ ";singleton:=true\nBundle-Version: 1.0.0\nBundle-Localization: plugin\n"); //$NON-NLS-1$
-			for (String resource : new String[] { "plugin.xml", "plugin.properties" }) { //$NON-NLS-1$ //$NON-NLS-2$
-				try (InputStream in = plugin.getInputStream(plugin.getJarEntry(resource)); OutputStream out = new FileOutputStream(new File(folder, resource))) {
-					in.transferTo(out);
-				}
-			}
-		}
-		return folder;
-	}
-
-	/**
 	 * Writes the product's library bundles, which the IDE installs with the program and the program
 	 * finds by name: the expression language runtime (a jar of the program's classes of that
 	 * language), and the monitor runtime, whose library_jars (the class path that generated code
@@ -289,13 +270,14 @@ public class HeadlessIde {
 
 	/**
 	 * A served plug-in that the program bundle holds is also a bundle of its own name, with its
-	 * declarations (plugin.xml), whose classes are the program bundle's.
+	 * declarations (plugin.xml), whose classes are the program bundle's: the JDT and debug plug-ins, and
+	 * the IDE's console plug-in, whose own bundle needs the workbench, which does not run headless.
 	 */
 	private static File declarationBundle(File folder, File jar) throws IOException {
 		new File(folder, "META-INF").mkdirs(); //$NON-NLS-1$
 		try (PrintWriter manifest = new PrintWriter(new File(folder, "META-INF/MANIFEST.MF"), "UTF-8")) { //$NON-NLS-1$ //$NON-NLS-2$
 			manifest.print("Manifest-Version: 1.0\nBundle-ManifestVersion: 2\nBundle-SymbolicName: " + folder.getName() //$NON-NLS-1$
-					+ ";singleton:=true\nBundle-Version: 1.0.0\nEclipse-BuddyPolicy: registered\n"); //$NON-NLS-1$
+					+ ";singleton:=true\nBundle-Version: 1.0.0\nBundle-Localization: plugin\nEclipse-BuddyPolicy: registered\n"); //$NON-NLS-1$
 		}
 		try (JarFile plugin = new JarFile(jar)) {
 			for (String resource : new String[] { "plugin.xml", "plugin.properties" }) { //$NON-NLS-1$ //$NON-NLS-2$
