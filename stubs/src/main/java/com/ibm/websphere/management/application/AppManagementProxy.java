@@ -4,7 +4,10 @@
  * deployment data of each, read from its archive's descriptors and kept as it is changed. The
  * launcher installs no application of its own, so the set starts empty. The proxy of a client that
  * reaches another process's server (see AdminClientFactory) reads that server's applications
- * through its AppManagement MBean.
+ * through its AppManagement MBean. An application is named, unless the install names it, by its
+ * application.xml's display name, as the server names it; the applications installed through the
+ * proxy are kept with the saved configuration of the profile (user.install.root), in
+ * config/installed-applications.properties (name = archive), and known again after a restart.
  */
 package com.ibm.websphere.management.application;
 
@@ -44,7 +47,7 @@ import org.w3c.dom.NodeList;
 
 public class AppManagementProxy implements AppManagement {
 
-    private static final AppManagementProxy SERVER = new AppManagementProxy();
+    private static final AppManagementProxy SERVER = new AppManagementProxy().restore();
 
     /** The client and AppManagement MBean of another process's server, whose applications this proxy reads; none for this JVM's. */
     private AdminClient client;
@@ -102,13 +105,71 @@ public class AppManagementProxy implements AppManagement {
         earFiles.put(appName, localEarPath);
         deploymentData.remove(appName);
         applications.add(appName);
+        keep();
         AppManagementNotifier.taskEnded("InstallApplication", "Completed", appName);
     }
 
+    /** Installs the application under the name the properties give (appname), else its application.xml's display name, else its file's. */
     public void installApplication(String localEarPath, Hashtable properties, String workspaceId) throws AdminException {
         Object name = properties == null ? null : properties.get("appname");
+        if (name == null) {
+            try (ZipFile zip = new ZipFile(localEarPath)) {
+                ZipEntry entry = zip.getEntry("META-INF/application.xml");
+                try (InputStream in = entry == null ? null : zip.getInputStream(entry)) {
+                    name = in == null ? null : text(parse(in.readAllBytes()).getDocumentElement(), "display-name");
+                }
+            } catch (IOException e) {
+                throw new AdminException(e);
+            }
+        }
         installApplication(localEarPath, name != null ? name.toString()
                 : new java.io.File(localEarPath).getName().replaceAll("(?i)\\.ear$", ""), properties, workspaceId);
+    }
+
+    /** The file under the profile that keeps the installed applications; none when no profile is set. */
+    private static java.io.File kept() {
+        String profile = System.getProperty("user.install.root");
+        return profile == null ? null : new java.io.File(profile, "config/installed-applications.properties");
+    }
+
+    /** Takes up the applications kept under the profile (those whose archive is still there). */
+    private AppManagementProxy restore() {
+        java.io.File file = kept();
+        if (file != null && file.exists()) {
+            java.util.Properties apps = new java.util.Properties();
+            try (InputStream in = new java.io.FileInputStream(file)) {
+                apps.load(in);
+            } catch (IOException e) {
+                throw new IllegalStateException("Cannot read " + file, e);
+            }
+            apps.forEach((name, ear) -> {
+                if (new java.io.File(ear.toString()).exists()) {
+                    earFiles.put(name.toString(), ear.toString());
+                    applications.add(name.toString());
+                }
+            });
+        }
+        return this;
+    }
+
+    /** Saves the installed applications (but those the launcher deployed itself) under the profile. */
+    private synchronized void keep() throws AdminException {
+        java.io.File file = kept();
+        if (this != SERVER || file == null) {
+            return;
+        }
+        java.util.Properties apps = new java.util.Properties();
+        earFiles.forEach((name, ear) -> {
+            if (applications.contains(name) && !deployed.containsKey(name)) {
+                apps.setProperty(name, new java.io.File(ear).getAbsolutePath());
+            }
+        });
+        file.getParentFile().mkdirs();
+        try (java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+            apps.store(out, "The applications installed on this server");
+        } catch (IOException e) {
+            throw new AdminException(e);
+        }
     }
 
     /**
@@ -146,6 +207,7 @@ public class AppManagementProxy implements AppManagement {
         running.remove(appName);
         applications.remove(appName);
         deploymentData.remove(appName);
+        keep();
         AppManagementNotifier.taskEnded("UninstallApplication", "Completed", appName);
     }
 
@@ -280,7 +342,9 @@ public class AppManagementProxy implements AppManagement {
      * The deployment data the archive's descriptors give: its web and EJB modules, all on this server
      * (MapModulesToServers); for each EJB module, the JNDI names of its session and entity beans
      * (BindJndiForEJBNonMessageBinding) and the bindings of its beans' references (MapEJBRefToEJB,
-     * MapResRefToEJB, MapResEnvRefToRes), as its META-INF/ibm-ejb-jar-bnd.xml names them; an unbound name is empty.
+     * MapResRefToEJB, MapResEnvRefToRes), as its META-INF/ibm-ejb-jar-bnd.xml names them; an unbound name is empty;
+     * for each web module, its virtual host (none yet, MapWebModToVH) and context root (CtxRootForWebMod); the
+     * application's security roles, mapped to no one (MapRolesToUsers).
      */
     private Vector<AppDeploymentTask> readDeploymentTasks(String appName) throws AdminException {
         AdminService admin = AdminServiceFactory.getAdminService();
@@ -291,7 +355,14 @@ public class AppManagementProxy implements AppManagement {
         for (String name : new String[] { "MapEJBRefToEJB", "MapResRefToEJB", "MapResEnvRefToRes" }) {
             tasks.put(name, rows("module", "EJB", "uri", "referenceBinding", "JNDI"));
         }
+        tasks.put("MapWebModToVH", rows("webModule", "uri", "virtualHost"));
+        tasks.put("CtxRootForWebMod", rows("webModule", "uri", "web.contextroot"));
+        tasks.put("MapRolesToUsers", rows("role", "role.everyone", "role.all.auth.user", "role.user", "role.group"));
         byte[] application = getApplicationContents(appName, "META-INF/application.xml", null, null);
+        NodeList roles = application == null ? null : parse(application).getElementsByTagName("security-role");
+        for (int i = 0; roles != null && i < roles.getLength(); i++) {
+            tasks.get("MapRolesToUsers").add(new String[] { text((Element) roles.item(i), "role-name"), "AppDeploymentOption.No", "AppDeploymentOption.No", "", "" });
+        }
         NodeList modules = application == null ? null : parse(application).getElementsByTagName("module");
         for (int i = 0; modules != null && i < modules.getLength(); i++) {
             Element module = (Element) modules.item(i);
@@ -306,6 +377,8 @@ public class AppManagementProxy implements AppManagement {
             String name = Objects.requireNonNullElse(text(descriptor.getDocumentElement(), "display-name"), moduleUri);
             tasks.get("MapModulesToServers").add(new String[] { name, uri, server });
             if (web) {
+                tasks.get("MapWebModToVH").add(new String[] { name, uri, "" });
+                tasks.get("CtxRootForWebMod").add(new String[] { name, uri, Objects.requireNonNullElse(text(child(module, "web", null), "context-root"), "") });
                 continue;
             }
             Document bindings = files.containsKey("META-INF/ibm-ejb-jar-bnd.xml") ? parse(files.get("META-INF/ibm-ejb-jar-bnd.xml")) : null;
