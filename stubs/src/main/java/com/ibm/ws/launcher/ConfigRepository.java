@@ -5,8 +5,8 @@
  * of the profile (the server, a scripting client, a tool) works on the same configuration: each
  * takes up what another saved before it reads, and saves each change. It starts with this server's
  * cell, node and server (named by the admin service), the server's messaging-bus service (disabled),
- * application server and Java process with its JVM (heap sizes in MB: this JVM's), and the cell's security settings (security
- * disabled); the rest is created through the service. Each object has a
+ * application server and Java process with its JVM (heap sizes in MB: this JVM's), the cell's security settings (security
+ * disabled) and its virtual host default_host; the rest is created through the service. Each object has a
  * type, attributes and a container; a child is kept under an attribute of its container (when the
  * caller names none, the plural of its type: DistributionQueue under "distributionQueues"), and
  * reading that attribute lists the children. Changes take effect at once, for every session, so
@@ -139,6 +139,7 @@ public class ConfigRepository implements ConfigService {
                     server.add("JavaVirtualMachine", java, "jvmEntries", "genericJvmArguments", "", "initialHeapSize",
                             (int) (Runtime.getRuntime().totalMemory() >> 20), "maximumHeapSize", (int) (Runtime.getRuntime().maxMemory() >> 20));
                     server.add("Security", cell, "security", "enabled", Boolean.FALSE);
+                    server.add("VirtualHost", cell, "virtualHosts", "name", "default_host");
                     // the monitor database's provider and data source, as the monitor's profile creates them
                     Entry provider = server.add("JDBCProvider", cell, "resources", "name", "MonitorDBProvider", "providerType",
                             "Derby JDBC Provider", "implementationClassName", "org.apache.derby.jdbc.EmbeddedConnectionPoolDataSource");

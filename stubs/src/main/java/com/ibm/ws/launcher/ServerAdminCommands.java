@@ -8,7 +8,8 @@
  * installed on this server), its JMS authentication alias and data store settings
  * (setEventServiceJmsAuthAlias, configEventServiceDB2DB/OracleDB), authentication data entries
  * (createAuthDataEntry) and variables (setVariable, showVariables, removeVariable; WAS_INSTALL_ROOT and
- * USER_INSTALL_ROOT, unless set, are this server's was.install.root and user.install.root). They keep
+ * USER_INSTALL_ROOT, unless set, are this server's was.install.root and user.install.root) and the endpoint
+ * binding folder of a server or cluster (updateEndpointBinding, kept in place of the one before). They keep
  * what they are told in this server's configuration (ConfigRepository); no event server runs and no
  * database is made. The commands are declared in META-INF/admin-commands.properties of the stand-ins.
  */
@@ -97,6 +98,13 @@ public class ServerAdminCommands extends SIBAdminCommands {
             ObjectName security = config.queryConfigObjects(session, null, type("Security"), null)[0];
             return config.createConfigData(session, security, "authDataEntries", "JAASAuthData", list("alias", command.getParameter("alias"),
                     "userId", command.getParameter("user"), "password", command.getParameter("password"), "description", command.getParameter("description")));
+        case "updateEndpointBinding":
+            ObjectName bound = scope(session, command);
+            for (ObjectName old : config.getRelationship(session, bound, "endpointBindings")) {
+                config.deleteConfigData(session, old);
+            }
+            config.createConfigData(session, bound, "endpointBindings", "EndpointBinding", parameters(command));
+            return String.valueOf(command.getParameter("endpointBindingDirectoryName"));
         case "showVariables":
             ObjectName shown = variable(session, command);
             if (shown == null && command.getParameter("variableName").toString().matches("(WAS|USER)_INSTALL_ROOT")) {
