@@ -4,9 +4,10 @@
  * (user.install.root), in the file config/server-configuration.ser under it, so that every process
  * of the profile (the server, a scripting client, a tool) works on the same configuration: each
  * takes up what another saved before it reads, and saves each change. It starts with this server's
- * cell, node and server (named by the admin service), the server's messaging-bus service (disabled),
+ * cell, node (on this machine, localhost) and server (named by the admin service), the server's messaging-bus service (disabled),
  * application server and Java process with its JVM (heap sizes in MB: this JVM's), the cell's security settings (security
- * disabled) and its virtual host default_host; the rest is created through the service. Each object has a
+ * disabled) and its virtual host default_host, the monitor database's provider and data source, the server's
+ * scheduler provider and its monitor service (schemaQualifier: the launcher's monitor.dbSchema); the rest is created through the service. Each object has a
  * type, attributes and a container; a child is kept under an attribute of its container (when the
  * caller names none, the plural of its type: DistributionQueue under "distributionQueues"), and
  * reading that attribute lists the children. Changes take effect at once, for every session, so
@@ -131,7 +132,7 @@ public class ConfigRepository implements ConfigService {
                 if (server.entries.isEmpty()) {
                     AdminService as = AdminServiceFactory.getAdminService();
                     Entry cell = server.add("Cell", null, null, "name", as.getCellName(), "cellType", "STANDALONE");
-                    Entry node = server.add("Node", cell, "nodes", "name", as.getNodeName());
+                    Entry node = server.add("Node", cell, "nodes", "name", as.getNodeName(), "hostName", "localhost");
                     Entry process = server.add("Server", node, "servers", "name", as.getProcessName(), "serverType", "APPLICATION_SERVER");
                     server.add("SIBService", process, "services", "enable", Boolean.FALSE);
                     server.add("ApplicationServer", process, "components", "name", as.getProcessName());
@@ -144,6 +145,10 @@ public class ConfigRepository implements ConfigService {
                     Entry provider = server.add("JDBCProvider", cell, "resources", "name", "MonitorDBProvider", "providerType",
                             "Derby JDBC Provider", "implementationClassName", "org.apache.derby.jdbc.EmbeddedConnectionPoolDataSource");
                     server.add("DataSource", provider, "factories", "name", "Monitor_Database", "jndiName", "jdbc/wbm/MonitorDatabase");
+                    // the server's scheduler provider, and the monitor service with the schema of the monitor's tables
+                    server.add("SchedulerProvider", process, "resources", "name", "SchedulerProvider");
+                    server.add("MonitorService", process, "services", "schemaQualifier",
+                            MonitorServiceConfig.server == null ? "MONITOR" : MonitorServiceConfig.server.getDbSchema());
                     server.save();
                 }
             } catch (ConfigServiceException e) {
