@@ -36,4 +36,9 @@ public class OMRuntimeException extends Exception {
 			: e.getMessage()), e);
 	}
 
+	/** The imported observation models' form: the reporting and recoverability flags are the caller's handler's to act on. */
+	public OMRuntimeException(Exception e, String message, boolean isLoggable, boolean isTracable, boolean printStackTrace, boolean isRecoverable) {
+		this(e, message);
+	}
+
 }

@@ -31,4 +31,9 @@ public class TimeSynchronizationException extends OMRuntimeException {
 		this(message,  (Throwable) cause);
 	}
 
+	/** The imported observation models' form: the reporting and recoverability flags are the caller's handler's to act on. */
+	public TimeSynchronizationException(Exception cause, String message, boolean isLoggable, boolean isTracable, boolean printStackTrace, boolean isRecoverable) {
+		this(cause, message);
+	}
+
 }

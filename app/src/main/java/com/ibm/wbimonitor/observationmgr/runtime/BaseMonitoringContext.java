@@ -32,6 +32,9 @@ public abstract class BaseMonitoringContext extends MCExceptionHandler implement
      */
     public static final String TIME_FORMAT = "HH:mm:ss zzz";
 
+    /** The ids an imported observation model's contexts give their new instances. */
+    protected UniqueIDContainer fUniqueIDContainer;
+
     /**
      * This method returns a logger object whose name starts with the
      * prefix returned by getLoggerPrefix().
@@ -214,6 +217,26 @@ public abstract class BaseMonitoringContext extends MCExceptionHandler implement
             logger.logp(WsLevel.FINER, loggerName, "sendPendingEvents (ArrayList pendingEvents)", //$NON-NLS-1$  
                     "Exit");
         }
+    }
+
+    /**
+     * An imported observation model's context reports a runtime failure with its model and context names: the ids its
+     * container holds are dropped, then the failure is reported as handleRuntimeException(omrte) does; the caller
+     * throws omrte on.
+     */
+    protected void handleRuntimeException(String observationModelName, String mcname, String mcPhysicalName, String mcId, OMRuntimeException omrte) {
+        if (fUniqueIDContainer != null)
+            fUniqueIDContainer.forceNewIDs();
+        try {
+            handleRuntimeException(omrte);
+        } catch (OMRuntimeException e) {
+            logger.logp(WsLevel.SEVERE, loggerName, "handleRuntimeException(String, String, String, String, OMRuntimeException)", e.toString(), e);
+        }
+    }
+
+    /** An imported observation model's context found more than one parent instance for the current event. */
+    protected void handleMultipleParentFound(String observationModelName, String mcname) throws OMRuntimeException {
+        handleMultipleParentFound(mcname, new ArrayList());
     }
 
     /** Sets up the context's monitored entities when its observation model adds it; generated contexts override it. */

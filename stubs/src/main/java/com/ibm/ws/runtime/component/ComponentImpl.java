@@ -2,7 +2,8 @@
  * Stand-in for the application server's internal runtime component base class. The server (here
  * the launcher) creates a component with its no-argument constructor, initializes it with its
  * configuration object, then starts it; stop and destroy end it. Variables such as
- * ${WAS_INSTALL_ROOT} are the server's settings: system properties, else environment variables.
+ * ${WAS_INSTALL_ROOT} are the server's settings: system properties, else environment variables (WAS_INSTALL_ROOT,
+ * unless set, is this server's was.install.root).
  */
 package com.ibm.ws.runtime.component;
 
@@ -44,6 +45,8 @@ public abstract class ComponentImpl {
         StringBuffer expanded = new StringBuffer();
         while (matcher.find()) {
             String value = System.getProperty(matcher.group(1), System.getenv(matcher.group(1)));
+            if (value == null && matcher.group(1).equals("WAS_INSTALL_ROOT"))
+                value = System.getProperty("was.install.root");
             matcher.appendReplacement(expanded, Matcher.quoteReplacement(value != null ? value : matcher.group()));
         }
         return matcher.appendTail(expanded).toString();

@@ -218,6 +218,15 @@ public abstract class MCGen extends BaseGen {
 		
 		fOut.print("        sqlName = \""); fOut.print(fContext.getSqlName()); fOut.println("\" ;");
 		fOut.println("    }");
+		fOut.println();
+		// The context's identity, which the runtime's exception handlers report.
+		fOut.println("    public Config getConfig() { return ConfigFactory.getConfig(); }");
+		fOut.print("    public String getModelID() { return \""); fOut.print(fContext.getOwningModel().getFullBusinessName()); fOut.println("\"; }");
+		fOut.print("    public String getModelName() { return \""); fOut.print(fContext.getOwningModel().getFullBusinessName()); fOut.println("\"; }");
+		fOut.print("    public String getModelVersion() { return \""); fOut.print(fContext.getOwningModel().getVersion()); fOut.println("\"; }");
+		fOut.print("    public String getContextID() { return \""); fOut.print(fContext.getFullyQualifiedBusinessName()); fOut.println("\"; }");
+		fOut.print("    public String getContextName() { return \""); fOut.print(fContext.getFullyQualifiedBusinessName()); fOut.println("\"; }");
+		fOut.println("    public String getInstanceID() { return getPrimaryKeyValueAsString(); }");
 		
 		fOut.println();
 		fOut.println("    //=========================================================================================");
@@ -532,6 +541,11 @@ public abstract class MCGen extends BaseGen {
 		fOut.println("       //-----------------------------------------------------------------------------------------");
 		fOut.println("       // Trigger Situation Function");
 		fOut.println("       //-----------------------------------------------------------------------------------------");
+		// The runtime's situation references trigger a context with no map list.
+		fOut.println("       public void triggerSituation(List situationList, List terminateList, int situationID) throws OMRuntimeException {");
+		fOut.println("           triggerSituation(situationList, new ArrayList(), terminateList, situationID);");
+		fOut.println("       }");
+		fOut.println();
 		fOut.println("       public void triggerSituation(List situationList, List mapList, List terminateList, int situationID) throws OMRuntimeException {");
 		fOut.println("           switch (situationID) {");
 		// Case numbers must match the constants emitted at the top of the class. An id with no
