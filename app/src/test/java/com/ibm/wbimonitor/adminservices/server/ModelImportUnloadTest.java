@@ -15,12 +15,16 @@ import java.util.zip.ZipOutputStream;
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
+import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.resource.Resource;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.ibm.btools.bom.model.artifacts.ArtifactsFactory;
 import com.ibm.btools.bom.model.artifacts.Descriptor;
+import com.ibm.btools.bom.model.artifacts.PrimitiveType;
 import com.ibm.btools.bom.model.artifacts.Property;
 import com.ibm.btools.bom.model.artifacts.Slot;
 import com.ibm.btools.bom.model.artifacts.impl.LiteralIntegerImpl;
@@ -29,6 +33,8 @@ import com.ibm.btools.bom.model.models.ModelsFactory;
 import com.ibm.btools.bom.model.models.ObservationModel;
 import com.ibm.btools.bom.model.observation.MonitoringContextDefinition;
 import com.ibm.btools.bom.model.observation.ObservationFactory;
+import com.ibm.btools.bom.model.observation.ReadWriteMetricDefinition;
+import com.ibm.btools.model.resourcemanager.BToolsXMIResourceFactoryImpl;
 import com.ibm.wbimonitor.admin.MBeanAdminClient;
 import com.ibm.wbimonitor.repository.importer.RepositoryManager;
 import com.ibm.ws.launcher.ServerLauncher;
@@ -42,6 +48,10 @@ class ModelImportUnloadTest {
     static void start() throws Exception {
         System.setProperty("http.port", "0");
         System.setProperty("database", "memory:w5models");
+        System.setProperty("was.install.root", "../stubs/install");
+        // The import runs the model's generated Ant build, which takes a basedir setting over its own folder: the test
+        // runner's, which the server has not.
+        System.clearProperty("basedir");
         server = new ServerLauncher();
         server.start();
     }
@@ -73,10 +83,37 @@ class ModelImportUnloadTest {
 
     @Test
     void anUploadWithoutAModelIsRefusedWithItsMessageOnTheImportPage() throws Exception {
+        String page = upload("readme.txt", "no model here".getBytes());
+        assertTrue(page.contains("<span class=\"error\"><img src=\"images/error.gif\" alt=\"error\"/>Import error message zip file format</span>") && page.contains("type=\"file\""), page);
+    }
+
+    /** The import page generates the uploaded model's code, builds its application and imports it into the repository. */
+    @Test
+    void anUploadedModelIsGeneratedBuiltAndImported() throws Exception {
+        ObservationModel fleet = fleet();
+        Resource xmi = new BToolsXMIResourceFactoryImpl().createResource(URI.createURI("model.xmi"));
+        xmi.getContents().add(fleet);
+        fleet.eAllContents().forEachRemaining(o -> {
+            if (o instanceof Slot && ((EObject) ((Slot) o).getDefiningFeature()).eResource() == null)
+                xmi.getContents().add((EObject) ((Slot) o).getDefiningFeature());
+        });
+        ByteArrayOutputStream model = new ByteArrayOutputStream();
+        xmi.save(model, null);
+
+        String page = upload("ObservationManager/model.xmi", model.toByteArray());
+        assertTrue(page.contains("Import info message success"), page);
+        String fleetId = ((List<?>) console("getOMIds", null)).stream().map(String.class::cast).filter(m -> m.endsWith("$$%%$$Fleet"))
+                .findFirst().orElseThrow().split("\\$\\$%%\\$\\$")[0];
+        assertEquals(Boolean.TRUE, console("deleteOMVersions", new String[] {"java.lang.String", "java.lang.String", "[J", "java.lang.String"},
+                fleetId, "Fleet", new long[] {20240301L}, "false"));
+    }
+
+    /** Posts a zip archive holding one entry to the import page and returns the page it answers. */
+    private static String upload(String entry, byte[] content) throws Exception {
         ByteArrayOutputStream zip = new ByteArrayOutputStream();
         try (ZipOutputStream out = new ZipOutputStream(zip)) {
-            out.putNextEntry(new ZipEntry("readme.txt"));
-            out.write("no model here".getBytes());
+            out.putNextEntry(new ZipEntry(entry));
+            out.write(content);
         }
         String boundary = "----upload";
         ByteArrayOutputStream body = new ByteArrayOutputStream();
@@ -90,8 +127,30 @@ class ModelImportUnloadTest {
         http.getOutputStream().write(body.toByteArray());
 
         assertEquals(200, http.getResponseCode());
-        String page = new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        assertTrue(page.contains("<span class=\"error\"><img src=\"images/error.gif\" alt=\"error\"/>Import error message zip file format</span>") && page.contains("type=\"file\""), page);
+        return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** The model Fleet, version 20240301, as the modeler saves it for the import: context Truck with its metric Plate. */
+    private static ObservationModel fleet() {
+        ReadWriteMetricDefinition plate = ObservationFactory.eINSTANCE.createReadWriteMetricDefinition();
+        plate.setName("Plate");
+        PrimitiveType string = ArtifactsFactory.eINSTANCE.createPrimitiveType();
+        string.setName("String");
+        plate.setType(string);
+        plate.getOwnedDescriptor().add(descriptor("OMSchemaDescriptor", "physicalName", "PLATE", "stringLength", 64));
+        plate.getOwnedDescriptor().add(dashboard("physicalName", "PLATE", "persistenceType", "state", "displayName", "Plate"));
+        MonitoringContextDefinition truck = ObservationFactory.eINSTANCE.createMonitoringContextDefinition();
+        truck.setName("Truck");
+        truck.getMetricDefinition().add(plate);
+        truck.getOwnedDescriptor().add(descriptor("OMSchemaDescriptor", "physicalName", "TRUCK"));
+        truck.getOwnedDescriptor().add(dashboard("runtimeElementKind", "process", "processElementId", "P2", "physicalName", "TRUCK", "displayName", "Truck"));
+        ObservationModel model = ModelsFactory.eINSTANCE.createObservationModel();
+        model.setName("Fleet");
+        model.getOwnedMember().add(truck);
+        model.getOwnedMember().add(string);
+        model.getOwnedDescriptor().add(dashboard("versionNumber", 20240301));
+        model.getOwnedDescriptor().add(descriptor("DeploymentDescriptor", "versionNumber", 20240301));
+        return model;
     }
 
     /** The modeler's observation model Orders, version 20240101, made through its factories, with its context Order. */
@@ -107,8 +166,12 @@ class ModelImportUnloadTest {
     }
 
     private static Descriptor dashboard(Object... slotsAndValues) {
+        return descriptor("DashBoardDescriptor", slotsAndValues);
+    }
+
+    private static Descriptor descriptor(String name, Object... slotsAndValues) {
         Descriptor descriptor = ArtifactsFactory.eINSTANCE.createDescriptor();
-        descriptor.setName("DashBoardDescriptor");
+        descriptor.setName(name);
         for (int i = 0; i < slotsAndValues.length; i += 2) {
             Property feature = ArtifactsFactory.eINSTANCE.createProperty();
             feature.setName((String) slotsAndValues[i]);
