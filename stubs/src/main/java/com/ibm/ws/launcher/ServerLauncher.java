@@ -93,7 +93,7 @@ public class ServerLauncher {
         File profile = new File(setting("user.install.root", "target/profile"));
         profile.mkdirs();
         System.setProperty("user.install.root", profile.getAbsolutePath());
-        System.setProperty("was.install.root", new File(setting("was.install.root", "stubs/install")).getAbsolutePath());
+        System.setProperty("was.install.root", new File(setting("was.install.root", "app/target/install")).getAbsolutePath());
         Context ctx = new InitialContext();
         openDatabase(ctx);
         startBroker(ctx);
