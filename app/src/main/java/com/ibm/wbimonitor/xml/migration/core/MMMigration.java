@@ -234,13 +234,13 @@ public class MMMigration {
                 		public InputStream getInputStream() {
                 			return new ByteArrayInputStream(mmOutput.toByteArray());
                 		}}, mmReporter, theVersion, reload);
-                    migrateSVG(mmReporter);
+                	if (result != null) migrateSVG(mmReporter);
             	}
             	finally {
             		if (mmOutput!=null) mmOutput.close();
             	}
             	
-                System.out.println("File " + mmReporter.getFullName() + " has been migrated successfully! result"+"="+result);
+                System.out.println("File " + mmReporter.getFullName() + (result != null ? " has been migrated successfully! result"+"="+result : " could not be migrated."));
             } catch (final Exception e) {
                 System.out.println("Failed to migrate " + mmReporter.getFullName() + " due to " + e.getMessage());
             }            
@@ -367,7 +367,7 @@ public class MMMigration {
         return result;
 	}
 
-	private static String getMigrationXsl(int theVersion) {
+	public static String getMigrationXsl(int theVersion) {
         String xsl = null;
         
         // The default case also covers VERSION_UNKNOWN, so an unrecognised model is transformed as

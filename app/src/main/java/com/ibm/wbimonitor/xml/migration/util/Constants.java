@@ -30,6 +30,12 @@ public interface Constants {
     public static final String NS_602 = 
         "http://www.ibm.com/xmlns/prod/websphere/monitoring/6.0.2/mm"; //$NON-NLS-1$
 
+    public static final String NS_80 = 
+        "http://www.ibm.com/xmlns/prod/websphere/monitoring/8.0/mm"; //$NON-NLS-1$
+    
+    public static final String NS_85 = 
+        "http://www.ibm.com/xmlns/prod/websphere/monitoring/8.5/mm"; //$NON-NLS-1$
+
 	public static final String BUILT_IN_FUNC_PREFIX = "wbm";
 	public static final String BUILT_IN_FUNC_NAMESPACE = "http://www.ibm.com/xmlns/prod/websphere/monitoring/6.2.0/functions";
 	

@@ -36,6 +36,8 @@ public class MMMigration {
 	private static final int VERSION_602 = 1;
 	private static final int VERSION_610 = 2;
 	private static final int VERSION_UNKNOWN = 3;
+	private static final int VERSION_80 = 4;
+	private static final int VERSION_85 = 5;
 	
 	// Attribute name of the monitor model namespace declaration
 	private static final String XML_NS_MM  = "xmlns:mm"; //$NON-NLS-1$
@@ -62,10 +64,10 @@ public class MMMigration {
 					// Unknown-version files also go to doTransform, which rejects anything not
 					// valid against the 6.0.2 schema.
 					int version = checkVersion(file.getAbsolutePath());
-					if(version == VERSION_610)
-						System.out.println("File " + file.getAbsolutePath() + " is 6.1.0 version of monitor model. No need to migrate.");	 //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+					if(version == VERSION_85)
+						System.out.println("File " + file.getAbsolutePath() + " is 8.5 version of monitor model. No need to migrate.");	 //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 					else
-						doTransform(file.getAbsolutePath());
+						doTransform(file.getAbsolutePath(), version);
 					
 					// Add one blank line between each file
 					System.out.println();
@@ -74,11 +76,11 @@ public class MMMigration {
 		} else if(directory.isFile()){
 			if(directoryName.endsWith("." + Constants.FILE_EXT_MM)) { //$NON-NLS-1$
 				int version = checkVersion(directoryName);
-				if(version == VERSION_610)
-					System.out.println("File " + directoryName + " is 6.1.0 version of monitor model. No need to migrate."); //$NON-NLS-1$ //$NON-NLS-2$
+				if(version == VERSION_85)
+					System.out.println("File " + directoryName + " is 8.5 version of monitor model. No need to migrate."); //$NON-NLS-1$ //$NON-NLS-2$
 				else {
 					System.out.println("Start Migrating " + directoryName + " file...");    //$NON-NLS-1$//$NON-NLS-2$
-					doTransform(directoryName);
+					doTransform(directoryName, version);
 				}
 			} else {
 				System.out.println(directoryName +" does not have .mm file extension so it cannot be migrated.");   //$NON-NLS-1$
@@ -95,15 +97,16 @@ public class MMMigration {
      * Validates, backs up, transforms into a temporary file, copies it over the original and
      * deletes it. Each outcome is reported on standard output.
      */
-    public static void doTransform(String mmToMigratePath){
+    public static void doTransform(String mmToMigratePath, int version){
     	
     	MigrationErrorReporter errorReporter = new MigrationErrorReporter();
-    	boolean isValid602 = isValid602(mmToMigratePath, errorReporter);
+    	boolean isValid = isValid(mmToMigratePath, errorReporter, version == VERSION_610 ? Constants.VERSION_610
+    			: version == VERSION_80 ? Constants.VERSION_80 : Constants.VERSION_602);
     	
     	// Invalid models are left untouched, with no backup and no transform.
-    	if(!isValid602){
+    	if(!isValid){
     		System.out.println("File " + mmToMigratePath
-    		+ " is an invalid v6.0.2 monitor model and can not be migrated.");    //$NON-NLS-1$ //$NON-NLS-2$
+    		+ " is an invalid monitor model and can not be migrated.");    //$NON-NLS-1$ //$NON-NLS-2$
     		List<String> errors = errorReporter.getMessages();
     		for(String error : errors){
     			System.out.println("        " + error);  //$NON-NLS-1$
@@ -114,18 +117,20 @@ public class MMMigration {
 		TransformerFactory tFactory = TransformerFactory.newInstance();
 		Transformer transformer = null;
 
+		// The stylesheet of the model's version, as the plug-in's migration picks it
+		String xsl = com.ibm.wbimonitor.xml.migration.core.MMMigration.getMigrationXsl(version);
 		try {
-			InputStream input = MMMigration.class.getClassLoader().getResourceAsStream("migration.xsl");		     //$NON-NLS-1$
+			InputStream input = MMMigration.class.getClassLoader().getResourceAsStream(xsl);
 			Source src = new StreamSource(input);
 			
-			URL fileURL = ClassLoader.getSystemResource("migration.xsl");   //$NON-NLS-1$
+			URL fileURL = ClassLoader.getSystemResource(xsl);
 			// Must give the system ID here to resolve 
 			// the document(URL) in migration.xsl correctly
 			String filePath = fileURL.toString();
 			src.setSystemId(filePath);
 			transformer = tFactory.newTransformer(src);
 		} catch (Exception e ) {
-			String message = "Cannot find the full path of migration.xsl"; //$NON-NLS-1$
+			String message = "Cannot find the full path of " + xsl; //$NON-NLS-1$
 			System.out.println(message);
 		}
 
@@ -175,7 +180,11 @@ public class MMMigration {
            	
         	// Map the model namespace to a version
         	if(ns != null) {
-        	    if(ns.equalsIgnoreCase(Constants.NS_610))
+        	    if(ns.equalsIgnoreCase(Constants.NS_85))
+        	    	version = VERSION_85;
+        	    else if(ns.equalsIgnoreCase(Constants.NS_80))
+        	    	version = VERSION_80;
+        	    else if(ns.equalsIgnoreCase(Constants.NS_610))
         		   // If it's 61 just return
         		   version = VERSION_610;
         		else if(ns.equalsIgnoreCase(Constants.NS_602)){
@@ -213,20 +222,20 @@ public class MMMigration {
     }
     
     /**
-     * Validate against WBI Monitor 602 schema
+     * Validate against the WBI Monitor schema of the model's version
      * @param filePath The monitor model file to validate
      * @param errorReporter The error reporter
+     * @param schemaVersion The version whose schema is used
      * @return
      */
-	private static boolean isValid602(String filePath, 
-			MigrationErrorReporter errorReporter) {
-		// Always checked against the 6.0.2 schema, with no progress monitor; any exception counts
-		// as invalid.
+	private static boolean isValid(String filePath, 
+			MigrationErrorReporter errorReporter, String schemaVersion) {
+		// Checked with no progress monitor; any exception counts as invalid.
 		boolean isValid = false;
 		try {
 			InputStream input = new FileInputStream(filePath);
 			isValid = SchemaValidation.validate(input, new File(filePath),
-					errorReporter, null, Constants.VERSION_602);
+					errorReporter, null, schemaVersion);
 		} catch (Exception e) {
 			isValid = false;
 		}

@@ -552,11 +552,8 @@ public class MigrationUtils {
                     processMonitorDetailsModel(rv,targetVersion,hasSetId);
                     addDashboardOption(rv);
                 } 
+                hf.persist(rv);
             }
-
-            // Also runs when emfMonitoringModel is null, and null is then returned.
-            hf.persist(rv);
-            
 
             return rv.emfMonitoringModel;
 

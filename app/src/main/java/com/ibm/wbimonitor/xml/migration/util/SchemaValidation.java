@@ -36,7 +36,7 @@ public class SchemaValidation {
 	private static abstract class SAXValidator extends DefaultHandler {
 		public static final String COPYRIGHT = "Copyright IBM Corporation 2009, 2011.";//$NON-NLS-1$
 		/**
-		 * Only fatalError sets this, and validate reads it once parse has returned.
+		 * Set by error and fatalError; validate reads it once parse has returned.
 		 */
 		protected boolean errorsExist = false;
 	}
@@ -69,8 +69,9 @@ public class SchemaValidation {
 
 		@Override
 		public void error(SAXParseException exception) throws SAXException {
-			// Recoverable errors are reported but leave errorsExist unset. The DefaultHandler call
-			// does not throw, so parsing goes on.
+			// A recoverable error, such as a schema violation, makes the model invalid. The
+			// DefaultHandler call does not throw, so parsing goes on and reports the others.
+			errorsExist = true;
 			errorReporter.report(ValidationReporter.Severity.Error, exception.getLocalizedMessage(), source, exception.getLineNumber(), exception.getColumnNumber());
 			super.error(exception);
 		}

@@ -1,5 +1,6 @@
 package com.ibm.wbimonitor.xml.migration.util;
 
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
@@ -25,5 +26,20 @@ class MMMigrationTest {
 		assertTrue(migrated.contains("xmlns:mm=\"http://www.ibm.com/xmlns/prod/websphere/monitoring/8.5/mm\""), migrated);
 		assertTrue(migrated.contains("<monitorDetailsModel id=\"OrdersDetails\" displayName=\"Orders details\"/>"), migrated);
 		assertTrue(Files.readString(folder.resolve("Orders.602bak")).contains("monitoring/6.0.2/mm"));
+	}
+
+	/** A 6.1.0 model is migrated too; a current model and one the schema refuses are left as they are. */
+	@Test
+	void migrates610AndLeavesCurrentAndInvalidModels(@TempDir Path folder) throws Exception {
+		String model = "<?xml version='1.0' encoding='UTF-8'?>\n<mm:monitor xmlns:mm='http://www.ibm.com/xmlns/prod/websphere/monitoring/%s/mm' %s/>\n";
+		Files.writeString(folder.resolve("Returns.mm"), String.format(model, "6.1.0", "id='Returns'"));
+		Files.writeString(folder.resolve("Current.mm"), String.format(model, "8.5", "id='Current'"));
+		Files.writeString(folder.resolve("NoId.mm"), String.format(model, "6.0.2", "displayName='No id'"));
+		MMMigration.main(new String[] { folder.toString() });
+		assertTrue(Files.readString(folder.resolve("Returns.mm")).contains("monitoring/8.5/mm"));
+		assertTrue(Files.exists(folder.resolve("Returns.602bak")));
+		assertFalse(Files.exists(folder.resolve("Current.602bak")));
+		assertTrue(Files.readString(folder.resolve("NoId.mm")).contains("monitoring/6.0.2/mm"));
+		assertFalse(Files.exists(folder.resolve("NoId.602bak")));
 	}
 }
