@@ -4,10 +4,12 @@ import com.ibm.ws.ffdc.FFDCFilter;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Collections;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Properties;
 import java.util.StringTokenizer;
+import java.util.TreeSet;
 import java.util.logging.Filter;
 import java.util.logging.Formatter;
 import java.util.logging.Handler;
@@ -155,7 +157,9 @@ public class LogConfigManager
 		if(props==null)
 			props=DEFAULT_PROPERTIES;
 		
-		Enumeration e=props.keys();
+		// Sorted, the "ALL." keys come before the "com.ibm.wbimonitor." ones, so a component's own
+		// level is applied after the level set for all loggers and stays.
+		Enumeration e=Collections.enumeration(new TreeSet(props.keySet()));
 		//Turn on audit collection on the root logger before the settings are applied
 		MonitorLogger.LOGGERS_ROOT.setLevel(LogLevel.AUDIT);
 		// Handler keys only record values, and the handlers are built after the loop, so the order

@@ -32,6 +32,19 @@ class AuditLogTest {
         assertThrows(Exception.class, () -> LogConfigManager.setProperties(bad));
     }
 
+    /** A component's own level stands beside the level set for all loggers, whatever the keys' order. */
+    @Test
+    void logConfigManagerKeepsAComponentsLevelBesideTheLevelOfAll() throws Exception {
+        Properties props = new Properties();
+        props.put("com.ibm.wbimonitor.database.logger.level", "INFO");
+        props.put("com.ibm.wbimonitor.actionManager.logger.level", "FATAL");
+        props.put("ALL.logger.level", "WARNING");
+        LogConfigManager.setProperties(props);
+        assertEquals(Level.INFO, MonitorLogger.DATABASE.getLogger().getLevel());
+        assertEquals(Level.FATAL, MonitorLogger.ACTION_MANAGER.getLogger().getLevel());
+        assertEquals(Level.WARNING, MonitorLogger.ADMIN.getLogger().getLevel());
+    }
+
     @Test
     void auditExportMergesTheNewestGenerationInTimeOrder() throws Exception {
         // generation 0 is older; generation 1 has two parts, the second part holding the earlier records
