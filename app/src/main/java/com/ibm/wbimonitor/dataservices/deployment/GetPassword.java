@@ -20,8 +20,9 @@ public class GetPassword {
 	 * Load the native library.
 	*/	
 	static {
-      // Runs once when the class initializes. A load failure only prints the message, which leaves
-      // library_load_succeeded false so getHiddenInput falls back to an unmasked readLine.
+      // Runs once when the class initializes. A load failure only prints the message; it, like a
+      // system with no library, leaves library_load_succeeded false so getHiddenInput falls back to
+      // an unmasked readLine.
       try {
          //Choose the library on the basis of the OS name
       	String os_name = System.getProperties().getProperty("os.name");
@@ -30,15 +31,16 @@ public class GetPassword {
       	if (os_name.toUpperCase().startsWith("WINDOWS")) {
          	//Windows loading operation 
             System.loadLibrary("Win32GetPassword");
+            library_load_succeeded = true;
       	} else if (os_name.equalsIgnoreCase("AIX")) {
          	//AIX loading operation 
             System.loadLibrary("AIX32GetPassword");
+            library_load_succeeded = true;
       	} else if (os_name.equalsIgnoreCase("Solaris")) {
          	//Solaris loading operation 
             System.loadLibrary("Solaris32GetPassword");
+            library_load_succeeded = true;
       	}
-			// Set only when no UnsatisfiedLinkError was thrown by the branch taken above.
-			library_load_succeeded = true;
       } catch (UnsatisfiedLinkError ule) {
          System.out.println(ule.getMessage());
       } 

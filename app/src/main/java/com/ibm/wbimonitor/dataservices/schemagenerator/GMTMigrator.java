@@ -283,7 +283,9 @@ public class GMTMigrator {
 				runtimeTableName = getPhysicalName("AIR_",monitoringContext);
 			}
 			
-			if ( isMetricFact(ne) ) {
+			// The schema generator makes fact and dimension tables only for a subject area's context.
+			boolean subjectArea = SchemaGenerator.isContextSubjectArea(monitoringContext);
+			if ( subjectArea && isMetricFact(ne) ) {
 				if ( isActivityContext(monitoringContext) ){
 					datamartTableName = getPhysicalName("AFC_",monitoringContext);
 				}
@@ -292,7 +294,7 @@ public class GMTMigrator {
 				}				
 				physicalName = getPhysicalName("M_",ne);
 			}
-			else if ( isMetricDimension(ne) ) {
+			else if ( subjectArea && isMetricDimension(ne) ) {
 				// Only DateTime dimensions have a GMT_ column in the fact table. Time dimensions
 				// are converted in the dimension table instead.
 				if ( type.equals("DateTime") ) {
@@ -358,7 +360,7 @@ public class GMTMigrator {
 			else {
 				datamartTableName = getPhysicalName("FCT_",monitoringContext);
 			}	
-			if ( processedDatamartMCs.get(datamartTableName) == null ) {
+			if ( subjectArea && processedDatamartMCs.get(datamartTableName) == null ) {
 				processedDatamartMCs.put(datamartTableName,datamartTableName);
 				datamartDDL.append("update " + schemaName + "." + datamartTableName + " set GMT_MCI_CREATION_TIME=wbirmadm.ts2gmtts(GMT_MCI_CREATION_TIME);" + "\n");
 				datamartDDL.append("update " + schemaName + "." + datamartTableName + " set GMT_MCI_TERMINATION_TIME=wbirmadm.ts2gmtts(GMT_MCI_TERMINATION_TIME) where GMT_MCI_TERMINATION_TIME != timestamp('99990101000000');" + "\n");

@@ -1862,7 +1862,7 @@ public class SchemaGenerator
 	/**
 	 * A present but empty subject area name counts as not a subject area.
 	 */
-	private boolean isContextSubjectArea(MonitoringContextDefinition context)
+	static boolean isContextSubjectArea(MonitoringContextDefinition context)
 	{
 		Descriptor schemaDescriptor = (Descriptor) OMUtil.instance().findNamedElement(context.getOwnedDescriptor(), Constants.DESCRIPTOR_OMSCHEMADESCRIPTOR);
 		if(schemaDescriptor==null) return false;

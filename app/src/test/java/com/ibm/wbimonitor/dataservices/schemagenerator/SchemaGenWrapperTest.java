@@ -9,6 +9,7 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
+import java.util.Hashtable;
 import java.util.Properties;
 
 import javax.naming.InitialContext;
@@ -106,6 +107,17 @@ class SchemaGenWrapperTest {
         assertTrue(datamart.contains("create table SHIPOM.FCT_SHIPMENT(") && datamart.contains("M_WEIGHT DOUBLE") && datamart.contains("SK_DEST INTEGER")
                 && datamart.contains("create table SHIPOM.DIM_DEST("), datamart);
         assertTrue(Files.readString(dir.resolve("out/schemagen/model_cv.xml")).contains("<cubeModel businessName=\"\" creator=\"WBI\" name=\"Shipment\""));
+
+        // the time zone migration of the model updates only the fact tables made above
+        GMTMigrator.runtimeDDL = new StringBuffer();
+        GMTMigrator.datamartDDL = new StringBuffer();
+        GMTMigrator.processedRuntimeMCs = new Hashtable();
+        GMTMigrator.processedDatamartMCs = new Hashtable();
+        GMTMigrator.processedMetrics = new Hashtable();
+        GMTMigrator.processModel(Files.readAllBytes(file), "SHIPOM");
+        String history = GMTMigrator.datamartDDL.toString();
+        assertTrue(history.contains("update SHIPOM.FCT_SHIPMENT set GMT_MCI_CREATION_TIME") && !history.contains("PARCEL"), history);
+        assertTrue(GMTMigrator.runtimeDDL.toString().contains("update SHIPOM.CTR_PARCEL set MCI_CREATION_TIME"));
     }
 
     private MonitoringContextDefinition context(String name, String table, String... slots) {

@@ -1,0 +1,24 @@
+package com.ibm.wbimonitor.dataservices.deployment;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.jupiter.api.Test;
+
+/** C1, S13: where no masking library is loaded, the tools' password is read as typed. */
+class GetPasswordTest {
+
+	@Test
+	void readsThePasswordAsTypedWithoutTheMaskingLibrary() {
+		InputStream keyboard = System.in;
+		System.setIn(new ByteArrayInputStream("secret\n".getBytes(StandardCharsets.UTF_8)));
+		try {
+			assertEquals("secret", new GetPassword().getHiddenInput());
+		} finally {
+			System.setIn(keyboard);
+		}
+	}
+}
