@@ -1,5 +1,6 @@
 package com.ibm.wbimonitor.migration.modelmerge.merger;
 
+import com.ibm.wbimonitor.migration.modelmerge.mappermodel.Events;
 import com.ibm.wbimonitor.migration.modelmerge.mappermodel.LocationMapper;
 import com.ibm.wbimonitor.migration.modelmerge.mappermodel.MappedBusinessMeasure;
 import com.ibm.wbimonitor.migration.modelmerge.mappermodel.MappedProcess;
@@ -11,7 +12,12 @@ import com.ibm.wbimonitor.xml.model.util.NCNameConverter;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -24,6 +30,10 @@ import org.w3c.dom.Node;
  * gives.
  */
 public class MonitorModelMerger {
+
+	/** An inbound event's id: the process's or the activity's context id and the event's name */
+	private static final Pattern EVENT_REF = Pattern.compile("\\b(\\w+_(" //$NON-NLS-1$
+			+ String.join("|", Events.getEventsMap().values()) + "))\\b"); //$NON-NLS-1$ //$NON-NLS-2$
 
 	private final Document document;
 	private final Element detailsModel;
@@ -86,7 +96,66 @@ public class MonitorModelMerger {
 			}
 		}
 		skippedBMs.addAll(process.getSkippedBMsObj());
+		addInboundEvents(processContext, template, "Process"); //$NON-NLS-1$
+		for (Node node = processContext.getFirstChild(); node != null; node = node.getNextSibling()) {
+			if ("monitoringContext".equals(node.getNodeName())) { //$NON-NLS-1$
+				addInboundEvents((Element) node, template, "Activity"); //$NON-NLS-1$
+			}
+		}
 		return processContext;
+	}
+
+	/**
+	 * Declares, first in the context, the inbound events that its triggers, counters and
+	 * expressions name: the workflow event of that name, its data in the part EventPointData, and
+	 * the filter that selects it by process, element and event.
+	 */
+	private void addInboundEvents(Element context, ProcessTemplate template, String elementType) {
+		Map events = new TreeMap();
+		collectEventRefs(context, events);
+		Node first = context.getFirstChild();
+		for (Iterator it = events.entrySet().iterator(); it.hasNext();) {
+			Map.Entry event = (Map.Entry) it.next();
+			Element inboundEvent = document.createElement("inboundEvent"); //$NON-NLS-1$
+			inboundEvent.setAttribute("id", (String) event.getKey()); //$NON-NLS-1$
+			inboundEvent.setAttribute("displayName", (String) event.getKey()); //$NON-NLS-1$
+			inboundEvent.setAttribute("rootElement", "wmqwf:" + MonitorModelWriter.EVENT_ELEMENT); //$NON-NLS-1$ //$NON-NLS-2$
+			inboundEvent.setAttribute("noCorrelationMatches", "ignore"); //$NON-NLS-1$ //$NON-NLS-2$
+			inboundEvent.setAttribute("oneCorrelationMatch", "deliverEvent"); //$NON-NLS-1$ //$NON-NLS-2$
+			inboundEvent.setAttribute("multipleCorrelationMatches", "raiseException"); //$NON-NLS-1$ //$NON-NLS-2$
+			Element part = document.createElement("eventPart"); //$NON-NLS-1$
+			part.setAttribute("id", MonitorModelWriter.EVENT_DATA); //$NON-NLS-1$
+			part.setAttribute("path", "wmqwf:" + MonitorModelWriter.EVENT_DATA); //$NON-NLS-1$ //$NON-NLS-2$
+			part.setAttribute("type", "wmqwf:" + MonitorModelWriter.EVENT_DATA); //$NON-NLS-1$ //$NON-NLS-2$
+			inboundEvent.appendChild(part);
+			Element filter = document.createElement("eventPointFilter"); //$NON-NLS-1$
+			filter.setAttribute("processAppName", template.getName()); //$NON-NLS-1$
+			filter.setAttribute("version", template.getFMKey()); //$NON-NLS-1$
+			filter.setAttribute("componentType", "Process"); //$NON-NLS-1$ //$NON-NLS-2$
+			filter.setAttribute("componentName", template.getName()); //$NON-NLS-1$
+			filter.setAttribute("elementType", elementType); //$NON-NLS-1$
+			filter.setAttribute("elementName", context.getAttribute("displayName")); //$NON-NLS-1$ //$NON-NLS-2$
+			filter.setAttribute("nature", (String) event.getValue()); //$NON-NLS-1$
+			inboundEvent.appendChild(filter);
+			context.insertBefore(inboundEvent, first);
+		}
+	}
+
+	/**
+	 * Puts the id and event name of each event named by a ref or an expression of the context,
+	 * its nested contexts left out.
+	 */
+	private static void collectEventRefs(Element element, Map events) {
+		for (Node node = element.getFirstChild(); node != null; node = node.getNextSibling()) {
+			if (node instanceof Element && !"monitoringContext".equals(node.getNodeName())) { //$NON-NLS-1$
+				Element child = (Element) node;
+				Matcher matcher = EVENT_REF.matcher(child.getAttribute("ref") + " " + child.getAttribute("expression")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+				while (matcher.find()) {
+					events.put(matcher.group(1), matcher.group(2));
+				}
+				collectEventRefs(child, events);
+			}
+		}
 	}
 
 	/**

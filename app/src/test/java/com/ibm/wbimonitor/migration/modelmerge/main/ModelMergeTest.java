@@ -1,10 +1,14 @@
 package com.ibm.wbimonitor.migration.modelmerge.main;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Hashtable;
 import java.util.List;
 
@@ -13,6 +17,7 @@ import javax.xml.xpath.XPath;
 import javax.xml.xpath.XPathConstants;
 import javax.xml.xpath.XPathFactory;
 
+import org.eclipse.equinox.launcher.headless.HeadlessIde;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.w3c.dom.Document;
@@ -29,6 +34,7 @@ import com.ibm.wbimonitor.migration.modelmerge.metamodel.performance.BusinessMea
 import com.ibm.wbimonitor.migration.modelmerge.metamodel.performance.Location;
 import com.ibm.wbimonitor.migration.modelmerge.metamodel.performance.MeasureType;
 import com.ibm.wbimonitor.migration.modelmerge.metamodel.performance.PerformanceModel;
+import com.ibm.wbimonitor.xml.validator.impl.tooling.ToolingValidatorImpl;
 
 /**
  * C8: a workflow process template with business measures mapped to a monitor model; its metrics
@@ -99,5 +105,40 @@ class ModelMergeTest {
 		assertEquals(4.0, xp.evaluate("count(" + context + "/metric[@id='Amount']/map)", doc, XPathConstants.NUMBER));
 		assertEquals(4.0, xp.evaluate("count(" + context + "/trigger[starts-with(@id, 'Amount_both_')])", doc,
 				XPathConstants.NUMBER));
+	}
+	/**
+	 * The written model declares the events its triggers, counters and expressions name, with the
+	 * schema of their data, so that the program's validator finds every reference.
+	 */
+	@Test
+	void theMergedModelHoldsWhatItsReferencesNeed(@TempDir File workspace) throws Exception {
+		Equation amount = new Equation(Equation.FIELD, "Amount");
+		Hashtable checkStock = new Hashtable();
+		checkStock.put("Check Stock", new ActivityLocation(ActivityLocation.AFTER_FINISH));
+		BusinessMeasure[] measures = {
+				new BusinessMeasure("OrderValue", MeasureType.DECIMAL, amount, null,
+						new Location("start", Location.ON_PROCESS_START, null)),
+				new BusinessMeasure("BigStock", MeasureType.DECIMAL, amount,
+						new Equation("<", new Equation[] {new Equation(Equation.FIELD, "Risk"), new Equation(Equation.CONSTANT, "40")}),
+						new Location("checked", 0, checkStock))};
+		ProcessTemplate template = new ProcessTemplate("Order Handling", "OH1",
+				new AutomatedActivity[] {new ProgramActivity("Check Stock", "CS1")}, new PerformanceModel(measures));
+		File project = new File(workspace, "Orders");
+		project.mkdirs();
+		ModelMerge.merge(new ProcessTemplate[] {template}, "Orders", new File(project, "orders.mm"));
+
+		ByteArrayOutputStream output = new ByteArrayOutputStream();
+		PrintStream console = System.out;
+		System.setOut(new PrintStream(output, true, StandardCharsets.UTF_8));
+		try {
+			HeadlessIde.main(new String[] {workspace.getPath(), ToolingValidatorImpl.class.getName(), "-f", "Orders/orders.mm"});
+		} finally {
+			System.setOut(console);
+		}
+		String messages = output.toString(StandardCharsets.UTF_8);
+		assertTrue(messages.contains("returned 0"), messages);
+		for (String error : new String[] {"not found", "not valid", "Empty timestamp", "Unexpected termination"}) {
+			assertFalse(messages.contains(error), messages);
+		}
 	}
 }
