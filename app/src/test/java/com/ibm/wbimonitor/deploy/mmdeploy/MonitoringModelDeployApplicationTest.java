@@ -63,6 +63,6 @@ class MonitoringModelDeployApplicationTest {
 		assertEquals("The monitor model has validation errors.", failure.getCause().getMessage(), log);
 		assertTrue(Files.isRegularFile(workspace.resolve("OrdersMonitor/Orders.mm")), log);
 		assertTrue(log.contains("Using monitor model /OrdersMonitor/Orders.mm"), log);
-		assertTrue(log.contains("/OrdersMonitor/Orders.mm line 5: The id is already used by another element of the same parent."), log);
+		assertTrue(log.contains("/OrdersMonitor/Orders.mm line 6: The id is already used by another element of the same parent."), log);
 	}
 }
