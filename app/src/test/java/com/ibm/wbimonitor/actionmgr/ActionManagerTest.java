@@ -13,6 +13,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
+import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.List;
 import java.util.Properties;
@@ -49,7 +50,8 @@ class ActionManagerTest {
         ds.setDatabaseName("memory:s11");
         ds.setCreateDatabase("create");
         try (Connection c = ds.getConnection(); Statement st = c.createStatement()) {
-            for (String script : new String[] {"/ddl/monitor-metadata.sql", "/ddl/actionmanager-catalog.sql"}) {
+            for (String script : new String[] {"/ddl/monitor-metadata.sql", "/ddl/actionmanager-catalog.sql", "/ddl/repository.sql",
+                    "/ddl/dashboard-alerts.sql"}) {
                 try (InputStream in = getClass().getResourceAsStream(script)) {
                     for (String sql : new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next().split(";")) {
                         if (!sql.trim().isEmpty()) {
@@ -97,6 +99,12 @@ class ActionManagerTest {
         }
         List<DashboardAlertInfoShort> alerts = ManageDashboardAlerts.INSTANCE.list("alice", 1, 10, null, true, new Integer[1]);
         assertEquals("Order order-42 is late", alerts.get(0).getAlertSubject());
+        // the dashboards' alert view reads the same alert from its own table
+        try (Connection c = ds.getConnection(); ResultSet rs = c.createStatement().executeQuery(
+                "SELECT AMA_USER_ID, AMA_ALERT_SUBJECT, AMA_BUS_SIT_NAME FROM MONITOR.ACTIONMGR_ALERTS")) {
+            assertTrue(rs.next());
+            assertEquals("alice Order order-42 is late LateOrder", rs.getString(1) + " " + rs.getString(2) + " " + rs.getString(3));
+        }
 
         Properties export = new Properties();
         export.setProperty("ActionManager.to.XmlFilename", dir.resolve("export.xml").toString());

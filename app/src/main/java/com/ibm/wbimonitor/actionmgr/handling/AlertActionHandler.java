@@ -1,6 +1,7 @@
 package com.ibm.wbimonitor.actionmgr.handling;
 
 import com.ibm.ejs.ras.TraceComponent;
+import com.ibm.wbimonitor.actionmgr.catalog.dblayer.DBLayerConsts;
 import com.ibm.wbimonitor.actionmgr.catalog.valueobject.VOActionTemplate;
 import com.ibm.wbimonitor.actionmgr.catalog.valueobject.VOAlert;
 import com.ibm.wbimonitor.actionmgr.catalog.valueobject.VOETAACtrl;
@@ -13,11 +14,16 @@ import com.ibm.wbimonitor.actionmgr.util.StaticDictionary;
 import com.ibm.websphere.security.WSSecurityHelper;
 import com.ibm.ws.ffdc.FFDCFilter;
 
+import java.sql.Connection;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Properties;
+
+import javax.naming.InitialContext;
+import javax.sql.DataSource;
 
 import org.eclipse.hyades.logging.events.cbe.CommonBaseEvent;
 
@@ -139,6 +145,7 @@ public class AlertActionHandler extends AbstractActionHandler {
 			// Add these alerts for their users
 			// check the security id User is authorized to receive alert on Model before sending the alert.
 			Iterator itr = name.iterator();
+			ArrayList recipients = new ArrayList();
 			// With server security off, every user the query returned gets the alert without a
 			// model check.
 			if (WSSecurityHelper.isServerSecurityEnabled()) {
@@ -146,6 +153,7 @@ public class AlertActionHandler extends AbstractActionHandler {
 					String userId = (String) itr.next();
 					if(UserSecurityManager.getInstance().checkUserAuthByUID(userId, modelID, handlerInfo)){
 						dash.addDashboardAlert(userId, userId, id);
+						recipients.add(userId);
 					}else {
 						AAMTr.debug(tc, "sendAlert(cbe, template, info)", "The user associcated with user id "+ userId + " is not authorised to receive dashboard alert on model "+modelID);
 					}
@@ -154,8 +162,16 @@ public class AlertActionHandler extends AbstractActionHandler {
 		    	while (itr.hasNext()){
 					String userId = (String) itr.next();
 					dash.addDashboardAlert(userId, userId, id);
+					recipients.add(userId);
 				}
 		    }
+			// the same recipients get the alert in the table the dashboards' alert view reads
+			Connection conn = ((DataSource) new InitialContext().lookup("jdbc/wbm/MonitorDatabase")).getConnection();
+			try {
+				new AlertManager(DBLayerConsts.DATABASE_SCHEMA_NAME).addAlert(conn, (String[]) recipients.toArray(new String[0]), cbe, subject, body);
+			} finally {
+				conn.close();
+			}
 			
 		} catch (Exception ex) {
 			// Dashboard entries added before a failure stay in place; only the error is reported.

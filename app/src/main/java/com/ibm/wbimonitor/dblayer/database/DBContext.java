@@ -310,6 +310,10 @@ public final class DBContext {
                 protected long getCurrentTime(DBContext ctx) {
                     return System.currentTimeMillis();
                 }
+                // and writes a sequence's next value in the standard form
+                protected String getSequenceNextValueSql(String sequenceName) {
+                    return "NEXT VALUE FOR $SCHEMA$." + sequenceName + " ";
+                }
             };
             fDBType = DB_TYPE_DB2_NT;
         } else if ( dbType.indexOf("ORACLE")!=-1) {
