@@ -7,4 +7,4 @@
     InstancesGrid grid = (InstancesGrid) request.getAttribute("_instancesGRid");
 %>
 <h2>Instances</h2>
-<% if (grid == null) { %><p>No monitoring context is chosen for this window.</p><% } else { grid.displayGrid(renderRequest, renderResponse, out); } %>
+<% if (grid == null || !grid.isInitialized()) { %><p>No monitoring context is chosen for this window.</p><% } else { grid.displayGrid(renderRequest, renderResponse, out); } %>
