@@ -59,10 +59,13 @@ public abstract class Blox {
         }
     }
 
-    /** Writes the blox's component model as plain text (texts, field values and grid rows). */
+    /**
+     * Writes the blox's component model as plain text (texts, field values and grid rows). An explicit display renders
+     * the blox whether or not it is visible: visibility decides only whether its tag renders it where it is declared.
+     */
     public void display(BloxRequest request, BloxResponse response, Writer writer) throws ServerBloxException {
         BloxModel model = getBloxModel();
-        if (visible && model != null) {
+        if (model != null) {
             try {
                 writer.write(model.render());
             } catch (IOException e) {

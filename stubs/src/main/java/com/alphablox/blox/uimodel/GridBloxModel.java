@@ -59,6 +59,12 @@ public class GridBloxModel extends BloxModel {
         return grid;
     }
 
+    /** The grid is shown as the data blox's result set fills it now. */
+    protected void render(StringBuilder out) {
+        getGrid();
+        super.render(out);
+    }
+
     private void fill(RDBResultSet rs) {
         GridRow header = new GridRow();
         header.setHeader(true);
