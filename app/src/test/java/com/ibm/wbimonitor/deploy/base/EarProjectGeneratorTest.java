@@ -21,21 +21,24 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * C12/I6: the deploy application, in the headless IDE with an application server runtime, generates
- * a valid model's application (the server generator's sources and descriptors, the data mart's
- * DDL), compiles its sources without errors and writes it as an EAR beside the project interchange
+ * a valid model's application, with a literal and a function call in its maps (the server
+ * generator's sources and descriptors, the data mart's DDL), compiles its sources without errors and writes it as an EAR beside the project interchange
  * file.
  */
 class EarProjectGeneratorTest {
 
 	private static final String MODEL = "<?xml version='1.0' encoding='UTF-8'?>\n"
 			+ "<mm:monitor xmlns:mm='http://www.ibm.com/xmlns/prod/websphere/monitoring/8.5/mm' xmlns:xs='http://www.w3.org/2001/XMLSchema'"
-			+ " xmlns:ord='http://example.org/orders' id='Orders' displayName='Orders' timestamp='2012-01-01T00:00:00Z'>\n"
+			+ " xmlns:fn='http://www.w3.org/2005/xpath-functions' xmlns:ord='http://example.org/orders' id='Orders' displayName='Orders' timestamp='2012-01-01T00:00:00Z'>\n"
 			+ "<monitorDetailsModel id='OrdersDetails' displayName='Orders details'><monitoringContext id='Order' displayName='Order'>\n"
 			+ "<inboundEvent id='Placed' displayName='Placed' rootElement='ord:placed' noCorrelationMatches='createNewContext'"
 			+ " oneCorrelationMatch='deliverEvent' multipleCorrelationMatches='raiseException'>"
 			+ "<correlationPredicate expression='Placed/ord:placed/ord:orderId = OrderId'/></inboundEvent>\n"
 			+ "<metric id='OrderId' displayName='Order id' type='xs:string' isPartOfKey='true'>"
 			+ "<map><outputValue><singleValue expression='Placed/ord:placed/ord:orderId'/></outputValue></map></metric>\n"
+			+ "<metric id='State' displayName='State' type='xs:string'><map><outputValue><singleValue expression=\"'PLACED'\"/>"
+			+ "</outputValue></map></metric>\n<metric id='Code' displayName='Code' type='xs:string'><map><outputValue>"
+			+ "<singleValue expression='fn:upper-case(Placed/ord:placed/ord:orderId)'/></outputValue></map></metric>\n"
 			+ "<counter id='Placements' displayName='Placements' type='xs:integer'><incrementedWhen ref='Placed'/></counter>\n"
 			+ "</monitoringContext></monitorDetailsModel>\n"
 			+ "<eventModel id='Events'><import namespace='http://example.org/orders' location='orders.xsd'/></eventModel></mm:monitor>\n";
@@ -75,13 +78,17 @@ class EarProjectGeneratorTest {
 			assertNotNull(ear.getEntry("META-INF/dbscripts/db2/createModel.ddl"), log);
 			boolean context = false;
 			boolean descriptor = false;
+			String logic = "";
 			try (ZipInputStream module = new ZipInputStream(ear.getInputStream(ear.getEntry("OrdersModelLogic.jar")))) {
 				for (ZipEntry entry = module.getNextEntry(); entry != null; entry = module.getNextEntry()) {
 					context |= entry.getName().startsWith("com/ibm/wbimonitor/mc/") && entry.getName().endsWith("Order.java");
+					logic = entry.getName().endsWith("/BaseBeanOrder.java") ? new String(module.readAllBytes(), StandardCharsets.UTF_8) : logic;
 					descriptor |= entry.getName().equals("META-INF/ejb-jar.xml") && new String(module.readAllBytes(), StandardCharsets.UTF_8).contains("<session>");
 				}
 			}
 			assertTrue(context && descriptor, log);
+			// the map of a function call over an event path reads the path and calls the function
+			assertTrue(logic.contains("fnUpperCase(") && logic.contains("ord:placed/ord:orderId/text()"), logic);
 		}
 	}
 }

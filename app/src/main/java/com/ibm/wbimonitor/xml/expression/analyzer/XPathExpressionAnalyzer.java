@@ -160,7 +160,7 @@ public class XPathExpressionAnalyzer<R> implements XPathVisitor<R>, XPathTreeCon
 	/** A path of axis steps, not a primary expression such as a literal or function call. */
 	private static boolean isLocationPath(SimpleNode<?> path) {
 		SimpleNode<?> first = path.jjtGetChild(0);
-		return AXIS_STEPS.contains(first.getID()) || AXIS_STEPS.contains(first.jjtGetChild(0).getID());
+		return AXIS_STEPS.contains(first.getID()) || first.jjtGetNumChildren() > 0 && AXIS_STEPS.contains(first.jjtGetChild(0).getID());
 	}
 
 	private void checkPrefixes(SimpleNode<R> node, SubExpression<R> result) {

@@ -796,6 +796,11 @@ public class XPathExpressionAnalyzer2<R, S extends XPathExpressionAnalyzer2.ISub
         path = new PathState(navigator != null ? navigator.clone() : null);
         try {
             S result = make(node, visitChildren(node));
+            SimpleNode<R> first = node.jjtGetChild(0);
+            if (!(first instanceof ASTStepExpr || first instanceof ASTSlash || first instanceof ASTSlashSlash)) {
+                // a primary expression that is the whole path
+                path.primary = childResult(result, 0);
+            }
             if (path.primary != null) {
                 result.type = path.filtered ? TypeRules.optional(path.primary.type) : path.primary.type;
                 result.reference = path.primary.reference;

@@ -71,6 +71,11 @@ public class XPath implements XPathTreeConstants {
 		for (int i = 0; i < from.jjtGetNumChildren(); i++) {
 			com.ibm.wbimonitor.xml.model.xpath.SimpleNode child = (com.ibm.wbimonitor.xml.model.xpath.SimpleNode) from.jjtGetChild(i);
 			// an out-of-order add leaves an empty slot in the model tree
+			if (child != null && from.id == JJTPATHEXPR && from.jjtGetNumChildren() == 1 && isPrimary(child)) {
+				// a literal, call or parenthesized expression that is a whole path stands in the
+				// path itself, as the analyzers take it; a step around it holds predicates
+				child = (com.ibm.wbimonitor.xml.model.xpath.SimpleNode) child.jjtGetChild(0);
+			}
 			if (child != null) {
 				// the name of a function is its call's first child
 				int id = from.id == JJTFUNCTIONCALL && i == 0 && child.id == JJTQNAME ? JJTFUNCTIONQNAME : child.id;
@@ -80,6 +85,12 @@ public class XPath implements XPathTreeConstants {
 				span(copy, child);
 			}
 		}
+	}
+
+	/** A step that holds only a primary expression other than the context item. */
+	private static boolean isPrimary(com.ibm.wbimonitor.xml.model.xpath.SimpleNode step) {
+		int id = step.jjtGetNumChildren() == 1 ? ((com.ibm.wbimonitor.xml.model.xpath.SimpleNode) step.jjtGetChild(0)).id : -1;
+		return id >= JJTSTRINGLITERAL && id <= JJTFUNCTIONCALL && id != JJTCONTEXTITEMEXPR;
 	}
 
 	/**
