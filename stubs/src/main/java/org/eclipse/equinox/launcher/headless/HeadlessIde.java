@@ -97,6 +97,7 @@ public class HeadlessIde {
 		properties.put("org.osgi.framework.bootdelegation", "javax.*,org.w3c.*,org.xml.*,sun.*,com.sun.*,jdk.*"); //$NON-NLS-1$ //$NON-NLS-2$
 		EclipseStarter.setInitialProperties(properties);
 		BundleContext context = EclipseStarter.startup(new String[0], null);
+		Object result;
 		try {
 			Bundle programBundle = null;
 			for (Bundle bundle : context.getBundles()) {
@@ -113,7 +114,7 @@ public class HeadlessIde {
 			}
 			List<BundleActivator> plugins = startPlugins(programBundle);
 			try {
-				run(programBundle, args[1], Arrays.copyOfRange(args, 2, args.length));
+				result = run(programBundle, args[1], Arrays.copyOfRange(args, 2, args.length));
 			} finally {
 				// The plug-ins stop with the program's bundle, the last started first, as the IDE stops them.
 				for (int i = plugins.size() - 1; i >= 0; i--) {
@@ -127,6 +128,10 @@ public class HeadlessIde {
 		} finally {
 			// Stopping the platform saves the workspace.
 			EclipseStarter.shutdown();
+		}
+		// The process ends with the application's result, as the IDE's launcher exits with it.
+		if (result instanceof Integer && ((Integer) result).intValue() != 0) {
+			System.exit(((Integer) result).intValue());
 		}
 	}
 
@@ -336,7 +341,7 @@ public class HeadlessIde {
 	}
 
 	/** Runs the application as the IDE does: start with a context whose arguments are the application's. */
-	private static void run(Bundle program, String applicationClass, final String[] applicationArgs) throws Exception {
+	private static Object run(Bundle program, String applicationClass, final String[] applicationArgs) throws Exception {
 		Class<?> application = program.loadClass(applicationClass);
 		Class<?> contextType = program.loadClass("org.eclipse.equinox.app.IApplicationContext"); //$NON-NLS-1$
 		final Map<String, Object> arguments = new HashMap<String, Object>();
@@ -349,5 +354,6 @@ public class HeadlessIde {
 				});
 		Object result = application.getMethod("start", contextType).invoke(application.getConstructor().newInstance(), applicationContext); //$NON-NLS-1$
 		System.out.println("Application " + applicationClass + " returned " + result); //$NON-NLS-1$ //$NON-NLS-2$
+		return result;
 	}
 }
