@@ -211,8 +211,10 @@ public class DebugServer implements IDebugServer {
                 ProgramSegment segment = segments[i];
                 javax.xml.namespace.QName qName = segment.getQualifiedName();
 
-                // A null name matches every segment, so undeploySegment(null) removes all of them.
-                if((segmentQName == null) || segmentQName.equals(qName)) {
+                // A null name matches every segment, so undeploySegment(null) removes all of them;
+                // a name without a namespace, as the debugger's terminate sends it, matches by its local part.
+                if((segmentQName == null) || segmentQName.equals(qName) || segmentQName.getNamespaceURI().length() == 0
+                        && segmentQName.getLocalPart().equals(qName.getLocalPart())) {
                     if(logger.isLoggable(WsLevel.FINEST)) {
                         // The index i is the segment's position in the snapshot fetched above, not
                         // in the machine after earlier removals.

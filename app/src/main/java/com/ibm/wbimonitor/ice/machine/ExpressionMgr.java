@@ -331,6 +331,10 @@ public class ExpressionMgr implements IExpressionMgr {
 	}
 
 	private static String toResultString(XPathEvaluationResult<?> result) throws Exception {
+		if (result == null) {
+			// a function's empty sequence, such as the cast of an empty path
+			return "";
+		}
 		Object value = result.value();
 		if (value instanceof XPathNodes) {
 			XPathNodes nodes = (XPathNodes) value;

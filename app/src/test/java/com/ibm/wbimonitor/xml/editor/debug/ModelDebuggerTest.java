@@ -1,6 +1,7 @@
 package com.ibm.wbimonitor.xml.editor.debug;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -11,6 +12,7 @@ import com.ibm.wbimonitor.ice.machine.IceMachineHome;
 import com.ibm.wbimonitor.ice.program.Execution;
 import com.ibm.wbimonitor.debug.server.RequestDispatcher;
 import com.ibm.wbimonitor.xml.editor.debug.message.DebugServerConnection;
+import com.ibm.wbimonitor.xml.editor.debug.message.DeleteProgramRequestResponse;
 import com.ibm.wbimonitor.xml.editor.debug.message.GetInputQueueSizeRequestResponse;
 import com.ibm.wbimonitor.xml.editor.debug.message.GetInstanceKeysForTypeRequestResponse;
 import com.ibm.wbimonitor.xml.editor.debug.message.GetMCInstanceRequestResponse;
@@ -79,7 +81,7 @@ class ModelDebuggerTest {
 			(proxy, method, args) -> answers.get(method.getName())));
 	}
 
-	/** Compiles the model as the debugger's launch does, from a workspace file. */
+	/** Compiles the model as the debugger's launch does by default, from a workspace file, with event-based time. */
 	private ResourceSet compile(String model) throws Exception {
 		MmPackage.eINSTANCE.eClass();
 		Files.writeString(dir.resolve("orders.mm"), model);
@@ -89,7 +91,7 @@ class ModelDebuggerTest {
 			"getFullPath", new org.eclipse.core.runtime.Path("/orders/orders.mm"),
 			"getLocation", new org.eclipse.core.runtime.Path(dir.resolve("orders.mm").toString())));
 		return new MmToIceCompiler(
-			new MmToIceCompilerOptions(MmPersistentFieldNamesGeneratorImpl.INSTANCE, false, true)).compile(List.of(mmFile));
+			new MmToIceCompilerOptions(MmPersistentFieldNamesGeneratorImpl.INSTANCE, true, true)).compile(List.of(mmFile));
 	}
 
 	/** The server's debug server, on the event machine bound as the start binds it. */
@@ -150,6 +152,12 @@ class ModelDebuggerTest {
 			GetMCInstanceRequestResponse order = new GetMCInstanceRequestResponse(keys.getInstanceKeysList().get(0));
 			server.sendRequest(order);
 			assertTrue(order.getCurrentMCInstance().contains("<ord:Placements>1</ord:Placements>"), order.getCurrentMCInstance());
+
+			// terminate, as the debugger sends it, frees the server for the next launch
+			server.sendRequest(new DeleteProgramRequestResponse("Orders_ice"));
+			String program = new String(new java.net.URL("http://localhost:" + ((ServerConnector) jetty.getConnectors()[0]).getLocalPort()
+				+ "/monitor/debug-server/program/segments").openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+			assertFalse(program.contains("Orders_ice"), program);
 		} finally {
 			jetty.stop();
 		}
