@@ -2,13 +2,16 @@
  * Stand-in for the process server's event endpoint (/rest/bpm/events/itc), to which the test client
  * posts the events it composes: it hands each Common Base Event of the posted document to the event
  * service through the service's emitter, and answers with the ids the service gave them, one a line.
- * A body that holds no event is refused (400).
+ * Each event is also fired through the program's event framework, as the process server's event
+ * point of the test client (its listeners, such as the event recording, take it). A body that
+ * holds no event is refused (400).
  */
 package com.ibm.events.emitter;
 
 import com.ibm.events.EventsException;
 
 import java.io.IOException;
+import java.util.logging.Logger;
 
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
@@ -40,8 +43,25 @@ public class EventEnqueueServlet extends HttpServlet {
                 response.getWriter().println(id);
             }
             emitter.close();
-        } catch (EventsException e) {
+            for (CommonBaseEvent event : events) {
+                fire(event);
+            }
+        } catch (EventsException | ReflectiveOperationException e) {
             response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR, e.getMessage());
         }
+    }
+
+    /** Fires the event at the test client's event point through the program's event framework emitter. */
+    private static void fire(CommonBaseEvent event) throws ReflectiveOperationException {
+        ClassLoader program = Thread.currentThread().getContextClassLoader();
+        Class<?> keyType = program.loadClass("com.ibm.bpm.def.spi.EventPointKey");
+        Class<?> eventType = program.loadClass("com.ibm.wbimonitor.server.modellogic.DefEvent");
+        Class<?>[] parts = new Class<?>[7];
+        java.util.Arrays.fill(parts, String.class);
+        Object key = keyType.getConstructor(parts).newInstance("itc", "1", "TestClient", "EventEnqueue", "CommonBaseEvent",
+                event.getExtensionName(), "EMIT");
+        Object defEvent = eventType.getConstructor(keyType, String.class).newInstance(key, EventFormatter.toCanonicalXMLString(event));
+        program.loadClass("com.ibm.wbimonitor.server.modellogic.MCEventEmitter").getMethod("sendEvent", eventType, Logger.class,
+                String.class).invoke(null, defEvent, Logger.getLogger(EventEnqueueServlet.class.getName()), EventEnqueueServlet.class.getName());
     }
 }

@@ -2,12 +2,16 @@ package com.ibm.wbimonitor.ute.itc.actions;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.net.ServerSocket;
+
 import org.eclipse.hyades.logging.events.cbe.CommonBaseEvent;
 import org.junit.jupiter.api.Test;
 
 import com.ibm.events.access.EventAccessBean;
 import com.ibm.wbimonitor.ute.itc.ServerInfo;
 import com.ibm.wbimonitor.ute.itc.emitter.EventEmitter;
+import com.ibm.wbimonitor.ute.itc.recordplayback.RecordPlaybackClient;
+import com.ibm.wbimonitor.ute.itc.recordplayback.RecordPlaybackClientFactory;
 import com.ibm.wbimonitor.ute.itc.table.ContextData;
 import com.ibm.wbimonitor.ute.itc.table.EventPart;
 import com.ibm.wbimonitor.ute.itc.table.ExtendedDataElement;
@@ -15,7 +19,8 @@ import com.ibm.ws.launcher.ServerLauncher;
 
 /**
  * I8: events composed in the test client (context data and extended data of a model's inbound event) are built into
- * Common Base Events, sent to the started server's event endpoint and read back through the server's event access.
+ * Common Base Events, sent to the started server's event endpoint and read back through the server's event access; the
+ * server's event recording, turned on by the test client, counts them.
  */
 class SendEventTest {
 
@@ -26,6 +31,13 @@ class SendEventTest {
 		ServerLauncher server = new ServerLauncher();
 		server.start();
 		try {
+			int noServer;
+			try (ServerSocket free = new ServerSocket(0)) {
+				noServer = free.getLocalPort();
+			}
+			RecordPlaybackClient recording = RecordPlaybackClientFactory.createRecordPlaybackClient("localhost", noServer, null, null);
+			recording.clearRecordedEvents();
+			recording.enableRecording();
 			ServerInfo info = new ServerInfo();
 			info.setHostName("localhost");
 			info.setDefaultHostPort(Integer.toString(server.getPort()));
@@ -40,6 +52,8 @@ class SendEventTest {
 			assertEquals(2, stored.length);
 			assertEquals("OrderPlaced", stored[0].getExtensionName());
 			assertEquals("OrderShipped", stored[1].getExtensionName());
+			assertEquals(2, recording.getNumberofRecordedEvents());
+			recording.disableRecording();
 		} finally {
 			server.stop();
 		}
