@@ -1,5 +1,6 @@
 package com.ibm.wbimonitor.multimodule;
 
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -101,5 +102,6 @@ class RunModelGeneratorTest {
 		assertTrue(run.contains("xsd: true"), run);
 		assertTrue(run.matches("(?s).*monitoringContext[^>]*id=\"OrderProcess_GlobalMC\".*"), run);
 		assertTrue(run.contains("_To_GlobalMC"), "the source contexts send their events to the global context\n" + run);
+		assertFalse(run.contains("displayName=\"!"), "every display name is a text of the messages\n" + run);
 	}
 }

@@ -174,7 +174,10 @@ public class HeadlessIde {
 		}
 	}
 
-	/** Writes the bundle of the program: its manifest and the program's plugin.xml. */
+	/**
+	 * Writes the bundle of the program: its manifest, the program's plugin.xml and the folders beside it
+	 * that the plug-ins read by their path in the bundle (the event definitions they copy into projects).
+	 */
 	private static File programBundle(File folder, String classPath, String servedPlugins) throws IOException {
 		new File(folder, "META-INF").mkdirs(); //$NON-NLS-1$
 		try (PrintWriter manifest = new PrintWriter(new File(folder, "META-INF/MANIFEST.MF"), "UTF-8")) { //$NON-NLS-1$ //$NON-NLS-2$
@@ -192,6 +195,20 @@ public class HeadlessIde {
 				if (in != null) {
 					try (OutputStream out = new FileOutputStream(new File(folder, resource))) {
 						in.transferTo(out);
+					}
+				}
+			}
+		}
+		java.net.URL declarations = HeadlessIde.class.getClassLoader().getResource("plugin.xml"); //$NON-NLS-1$
+		for (String entries : new String[] { "files", "events" }) { //$NON-NLS-1$ //$NON-NLS-2$
+			File source = declarations == null || !"file".equals(declarations.getProtocol()) ? null //$NON-NLS-1$
+					: new File(new File(java.net.URI.create(declarations.toString())).getParentFile(), entries);
+			if (source != null && source.isDirectory()) {
+				try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(source.toPath())) {
+					for (java.nio.file.Path path : (Iterable<java.nio.file.Path>) files.filter(java.nio.file.Files::isRegularFile)::iterator) {
+						java.nio.file.Path copy = new File(folder, entries).toPath().resolve(source.toPath().relativize(path));
+						java.nio.file.Files.createDirectories(copy.getParent());
+						java.nio.file.Files.copy(path, copy, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
 					}
 				}
 			}
