@@ -268,7 +268,7 @@ public abstract class AbstractPersistenceManagerImpl<T extends PersistedObject> 
 				ps.setNull(cursor, sqlType);
 			} else {
 				// The Java type of the value must fit the declared SQL type: VARCHAR takes String,
-				// TIMESTAMP takes Timestamp, BLOB takes byte[] and SMALLINT takes Short. A
+				// TIMESTAMP takes Timestamp, BLOB takes byte[], SMALLINT takes Short and INTEGER Integer. A
 				// mismatch throws ClassCastException, and an unlisted SQL type throws
 				// IllegalArgumentException.
 				switch (sqlType) {
@@ -301,6 +301,9 @@ public abstract class AbstractPersistenceManagerImpl<T extends PersistedObject> 
 					break;
 				case Types.SMALLINT:
 					ps.setShort(cursor, ((Short) value));
+					break;
+				case Types.INTEGER:
+					ps.setInt(cursor, ((Integer) value));
 					break;
 				default:
 					throw new IllegalArgumentException(
