@@ -20,6 +20,12 @@ public interface AppManagement {
     /** Stops the application; returns the server it ran on. */
     String stopApplication(String appName, Hashtable options, String workspaceId) throws AdminException;
 
+    /** Installs the archive under the application name. */
+    void installApplication(String localEarPath, String appName, Hashtable properties, String workspaceId) throws AdminException;
+
+    /** Uninstalls the application. */
+    void uninstallApplication(String appName, Hashtable properties, String workspaceId) throws AdminException;
+
     /** Installs the archive under the name the "appname" option gives, else its file name without ".ear". */
     void installApplication(String localEarPath, Hashtable properties, String workspaceId) throws AdminException;
 

@@ -173,7 +173,10 @@ public class ApplicationServer extends Server {
         }
     }
 
-    /** The publish tasks of the server's kind, then each module installed on the server, then the publish listeners told. */
+    /**
+     * The publish tasks of the server's kind, then each module installed on the server (uninstalled when it was
+     * removed from the server), then the publish listeners told.
+     */
     private IStatus publishModules(int kind, List<IModule[]> paths) {
         List<Integer> kinds = new ArrayList<Integer>();
         for (int i = 0; i < paths.size(); i++) {
@@ -196,6 +199,12 @@ public class ApplicationServer extends Server {
             AdminClient client = adminClient();
             for (IModule[] path : paths) {
                 IProject project = path[path.length - 1].getProject();
+                if (!modules.contains(path[path.length - 1])) {
+                    client.invoke(appManagement(client), "uninstallApplication", new Object[] { project.getName(), new Hashtable<String, Object>(), null },
+                            new String[] { String.class.getName(), Hashtable.class.getName(), String.class.getName() });
+                    published.remove(path[path.length - 1].getName());
+                    continue;
+                }
                 File ear = File.createTempFile(project.getName(), ".ear");
                 IDataModel export = DataModelFactory.createDataModel(new EARComponentExportDataModelProvider());
                 export.setProperty("IJ2EEComponentExportDataModelProperties.COMPONENT", ComponentCore.createComponent(project));
