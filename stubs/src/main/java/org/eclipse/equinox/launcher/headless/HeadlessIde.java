@@ -97,6 +97,7 @@ public class HeadlessIde {
 		properties.put("org.osgi.framework.bootdelegation", "javax.*,org.w3c.*,org.xml.*,sun.*,com.sun.*,jdk.*"); //$NON-NLS-1$ //$NON-NLS-2$
 		EclipseStarter.setInitialProperties(properties);
 		BundleContext context = EclipseStarter.startup(new String[0], null);
+		Object result;
 		try {
 			Bundle programBundle = null;
 			for (Bundle bundle : context.getBundles()) {
@@ -113,7 +114,7 @@ public class HeadlessIde {
 			}
 			List<BundleActivator> plugins = startPlugins(programBundle);
 			try {
-				run(programBundle, args[1], Arrays.copyOfRange(args, 2, args.length));
+				result = run(programBundle, args[1], Arrays.copyOfRange(args, 2, args.length));
 			} finally {
 				// The plug-ins stop with the program's bundle, the last started first, as the IDE stops them.
 				for (int i = plugins.size() - 1; i >= 0; i--) {
@@ -127,6 +128,10 @@ public class HeadlessIde {
 		} finally {
 			// Stopping the platform saves the workspace.
 			EclipseStarter.shutdown();
+		}
+		// The process ends with the application's result, as the IDE's launcher exits with it.
+		if (result instanceof Integer && ((Integer) result).intValue() != 0) {
+			System.exit(((Integer) result).intValue());
 		}
 	}
 
@@ -169,7 +174,10 @@ public class HeadlessIde {
 		}
 	}
 
-	/** Writes the bundle of the program: its manifest and the program's plugin.xml. */
+	/**
+	 * Writes the bundle of the program: its manifest, the program's plugin.xml and the folders beside it
+	 * that the plug-ins read by their path in the bundle (the event definitions they copy into projects).
+	 */
 	private static File programBundle(File folder, String classPath, String servedPlugins) throws IOException {
 		new File(folder, "META-INF").mkdirs(); //$NON-NLS-1$
 		try (PrintWriter manifest = new PrintWriter(new File(folder, "META-INF/MANIFEST.MF"), "UTF-8")) { //$NON-NLS-1$ //$NON-NLS-2$
@@ -187,6 +195,20 @@ public class HeadlessIde {
 				if (in != null) {
 					try (OutputStream out = new FileOutputStream(new File(folder, resource))) {
 						in.transferTo(out);
+					}
+				}
+			}
+		}
+		java.net.URL declarations = HeadlessIde.class.getClassLoader().getResource("plugin.xml"); //$NON-NLS-1$
+		for (String entries : new String[] { "files", "events" }) { //$NON-NLS-1$ //$NON-NLS-2$
+			File source = declarations == null || !"file".equals(declarations.getProtocol()) ? null //$NON-NLS-1$
+					: new File(new File(java.net.URI.create(declarations.toString())).getParentFile(), entries);
+			if (source != null && source.isDirectory()) {
+				try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(source.toPath())) {
+					for (java.nio.file.Path path : (Iterable<java.nio.file.Path>) files.filter(java.nio.file.Files::isRegularFile)::iterator) {
+						java.nio.file.Path copy = new File(folder, entries).toPath().resolve(source.toPath().relativize(path));
+						java.nio.file.Files.createDirectories(copy.getParent());
+						java.nio.file.Files.copy(path, copy, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
 					}
 				}
 			}
@@ -336,7 +358,7 @@ public class HeadlessIde {
 	}
 
 	/** Runs the application as the IDE does: start with a context whose arguments are the application's. */
-	private static void run(Bundle program, String applicationClass, final String[] applicationArgs) throws Exception {
+	private static Object run(Bundle program, String applicationClass, final String[] applicationArgs) throws Exception {
 		Class<?> application = program.loadClass(applicationClass);
 		Class<?> contextType = program.loadClass("org.eclipse.equinox.app.IApplicationContext"); //$NON-NLS-1$
 		final Map<String, Object> arguments = new HashMap<String, Object>();
@@ -349,5 +371,6 @@ public class HeadlessIde {
 				});
 		Object result = application.getMethod("start", contextType).invoke(application.getConstructor().newInstance(), applicationContext); //$NON-NLS-1$
 		System.out.println("Application " + applicationClass + " returned " + result); //$NON-NLS-1$ //$NON-NLS-2$
+		return result;
 	}
 }
