@@ -35,6 +35,14 @@ public class MonitorModelMerger {
 	private static final Pattern EVENT_REF = Pattern.compile("\\b(\\w+_(" //$NON-NLS-1$
 			+ String.join("|", Events.getEventsMap().values()) + "))\\b"); //$NON-NLS-1$ //$NON-NLS-2$
 
+	/** The predefined metric of a process's instance id */
+	private static final String KEY = "WFKEY"; //$NON-NLS-1$
+	/**
+	 * The events that begin an activity: those the mapper places a measure before its start
+	 * (ready) and after it (started) on; a restart finds its context
+	 */
+	private static final String[] ACTIVITY_CREATION_EVENTS = {"21006", "21007"}; //$NON-NLS-1$ //$NON-NLS-2$
+
 	private final Document document;
 	private final Element detailsModel;
 
@@ -96,10 +104,30 @@ public class MonitorModelMerger {
 			}
 		}
 		skippedBMs.addAll(process.getSkippedBMsObj());
-		addInboundEvents(processContext, template, "Process"); //$NON-NLS-1$
+		// The process instance id that the predefined WFKEY reads from the process's first events
+		// is each context's key: an activity's context is the one of its process instance.
+		Element key = getChild(processContext, "metric", KEY); //$NON-NLS-1$
+		key.setAttribute("isPartOfKey", "true"); //$NON-NLS-1$ //$NON-NLS-2$
+		String keyPath = null;
+		for (Node map = key.getFirstChild(); map != null; map = map.getNextSibling()) {
+			// a key is set by the events its maps read, never by a trigger
+			map.removeChild(getChild((Element) map, "trigger", null)); //$NON-NLS-1$
+			String expression = ((Element) map.getLastChild().getFirstChild()).getAttribute("expression"); //$NON-NLS-1$
+			keyPath = expression.substring(expression.indexOf('/'));
+		}
+		addInboundEvents(processContext, template, "Process", keyPath, false); //$NON-NLS-1$
 		for (Node node = processContext.getFirstChild(); node != null; node = node.getNextSibling()) {
 			if ("monitoringContext".equals(node.getNodeName())) { //$NON-NLS-1$
-				addInboundEvents((Element) node, template, "Activity"); //$NON-NLS-1$
+				Element activityKey = (Element) key.cloneNode(false);
+				for (int i = 0; i < ACTIVITY_CREATION_EVENTS.length; i++) {
+					Element singleValue = document.createElement("singleValue"); //$NON-NLS-1$
+					singleValue.setAttribute("expression", Events.composeEventName(ACTIVITY_CREATION_EVENTS[i], //$NON-NLS-1$
+							((Element) node).getAttribute("id")) + keyPath); //$NON-NLS-1$
+					activityKey.appendChild(document.createElement("map")) //$NON-NLS-1$
+							.appendChild(document.createElement("outputValue")).appendChild(singleValue); //$NON-NLS-1$
+				}
+				node.appendChild(activityKey);
+				addInboundEvents((Element) node, template, "Activity", keyPath, true); //$NON-NLS-1$
 			}
 		}
 		return processContext;
@@ -107,20 +135,26 @@ public class MonitorModelMerger {
 
 	/**
 	 * Declares, first in the context, the inbound events that its triggers, counters and
-	 * expressions name: the workflow event of that name, its data in the part EventPointData, and
-	 * the filter that selects it by process, element and event.
+	 * expressions name: the workflow event of that name, its data in the part EventPointData, the
+	 * filter that selects it by process, element and event, and its correlation: the key read from
+	 * the event at keyPath matches the context's key and, in a nested context, the parent's. The
+	 * events the key's maps read create the context.
 	 */
-	private void addInboundEvents(Element context, ProcessTemplate template, String elementType) {
+	private void addInboundEvents(Element context, ProcessTemplate template, String elementType, String keyPath,
+			boolean nested) {
 		Map events = new TreeMap();
 		collectEventRefs(context, events);
+		Map creationEvents = new TreeMap();
+		collectEventRefs(getChild(context, "metric", KEY), creationEvents); //$NON-NLS-1$
 		Node first = context.getFirstChild();
 		for (Iterator it = events.entrySet().iterator(); it.hasNext();) {
 			Map.Entry event = (Map.Entry) it.next();
+			String id = (String) event.getKey();
 			Element inboundEvent = document.createElement("inboundEvent"); //$NON-NLS-1$
-			inboundEvent.setAttribute("id", (String) event.getKey()); //$NON-NLS-1$
-			inboundEvent.setAttribute("displayName", (String) event.getKey()); //$NON-NLS-1$
+			inboundEvent.setAttribute("id", id); //$NON-NLS-1$
+			inboundEvent.setAttribute("displayName", id); //$NON-NLS-1$
 			inboundEvent.setAttribute("rootElement", "wmqwf:" + MonitorModelWriter.EVENT_ELEMENT); //$NON-NLS-1$ //$NON-NLS-2$
-			inboundEvent.setAttribute("noCorrelationMatches", "ignore"); //$NON-NLS-1$ //$NON-NLS-2$
+			inboundEvent.setAttribute("noCorrelationMatches", creationEvents.containsKey(id) ? "createNewContext" : "ignore"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 			inboundEvent.setAttribute("oneCorrelationMatch", "deliverEvent"); //$NON-NLS-1$ //$NON-NLS-2$
 			inboundEvent.setAttribute("multipleCorrelationMatches", "raiseException"); //$NON-NLS-1$ //$NON-NLS-2$
 			Element part = document.createElement("eventPart"); //$NON-NLS-1$
@@ -128,6 +162,10 @@ public class MonitorModelMerger {
 			part.setAttribute("path", "wmqwf:" + MonitorModelWriter.EVENT_DATA); //$NON-NLS-1$ //$NON-NLS-2$
 			part.setAttribute("type", "wmqwf:" + MonitorModelWriter.EVENT_DATA); //$NON-NLS-1$ //$NON-NLS-2$
 			inboundEvent.appendChild(part);
+			inboundEvent.appendChild(expression("correlationPredicate", id + keyPath + " = " + KEY)); //$NON-NLS-1$ //$NON-NLS-2$
+			if (nested) {
+				inboundEvent.appendChild(expression("parentCorrelationPredicate", id + keyPath + " = ../" + KEY)); //$NON-NLS-1$ //$NON-NLS-2$
+			}
 			Element filter = document.createElement("eventPointFilter"); //$NON-NLS-1$
 			filter.setAttribute("processAppName", template.getName()); //$NON-NLS-1$
 			filter.setAttribute("version", template.getFMKey()); //$NON-NLS-1$
@@ -163,6 +201,12 @@ public class MonitorModelMerger {
 	 */
 	public List getSkippedBMs() {
 		return skippedBMs;
+	}
+
+	private Element expression(String tagName, String expression) {
+		Element element = document.createElement(tagName);
+		element.setAttribute("expression", expression); //$NON-NLS-1$
+		return element;
 	}
 
 	private Element createContext(String id, String displayName) {
@@ -207,7 +251,7 @@ public class MonitorModelMerger {
 	private static Element getChild(Element parent, String tagName, String id) {
 		for (Node node = parent.getFirstChild(); node != null; node = node.getNextSibling()) {
 			if (node instanceof Element && tagName.equals(node.getNodeName())
-					&& id.equals(((Element) node).getAttribute("id"))) { //$NON-NLS-1$
+					&& (id == null || id.equals(((Element) node).getAttribute("id")))) { //$NON-NLS-1$
 				return (Element) node;
 			}
 		}

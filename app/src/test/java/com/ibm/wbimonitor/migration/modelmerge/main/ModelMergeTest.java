@@ -108,7 +108,8 @@ class ModelMergeTest {
 	}
 	/**
 	 * The written model declares the events its triggers, counters and expressions name, with the
-	 * schema of their data, so that the program's validator finds every reference.
+	 * schema of their data, and each context's key, creation events and correlation, so that the
+	 * program's validator finds every reference and reports no error.
 	 */
 	@Test
 	void theMergedModelHoldsWhatItsReferencesNeed(@TempDir File workspace) throws Exception {
@@ -137,8 +138,14 @@ class ModelMergeTest {
 		}
 		String messages = output.toString(StandardCharsets.UTF_8);
 		assertTrue(messages.contains("returned 0"), messages);
-		for (String error : new String[] {"not found", "not valid", "Empty timestamp", "Unexpected termination"}) {
-			assertFalse(messages.contains(error), messages);
+		assertFalse(messages.contains("Unexpected termination"), messages);
+		// no error: only the warnings and notes of events without filter or partition path, of
+		// creation events that also deliver, and of nested events that do not name the root's key
+		assertTrue(messages.contains("Filter expr will match all"), messages);
+		for (String line : messages.split("\\R")) {
+			if (line.contains("[orders.mm")) {
+				assertTrue(line.matches("(Filter expr will match all|Missing event partition path|Create and deliver|No RIID).*"), line);
+			}
 		}
 	}
 }
