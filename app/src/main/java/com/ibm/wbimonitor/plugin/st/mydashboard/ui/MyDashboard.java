@@ -143,6 +143,9 @@ public class MyDashboard extends ViewPart {
 	 */
 	private int maxchars = 35;
 	
+	// The background refresh jobs, cancelled when the view is disposed
+	private final List<Job> refreshJobs = new ArrayList<Job>();
+
 	// Icon Images
 	private Image IMAGE_REFRESH;
 	private Image IMAGE_PERSONALIZE;
@@ -261,21 +264,21 @@ public class MyDashboard extends ViewPart {
 	private void initializeRefreshes(){
 		// Start thread for refreshing alerts
 		Job alertRefreshJob = new Job("MONITOR_ALERT_REFRESH_JOB"){
-			// This loop never ends, so the job's thread stays registered with UIUpdater and the
-			// buttons can interrupt it at any time.
+			// This loop runs until the job is cancelled (the view's dispose), so the job's thread stays
+			// registered with UIUpdater and the buttons can interrupt it at any time.
 			protected IStatus run(IProgressMonitor monitor) {
 				// Registers this job's thread so the refresh, personalize and paging buttons can
 				// wake it through UIUpdater.interruptAlertThread().
 				UIUpdater.setRefreshAlertThread(getThread());
-				boolean val = true;
 				boolean manual = false;
-				while(val){
+				long time = 0;
+				while(!monitor.isCanceled()){
 					try {
 						int waitInMinutes = prefs.getInt("refresh.interval");
 						// The preference is in minutes and is reread on every pass, so a changed
 						// interval takes effect after the current sleep. For example, 5 gives 5 *
 						// 60 * 1000 = 300000 ms.
-						long time = waitInMinutes*60*1000;
+						time = waitInMinutes*60*1000;
 						
 						// Only refresh of we're supposed to and we weren't manually pushed here.
 						if(prefs.getBoolean("refresh.interval.enabled") || manual){
@@ -285,18 +288,21 @@ public class MyDashboard extends ViewPart {
 						    // Reset manual flag
 						    manual = false;
 							}
+					}catch(Exception e){
+						e.printStackTrace(System.out);
+					}
+					try {
 						Thread.sleep(time);
 					}catch(InterruptedException e){
 						Activator.log("MyDashboard::alertRefreshJob",Messages.getString("MyDashboard.Manual_Refresh_Pushed"));
 						// Exit sleep due to hitting of the manual refresh button
 						manual = true;
-					}catch(Exception e){
-						e.printStackTrace(System.out);
 					}
 				}
 				return Status.OK_STATUS;
 			}
 		};
+		refreshJobs.add(alertRefreshJob);
 		// The first pass starts 5000 ms after the view is built.
 		alertRefreshJob.schedule(5000);
 
@@ -306,12 +312,12 @@ public class MyDashboard extends ViewPart {
 			// tab wake it through interruptInstancesThread().
 			protected IStatus run(IProgressMonitor monitor) {
 				UIUpdater.setRefreshInstanceThread(getThread());
-				boolean val = true;
 				boolean manual = false;
-				while(val){
+				long time = 0;
+				while(!monitor.isCanceled()){
 					try {
 						int waitInMinutes = prefs.getInt("refresh.interval");
-						long time = waitInMinutes*60*1000;
+						time = waitInMinutes*60*1000;
 
 						// Only refresh of we're supposed to and we weren't manually pushed here.
 						if(prefs.getBoolean("refresh.interval.enabled") || manual){
@@ -321,18 +327,21 @@ public class MyDashboard extends ViewPart {
 						    // Reset manual flag
 						    manual = false;
 							}
+					}catch(Exception e){
+						e.printStackTrace(System.out);
+					}
+					try {
 						Thread.sleep(time);
 					}catch(InterruptedException e){
 						Activator.log("MyDashboard::instanceRefreshJob",Messages.getString("MyDashboard.Manual_Refresh_Pushed"));
 						// Exit sleep due to hitting of the manual refresh button
 						manual = true;
-					}catch(Exception e){
-						e.printStackTrace(System.out);
 					}
 				}
 				return Status.OK_STATUS;
 			}
 		};
+		refreshJobs.add(instanceRefreshJob);
 		instanceRefreshJob.schedule(5000);
 		
 		// Start thread for refreshing KPI's
@@ -341,12 +350,12 @@ public class MyDashboard extends ViewPart {
 			// it through interruptKpiThread().
 			protected IStatus run(IProgressMonitor monitor) {
 				UIUpdater.setRefreshKpiThread(getThread());
-				boolean val = true;
 				boolean manual = false;
-				while(val){
+				long time = 0;
+				while(!monitor.isCanceled()){
 					try {
 						int waitInMinutes = prefs.getInt("refresh.interval");
-						long time = waitInMinutes*60*1000;
+						time = waitInMinutes*60*1000;
 
 						// Only refresh of we're supposed to and we weren't manually pushed here.
 						if(prefs.getBoolean("refresh.interval.enabled") || manual){
@@ -356,18 +365,21 @@ public class MyDashboard extends ViewPart {
 						    // Reset manual flag
 						    manual = false;
 							}
+					}catch(Exception e){
+						e.printStackTrace(System.out);
+					}
+					try {
 						Thread.sleep(time);
 					}catch(InterruptedException e){
 						Activator.log("MyDashboard::kpiRefreshJob",Messages.getString("MyDashboard.Manual_Refresh_Pushed"));
 						// Exit sleep due to hitting of the manual refresh button
 						manual = true;
-					}catch(Exception e){
-						e.printStackTrace(System.out);
 					}
 				}
 				return Status.OK_STATUS;
 			}
 		};
+		refreshJobs.add(kpiRefreshJob);
 		kpiRefreshJob.schedule(5000);
 	}
 	
@@ -1861,6 +1873,20 @@ private void createAlertsTable(){
 	}
 
 	public void setFocus() {
+	}
+
+	/**
+	 * The refresh jobs end with the view: each is cancelled and woken from its sleep.
+	 */
+	public void dispose() {
+		for (Job job : refreshJobs) {
+			job.cancel();
+			Thread thread = job.getThread();
+			if (thread != null) {
+				thread.interrupt();
+			}
+		}
+		super.dispose();
 	}
 	
 	/**
