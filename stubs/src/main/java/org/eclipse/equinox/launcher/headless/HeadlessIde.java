@@ -43,6 +43,12 @@ public class HeadlessIde {
 	private static final String SERVED_PLUGINS = "org\\.eclipse\\.(jdt\\.core|jdt\\.launching|debug\\.core)";
 	/** The declarative services runtime, started first: platform services such as the content types are components. */
 	private static final String SERVICE_BUNDLES = "org\\.apache\\.felix\\.scr|org\\.osgi\\.service\\.component|org\\.osgi\\.util\\.(promise|function)";
+	/** With a display: the served workbench and the bundles it runs on, all but the framework and the server's web container. */
+	private static final String WORKBENCH_BUNDLES = "org\\.eclipse\\.(?!osgi$|equinox\\.launcher$|jetty\\.|emf\\.(edit|ecore\\.edit|mapping)$|xsd$|jdt\\.ui$).*"
+			+ "|org\\.osgi\\..*|jakarta\\.(inject|annotation).*|com\\.ibm\\.icu|com\\.sun\\.jna.*|bcpg|bcprov|org\\.tukaani\\.xz";
+	/** Jars the workbench's model and style sheets take from bundles of these names, as the IDE ships them: jar name start, bundle. */
+	private static final String[][] LIBRARY_JARS = { { "batik-", "org.apache.batik.css" }, { "xml-apis-ext-", "org.w3c.css.sac" }, //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+			{ "commons-jxpath-", "org.apache.commons.jxpath" } }; //$NON-NLS-1$ //$NON-NLS-2$
 
 	/**
 	 * Runs an IDE application headless: HeadlessIde &lt;workspace folder&gt; &lt;application class&gt; [arguments...].
@@ -54,6 +60,10 @@ public class HeadlessIde {
 			return;
 		}
 		File workspace = new File(args[0]).getAbsoluteFile();
+		// Under a display (xvfb-run) the IDE's workbench runs; without one the host stays headless.
+		boolean workbench = System.getenv("DISPLAY") != null && !System.getenv("DISPLAY").isEmpty(); //$NON-NLS-1$ //$NON-NLS-2$
+		List<String> workbenchBundles = new ArrayList<String>();
+		Map<String, List<File>> libraryJars = new java.util.LinkedHashMap<String, List<File>>();
 		File host = new File(workspace, ".metadata/.host"); //$NON-NLS-1$
 		StringBuilder platform = new StringBuilder();
 		StringBuilder programClassPath = new StringBuilder();
@@ -62,26 +72,40 @@ public class HeadlessIde {
 		Map<String, File> servedPlugins = new HashMap<String, File>();
 		for (File file : classPath()) {
 			String symbolicName = symbolicName(file);
-			consoleJar = CONSOLE_PLUGIN.equals(symbolicName) ? file : consoleJar;
-			if (symbolicName != null && symbolicName.matches(SERVED_PLUGINS)) {
+			consoleJar = !workbench && CONSOLE_PLUGIN.equals(symbolicName) ? file : consoleJar;
+			if (!workbench && symbolicName != null && symbolicName.matches(SERVED_PLUGINS)) {
 				servedPlugins.put(symbolicName, file);
 			}
+			String library = workbench ? libraryBundleName(file) : null;
 			if (symbolicName != null && (symbolicName.matches(PLATFORM_BUNDLES) || symbolicName.matches(SERVICE_BUNDLES))) {
 				platform.append(platform.length() == 0 ? "" : ",").append("reference:").append(file.toURI()) //$NON-NLS-1$ //$NON-NLS-2$
 						.append(symbolicName.matches(SERVICE_BUNDLES) ? "@1:start" : "@start"); //$NON-NLS-1$ //$NON-NLS-2$
+			} else if (workbench && symbolicName != null && symbolicName.matches(WORKBENCH_BUNDLES)) {
+				platform.append(",reference:").append(file.toURI()); //$NON-NLS-1$
+				workbenchBundles.add(symbolicName + ";resolution:=optional"); //$NON-NLS-1$
+			} else if (library != null) {
+				if (!libraryJars.containsKey(library)) {
+					workbenchBundles.add(library + ";resolution:=optional"); //$NON-NLS-1$
+				}
+				libraryJars.computeIfAbsent(library, name -> new ArrayList<File>()).add(file);
 			} else if (!"org.eclipse.osgi".equals(symbolicName) && file.exists()) { //$NON-NLS-1$
 				programClassPath.append(programClassPath.length() == 0 ? "" : ",").append("external:").append(file.getPath()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 				programFiles.add(file);
 			}
 		}
 		List<File> libraries = libraryBundles(host, programFiles);
+		libraries.addAll(pluginBundles(host, programFiles));
 		for (Map.Entry<String, File> plugin : servedPlugins.entrySet()) {
 			libraries.add(declarationBundle(new File(host, plugin.getKey()), plugin.getValue()));
+		}
+		for (Map.Entry<String, List<File>> library : libraryJars.entrySet()) {
+			libraries.add(wrappedLibrary(new File(host, library.getKey()), library.getValue()));
 		}
 		for (File library : libraries) {
 			platform.append(",reference:").append(library.toURI()); //$NON-NLS-1$
 		}
-		File program = programBundle(new File(host, "program"), programClassPath.toString(), String.join(",", servedPlugins.keySet())); //$NON-NLS-1$ //$NON-NLS-2$
+		File program = programBundle(new File(host, "program"), programClassPath.toString(), //$NON-NLS-1$
+				String.join(",", workbench ? workbenchBundles : servedPlugins.keySet())); //$NON-NLS-1$
 
 		Map<String, String> properties = new HashMap<String, String>();
 		// The program's bundle is installed with the platform, as the IDE installs all of its bundles before
@@ -107,9 +131,20 @@ public class HeadlessIde {
 			}
 			// Bundles that activate lazily are started now, as the IDE has them running.
 			for (Bundle bundle : context.getBundles()) {
-				if (bundle.getState() == Bundle.RESOLVED || bundle.getState() == Bundle.INSTALLED) {
+				if (workbench && (bundle.getState() == Bundle.RESOLVED || bundle.getState() == Bundle.INSTALLED)) {
+					try {
+						if (bundle.getHeaders().get("Fragment-Host") == null) { //$NON-NLS-1$
+							bundle.start(Bundle.START_TRANSIENT | Bundle.START_ACTIVATION_POLICY);
+						}
+					} catch (org.osgi.framework.BundleException e) {
+						System.err.println("Bundle " + bundle.getSymbolicName() + " did not start: " + e.getMessage()); //$NON-NLS-1$ //$NON-NLS-2$
+					}
+				} else if (bundle.getState() == Bundle.RESOLVED || bundle.getState() == Bundle.INSTALLED) {
 					bundle.start(Bundle.START_TRANSIENT);
 				}
+			}
+			if (workbench) {
+				programBundle.loadClass(HOST_WORKBENCH).getMethod("start").invoke(null); //$NON-NLS-1$
 			}
 			List<BundleActivator> plugins = startPlugins(programBundle);
 			try {
@@ -125,6 +160,14 @@ public class HeadlessIde {
 				}
 			}
 		} finally {
+			if (workbench) {
+				// The workbench closes after the application, before the platform stops.
+				for (Bundle bundle : context.getBundles()) {
+					if ("program".equals(bundle.getSymbolicName())) { //$NON-NLS-1$
+						bundle.loadClass(HOST_WORKBENCH).getMethod("close").invoke(null); //$NON-NLS-1$
+					}
+				}
+			}
 			// Stopping the platform saves the workspace.
 			EclipseStarter.shutdown();
 		}
@@ -203,6 +246,9 @@ public class HeadlessIde {
 		return wrapped.toString();
 	}
 
+	/** The workbench's host, loaded in the program's bundle. */
+	private static final String HOST_WORKBENCH = "org.eclipse.equinox.launcher.headless.HostWorkbench"; //$NON-NLS-1$
+
 	/** The IDE's console plug-in, which the program reaches through its default instance. */
 	private static final String CONSOLE_PLUGIN = "org.eclipse.ui.console"; //$NON-NLS-1$
 
@@ -269,6 +315,45 @@ public class HeadlessIde {
 	}
 
 	/**
+	 * The program's plug-ins, each a bundle of its own id in the IDE, are bundles of those ids here too, whose
+	 * files are the program's icons: the id of each of the program's own activators (the package it stands in),
+	 * and the namespace of each extension point that the program's plugin.xml declares.
+	 */
+	private static List<File> pluginBundles(File host, List<File> programFiles) throws IOException {
+		java.util.Set<String> ids = new java.util.TreeSet<String>();
+		ClassLoader loader = HeadlessIde.class.getClassLoader();
+		try (InputStream in = loader.getResourceAsStream("META-INF/activators")) { //$NON-NLS-1$
+			for (String activator : in == null ? new String[0] : new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\\R")) { //$NON-NLS-1$
+				String type = activator.trim().replaceAll("\\$.*", ""); //$NON-NLS-1$ //$NON-NLS-2$
+				java.net.URL url = type.isEmpty() || type.startsWith("#") ? null : loader.getResource(type.replace('.', '/') + ".class"); //$NON-NLS-1$ //$NON-NLS-2$
+				String jar = url == null || !"jar".equals(url.getProtocol()) ? null : url.getPath().substring(0, url.getPath().indexOf("!/")); //$NON-NLS-1$ //$NON-NLS-2$
+				if (url != null && (jar == null || symbolicName(new File(java.net.URI.create(jar))) == null)) {
+					ids.add(type.substring(0, type.lastIndexOf('.'))); // not a served plug-in's
+				}
+			}
+		}
+		try (InputStream in = loader.getResourceAsStream("plugin.xml")) { //$NON-NLS-1$
+			java.util.regex.Matcher point = java.util.regex.Pattern.compile("<extension-point\\s+id=\"([^\"]+)\\.[^\".]+\"") //$NON-NLS-1$
+					.matcher(in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8)); //$NON-NLS-1$
+			while (point.find()) {
+				ids.add(point.group(1));
+			}
+		}
+		ids.removeAll(Arrays.asList("com.ibm.wbimonitor.runtime", "com.ibm.wbimonitor.xml.expression")); // the library bundles //$NON-NLS-1$ //$NON-NLS-2$
+		List<File> bundles = new ArrayList<File>();
+		for (String id : ids) {
+			File bundle = libraryBundle(new File(host, id));
+			for (File folder : programFiles) {
+				if (new File(folder, "icons").isDirectory()) { //$NON-NLS-1$
+					link(new File(bundle, "icons"), new File(folder, "icons")); //$NON-NLS-1$ //$NON-NLS-2$
+				}
+			}
+			bundles.add(bundle);
+		}
+		return bundles;
+	}
+
+	/**
 	 * A served plug-in that the program bundle holds is also a bundle of its own name, with its
 	 * declarations (plugin.xml), whose classes are the program bundle's: the JDT and debug plug-ins, and
 	 * the IDE's console plug-in, whose own bundle needs the workbench, which does not run headless.
@@ -285,6 +370,44 @@ public class HeadlessIde {
 					in.transferTo(out);
 				}
 			}
+		}
+		return folder;
+	}
+
+	/** The bundle that holds a plain jar the workbench needs, or null. */
+	private static String libraryBundleName(File file) {
+		for (String[] library : LIBRARY_JARS) {
+			if (file.getName().startsWith(library[0]) && file.getName().endsWith(".jar")) { //$NON-NLS-1$
+				return library[1];
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Writes a bundle of plain jars, as the IDE ships them: their classes, each of their packages exported at
+	 * the jars' version (the number in the file name).
+	 */
+	private static File wrappedLibrary(File folder, List<File> jars) throws IOException {
+		String version = jars.get(0).getName().replaceAll("^.*?-([0-9]+(\\.[0-9]+){0,2}).*$", "$1"); //$NON-NLS-1$ //$NON-NLS-2$
+		java.util.Set<String> packages = new java.util.TreeSet<String>();
+		StringBuilder classPath = new StringBuilder();
+		for (File jar : jars) {
+			classPath.append(classPath.length() == 0 ? "" : ",").append("external:").append(jar.getPath()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+			try (JarFile classes = new JarFile(jar)) {
+				for (java.util.jar.JarEntry entry : java.util.Collections.list(classes.entries())) {
+					if (entry.getName().endsWith(".class") && entry.getName().contains("/")) { //$NON-NLS-1$ //$NON-NLS-2$
+						packages.add(entry.getName().substring(0, entry.getName().lastIndexOf('/')).replace('/', '.') + ";version=" + version); //$NON-NLS-1$
+					}
+				}
+			}
+		}
+		new File(folder, "META-INF").mkdirs(); //$NON-NLS-1$
+		try (PrintWriter manifest = new PrintWriter(new File(folder, "META-INF/MANIFEST.MF"), "UTF-8")) { //$NON-NLS-1$ //$NON-NLS-2$
+			manifest.print("Manifest-Version: 1.0\nBundle-ManifestVersion: 2\nBundle-SymbolicName: " + folder.getName() //$NON-NLS-1$
+					+ "\nBundle-Version: " + version + "\nDynamicImport-Package: *\n"); //$NON-NLS-1$ //$NON-NLS-2$
+			manifest.print(wrap("Bundle-ClassPath: " + classPath)); //$NON-NLS-1$
+			manifest.print(wrap("Export-Package: " + String.join(",", packages))); //$NON-NLS-1$ //$NON-NLS-2$
 		}
 		return folder;
 	}
@@ -310,12 +433,17 @@ public class HeadlessIde {
 	 * plug-in is made first, as the IDE holds it; with no workbench running it is not started.
 	 */
 	private static List<BundleActivator> startPlugins(Bundle program) throws Exception {
-		program.loadClass("org.eclipse.ui.console.ConsolePlugin").getConstructor().newInstance(); //$NON-NLS-1$
+		if (org.osgi.framework.FrameworkUtil.getBundle(program.loadClass("org.eclipse.ui.console.ConsolePlugin")) == program) { //$NON-NLS-1$
+			program.loadClass("org.eclipse.ui.console.ConsolePlugin").getConstructor().newInstance(); //$NON-NLS-1$
+		}
 		Map<String, BundleActivator> activators = new java.util.LinkedHashMap<String, BundleActivator>();
 		try (InputStream in = HeadlessIde.class.getClassLoader().getResourceAsStream("META-INF/activators")) { //$NON-NLS-1$
 			for (String activator : in == null ? new String[0] : new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\\R")) { //$NON-NLS-1$
 				if (!activator.isBlank() && !activator.startsWith("#")) { //$NON-NLS-1$
 					try {
+						if (org.osgi.framework.FrameworkUtil.getBundle(program.loadClass(activator.trim())) != program) {
+							continue; // a served plug-in that runs as a bundle of its own starts with it
+						}
 						activators.put(activator, (BundleActivator) program.loadClass(activator.trim()).getConstructor().newInstance());
 					} catch (Exception | LinkageError e) {
 						System.err.println("Plug-in " + activator + " did not start: " + e); //$NON-NLS-1$ //$NON-NLS-2$
@@ -328,7 +456,7 @@ public class HeadlessIde {
 			try {
 				activator.getValue().start(program.getBundleContext());
 				started.add(activator.getValue());
-			} catch (Exception | LinkageError e) {
+			} catch (Exception | Error e) { // such as a plug-in's image made with no display
 				System.err.println("Plug-in " + activator.getKey() + " did not start: " + e); //$NON-NLS-1$ //$NON-NLS-2$
 			}
 		}
