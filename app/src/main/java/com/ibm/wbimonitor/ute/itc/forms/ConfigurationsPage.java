@@ -700,6 +700,11 @@ public class ConfigurationsPage extends FormPage {
 	 */
 	private void loadAllWBIMonitorServers() {
 		this.serverInfoMap = Utils.getMonitorServers(null);
+		// The Remote Server entry, which the user points at a server's host and port, is always offered.
+		ServerInfo remote = new ServerInfo();
+		remote.setServerId(REMOTE_SERVER_ID);
+		remote.setDisplayName(REMOTE_SERVER_LABEL);
+		this.serverInfoMap.put(REMOTE_SERVER_ID, remote);
 	}
 
 	public EmitterEventListEditor getEmitterEventListEditor() {
