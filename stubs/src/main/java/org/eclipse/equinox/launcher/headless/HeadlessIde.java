@@ -342,13 +342,18 @@ public class HeadlessIde {
 		ids.removeAll(Arrays.asList("com.ibm.wbimonitor.runtime", "com.ibm.wbimonitor.xml.expression")); // the library bundles //$NON-NLS-1$ //$NON-NLS-2$
 		List<File> bundles = new ArrayList<File>();
 		for (String id : ids) {
-			File bundle = libraryBundle(new File(host, id));
+			bundles.add(libraryBundle(new File(host, id)));
+		}
+		// the program's bundle, which the plug-ins that ask for their own bundle get, holds the icons too
+		List<File> withIcons = new ArrayList<File>(bundles);
+		withIcons.add(new File(host, "program")); //$NON-NLS-1$
+		for (File bundle : withIcons) {
+			bundle.mkdirs();
 			for (File folder : programFiles) {
 				if (new File(folder, "icons").isDirectory()) { //$NON-NLS-1$
 					link(new File(bundle, "icons"), new File(folder, "icons")); //$NON-NLS-1$ //$NON-NLS-2$
 				}
 			}
-			bundles.add(bundle);
 		}
 		return bundles;
 	}

@@ -33,17 +33,17 @@ public class ObserveBPELWizard extends Wizard implements IImportWizard {
 	/**
 	 * This page gathers the location where the monitoring file will be placed.
 	 */
-	private ResourceLocationWizardPage fResourceLocationPage;
+	private ResourceLocationWizardPage fResourceLocationPage = new BpelResourceLocationWizardPage();
 
 	/**
 	 * This page gathers the process (or file) to be observed.
 	 */
-	private SelectProcessFromEARWizardPage fSelectProcessPage;
+	private SelectProcessFromEARWizardPage fSelectProcessPage = new SelectProcessFromEARWizardPage();
 
 	/**
 	 * Gathers the layout of the data in the monitoring model.
 	 */
-	private ObserveBPELWizardPage fObserveBpelPage;
+	private ObserveBPELWizardPage fObserveBpelPage = new ObserveBPELWizardPage();
 
 	/**
 	 * The source file.
