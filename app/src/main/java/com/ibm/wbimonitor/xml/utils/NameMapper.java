@@ -91,8 +91,8 @@ public class NameMapper extends PossibleReplacementNameMapper {
 			return getPersistentName(((DimensionAttributeType) element).getAttributeSourceObject(), kind);
 		}
 		if (element instanceof BaseMetricType && "dimensionsk".equals(kind)) { //$NON-NLS-1$
-			// the column that keys the metric's dimension: its column name with the prefix D_
-			return getDimensionSourceColumnName((BaseMetricType) element).replaceFirst("^[A-Z0-9]*_", "D_"); //$NON-NLS-1$ //$NON-NLS-2$
+			// the column that keys the metric's dimension: its column name with the prefix AB_, as AB_CREATION_TIME keys CREATION_TIME
+			return getDimensionSourceColumnName((BaseMetricType) element).replaceFirst("^[A-Z0-9]*_", "AB_"); //$NON-NLS-1$ //$NON-NLS-2$
 		}
 		if (element instanceof BaseMetricType && "metriccol".equals(kind)) { //$NON-NLS-1$
 			return getMeasureSourceColumnName((BaseMetricType) element);

@@ -104,6 +104,24 @@ public class wbiudf
   }
 
   /**
+   * The day number of the timestamp's date, 1 for 0001-01-01, as DB2's DAYS gives it: the Derby database's
+   * MONITOR.DAYS, which the stopwatch columns of the models' views read. Returns null for a null argument.
+   */
+  public static Integer days(java.sql.Timestamp ts)
+  {
+    return ts == null ? null : Integer.valueOf((int) java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.of(1, 1, 1), ts.toLocalDateTime().toLocalDate()) + 1);
+  }
+
+  /**
+   * The seconds from midnight to the timestamp's time of day, as DB2's MIDNIGHT_SECONDS gives them: the Derby
+   * database's MONITOR.MIDNIGHT_SECONDS. Returns null for a null argument.
+   */
+  public static Integer midnightSeconds(java.sql.Timestamp ts)
+  {
+    return ts == null ? null : Integer.valueOf(ts.toLocalDateTime().toLocalTime().toSecondOfDay());
+  }
+
+  /**
    * Command-line app
    * 
    * @param args

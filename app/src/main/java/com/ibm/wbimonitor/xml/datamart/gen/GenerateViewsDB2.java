@@ -322,8 +322,8 @@ public class GenerateViewsDB2 extends TemplateBase {
 						"stopwatch1");
 				String lsColName = mapper.getPersistentName(metric,
 						"stopwatch2");
-				String csColName = mapper.getPersistentName(metric,
-						"stopwatch3");
+				String csColName = ((StopwatchType) metric).isIsAccumulated() ? mapper.getPersistentName(metric,
+						"stopwatch3") : null;
 				@SuppressWarnings("unused")
 				String tColName = mapper.getPersistentName(metric,
 						"stopwatch0");
