@@ -1,6 +1,12 @@
 package com.ibm.wbimonitor.types;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
 import java.util.Enumeration;
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.jms.JMSException;
 import javax.jms.Message;
@@ -9,13 +15,16 @@ import org.apache.activemq.command.ActiveMQTextMessage;
 
 /**
  * Makes a text message that carries part of the payload of another message, for handing on one
- * event of a message that held several.
+ * event of a message that held several. The message is serializable (its text, ids and properties),
+ * so the failed and unrecoverable event stores keep it and their MBeans hand it to their clients.
  */
-public class MockMessage {
+public class MockMessage extends ActiveMQTextMessage implements Serializable {
+
+    private static final long serialVersionUID = 1L;
 
     /** A text message with the text, and the id and properties of the original, if one is given. */
     public static Message create(Message original, String text) throws JMSException {
-        ActiveMQTextMessage message = new ActiveMQTextMessage();
+        MockMessage message = new MockMessage();
         if (original != null) {
             message.setJMSMessageID(original.getJMSMessageID());
             message.setJMSCorrelationID(original.getJMSCorrelationID());
@@ -26,5 +35,28 @@ public class MockMessage {
         }
         message.setText(text);
         return message;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        try {
+            out.writeObject(getText());
+            out.writeObject(getJMSMessageID());
+            out.writeObject(getJMSCorrelationID());
+            out.writeObject(new HashMap<String, Object>(getProperties()));
+        } catch (JMSException e) {
+            throw new IOException(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        try {
+            setText((String) in.readObject());
+            setJMSMessageID((String) in.readObject());
+            setJMSCorrelationID((String) in.readObject());
+            setProperties((Map<String, Object>) in.readObject());
+        } catch (JMSException e) {
+            throw new IOException(e);
+        }
     }
 }

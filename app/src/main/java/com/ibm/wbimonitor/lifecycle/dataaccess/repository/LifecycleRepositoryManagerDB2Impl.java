@@ -1321,7 +1321,7 @@ public class LifecycleRepositoryManagerDB2Impl extends
 			throws LifecycleVersionNotFoundException, SQLException {
 
 		Statement stmt = conn.createStatement();
-		String s = "select modelID, versionDate, CurrentState, TargetState, Application from " + schema + ".LC_Version where modelID='" + escapeSqlString(modelID) + "' and versionDate=" + versionDate;
+		String s = "select modelID, versionDate, CurrentState, TargetState, Application, GeneratorVersion from " + schema + ".LC_Version where modelID='" + escapeSqlString(modelID) + "' and versionDate=" + versionDate;
 		if (logger.isLoggable(WsLevel.FINEST)) {
 			logger.logp(WsLevel.FINEST, this.getClass().getName(), "listVersion(String modelID, long versionDate)",
 						"query=" + s);
@@ -1333,7 +1333,7 @@ public class LifecycleRepositoryManagerDB2Impl extends
 		// Unlike the column getters, a missing version gives null here rather than
 		// LifecycleVersionNotFoundException.
 		if (rs.next()) {
-			result = new LifecycleVersionBean(rs.getString(1),rs.getLong(2),rs.getString(3),rs.getString(4),rs.getString(5));
+			result = new LifecycleVersionBean(rs.getString(1),rs.getLong(2),rs.getString(3),rs.getString(4),rs.getString(5),rs.getString(6),null);
 			        try {
 			            result.setSteps(listSteps(result.getModelID(), result.getVersionDate()));
 			        } catch (LifecycleStepNotFoundException e) {
