@@ -3,7 +3,8 @@
  * emitters it hands out keep a copy of every event sent through them, in order, in this one
  * service; receivedEvents() hands them back. An event sent without a global instance id or creation
  * time gets them, as the event service completes an event. An event that an event group's selector
- * matches is also distributed, as a text message of its XML, to the JMS queue of that group (distribute).
+ * matches is also distributed, as a text message of an events document (CommonBaseEvents) holding it, to the JMS queue
+ * of that group (distribute).
  */
 package com.ibm.events.emitter;
 
@@ -48,7 +49,8 @@ public class EventServiceEmitterFactory implements EmitterFactory {
                 try (Connection connection = ((ConnectionFactory) selectorFactoryQueue[1]).createConnection()) {
                     Session session = connection.createSession(false, Session.AUTO_ACKNOWLEDGE);
                     session.createProducer((Destination) selectorFactoryQueue[2])
-                            .send(session.createTextMessage(EventFormatter.toCanonicalXMLString(event)));
+                            .send(session.createTextMessage("<CommonBaseEvents xmlns=\"http://www.ibm.com/AC/commonbaseevent1_0_1\">"
+                                    + EventFormatter.toCanonicalXMLString(event) + "</CommonBaseEvents>"));
                 } catch (JMSException ex) {
                     throw new EventsException("The event cannot be distributed: " + ex);
                 }
