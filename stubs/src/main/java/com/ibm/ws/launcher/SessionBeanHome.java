@@ -4,7 +4,8 @@
  * whose rollback-only mark is the caller's: the thread's transaction where one is active, else a mark
  * the bean's own getRollbackOnly reads until its next call) and its matching ejbCreate method, and returns the remote or local interface that the
  * home's create method declares. A call on that interface runs the bean method with the same name
- * and parameter types. Through a remote home, arguments and results pass by value (serialized), as
+ * and parameter types, in a container-managed transaction of the launcher's transaction service (the caller's, or one
+ * begun for the call and rolled back when the bean marked it rollback-only). Through a remote home, arguments and results pass by value (serialized), as
  * over a remote call, and a runtime failure of the bean reaches the caller as a RemoteException;
  * through a local home (EJBLocalHome) they pass by reference and failures reach the caller as they are.
  */
@@ -83,19 +84,51 @@ public class SessionBeanHome implements InvocationHandler {
                     }
                     Method beanMethod = beanClass.getMethod(remoteMethod.getName(), remoteMethod.getParameterTypes());
                     rollbackOnly[0] = false;
-                    if (local) {
-                        try {
-                            return beanMethod.invoke(bean, remoteArgs);
-                        } catch (InvocationTargetException e) {
-                            throw e.getCause();
+                    UserTransaction transaction = new LocalUserTransaction();
+                    boolean begun = transaction.getStatus() == Status.STATUS_NO_TRANSACTION;
+                    if (begun) {
+                        transaction.begin();
+                    }
+                    boolean failed = true;
+                    try {
+                        Object result = businessCall(bean, beanMethod, remoteArgs);
+                        failed = false;
+                        return result;
+                    } catch (RuntimeException | Error | RemoteException e) {
+                        throw e;
+                    } catch (Throwable e) {
+                        failed = false; // an application exception: the transaction ends as the bean marked it
+                        throw e;
+                    } finally {
+                        if (begun) {
+                            if (failed || transaction.getStatus() == Status.STATUS_MARKED_ROLLBACK) {
+                                transaction.rollback();
+                            } else {
+                                transaction.commit();
+                            }
                         }
                     }
-                    Object[] values = remoteArgs == null ? null : Arrays.copyOf(remoteArgs, remoteArgs.length);
-                    for (int i = 0; values != null && i < values.length; i++) {
-                        values[i] = copy(values[i]);
-                    }
-                    return copy(call(bean, beanMethod, values));
                 });
+    }
+
+    /**
+     * A business method of the bean, in the caller's transaction or, where the caller has none, in one the container
+     * begins for the call and ends after it: rolled back when the bean marked it rollback-only or failed with a
+     * runtime error, else committed (the program's session beans are container-managed).
+     */
+    private Object businessCall(Object bean, Method beanMethod, Object[] remoteArgs) throws Throwable {
+        if (local) {
+            try {
+                return beanMethod.invoke(bean, remoteArgs);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
+        }
+        Object[] values = remoteArgs == null ? null : Arrays.copyOf(remoteArgs, remoteArgs.length);
+        for (int i = 0; values != null && i < values.length; i++) {
+            values[i] = copy(values[i]);
+        }
+        return copy(call(bean, beanMethod, values));
     }
 
     /** The bean's session context: its home, the transaction service and the rollback-only mark of the bean's call. */

@@ -217,6 +217,11 @@ public abstract class OMEngineBeanBase implements SessionBean
                 		deserializationResult.masterWaiting = false;
                 	}
                 }
+                // The deserializer marks a message it could not read (its failed-or-null mark): there is no event to hand on
+                if (success[deserializationResult.eventsProcessed]) {
+                    deserializationResult.eventsProcessed += 1;
+                    continue;
+                }
                 //We have a deserialized event so process it.
                 try {
                 	if (logger.isLoggable(WsLevel.FINEST)) { 
@@ -411,6 +416,11 @@ public abstract class OMEngineBeanBase implements SessionBean
     					}
     					deserializationResult.masterWaiting = false;
     				}
+    			}
+    			// The deserializer marks a message it could not read (its failed-or-null mark): there is no event to hand on
+    			if (success[deserializationResult.eventsProcessed]) {
+    				deserializationResult.eventsProcessed += 1;
+    				continue;
     			}
     			//We have a deserialized event so process it.
     			try {
