@@ -110,3 +110,12 @@ CREATE VIEW
 ) ; 
 -- Change logs of the data movement service (StaticMCInstanceMetadata's DMS tables): the moderator records each written instance.
 CREATE TABLE ORDERHANDLINGMM.DCL_ORDERHNDLNG_20110211210548 (MCIID BIGINT, MARKED_FOR_DELETE SMALLINT);
+-- The version's resubmission data (RESUB_DATA_<version>), which the event resubmission writes and the moderator reads.
+CREATE TABLE ORDERHANDLINGMM.RESUB_DATA_20110211210548 ( 
+  ID                      BIGINT         NOT NULL   GENERATED ALWAYS AS IDENTITY, 
+  INCOMING_EVENT_ID       BIGINT         NOT NULL , 
+  PROPERTY_NAME           VARCHAR(1024)  NOT NULL, 
+  PROPERTY_VALUE          VARCHAR(4096)          , 
+  PRIMARY KEY (ID) 
+ ); 
+

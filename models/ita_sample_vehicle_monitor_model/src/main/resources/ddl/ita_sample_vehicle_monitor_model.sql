@@ -88,3 +88,12 @@ CREATE VIEW
 ) ; 
 -- Change logs of the data movement service (StaticMCInstanceMetadata's DMS tables): the moderator records each written instance.
 CREATE TABLE ITA_SAMPLE_VEHICLE_MNTRMDL.DCL_VEHICLE_NRT_20150508200906 (MCIID BIGINT, MARKED_FOR_DELETE SMALLINT);
+-- The version's resubmission data (RESUB_DATA_<version>), which the event resubmission writes and the moderator reads.
+CREATE TABLE ITA_SAMPLE_VEHICLE_MNTRMDL.RESUB_DATA_20150508200906 ( 
+  ID                      BIGINT         NOT NULL   GENERATED ALWAYS AS IDENTITY, 
+  INCOMING_EVENT_ID       BIGINT         NOT NULL , 
+  PROPERTY_NAME           VARCHAR(1024)  NOT NULL, 
+  PROPERTY_VALUE          VARCHAR(4096)          , 
+  PRIMARY KEY (ID) 
+ ); 
+

@@ -15,9 +15,9 @@ import javax.naming.NamingException;
 import javax.sql.DataSource;
 
 /**
- * Makes the resubmission metadata manager of a model version. The metadata is kept in the model
- * schema's table RESUBMISSION_METADATA (EVENT_ID BIGINT, NAME VARCHAR(256), VAL VARCHAR(4000)),
- * one row per value.
+ * Makes the resubmission metadata manager of a model version. The metadata is kept in the version's
+ * resubmission data table of the model schema, RESUB_DATA_<version> (INCOMING_EVENT_ID, PROPERTY_NAME,
+ * PROPERTY_VALUE) as the program's DDL generation writes it (SqlStringsForDbms.getResubDataTableStmt), one row per value.
  */
 public class ResubmissionMetadataPersistenceManagerFactory {
 
@@ -33,11 +33,11 @@ public class ResubmissionMetadataPersistenceManagerFactory {
         } catch (NamingException e) {
             throw new MonitorPersistenceException(e);
         }
-        final String table = schema + ".RESUBMISSION_METADATA";
+        final String table = schema + ".RESUB_DATA_" + version;
         return new ResubmissionMetadataPersistenceManager() {
             public void setEventMetadata(PersistedEventMetadata metadata) throws EventPersistenceCreateException {
                 try (Connection c = ds.getConnection();
-                        PreparedStatement ps = c.prepareStatement("INSERT INTO " + table + " (EVENT_ID, NAME, VAL) VALUES (?, ?, ?)")) {
+                        PreparedStatement ps = c.prepareStatement("INSERT INTO " + table + " (INCOMING_EVENT_ID, PROPERTY_NAME, PROPERTY_VALUE) VALUES (?, ?, ?)")) {
                     for (String name : metadata.getProperties().stringPropertyNames()) {
                         ps.setLong(1, metadata.getEventKey());
                         ps.setString(2, name);
@@ -52,7 +52,7 @@ public class ResubmissionMetadataPersistenceManagerFactory {
             public PersistedEventMetadata getEventMetadata(long eventKey) throws EventPersistenceRetrieveException {
                 PersistedEventMetadata metadata = new PersistedEventMetadata(eventKey);
                 try (Connection c = ds.getConnection();
-                        PreparedStatement ps = c.prepareStatement("SELECT NAME, VAL FROM " + table + " WHERE EVENT_ID = ?")) {
+                        PreparedStatement ps = c.prepareStatement("SELECT PROPERTY_NAME, PROPERTY_VALUE FROM " + table + " WHERE INCOMING_EVENT_ID = ?")) {
                     ps.setLong(1, eventKey);
                     try (ResultSet rs = ps.executeQuery()) {
                         while (rs.next()) {
@@ -66,7 +66,7 @@ public class ResubmissionMetadataPersistenceManagerFactory {
             }
 
             public void deleteEventMetadata(long eventKey) throws EventPersistenceDeleteException {
-                try (Connection c = ds.getConnection(); PreparedStatement ps = c.prepareStatement("DELETE FROM " + table + " WHERE EVENT_ID = ?")) {
+                try (Connection c = ds.getConnection(); PreparedStatement ps = c.prepareStatement("DELETE FROM " + table + " WHERE INCOMING_EVENT_ID = ?")) {
                     ps.setLong(1, eventKey);
                     ps.executeUpdate();
                 } catch (SQLException e) {
