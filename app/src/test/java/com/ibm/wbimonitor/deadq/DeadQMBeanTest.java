@@ -8,6 +8,8 @@ import java.util.List;
 import javax.management.JMX;
 import javax.management.ObjectName;
 
+import javax.jms.TextMessage;
+
 import org.apache.activemq.command.ActiveMQTextMessage;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -18,6 +20,7 @@ import com.ibm.wbimonitor.deadq.mbeans.beans.EventBean;
 import com.ibm.wbimonitor.deadq.mbeans.beans.ModelVersionBean;
 import com.ibm.wbimonitor.server.moderator.errorq.FailedEventHelperBean;
 import com.ibm.wbimonitor.server.moderator.errorq.UnrecoverableEventEntryImpl;
+import com.ibm.wbimonitor.types.MockMessage;
 import com.ibm.wbimonitor.util.ModelVersionId;
 import com.ibm.ws.launcher.ServerLauncher;
 
@@ -44,7 +47,8 @@ class DeadQMBeanTest {
         FailedEventHelperBean moderator = new FailedEventHelperBean();
         moderator.ejbCreate();
         ModelVersionId orders = new ModelVersionId("OrderModel", 20240101L);
-        moderator.submitUnrecoverableEvent(orders, new UnrecoverableEventEntryImpl(new ActiveMQTextMessage(), "no such context", "bad event", 3000L));
+        // the moderator hands on the event text of the message it could not read
+        moderator.submitUnrecoverableEvent(orders, new UnrecoverableEventEntryImpl(MockMessage.create(null, "<CommonBaseEvent broken"), "no such context", "bad event", 3000L));
         moderator.submitUnrecoverableEvent(orders, new UnrecoverableEventEntryImpl(new ActiveMQTextMessage(), "no such field", "bad event", 3100L));
 
         DeadQMBean deadQ = JMX.newMBeanProxy(ManagementFactory.getPlatformMBeanServer(), new ObjectName("WebSphere:type=DeadQ,name=DeadQ"), DeadQMBean.class);
@@ -54,6 +58,7 @@ class DeadQMBeanTest {
         assertEquals(2, versions.get(0).getFailedEventCount());
         List<EventBean> events = deadQ.listUnrecoverableEvents(versions.get(0).getId());
         assertEquals("no such context", deadQ.getEventDetail(events.get(0).getId()).getFailureDetail());
+        assertEquals("<CommonBaseEvent broken", ((TextMessage) deadQ.getEventDetail(events.get(0).getId()).getEventData()).getText());
 
         deadQ.deleteEvents(new String[] {events.get(0).getId()});
         assertEquals(1, deadQ.getFailedEventCount(versions.get(0).getId()));

@@ -1,20 +1,17 @@
 package com.ibm.wbimonitor.errorq;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.lang.management.ManagementFactory;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.Statement;
 import java.util.List;
 
-import javax.jms.Connection;
-import javax.jms.ConnectionFactory;
-import javax.jms.Destination;
-import javax.jms.Session;
-import javax.jms.TextMessage;
 import javax.management.JMX;
 import javax.management.ObjectName;
-import javax.naming.Context;
 import javax.naming.InitialContext;
+import javax.sql.DataSource;
 
 import org.junit.jupiter.api.Test;
 
@@ -29,7 +26,7 @@ import com.ibm.ws.launcher.ServerLauncher;
 /**
  * S10: with event reordering on, the vehicle model's moderator fails the events that carry no sequence index; they are
  * stored as failed, listed through the ErrorQ MBean (which reaches the model version's failed event sequence manager),
- * one resubmitted to the version's resubmission queue that the deployment binds, and one deleted.
+ * one resubmitted and processed again by the model's moderator, and one deleted.
  */
 class VehicleErrorQueueTest {
 
@@ -60,19 +57,22 @@ class VehicleErrorQueueTest {
             List<EventBean> events = errorQ.listFailedEvents(vehicle.getId());
             assertEquals(2, events.size());
 
+            // the version's generator version routes the resubmitted event to the moderator's resubmission, which processes it
             errorQ.resubmitEvents(vehicle.getId(), new String[] { events.get(1).getId() }, version);
-            Context ctx = new InitialContext();
-            try (Connection connection = ((ConnectionFactory) ctx.lookup("jms/wbm/ita_sample_vehicle_monitor_model/20150508200906/QF_R")).createConnection()) {
-                connection.start();
-                TextMessage resubmitted = (TextMessage) connection.createSession(false, Session.AUTO_ACKNOWLEDGE)
-                    .createConsumer((Destination) ctx.lookup("jms/wbm/ita_sample_vehicle_monitor_model/20150508200906/Q_R")).receive(10000);
-                assertEquals("77", resubmitted.getStringProperty("rootInstanceID"));
-                assertTrue(resubmitted.getText().contains("Airport"));
+            DataSource db = (DataSource) new InitialContext().lookup("jdbc/wbm/MonitorDatabase");
+            String route = null;
+            for (long end = System.currentTimeMillis() + 30000; route == null && System.currentTimeMillis() < end; Thread.sleep(200)) {
+                try (Connection c = db.getConnection(); Statement st = c.createStatement(); ResultSet rs = st.executeQuery(
+                        "SELECT M_ROUTE_NAME FROM ITA_SAMPLE_VEHICLE_MNTRMDL.MCT_VEHICLE_NRT_20150508200906 WHERE M_VEHICLE_ON_ROUTE_KEY = 77")) {
+                    route = rs.next() ? rs.getString(1) : null;
+                }
             }
+            assertEquals("Airport", route);
 
-            errorQ.deleteEvents(vehicle.getId(), new String[] { events.get(0).getId() });
+            // the processed event has left the failed events; the other one is deleted
             assertEquals(1, errorQ.getFailedEventCount(version));
-            assertEquals(events.get(1).getId(), errorQ.listFailedEvents(vehicle.getId()).get(0).getId());
+            errorQ.deleteEvents(vehicle.getId(), new String[] { events.get(0).getId() });
+            assertEquals(0, errorQ.getFailedEventCount(version));
         } finally {
             server.stop();
             System.clearProperty("models");

@@ -45,11 +45,14 @@ class IncidentProblemManagementModelTest {
         db = new EmbeddedDataSource();
         db.setDatabaseName("memory:incidents");
         db.setCreateDatabase("create");
-        try (InputStream in = IncidentProblemManagementModelTest.class.getResourceAsStream("/ddl/IncidentProblemManagementMM.sql");
-                Connection c = db.getConnection(); Statement st = c.createStatement()) {
-            for (String sql : new String(in.readAllBytes(), UTF_8).replaceAll("--.*", "").split(";")) {
-                if (!sql.isBlank()) {
-                    st.execute(sql);
+        // the monitor schema with the functions the model's views call, then the model's DDL with that schema for $SCHEMA$
+        for (String script : new String[] { "/ddl/monitor-metadata.sql", "/ddl/IncidentProblemManagementMM.sql" }) {
+            try (InputStream in = IncidentProblemManagementModelTest.class.getResourceAsStream(script);
+                    Connection c = db.getConnection(); Statement st = c.createStatement()) {
+                for (String sql : new String(in.readAllBytes(), UTF_8).replace("$SCHEMA$", "MONITOR").replaceAll("--.*", "").split(";")) {
+                    if (!sql.isBlank()) {
+                        st.execute(sql);
+                    }
                 }
             }
         }

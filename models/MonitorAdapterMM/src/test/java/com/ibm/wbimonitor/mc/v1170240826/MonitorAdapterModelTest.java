@@ -53,24 +53,54 @@ class MonitorAdapterModelTest {
         cbe.setExtensionName("WBI.SCA.MethodInvocation.ENTRY#gVKjcgUQlqPP+YxQrqOnEA");
         cbe.setCreationTimeAsLong(System.currentTimeMillis());
         cbe.addContextDataElementWithValue("string", "WBISESSION_ID", "S4711");
+        send(EventFormatter.toCanonicalXMLDocString(cbe));
+        assertEquals(1, contexts("S4711"));
+    }
+
+    /**
+     * S17: a message that is no event is skipped, and an event whose entry logic fails leaves no context behind: its
+     * container-managed transaction is rolled back. The next session's event is processed.
+     */
+    @Test
+    void aMalformedMessageAndAFailingEventLeaveNoContext() throws Exception {
+        send("<CommonBaseEvent this is not xml");
+        send(entry("S4712", "int", "42"));
+        send(entry("S4713", "string", "GOLD-11"));
+        assertEquals(1, contexts("S4713"));
+        assertEquals(0, contexts("S4712"));
+    }
+
+    /** An ENTRY invocation event of a session whose customer code has the given type. */
+    private static String entry(String session, String type, String code) {
+        return "<CommonBaseEvents xmlns=\"http://www.ibm.com/AC/commonbaseevent1_0_1\"><CommonBaseEvent version=\"1.0.1\""
+            + " extensionName=\"WBI.SCA.MethodInvocation.ENTRY#gVKjcgUQlqPP+YxQrqOnEA\" creationTime=\"2007-01-31T11:00:00Z\">"
+            + "<contextDataElements name=\"WBISESSION_ID\" type=\"string\"><contextValue>" + session + "</contextValue></contextDataElements>"
+            + "<extendedDataElements name=\"Argument 0\" type=\"noValue\"><children name=\"Db2adminCustomer\" type=\"noValue\">"
+            + "<children name=\"ccode\" type=\"" + type + "\"><values>" + code + "</values></children></children></extendedDataElements>"
+            + "</CommonBaseEvent></CommonBaseEvents>";
+    }
+
+    private static void send(String text) throws Exception {
         InitialContext ctx = new InitialContext();
         QueueConnection connection = ((QueueConnectionFactory) ctx.lookup("java:comp/env/jms/MonitorQueueFactory")).createQueueConnection();
         QueueSession session = connection.createQueueSession(false, 1);
-        session.createSender((Queue) ctx.lookup("java:comp/env/jms/MonitorQueueDestination"))
-                .send(session.createTextMessage(EventFormatter.toCanonicalXMLDocString(cbe)));
+        session.createSender((Queue) ctx.lookup("java:comp/env/jms/MonitorQueueDestination")).send(session.createTextMessage(text));
         connection.close();
+    }
 
-        DataSource db = (DataSource) ctx.lookup("jdbc/wbm/MonitorDatabase");
+    /** The open contexts of the session, once there is one or after ten seconds. */
+    private static int contexts(String session) throws Exception {
+        DataSource db = (DataSource) new InitialContext().lookup("jdbc/wbm/MonitorDatabase");
         int rows = 0;
         for (int i = 0; i < 100 && rows == 0; i++) {
             Thread.sleep(100);
             try (Connection c = db.getConnection(); Statement st = c.createStatement();
-                    ResultSet rs = st.executeQuery("SELECT COUNT(*) FROM WBI.CTX_MONITORADAPTERMM_MC"
-                        + " WHERE M_MONITORADAPTERMM_KEY = 'S4711' AND MCI_MCVID = 1170240826 AND MCI_TERMINATION_TIME IS NULL")) {
+                    ResultSet rs = st.executeQuery("SELECT COUNT(*) FROM WBI.CTX_MONITORADAPTERMM_MC WHERE M_MONITORADAPTERMM_KEY = '"
+                        + session + "' AND MCI_MCVID = 1170240826 AND MCI_TERMINATION_TIME IS NULL")) {
                 rs.next();
                 rows = rs.getInt(1);
             }
         }
-        assertEquals(1, rows);
+        return rows;
     }
 }

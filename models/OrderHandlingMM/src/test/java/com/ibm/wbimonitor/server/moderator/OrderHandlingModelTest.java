@@ -44,11 +44,14 @@ class OrderHandlingModelTest {
         db = new EmbeddedDataSource();
         db.setDatabaseName("memory:orders");
         db.setCreateDatabase("create");
-        try (InputStream in = OrderHandlingModelTest.class.getResourceAsStream("/ddl/OrderHandlingMM.sql");
-                Connection c = db.getConnection(); Statement st = c.createStatement()) {
-            for (String sql : new String(in.readAllBytes(), UTF_8).replaceAll("--.*", "").split(";")) {
-                if (!sql.isBlank()) {
-                    st.execute(sql);
+        // the monitor schema with the functions the model's views call, then the model's DDL with that schema for $SCHEMA$
+        for (String script : new String[] { "/ddl/monitor-metadata.sql", "/ddl/OrderHandlingMM.sql" }) {
+            try (InputStream in = OrderHandlingModelTest.class.getResourceAsStream(script);
+                    Connection c = db.getConnection(); Statement st = c.createStatement()) {
+                for (String sql : new String(in.readAllBytes(), UTF_8).replace("$SCHEMA$", "MONITOR").replaceAll("--.*", "").split(";")) {
+                    if (!sql.isBlank()) {
+                        st.execute(sql);
+                    }
                 }
             }
         }

@@ -17,6 +17,7 @@ import javax.sql.DataSource;
 import org.junit.jupiter.api.Test;
 
 import com.ibm.wbimonitor.lifecycle.spi.beans.LifecycleResultsBean;
+import com.ibm.wbimonitor.lifecycle.spi.beans.LifecycleVersionBean;
 import com.ibm.wbimonitor.router.persistence.spi.EventPersistenceManager;
 import com.ibm.wbimonitor.router.persistence.spi.EventPersistenceManagerFactory;
 import com.ibm.ws.launcher.ServerLauncher;
@@ -25,7 +26,7 @@ import com.ibm.ws.launcher.ServerLauncher;
  * S4, S6: the server start deploys the vehicle model in a class loader of its own and starts its moderator; events put
  * into the model schema's incoming events, as the model's event emitter puts them, are consumed in order by the
  * moderator's daemon and create, then update, the vehicle's monitoring context instance; the lifecycle stops and starts
- * the deployed model's application (S2).
+ * the deployed model's application, and purges it (S2); the instance is read through the model's view (W1).
  */
 class VehicleModelDeploymentTest {
 
@@ -62,6 +63,27 @@ class VehicleModelDeploymentTest {
                         new Object[] { "ita_sample_vehicle_monitor_model", 20150508200906L }, new String[] { "java.lang.String", "long" });
                 assertEquals(1L, result.getResultCode(), result.toString());
             }
+            // the instance as the dashboards, REST and archive read it: the model's view, with its COMPLETED column
+            try (Connection c = db.getConnection(); Statement st = c.createStatement(); ResultSet rs = st.executeQuery(
+                    "SELECT COMPLETED FROM ITA_SAMPLE_VEHICLE_MNTRMDL.MCV_VEHICLE_NRT_20150508200906 WHERE M_VEHICLE_ON_ROUTE_KEY = 77")) {
+                assertTrue(rs.next());
+                assertEquals(0, rs.getInt(1));
+            }
+            // the version's generator version routes a resubmitted event; a purge removes the version, which can be registered again
+            Object[] version = { "ita_sample_vehicle_monitor_model", 20150508200906L };
+            String[] signature = { "java.lang.String", "long" };
+            assertEquals("8.0.1.3", ((LifecycleVersionBean) mbeans.invoke(lifecycle, "listVersion", version, signature)).getGeneratorVersion());
+            for (String step : new String[] { "stop", "confirmUninstall" }) {
+                assertEquals(1L, ((LifecycleResultsBean) mbeans.invoke(lifecycle, step, version, signature)).getResultCode());
+            }
+            LifecycleResultsBean purged = (LifecycleResultsBean) mbeans.invoke(lifecycle, "purge", new Object[] { version[0], "admin" },
+                    new String[] { "java.lang.String", "java.lang.String" });
+            assertEquals(0L, purged.getResultCode(), purged.toString());
+            assertEquals(null, mbeans.invoke(lifecycle, "listVersions", new Object[] { version[0] }, new String[] { "java.lang.String" }));
+            LifecycleResultsBean registered = (LifecycleResultsBean) mbeans.invoke(lifecycle, "register",
+                    new Object[] { version[0], version[1], "<mm/>".getBytes(), "ita_sample_vehicle_monitor_model", null, "admin" },
+                    new String[] { "java.lang.String", "long", "[B", "java.lang.String", "[B", "java.lang.String" });
+            assertEquals(1L, registered.getResultCode(), registered.toString());
         } finally {
             server.stop();
             System.clearProperty("models");

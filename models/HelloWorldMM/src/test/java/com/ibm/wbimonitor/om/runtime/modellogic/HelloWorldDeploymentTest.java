@@ -6,21 +6,20 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.sql.ResultSet;
 import java.util.List;
 
-import javax.jms.QueueConnection;
-import javax.jms.QueueConnectionFactory;
-import javax.jms.QueueSender;
-import javax.jms.QueueSession;
-import javax.jms.Session;
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
+import org.eclipse.hyades.logging.events.cbe.util.EventFormatter;
 import org.junit.jupiter.api.Test;
+
+import com.ibm.events.emitter.Emitter;
+import com.ibm.events.emitter.EmitterFactory;
 
 import com.ibm.ws.launcher.ServerLauncher;
 
 /**
- * S6: the server start deploys the HelloWorld model with its moderator; process events put on the monitor queue, as the
- * event service's distribution puts them, create the process instance and then update it.
+ * S6: the server start deploys the HelloWorld model with its moderator; process events sent to the event service, which
+ * distributes them to the monitor queue through the model's event group, create the process instance and then update it.
  */
 class HelloWorldDeploymentTest {
 
@@ -35,12 +34,9 @@ class HelloWorldDeploymentTest {
             List<String> started = server.start();
             assertTrue(started.contains("model application HelloWorldMM deployed, schema HELLOWORLDMM"), started.toString());
             InitialContext context = new InitialContext();
-            QueueConnection connection = ((QueueConnectionFactory) context.lookup("jms/MonitorQueueConnectionFactory")).createQueueConnection();
-            QueueSession session = connection.createQueueSession(false, Session.AUTO_ACKNOWLEDGE);
-            QueueSender sender = session.createSender((javax.jms.Queue) context.lookup("jms/MonitorQueue"));
-            sender.send(session.createTextMessage(event("ENTRY", "21000", "STATE_RUNNING")));
-            sender.send(session.createTextMessage(event("EXIT", "21004", "STATE_FINISHED")));
-            connection.close();
+            Emitter emitter = ((EmitterFactory) context.lookup("com/ibm/monitor/MonitorEmitterFactory")).getEmitter();
+            emitter.sendEvent(EventFormatter.eventsFromCanonicalXMLDoc(event("ENTRY", "21000", "STATE_RUNNING"))[0]);
+            emitter.sendEvent(EventFormatter.eventsFromCanonicalXMLDoc(event("EXIT", "21004", "STATE_FINISHED"))[0]);
             DataSource db = (DataSource) context.lookup("jdbc/wbm/MonitorDatabase");
             String state = null;
             for (long end = System.currentTimeMillis() + 30000; !"STATE_FINISHED".equals(state) && System.currentTimeMillis() < end; Thread.sleep(200)) {
