@@ -792,7 +792,7 @@ CREATE VIEW MONITOR.ALERTS AS SELECT ALERT_ID, BUS_SIT_NAME, ALERT_SUBJECT, ALER
 
 CREATE VIEW MONITOR.EQ_FE_IDS AS SELECT DBID, INSTANCE_DBID, EQ_SEQUENCE FROM MONITOR.EQ_FAILED_EVENT_T;
 
--- The functions of the monitor schema that the models' views call ($SCHEMA$.DAYS, ...; GenerateViewsDB2's Derby stopwatch columns)
+-- The functions of the monitor schema that the stopwatch columns of the models' views call ($SCHEMA$.DAYS and the others)
 CREATE FUNCTION MONITOR.TO_GMT_TIMESTAMP(TS TIMESTAMP) RETURNS TIMESTAMP LANGUAGE JAVA PARAMETER STYLE JAVA NO SQL EXTERNAL NAME 'com.ibm.wbimonitor.dataservices.db2.udfs.wbiudf.ts2gmtts';
 CREATE FUNCTION MONITOR.DAYS(TS TIMESTAMP) RETURNS INTEGER LANGUAGE JAVA PARAMETER STYLE JAVA NO SQL EXTERNAL NAME 'com.ibm.wbimonitor.dataservices.db2.udfs.wbiudf.days';
 CREATE FUNCTION MONITOR.MIDNIGHT_SECONDS(TS TIMESTAMP) RETURNS INTEGER LANGUAGE JAVA PARAMETER STYLE JAVA NO SQL EXTERNAL NAME 'com.ibm.wbimonitor.dataservices.db2.udfs.wbiudf.midnightSeconds';

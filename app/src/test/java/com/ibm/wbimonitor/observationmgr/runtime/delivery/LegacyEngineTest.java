@@ -124,8 +124,8 @@ class LegacyEngineTest {
     }
 
     /**
-     * A malformed event takes the engine bean's failure path, which marks its unit of work rollback-only and answers the
-     * daemon, so no failure escapes the bean to the daemon (sev.0030), and the engine goes on.
+     * A malformed message is reported by its deserializer (sev.0020) and skipped: the engine bean hands on no event for it
+     * (no failure, fat.0102), no failure escapes the bean to the daemon (sev.0030), and the engine goes on.
      */
     @Test
     void malformedEventTakesTheFailurePathAndTheEngineGoesOn() throws Exception {
@@ -153,7 +153,8 @@ class LegacyEngineTest {
         } finally {
             Logger.getLogger("").removeHandler(handler);
         }
-        assertTrue(logged.contains("fat.0102"), logged.toString());
+        assertTrue(logged.contains("sev.0020"), logged.toString());
+        assertFalse(logged.contains("fat.0102"), logged.toString());
         assertFalse(logged.contains("sev.0030"), logged.toString());
     }
 }
