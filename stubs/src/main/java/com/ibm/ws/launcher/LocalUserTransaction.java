@@ -2,7 +2,8 @@
  * Stand-in for the application server's transaction service: local transactions of one thread
  * over the server's data sources (no two-phase commit). begin marks the thread; a data source
  * wrapped by wrap then hands that thread one connection per data source, with auto-commit off,
- * and leaves its commit, rollback, auto-commit and close to the end of the transaction. Outside a
+ * and leaves its commit, rollback, auto-commit and close to the end of the transaction; a JMS session the server's
+ * connection factory makes for the transaction (enlist) commits or rolls back with it. Outside a
  * transaction the wrapped data source hands out its connections as they are.
  */
 package com.ibm.ws.launcher;
@@ -28,7 +29,24 @@ public class LocalUserTransaction implements UserTransaction {
 
     private static class Tx {
         final Map<DataSource, Connection> connections = new LinkedHashMap<DataSource, Connection>();
+        final Map<javax.jms.Session, javax.jms.Connection> sessions = new LinkedHashMap<javax.jms.Session, javax.jms.Connection>();
+        final java.util.Set<javax.jms.Connection> closing = new java.util.LinkedHashSet<javax.jms.Connection>();
         boolean rollbackOnly;
+    }
+
+    /** Enlists a transacted JMS session in the thread's transaction: it commits or rolls back with it. */
+    static void enlist(javax.jms.Session session, javax.jms.Connection connection) {
+        current().sessions.put(session, connection);
+    }
+
+    /** Whether the close of a JMS connection that has a session in the thread's transaction waits for its end (then true). */
+    static boolean closesAtEnd(javax.jms.Connection connection) {
+        Tx tx = CURRENT.get();
+        if (tx == null || !tx.sessions.containsValue(connection)) {
+            return false;
+        }
+        tx.closing.add(connection);
+        return true;
     }
 
     public void begin() throws NotSupportedException {
@@ -87,9 +105,29 @@ public class LocalUserTransaction implements UserTransaction {
                 failure = e;
             }
         }
-        if (failure != null) {
-            SystemException e = new SystemException(failure.getMessage());
-            e.initCause(failure);
+        Exception jmsFailure = null;
+        for (Map.Entry<javax.jms.Session, javax.jms.Connection> session : tx.sessions.entrySet()) {
+            try {
+                if (commit) {
+                    session.getKey().commit();
+                } else {
+                    session.getKey().rollback();
+                }
+            } catch (javax.jms.JMSException e) {
+                jmsFailure = e;
+            }
+        }
+        for (javax.jms.Connection connection : tx.closing) {
+            try {
+                connection.close();
+            } catch (javax.jms.JMSException e) {
+                jmsFailure = e;
+            }
+        }
+        if (failure != null || jmsFailure != null) {
+            Exception cause = failure != null ? failure : jmsFailure;
+            SystemException e = new SystemException(cause.getMessage());
+            e.initCause(cause);
             throw e;
         }
         return !commit && tx.rollbackOnly;

@@ -269,14 +269,28 @@ public class ServerLauncher {
         broker.setUseJmx(false);
         broker.start();
         // As the server's JMS resource adapter, a session asked for as transacted or with acknowledge mode 0 takes part
-        // in the container's transaction, which the program leaves to commit: with none here, it acknowledges and sends at once.
+        // in the container's transaction, which the program leaves to commit (its connection closes at the transaction's
+        // end): with none here, it acknowledges and sends at once.
         ActiveMQConnectionFactory factory = new ActiveMQConnectionFactory("vm://" + broker.getBrokerName() + "?create=false") {
             @Override
             protected ActiveMQConnection createActiveMQConnection(Transport transport, JMSStatsImpl stats) throws Exception {
                 return new ActiveMQConnection(transport, getClientIdGenerator(), getConnectionIdGenerator(), stats) {
                     @Override
                     public Session createSession(boolean transacted, int mode) throws JMSException {
-                        return super.createSession(false, transacted || mode == Session.SESSION_TRANSACTED ? Session.AUTO_ACKNOWLEDGE : mode);
+                        boolean container = transacted || mode == Session.SESSION_TRANSACTED;
+                        if (container && new LocalUserTransaction().getStatus() != javax.transaction.Status.STATUS_NO_TRANSACTION) {
+                            Session session = super.createSession(true, Session.SESSION_TRANSACTED);
+                            LocalUserTransaction.enlist(session, this);
+                            return session;
+                        }
+                        return super.createSession(false, container ? Session.AUTO_ACKNOWLEDGE : mode);
+                    }
+
+                    @Override
+                    public void close() throws JMSException {
+                        if (!LocalUserTransaction.closesAtEnd(this)) {
+                            super.close();
+                        }
                     }
                 };
             }

@@ -54,20 +54,21 @@ class MonitorAdapterModelTest {
         cbe.setCreationTimeAsLong(System.currentTimeMillis());
         cbe.addContextDataElementWithValue("string", "WBISESSION_ID", "S4711");
         send(EventFormatter.toCanonicalXMLDocString(cbe));
-        assertEquals(1, contexts("S4711"));
+        assertEquals(1, contexts("S4711", 100));
     }
 
     /**
      * S17: a message that is no event is skipped, and an event whose entry logic fails leaves no context behind: its
-     * container-managed transaction is rolled back. The next session's event is processed.
+     * container-managed transaction, with the engine's receive, is rolled back, and the message is redelivered until the
+     * queue gives it up. The next session's event is processed.
      */
     @Test
     void aMalformedMessageAndAFailingEventLeaveNoContext() throws Exception {
         send("<CommonBaseEvent this is not xml");
         send(entry("S4712", "int", "42"));
         send(entry("S4713", "string", "GOLD-11"));
-        assertEquals(1, contexts("S4713"));
-        assertEquals(0, contexts("S4712"));
+        assertEquals(1, contexts("S4713", 600));
+        assertEquals(0, contexts("S4712", 1));
     }
 
     /** An ENTRY invocation event of a session whose customer code has the given type. */
@@ -88,11 +89,11 @@ class MonitorAdapterModelTest {
         connection.close();
     }
 
-    /** The open contexts of the session, once there is one or after ten seconds. */
-    private static int contexts(String session) throws Exception {
+    /** The open contexts of the session, once there is one or after the given tenths of a second. */
+    private static int contexts(String session, int tenths) throws Exception {
         DataSource db = (DataSource) new InitialContext().lookup("jdbc/wbm/MonitorDatabase");
         int rows = 0;
-        for (int i = 0; i < 100 && rows == 0; i++) {
+        for (int i = 0; i < tenths && rows == 0; i++) {
             Thread.sleep(100);
             try (Connection c = db.getConnection(); Statement st = c.createStatement();
                     ResultSet rs = st.executeQuery("SELECT COUNT(*) FROM WBI.CTX_MONITORADAPTERMM_MC WHERE M_MONITORADAPTERMM_KEY = '"
