@@ -62,7 +62,7 @@ class RepositoryImportTest {
         MonitorContextID[] contexts = access.getRootMonitorContextIDs(models[0].getId());
         assertEquals(1, contexts.length);
         assertEquals("Order", contexts[0].getName());
-        assertEquals("MCT_ORDER", access.getMCTbName(contexts[0].getId()));
+        assertEquals("CTX_ORDER", access.getMCTbName(contexts[0].getId()));
         MetricID[] metrics = access.getVisibleMetrics(contexts[0].getId());
         assertArrayEquals(new String[] {"Total", "Customer"}, Arrays.stream(metrics).map(MetricID::getName).toArray());
         MetricBean total = access.getMetricO("Total.Order");

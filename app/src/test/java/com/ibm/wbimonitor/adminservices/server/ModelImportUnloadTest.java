@@ -37,6 +37,7 @@ import com.ibm.btools.bom.model.observation.ReadWriteMetricDefinition;
 import com.ibm.btools.model.resourcemanager.BToolsXMIResourceFactoryImpl;
 import com.ibm.wbimonitor.admin.MBeanAdminClient;
 import com.ibm.wbimonitor.repository.importer.RepositoryManager;
+import com.ibm.websphere.management.application.AppManagementProxy;
 import com.ibm.ws.launcher.ServerLauncher;
 
 /** W5: the admin console's model services on the started server: the import page (ImportOMAction, which hands the upload to MonitorServerMBeanUI) and the model list and unload (as UnloadController reaches them). */
@@ -102,6 +103,7 @@ class ModelImportUnloadTest {
 
         String page = upload("ObservationManager/model.xmi", model.toByteArray());
         assertTrue(page.contains("Import info message success"), page);
+        assertTrue(AppManagementProxy.getLocalProxy().checkIfAppExists("IBM_WB_MONITOR_SERVER", null, null));
         String fleetId = ((List<?>) console("getOMIds", null)).stream().map(String.class::cast).filter(m -> m.endsWith("$$%%$$Fleet"))
                 .findFirst().orElseThrow().split("\\$\\$%%\\$\\$")[0];
         assertEquals(Boolean.TRUE, console("deleteOMVersions", new String[] {"java.lang.String", "java.lang.String", "[J", "java.lang.String"},
