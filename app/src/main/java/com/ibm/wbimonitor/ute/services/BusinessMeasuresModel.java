@@ -7,7 +7,7 @@ import com.ibm.wbimonitor.ute.services.exception.KPIContextNotFoundException;
 import com.ibm.wbimonitor.ute.services.exception.MonitorModelNotFoundException;
 import com.ibm.wbimonitor.ute.services.exception.MonitoringContextNotFoundException;
 
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.Iterator;
 import java.util.Set;
 import java.util.logging.Level;
@@ -60,7 +60,7 @@ public class BusinessMeasuresModel {
         // the load fails it stays empty but non-null, and later calls with false return that empty
         // set.
         if (all || monitorModel == null){       	
-            monitorModel = new HashSet();
+            monitorModel = new LinkedHashSet();
             RepositoryHandler rh = Util.getRepositoryHandler();
             try {
                 if (logger.isLoggable(Level.FINER)) logger.logp(Level.FINER, clazz, method, "getObservationModelIDs");

@@ -5,7 +5,7 @@ import com.ibm.wbimonitor.repository.beans.ObservationModelID;
 import com.ibm.wbimonitor.ute.services.exception.DataAccessDatabaseException;
 import com.ibm.wbimonitor.ute.services.exception.DataAccessException;
 
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -56,7 +56,7 @@ public class MonitorModel {
 			// new set is assigned before the fetch, so a failed fetch leaves an empty cache, and a
 			// later call with reload false returns that empty cache.
 			if (reload || monitoringContext == null){
-				monitoringContext = new HashSet();
+				monitoringContext = new LinkedHashSet();
 				RepositoryHandler rh = Util.getRepositoryHandler();
 
 				MonitorContextID []mcs = rh.getMonitoringContexts(observationModelId.getId(), false);
@@ -100,7 +100,7 @@ public class MonitorModel {
         }
         // As with monitoring contexts, a reload replaces any set given to setKPIContexts.
         if (reload || kpiContexts == null) {
-			kpiContexts = new HashSet();
+			kpiContexts = new LinkedHashSet();
 			RepositoryHandler rh = Util.getRepositoryHandler();
 			// KPI contexts are looked up by the full id string, while monitoring contexts use the
 			// numeric id.
