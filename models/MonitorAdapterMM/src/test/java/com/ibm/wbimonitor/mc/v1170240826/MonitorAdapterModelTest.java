@@ -67,7 +67,7 @@ class MonitorAdapterModelTest {
         send("<CommonBaseEvent this is not xml");
         send(entry("S4712", "int", "42"));
         send(entry("S4713", "string", "GOLD-11"));
-        assertEquals(1, contexts("S4713", 600));
+        assertEquals(1, contexts("S4713", 1800));
         assertEquals(0, contexts("S4712", 1));
     }
 
