@@ -12,6 +12,10 @@ public class ClientLink {
         this.link = link;
     }
 
+    public String getLink() {
+        return link;
+    }
+
     /** A link opened in the named browser window or frame ("_self", "_blank"). */
     public ClientLink(String link, String target) {
         this(link);

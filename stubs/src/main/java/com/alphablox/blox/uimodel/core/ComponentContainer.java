@@ -109,7 +109,8 @@ public class ComponentContainer extends Component {
         return found;
     }
 
-    private void collect(Class type, List<Component> found) {
+    /** Adds this container's components of that class, and theirs, to the list. */
+    protected void collect(Class type, List<Component> found) {
         for (Component c : components) {
             if (type.isInstance(c)) {
                 found.add(c);

@@ -1,10 +1,12 @@
 /*
  * Stand-in for the OLAP reporting engine's UI model: the controller of a component. It hands the model's events to its own
  * handle methods and to the event handlers added to it, as the engine does: a handler's method
- * handle<EventClass>(event) is called if it has one, until one answers true.
+ * handle<EventClass>(event) is called if it has one, until one answers true; a click on a named component is also
+ * handed to a method action<ComponentName>(event), which handles it.
  */
 package com.alphablox.blox.uimodel.core;
 
+import com.alphablox.blox.uimodel.core.event.ClickEvent;
 import com.alphablox.blox.uimodel.core.event.IEventHandler;
 import com.alphablox.blox.uimodel.core.event.ModelEvent;
 
@@ -41,12 +43,13 @@ public class Controller {
         targets.add(this);
         targets.addAll(handlers);
         String methodName = "handle" + event.getClass().getSimpleName();
+        String actionName = event instanceof ClickEvent ? "action" + event.getComponent().getName() : null;
         for (Object target : targets) {
             for (Method m : target.getClass().getMethods()) {
-                if (m.getName().equals(methodName) && m.getParameterTypes().length == 1
+                if ((m.getName().equals(methodName) || m.getName().equals(actionName)) && m.getParameterTypes().length == 1
                         && m.getParameterTypes()[0].isInstance(event)) {
                     try {
-                        if (Boolean.TRUE.equals(m.invoke(target, event))) {
+                        if (Boolean.TRUE.equals(m.invoke(target, event)) || m.getName().equals(actionName)) {
                             return true;
                         }
                     } catch (InvocationTargetException e) {

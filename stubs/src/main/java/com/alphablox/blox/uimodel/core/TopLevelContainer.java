@@ -39,6 +39,11 @@ public class TopLevelContainer extends ComponentContainer {
         browserWindows.add(link);
     }
 
+    /** The browser windows the components opened, in order. */
+    public List<ClientLink> getBrowserWindows() {
+        return browserWindows;
+    }
+
     /** The open dialog of that name, or null. */
     public Dialog findDialog(String name) {
         for (Component c : shown) {

@@ -11,9 +11,10 @@ import org.junit.jupiter.api.Test;
 import com.ibm.ws.launcher.ServerLauncher;
 
 /** W4: on the started server, the dimensional portlet's edit page saves the window's cube and dimensions, which its view then shows. */
-class DimensionalPortletTest {
+public class DimensionalPortletTest {
 
-    private static String page(String url, String form, String[] session) throws Exception {
+    /** The page at url (posting the form, if any) in the session whose cookie session[0] holds. */
+    public static String page(String url, String form, String[] session) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
         if (session[0] != null) {
             c.setRequestProperty("Cookie", session[0]);

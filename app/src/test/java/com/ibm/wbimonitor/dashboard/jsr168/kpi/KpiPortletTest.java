@@ -27,6 +27,9 @@ import javax.portlet.WindowState;
 
 import org.junit.jupiter.api.Test;
 
+import com.ibm.wbimonitor.dashboard.jsr168.dimensional.DimensionalPortletTest;
+import com.ibm.ws.launcher.ServerLauncher;
+
 /** W4: the KPI portlet's view, rendered as the portal calls it, from the KPIs stored in its preferences. */
 class KpiPortletTest {
 
@@ -100,5 +103,26 @@ class KpiPortletTest {
         ExtendedKpiRangeBean range = (ExtendedKpiRangeBean) manager.getBean().getEditedKpiById("kpiA").getRangeBeans().get(0);
         assertEquals("High", range.getName());
         assertEquals(20, range.getEndValue().intValue());
+    }
+
+    /** On the started server: the edit page's OK runs the edit controller through the OLAP engine, whose link saves the checked KPIs. */
+    @Test
+    void editPageSavesTheCheckedKpisTheViewUses() throws Exception {
+        System.setProperty("http.port", "0");
+        System.setProperty("database", "memory:w4-portal-kpi");
+        ServerLauncher server = new ServerLauncher();
+        server.start();
+        try {
+            String base = "http://localhost:" + server.getPort();
+            String[] session = new String[1];
+            String edit = DimensionalPortletTest.page(base + "/portal/KPI?user=ann&mode=edit&pref.KPI_LIST=noSuchKpi", null, session);
+            assertTrue(edit.contains("value=\"pw_KPI_EditGridBlox\"") && edit.contains("value=\"EditOK\""), edit);
+            // No KPI of the repository is checked: OK saves an empty list, so the view no longer looks up noSuchKpi.
+            String view = DimensionalPortletTest.page(base + "/AlphabloxServer/event",
+                    "blox=pw_KPI_EditGridBlox&blox=pw_KPI_EditContainerBlox&page=%2Fportal%2FKPI&click=EditOK", session);
+            assertTrue(view.contains("No KPIs are chosen for this window."), view);
+        } finally {
+            server.stop();
+        }
     }
 }

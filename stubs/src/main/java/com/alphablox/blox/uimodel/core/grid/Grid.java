@@ -3,6 +3,7 @@
  */
 package com.alphablox.blox.uimodel.core.grid;
 
+import com.alphablox.blox.uimodel.core.Component;
 import com.alphablox.blox.uimodel.core.ComponentContainer;
 
 import java.util.ArrayList;
@@ -83,6 +84,20 @@ public class Grid extends ComponentContainer {
 
     public Iterator rowIterator() {
         return new ArrayList<GridRow>(rows).iterator();
+    }
+
+    /** The components of the grid's cells are in its tree too. */
+    protected void collect(Class type, List<Component> found) {
+        super.collect(type, found);
+        for (GridRow row : rows) {
+            for (Iterator cells = row.iterator(); cells.hasNext();) {
+                GridCell cell = (GridCell) cells.next();
+                if (type.isInstance(cell)) {
+                    found.add(cell);
+                }
+                found.addAll(cell.searchForAllComponents(type));
+            }
+        }
     }
 
     int indexOf(GridRow row) {

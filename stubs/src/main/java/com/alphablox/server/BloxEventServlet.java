@@ -1,0 +1,84 @@
+/*
+ * Stand-in for the OLAP reporting engine's server side of its browser client: a page's form posts the state of its blox
+ * ("blox", the blox's names) as fields named by their components (a check box is checked when its field is posted, a
+ * radio button when its group's field names it, a text field takes its field's value) and the name of the component
+ * clicked ("click"). The blox's models take that state, the click goes to the controllers from the component up, and
+ * the browser goes to the window a controller opened, else back to the page ("page").
+ */
+package com.alphablox.server;
+
+import com.alphablox.blox.Blox;
+import com.alphablox.blox.BloxContext;
+import com.alphablox.blox.BloxContextFactory;
+import com.alphablox.blox.uimodel.BloxModel;
+import com.alphablox.blox.uimodel.core.CheckBox;
+import com.alphablox.blox.uimodel.core.ClientLink;
+import com.alphablox.blox.uimodel.core.Component;
+import com.alphablox.blox.uimodel.core.Edit;
+import com.alphablox.blox.uimodel.core.RadioButton;
+import com.alphablox.blox.uimodel.core.event.ClickEvent;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+public class BloxEventServlet extends HttpServlet {
+
+    protected void service(HttpServletRequest req, HttpServletResponse res) throws ServletException, IOException {
+        BloxContext context = BloxContextFactory.getBloxContext(req, res);
+        String[] names = req.getParameterValues("blox");
+        List<BloxModel> models = new ArrayList<BloxModel>();
+        Component clicked = null;
+        for (String name : names == null ? new String[0] : names) {
+            Blox blox = context.getBlox(name);
+            if (blox == null || blox.getBloxModel() == null) {
+                res.sendError(HttpServletResponse.SC_NOT_FOUND, "No blox " + name + " in this session");
+                return;
+            }
+            BloxModel model = blox.getBloxModel();
+            models.add(model);
+            for (Object o : model.searchForAllComponents(CheckBox.class)) {
+                ((CheckBox) o).setChecked(req.getParameter(((CheckBox) o).getName()) != null);
+            }
+            for (Object o : model.searchForAllComponents(RadioButton.class)) {
+                RadioButton button = (RadioButton) o;
+                String checked = button.getGroupName() == null ? null : req.getParameter(button.getGroupName());
+                if (checked != null) {
+                    button.setChecked(checked.equals(button.getName()));
+                }
+            }
+            for (Object o : model.searchForAllComponents(Edit.class)) {
+                String value = req.getParameter(((Edit) o).getName());
+                if (value != null) {
+                    ((Edit) o).setValue(value);
+                }
+            }
+            if (clicked == null && req.getParameter("click") != null) {
+                clicked = model.searchForComponent(req.getParameter("click"));
+            }
+        }
+        try {
+            ClickEvent event = clicked == null ? null : new ClickEvent(clicked);
+            for (Component c = clicked; c != null; c = c.getParent()) {
+                if (c.getController() != null && c.getController().dispatch(event)) {
+                    break;
+                }
+            }
+        } catch (Exception e) {
+            throw new ServletException(e);
+        }
+        String next = req.getParameter("page");
+        for (BloxModel model : models) {
+            for (ClientLink link : model.getBrowserWindows()) {
+                next = link.getLink();
+            }
+            model.getBrowserWindows().clear();
+        }
+        res.sendRedirect(next);
+    }
+}
