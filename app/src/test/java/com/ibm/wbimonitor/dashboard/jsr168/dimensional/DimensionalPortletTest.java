@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 
 import com.ibm.ws.launcher.ServerLauncher;
 
-/** W4: on the started server, the dimensional portlet's edit page saves the window's cube and dimensions, which its view then shows. */
+/** W4: on the started server, the dimensional portlet's edit page saves the window's cube and dimensions, whose query its view then runs. */
 public class DimensionalPortletTest {
 
     /** The page at url (posting the form, if any) in the session whose cookie session[0] holds. */
@@ -44,7 +44,8 @@ public class DimensionalPortletTest {
             assertTrue(edit.contains("name=\"selectedMC\"") && edit.contains("name=\"RowDimensions\""), edit);
 
             String view = page(portlet + "?action=1", "selectedModelAndVersion=Orders%3A20240101&selectedMC=Order%3A1&RowDimensions=Customer&SAVE=ok", session);
-            assertTrue(view.contains("Orders:20240101") && view.contains("Order:1") && view.contains("Customer"), view);
+            // the view runs the dimensional utility's MDX query for the saved cube and dimensions
+            assertTrue(view.contains("{([Order].[Customer])} ON ROWS") && view.contains("FROM [Order]"), view);
         } finally {
             server.stop();
         }
