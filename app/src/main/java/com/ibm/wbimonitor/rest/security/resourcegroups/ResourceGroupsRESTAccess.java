@@ -101,16 +101,16 @@ public class ResourceGroupsRESTAccess {
    * Removes the role from the specified user for the specified resource group
    * or Monitor model.
    * 
-   * @param resourceGroup
-   *          the resource group name
-   * @param roleName
-   *          the role name
    * @param userName
    *          the user name
+   * @param roleName
+   *          the role name
+   * @param resourceGroup
+   *          the resource group name
    * 
    */
-  public boolean removeRole(String resourceGroup, String roleName, String userName) throws SQLException {
-    return dao.removeRole(resourceGroup, roleName, userName);
+  public boolean removeRole(String userName, String roleName, String resourceGroup) throws SQLException {
+    return dao.removeRole(userName, roleName, resourceGroup);
   }
 
 }

@@ -17,8 +17,12 @@ import org.junit.jupiter.api.Test;
 
 import com.ibm.wbimonitor.rest.security.admin.api.IRESTAdminDAO;
 import com.ibm.wbimonitor.rest.security.admin.api.RESTDAOFactory;
+import com.ibm.wbimonitor.rest.security.admin.api.RESTSecurityAdminImpl;
 
-/** S8: with server security on, REST actions on a model are allowed or denied from the roles in the RAT tables. */
+/**
+ * S8: with server security on, REST actions on a model are allowed or denied from the roles in the RAT tables; a role
+ * revoked through the security admin API is refused once the service next checks for changes.
+ */
 class AuthorizationServiceTest {
 
     @Test
@@ -46,5 +50,9 @@ class AuthorizationServiceTest {
         assertFalse(AuthorizationService.isActionAllowed("/models/OrderModel/kpis", "PUT", "uid=alice,o=acme"));
         assertFalse(AuthorizationService.isActionAllowed("/models/OrderModel/kpis", "GET", "uid=bob,o=acme"));
         assertTrue(AuthorizationService.isActionAllowed("/models/OrderModel/kpis", "DELETE", "uid=root,o=acme"));
+
+        assertTrue(new RESTSecurityAdminImpl().removeRole("uid=alice,o=acme", "Viewer", "root"));
+        AuthorizationService.lastRefreshTime = 0;
+        assertFalse(AuthorizationService.isActionAllowed("/models/OrderModel/kpis", "GET", "uid=alice,o=acme"));
     }
 }

@@ -16,7 +16,7 @@ public interface IRESTAdminDAO {
 	
 	public boolean assignSuperUserRole(List users);
 	
-	public boolean assignRole(String role, String user, String resourceGroup);
+	public boolean assignRole(String user, String role, String resourceGroup);
 
 	public boolean assignRoles(List role, String user, String resourceGroup);
 	
@@ -57,10 +57,7 @@ public interface IRESTAdminDAO {
 	
 	public boolean purgeTables();
 	
-	/**
-	 * The argument order differs from assignRole: the resource group comes before the user.
-	 */
-	public boolean removeRole(String role, String resourceGroup, String user);
+	public boolean removeRole(String user, String role, String resourceGroup);
 	
 	public List getResourcesInResourceGroup(String resourceGroup);
 	

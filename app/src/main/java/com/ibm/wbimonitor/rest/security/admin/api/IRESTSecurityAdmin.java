@@ -27,13 +27,9 @@ public interface IRESTSecurityAdmin {
 	
 	public boolean assignSuperUserRole(String role);
 
-	public boolean assignRole(String role, String user, String resourceGroup);
+	public boolean assignRole(String user, String role, String resourceGroup);
 
-	/**
-	 * Same order as IRESTAdminDAO.removeRole: the resource group comes before the user, unlike
-	 * assignRole.
-	 */
-	public boolean removeRole(String role, String resourceGroup, String user);
+	public boolean removeRole(String user, String role, String resourceGroup);
 	
 	public boolean removeAllRolesOfUser(String user);
 	

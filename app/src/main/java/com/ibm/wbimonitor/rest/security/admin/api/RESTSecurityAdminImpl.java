@@ -28,9 +28,9 @@ public class RESTSecurityAdminImpl implements IRESTSecurityAdmin {
 	
 	public final static String COPYRIGHT = "(C) Copyright Example Vendor 2006, 2015.";
 	
-	public boolean assignRole(String role, String user, String resourceGroup) {
+	public boolean assignRole(String user, String role, String resourceGroup) {
 		
-		return dao.assignRole(role,user, resourceGroup);
+		return dao.assignRole(user, role, resourceGroup);
 	}
 
 	public boolean assignRoles(List roles, String resources, String resourceGroup) {
@@ -131,8 +131,8 @@ public class RESTSecurityAdminImpl implements IRESTSecurityAdmin {
 		return dao.purgeTables();
 	}
 	
-	public boolean removeRole(String role, String resourceGroup, String user) {
-		return dao.removeRole(role, resourceGroup, user);
+	public boolean removeRole(String user, String role, String resourceGroup) {
+		return dao.removeRole(user, role, resourceGroup);
 	}
 
 	public boolean assignRoleToUsers(List roles, String resource, String resourceGroup) {
