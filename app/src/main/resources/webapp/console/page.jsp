@@ -3,7 +3,8 @@
 <%-- W5: the view of the admin console pages. The page's Tiles controller has filled the session forms named by the
      definition: the detail form formName (its fields, posted to formAction with one of its buttons) and the collection
      form listName (the rows of its current page, their columns, posted to listAction with one of its listButtons; a
-     row's link sends the rowAction with the row's refId). --%>
+     row's link sends the rowAction with the row's refId; the column named applicationStatus shows whether the row's
+     application runs on this server, from its Application MBean, as the console's status column does). --%>
 <%!
     private static String[] list(ComponentContext tile, String name, String otherwise) {
         Object value = tile.getAttribute(name);
@@ -14,6 +15,16 @@
         try {
             Object value = PropertyUtils.getProperty(bean, property);
             return value == null ? "" : ResponseUtils.filter(value.toString());
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    private static String applicationStatus(String appName) {
+        try {
+            com.ibm.websphere.management.AdminService admin = com.ibm.websphere.management.AdminServiceFactory.getAdminService();
+            return com.ibm.ws.console.core.mbean.ApplicationMBeanHelper.getApplicationHelper()
+                    .isApplicationMBeanRegistered(appName, admin.getNodeName(), admin.getProcessName()) ? "started" : "stopped";
         } catch (Exception e) {
             return "";
         }
@@ -51,6 +62,7 @@
        String listAction = request.getContextPath() + tile.getAttribute("listAction");
        String[] columns = ((String) tile.getAttribute("columns")).split(",");
        String rowAction = list(tile, "rowAction", "update")[0];
+       String status = list(tile, "applicationStatus", "")[0];
        String[] buttons = list(tile, "listButtons", "button.new,button.delete"); %>
 <form method="post" action="<%= listAction %>">
 <% for (int i = 0; i < buttons.length; i++) { %>
@@ -61,7 +73,7 @@
        Object row = rows.get(r); %>
 <tr><td><input type="checkbox" name="selectedObjectIds" value="<%= value(row, "refId") %>"></td>
 <% for (int c = 0; c < columns.length; c++) { %>
-<td><a href="<%= listAction %>?action=<%= rowAction %>&amp;refId=<%= value(row, "refId") %>"><%= value(row, columns[c]) %></a></td>
+<td><a href="<%= listAction %>?action=<%= rowAction %>&amp;refId=<%= value(row, "refId") %>"><%= columns[c].equals(status) ? applicationStatus(value(row, "name")) : value(row, columns[c]) %></a></td>
 <% } %>
 </tr>
 <% } %>

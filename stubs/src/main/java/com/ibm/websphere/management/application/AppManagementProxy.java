@@ -4,7 +4,8 @@
  * deployment data of each, read from its archive's descriptors and kept as it is changed. The
  * launcher installs no application of its own, so the set starts empty. The proxy of a client that
  * reaches another process's server (see AdminClientFactory) reads that server's applications
- * through its AppManagement MBean.
+ * through its AppManagement MBean. Each running application has its Application MBean in this
+ * JVM's MBean server, as the server registers one for each started application.
  */
 package com.ibm.websphere.management.application;
 
@@ -34,7 +35,10 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipInputStream;
 
+import javax.management.JMException;
+import javax.management.MBeanServer;
 import javax.management.ObjectName;
+import javax.management.modelmbean.RequiredModelMBean;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Document;
@@ -144,6 +148,7 @@ public class AppManagementProxy implements AppManagement {
             throw new AdminException("Application " + appName + " is not installed");
         }
         running.remove(appName);
+        applicationMBean(appName, false);
         applications.remove(appName);
         deploymentData.remove(appName);
         AppManagementNotifier.taskEnded("UninstallApplication", "Completed", appName);
@@ -156,6 +161,7 @@ public class AppManagementProxy implements AppManagement {
         if (running.add(appName) && deployed.containsKey(appName)) {
             deployed.get(appName)[0].run();
         }
+        applicationMBean(appName, true);
         return AdminServiceFactory.getAdminService().getProcessName();
     }
 
@@ -166,6 +172,7 @@ public class AppManagementProxy implements AppManagement {
         if (deployed.containsKey(appName)) {
             deployed.get(appName)[1].run();
         }
+        applicationMBean(appName, false);
         return AdminServiceFactory.getAdminService().getProcessName();
     }
 
@@ -174,6 +181,24 @@ public class AppManagementProxy implements AppManagement {
         deployed.put(appName, new Runnable[] { start, stop });
         applications.add(appName);
         running.add(appName);
+        applicationMBean(appName, true);
+    }
+
+    /** Registers the application's Application MBean (WebSphere:type=Application,name=,node=,process=) while it runs. */
+    private static void applicationMBean(String appName, boolean run) {
+        AdminService admin = AdminServiceFactory.getAdminService();
+        MBeanServer server = ManagementFactory.getPlatformMBeanServer();
+        try {
+            ObjectName name = new ObjectName("WebSphere:type=Application,name=" + ObjectName.quote(appName) + ",node="
+                    + ObjectName.quote(admin.getNodeName()) + ",process=" + ObjectName.quote(admin.getProcessName()));
+            if (run && !server.isRegistered(name)) {
+                server.registerMBean(new RequiredModelMBean(), name);
+            } else if (!run && server.isRegistered(name)) {
+                server.unregisterMBean(name);
+            }
+        } catch (JMException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The proxy of the server the client reaches: this JVM's, unless this JVM runs none and the client reaches another's. */

@@ -3,7 +3,8 @@
  * signed-on user ("user", the container's remote user, else "anonymous"), that user's console
  * preferences ("prefsBean") and rows a page ("paging.visibleRows"), the configuration workspace
  * ("workspace") and this server's cell in it ("currentCellContext", also the context worked on,
- * "currentContext"), which the console pages read.
+ * "currentContext") and its node ("currentNodeContext", whose variables the pages resolve), which the
+ * console pages read.
  */
 package com.ibm.ws.console.core;
 
@@ -44,6 +45,7 @@ public class ConsoleSignInFilter implements Filter {
                 RepositoryContext cell = workSpace.findContext("cells/" + AdminServiceFactory.getAdminService().getCellName());
                 session.setAttribute("currentCellContext", cell);
                 session.setAttribute("currentContext", cell);
+                session.setAttribute("currentNodeContext", cell.findContext("nodes/" + AdminServiceFactory.getAdminService().getNodeName()));
             } catch (WorkSpaceException e) {
                 throw new ServletException(e);
             }
