@@ -8,6 +8,8 @@
  * application.xml's display name, as the server names it; the applications installed through the
  * proxy are kept with the saved configuration of the profile (user.install.root), in
  * config/installed-applications.properties (name = archive), and known again after a restart.
+ * Each running application has its Application MBean in this
+ * JVM's MBean server, as the server registers one for each started application.
  */
 package com.ibm.websphere.management.application;
 
@@ -37,7 +39,10 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipInputStream;
 
+import javax.management.JMException;
+import javax.management.MBeanServer;
 import javax.management.ObjectName;
+import javax.management.modelmbean.RequiredModelMBean;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Document;
@@ -205,6 +210,7 @@ public class AppManagementProxy implements AppManagement {
             throw new AdminException("Application " + appName + " is not installed");
         }
         running.remove(appName);
+        applicationMBean(appName, false);
         applications.remove(appName);
         deploymentData.remove(appName);
         keep();
@@ -218,6 +224,7 @@ public class AppManagementProxy implements AppManagement {
         if (running.add(appName) && deployed.containsKey(appName)) {
             deployed.get(appName)[0].run();
         }
+        applicationMBean(appName, true);
         return AdminServiceFactory.getAdminService().getProcessName();
     }
 
@@ -228,6 +235,7 @@ public class AppManagementProxy implements AppManagement {
         if (deployed.containsKey(appName)) {
             deployed.get(appName)[1].run();
         }
+        applicationMBean(appName, false);
         return AdminServiceFactory.getAdminService().getProcessName();
     }
 
@@ -236,6 +244,24 @@ public class AppManagementProxy implements AppManagement {
         deployed.put(appName, new Runnable[] { start, stop });
         applications.add(appName);
         running.add(appName);
+        applicationMBean(appName, true);
+    }
+
+    /** Registers the application's Application MBean (WebSphere:type=Application,name=,node=,process=) while it runs. */
+    private static void applicationMBean(String appName, boolean run) {
+        AdminService admin = AdminServiceFactory.getAdminService();
+        MBeanServer server = ManagementFactory.getPlatformMBeanServer();
+        try {
+            ObjectName name = new ObjectName("WebSphere:type=Application,name=" + ObjectName.quote(appName) + ",node="
+                    + ObjectName.quote(admin.getNodeName()) + ",process=" + ObjectName.quote(admin.getProcessName()));
+            if (run && !server.isRegistered(name)) {
+                server.registerMBean(new RequiredModelMBean(), name);
+            } else if (!run && server.isRegistered(name)) {
+                server.unregisterMBean(name);
+            }
+        } catch (JMException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The proxy of the server the client reaches: this JVM's, unless this JVM runs none and the client reaches another's. */
