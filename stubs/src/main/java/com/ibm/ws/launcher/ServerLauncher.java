@@ -195,6 +195,7 @@ public class ServerLauncher {
                 report("model application " + model + " not deployed: " + cause);
             }
         }
+        ModelApplication.launcher = this;
         report("server started");
         return started;
     }

@@ -17,6 +17,7 @@ import com.ibm.websphere.management.AdminServiceFactory;
 import com.ibm.websphere.management.application.client.AppDeploymentTask;
 import com.ibm.websphere.management.exception.AdminException;
 import com.ibm.ws.launcher.AppManagementNotifier;
+import com.ibm.ws.launcher.ModelApplication;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -98,14 +99,22 @@ public class AppManagementProxy implements AppManagement {
     }
 
     /**
-     * Records the application as installed (the launcher loads its classes) and tells the listeners
-     * of the AppManagement MBean that the install completed.
+     * Records the application as installed (the launcher loads its classes), deploys it as a model application
+     * if it is one, and tells the listeners of the AppManagement MBean how the install ended.
      */
     public void installApplication(String localEarPath, String appName, Hashtable properties, String workspaceId) throws AdminException {
         earFiles.put(appName, localEarPath);
         deploymentData.remove(appName);
         applications.add(appName);
         keep();
+        try {
+            ModelApplication.install(appName, localEarPath);
+        } catch (Exception e) {
+            applications.remove(appName);
+            keep();
+            AppManagementNotifier.taskEnded("InstallApplication", "Failed", appName);
+            throw new AdminException(e);
+        }
         AppManagementNotifier.taskEnded("InstallApplication", "Completed", appName);
     }
 
@@ -204,7 +213,10 @@ public class AppManagementProxy implements AppManagement {
         if (!applications.contains(appName)) {
             throw new AdminException("Application " + appName + " is not installed");
         }
-        running.remove(appName);
+        if (running.remove(appName) && deployed.containsKey(appName)) {
+            deployed.get(appName)[1].run();
+        }
+        deployed.remove(appName);
         applications.remove(appName);
         deploymentData.remove(appName);
         keep();
