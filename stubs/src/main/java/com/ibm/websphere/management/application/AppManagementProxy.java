@@ -103,6 +103,7 @@ public class AppManagementProxy implements AppManagement {
      * if it is one, and tells the listeners of the AppManagement MBean how the install ended.
      */
     public void installApplication(String localEarPath, String appName, Hashtable properties, String workspaceId) throws AdminException {
+        undeploy(appName);
         earFiles.put(appName, localEarPath);
         deploymentData.remove(appName);
         applications.add(appName);
@@ -213,10 +214,8 @@ public class AppManagementProxy implements AppManagement {
         if (!applications.contains(appName)) {
             throw new AdminException("Application " + appName + " is not installed");
         }
-        if (running.remove(appName) && deployed.containsKey(appName)) {
-            deployed.get(appName)[1].run();
-        }
-        deployed.remove(appName);
+        undeploy(appName);
+        running.remove(appName);
         applications.remove(appName);
         deploymentData.remove(appName);
         keep();
@@ -241,6 +240,14 @@ public class AppManagementProxy implements AppManagement {
             deployed.get(appName)[1].run();
         }
         return AdminServiceFactory.getAdminService().getProcessName();
+    }
+
+    /** Stops the application the launcher deployed under the name, if it runs, and forgets its start and stop. */
+    private void undeploy(String appName) {
+        Runnable[] startStop = deployed.remove(appName);
+        if (startStop != null && running.remove(appName)) {
+            startStop[1].run();
+        }
     }
 
     /** Records an application the launcher deployed and started itself as installed and running, with its start and stop. */
