@@ -90,6 +90,7 @@ public class HeadlessIde {
 		properties.put("osgi.instance.area", workspace.toURI().toString()); //$NON-NLS-1$
 		properties.put("osgi.configuration.area", new File(host, "configuration").toURI().toString()); //$NON-NLS-1$ //$NON-NLS-2$
 		properties.put("osgi.install.area", host.toURI().toString()); //$NON-NLS-1$
+		installationSettings(new File(host, "configuration/config.ini")); //$NON-NLS-1$
 		properties.put("osgi.clean", "true"); //$NON-NLS-1$ //$NON-NLS-2$
 		properties.put("eclipse.noRegistryCache", "true"); //$NON-NLS-1$ //$NON-NLS-2$
 		properties.put("osgi.noShutdown", "true"); //$NON-NLS-1$ //$NON-NLS-2$
@@ -355,6 +356,22 @@ public class HeadlessIde {
 			}
 		}
 		return started;
+	}
+
+	/**
+	 * Writes the installation's settings (config.ini of its install area): the folder of the installation manager's
+	 * record of installed packages (installed.xml), cic.appDataLocation, when it is given as a system property.
+	 */
+	private static void installationSettings(File configIni) throws IOException {
+		String appData = System.getProperty("cic.appDataLocation"); //$NON-NLS-1$
+		if (appData != null) {
+			configIni.getParentFile().mkdirs();
+			java.util.Properties settings = new java.util.Properties();
+			settings.setProperty("cic.appDataLocation", new File(appData).getAbsolutePath()); //$NON-NLS-1$
+			try (OutputStream out = new FileOutputStream(configIni)) {
+				settings.store(out, null);
+			}
+		}
 	}
 
 	/** Runs the application as the IDE does: start with a context whose arguments are the application's. */

@@ -1,11 +1,12 @@
 /*
  * Stand-in for the IDE server framework's registry of server and runtime kinds, runtimes, servers
- * and each module's default server. The server tools installed with the IDE offer one runtime
- * kind, the application server 7.0 (com.ibm.ws.ast.st.runtime.v70), and two server kinds: the
+ * and each module's default server. The server tools installed with the IDE offer two runtime
+ * kinds, the application server 7.0 and 8.0 (com.ibm.ws.ast.st.runtime.v70, .v80), and two server kinds: the
  * process server 8.5.6 and the monitor server 8.0 (com.ibm.ws.ast.st.v856.server.bi,
  * com.ibm.ws.ast.st.v8.server.base.wbimonitor.v80), each a server of this machine's application
  * server (ApplicationServer). The runtimes and servers saved, and the default servers set, are kept
- * for the session.
+ * for the session. The first look at the runtimes or servers runs the start-up hooks the plug-ins
+ * declare (org.eclipse.wst.server.core.internalStartup), once.
  */
 package org.eclipse.wst.server.core;
 
@@ -28,13 +29,32 @@ public final class ServerCore {
     /** The application server 7.0 runtime kind of the installed server tools. */
     public static final String WAS70_RUNTIME_TYPE_ID = "com.ibm.ws.ast.st.runtime.v70";
 
+    private static final List<String> RUNTIME_TYPE_IDS = java.util.Arrays.asList(WAS70_RUNTIME_TYPE_ID, "com.ibm.ws.ast.st.runtime.v80");
+
     private static final List<IRuntime> RUNTIMES = new ArrayList<IRuntime>();
+
+    private static final java.util.concurrent.atomic.AtomicBoolean STARTED = new java.util.concurrent.atomic.AtomicBoolean();
 
     private ServerCore() {
     }
 
+    /** Runs the start-up hooks of the plug-ins (internalStartup), the first time only. */
+    private static void startup() {
+        org.eclipse.core.runtime.IExtensionRegistry registry = org.eclipse.core.runtime.Platform.getExtensionRegistry();
+        if (registry == null || !STARTED.compareAndSet(false, true)) {
+            return;
+        }
+        for (org.eclipse.core.runtime.IConfigurationElement hook : registry.getConfigurationElementsFor("org.eclipse.wst.server.core.internalStartup")) {
+            try {
+                ((org.eclipse.wst.server.core.internal.IStartup) hook.createExecutableExtension("class")).startup();
+            } catch (CoreException e) {
+                System.err.println("Server start-up " + hook.getAttribute("id") + ": " + e.getStatus());
+            }
+        }
+    }
+
     public static IRuntimeType findRuntimeType(final String id) {
-        if (!WAS70_RUNTIME_TYPE_ID.equals(id)) {
+        if (!RUNTIME_TYPE_IDS.contains(id)) {
             return null;
         }
         return new IRuntimeType() {
@@ -182,12 +202,14 @@ public final class ServerCore {
     }
 
     public static IRuntime[] getRuntimes() {
+        startup();
         synchronized (RUNTIMES) {
             return RUNTIMES.toArray(new IRuntime[0]);
         }
     }
 
     public static IServer[] getServers() {
+        startup();
         synchronized (SERVERS) {
             return SERVERS.toArray(new IServer[0]);
         }

@@ -351,7 +351,7 @@ public class ApplicationServer extends Server {
     }
 
     /** The server tools' settings of the server: where its admin client connects, and as whom. */
-    private static final class Settings extends AbstractWASServer {
+    private final class Settings extends AbstractWASServer {
         private String host = "localhost";
         private int soapPort = 8880;
         private int orbPort = 2809;
@@ -373,8 +373,9 @@ public class ApplicationServer extends Server {
             return null;
         }
 
+        /** The installation of the server's runtime. */
         public String getWebSphereInstallPath() {
-            return null;
+            return runtime == null || runtime.getLocation() == null ? null : runtime.getLocation().toOSString();
         }
 
         public void setWebSphereProfileName(String profileName) {
