@@ -201,6 +201,7 @@ public class ServerLauncher {
     }
 
     public void stop() {
+        ModelApplication.launcher = null;
         models.forEach(ModelApplication::stop);
         try {
             if (jetty != null) {
