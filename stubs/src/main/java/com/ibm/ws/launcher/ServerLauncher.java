@@ -195,11 +195,13 @@ public class ServerLauncher {
                 report("model application " + model + " not deployed: " + cause);
             }
         }
+        ModelApplication.launcher = this;
         report("server started");
         return started;
     }
 
     public void stop() {
+        ModelApplication.launcher = null;
         models.forEach(ModelApplication::stop);
         try {
             if (jetty != null) {

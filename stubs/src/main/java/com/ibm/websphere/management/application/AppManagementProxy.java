@@ -19,6 +19,7 @@ import com.ibm.websphere.management.AdminServiceFactory;
 import com.ibm.websphere.management.application.client.AppDeploymentTask;
 import com.ibm.websphere.management.exception.AdminException;
 import com.ibm.ws.launcher.AppManagementNotifier;
+import com.ibm.ws.launcher.ModelApplication;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -103,14 +104,23 @@ public class AppManagementProxy implements AppManagement {
     }
 
     /**
-     * Records the application as installed (the launcher loads its classes) and tells the listeners
-     * of the AppManagement MBean that the install completed.
+     * Records the application as installed (the launcher loads its classes), deploys it as a model application
+     * if it is one, and tells the listeners of the AppManagement MBean how the install ended.
      */
     public void installApplication(String localEarPath, String appName, Hashtable properties, String workspaceId) throws AdminException {
+        undeploy(appName);
         earFiles.put(appName, localEarPath);
         deploymentData.remove(appName);
         applications.add(appName);
         keep();
+        try {
+            ModelApplication.install(appName, localEarPath);
+        } catch (Exception e) {
+            applications.remove(appName);
+            keep();
+            AppManagementNotifier.taskEnded("InstallApplication", "Failed", appName);
+            throw new AdminException(e);
+        }
         AppManagementNotifier.taskEnded("InstallApplication", "Completed", appName);
     }
 
@@ -209,6 +219,7 @@ public class AppManagementProxy implements AppManagement {
         if (!applications.contains(appName)) {
             throw new AdminException("Application " + appName + " is not installed");
         }
+        undeploy(appName);
         running.remove(appName);
         applicationMBean(appName, false);
         applications.remove(appName);
@@ -237,6 +248,14 @@ public class AppManagementProxy implements AppManagement {
         }
         applicationMBean(appName, false);
         return AdminServiceFactory.getAdminService().getProcessName();
+    }
+
+    /** Stops the application the launcher deployed under the name, if it runs, and forgets its start and stop. */
+    private void undeploy(String appName) {
+        Runnable[] startStop = deployed.remove(appName);
+        if (startStop != null && running.remove(appName)) {
+            startStop[1].run();
+        }
     }
 
     /** Records an application the launcher deployed and started itself as installed and running, with its start and stop. */
