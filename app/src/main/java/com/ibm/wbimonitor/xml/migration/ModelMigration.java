@@ -111,7 +111,11 @@ public class ModelMigration {
            	
         	// If it's 602 check if it's valid
         	if(ns != null) {
-        	    if(ns.equalsIgnoreCase(Constants.NS_610))
+        	    if(ns.equalsIgnoreCase(Constants.NS_85))
+        	    	version = Constants.VERSION_85;
+        	    else if(ns.equalsIgnoreCase(Constants.NS_80))
+        	    	version = Constants.VERSION_80;
+        	    else if(ns.equalsIgnoreCase(Constants.NS_610))
         		   // If it's 61 just return
         		   version = Constants.VERSION_610;
         		else if(ns.equalsIgnoreCase(Constants.NS_602)){
