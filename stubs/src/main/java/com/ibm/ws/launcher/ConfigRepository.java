@@ -197,7 +197,8 @@ public class ConfigRepository implements ConfigService {
         }
         try {
             file.getParentFile().mkdirs();
-            File written = new File(file.getPath() + ".new");
+            // each process writes a file of its own, then moves it in place: the profile's processes may save at once
+            File written = new File(file.getPath() + "." + ProcessHandle.current().pid() + ".new");
             try (ObjectOutputStream out = new ObjectOutputStream(Files.newOutputStream(written.toPath()))) {
                 out.writeInt(counter);
                 out.writeObject((Serializable) saved);

@@ -72,7 +72,7 @@ class DeployedVehicleModelTest {
         // one vehicle half an hour before each of the last four hours' starts: the hourly counts are 1, 2, 3, 4
         EventPersistenceManager incoming = EventPersistenceManagerFactory.create("ITA_SAMPLE_VEHICLE_MNTRMDL");
         for (int i = 1; i <= 4; i++) {
-            incoming.insertEvent(event(300 + i, Instant.ofEpochMilli(HOUR - (4 - i) * 3600000L - 1800000L)), "active", VERSION);
+            insert(incoming, event(300 + i, Instant.ofEpochMilli(HOUR - (4 - i) * 3600000L - 1800000L)));
         }
         assertEquals(4, countWithin("SELECT COUNT(*) FROM ITA_SAMPLE_VEHICLE_MNTRMDL.MCV_VEHICLE_NRT_20150508200906", 4));
         KpiBean kpi = new KpiBean();
@@ -131,6 +131,24 @@ class DeployedVehicleModelTest {
 
         assertEquals(0, lifecycle.purge("ita_sample_vehicle_monitor_model", "admin").getResultCode());
         assertTrue(!listed());
+    }
+
+    /**
+     * Inserts an event into the model's incoming events, again after a second where Derby refused the insert a lock at
+     * once (seen now and then on the first insert after the start, while the moderator's daemons begin their work).
+     */
+    private static void insert(EventPersistenceManager incoming, String event) throws Exception {
+        for (int attempt = 1; ; attempt++) {
+            try {
+                incoming.insertEvent(event, "active", VERSION);
+                return;
+            } catch (com.ibm.wbimonitor.router.persistence.spi.EventPersistenceCreateException e) {
+                if (attempt == 5 || !(e.getCause() instanceof java.sql.SQLTransactionRollbackException)) {
+                    throw e;
+                }
+                Thread.sleep(1000);
+            }
+        }
     }
 
     private static boolean listed() throws Exception {

@@ -34,6 +34,8 @@ class VehicleApplicationInstallTest {
     void anInstalledModelApplicationIsAVersionUntilItIsUninstalled(@TempDir Path folder) throws Exception {
         System.setProperty("http.port", "0");
         System.setProperty("database", "memory:install");
+        // a profile of its own: the installed applications are kept with the profile's configuration
+        System.setProperty("user.install.root", folder.resolve("profile").toString());
         Path ear = folder.resolve("VehicleApplication.ear");
         try (ZipOutputStream zip = new ZipOutputStream(Files.newOutputStream(ear))) {
             zip.putNextEntry(new ZipEntry("META-INF/model/VehicleMonitor/ita_sample_vehicle_monitor_model.mm"));
@@ -58,6 +60,7 @@ class VehicleApplicationInstallTest {
             assertEquals(0, ((LifecycleVersionBean[]) mbeans.invoke(lifecycle, "listVersions", new Object[0], new String[0])).length);
         } finally {
             server.stop();
+            System.clearProperty("user.install.root");
         }
     }
 
