@@ -93,6 +93,11 @@ class SituationEventDispatchTest {
 
                 String received = mail.get(30, TimeUnit.SECONDS);
                 assertTrue(received.contains("RCPT TO:<ops@example.com>") && received.contains("Order order-7 is late"), received);
+                // the alert handler may store the dashboard alert after the mail went out: wait for it before the stop
+                for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end
+                        && ManageDashboardAlerts.INSTANCE.list("alice", 1, 10, null, true, new Integer[1]).isEmpty(); ) {
+                    Thread.sleep(200);
+                }
             } finally {
                 server.stop();
             }
