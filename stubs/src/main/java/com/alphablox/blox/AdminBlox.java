@@ -1,6 +1,5 @@
-/* Stand-in for the OLAP engine's administration component. The stand-in engine keeps no cubes or
-   data sources: each lookup reports the name as not found, and what is created is handed back
-   without being stored. */
+/* Stand-in for the OLAP engine's administration component. The engine keeps the cubes that are saved; it keeps no data
+   sources: their lookup reports the name as not found, and one created is handed back without being stored. */
 package com.alphablox.blox;
 
 import com.alphablox.blox.repository.Cube;
@@ -12,7 +11,11 @@ public class AdminBlox {
     private final java.util.List<Cube> cubes = new java.util.ArrayList<Cube>();
 
     public Cube getCube(String name) throws ServerBloxNotFoundException {
-        throw new ServerBloxNotFoundException("Cube " + name + " is not defined");
+        Cube cube = Cube.saved(name);
+        if (cube == null) {
+            throw new ServerBloxNotFoundException("Cube " + name + " is not defined");
+        }
+        return cube;
     }
 
     public Cube createCube(CubeDefinition definition) {

@@ -1,10 +1,14 @@
 /*
- * Stand-in for the OLAP reporting engine's data component (a query's data set on a dashboard page).
- * The stand-in engine holds no cube data: a query's result set has no cells.
+ * Stand-in for the OLAP reporting engine's data component (a query's data set on a dashboard page). A query on a saved,
+ * started cube ("... FROM [cube]") gives that cube's dimensions as metadata, each with the values of its column as
+ * members, and as result set the cube's measures over the rows of its facts table, grouped by the dimensions the query
+ * names; the engine reads the tables through the server's monitor data source (jdbc/wbm/MonitorDatabase).
  */
 package com.alphablox.blox;
 
 import com.alphablox.blox.data.mdb.Cube;
+import com.alphablox.blox.data.mdb.Level;
+import com.alphablox.blox.repository.CubeDefinition;
 import com.alphablox.blox.data.mdb.Dimension;
 import com.alphablox.blox.data.mdb.MDBMetaData;
 import com.alphablox.blox.data.mdb.Member;
@@ -47,6 +51,59 @@ public class DataBlox extends Blox {
 
     public void updateResultSet() throws ServerBloxException {
         resultSet = new MDBResultSet();
+        int from = query == null ? -1 : query.indexOf("FROM [");
+        com.alphablox.blox.repository.Cube cube = from < 0 ? null
+                : com.alphablox.blox.repository.Cube.saved(query.substring(from + 6, query.indexOf(']', from)));
+        if (cube == null || !cube.isStarted()) {
+            return;
+        }
+        CubeDefinition definition = cube.getDefinition();
+        String name = definition.getName();
+        StringBuilder grouped = new StringBuilder();
+        StringBuilder select = new StringBuilder();
+        try (java.sql.Connection c = ((javax.sql.DataSource) new javax.naming.InitialContext().lookup("jdbc/wbm/MonitorDatabase")).getConnection();
+                java.sql.Statement s = c.createStatement()) {
+            List<Dimension> dimensions = new ArrayList<Dimension>();
+            for (Map.Entry<String, String> d : definition.getDimensions().entrySet()) {
+                String unique = "[" + name + "].[" + d.getKey() + "]";
+                List<Member> members = new ArrayList<Member>();
+                Level[] levels = new Level[1];
+                Dimension dimension = new Dimension(unique, 0, levels);
+                if (d.getValue() != null) {
+                    try (java.sql.ResultSet rs = s.executeQuery("SELECT DISTINCT " + d.getValue() + " FROM " + definition.getMeasureTableName())) {
+                        while (rs.next()) {
+                            members.add(new Member(dimension, null, unique + ".[" + rs.getString(1) + "]", rs.getString(1), 0));
+                        }
+                    }
+                    levels[0] = new Level(members.toArray(new Member[0]));
+                    if (query.substring(0, from).contains(unique)) {
+                        grouped.append(grouped.length() == 0 ? "" : ", ").append(d.getValue());
+                        select.append(d.getValue()).append(" AS \"").append(d.getKey()).append("\", ");
+                    }
+                }
+                if (levels[0] == null) {
+                    levels[0] = new Level(new Member[0]);
+                }
+                dimensions.add(dimension);
+            }
+            List<Member> measures = new ArrayList<Member>();
+            Level[] measureLevels = new Level[1];
+            Dimension measuresDimension = new Dimension("[" + name + "].[Measures]", 1, measureLevels);
+            for (Map.Entry<String, String> m : definition.getMeasures().entrySet()) {
+                measures.add(new Member(measuresDimension, null, "[Measures].[" + m.getKey() + "]", m.getKey(), 0));
+                select.append(m.getValue()).append(" AS \"").append(m.getKey()).append("\", ");
+            }
+            measureLevels[0] = new Level(measures.toArray(new Member[0]));
+            dimensions.add(measuresDimension);
+            metaData = new MDBMetaData(new Cube[] { new Cube(name, dimensions.toArray(new Dimension[0])) });
+            String sql = "SELECT " + select.substring(0, select.length() - 2) + " FROM " + definition.getMeasureTableName()
+                    + (grouped.length() == 0 ? "" : " GROUP BY " + grouped + " ORDER BY " + grouped);
+            try (java.sql.ResultSet rs = s.executeQuery(sql)) {
+                loaded = new RDBResultSet(rs);
+            }
+        } catch (Exception e) {
+            throw new ServerBloxException("Query on cube " + name + " failed: " + e);
+        }
     }
 
     /** The relational result set a result set blox loaded, else the query's result set. */
@@ -98,7 +155,7 @@ public class DataBlox extends Blox {
         columnSort = null;
     }
 
-    /** Connects to the data source and runs the query (the stand-in engine's cubes hold no data). */
+    /** Connects to the data source and runs the query. */
     public void connect() throws ServerBloxException {
         connected = true;
         updateResultSet();

@@ -1,11 +1,16 @@
-/* Stand-in for the OLAP engine's cube: its definition, reloaded from its tables on request. */
+/* Stand-in for the OLAP engine's cube: its definition, kept by the engine once saved; its data is read from its tables on each query. */
 package com.alphablox.blox.repository;
 
 import com.alphablox.blox.ServerBloxException;
 
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class Cube {
+
+    /** The engine's saved cubes, by name. */
+    private static final Map<String, Cube> SAVED = new ConcurrentHashMap<String, Cube>();
 
     private final CubeDefinition definition;
     private boolean started;
@@ -14,22 +19,28 @@ public class Cube {
         this.definition = definition;
     }
 
-    /** The cube's name: its fact table. */
     public String getName() {
-        return definition.getMeasureTableName();
+        return definition.getName();
+    }
+
+    /** The saved cube of that name, or null. */
+    public static Cube saved(String name) {
+        return SAVED.get(name);
     }
 
     public CubeDefinition getDefinition() {
         return definition;
     }
 
-    /**
-     * A definition of the cube on the fact table of the model's cube views. The stand-in engine
-     * reads no cube view metadata, so the cube name stands for its fact table.
-     */
+    /** The definition of the named cube of the cube views document; a document that does not define it is reported. */
     public static CubeDefinition createCubeDefinition(String dataSourceName, String cvMetaData, String schemaName,
-            String cubeName, boolean useRepository, List messages) {
-        return new CubeDefinition(cubeName);
+            String cubeName, boolean useRepository, List messages) throws ServerBloxException {
+        try {
+            return new CubeDefinition(cvMetaData, cubeName);
+        } catch (Exception e) {
+            messages.add(e.toString());
+            throw new ServerBloxException("Cube " + cubeName + " is not defined by its cube views: " + e);
+        }
     }
 
     public boolean isStarted() {
@@ -45,13 +56,14 @@ public class Cube {
     }
 
     public void save() throws ServerBloxException {
+        SAVED.put(getName(), this);
     }
 
-    /** The stand-in engine caches no cube data, so there is nothing to refresh. */
+    /** The engine caches no cube data (each query reads its tables), so there is nothing to refresh. */
     public void refreshData() {
     }
 
-    /** The stand-in engine caches no cube data, so there is nothing to reload. */
+    /** The engine caches no cube data, so there is nothing to reload. */
     public void reload() throws ServerBloxException {
     }
 }
