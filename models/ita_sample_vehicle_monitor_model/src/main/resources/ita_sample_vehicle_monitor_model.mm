@@ -1,6 +1,8 @@
 <?xml version="1.0" encoding="UTF-8"?>
 <!-- The monitor model the vehicle model's code was generated from (version 20150508200906): its monitoring context with
      the key, metrics, counter, triggers and inbound event of mc.persistence.BeanVehicle_On_Route and mc.BaseVehicle_On_Route.
+     Its dimensional model: the context's cube (instances and off-route counts by route and by on-route flag), whose cube
+     views the data mart generator writes (META-INF/cubes).
      The deployment stores it in the lifecycle repository and imports it into the monitor repository. -->
 <mm:monitor xmlns:mm="http://www.ibm.com/xmlns/prod/websphere/monitoring/8.5/mm" xmlns:xs="http://www.w3.org/2001/XMLSchema"
   id="ita_sample_vehicle_monitor_model" displayName="ita_sample_vehicle_monitor_model" timestamp="2015-05-08T20:09:06">
@@ -34,4 +36,15 @@
       </counter>
     </monitoringContext>
   </monitorDetailsModel>
+  <dimensionalModel id="ita_sample_vehicle_monitor_model" displayName="ita_sample_vehicle_monitor_model">
+    <cube id="Vehicle_On_Route_Cube" displayName="Vehicle On Route Cube" monitoringContext="Vehicle_On_Route">
+      <measure id="Off_Route_Count" displayName="Off Route Count" aggregationType="sum" source="Off_Route_Counter"/>
+      <dimension id="Route" displayName="Route">
+        <attribute id="Route_Name" displayName="Route Name" attributeSource="Route_Name" level="1"/>
+      </dimension>
+      <dimension id="On_Route" displayName="On Route">
+        <attribute id="Vehicle_On_Route" displayName="Vehicle On Route" attributeSource="Vehicle_On_Route" level="1"/>
+      </dimension>
+    </cube>
+  </dimensionalModel>
 </mm:monitor>
