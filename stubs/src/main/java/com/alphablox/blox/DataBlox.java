@@ -2,7 +2,8 @@
  * Stand-in for the OLAP reporting engine's data component (a query's data set on a dashboard page). A query on a saved,
  * started cube ("... FROM [cube]") gives that cube's dimensions as metadata, each with the values of its column as
  * members, and as result set the cube's measures over the rows of its facts table, grouped by the dimensions the query
- * names; the engine reads the tables through the server's monitor data source (jdbc/wbm/MonitorDatabase).
+ * names (all their members: the query's member selections are not applied); the engine reads the tables through the
+ * server's monitor data source (jdbc/wbm/MonitorDatabase).
  */
 package com.alphablox.blox;
 
@@ -51,7 +52,7 @@ public class DataBlox extends Blox {
 
     public void updateResultSet() throws ServerBloxException {
         resultSet = new MDBResultSet();
-        int from = query == null ? -1 : query.indexOf("FROM [");
+        int from = query == null ? -1 : query.toUpperCase().indexOf("FROM [");
         com.alphablox.blox.repository.Cube cube = from < 0 ? null
                 : com.alphablox.blox.repository.Cube.saved(query.substring(from + 6, query.indexOf(']', from)));
         if (cube == null || !cube.isStarted()) {
@@ -76,7 +77,7 @@ public class DataBlox extends Blox {
                         }
                     }
                     levels[0] = new Level(members.toArray(new Member[0]));
-                    if (query.substring(0, from).contains(unique)) {
+                    if (query.substring(0, from).contains("[" + d.getKey() + "]")) {
                         grouped.append(grouped.length() == 0 ? "" : ", ").append(d.getValue());
                         select.append(d.getValue()).append(" AS \"").append(d.getKey()).append("\", ");
                     }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the OLAP engine's present blox: a data set shown as chart and grid, with toolbar,
- * menus and data layout, sharing one UI model.
+ * menus and data layout, sharing one UI model; its display shows the grid of its data blox's result set.
  */
 package com.alphablox.blox;
 
@@ -63,6 +63,12 @@ public class PresentBlox extends DataViewBlox {
 
     public boolean isGridAvailable() {
         return true;
+    }
+
+    /** Shows the blox's model, then its grid of the data blox's result set. */
+    public void display(BloxRequest request, BloxResponse response, java.io.Writer writer) throws ServerBloxException {
+        super.display(request, response, writer);
+        gridBlox.display(request, response, writer);
     }
 
     public ToolbarBlox getToolbarBlox() {

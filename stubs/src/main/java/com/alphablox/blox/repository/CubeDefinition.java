@@ -1,7 +1,7 @@
 /*
  * Stand-in for the OLAP engine's cube definition: the cube read from the cube views document it was defined from (the
  * program's cube views XML: its cube, the facts table of its cube facts, the measures and the dimensions with the
- * columns of their attributes on that table).
+ * columns of their attributes, or of their first level, on that table).
  */
 package com.alphablox.blox.repository;
 
@@ -56,6 +56,11 @@ public class CubeDefinition {
             NodeList attributeRefs = dimension.getElementsByTagName("attributeRef");
             for (int a = 0; a < attributeRefs.getLength() && column == null; a++) {
                 column = column(named(doc, "attribute", ((Element) attributeRefs.item(a)).getAttribute("name")), facts);
+            }
+            // a time dimension's attributes are on the time table: its first level is also an attribute of the facts table
+            NodeList levelRefs = dimension.getElementsByTagName("levelRef");
+            if (column == null && levelRefs.getLength() > 0) {
+                column = column(named(doc, "attribute", ((Element) levelRefs.item(0)).getAttribute("name")), facts);
             }
             dimensions.put(dimension.getAttribute("businessName"), column);
         }
