@@ -1,7 +1,8 @@
 /*
  * Stand-in for the OLAP reporting engine's server side of its browser client: a page's form posts the state of its blox
  * ("blox", the blox's names) as fields named by their components (a check box is checked when its field is posted, a
- * radio button when its group's field names it, a text field takes its field's value) and the name of the component
+ * radio button when its group's field names it, a text field takes its field's value, the n-th of those of one name
+ * the n-th value posted under it) and the name of the component
  * clicked ("click"). The blox's models take that state, the click goes to the controllers from the component up, and
  * the browser goes to the window a controller opened, else back to the page ("page").
  */
@@ -52,10 +53,12 @@ public class BloxEventServlet extends HttpServlet {
                     button.setChecked(checked.equals(button.getName()));
                 }
             }
+            java.util.Map<String, Integer> posted = new java.util.HashMap<String, Integer>();
             for (Object o : model.searchForAllComponents(Edit.class)) {
-                String value = req.getParameter(((Edit) o).getName());
-                if (value != null) {
-                    ((Edit) o).setValue(value);
+                String[] values = req.getParameterValues(((Edit) o).getName());
+                int index = posted.merge(((Edit) o).getName(), 1, Integer::sum) - 1;
+                if (values != null && index < values.length) {
+                    ((Edit) o).setValue(values[index]);
                 }
             }
             if (clicked == null && req.getParameter("click") != null) {

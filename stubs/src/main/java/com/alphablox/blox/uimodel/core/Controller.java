@@ -49,6 +49,7 @@ public class Controller {
                 if ((m.getName().equals(methodName) || m.getName().equals(actionName)) && m.getParameterTypes().length == 1
                         && m.getParameterTypes()[0].isInstance(event)) {
                     try {
+                        m.setAccessible(true);
                         if (Boolean.TRUE.equals(m.invoke(target, event)) || m.getName().equals(actionName)) {
                             return true;
                         }

@@ -105,7 +105,10 @@ class KpiPortletTest {
         assertEquals(20, range.getEndValue().intValue());
     }
 
-    /** On the started server: the edit page's OK runs the edit controller through the OLAP engine, whose link saves the checked KPIs. */
+    /**
+     * On the started server: the edit page's OK runs the edit controller through the OLAP engine, whose link saves the checked
+     * KPIs; the configuration pages' Close goes back to the view.
+     */
     @Test
     void editPageSavesTheCheckedKpisTheViewUses() throws Exception {
         System.setProperty("http.port", "0");
@@ -121,6 +124,15 @@ class KpiPortletTest {
             String view = DimensionalPortletTest.page(base + "/AlphabloxServer/event",
                     "blox=pw_KPI_EditGridBlox&blox=pw_KPI_EditContainerBlox&page=%2Fportal%2FKPI&click=EditOK", session);
             assertTrue(view.contains("No KPIs are chosen for this window."), view);
+
+            // the KPI and gauge portlets' configuration pages: their Close runs the configuration controller, whose link cancels
+            for (String portlet : new String[] {"KPI", "Gauge"}) {
+                String config = DimensionalPortletTest.page(base + "/portal/" + portlet + "?mode=config", null, session);
+                assertTrue(config.contains("value=\"pw_" + portlet + "_ConfigContainerBlox\"") && config.contains("No KPIs to configure."), config);
+                String closed = DimensionalPortletTest.page(base + "/AlphabloxServer/event",
+                        "blox=pw_" + portlet + "_ConfigContainerBlox&page=%2Fportal%2F" + portlet + "&click=Cancel", session);
+                assertTrue(closed.contains("No KPIs are chosen for this window."), closed);
+            }
         } finally {
             server.stop();
         }
