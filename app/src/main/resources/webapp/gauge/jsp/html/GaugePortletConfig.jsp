@@ -9,7 +9,6 @@
     GaugePortletManager manager = (GaugePortletManager) request.getAttribute(GaugeConstants.MANAGER);
     ResultSet configResults = KpiResultSetUtil.getConfigModeledKpiResultSet(manager);
     IGridFilter filter = new GaugePortletConfigGridFilter(manager);
-    IGridFilter rangeFilter = new GaugePortletEditRangeGridFilter(manager);
 %>
 <h2>Gauges: configure the targets and ranges</h2>
 <%@ include file="/util/jsp/html/configGrid.jspf" %>

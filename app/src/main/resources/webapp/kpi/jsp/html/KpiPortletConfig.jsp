@@ -9,7 +9,6 @@
     KpiPortletManager manager = (KpiPortletManager) request.getAttribute(KpiPortletConstants.MANAGER);
     ResultSet configResults = KpiResultSetUtil.getConfigModeledKpiResultSet(manager);
     IGridFilter filter = new KpiPortletConfigGridFilter(manager);
-    IGridFilter rangeFilter = new KpiPortletEditRangeGridFilter(manager);
 %>
 <h2>KPIs: configure the targets and ranges</h2>
 <%@ include file="/util/jsp/html/configGrid.jspf" %>

@@ -177,11 +177,16 @@ public class Component implements Cloneable {
 
     /** The nearest enclosing top-level container (a page, dialog or the component model itself). */
     public TopLevelContainer getTopLevelContainer() {
-        ComponentContainer c = parent;
+        ComponentContainer c = enclosing();
         while (c != null && !(c instanceof TopLevelContainer)) {
-            c = c.parent;
+            c = c.enclosing();
         }
         return (TopLevelContainer) c;
+    }
+
+    /** The container that encloses the component in its model: its parent (a grid cell's is its grid). */
+    protected ComponentContainer enclosing() {
+        return parent;
     }
 
     /** The top-level container that shows dialogs and browser windows for this component. */

@@ -43,7 +43,9 @@ public class Controller {
         targets.add(this);
         targets.addAll(handlers);
         String methodName = "handle" + event.getClass().getSimpleName();
-        String actionName = event instanceof ClickEvent ? "action" + event.getComponent().getName() : null;
+        String name = event instanceof ClickEvent ? event.getComponent().getName() : null;
+        // a click runs the action named after the component, its first letter capitalized
+        String actionName = name == null || name.isEmpty() ? null : "action" + Character.toUpperCase(name.charAt(0)) + name.substring(1);
         for (Object target : targets) {
             for (Method m : target.getClass().getMethods()) {
                 if ((m.getName().equals(methodName) || m.getName().equals(actionName)) && m.getParameterTypes().length == 1

@@ -26,6 +26,11 @@ public class GridCell extends ComponentContainer {
         return row == null ? null : row.grid;
     }
 
+    /** A cell is enclosed by its grid. */
+    protected ComponentContainer enclosing() {
+        return getGrid();
+    }
+
     public GridColumn getColumn() {
         return new GridColumn(null, row == null ? -1 : row.indexOf(this), getGrid());
     }
