@@ -1,6 +1,7 @@
 package com.ibm.wbimonitor.observationmgr.runtime;
 
 import com.ibm.wbimonitor.observationmgr.exception.OMRuntimeException;
+import com.ibm.wbimonitor.observationmgr.exception.OverflowException;
 import com.ibm.websphere.logging.WsLevel;
 
 import java.util.ArrayList;
@@ -140,6 +141,51 @@ public abstract class BaseMonitoringContext extends MCExceptionHandler implement
             logger.logp(WsLevel.FINER, loggerName, "triggerSitutations(List situationList, List terminateList)", //$NON-NLS-1$  
                     "Exit");
         }
+    }
+
+    /** Adds a map reference of an imported observation model's context, with whether the map runs its expression. */
+    protected final void addTriggeredElement(List mapList, BaseMonitoringContextInterface monitoringContext, int elementId, boolean output) {
+        mapList.add(new SituationReference(monitoringContext, elementId, output));
+    }
+
+    /**
+     * An imported observation model's context steps through the situation list with the map list its situations add to:
+     * each referenced instance gets the current event and triggers its situation, then the list is cleared.
+     */
+    protected final void triggerSitutations(List situationList, List mapList, List terminateList) throws OMRuntimeException {
+        for (int i = 0; i < situationList.size(); i++) {
+            SituationReference reference = (SituationReference) situationList.get(i);
+            reference.getInstance().setCurrentEvent(currentEvent);
+            ((BaseMonitoringContext) reference.getInstance()).triggerSituation(situationList, mapList, terminateList, reference.getElementId());
+        }
+        situationList.clear();
+    }
+
+    /** An imported observation model's context runs the maps of the map list on their instances, then clears the list. */
+    protected final void triggerMaps(List mapList, List situationList) throws OMRuntimeException {
+        for (int i = 0; i < mapList.size(); i++) {
+            SituationReference reference = (SituationReference) mapList.get(i);
+            reference.getInstance().setCurrentEvent(currentEvent);
+            ((BaseMonitoringContext) reference.getInstance()).triggerMap(mapList, situationList, reference.getElementId(), reference.getElementOutput());
+        }
+        mapList.clear();
+    }
+
+    /** An imported observation model's numeric map value, refused when it is not a number or infinite. */
+    protected double checkForOverflowError(double number, String mapName, String mcName) throws OverflowException {
+        if (Double.isNaN(number) || Double.isInfinite(number)) {
+            throw new OverflowException("A number overflow occured during executing map " + mapName + " in monitoring context " + mcName + ". Number = " + number);
+        }
+        return number;
+    }
+
+    /** A situation of an imported observation model's context, which may add maps to run; generated contexts override it. */
+    public void triggerSituation(List situationList, List mapList, List terminateList, int elementId) throws OMRuntimeException {
+        triggerSituation(situationList, terminateList, elementId);
+    }
+
+    /** A map of an imported observation model's context; generated contexts override it. */
+    public void triggerMap(List mapList, List situationList, int elementId, boolean executeExpression) throws OMRuntimeException {
     }
 
     /**

@@ -11,6 +11,8 @@ public class SituationReference
     
     private BaseMonitoringContextInterface fInstance;
     private int fElementId;
+    /** Whether an imported observation model's map runs its expression (its metric changed), false unless given. */
+    private boolean fElementOutput;
     
     //For use with in the Binding objects and the ReferenceManager
     private String fReferenceId;
@@ -37,6 +39,16 @@ public class SituationReference
         fReferenceId = fInstance.toString() + fElementId;
     }
     
+    /** A map reference of an imported observation model's context, with whether the map runs its expression. */
+    public SituationReference(BaseMonitoringContextInterface mc, int id, boolean output) {
+        this(mc, id);
+        fElementOutput = output;
+    }
+
+    public boolean getElementOutput() {
+        return fElementOutput;
+    }
+
     public BaseMonitoringContextInterface getInstance(){
         return fInstance;
     }

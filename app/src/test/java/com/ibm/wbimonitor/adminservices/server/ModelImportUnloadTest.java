@@ -16,6 +16,7 @@ import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
 import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.EEnum;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.junit.jupiter.api.AfterAll;
@@ -31,9 +32,22 @@ import com.ibm.btools.bom.model.artifacts.impl.LiteralIntegerImpl;
 import com.ibm.btools.bom.model.artifacts.impl.LiteralStringImpl;
 import com.ibm.btools.bom.model.models.ModelsFactory;
 import com.ibm.btools.bom.model.models.ObservationModel;
+import com.ibm.btools.bom.model.observation.Condition;
+import com.ibm.btools.bom.model.observation.EventType;
+import com.ibm.btools.bom.model.observation.InboundEventDefinition;
+import com.ibm.btools.bom.model.observation.MapDefinition;
 import com.ibm.btools.bom.model.observation.MonitoringContextDefinition;
 import com.ibm.btools.bom.model.observation.ObservationFactory;
 import com.ibm.btools.bom.model.observation.ReadWriteMetricDefinition;
+import com.ibm.btools.bom.model.observation.impl.EventTypeImpl;
+import com.ibm.btools.bom.model.observation.impl.MapDefinitionImpl;
+import com.ibm.btools.expression.bom.model.StructuredOpaqueExpression;
+import com.ibm.btools.expression.model.ComparisonExpression;
+import com.ibm.btools.expression.model.ComparisonOperator;
+import com.ibm.btools.expression.model.Expression;
+import com.ibm.btools.expression.model.ModelFactory;
+import com.ibm.btools.expression.model.ModelPathExpression;
+import com.ibm.btools.expression.model.ReferenceStep;
 import com.ibm.btools.model.resourcemanager.BToolsXMIResourceFactoryImpl;
 import com.ibm.wbimonitor.admin.MBeanAdminClient;
 import com.ibm.wbimonitor.repository.importer.RepositoryManager;
@@ -132,7 +146,7 @@ class ModelImportUnloadTest {
         return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
-    /** The model Fleet, version 20240301, as the modeler saves it for the import: context Truck with its metric Plate. */
+    /** The model Fleet, version 20240301, as the modeler saves it for the import: context Truck with its metric Plate, set from its event. */
     private static ObservationModel fleet() {
         ReadWriteMetricDefinition plate = ObservationFactory.eINSTANCE.createReadWriteMetricDefinition();
         plate.setName("Plate");
@@ -146,10 +160,38 @@ class ModelImportUnloadTest {
         truck.getMetricDefinition().add(plate);
         truck.getOwnedDescriptor().add(descriptor("OMSchemaDescriptor", "physicalName", "TRUCK"));
         truck.getOwnedDescriptor().add(dashboard("runtimeElementKind", "process", "processElementId", "P2", "physicalName", "TRUCK", "displayName", "Truck"));
+        // its event TruckReport creates a truck, or reaches the one of its plate, whose plate its map sets
+        EventType report = new EventTypeImpl();
+        report.setName("TruckReport");
+        Property platePart = ArtifactsFactory.eINSTANCE.createProperty();
+        platePart.setName("plate");
+        platePart.setType(string);
+        report.getOwnedAttribute().add(platePart);
+        InboundEventDefinition entry = ObservationFactory.eINSTANCE.createInboundEventDefinition();
+        entry.setName("TruckReportEntry");
+        entry.setType(report);
+        EEnum actions = (EEnum) entry.eClass().getEStructuralFeature("noCorrelationMatches").getEType();
+        entry.eSet(entry.eClass().getEStructuralFeature("noCorrelationMatches"), actions.getEEnumLiteral("createNew").getInstance());
+        entry.eSet(entry.eClass().getEStructuralFeature("oneCorrelationMatch"), actions.getEEnumLiteral("deliverToAny").getInstance());
+        entry.eSet(entry.eClass().getEStructuralFeature("multipleCorrelationMatches"), actions.getEEnumLiteral("deliverToAll").getInstance());
+        ComparisonExpression samePlate = ModelFactory.eINSTANCE.createComparisonExpression();
+        samePlate.setFirstOperand(path(plate));
+        samePlate.setOperator(ComparisonOperator.EQUAL_TO_LITERAL);
+        samePlate.setSecondOperand(path(entry, platePart));
+        Condition correlation = ObservationFactory.eINSTANCE.createCondition();
+        correlation.setValue(expression(samePlate));
+        entry.eSet(entry.eClass().getEStructuralFeature("correlationPredicate"), correlation);
+        truck.getInboundEventDefinition().add(entry);
+        MapDefinition plateMap = new MapDefinitionImpl();
+        plateMap.setName("PlateMap");
+        plateMap.getInput().add(entry);
+        plateMap.getOutputValue().add(expression(path(entry, platePart)));
+        plate.getMapDefinition().add(plateMap);
         ObservationModel model = ModelsFactory.eINSTANCE.createObservationModel();
         model.setName("Fleet");
         model.getOwnedMember().add(truck);
         model.getOwnedMember().add(string);
+        model.getOwnedMember().add(report);
         model.getOwnedDescriptor().add(dashboard("versionNumber", 20240301));
         model.getOwnedDescriptor().add(descriptor("DeploymentDescriptor", "versionNumber", 20240301));
         return model;
@@ -165,6 +207,23 @@ class ModelImportUnloadTest {
         model.getOwnedMember().add(order);
         model.getOwnedDescriptor().add(dashboard("versionNumber", 20240101));
         return model;
+    }
+
+    /** The modeler's path expression through the objects. */
+    private static ModelPathExpression path(EObject... steps) {
+        ModelPathExpression path = ModelFactory.eINSTANCE.createModelPathExpression();
+        for (EObject step : steps) {
+            ReferenceStep reference = ModelFactory.eINSTANCE.createReferenceStep();
+            reference.setReferencedObject(step);
+            path.getSteps().add(reference);
+        }
+        return path;
+    }
+
+    private static StructuredOpaqueExpression expression(Expression expression) {
+        StructuredOpaqueExpression value = com.ibm.btools.expression.bom.model.ModelFactory.eINSTANCE.createStructuredOpaqueExpression();
+        value.setExpression(expression);
+        return value;
     }
 
     private static Descriptor dashboard(Object... slotsAndValues) {

@@ -1,12 +1,11 @@
 /*
- * Stand-in for the business modeler's model interface ModelFactory (IDE vendor model, not served): plain, only the
- * members the program calls; no modeler model is loaded or held here.
+ * Stand-in for the business modeler's model interface ModelFactory (IDE vendor model, not served): only the members
+ * the program calls; its instance is the factory of the stand-in's expression package (bom.model.impl.ModelPackageImpl).
  */
 package com.ibm.btools.expression.model;
 
 public interface ModelFactory {
-	/** No modeler model factory is served here. */
-	ModelFactory eINSTANCE = null;
+	ModelFactory eINSTANCE = (ModelFactory) com.ibm.btools.expression.bom.model.impl.ModelPackageImpl.init().getEFactoryInstance();
 	BinaryLogicalBooleanExpression createBinaryLogicalBooleanExpression();
 	BooleanLiteralExpression createBooleanLiteralExpression();
 	ComparisonExpression createComparisonExpression();

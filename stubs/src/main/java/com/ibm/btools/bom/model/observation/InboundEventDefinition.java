@@ -9,7 +9,7 @@ import org.eclipse.emf.common.util.Enumerator;
 import org.eclipse.emf.common.util.EList;
 import com.ibm.btools.bom.model.artifacts.NamedElement;
 
-public interface InboundEventDefinition extends NamedElement {
+public interface InboundEventDefinition extends InputSlotDefinition {
 	Condition getCorrelationPredicate();
 	EList getFilter();
 	MonitoringContextDefinition getMonitoringContextDefinition();

@@ -83,11 +83,11 @@ public class ModelsPackageImpl {
 		EClass key = cls(p, KeyDefinition.class, false, outputSlot);
 		EClass counter = cls(p, CounterDefinition.class, false, slotDef);
 		EClass timer = cls(p, TimerDefinition.class, false, slotDef);
-		cls(p, InputSlotDefinition.class, false, slotDef);
+		EClass inputSlot = cls(p, InputSlotDefinition.class, false, slotDef);
 		cls(p, DataEntryFieldDefinition.class, false, slotDef);
 		EClass map = cls(p, MapDefinition.class, false, named);
 		EClass condition = cls(p, Condition.class, false, named);
-		EClass inbound = cls(p, InboundEventDefinition.class, false, named);
+		EClass inbound = cls(p, InboundEventDefinition.class, false, inputSlot);
 		EClass outbound = cls(p, OutboundEventDefinition.class, false, named);
 		EClass situation = cls(p, SituationDefinition.class, false, named);
 		EClass strategy = cls(p, EvaluationStrategy.class, false, element);
@@ -121,7 +121,7 @@ public class ModelsPackageImpl {
 		ref(outbound, "mapDefinition", map, true, true);
 		ref(map, "outputSlot", outputSlot, false, false);
 		ref(map, "input", slotDef, true, false);
-		ref(map, "outputValue", slotValue, true, true);
+		ref(map, "outputValue", valueSpec, true, true);
 		ref(condition, "value", valueSpec, false, true);
 		EEnum correlation = ECORE.createEEnum();
 		correlation.setName("CorrelationAction");
@@ -138,7 +138,6 @@ public class ModelsPackageImpl {
 		attr(inbound, "noCorrelationMatches", correlation);
 		attr(inbound, "oneCorrelationMatch", correlation);
 		attr(inbound, "multipleCorrelationMatches", correlation);
-		ref(inbound, "type", type, false, false);
 		ref(outbound, "filter", condition, true, true);
 		ref(outbound, "type", type, false, false);
 		attr(situation, "isRepeatable", TYPES.getEBoolean());
