@@ -341,10 +341,13 @@ public class JavaTypeMapper {
         String returnType = null;
 
         // Time and Duration pass through under their own names, while Date and DateTime become
-        // "Long" below; callers get no uniform time type from this method.
-        if (type.equals("Boolean") || type.equals("Byte") || type.equals("Short") || type.equals("Integer") || type.equals("Long")
+        // "Long" below; callers get no uniform time type from this method. Integer is read with the
+        // event wrapper's getIntCbeProperty.
+        if (type.equals("Boolean") || type.equals("Byte") || type.equals("Short") || type.equals("Long")
                 || type.equals("Float") || type.equals("Double") || type.equals("String") || type.equals("Time") || type.equals("Duration")) {
             returnType = type;
+        } else if (type.equals("Integer")) {
+            returnType = "Int";
         } else if (type.equals("Date") || type.equals("DateTime")) {
             returnType = "Long";
         } else if (type.equals("Number") || type.equals("IntegerNumber") || type.equals("RealNumber")) {
