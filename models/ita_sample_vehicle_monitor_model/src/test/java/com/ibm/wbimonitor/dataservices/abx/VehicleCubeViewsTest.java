@@ -1,8 +1,11 @@
 package com.ibm.wbimonitor.dataservices.abx;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.util.ArrayList;
@@ -25,8 +28,9 @@ import com.ibm.ws.launcher.ServerLauncher;
 
 /**
  * W4: the deployed vehicle model's OLAP cube step hands the cube views of its version (as the data mart generator wrote
- * them) to the ABXConfigMBean the start registers, which sets the cube up on the OLAP engine; the cube's query shows its
- * route dimension and the instances counted from the events the model processed.
+ * them) to the ABXConfigMBean the start registers, which sets the cube up on the OLAP engine; the cube's route dimension
+ * holds the routes of the events the model processed, the dimensional view counts its instances by route and the report
+ * view by the year of their creation.
  */
 class VehicleCubeViewsTest {
 
@@ -72,11 +76,19 @@ class VehicleCubeViewsTest {
                 routes.add(member.getDisplayName());
             }
             assertEquals(List.of("North", "South"), routes.stream().sorted().toList());
-            List<String> rows = new ArrayList<>();
-            for (Object[] row : data.getLoadedResultSet().getRows()) {
-                rows.add(row[0] + "=" + row[1]);
-            }
-            assertEquals(List.of("North=2", "South=1"), rows);
+            // the dimensional portlet's view of the cube by route
+            String view = new String(new URL("http://localhost:" + server.getPort() + "/portal/Dimensional?user=ann"
+                    + "&pref.selectedModelAndVersion=" + MODEL + ":" + VERSION + "&pref.selectedMC=" + cube + ":1&pref.RowDimensions=Route")
+                    .openStream().readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(view.contains("Route | InstancesCount | Off Route Count") && view.contains("North | 2 | 0") && view.contains("South | 1 | 0"), view);
+            // the report portlet's basic report of the new instances, by the year of their creation
+            int year = java.time.Year.now().getValue();
+            String report = new String(new URL("http://localhost:" + server.getPort() + "/portal/Report?user=ann&pref.selectedMC=" + cube
+                    + ":1&pref.selectedAnalysis=basic&pref.selectedMeasures=predefined_new_items&pref.selectedDimension=&pref.selectedFrequency=yearly"
+                    + "&pref.selectedFromDate=" + java.time.LocalDate.of(year, 1, 1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
+                    + "&pref.selectedToDate=" + System.currentTimeMillis() + "&pref.monthNames=Jan,Feb,Mar,Apr,May,Jun,Jul,Aug,Sep,Oct,Nov,Dec")
+                    .openStream().readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(report.contains("CreationTime | InstancesCount | Off Route Count") && report.contains(year + " | 3 | 0"), report);
         } finally {
             server.stop();
             System.clearProperty("models");
