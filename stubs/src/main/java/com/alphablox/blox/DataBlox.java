@@ -1,9 +1,10 @@
 /*
  * Stand-in for the OLAP reporting engine's data component (a query's data set on a dashboard page). A query on a saved,
  * started cube ("... FROM [cube]") gives that cube's dimensions as metadata, each with the values of its column as
- * members, and as result set the cube's measures over the rows of its facts table, grouped by the dimensions the query
- * names (all their members: the query's member selections are not applied); the engine reads the tables through the
- * server's monitor data source (jdbc/wbm/MonitorDatabase).
+ * members, and as result set the cube's measures the query names (else all) over the rows of its facts table, grouped
+ * by the dimensions the query names (all their members: the query's member selections are not applied), as cells by
+ * measure and row and as rows for a grid; the engine reads the tables through the server's monitor data source
+ * (jdbc/wbm/MonitorDatabase).
  */
 package com.alphablox.blox;
 
@@ -36,6 +37,8 @@ public class DataBlox extends Blox {
     private String query;
     private MDBResultSet resultSet;
     private RDBResultSet loaded;
+    /** The rows of the last query on a cube: its dimensions' members and its measures' values. */
+    private RDBResultSet cubeRows;
     private String dataSourceName;
     private boolean connectOnStartup;
     private String hiddenMembers;
@@ -52,6 +55,7 @@ public class DataBlox extends Blox {
 
     public void updateResultSet() throws ServerBloxException {
         resultSet = new MDBResultSet();
+        cubeRows = null;
         int from = query == null ? -1 : query.toUpperCase().indexOf("FROM [");
         com.alphablox.blox.repository.Cube cube = from < 0 ? null
                 : com.alphablox.blox.repository.Cube.saved(query.substring(from + 6, query.indexOf(']', from)));
@@ -90,9 +94,15 @@ public class DataBlox extends Blox {
             List<Member> measures = new ArrayList<Member>();
             Level[] measureLevels = new Level[1];
             Dimension measuresDimension = new Dimension("[" + name + "].[Measures]", 1, measureLevels);
+            int shown = 0;
             for (Map.Entry<String, String> m : definition.getMeasures().entrySet()) {
                 measures.add(new Member(measuresDimension, null, "[Measures].[" + m.getKey() + "]", m.getKey(), 0));
-                select.append(m.getValue()).append(" AS \"").append(m.getKey()).append("\", ");
+                shown += query.substring(0, from).contains("[" + m.getKey() + "]") ? 1 : 0;
+            }
+            for (Map.Entry<String, String> m : definition.getMeasures().entrySet()) {
+                if (shown == 0 || query.substring(0, from).contains("[" + m.getKey() + "]")) {
+                    select.append(m.getValue()).append(" AS \"").append(m.getKey()).append("\", ");
+                }
             }
             measureLevels[0] = new Level(measures.toArray(new Member[0]));
             dimensions.add(measuresDimension);
@@ -100,7 +110,15 @@ public class DataBlox extends Blox {
             String sql = "SELECT " + select.substring(0, select.length() - 2) + " FROM " + definition.getMeasureTableName()
                     + (grouped.length() == 0 ? "" : " GROUP BY " + grouped + " ORDER BY " + grouped);
             try (java.sql.ResultSet rs = s.executeQuery(sql)) {
-                loaded = new RDBResultSet(rs);
+                cubeRows = new RDBResultSet(rs);
+            }
+            // the cells: each measure shown (column) of each row
+            int first = cubeRows.getColumnNames().size() - (shown == 0 ? definition.getMeasures().size() : shown);
+            for (int row = 0; row < cubeRows.getRows().size(); row++) {
+                for (int column = first; column < cubeRows.getColumnNames().size(); column++) {
+                    Object value = cubeRows.getRows().get(row)[column];
+                    resultSet.getCells().setCell(new com.alphablox.blox.data.mdb.Cell(value == null ? "" : value.toString()), column - first, row);
+                }
             }
         } catch (Exception e) {
             throw new ServerBloxException("Query on cube " + name + " failed: " + e);
@@ -115,15 +133,16 @@ public class DataBlox extends Blox {
     public void clearResultSet() {
         resultSet = null;
         loaded = null;
+        cubeRows = null;
     }
 
     void load(RDBResultSet rs) {
         loaded = rs;
     }
 
-    /** The relational result set a result set blox loaded, or null. */
+    /** The relational result set a result set blox loaded, else the rows of the last query on a cube, or null. */
     public RDBResultSet getLoadedResultSet() {
-        return loaded;
+        return loaded != null ? loaded : cubeRows;
     }
 
     public void setDataSourceName(String dataSourceName) {

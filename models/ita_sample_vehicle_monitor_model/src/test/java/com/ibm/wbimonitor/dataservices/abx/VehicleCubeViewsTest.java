@@ -88,7 +88,7 @@ class VehicleCubeViewsTest {
                     + "&pref.selectedFromDate=" + java.time.LocalDate.of(year, 1, 1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
                     + "&pref.selectedToDate=" + System.currentTimeMillis() + "&pref.monthNames=Jan,Feb,Mar,Apr,May,Jun,Jul,Aug,Sep,Oct,Nov,Dec")
                     .openStream().readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(report.contains("CreationTime | InstancesCount | Off Route Count") && report.contains(year + " | 3 | 0"), report);
+            assertTrue(report.contains("CreationTime | InstancesCount") && report.contains(year + " | 3"), report);
         } finally {
             server.stop();
             System.clearProperty("models");
