@@ -1,5 +1,12 @@
 package com.ibm.wbimonitor.repository.importer;
 
+import com.ibm.wbimonitor.abxutils.MDXUtil;
+import com.ibm.wbimonitor.repository.kpi.KpiAccessDB2Impl;
+import com.ibm.wbimonitor.repository.kpi.KpiBean;
+import com.ibm.wbimonitor.repository.kpi.KpiContextBean;
+
+import java.sql.SQLException;
+import java.util.HashMap;
 import java.util.logging.Logger;
 
 /**
@@ -24,10 +31,43 @@ class KPI extends Metric {
         // insert entry into OM_KPI
         insertEntity(conn, schema, "OM_KPI");
 
+        // The dashboards' KPI views read the KPI from the KPI tables: a modeled KPI of the model's version, in the KPI
+        // context of its monitoring context, whose query takes its measure from the cube of the context's subject area.
+        OMEntity context = getParent();
+        OMEntity model = context;
+        while (!(model instanceof OMModel)) {
+            model = model.getParent();
+        }
+        String modelId = "/" + model.getName();
+        long version = ((Number) value(model, "VERSION_ID")).longValue();
+        String contextId = modelId + "/" + context.getName();
+        String cube = (String) value(context, "SUBJECT_AREA_NAME");
+        String name = (String) value(this, "NAME");
+        try {
+            KpiAccessDB2Impl kpiAccess = new KpiAccessDB2Impl(conn, schema);
+            KpiContextBean known = kpiAccess.getKpiContextBeanByKpiContextId(contextId);
+            if (known == null || known.getMmVersion() != version) {
+                kpiAccess.insertKpiContext(new KpiContextBean(contextId, (String) value(context, "NAME"), modelId, version));
+                RepositoryStatements cubeRow = new RepositoryStatements();
+                cubeRow.setSchema(schema);
+                cubeRow.setMCube(conn, cube, (String) value(context, "FACTS_TBNAME"), modelId, version);
+                cubeRow.executeAllQueries(conn, new HashMap(), null);
+            }
+            String dataType = Long.valueOf(12).equals(value(this, "TYPE")) ? "DURATION" : "NUMBER";
+            kpiAccess.insertKpi(new KpiBean(contextId + "/" + getName(), modelId, version, contextId, name, "MODELED", null, dataType,
+                    null, null, MDXUtil.generateMdx(cube, name, null, null, null), cube, name, null, null, null, null, null, null, null));
+        } catch (SQLException e) {
+            throw new AdminServicesDatabaseException(e, 8, setExceptionParam());
+        }
+
         if (logger.isLoggable(java.util.logging.Level.FINER)) {
             logger.logp(java.util.logging.Level.FINER, "KPI", "accept(Connection conn = " + conn + ", String schema = " + schema + ")", "Method Ended");
         }
 
+    }
+
+    private static Object value(OMEntity entity, String descriptor) {
+        return ((OMDescriptor) entity.getDescriptors().get(descriptor)).getValue();
     }
 
     /**

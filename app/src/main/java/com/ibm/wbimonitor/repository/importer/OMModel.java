@@ -6,6 +6,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.HashMap;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -39,6 +40,11 @@ class OMModel extends OMEntity {
 
         // Delegates the insert to the inherited insertEntity, passing "OM" as the entity type key.
         insertEntity(conn, schema, "OM");
+        // The monitor model row of this version, from which the KPI tables' readers take a model's latest version.
+        RepositoryStatements modelRow = new RepositoryStatements();
+        modelRow.setSchema(schema);
+        modelRow.setMMStatement(conn, getName(), "/" + getName(), ((Number) ((OMDescriptor) getDescriptors().get("VERSION_ID")).getValue()).longValue());
+        modelRow.executeAllQueries(conn, new HashMap(), null);
 
         if (logger.isLoggable(Level.FINER))
             logger.logp(Level.FINER, "OMModel", "accept(Connection conn = " + conn + ", String schema = " + schema + ")", "Method Ended");

@@ -16,8 +16,10 @@ import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
 import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.resource.Resource;
+import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -31,6 +33,8 @@ import com.ibm.btools.bom.model.artifacts.impl.LiteralIntegerImpl;
 import com.ibm.btools.bom.model.artifacts.impl.LiteralStringImpl;
 import com.ibm.btools.bom.model.models.ModelsFactory;
 import com.ibm.btools.bom.model.models.ObservationModel;
+import com.ibm.btools.bom.model.models.impl.ModelsPackageImpl;
+import com.ibm.btools.bom.model.observation.KPIDefinition;
 import com.ibm.btools.bom.model.observation.MonitoringContextDefinition;
 import com.ibm.btools.bom.model.observation.ObservationFactory;
 import com.ibm.btools.bom.model.observation.ReadWriteMetricDefinition;
@@ -88,7 +92,7 @@ class ModelImportUnloadTest {
         assertTrue(page.contains("<span class=\"error\"><img src=\"images/error.gif\" alt=\"error\"/>Import error message zip file format</span>") && page.contains("type=\"file\""), page);
     }
 
-    /** The import page generates the uploaded model's code, builds its application and imports it into the repository. */
+    /** The import page generates the uploaded model's code, builds its application and imports it into the repository, its KPIs into the KPI tables the KPI portlet reads. */
     @Test
     void anUploadedModelIsGeneratedBuiltAndImported() throws Exception {
         ObservationModel fleet = fleet();
@@ -106,6 +110,8 @@ class ModelImportUnloadTest {
         assertTrue(AppManagementProxy.getLocalProxy().checkIfAppExists("IBM_WB_MONITOR_SERVER", null, null));
         String fleetId = ((List<?>) console("getOMIds", null)).stream().map(String.class::cast).filter(m -> m.endsWith("$$%%$$Fleet"))
                 .findFirst().orElseThrow().split("\\$\\$%%\\$\\$")[0];
+        String kpis = new String(new URL("http://localhost:" + server.getPort() + "/portal/KPI?user=ann&mode=edit").openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(kpis.contains("name=\"/Fleet/Truck/TotalLoad\"") && kpis.contains("<td>Fleet</td>"), kpis);
         assertEquals(Boolean.TRUE, console("deleteOMVersions", new String[] {"java.lang.String", "java.lang.String", "[J", "java.lang.String"},
                 fleetId, "Fleet", new long[] {20240301L}, "false"));
     }
@@ -132,7 +138,7 @@ class ModelImportUnloadTest {
         return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
-    /** The model Fleet, version 20240301, as the modeler saves it for the import: context Truck with its metric Plate. */
+    /** The model Fleet, version 20240301, as the modeler saves it for the import: context Truck with its metric Plate and its KPI TotalLoad. */
     private static ObservationModel fleet() {
         ReadWriteMetricDefinition plate = ObservationFactory.eINSTANCE.createReadWriteMetricDefinition();
         plate.setName("Plate");
@@ -144,8 +150,15 @@ class ModelImportUnloadTest {
         MonitoringContextDefinition truck = ObservationFactory.eINSTANCE.createMonitoringContextDefinition();
         truck.setName("Truck");
         truck.getMetricDefinition().add(plate);
+        KPIDefinition load = (KPIDefinition) EcoreUtil.create((EClass) ModelsPackageImpl.init().getEClassifier("KPIDefinition"));
+        load.setName("TotalLoad");
+        load.setType(string);
+        load.getOwnedDescriptor().add(descriptor("OMSchemaDescriptor", "physicalName", "TOTALLOAD", "stringLength", 64));
+        load.getOwnedDescriptor().add(dashboard("physicalName", "TOTALLOAD", "persistenceType", "state", "displayName", "TotalLoad"));
+        truck.getMetricDefinition().add(load);
         truck.getOwnedDescriptor().add(descriptor("OMSchemaDescriptor", "physicalName", "TRUCK"));
-        truck.getOwnedDescriptor().add(dashboard("runtimeElementKind", "process", "processElementId", "P2", "physicalName", "TRUCK", "displayName", "Truck"));
+        truck.getOwnedDescriptor().add(dashboard("runtimeElementKind", "process", "processElementId", "P2", "physicalName", "TRUCK", "displayName", "Truck",
+                "subjectArea", "Trucking"));
         ObservationModel model = ModelsFactory.eINSTANCE.createObservationModel();
         model.setName("Fleet");
         model.getOwnedMember().add(truck);

@@ -4,9 +4,8 @@
  */
 package com.ibm.btools.bom.model.observation;
 
-import com.ibm.btools.bom.model.artifacts.TypedElement;
 import org.eclipse.emf.common.util.EList;
 
-public interface KPIDefinition extends TypedElement {
+public interface KPIDefinition extends MetricDefinition {
 	EList getRelatedMetric();
 }

@@ -95,7 +95,7 @@ public class ModelsPackageImpl {
 		EClass entity = cls(p, MonitoredEntity.class, false, packageable);
 		EClass slotValue = cls(p, OutputSlotValueSpecification.class, false, valueSpec);
 		EClass eventType = cls(p, EventType.class, false, classifier);
-		EClass kpi = cls(p, KPIDefinition.class, false, typed);
+		EClass kpi = cls(p, KPIDefinition.class, false, metric);
 		EClass relatedMetric = cls(p, RelatedMetric.class, false, element);
 		EClass intervals = cls(p, TimeIntervals.class, false);
 		EClass recurring = cls(p, RecurringTimeIntervals.class, false, intervals);
