@@ -1,6 +1,7 @@
 package com.ibm.wbimonitor.adminservices.server;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -92,7 +93,7 @@ class ModelImportUnloadTest {
         assertTrue(page.contains("<span class=\"error\"><img src=\"images/error.gif\" alt=\"error\"/>Import error message zip file format</span>") && page.contains("type=\"file\""), page);
     }
 
-    /** The import page generates the uploaded model's code, builds its application and imports it into the repository, its KPIs into the KPI tables the KPI portlet reads. */
+    /** The import page generates the uploaded model's code, builds its application and imports it into the repository, its KPIs into the KPI tables the KPI portlet reads, which the unload empties again. */
     @Test
     void anUploadedModelIsGeneratedBuiltAndImported() throws Exception {
         ObservationModel fleet = fleet();
@@ -110,10 +111,16 @@ class ModelImportUnloadTest {
         assertTrue(AppManagementProxy.getLocalProxy().checkIfAppExists("IBM_WB_MONITOR_SERVER", null, null));
         String fleetId = ((List<?>) console("getOMIds", null)).stream().map(String.class::cast).filter(m -> m.endsWith("$$%%$$Fleet"))
                 .findFirst().orElseThrow().split("\\$\\$%%\\$\\$")[0];
-        String kpis = new String(new URL("http://localhost:" + server.getPort() + "/portal/KPI?user=ann&mode=edit").openStream().readAllBytes(), StandardCharsets.UTF_8);
+        String kpis = kpiEditPage();
         assertTrue(kpis.contains("name=\"/Fleet/Truck/TotalLoad\"") && kpis.contains("<td>Fleet</td>"), kpis);
         assertEquals(Boolean.TRUE, console("deleteOMVersions", new String[] {"java.lang.String", "java.lang.String", "[J", "java.lang.String"},
                 fleetId, "Fleet", new long[] {20240301L}, "false"));
+        assertFalse(kpiEditPage().contains("/Fleet/Truck/TotalLoad"));
+    }
+
+    /** The KPI portlet's edit page, which lists the repository's KPIs. */
+    private static String kpiEditPage() throws Exception {
+        return new String(new URL("http://localhost:" + server.getPort() + "/portal/KPI?user=ann&mode=edit").openStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     /** Posts a zip archive holding one entry to the import page and returns the page it answers. */

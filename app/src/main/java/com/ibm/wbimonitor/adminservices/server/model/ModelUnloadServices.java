@@ -9,6 +9,7 @@ import com.ibm.wbimonitor.repository.beans.OMVersionID;
 import com.ibm.wbimonitor.repository.beans.ObservationModelID;
 import com.ibm.wbimonitor.repository.importer.RepositoryException;
 import com.ibm.wbimonitor.repository.importer.RepositoryManager;
+import com.ibm.wbimonitor.repository.kpi.KpiAccessDB2Impl;
 import com.ibm.wbimonitor.util.AdminServicesException;
 import com.ibm.ws.ffdc.FFDCFilter;
 
@@ -34,6 +35,7 @@ public class ModelUnloadServices {
    */
   public static final String OM_SPERATOR = "$$%%$$";
   private RepositoryAccess fReposAccess;
+  private KpiAccessDB2Impl fKpiAccess;
   
   /**
    * Any failure in the data source lookup or in building the repository access becomes message
@@ -43,6 +45,7 @@ public class ModelUnloadServices {
     try {
       DataSource ds = ModelUtil.getDataSource(RepositoryManager.REPOSITORY_DS);
       fReposAccess = new RepositoryAccess(ds);
+      fKpiAccess = new KpiAccessDB2Impl(ds);
     } catch (Exception ex) {
       FFDCFilter.processException(ex, "com.ibm.wbimonitor.adminservices.server.model.ModelUnloadServices.ModelUnloadServices", "55", this);    
       throw new AdminServicesException(300 ,ex);
@@ -119,6 +122,10 @@ public class ModelUnloadServices {
       // still be updated.
       if ( !keepArtifacts ) {
         fReposAccess.DeleteOMVers(omId, omVersionsIDs);
+        // and the KPIs the import wrote for these versions
+        for (int i = 0; i < omVersionsIDs.length; i++) {
+          fKpiAccess.deleteKpisByMMandVersion("/" + omName, omVersionsIDs[i]);
+        }
         
         if (logger.isLoggable(Level.INFO))
           logger.logp( Level.INFO, "ModelUnloadServices", "deleteOMVersions(long omId = " + omId + ", String omName = " + omName + ", long[] omVersionsIDs = " + omVersionsIDs + ", boolean isKeep = " + keepArtifacts + ")", "after Repository deleteOMVer");
@@ -142,6 +149,9 @@ public class ModelUnloadServices {
     } catch (OMException e) {
       FFDCFilter.processException(e, "com.ibm.wbimonitor.adminservices.server.model.ModelUnloadServices.deleteOMVersions", "155", this);
       throw new AdminServicesException(203, e);
+    } catch (SQLException e) {
+      FFDCFilter.processException(e, "com.ibm.wbimonitor.adminservices.server.model.ModelUnloadServices.deleteOMVersions", "158", this);
+      throw new AdminServicesException(300, e);
     }
     // Always true; every failure reaches the caller as an exception instead.
     boolean success = true;
