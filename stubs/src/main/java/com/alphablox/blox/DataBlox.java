@@ -1,9 +1,10 @@
 /*
  * Stand-in for the OLAP reporting engine's data component (a query's data set on a dashboard page).
- * The stand-in engine holds no cube data: a query's result set has no cells.
+ * The stand-in engine holds no cube data: the first cell of a query's result set is missing ("#Missing").
  */
 package com.alphablox.blox;
 
+import com.alphablox.blox.data.mdb.Cell;
 import com.alphablox.blox.data.mdb.Cube;
 import com.alphablox.blox.data.mdb.Dimension;
 import com.alphablox.blox.data.mdb.MDBMetaData;
@@ -47,6 +48,7 @@ public class DataBlox extends Blox {
 
     public void updateResultSet() throws ServerBloxException {
         resultSet = new MDBResultSet();
+        resultSet.getCells().setCell(new Cell("#Missing"), 0);
     }
 
     /** The relational result set a result set blox loaded, else the query's result set. */
