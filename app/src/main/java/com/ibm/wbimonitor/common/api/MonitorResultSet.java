@@ -217,6 +217,10 @@ public class MonitorResultSet extends VTITemplate {
         return value == null ? null : new SerialClob(value.toCharArray());
     }
 
+    public Clob getClob(String columnName) throws SQLException {
+        return getClob(findColumn(columnName));
+    }
+
     /** @return the text of the named CLOB column in the current row */
     public String getClobString(String columnName) throws SQLException {
         return getString(findColumn(columnName));
