@@ -154,7 +154,7 @@ public class SelectProcessTableBean implements Serializable {
 		int i = selectedKPI.indexOf(".");
 		//Split at the first "." only, so KPI names may themselves contain "."
 		omName = 	selectedKPI.substring(0, i);
-		kpiName = selectedKPI.substring(i+1);
+		this.kpiName = selectedKPI.substring(i+1);
 		
 		if (logger.isLoggable(Level.FINER)) {
 			logger.logp(Level.FINER, clazz, methodName, "selected kpi is " + selectedKPI);

@@ -5,11 +5,16 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
+import java.net.CookieHandler;
+import java.net.CookieManager;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -113,9 +118,26 @@ class ModelImportUnloadTest {
                 .findFirst().orElseThrow().split("\\$\\$%%\\$\\$")[0];
         String kpis = kpiEditPage();
         assertTrue(kpis.contains("name=\"/Fleet/Truck/TotalLoad\"") && kpis.contains("<td>Fleet</td>"), kpis);
+        // The test-environment page lists the model's KPI context and shows its process.
+        CookieHandler.setDefault(new CookieManager());
+        String ute = ute(ute(ute(null, null), "form1=form1&form1%3Aradio2=0"), "form2=form2&form2%3Aradio1=Fleet.Truck&form2%3Abutton4=Show+process");
+        assertTrue(ute.contains("<svg"), ute);
         assertEquals(Boolean.TRUE, console("deleteOMVersions", new String[] {"java.lang.String", "java.lang.String", "[J", "java.lang.String"},
                 fleetId, "Fleet", new long[] {20240301L}, "false"));
         assertFalse(kpiEditPage().contains("/Fleet/Truck/TotalLoad"));
+    }
+
+    /** The test-environment page: got, or the form of the page before it posted with its view state. */
+    private static String ute(String before, String form) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL("http://localhost:" + server.getPort() + "/ute/UTE.faces").openConnection();
+        if (before != null) {
+            Matcher state = Pattern.compile("name=\"javax.faces.ViewState\"[^>]*value=\"([^\"]*)\"").matcher(before);
+            assertTrue(state.find(), before);
+            http.setDoOutput(true);
+            http.getOutputStream().write((form + "&javax.faces.ViewState=" + URLEncoder.encode(state.group(1), "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, http.getResponseCode());
+        return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     /** The KPI portlet's edit page, which lists the repository's KPIs. */
