@@ -4,10 +4,11 @@
  * members, and as result set the cube's measures the query names (else all) over the rows of its facts table, grouped
  * by the dimensions the query names (all their members: the query's member selections are not applied), as cells by
  * measure and row and as rows for a grid; the engine reads the tables through the server's monitor data source
- * (jdbc/wbm/MonitorDatabase).
+ * (jdbc/wbm/MonitorDatabase). A query on no started cube has no data: its first cell is missing ("#Missing").
  */
 package com.alphablox.blox;
 
+import com.alphablox.blox.data.mdb.Cell;
 import com.alphablox.blox.data.mdb.Cube;
 import com.alphablox.blox.data.mdb.Level;
 import com.alphablox.blox.repository.CubeDefinition;
@@ -60,6 +61,7 @@ public class DataBlox extends Blox {
         com.alphablox.blox.repository.Cube cube = from < 0 ? null
                 : com.alphablox.blox.repository.Cube.saved(query.substring(from + 6, query.indexOf(']', from)));
         if (cube == null || !cube.isStarted()) {
+            resultSet.getCells().setCell(new Cell("#Missing"), 0);
             return;
         }
         CubeDefinition definition = cube.getDefinition();

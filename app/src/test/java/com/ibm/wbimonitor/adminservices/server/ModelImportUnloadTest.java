@@ -1,14 +1,20 @@
 package com.ibm.wbimonitor.adminservices.server;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
+import java.net.CookieHandler;
+import java.net.CookieManager;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -17,8 +23,10 @@ import javax.sql.DataSource;
 
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EEnum;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.resource.Resource;
+import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -36,6 +44,8 @@ import com.ibm.btools.bom.model.observation.Condition;
 import com.ibm.btools.bom.model.observation.EventType;
 import com.ibm.btools.bom.model.observation.InboundEventDefinition;
 import com.ibm.btools.bom.model.observation.MapDefinition;
+import com.ibm.btools.bom.model.models.impl.ModelsPackageImpl;
+import com.ibm.btools.bom.model.observation.KPIDefinition;
 import com.ibm.btools.bom.model.observation.MonitoringContextDefinition;
 import com.ibm.btools.bom.model.observation.ObservationFactory;
 import com.ibm.btools.bom.model.observation.ReadWriteMetricDefinition;
@@ -102,7 +112,7 @@ class ModelImportUnloadTest {
         assertTrue(page.contains("<span class=\"error\"><img src=\"images/error.gif\" alt=\"error\"/>Import error message zip file format</span>") && page.contains("type=\"file\""), page);
     }
 
-    /** The import page generates the uploaded model's code, builds its application and imports it into the repository. */
+    /** The import page generates the uploaded model's code, builds its application and imports it into the repository, its KPIs into the KPI tables the KPI portlet reads, which the unload empties again. */
     @Test
     void anUploadedModelIsGeneratedBuiltAndImported() throws Exception {
         ObservationModel fleet = fleet();
@@ -120,8 +130,33 @@ class ModelImportUnloadTest {
         assertTrue(AppManagementProxy.getLocalProxy().checkIfAppExists("IBM_WB_MONITOR_SERVER", null, null));
         String fleetId = ((List<?>) console("getOMIds", null)).stream().map(String.class::cast).filter(m -> m.endsWith("$$%%$$Fleet"))
                 .findFirst().orElseThrow().split("\\$\\$%%\\$\\$")[0];
+        String kpis = kpiEditPage();
+        assertTrue(kpis.contains("name=\"/Fleet/Truck/TotalLoad\"") && kpis.contains("<td>Fleet</td>"), kpis);
+        // The test-environment page lists the model's KPI context and shows its process.
+        CookieHandler.setDefault(new CookieManager());
+        String ute = ute(ute(ute(null, null), "form1=form1&form1%3Aradio2=0"), "form2=form2&form2%3Aradio1=Fleet.Truck&form2%3Abutton4=Show+process");
+        assertTrue(ute.contains("<svg"), ute);
         assertEquals(Boolean.TRUE, console("deleteOMVersions", new String[] {"java.lang.String", "java.lang.String", "[J", "java.lang.String"},
                 fleetId, "Fleet", new long[] {20240301L}, "false"));
+        assertFalse(kpiEditPage().contains("/Fleet/Truck/TotalLoad"));
+    }
+
+    /** The test-environment page: got, or the form of the page before it posted with its view state. */
+    private static String ute(String before, String form) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL("http://localhost:" + server.getPort() + "/ute/UTE.faces").openConnection();
+        if (before != null) {
+            Matcher state = Pattern.compile("name=\"javax.faces.ViewState\"[^>]*value=\"([^\"]*)\"").matcher(before);
+            assertTrue(state.find(), before);
+            http.setDoOutput(true);
+            http.getOutputStream().write((form + "&javax.faces.ViewState=" + URLEncoder.encode(state.group(1), "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, http.getResponseCode());
+        return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** The KPI portlet's edit page, which lists the repository's KPIs. */
+    private static String kpiEditPage() throws Exception {
+        return new String(new URL("http://localhost:" + server.getPort() + "/portal/KPI?user=ann&mode=edit").openStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     /** Posts a zip archive holding one entry to the import page and returns the page it answers. */
@@ -146,7 +181,7 @@ class ModelImportUnloadTest {
         return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
-    /** The model Fleet, version 20240301, as the modeler saves it for the import: context Truck with its metric Plate, set from its event. */
+    /** The model Fleet, version 20240301, as the modeler saves it for the import: context Truck with its metric Plate, set from its event, and its KPI TotalLoad. */
     private static ObservationModel fleet() {
         ReadWriteMetricDefinition plate = ObservationFactory.eINSTANCE.createReadWriteMetricDefinition();
         plate.setName("Plate");
@@ -158,8 +193,15 @@ class ModelImportUnloadTest {
         MonitoringContextDefinition truck = ObservationFactory.eINSTANCE.createMonitoringContextDefinition();
         truck.setName("Truck");
         truck.getMetricDefinition().add(plate);
+        KPIDefinition load = (KPIDefinition) EcoreUtil.create((EClass) ModelsPackageImpl.init().getEClassifier("KPIDefinition"));
+        load.setName("TotalLoad");
+        load.setType(string);
+        load.getOwnedDescriptor().add(descriptor("OMSchemaDescriptor", "physicalName", "TOTALLOAD", "stringLength", 64));
+        load.getOwnedDescriptor().add(dashboard("physicalName", "TOTALLOAD", "persistenceType", "state", "displayName", "TotalLoad"));
+        truck.getMetricDefinition().add(load);
         truck.getOwnedDescriptor().add(descriptor("OMSchemaDescriptor", "physicalName", "TRUCK"));
-        truck.getOwnedDescriptor().add(dashboard("runtimeElementKind", "process", "processElementId", "P2", "physicalName", "TRUCK", "displayName", "Truck"));
+        truck.getOwnedDescriptor().add(dashboard("runtimeElementKind", "process", "processElementId", "P2", "physicalName", "TRUCK", "displayName", "Truck",
+                "subjectArea", "Trucking"));
         // its event TruckReport creates a truck, or reaches the one of its plate, whose plate its map sets
         EventType report = new EventTypeImpl();
         report.setName("TruckReport");
