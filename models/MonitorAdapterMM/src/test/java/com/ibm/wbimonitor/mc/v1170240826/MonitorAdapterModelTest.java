@@ -60,14 +60,15 @@ class MonitorAdapterModelTest {
     /**
      * S17: a message that is no event is skipped, and an event whose entry logic fails leaves no context behind: its
      * container-managed transaction, with the engine's receive, is rolled back, and the message is redelivered until the
-     * queue gives it up. The next session's event is processed.
+     * queue gives it up. The next session's event is processed (after the redeliveries, between which the engine's daemon
+     * sleeps up to a minute once a pass processed nothing: up to eight minutes under load).
      */
     @Test
     void aMalformedMessageAndAFailingEventLeaveNoContext() throws Exception {
         send("<CommonBaseEvent this is not xml");
         send(entry("S4712", "int", "42"));
         send(entry("S4713", "string", "GOLD-11"));
-        assertEquals(1, contexts("S4713", 1800));
+        assertEquals(1, contexts("S4713", 4800));
         assertEquals(0, contexts("S4712", 1));
     }
 
