@@ -78,8 +78,8 @@ public class ResourceLocationWizardPage extends WizardPage
 	 */
 	public void createControl(Composite parent) 
 	{
-		/** Take the input file from the wizard **/
-		fInputFiles = new File[] { ( (GenerateMMWizard)getWizard()).getArtifactFile() };
+		/** Take the input file from the wizard; another wizard (ObserveBPELWizard) gives it through setInputFiles **/
+		if (getWizard() instanceof GenerateMMWizard) fInputFiles = new File[] { ( (GenerateMMWizard)getWizard()).getArtifactFile() };
 				
 		/** Does the input file have events? **/
 		fHasEvents = CEIEventUtils.hasEvents(fInputFiles[0]);
