@@ -11,6 +11,9 @@ package com.ibm.ws.ast.st.core.internal.server;
 import com.ibm.websphere.management.AdminClient;
 import com.ibm.websphere.management.AdminClientFactory;
 import com.ibm.ws.ast.st.common.core.internal.AbstractWASServer;
+import com.ibm.ws.ast.st.common.core.internal.AbstractWASServerBehaviour;
+import com.ibm.ws.ast.st.common.core.internal.config.ServerIndexXmlFileHandler;
+import com.ibm.ws.ast.st.v61.core.internal.jmx.WASConfigModelHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -127,7 +130,7 @@ public class ApplicationServer extends Server {
     }
 
     public <T> T getAdapter(Class<T> adapter) {
-        return null;
+        return adapter == AbstractWASServerBehaviour.class ? adapter.cast(new Behaviour()) : null;
     }
 
     public IServerWorkingCopy createWorkingCopy() {
@@ -347,6 +350,36 @@ public class ApplicationServer extends Server {
 
         public IServer saveAll(boolean force, IProgressMonitor monitor) {
             return save(force, monitor);
+        }
+    }
+
+    /** The running server's side: its web container's ports, as its profile's serverindex.xml names them. */
+    private final class Behaviour extends AbstractWASServerBehaviour {
+
+        public AbstractWASServer getWASServer() {
+            return settings;
+        }
+
+        private Integer endPointPort(String endPointName) {
+            String node = settings.getWebSphereInstallPath() == null ? null
+                    : WASConfigModelHelper.getNodeLevelLocation(settings.getWebSphereInstallPath(), settings.profile);
+            try {
+                return node == null ? null : ServerIndexXmlFileHandler.create(new File(node, "serverindex.xml").getPath()).getEndPointPort(endPointName);
+            } catch (java.io.IOException e) {
+                return null;
+            }
+        }
+
+        public Integer getAdminConsolePortNum() {
+            return endPointPort("WC_adminhost");
+        }
+
+        public Integer getFirstHttpPort() {
+            return endPointPort("WC_defaulthost");
+        }
+
+        public String getBaseURL() {
+            return "http://" + settings.host + ":" + getFirstHttpPort();
         }
     }
 
