@@ -17,8 +17,13 @@ import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.servlet.ServletContextHandler;
 import org.junit.jupiter.api.Test;
 
+import org.eclipse.hyades.logging.events.cbe.CommonBaseEvent;
+import org.eclipse.hyades.logging.events.cbe.EventFactoryFactory;
+
 import com.ibm.wbimonitor.ice.machine.IceMachineBean;
 import com.ibm.wbimonitor.ice.machine.IceMachineHome;
+import com.ibm.wbimonitor.ute.itc.ServerInfo;
+import com.ibm.wbimonitor.ute.itc.emitter.EventEmitter;
 import com.ibm.ws.launcher.MemoryContext;
 import com.ibm.ws.launcher.SessionBeanHome;
 
@@ -45,7 +50,8 @@ class DebugServerTest {
         context.addServlet(RequestDispatcher.class, "/monitor/debug-server/*");
         jetty.setHandler(context);
         jetty.start();
-        base = "http://localhost:" + ((ServerConnector) jetty.getConnectors()[0]).getLocalPort() + "/monitor/debug-server/";
+        int port = ((ServerConnector) jetty.getConnectors()[0]).getLocalPort();
+        base = "http://localhost:" + port + "/monitor/debug-server/";
         try {
             call("PUT", "program/segments", PROGRAM);
             assertEquals("[{urn:debug}Orders]", call("GET", "program/names", null));
@@ -67,6 +73,16 @@ class DebugServerTest {
             String cube = call("GET", "cubes/" + keys.substring(1, keys.length() - 1), null);
             assertTrue(cube.contains("<o:total>12</o:total>"), cube);
             assertEquals("0", call("GET", "events/ERROR/size", null));
+
+            // the test client in debugger mode sends its events to the input queue
+            ServerInfo server = new ServerInfo();
+            server.setHostName("localhost");
+            server.setDefaultHostPort(Integer.toString(port));
+            CommonBaseEvent cbe = EventFactoryFactory.createEventFactory().createCommonBaseEvent();
+            cbe.setExtensionName("TicketOpened");
+            new EventEmitter(server, EventEmitter.EMITTER_EVENT_TYPE.DEBUGGER_EVENT).emit(cbe);
+            String queued = call("GET", "events/INPUT", null);
+            assertTrue(queued.contains("TicketOpened"), queued);
         } finally {
             jetty.stop();
         }
