@@ -49,6 +49,10 @@ public class StructuredTextEditor extends TextEditor {
 		return new StructuredTextViewer(parent, ruler, getOverviewRuler(), isOverviewRulerVisible(), styles);
 	}
 
+	/** The text is undone through its structured document's undo manager, on the model editor's command stack: no text undo actions. */
+	protected void createUndoRedoActions() {
+	}
+
 	public StructuredTextViewer getTextViewer() {
 		return (StructuredTextViewer) getSourceViewer();
 	}

@@ -6,11 +6,11 @@ import org.eclipse.emf.ecore.EObject;
 import org.eclipse.jface.viewers.CellEditor;
 import org.eclipse.jface.viewers.ISelection;
 import org.eclipse.jface.viewers.IStructuredSelection;
-import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.ui.forms.IDetailsPage;
 import org.eclipse.ui.forms.IFormPart;
 import org.eclipse.ui.forms.IManagedForm;
+import org.eclipse.ui.forms.widgets.TableWrapLayout;
 
 /**
  * Details page made of several form sections that all show the object selected in the master
@@ -73,7 +73,7 @@ public abstract class MultiSectionsDetailsPage implements IDetailsPage {
 	}
 
 	public void createContents(Composite parent) {
-		parent.setLayout(new GridLayout());
+		parent.setLayout(new TableWrapLayout());
 		createClientArea(parent);
 	}
 
@@ -97,7 +97,9 @@ public abstract class MultiSectionsDetailsPage implements IDetailsPage {
 	}
 
 	public void dispose() {
-		disposeModelAccessor();
+		if (input != null) {
+			disposeModelAccessor();
+		}
 	}
 
 	public void commit(boolean onSave) {
