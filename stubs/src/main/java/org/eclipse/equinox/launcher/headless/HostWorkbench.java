@@ -13,7 +13,12 @@ import java.util.concurrent.CountDownLatch;
 import org.eclipse.equinox.app.IApplicationContext;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.ui.PlatformUI;
+import org.eclipse.ui.actions.ActionFactory;
+import org.eclipse.ui.application.ActionBarAdvisor;
+import org.eclipse.ui.application.IActionBarConfigurer;
+import org.eclipse.ui.application.IWorkbenchWindowConfigurer;
 import org.eclipse.ui.application.WorkbenchAdvisor;
+import org.eclipse.ui.application.WorkbenchWindowAdvisor;
 import org.osgi.framework.Bundle;
 import org.osgi.framework.FrameworkUtil;
 
@@ -93,6 +98,20 @@ public class HostWorkbench extends WorkbenchAdvisor {
 
 	public String getInitialWindowPerspectiveId() {
 		return PERSPECTIVE;
+	}
+
+	/** The window's undo and redo actions, as the IDE's action builder registers them: the editors' global undo and redo handlers serve their commands. */
+	public WorkbenchWindowAdvisor createWorkbenchWindowAdvisor(IWorkbenchWindowConfigurer configurer) {
+		return new WorkbenchWindowAdvisor(configurer) {
+			public ActionBarAdvisor createActionBarAdvisor(IActionBarConfigurer actionBars) {
+				return new ActionBarAdvisor(actionBars) {
+					protected void makeActions(org.eclipse.ui.IWorkbenchWindow window) {
+						register(ActionFactory.UNDO.create(window));
+						register(ActionFactory.REDO.create(window));
+					}
+				};
+			}
+		};
 	}
 
 	public void postStartup() {
