@@ -1,0 +1,20 @@
+package com.ibm.wbimonitor.xml.editor.ui.rcp.framework;
+
+import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
+
+import org.junit.jupiter.api.Test;
+
+import com.ibm.wbimonitor.xml.editor.ui.rcp.bmm.kpi.KpiDetailsPage;
+
+/**
+ * I1: the model editor registers a details page for each kind of element and disposes them all when
+ * it closes; a page that never showed an element has no sections, and closing the editor disposes it
+ * without error.
+ */
+public class MultiSectionsDetailsPageTest {
+
+	@Test
+	public void aPageNeverShownIsDisposedWithTheEditor() {
+		assertDoesNotThrow(() -> new KpiDetailsPage(null).dispose());
+	}
+}
