@@ -4,7 +4,7 @@
      Its dimensional model: the context's cube (instances and off-route counts by route and by on-route flag), whose cube
      views the data mart generator writes (META-INF/cubes).
      The deployment stores it in the lifecycle repository and imports it into the monitor repository. -->
-<mm:monitor xmlns:mm="http://www.ibm.com/xmlns/prod/websphere/monitoring/8.5/mm" xmlns:xs="http://www.w3.org/2001/XMLSchema"
+<mm:monitor xmlns:mm="http://www.ibm.com/xmlns/prod/websphere/monitoring/8.5/mm" xmlns:xs="http://www.w3.org/2001/XMLSchema" xmlns:cbe="http://www.ibm.com/AC/commonbaseevent1_0_1"
   id="ita_sample_vehicle_monitor_model" displayName="ita_sample_vehicle_monitor_model" timestamp="2015-05-08T20:09:06">
   <monitorDetailsModel id="ita_sample_vehicle_monitor_model" displayName="ita_sample_vehicle_monitor_model">
     <monitoringContext id="Vehicle_On_Route" displayName="Vehicle On Route">
@@ -12,7 +12,7 @@
       <trigger id="Off_Route_Counter_Reset_Trigger" displayName="Off Route Counter Reset Trigger" isRepeatable="true">
         <evaluationTime days="1"/>
       </trigger>
-      <inboundEvent id="Vehicle_On_Route_Inbound_Event" displayName="Vehicle On Route Inbound Event"/>
+      <inboundEvent id="Vehicle_On_Route_Inbound_Event" displayName="Vehicle On Route Inbound Event" rootElement="cbe:CommonBaseEvent"/>
       <metric id="Vehicle_On_Route_Key" displayName="Vehicle On Route Key" type="xs:integer" isPartOfKey="true"/>
       <metric id="Vehicle_ID" displayName="Vehicle ID" type="xs:integer"/>
       <metric id="Vehicle_On_Route" displayName="Vehicle On Route" type="xs:string" maxStringLength="1"/>
