@@ -10,7 +10,7 @@ import java.util.logging.Logger;
 
 import org.eclipse.hyades.logging.events.cbe.CommonBaseEvent;
 
-public abstract class BaseMonitoringContext extends MCExceptionHandler implements
+public abstract class BaseMonitoringContext extends EventEntryLogic implements
         BaseMonitoringContextInterface {
 
     public static final String COPYRIGHT = "(C) Copyright Sample Vendor 2005, 2006.";
@@ -186,6 +186,15 @@ public abstract class BaseMonitoringContext extends MCExceptionHandler implement
 
     /** A map of an imported observation model's context; generated contexts override it. */
     public void triggerMap(List mapList, List situationList, int elementId, boolean executeExpression) throws OMRuntimeException {
+    }
+
+    /** The legacy engine hands each event to an imported observation model's context with a new internal event list. */
+    public void filterAndHandle(EventWrapper event) throws OMRuntimeException {
+        filterAndHandle(event, new ArrayList());
+    }
+
+    /** An imported observation model's context filters and handles the event; generated contexts override it. */
+    public void filterAndHandle(EventWrapper event, List internalEvents) throws OMRuntimeException {
     }
 
     /**

@@ -103,6 +103,59 @@ public class OMGen extends BaseGen
 
     }
 
+    /**
+     * Writes com.ibm.wbimonitor.MonitoringModel, the class the legacy engine loads: its contexts are those the
+     * ObservationModel registers, on the state database, with the ids the engine's id factory issues.
+     */
+    public void generateMonitoringModel(IOMObservationModel model)
+    {
+        String name = model.getName() + "." + model.getVersion();
+        fOut.println("package com.ibm.wbimonitor;");
+        fOut.println();
+        fOut.println("import com.ibm.wbimonitor.dblayer.database.DBContext;");
+        fOut.println("import com.ibm.wbimonitor.observationmgr.exception.OMRuntimeException;");
+        fOut.println("import com.ibm.wbimonitor.observationmgr.exception.UniqueIDContainerException;");
+        fOut.println("import com.ibm.wbimonitor.observationmgr.runtime.*;");
+        fOut.println("import java.util.*;");
+        fOut.println();
+        fOut.println("public class MonitoringModel extends com.ibm.wbimonitor.observationmgr.runtime.MonitoringModel {");
+        fOut.println("    private List allMcs = new ArrayList();");
+        fOut.println();
+        fOut.println("    public MonitoringModel() {");
+        fOut.println("        PREFIX = \"com.ibm.wbimonitor.om." + name + "\";");
+        fOut.println("        omName = \"" + model.getName() + "\";");
+        fOut.println("        version = " + model.getVersion() + "L;");
+        fOut.println("        guid = \"" + model.getName() + "\";");
+        fOut.println("    }");
+        fOut.println();
+        fOut.println("    public MonitoringModel(final MonitorContextIdFactoryLocal theIdFactory) throws OMRuntimeException {");
+        fOut.println("        this();");
+        fOut.println("        try {");
+        fOut.println("            DBContext context = new DBContext((javax.sql.DataSource) new javax.naming.InitialContext().lookup(\"jdbc/mon/StateDatabase\"), \"MONITOR\", false);");
+        fOut.println("            UniqueIDContainer ids = new UniqueIDContainer(context, 0) {");
+        fOut.println("                public long getID() throws UniqueIDContainerException {");
+        fOut.println("                    try {");
+        fOut.println("                        return theIdFactory.getNextId();");
+        fOut.println("                    } catch (MonitorContextIDGenerationException e) {");
+        fOut.println("                        throw new UniqueIDContainerException(e, \"no monitoring context id\");");
+        fOut.println("                    }");
+        fOut.println("                }");
+        fOut.println("            };");
+        fOut.println("            for (Object mcs : new com.ibm.wbimonitor.om." + model.getFullName() + ".ObservationModel(context, ids).getMonitoringContexts().values())");
+        fOut.println("                for (Object mc : (Set) mcs)");
+        fOut.println("                    if (!allMcs.contains(mc))");
+        fOut.println("                        allMcs.add(mc);");
+        fOut.println("        } catch (Exception e) {");
+        fOut.println("            throw new OMRuntimeException(e);");
+        fOut.println("        }");
+        fOut.println("    }");
+        fOut.println();
+        fOut.println("    public Collection getInterestedEventEntries() {");
+        fOut.println("        return allMcs;");
+        fOut.println("    }");
+        fOut.println("}");
+    }
+
     //write a context instance and its event type registrations for every context of the model and its nested models
     private void getModelContexts(IOMObservationModel rootModel)
     {

@@ -230,6 +230,10 @@ public abstract class OMGenerator
             pw = getClassWriter("ObservationModel");
             OMGen fgen = new OMGen(this, pw);
             fgen.generate(model);
+            pw.close();
+            // The legacy engine loads the model's entry class com.ibm.wbimonitor.MonitoringModel
+            pw = getWriter("src/com/ibm/wbimonitor/MonitoringModel.java", 0x4);
+            new OMGen(this, pw).generateMonitoringModel(model);
         } finally
         {
             // The writer is closed even when OMGen fails, which releases the file handle. Any
