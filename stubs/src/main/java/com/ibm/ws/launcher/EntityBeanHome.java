@@ -1,13 +1,14 @@
 /*
  * Stand-in for the application server's container-managed persistence of entity beans: the local
  * home of a CMP entity bean, bound by the launcher in a model application's java:comp/env. The
- * abstract bean's CMP accessors are implemented by a subclass compiled when the home is made (the
- * field values kept in a map); the fields are persisted in the table the bean is deployed to, one
+ * bean's CMP accessors (abstract, or the placeholders a generated bean writes for its mapped fields)
+ * are implemented by a subclass compiled when the home is made (the field values kept in a map); the fields are persisted in the table the bean is deployed to, one
  * column per CMP field, the first field being the primary key. create runs the bean's ejbCreate,
  * inserts the row and runs ejbPostCreate; findByPrimaryKey loads the row (ObjectNotFoundException
  * when there is none); another finder loads the rows its deployed WHERE clause selects, its
  * arguments bound as the clause's parameters; each call on the local interface runs the bean method
- * and stores the row again. The bean's entity context gives its primary key, local object and home.
+ * and stores the row again. The bean's entity context gives its primary key (in the key class that
+ * findByPrimaryKey takes, where that class holds the key field), local object and home.
  * Calls pass by reference.
  */
 package com.ibm.ws.launcher;
@@ -47,6 +48,8 @@ public class EntityBeanHome implements InvocationHandler {
     private final String[] columns;
     private final Map<String, String> finders;
     private Class<?> localInterface;
+    /** The key class's field that holds the key field's value, where the home's findByPrimaryKey takes a key class. */
+    private java.lang.reflect.Field keyField;
     private Object home;
 
     private EntityBeanHome(Class<?> beanClass, DataSource db, String table, String[] fields, String[] columns, Map<String, String> finders) {
@@ -70,23 +73,32 @@ public class EntityBeanHome implements InvocationHandler {
             fields[i] = mapping[i].split(":")[0];
             columns[i] = mapping[i].split(":")[1];
         }
-        EntityBeanHome handler = new EntityBeanHome(concreteBean(abstractBean), db, table, fields, columns, finders);
+        EntityBeanHome handler = new EntityBeanHome(concreteBean(abstractBean, List.of(fields)), db, table, fields, columns, finders);
         for (Method m : homeInterface.getMethods()) {
-            handler.localInterface = m.getName().equals("findByPrimaryKey") ? m.getReturnType() : handler.localInterface;
+            if (m.getName().equals("findByPrimaryKey")) {
+                handler.localInterface = m.getReturnType();
+                handler.keyField = List.of(m.getParameterTypes()[0].getFields()).stream().filter(f -> f.getName().equals(fields[0])).findFirst().orElse(null);
+            }
         }
         handler.home = Proxy.newProxyInstance(homeInterface.getClassLoader(), new Class<?>[] { homeInterface }, handler);
         return handler.home;
     }
 
-    /** Compiles the subclass that keeps the abstract bean's CMP fields in its public map cmp. */
-    private static Class<?> concreteBean(Class<?> bean) throws Exception {
+    /**
+     * Compiles the subclass that keeps the bean's CMP fields in its public map cmp: its abstract accessors, and the
+     * accessors of the mapped fields that the bean writes as placeholders; a primitive field starts at its default.
+     */
+    private static Class<?> concreteBean(Class<?> bean, List<String> mapped) throws Exception {
         String name = "CMP_" + bean.getSimpleName();
         StringBuilder src = new StringBuilder("public class " + name + " extends " + bean.getCanonicalName()
                 + " {\n  public final java.util.Map<String, Object> cmp = new java.util.HashMap<String, Object>();\n");
         for (Method m : bean.getMethods()) {
-            if (Modifier.isAbstract(m.getModifiers()) && m.getName().startsWith("get") && m.getParameterCount() == 0) {
+            String field = m.getName().length() > 3 ? Character.toLowerCase(m.getName().charAt(3)) + m.getName().substring(4) : "";
+            if ((Modifier.isAbstract(m.getModifiers()) || mapped.contains(field)) && m.getName().startsWith("get") && m.getParameterCount() == 0) {
                 String type = m.getReturnType().getCanonicalName();
-                String field = Character.toLowerCase(m.getName().charAt(3)) + m.getName().substring(4);
+                if (m.getReturnType().isPrimitive()) {
+                    src.append("  { cmp.put(\"" + field + "\", java.lang.reflect.Array.get(new " + type + "[1], 0)); }\n");
+                }
                 src.append("  public " + type + " " + m.getName() + "() { return (" + type + ") cmp.get(\"" + field + "\"); }\n");
                 src.append("  public void s" + m.getName().substring(1) + "(" + type + " v) { cmp.put(\"" + field + "\", v); }\n");
             }
@@ -131,7 +143,7 @@ public class EntityBeanHome implements InvocationHandler {
         try (Connection c = db.getConnection();
                 PreparedStatement st = c.prepareStatement("SELECT " + String.join(", ", columns) + " FROM " + table + " WHERE " + where)) {
             for (int i = 0; i < args.length; i++) {
-                st.setObject(i + 1, args[i]);
+                st.setObject(i + 1, keyField != null && keyField.getDeclaringClass().isInstance(args[i]) ? keyField.get(args[i]) : args[i]);
             }
             try (ResultSet rs = st.executeQuery()) {
                 while (rs.next()) {
@@ -139,7 +151,7 @@ public class EntityBeanHome implements InvocationHandler {
                     for (int i = 0; i < fields.length; i++) {
                         Object value = rs.getObject(i + 1);
                         Class<?> type = beanClass.getMethod("get" + Character.toUpperCase(fields[i].charAt(0)) + fields[i].substring(1)).getReturnType();
-                        cmp(bean).put(fields[i], value instanceof Number && type == Boolean.class ? ((Number) value).intValue() != 0 : value);
+                        cmp(bean).put(fields[i], value instanceof Number && (type == Boolean.class || type == boolean.class) ? ((Number) value).intValue() != 0 : value);
                     }
                     ((EntityBean) bean).ejbLoad();
                     found.add(local(bean));
@@ -162,7 +174,7 @@ public class EntityBeanHome implements InvocationHandler {
                 new Class<?>[] { EntityContext.class }, (context, contextMethod, contextArgs) -> {
                     switch (contextMethod.getName()) {
                     case "getPrimaryKey":
-                        return cmp(bean).get(fields[0]);
+                        return key(bean);
                     case "getEJBLocalObject":
                         return local(bean);
                     case "getEJBLocalHome":
@@ -187,9 +199,9 @@ public class EntityBeanHome implements InvocationHandler {
                         case "getEJBLocalHome":
                             return home;
                         case "getPrimaryKey":
-                            return cmp(bean).get(fields[0]);
+                            return key(bean);
                         case "isIdentical":
-                            return localArgs[0] instanceof EJBLocalObject && cmp(bean).get(fields[0]).equals(((EJBLocalObject) localArgs[0]).getPrimaryKey());
+                            return localArgs[0] instanceof EJBLocalObject && key(bean).equals(((EJBLocalObject) localArgs[0]).getPrimaryKey());
                         default:
                             throw new UnsupportedOperationException(localMethod.getName());
                         }
@@ -199,6 +211,16 @@ public class EntityBeanHome implements InvocationHandler {
                     store(bean);
                     return result;
                 });
+    }
+
+    /** The bean's primary key: the key field's value, in the key class where the home takes one. */
+    private Object key(Object bean) throws Exception {
+        if (keyField == null) {
+            return cmp(bean).get(fields[0]);
+        }
+        Object key = keyField.getDeclaringClass().getDeclaredConstructor().newInstance();
+        keyField.set(key, cmp(bean).get(fields[0]));
+        return key;
     }
 
     private void store(Object bean) throws Exception {

@@ -369,6 +369,16 @@ public class ServerLauncher {
         return settings.containsKey(key);
     }
 
+    /** Sets a setting (a model application's own, made at its deployment). */
+    void set(String key, String value) {
+        settings.setProperty(key, value);
+    }
+
+    /** The names of the settings under the prefix, without it. */
+    List<String> settingNames(String prefix) {
+        return settings.stringPropertyNames().stream().filter(name -> name.startsWith(prefix)).map(name -> name.substring(prefix.length())).toList();
+    }
+
     List<String> list(String key) {
         List<String> values = new ArrayList<String>();
         for (String v : setting(key, "").split("[,\\s]+")) {

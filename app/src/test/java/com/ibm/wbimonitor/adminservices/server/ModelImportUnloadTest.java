@@ -102,7 +102,7 @@ class ModelImportUnloadTest {
         assertTrue(page.contains("<span class=\"error\"><img src=\"images/error.gif\" alt=\"error\"/>Import error message zip file format</span>") && page.contains("type=\"file\""), page);
     }
 
-    /** The import page generates the uploaded model's code, builds its application and imports it into the repository. */
+    /** The import page generates the uploaded model's code, builds its application, imports it into the repository and deploys it on the legacy engine, which its events reach. */
     @Test
     void anUploadedModelIsGeneratedBuiltAndImported() throws Exception {
         ObservationModel fleet = fleet();
@@ -118,6 +118,27 @@ class ModelImportUnloadTest {
         String page = upload("ObservationManager/model.xmi", model.toByteArray());
         assertTrue(page.contains("Import info message success"), page);
         assertTrue(AppManagementProxy.getLocalProxy().checkIfAppExists("IBM_WB_MONITOR_SERVER", null, null));
+        // its module runs on the legacy engine: a report posted to the event service creates the truck of its plate
+        HttpURLConnection post = (HttpURLConnection) new URL("http://localhost:" + server.getPort() + "/rest/bpm/events/itc").openConnection();
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "text/xml");
+        post.getOutputStream().write(("<CommonBaseEvents xmlns=\"http://www.ibm.com/AC/commonbaseevent1_0_1\"><CommonBaseEvent version=\"1.0.1\""
+                + " extensionName=\"TruckReport\" creationTime=\"2024-03-01T10:00:00Z\"><extendedDataElements name=\"plate\" type=\"string\">"
+                + "<values>HH-AB-1</values></extendedDataElements></CommonBaseEvent></CommonBaseEvents>").getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, post.getResponseCode());
+        String plate = null;
+        try (java.sql.Connection c = ((DataSource) new InitialContext().lookup("jdbc/mon/StateDatabase")).getConnection()) {
+            for (int i = 0; plate == null && i < 100; i++, Thread.sleep(200)) {
+                try (java.sql.ResultSet table = c.createStatement().executeQuery("SELECT TABLENAME FROM SYS.SYSTABLES WHERE TABLENAME LIKE '%_TRUCKBEAN'")) {
+                    if (table.next()) {
+                        try (java.sql.ResultSet trucks = c.createStatement().executeQuery("SELECT PLATE FROM MONITOR." + table.getString(1))) {
+                            plate = trucks.next() ? trucks.getString(1) : null;
+                        }
+                    }
+                }
+            }
+        }
+        assertEquals("HH-AB-1", plate);
         String fleetId = ((List<?>) console("getOMIds", null)).stream().map(String.class::cast).filter(m -> m.endsWith("$$%%$$Fleet"))
                 .findFirst().orElseThrow().split("\\$\\$%%\\$\\$")[0];
         assertEquals(Boolean.TRUE, console("deleteOMVersions", new String[] {"java.lang.String", "java.lang.String", "[J", "java.lang.String"},

@@ -189,15 +189,23 @@ public class AppManagementProxy implements AppManagement {
 
     /**
      * Replaces the installed application's archive with the one at the path (the whole application;
-     * this server updates no single module) and tells the listeners, under the install task's name.
+     * this server updates no single module), deploys it as a model application if it is one (or holds
+     * one) and tells the listeners, under the install task's name.
      */
     public void updateApplication(String appName, String moduleUri, String localEarPath, String contentType, Hashtable properties,
             String workspaceId) throws AdminException {
         if (!applications.contains(appName)) {
             throw new AdminException("Application " + appName + " is not installed");
         }
+        undeploy(appName);
         earFiles.put(appName, localEarPath);
         deploymentData.remove(appName);
+        try {
+            ModelApplication.install(appName, localEarPath);
+        } catch (Exception e) {
+            AppManagementNotifier.taskEnded("InstallApplication", "Failed", appName);
+            throw new AdminException(e);
+        }
         AppManagementNotifier.taskEnded("InstallApplication", "Completed", appName);
     }
 
