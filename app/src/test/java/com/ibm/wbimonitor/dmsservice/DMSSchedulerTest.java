@@ -54,9 +54,14 @@ public class DMSSchedulerTest {
         assertEquals(2, datamartRowsWithin(30000, 2));
         try (Connection c = monitor.getConnection(); Statement st = c.createStatement()) {
             st.execute("INSERT INTO ORDERS.CTR_ORDER VALUES (3, 7.25)");
-            ResultSet r = st.executeQuery("SELECT DMS_COPY_PROC_MESG FROM MONITOR.DMS_METADATA_T WHERE MCID = 'Order'");
-            assertTrue(r.next());
-            assertTrue(r.getString(1).startsWith("SQLCODE: 0,  SQLSTATE: 00000, copied"), r.getString(1));
+            // the run's message is written after its copy committed
+            String message = null;
+            for (int i = 0; message == null && i < 50; i++, Thread.sleep(200)) {
+                ResultSet r = st.executeQuery("SELECT DMS_COPY_PROC_MESG FROM MONITOR.DMS_METADATA_T WHERE MCID = 'Order'");
+                assertTrue(r.next());
+                message = r.getString(1);
+            }
+            assertTrue(message.startsWith("SQLCODE: 0,  SQLSTATE: 00000, copied"), message);
         }
         assertEquals(3, datamartRowsWithin(10000, 3));
     }
