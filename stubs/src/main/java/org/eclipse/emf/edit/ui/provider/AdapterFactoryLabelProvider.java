@@ -4,11 +4,13 @@
  */
 package org.eclipse.emf.edit.ui.provider;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
 
 import org.eclipse.emf.common.notify.AdapterFactory;
+import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.edit.provider.IItemLabelProvider;
 import org.eclipse.emf.edit.provider.ITableItemLabelProvider;
 import org.eclipse.jface.resource.ImageDescriptor;
@@ -50,6 +52,14 @@ public class AdapterFactoryLabelProvider extends BaseLabelProvider implements IL
 	protected Image getImageFromObject(Object image) {
 		if (image instanceof Image) {
 			return (Image) image;
+		}
+		if (image instanceof URI) {
+			// an item provider's image file, the reflective ones' with the class name as fragment
+			try {
+				image = new URL(((URI) image).trimFragment().toString());
+			} catch (MalformedURLException e) {
+				return null;
+			}
 		}
 		if (!(image instanceof URL)) {
 			return null;
