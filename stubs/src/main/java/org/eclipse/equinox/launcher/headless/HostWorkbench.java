@@ -103,6 +103,11 @@ public class HostWorkbench extends WorkbenchAdvisor {
 	/** The window's undo and redo actions, as the IDE's action builder registers them: the editors' global undo and redo handlers serve their commands. */
 	public WorkbenchWindowAdvisor createWorkbenchWindowAdvisor(IWorkbenchWindowConfigurer configurer) {
 		return new WorkbenchWindowAdvisor(configurer) {
+			public void preWindowOpen() {
+				// the whole screen from the start: views made at one size and set to another later do not redraw their trees
+				getWindowConfigurer().setInitialSize(new org.eclipse.swt.graphics.Point(Display.getCurrent().getBounds().width, Display.getCurrent().getBounds().height));
+			}
+
 			public ActionBarAdvisor createActionBarAdvisor(IActionBarConfigurer actionBars) {
 				return new ActionBarAdvisor(actionBars) {
 					protected void makeActions(org.eclipse.ui.IWorkbenchWindow window) {
