@@ -3,7 +3,7 @@
  * over the server's data sources (no two-phase commit). begin marks the thread; a data source
  * wrapped by wrap then hands that thread one connection per data source, with auto-commit off,
  * and leaves its commit, rollback, auto-commit and close to the end of the transaction; a JMS session the server's
- * connection factory makes for the transaction (enlist) commits or rolls back with it. Outside a
+ * connection factory makes for the transaction (enlist) commits or rolls back with it, and is closed after that. Outside a
  * transaction the wrapped data source hands out its connections as they are.
  */
 package com.ibm.ws.launcher;
@@ -30,7 +30,7 @@ public class LocalUserTransaction implements UserTransaction {
     private static class Tx {
         final Map<DataSource, Connection> connections = new LinkedHashMap<DataSource, Connection>();
         final Map<javax.jms.Session, javax.jms.Connection> sessions = new LinkedHashMap<javax.jms.Session, javax.jms.Connection>();
-        final java.util.Set<javax.jms.Connection> closing = new java.util.LinkedHashSet<javax.jms.Connection>();
+        final java.util.Set<Object> closing = new java.util.LinkedHashSet<Object>();
         boolean rollbackOnly;
     }
 
@@ -39,13 +39,13 @@ public class LocalUserTransaction implements UserTransaction {
         current().sessions.put(session, connection);
     }
 
-    /** Whether the close of a JMS connection that has a session in the thread's transaction waits for its end (then true). */
-    static boolean closesAtEnd(javax.jms.Connection connection) {
+    /** Whether the close of a JMS session in the thread's transaction, or of its connection, waits for its end (then true). */
+    static boolean closesAtEnd(Object sessionOrConnection) {
         Tx tx = CURRENT.get();
-        if (tx == null || !tx.sessions.containsValue(connection)) {
+        if (tx == null || !tx.sessions.containsKey(sessionOrConnection) && !tx.sessions.containsValue(sessionOrConnection)) {
             return false;
         }
-        tx.closing.add(connection);
+        tx.closing.add(sessionOrConnection);
         return true;
     }
 
@@ -117,9 +117,13 @@ public class LocalUserTransaction implements UserTransaction {
                 jmsFailure = e;
             }
         }
-        for (javax.jms.Connection connection : tx.closing) {
+        for (Object closing : tx.closing) {
             try {
-                connection.close();
+                if (closing instanceof javax.jms.Session) {
+                    ((javax.jms.Session) closing).close();
+                } else {
+                    ((javax.jms.Connection) closing).close();
+                }
             } catch (javax.jms.JMSException e) {
                 jmsFailure = e;
             }

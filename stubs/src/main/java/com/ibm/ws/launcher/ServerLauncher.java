@@ -47,6 +47,7 @@ import com.ibm.websphere.management.RuntimeCollaborator;
 
 import org.apache.activemq.ActiveMQConnection;
 import org.apache.activemq.ActiveMQConnectionFactory;
+import org.apache.activemq.ActiveMQSession;
 import org.apache.activemq.management.JMSStatsImpl;
 import org.apache.activemq.transport.Transport;
 import org.eclipse.core.runtime.ContributorFactorySimple;
@@ -272,8 +273,8 @@ public class ServerLauncher {
         broker.setUseJmx(false);
         broker.start();
         // As the server's JMS resource adapter, a session asked for as transacted or with acknowledge mode 0 takes part
-        // in the container's transaction, which the program leaves to commit (its connection closes at the transaction's
-        // end): with none here, it acknowledges and sends at once.
+        // in the container's transaction, which the program leaves to commit (its session and connection close at the
+        // transaction's end): with none here, it acknowledges and sends at once.
         ActiveMQConnectionFactory factory = new ActiveMQConnectionFactory("vm://" + broker.getBrokerName() + "?create=false") {
             @Override
             protected ActiveMQConnection createActiveMQConnection(Transport transport, JMSStatsImpl stats) throws Exception {
@@ -282,7 +283,16 @@ public class ServerLauncher {
                     public Session createSession(boolean transacted, int mode) throws JMSException {
                         boolean container = transacted || mode == Session.SESSION_TRANSACTED;
                         if (container && new LocalUserTransaction().getStatus() != javax.transaction.Status.STATUS_NO_TRANSACTION) {
-                            Session session = super.createSession(true, Session.SESSION_TRANSACTED);
+                            checkClosedOrFailed();
+                            ensureConnectionInfoSent();
+                            Session session = new ActiveMQSession(this, getNextSessionId(), Session.SESSION_TRANSACTED, isDispatchAsync(), isAlwaysSessionAsync()) {
+                                @Override
+                                public void close() throws JMSException {
+                                    if (!LocalUserTransaction.closesAtEnd(this)) {
+                                        super.close();
+                                    }
+                                }
+                            };
                             LocalUserTransaction.enlist(session, this);
                             return session;
                         }
