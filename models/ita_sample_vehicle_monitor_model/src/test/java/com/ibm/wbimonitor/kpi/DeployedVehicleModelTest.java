@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.sql.Connection;
 import java.sql.ResultSet;
+import java.time.Duration;
 import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
@@ -45,7 +46,6 @@ class DeployedVehicleModelTest {
 
     private static final String MODEL = "/ita_sample_vehicle_monitor_model";
     private static final long VERSION = 20150508200906L;
-    private static final long HOUR = LocalDateTime.now().truncatedTo(ChronoUnit.HOURS).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
     private static ServerLauncher server;
     private static DataSource monitor;
 
@@ -69,10 +69,18 @@ class DeployedVehicleModelTest {
     @Test
     @Order(1)
     void kpiOverTheInstancesGetsItsHistoryAndForecast() throws Exception {
-        // one vehicle half an hour before each of the last four hours' starts: the hourly counts are 1, 2, 3, 4
+        // one vehicle half an hour before each of the last four hours' starts: the hourly counts are 1, 2, 3, 4; the
+        // history below takes the hour it runs in, so the events take the same one: an hour with less than two
+        // minutes left is waited out first
+        LocalDateTime now = LocalDateTime.now();
+        LocalDateTime next = now.truncatedTo(ChronoUnit.HOURS).plusHours(1);
+        if (now.isAfter(next.minusMinutes(2))) {
+            Thread.sleep(Duration.between(now, next).toMillis() + 1);
+        }
+        long hour = LocalDateTime.now().truncatedTo(ChronoUnit.HOURS).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
         EventPersistenceManager incoming = EventPersistenceManagerFactory.create("ITA_SAMPLE_VEHICLE_MNTRMDL");
         for (int i = 1; i <= 4; i++) {
-            insert(incoming, event(300 + i, Instant.ofEpochMilli(HOUR - (4 - i) * 3600000L - 1800000L)));
+            insert(incoming, event(300 + i, Instant.ofEpochMilli(hour - (4 - i) * 3600000L - 1800000L)));
         }
         assertEquals(4, countWithin("SELECT COUNT(*) FROM ITA_SAMPLE_VEHICLE_MNTRMDL.MCV_VEHICLE_NRT_20150508200906", 4));
         KpiBean kpi = new KpiBean();
@@ -135,7 +143,9 @@ class DeployedVehicleModelTest {
 
     /**
      * Inserts an event into the model's incoming events, again after a second where Derby refused the insert a lock at
-     * once (seen now and then on the first insert after the start, while the moderator's daemons begin their work).
+     * once: the first insert takes a range of the table's identity values without waiting for the catalog row, which
+     * Derby locks while another connection compiles an update of the table, as the moderator's consumer does when it
+     * starts (its reset of the events' observed flags).
      */
     private static void insert(EventPersistenceManager incoming, String event) throws Exception {
         for (int attempt = 1; ; attempt++) {
