@@ -66,6 +66,7 @@ public class DataBlox extends Blox {
         }
         CubeDefinition definition = cube.getDefinition();
         String name = definition.getName();
+        String axes = query.substring(0, from);
         StringBuilder grouped = new StringBuilder();
         StringBuilder select = new StringBuilder();
         try (java.sql.Connection c = ((javax.sql.DataSource) new javax.naming.InitialContext().lookup("jdbc/wbm/MonitorDatabase")).getConnection();
@@ -83,7 +84,7 @@ public class DataBlox extends Blox {
                         }
                     }
                     levels[0] = new Level(members.toArray(new Member[0]));
-                    if (query.substring(0, from).contains("[" + d.getKey() + "]")) {
+                    if (axes.contains("[" + d.getKey() + "]")) {
                         grouped.append(grouped.length() == 0 ? "" : ", ").append(d.getValue());
                         select.append(d.getValue()).append(" AS \"").append(d.getKey()).append("\", ");
                     }
@@ -99,10 +100,10 @@ public class DataBlox extends Blox {
             int shown = 0;
             for (Map.Entry<String, String> m : definition.getMeasures().entrySet()) {
                 measures.add(new Member(measuresDimension, null, "[Measures].[" + m.getKey() + "]", m.getKey(), 0));
-                shown += query.substring(0, from).contains("[" + m.getKey() + "]") ? 1 : 0;
+                shown += axes.contains("[" + m.getKey() + "]") ? 1 : 0;
             }
             for (Map.Entry<String, String> m : definition.getMeasures().entrySet()) {
-                if (shown == 0 || query.substring(0, from).contains("[" + m.getKey() + "]")) {
+                if (shown == 0 || axes.contains("[" + m.getKey() + "]")) {
                     select.append(m.getValue()).append(" AS \"").append(m.getKey()).append("\", ");
                 }
             }
@@ -119,7 +120,7 @@ public class DataBlox extends Blox {
             for (int row = 0; row < cubeRows.getRows().size(); row++) {
                 for (int column = first; column < cubeRows.getColumnNames().size(); column++) {
                     Object value = cubeRows.getRows().get(row)[column];
-                    resultSet.getCells().setCell(new com.alphablox.blox.data.mdb.Cell(value == null ? "" : value.toString()), column - first, row);
+                    resultSet.getCells().setCell(new Cell(value == null ? "" : value.toString()), column - first, row);
                 }
             }
         } catch (Exception e) {
