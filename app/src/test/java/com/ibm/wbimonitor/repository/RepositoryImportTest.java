@@ -24,6 +24,7 @@ import com.ibm.btools.bom.model.models.ObservationModel;
 import com.ibm.btools.bom.model.observation.MetricDefinition;
 import com.ibm.btools.bom.model.observation.MonitoringContextDefinition;
 import com.ibm.btools.bom.model.observation.ObservationFactory;
+import com.ibm.wbimonitor.dashboard.services.RepositoryHandler;
 import com.ibm.wbimonitor.repository.beans.MetricBean;
 import com.ibm.wbimonitor.repository.beans.MetricID;
 import com.ibm.wbimonitor.repository.beans.MonitorContextID;
@@ -64,7 +65,9 @@ class RepositoryImportTest {
         assertEquals("Order", contexts[0].getName());
         assertEquals("CTX_ORDER", access.getMCTbName(contexts[0].getId()));
         MetricID[] metrics = access.getVisibleMetrics(contexts[0].getId());
-        assertArrayEquals(new String[] {"Total", "Customer"}, Arrays.stream(metrics).map(MetricID::getName).toArray());
+        assertArrayEquals(new String[] {"Total", "Customer", "OrderId"}, Arrays.stream(metrics).map(MetricID::getName).toArray());
+        // the instances portlet's process grid takes its instance id column from the dashboards' repository handler
+        assertEquals("OrderId", new RepositoryHandler().getPredefinedMetric(contexts[0].getId(), "PII").getName());
         MetricBean total = access.getMetricO("Total.Order");
         assertEquals("DOUBLE", total.getTypeName());
         assertEquals("METRIC", total.getMeasureType());
@@ -80,17 +83,20 @@ class RepositoryImportTest {
         assertEquals(2, access.getObservationModelVersions(model).length);
         MonitorContextID[] contexts = access.getRootMonitorContextIDs(model);
         assertEquals(1, contexts.length);
-        assertEquals(2, access.getVisibleMetrics(contexts[0].getId()).length);
+        assertEquals(3, access.getVisibleMetrics(contexts[0].getId()).length);
         assertEquals(1, access.getMonitoringContexts("/Orders", 20240202L).length);
     }
 
-    /** The modeler's observation model Orders, made through its factories: context Order with the metrics Total and Customer. */
+    /** The modeler's observation model Orders, made through its factories: context Order with the metrics Total, Customer and its process instance id OrderId. */
     private static ObservationModel orders(int version) {
         MonitoringContextDefinition order = ObservationFactory.eINSTANCE.createMonitoringContextDefinition();
         order.setName("Order");
         order.getOwnedDescriptor().add(dashboard("runtimeElementKind", "process", "processElementId", "P1", "physicalName", "ORDER", "displayName", "Order"));
         order.getMetricDefinition().add(metric(ObservationFactory.eINSTANCE.createReadWriteMetricDefinition(), "Total", "DOUBLE", "TOTAL"));
         order.getMetricDefinition().add(metric(ObservationFactory.eINSTANCE.createReadOnlyMetricDefinition(), "Customer", "STRING", "CUSTOMER"));
+        MetricDefinition id = metric(ObservationFactory.eINSTANCE.createReadOnlyMetricDefinition(), "OrderId", "STRING", "ORDERID");
+        id.getOwnedDescriptor().set(0, dashboard("physicalName", "ORDERID", "persistenceType", "state", "displayName", "OrderId", "predefinedElementKind", "PII"));
+        order.getMetricDefinition().add(id);
         ObservationModel model = ModelsFactory.eINSTANCE.createObservationModel();
         model.setName("Orders");
         model.getOwnedMember().add(order);

@@ -411,8 +411,12 @@ public class RepositoryHandler
 	}
 	
 	public MetricBean getPredefinedMetric(long activityId,String metricName) throws ServicesDatabaseException{
-		// not implemented
-		return null;
+		try {
+			return fRepositoryAccess.getPredefinedMetric(activityId, metricName);
+		}catch (SQLException e) {
+			FFDCFilter.processException(e, "com.ibm.wbimonitor.dashboard.services.RepositoryHandler.getPredefinedMetric", "414", this);
+			throw new ServicesDatabaseException(e);
+		}
 	}
 	
 	public String getProjectOMName(long processId) throws ServicesDatabaseException {
