@@ -1,6 +1,6 @@
 /*
- * Stand-in for the IDE's EJB and database mapping tooling interface CMPAttribute (vendor IDE plug-in, not served): plain,
- * only the members the program calls; no EJB project or database model is read or written here.
+ * Stand-in for the IDE's EJB and database mapping tooling interface CMPAttribute (vendor IDE plug-in, not served): part of
+ * the EJB module model (EjbFactoryImpl), only the members the program calls.
  */
 package com.ibm.etools.ejb;
 
@@ -8,5 +8,4 @@ import org.eclipse.emf.ecore.EObject;
 
 public interface CMPAttribute extends EObject {
 	String getName();
-	String getComments();
 }

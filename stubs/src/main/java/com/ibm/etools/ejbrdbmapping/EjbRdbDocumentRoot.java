@@ -1,6 +1,6 @@
 /*
- * Stand-in for the IDE's EJB and database mapping tooling interface EjbRdbDocumentRoot (vendor IDE plug-in, not served): plain,
- * only the members the program calls; no EJB project or database model is read or written here.
+ * Stand-in for the IDE's EJB and database mapping tooling interface EjbRdbDocumentRoot (vendor IDE plug-in, not served): part of
+ * the EJB-to-database map (EjbrdbmappingPackageImpl), only the members the program calls.
  */
 package com.ibm.etools.ejbrdbmapping;
 

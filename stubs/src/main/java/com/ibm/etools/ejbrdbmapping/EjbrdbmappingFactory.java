@@ -1,12 +1,11 @@
 /*
- * Stand-in for the IDE's EJB and database mapping tooling interface EjbrdbmappingFactory (vendor IDE plug-in, not served): plain,
- * only the members the program calls; no EJB project or database model is read or written here.
+ * Stand-in for the IDE's EJB and database mapping tooling interface EjbrdbmappingFactory (vendor IDE plug-in, not served): the factory
+ * of the EJB-to-database map (EjbrdbmappingPackageImpl), only the members the program calls.
  */
 package com.ibm.etools.ejbrdbmapping;
 
 public interface EjbrdbmappingFactory {
-	/** No mapping model factory is served here. */
-	EjbrdbmappingFactory eINSTANCE = null;
+	EjbrdbmappingFactory eINSTANCE = (EjbrdbmappingFactory) com.ibm.etools.ejbrdbmapping.impl.EjbrdbmappingPackageImpl.eINSTANCE.getEFactoryInstance();
 	EjbrdbmappingPackage getEjbrdbmappingPackage();
 	EjbRdbDocumentRoot createEjbRdbDocumentRoot();
 	RdbSchemaProperies createRdbSchemaProperies();

@@ -1,12 +1,11 @@
 /*
- * Stand-in for the IDE's EJB and database mapping tooling interface RDBSchemaFactory (vendor IDE plug-in, not served): plain,
- * only the members the program calls; no EJB project or database model is read or written here.
+ * Stand-in for the IDE's EJB and database mapping tooling interface RDBSchemaFactory (vendor IDE plug-in, not served): the factory
+ * of the database model (RDBSchemaPackageImpl), only the members the program calls.
  */
 package com.ibm.etools.rdbschema;
 
 public interface RDBSchemaFactory {
-	/** No database model factory is served here. */
-	RDBSchemaFactory eINSTANCE = null;
+	RDBSchemaFactory eINSTANCE = (RDBSchemaFactory) com.ibm.etools.rdbschema.impl.RDBSchemaPackageImpl.eINSTANCE.getEFactoryInstance();
 	RDBColumn createRDBColumn();
 	RDBReferenceByKey createRDBReferenceByKey();
 	RDBSchema createRDBSchema();

@@ -81,8 +81,8 @@ public class MetricsTableBean implements Serializable {
 		HashSet uniqueMetricNames = new HashSet();
 		// Names of the selected metrics, in column order.
 		ArrayList columnheader = new ArrayList();
-		// A new UIData replaces the old one, so columns from an earlier call are not kept.
-		this.dataTable = new UIData();
+		// The page's table (bound to dataTable) loses the columns of an earlier call.
+		this.dataTable.getChildren().clear();
 		Application application = FacesContext.getCurrentInstance().getApplication();
 		// Maximum number of columns to display.
 		int maxSelections = 100;

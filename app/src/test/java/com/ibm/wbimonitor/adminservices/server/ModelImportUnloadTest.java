@@ -112,7 +112,7 @@ class ModelImportUnloadTest {
         assertTrue(page.contains("<span class=\"error\"><img src=\"images/error.gif\" alt=\"error\"/>Import error message zip file format</span>") && page.contains("type=\"file\""), page);
     }
 
-    /** The import page generates the uploaded model's code, builds its application, imports it into the repository, its KPIs into the KPI tables the KPI portlet reads, which the unload empties again, and deploys it on the legacy engine, which its events reach. */
+    /** The import page generates the uploaded model's code, builds its application, imports it into the repository, its KPIs into the KPI tables the KPI portlet reads, which the unload empties again, and deploys it on the legacy engine, which its events reach in the context's state table the test-environment page lists. */
     @Test
     void anUploadedModelIsGeneratedBuiltAndImported() throws Exception {
         ObservationModel fleet = fleet();
@@ -139,12 +139,8 @@ class ModelImportUnloadTest {
         String plate = null;
         try (java.sql.Connection c = ((DataSource) new InitialContext().lookup("jdbc/mon/StateDatabase")).getConnection()) {
             for (int i = 0; plate == null && i < 100; i++, Thread.sleep(200)) {
-                try (java.sql.ResultSet table = c.createStatement().executeQuery("SELECT TABLENAME FROM SYS.SYSTABLES WHERE TABLENAME LIKE '%_TRUCKBEAN'")) {
-                    if (table.next()) {
-                        try (java.sql.ResultSet trucks = c.createStatement().executeQuery("SELECT PLATE FROM MONITOR." + table.getString(1))) {
-                            plate = trucks.next() ? trucks.getString(1) : null;
-                        }
-                    }
+                try (java.sql.ResultSet trucks = c.createStatement().executeQuery("SELECT M_PLATE FROM MONITOR.CTX_TRUCK")) {
+                    plate = trucks.next() ? trucks.getString(1) : null;
                 }
             }
         }
@@ -153,10 +149,13 @@ class ModelImportUnloadTest {
                 .findFirst().orElseThrow().split("\\$\\$%%\\$\\$")[0];
         String kpis = kpiEditPage();
         assertTrue(kpis.contains("name=\"/Fleet/Truck/TotalLoad\"") && kpis.contains("<td>Fleet</td>"), kpis);
-        // The test-environment page lists the model's KPI context and shows its process.
+        // The test-environment page lists the model's KPI context and shows its process, and the truck among the context's instances.
         CookieHandler.setDefault(new CookieManager());
         String ute = ute(ute(ute(null, null), "form1=form1&form1%3Aradio2=0"), "form2=form2&form2%3Aradio1=Fleet.Truck&form2%3Abutton4=Show+process");
         assertTrue(ute.contains("<svg"), ute);
+        String context = "form1=form1&form1%3Aradio2=0&form1%3Aradio3=0";
+        ute = ute(ute(ute, context), context + "&form1%3Atable4%3A0%3Aj_idt12=on&form1%3Abutton1=Show+instances");
+        assertTrue(ute.contains("<span class=\"uteText\">HH-AB-1</span>"), ute);
         assertEquals(Boolean.TRUE, console("deleteOMVersions", new String[] {"java.lang.String", "java.lang.String", "[J", "java.lang.String"},
                 fleetId, "Fleet", new long[] {20240301L}, "false"));
         assertFalse(kpiEditPage().contains("/Fleet/Truck/TotalLoad"));
