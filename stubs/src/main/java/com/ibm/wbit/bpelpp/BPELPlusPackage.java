@@ -6,7 +6,7 @@ import org.eclipse.emf.ecore.impl.EPackageImpl;
 
 public interface BPELPlusPackage extends EPackage {
 
-    /** The package of the model; it holds no classes, since no model of the editor is loaded here. */
+    /** The package of the model; it holds no classes: its extensions are the objects of its impl package, made by the BPEL resource. */
     BPELPlusPackage eINSTANCE = new Impl();
 
     class Impl extends EPackageImpl implements BPELPlusPackage {

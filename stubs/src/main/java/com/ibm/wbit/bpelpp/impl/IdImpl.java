@@ -8,6 +8,10 @@ public class IdImpl extends EObjectImpl implements Id {
 
     protected Object id;
 
+    public IdImpl(Object id) {
+        this.id = id;
+    }
+
     public Object getId() {
         return id;
     }

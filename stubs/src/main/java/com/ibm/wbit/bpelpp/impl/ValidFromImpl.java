@@ -8,6 +8,10 @@ public class ValidFromImpl extends EObjectImpl implements ValidFrom {
 
     protected String validFrom;
 
+    public ValidFromImpl(String validFrom) {
+        this.validFrom = validFrom;
+    }
+
     public String getValidFrom() {
         return validFrom;
     }

@@ -1,6 +1,7 @@
 package com.ibm.wbimonitor.xml.gen.wid.wizard.bpel;
 
 import com.ibm.wbimonitor.xml.gen.wid.GenWidPlugin;
+import com.ibm.wbimonitor.xml.gen.wid.controller.BpelGenerationController;
 import com.ibm.wbimonitor.xml.gen.wid.resource.MessageKeys;
 import com.ibm.wbimonitor.xml.gen.wid.wizard.ResourceLocationWizardPage;
 import com.ibm.wbit.bpel.BPELPackage;
@@ -16,6 +17,7 @@ import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.operation.IRunnableWithProgress;
 import org.eclipse.jface.viewers.IStructuredSelection;
+import org.eclipse.jface.wizard.IWizardPage;
 import org.eclipse.jface.wizard.Wizard;
 import org.eclipse.ui.IImportWizard;
 import org.eclipse.ui.IWorkbench;
@@ -99,6 +101,8 @@ public class ObserveBPELWizard extends Wizard implements IImportWizard {
 		// getFile only builds a handle; the file need not exist yet. getMonitorModelFile returns
 		// this handle and is null until finish runs.
 		fMonitorFile = outputProject.getFile(outputFilename);
+		final BpelGenerationController controller = new BpelGenerationController();
+		controller.setWizardPages(new IWizardPage[] { fResourceLocationPage, fObserveBpelPage });
 
 		try {
 			// With fork true the runnable runs outside the UI thread, and with cancelable true the
@@ -106,7 +110,8 @@ public class ObserveBPELWizard extends Wizard implements IImportWizard {
 			this.getContainer().run(true, true, 
 					new IRunnableWithProgress() {
 						public void run(IProgressMonitor monitor) throws InvocationTargetException {
-							// no work is done here
+							// generates the model from the process and the observed elements, and saves it
+							controller.runFinish(monitor);
 						}
 						
 					}
