@@ -7,8 +7,9 @@
  * Jetty with the program's web.xml, then calls the program's startup beans and runtime
  * components in the order the settings give, has the event service distribute its event groups
  * (event.groups) and binds the message-driven beans to their queues (bind.mdb), as their activation
- * specifications do, and deploys the model applications it is given
- * (models=, see ModelApplication). It reports each step and stays up until stopped.
+ * specifications do, deploys the model applications it is given
+ * (models=, see ModelApplication) and starts the applications installed before (AppManagementProxy). It reports each
+ * step and stays up until stopped.
  */
 package com.ibm.ws.launcher;
 
@@ -44,6 +45,7 @@ import javax.naming.InitialContext;
 import com.ibm.events.emitter.EventServiceEmitterFactory;
 import com.ibm.websphere.management.AdminServiceFactory;
 import com.ibm.websphere.management.RuntimeCollaborator;
+import com.ibm.websphere.management.application.AppManagementProxy;
 
 import org.apache.activemq.ActiveMQConnection;
 import org.apache.activemq.ActiveMQConnectionFactory;
@@ -197,6 +199,7 @@ public class ServerLauncher {
             }
         }
         ModelApplication.launcher = this;
+        AppManagementProxy.getLocalProxy().startInstalled();
         report("server started");
         return started;
     }

@@ -11,6 +11,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -30,6 +31,7 @@ import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 import com.ibm.btools.bom.model.artifacts.ArtifactsFactory;
 import com.ibm.btools.bom.model.artifacts.Descriptor;
@@ -69,8 +71,13 @@ class ModelImportUnloadTest {
 
     private static ServerLauncher server;
 
+    /** The profile the server had before, which this test's server gives its own (its installed applications stay with it). */
+    private static String profile;
+
     @BeforeAll
-    static void start() throws Exception {
+    static void start(@TempDir Path installRoot) throws Exception {
+        profile = System.getProperty("user.install.root");
+        System.setProperty("user.install.root", installRoot.toString());
         System.setProperty("http.port", "0");
         System.setProperty("database", "memory:w5models");
         System.setProperty("was.install.root", "../stubs/install");
@@ -84,6 +91,12 @@ class ModelImportUnloadTest {
     @AfterAll
     static void stop() {
         server.stop();
+        if (profile == null) {
+            System.clearProperty("user.install.root");
+        } else {
+            System.setProperty("user.install.root", profile);
+        }
+        System.clearProperty("monitor.install.dir");
     }
 
     private static Object console(String operation, String[] signature, Object... args) throws Exception {
@@ -95,15 +108,15 @@ class ModelImportUnloadTest {
         DataSource repository = (DataSource) new InitialContext().lookup(RepositoryManager.REPOSITORY_DS);
         RepositoryManager.repositoryImport(Arrays.asList(orders()), repository);
 
-        List<?> models = (List<?>) console("getOMIds", null);
+        // listed beside the models the other tests import
+        List<?> models = ((List<?>) console("getOMIds", null)).stream().filter(m -> m.toString().endsWith("$$%%$$Orders")).toList();
         assertEquals(1, models.size());
         String[] idAndName = ((String) models.get(0)).split("\\$\\$%%\\$\\$");
-        assertEquals("Orders", idAndName[1]);
         assertEquals(20240101L, ((long[]) console("getOMVersionIds", new String[] {"java.lang.String"}, idAndName[0]))[0]);
 
         assertEquals(Boolean.TRUE, console("deleteOMVersions", new String[] {"java.lang.String", "java.lang.String", "[J", "java.lang.String"},
                 idAndName[0], "Orders", new long[] {20240101L}, "false"));
-        assertTrue(((List<?>) console("getOMIds", null)).isEmpty());
+        assertTrue(((List<?>) console("getOMIds", null)).stream().noneMatch(m -> m.toString().endsWith("$$%%$$Orders")));
     }
 
     @Test
@@ -112,22 +125,16 @@ class ModelImportUnloadTest {
         assertTrue(page.contains("<span class=\"error\"><img src=\"images/error.gif\" alt=\"error\"/>Import error message zip file format</span>") && page.contains("type=\"file\""), page);
     }
 
-    /** The import page generates the uploaded model's code, builds its application, imports it into the repository, its KPIs into the KPI tables the KPI portlet reads, which the unload empties again, and deploys it on the legacy engine, which its events reach. */
+    /**
+     * The import page generates the uploaded model's code, builds its application, imports it into the repository, its KPIs into the KPI tables
+     * the KPI portlet reads, which the unload empties again, and deploys it on the legacy engine, which its events reach; the monitor application
+     * a second import builds keeps the first model's module beside its own, and keeps it when the first model is unloaded.
+     */
     @Test
     void anUploadedModelIsGeneratedBuiltAndImported() throws Exception {
-        ObservationModel fleet = fleet();
-        Resource xmi = new BToolsXMIResourceFactoryImpl().createResource(URI.createURI("model.xmi"));
-        xmi.getContents().add(fleet);
-        fleet.eAllContents().forEachRemaining(o -> {
-            if (o instanceof Slot && ((EObject) ((Slot) o).getDefiningFeature()).eResource() == null)
-                xmi.getContents().add((EObject) ((Slot) o).getDefiningFeature());
-        });
-        ByteArrayOutputStream model = new ByteArrayOutputStream();
-        xmi.save(model, null);
-
-        String page = upload("ObservationManager/model.xmi", model.toByteArray());
+        String page = upload("ObservationManager/model.xmi", xmi(fleet("Fleet")));
         assertTrue(page.contains("Import info message success"), page);
-        assertTrue(AppManagementProxy.getLocalProxy().checkIfAppExists("IBM_WB_MONITOR_SERVER", null, null));
+        List<String> fleetModule = monitorApplicationModules();
         // its module runs on the legacy engine: a report posted to the event service creates the truck of its plate
         HttpURLConnection post = (HttpURLConnection) new URL("http://localhost:" + server.getPort() + "/rest/bpm/events/itc").openConnection();
         post.setDoOutput(true);
@@ -157,9 +164,38 @@ class ModelImportUnloadTest {
         CookieHandler.setDefault(new CookieManager());
         String ute = ute(ute(ute(null, null), "form1=form1&form1%3Aradio2=0"), "form2=form2&form2%3Aradio1=Fleet.Truck&form2%3Abutton4=Show+process");
         assertTrue(ute.contains("<svg"), ute);
+        assertTrue(upload("ObservationManager/model.xmi", xmi(fleet("Depot"))).contains("Import info message success"));
+        List<String> modules = monitorApplicationModules();
+        assertEquals(2, modules.size(), modules.toString());
+        assertEquals(fleetModule, modules.subList(0, 1));
         assertEquals(Boolean.TRUE, console("deleteOMVersions", new String[] {"java.lang.String", "java.lang.String", "[J", "java.lang.String"},
                 fleetId, "Fleet", new long[] {20240301L}, "false"));
         assertFalse(kpiEditPage().contains("/Fleet/Truck/TotalLoad"));
+        assertTrue(monitorApplicationModules().contains(modules.get(1)));
+    }
+
+    /** The EJB modules the installed monitor application's descriptor lists, each found in its archive. */
+    private static List<String> monitorApplicationModules() throws Exception {
+        AppManagementProxy apps = AppManagementProxy.getLocalProxy();
+        String descriptor = new String(apps.getApplicationContents("IBM_WB_MONITOR_SERVER", "META-INF/application.xml", null, null), StandardCharsets.UTF_8);
+        List<String> modules = Pattern.compile("<ejb>([^<]+)</ejb>").matcher(descriptor).results().map(m -> m.group(1)).toList();
+        for (String module : modules) {
+            assertTrue(apps.getApplicationContents("IBM_WB_MONITOR_SERVER", module, null, null) != null, module);
+        }
+        return modules;
+    }
+
+    /** The model as the modeler saves it (XMI), with the features its descriptors' slots define. */
+    private static byte[] xmi(ObservationModel om) throws Exception {
+        Resource xmi = new BToolsXMIResourceFactoryImpl().createResource(URI.createURI("model.xmi"));
+        xmi.getContents().add(om);
+        om.eAllContents().forEachRemaining(o -> {
+            if (o instanceof Slot && ((EObject) ((Slot) o).getDefiningFeature()).eResource() == null)
+                xmi.getContents().add((EObject) ((Slot) o).getDefiningFeature());
+        });
+        ByteArrayOutputStream model = new ByteArrayOutputStream();
+        xmi.save(model, null);
+        return model.toByteArray();
     }
 
     /** The test-environment page: got, or the form of the page before it posted with its view state. */
@@ -202,8 +238,8 @@ class ModelImportUnloadTest {
         return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
-    /** The model Fleet, version 20240301, as the modeler saves it for the import: context Truck with its metric Plate, set from its event, and its KPI TotalLoad. */
-    private static ObservationModel fleet() {
+    /** The model of that name (Fleet), version 20240301, as the modeler makes it: context Truck with its metric Plate, set from its event, and its KPI TotalLoad. */
+    private static ObservationModel fleet(String name) {
         ReadWriteMetricDefinition plate = ObservationFactory.eINSTANCE.createReadWriteMetricDefinition();
         plate.setName("Plate");
         PrimitiveType string = ArtifactsFactory.eINSTANCE.createPrimitiveType();
@@ -251,7 +287,7 @@ class ModelImportUnloadTest {
         plateMap.getOutputValue().add(expression(path(entry, platePart)));
         plate.getMapDefinition().add(plateMap);
         ObservationModel model = ModelsFactory.eINSTANCE.createObservationModel();
-        model.setName("Fleet");
+        model.setName(name);
         model.getOwnedMember().add(truck);
         model.getOwnedMember().add(string);
         model.getOwnedMember().add(report);

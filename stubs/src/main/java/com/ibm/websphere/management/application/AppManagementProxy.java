@@ -7,7 +7,8 @@
  * through its AppManagement MBean. An application is named, unless the install names it, by its
  * application.xml's display name, as the server names it; the applications installed through the
  * proxy are kept with the saved configuration of the profile (user.install.root), in
- * config/installed-applications.properties (name = archive), and known again after a restart.
+ * config/installed-applications.properties (name = archive, the server's copy in config/applications),
+ * known again after a restart and started again as the server starts (startInstalled).
  * Each running application has its Application MBean in this
  * JVM's MBean server, as the server registers one for each started application.
  */
@@ -65,6 +66,9 @@ public class AppManagementProxy implements AppManagement {
 
     private final Map<String, String> earFiles = new ConcurrentHashMap<String, String>();
 
+    /** The applications kept under the profile that this server has not started yet. */
+    private final Map<String, String> restored = new LinkedHashMap<String, String>();
+
     /** The start and the stop of each application the launcher deployed itself (a model application). */
     private final Map<String, Runnable[]> deployed = new ConcurrentHashMap<String, Runnable[]>();
 
@@ -109,6 +113,7 @@ public class AppManagementProxy implements AppManagement {
      */
     public void installApplication(String localEarPath, String appName, Hashtable properties, String workspaceId) throws AdminException {
         undeploy(appName);
+        localEarPath = archive(appName, localEarPath);
         earFiles.put(appName, localEarPath);
         deploymentData.remove(appName);
         applications.add(appName);
@@ -147,6 +152,25 @@ public class AppManagementProxy implements AppManagement {
         return profile == null ? null : new java.io.File(profile, "config/installed-applications.properties");
     }
 
+    /**
+     * The archive the server keeps of the application, as it keeps an installed application's archive in its configuration,
+     * whatever becomes of the given file: a copy under the profile (config/applications/<name>.ear).
+     */
+    private static String archive(String appName, String localEarPath) throws AdminException {
+        java.io.File file = kept();
+        if (file == null || !new java.io.File(localEarPath).isFile()) {
+            return localEarPath;
+        }
+        java.nio.file.Path copy = file.toPath().resolveSibling("applications/" + appName + ".ear");
+        try {
+            java.nio.file.Files.createDirectories(copy.getParent());
+            java.nio.file.Files.copy(java.nio.file.Paths.get(localEarPath), copy, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        } catch (IOException e) {
+            throw new AdminException(e);
+        }
+        return copy.toString();
+    }
+
     /** Takes up the applications kept under the profile (those whose archive is still there). */
     private AppManagementProxy restore() {
         java.io.File file = kept();
@@ -161,10 +185,27 @@ public class AppManagementProxy implements AppManagement {
                 if (new java.io.File(ear.toString()).exists()) {
                     earFiles.put(name.toString(), ear.toString());
                     applications.add(name.toString());
+                    restored.put(name.toString(), ear.toString());
                 }
             });
         }
         return this;
+    }
+
+    /**
+     * Starts the applications kept under the profile, as the server starts its installed applications: each deployed as its
+     * install deployed it (a model application, the imported models' modules of the monitor application); a failure is
+     * the application's, and the others still start.
+     */
+    public void startInstalled() {
+        restored.forEach((name, ear) -> {
+            try {
+                ModelApplication.install(name, ear);
+            } catch (Exception e) {
+                System.err.println("application " + name + " not started: " + e);
+            }
+        });
+        restored.clear();
     }
 
     /** Saves the installed applications (but those the launcher deployed itself) under the profile. */
@@ -198,6 +239,7 @@ public class AppManagementProxy implements AppManagement {
             throw new AdminException("Application " + appName + " is not installed");
         }
         undeploy(appName);
+        localEarPath = archive(appName, localEarPath);
         earFiles.put(appName, localEarPath);
         deploymentData.remove(appName);
         try {
