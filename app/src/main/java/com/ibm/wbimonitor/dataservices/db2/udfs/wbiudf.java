@@ -122,6 +122,17 @@ public class wbiudf
   }
 
   /**
+   * DB2's JULIAN_DAY of a state table's time in GMT milliseconds, as its runtime table holds the time (0, an
+   * instance not ended, as 9999-01-01): the Derby database's JULIAN_DAY, which the instances portlet's active and
+   * finished filters call on the state table.
+   */
+  public static int julianDay(long millis)
+  {
+    java.time.LocalDate day = millis == 0 ? java.time.LocalDate.of(9999, 1, 1) : java.time.Instant.ofEpochMilli(millis).atOffset(java.time.ZoneOffset.UTC).toLocalDate();
+    return (int) day.getLong(java.time.temporal.JulianFields.JULIAN_DAY);
+  }
+
+  /**
    * Command-line app
    * 
    * @param args
