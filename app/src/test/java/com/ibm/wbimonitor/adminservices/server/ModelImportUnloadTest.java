@@ -12,7 +12,9 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
@@ -156,6 +158,16 @@ class ModelImportUnloadTest {
         String context = "form1=form1&form1%3Aradio2=0&form1%3Aradio3=0";
         ute = ute(ute(ute, context), context + "&form1%3Atable4%3A0%3Aj_idt12=on&form1%3Abutton1=Show+instances");
         assertTrue(ute.contains("<span class=\"uteText\">HH-AB-1</span>"), ute);
+        // The instances portlet, set up through its configuration pages on the context and all its measures, active
+        // instances only, lists the truck under the KPI's column too.
+        String instances = instances(link(instances(link(instances("user=ann&mode=config", null), "Fleet"), null), "Truck"), null);
+        for (String next : new String[] {"next_config_data", "_next_config_measures"}) {
+            instances = instances("action=1", form(instances, "ACTION_NAME", next));
+        }
+        instances("action=1", form(instances, "activeInstancesOnly", "1", "ACTION_NAME", "_next_filter"));
+        instances("action=1", "newMode=view&ACTION_NAME=config_save");
+        instances = instances("", null);
+        assertTrue(instances.contains("| Plate | TotalLoad") && instances.contains("#CTX_TRUCK | HH-AB-1 |"), instances);
         assertEquals(Boolean.TRUE, console("deleteOMVersions", new String[] {"java.lang.String", "java.lang.String", "[J", "java.lang.String"},
                 fleetId, "Fleet", new long[] {20240301L}, "false"));
         assertFalse(kpiEditPage().contains("/Fleet/Truck/TotalLoad"));
@@ -172,6 +184,46 @@ class ModelImportUnloadTest {
         }
         assertEquals(200, http.getResponseCode());
         return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** The instances portlet's page in the test's session: got with the query, or the form posted. */
+    private static String instances(String query, String form) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL("http://localhost:" + server.getPort() + "/portal/Instances?" + query).openConnection();
+        if (form != null) {
+            http.setDoOutput(true);
+            http.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, http.getResponseCode());
+        return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** The query of the page's link named so. */
+    private static String link(String page, String name) {
+        Matcher link = Pattern.compile("href=\"/portal/Instances\\?([^\"]*)\">" + name + "<").matcher(page);
+        assertTrue(link.find(), page);
+        return link.group(1).replace("&amp;", "&");
+    }
+
+    /** The fields the page's form posts (text and hidden fields, checked radio buttons, selected options, text areas), with the given ones. */
+    private static String form(String page, String... namesAndValues) throws Exception {
+        Matcher field = Pattern.compile("<input type=\"(text|hidden|radio)\" name=\"([^\"]*)\" value=\"([^\"]*)\"( checked)?"
+                + "|<select name=\"([^\"]*)\">(?s:.*?)<option value=\"([^\"]*)\" selected|<textarea name=\"([^\"]*)\"[^>]*>([^<]*)<").matcher(page);
+        Map<String, String> fields = new LinkedHashMap<>();
+        while (field.find()) {
+            if (field.group(5) != null || field.group(7) != null) {
+                fields.put(field.group(5) != null ? field.group(5) : field.group(7), field.group(5) != null ? field.group(6) : field.group(8));
+            } else if (!field.group(1).equals("radio") || field.group(4) != null) {
+                fields.put(field.group(2), field.group(3));
+            }
+        }
+        for (int i = 0; i < namesAndValues.length; i += 2) {
+            fields.put(namesAndValues[i], namesAndValues[i + 1]);
+        }
+        StringBuilder form = new StringBuilder();
+        for (Map.Entry<String, String> f : fields.entrySet()) {
+            form.append(URLEncoder.encode(f.getKey(), "UTF-8")).append('=').append(URLEncoder.encode(f.getValue(), "UTF-8")).append('&');
+        }
+        return form.toString();
     }
 
     /** The KPI portlet's edit page, which lists the repository's KPIs. */
@@ -201,7 +253,7 @@ class ModelImportUnloadTest {
         return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
-    /** The model Fleet, version 20240301, as the modeler saves it for the import: context Truck with its metric Plate, set from its event, and its KPI TotalLoad. */
+    /** The model Fleet, version 20240301, as the modeler saves it for the import: context Truck with its metric Plate, set from its event and naming its instance (PII), and its KPI TotalLoad. */
     private static ObservationModel fleet() {
         ReadWriteMetricDefinition plate = ObservationFactory.eINSTANCE.createReadWriteMetricDefinition();
         plate.setName("Plate");
@@ -209,7 +261,7 @@ class ModelImportUnloadTest {
         string.setName("String");
         plate.setType(string);
         plate.getOwnedDescriptor().add(descriptor("OMSchemaDescriptor", "physicalName", "PLATE", "stringLength", 64));
-        plate.getOwnedDescriptor().add(dashboard("physicalName", "PLATE", "persistenceType", "state", "displayName", "Plate"));
+        plate.getOwnedDescriptor().add(dashboard("physicalName", "PLATE", "persistenceType", "state", "displayName", "Plate", "predefinedElementKind", "PII"));
         MonitoringContextDefinition truck = ObservationFactory.eINSTANCE.createMonitoringContextDefinition();
         truck.setName("Truck");
         truck.getMetricDefinition().add(plate);
