@@ -2,8 +2,9 @@
  * Stand-in for the OLAP reporting engine's server side of its browser client: a page's form posts the state of its blox
  * ("blox", the blox's names) as fields named by their components (a check box is checked when its field is posted, a
  * radio button when its group's field names it, a text field takes its field's value, the n-th of those of one name
- * the n-th value posted under it) and the name of the component
- * clicked ("click"). The blox's models take that state, the click goes to the controllers from the component up, and
+ * the n-th value posted under it, a drop-down list takes the entry whose index its field names) and the name of the component
+ * clicked ("click"). The blox's models take that state, a changed drop-down choice and the click go to the controllers from
+ * the component up, and
  * the browser goes to the window a controller opened, else back to the page ("page").
  */
 package com.alphablox.server;
@@ -15,9 +16,12 @@ import com.alphablox.blox.uimodel.BloxModel;
 import com.alphablox.blox.uimodel.core.CheckBox;
 import com.alphablox.blox.uimodel.core.ClientLink;
 import com.alphablox.blox.uimodel.core.Component;
+import com.alphablox.blox.uimodel.core.DropDownList;
 import com.alphablox.blox.uimodel.core.Edit;
 import com.alphablox.blox.uimodel.core.RadioButton;
 import com.alphablox.blox.uimodel.core.event.ClickEvent;
+import com.alphablox.blox.uimodel.core.event.ModelEvent;
+import com.alphablox.blox.uimodel.core.event.SelectionChangedEvent;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -34,6 +38,7 @@ public class BloxEventServlet extends HttpServlet {
         BloxContext context = BloxContextFactory.getBloxContext(req, res);
         String[] names = req.getParameterValues("blox");
         List<BloxModel> models = new ArrayList<BloxModel>();
+        List<ModelEvent> events = new ArrayList<ModelEvent>();
         Component clicked = null;
         for (String name : names == null ? new String[0] : names) {
             Blox blox = context.getBlox(name);
@@ -61,15 +66,27 @@ public class BloxEventServlet extends HttpServlet {
                     ((Edit) o).setValue(values[index]);
                 }
             }
+            for (Object o : model.searchForAllComponents(DropDownList.class)) {
+                DropDownList list = (DropDownList) o;
+                String chosen = req.getParameter(list.getName());
+                if (chosen != null && Integer.parseInt(chosen) != list.getSelected()) {
+                    list.setSelected(Integer.parseInt(chosen));
+                    events.add(new SelectionChangedEvent(list));
+                }
+            }
             if (clicked == null && req.getParameter("click") != null) {
                 clicked = model.searchForComponent(req.getParameter("click"));
             }
         }
         try {
-            ClickEvent event = clicked == null ? null : new ClickEvent(clicked);
-            for (Component c = clicked; c != null; c = c.getParent()) {
-                if (c.getController() != null && c.getController().dispatch(event)) {
-                    break;
+            if (clicked != null) {
+                events.add(new ClickEvent(clicked));
+            }
+            for (ModelEvent event : events) {
+                for (Component c = event.getComponent(); c != null; c = c.getParent()) {
+                    if (c.getController() != null && c.getController().dispatch(event)) {
+                        break;
+                    }
                 }
             }
         } catch (Exception e) {
