@@ -176,6 +176,13 @@ class ModelImportUnloadTest {
         instances("action=1", "newMode=view&ACTION_NAME=config_save");
         instances = instances("", null);
         assertTrue(instances.contains("| Plate | TotalLoad") && instances.contains("#CTX_TRUCK | HH-AB-1 |"), instances);
+        // The process portlet's configuration lists the model; chosen (through the OLAP server), it has no KPI context with a
+        // diagram, which the import does not write, and Finish saves the choice, whose empty context the view reads.
+        Matcher fleetOption = Pattern.compile("<option value=\"(\\d+)\">Fleet<").matcher(page("/portal/Process?user=ann&mode=config", null));
+        assertTrue(fleetOption.find());
+        String process = page("/AlphabloxServer/event", "blox=pw_Process_monitor_config_diagram&page=%2Fportal%2FProcess&Models=" + fleetOption.group(1));
+        assertTrue(process.contains("<option value=\"" + fleetOption.group(1) + "\" selected>Fleet<") && process.contains("disabled>\n  <option value=\"0\" selected>Available<"), process);
+        assertTrue(page("/portal/Process?action=1&config_finish=config_finish", null).contains("Context Deleted"));
         assertTrue(upload("ObservationManager/model.xmi", xmi(fleet("Depot"))).contains("Import info message success"));
         List<String> modules = monitorApplicationModules();
         assertEquals(2, modules.size(), modules.toString());
@@ -225,7 +232,12 @@ class ModelImportUnloadTest {
 
     /** The instances portlet's page in the test's session: got with the query, or the form posted. */
     private static String instances(String query, String form) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL("http://localhost:" + server.getPort() + "/portal/Instances?" + query).openConnection();
+        return page("/portal/Instances?" + query, form);
+    }
+
+    /** The server's page at that path in the test's session: got, or the form posted (to the page it leads to). */
+    private static String page(String path, String form) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL("http://localhost:" + server.getPort() + path).openConnection();
         if (form != null) {
             http.setDoOutput(true);
             http.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
