@@ -295,6 +295,13 @@ public class ServerLauncher {
                                         super.close();
                                     }
                                 }
+
+                                // Its receiver takes from the queue only what it receives (no prefetch): receiveNoWait
+                                // finds the messages on the queue, and a rollback redelivers only those received.
+                                @Override
+                                public javax.jms.QueueReceiver createReceiver(javax.jms.Queue queue, String selector) throws JMSException {
+                                    return super.createReceiver(new ActiveMQQueue(queue.getQueueName() + "?consumer.prefetchSize=0"), selector);
+                                }
                             };
                             LocalUserTransaction.enlist(session, this);
                             return session;
