@@ -219,15 +219,12 @@ class ModelImportUnloadTest {
 
     /** The test-environment page: got, or the form of the page before it posted with its view state. */
     private static String ute(String before, String form) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL("http://localhost:" + server.getPort() + "/ute/UTE.faces").openConnection();
-        if (before != null) {
-            Matcher state = Pattern.compile("name=\"javax.faces.ViewState\"[^>]*value=\"([^\"]*)\"").matcher(before);
-            assertTrue(state.find(), before);
-            http.setDoOutput(true);
-            http.getOutputStream().write((form + "&javax.faces.ViewState=" + URLEncoder.encode(state.group(1), "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        if (before == null) {
+            return page("/ute/UTE.faces", null);
         }
-        assertEquals(200, http.getResponseCode());
-        return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        Matcher state = Pattern.compile("name=\"javax.faces.ViewState\"[^>]*value=\"([^\"]*)\"").matcher(before);
+        assertTrue(state.find(), before);
+        return page("/ute/UTE.faces", form + "&javax.faces.ViewState=" + URLEncoder.encode(state.group(1), "UTF-8"));
     }
 
     /** The instances portlet's page in the test's session: got with the query, or the form posted. */
@@ -277,7 +274,7 @@ class ModelImportUnloadTest {
 
     /** The KPI portlet's edit page, which lists the repository's KPIs. */
     private static String kpiEditPage() throws Exception {
-        return new String(new URL("http://localhost:" + server.getPort() + "/portal/KPI?user=ann&mode=edit").openStream().readAllBytes(), StandardCharsets.UTF_8);
+        return page("/portal/KPI?user=ann&mode=edit", null);
     }
 
     /** Posts a zip archive holding one entry to the import page and returns the page it answers. */
