@@ -512,7 +512,7 @@ public class SendEvent extends Action {
 		}
 
 		for (ContextData cd : contextData) {
-			cbeEvent.addContextDataElementWithValue(cd.getName(), cd.getType(),cd.getValue() );
+			cbeEvent.addContextDataElementWithValue(cd.getType(), cd.getName(),cd.getValue() );
 
 		}
 

@@ -331,8 +331,8 @@ public class MMMigration {
     }
 
     /**
-     * A 6.0.2 model is checked against the "602" schema; every other code, including 8.0 and
-     * unknown, is checked against "610". Any exception counts as invalid.
+     * A 6.0.2 model is checked against the "602" schema, an 8.0 model against "80"; every other
+     * code, including unknown, is checked against "610". Any exception counts as invalid.
      */
     private static boolean isValid(final DataSource mmDataSource, final ValidationReporterSource mmReporter, 
     		MigrationErrorReporter<?> reporter, int mmVersion) {
@@ -341,7 +341,9 @@ public class MMMigration {
             String version = "610";            
             if (mmVersion == VERSION_602) {
                 version = "602";
-            }       
+            } else if (mmVersion == VERSION_80) {
+                version = "80";
+            }
 			isValid = SchemaValidation.validate(mmDataSource.getInputStream(), mmReporter, reporter, null, version);            
         } catch (final Exception e) {
             // Treat as invalid

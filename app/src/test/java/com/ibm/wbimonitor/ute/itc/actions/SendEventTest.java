@@ -52,6 +52,8 @@ class SendEventTest {
 			assertEquals(2, stored.length);
 			assertEquals("OrderPlaced", stored[0].getExtensionName());
 			assertEquals("OrderShipped", stored[1].getExtensionName());
+			// a model reads context data by its name
+			assertEquals("A-17", stored[0].getContextDataElements("orderId").get(0).getContextValue());
 			assertEquals(2, recording.getNumberofRecordedEvents());
 			recording.disableRecording();
 		} finally {

@@ -16,13 +16,13 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * C10: the migration application, run in the headless IDE on a project archive, reports a model
- * whose transformed form cannot be loaded and leaves it as it was.
+ * C10: the migration application, run in the headless IDE on a project archive, migrates a valid
+ * 8.0 model, and reports a model whose transformed form cannot be loaded and leaves it as it was.
  */
 class MMMigrationTest {
 
 	@Test
-	void reportsAModelThatCannotBeLoadedAfterItsTransform(@TempDir Path dir) throws Exception {
+	void migratesAn80ModelAndReportsOneThatCannotBeLoadedAfterItsTransform(@TempDir Path dir) throws Exception {
 		Path zip = dir.resolve("sales.zip");
 		try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip.toFile()))) {
 			out.putNextEntry(new ZipEntry("Sales/Named.mm"));
@@ -30,6 +30,9 @@ class MMMigrationTest {
 			out.write(("<?xml version='1.0' encoding='UTF-8'?>\n<mm:monitor xmlns:mm='http://www.ibm.com/xmlns/prod/websphere/monitoring/6.0.2/mm'"
 					+ " id='Named' timestamp='2007-05-01T10:00:00'><monitorDetailsModel id='D'><monitoringContext id='Order' name='Order'/>"
 					+ "</monitorDetailsModel></mm:monitor>\n").getBytes(StandardCharsets.UTF_8));
+			out.putNextEntry(new ZipEntry("Sales/Routes.mm"));
+			out.write("<?xml version='1.0' encoding='UTF-8'?>\n<mm:monitor xmlns:mm='http://www.ibm.com/xmlns/prod/websphere/monitoring/8.0/mm' id='Routes' timestamp='2011-03-01T10:00:00'/>\n"
+					.getBytes(StandardCharsets.UTF_8));
 		}
 		ByteArrayOutputStream output = new ByteArrayOutputStream();
 		PrintStream console = System.out;
@@ -42,5 +45,7 @@ class MMMigrationTest {
 		String messages = output.toString(StandardCharsets.UTF_8);
 		assertTrue(messages.contains("File /Sales/Named.mm could not be migrated."), messages);
 		assertTrue(Files.readString(dir.resolve("ws/Sales/Named.mm")).contains("monitoring/6.0.2/mm"));
+		assertTrue(messages.contains("File /Sales/Routes.mm has been migrated successfully!"), messages);
+		assertTrue(Files.readString(dir.resolve("ws/Sales/Routes.mm")).contains("monitoring/8.5/mm"));
 	}
 }
