@@ -2,6 +2,7 @@ package com.ibm.wbimonitor.lifecycle;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.InputStream;
@@ -57,6 +58,8 @@ class LifecycleServicesTest {
             LifecycleVersionBean listed = lifecycle.listVersion("Claims", version);
             assertEquals("ClaimsApp", listed.getApplication());
             assertTrue(listed.getStep("install").isComplete());
+            // a registered version starts inactive: it creates no new instances
+            assertFalse(lifecycle.isModelInCreateNewInstancesState("Claims", version));
             assertEquals("Claims", lifecycle.listModels()[0].getModelID());
             assertEquals(1L, lifecycle.start("Claims", version).getResultCode());
             assertEquals(1L, lifecycle.stop("Claims", version).getResultCode());

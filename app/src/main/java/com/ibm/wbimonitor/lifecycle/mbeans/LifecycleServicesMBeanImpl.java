@@ -213,6 +213,17 @@ public class LifecycleServicesMBeanImpl extends NotificationBroadcasterSupport
     }
 
     @Override
+    public boolean isModelInCreateNewInstancesState(String model, long version) {
+        LifecycleVersionBean listed = ls.listVersion(model, version);
+        return listed != null && "active".equals(listed.getCurrentState());
+    }
+
+    @Override
+    public void requestCreateNewInstancesConsumptionMode(String model, long version) {
+        ls.configureCEIDistribution(model, version, "active", null);
+    }
+
+    @Override
     public LifecycleResultsBean confirmCEIServerReboot(String model, String checkMsg) {
         return ls.confirmCEIServerReboot(model, checkMsg);
     }

@@ -768,6 +768,18 @@ public interface LifecycleServicesMBean extends NotificationBroadcaster {
     public int countActiveMCIs      (String modelName, long versionDate);
 
     /**
+     * Whether the version consumes its events in the create-new-instances mode, its current
+     * state "active". An unknown version is not.
+     */
+    public boolean isModelInCreateNewInstancesState (String modelName, long versionDate);
+
+    /**
+     * Request the create-new-instances mode for the version: its CEI distribution is configured
+     * for the target state "active".
+     */
+    public void requestCreateNewInstancesConsumptionMode (String modelName, long versionDate);
+
+    /**
      * Retrieve the specified model.
      * 
      * @param modelName

@@ -54,6 +54,9 @@ class VehicleApplicationInstallTest {
             LifecycleVersionBean[] versions = (LifecycleVersionBean[]) mbeans.invoke(lifecycle, "listVersions", new Object[0], new String[0]);
             assertEquals(List.of("ita_sample_vehicle_monitor_model VehicleApplication"),
                     Stream.of(versions).map(v -> v.getModelID() + " " + v.getApplication()).toList());
+            // the IDE's publish asks whether the installed version creates new instances before it restarts the module
+            assertEquals(true, mbeans.invoke(lifecycle, "isModelInCreateNewInstancesState", new Object[] { versions[0].getModelID(),
+                    versions[0].getVersionDate() }, new String[] { String.class.getName(), "long" }));
 
             mbeans.invoke(applications, "uninstallApplication", new Object[] { "VehicleApplication", new Hashtable<>(), null },
                     new String[] { String.class.getName(), Hashtable.class.getName(), String.class.getName() });
