@@ -12,10 +12,16 @@ import com.ibm.wbimonitor.observationmgr.runtime.EventEntryLogic;
 import com.ibm.wbimonitor.observationmgr.runtime.EventWrapper;
 import com.ibm.wbimonitor.observationmgr.runtime.MonitorContextIdFactoryLocal;
 
-/** Test model for the legacy engine: its one event entry records each event with the context id it was issued. */
+/**
+ * Test model for the legacy engine: its one event entry records each event with the context id it was issued; the first
+ * delivery of an OrderFailing event fails after its id was issued.
+ */
 public class MonitoringModel extends com.ibm.wbimonitor.observationmgr.runtime.MonitoringModel {
 
     public static final List<String> DELIVERED = Collections.synchronizedList(new ArrayList<String>());
+
+    /** The event types whose first delivery failed (an OrderFailing event fails once). */
+    public static final java.util.Set<String> FAILING = Collections.synchronizedSet(new java.util.HashSet<String>());
 
     private final List<EventEntryLogic> entries = new ArrayList<EventEntryLogic>();
 
@@ -29,11 +35,16 @@ public class MonitoringModel extends com.ibm.wbimonitor.observationmgr.runtime.M
         this();
         entries.add(new EventEntryLogic() {
             public void filterAndHandle(EventWrapper event) throws OMRuntimeException {
+                long id;
                 try {
-                    DELIVERED.add(event.getEventType() + "#" + ids.getNextId());
+                    id = ids.getNextId();
                 } catch (Exception e) {
                     throw new OMRuntimeException(e);
                 }
+                if (event.getEventType().equals("OrderFailing") && FAILING.add(event.getEventType())) {
+                    throw new OMRuntimeException("first delivery of " + event.getEventType() + " fails, with context id " + id);
+                }
+                DELIVERED.add(event.getEventType() + "#" + id);
             }
             public Config getConfig() { return ConfigFactory.getConfig(); }
             public String getModelID() { return guid; }

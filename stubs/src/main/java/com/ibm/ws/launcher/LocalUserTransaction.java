@@ -49,6 +49,20 @@ public class LocalUserTransaction implements UserTransaction {
         return true;
     }
 
+    /** Takes the thread's transaction off it (null when it has none), to be resumed once a transaction of its own ends. */
+    static Object suspend() {
+        Tx tx = CURRENT.get();
+        CURRENT.remove();
+        return tx;
+    }
+
+    /** Puts a suspended transaction back on the thread (none, for null). */
+    static void resume(Object suspended) {
+        if (suspended != null) {
+            CURRENT.set((Tx) suspended);
+        }
+    }
+
     public void begin() throws NotSupportedException {
         if (CURRENT.get() != null) {
             throw new NotSupportedException("A transaction is already active on this thread");

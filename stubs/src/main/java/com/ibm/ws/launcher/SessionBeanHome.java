@@ -5,7 +5,8 @@
  * the bean's own getRollbackOnly reads until its next call) and its matching ejbCreate method, and returns the remote or local interface that the
  * home's create method declares. A call on that interface runs the bean method with the same name
  * and parameter types, in a container-managed transaction of the launcher's transaction service (the caller's, or one
- * begun for the call and rolled back when the bean marked it rollback-only). Through a remote home, arguments and results pass by value (serialized), as
+ * begun for the call and rolled back when the bean marked it rollback-only; a bean whose transaction attribute is
+ * RequiresNew runs each call in one of its own, the caller's suspended until it ends). Through a remote home, arguments and results pass by value (serialized), as
  * over a remote call, and a runtime failure of the bean reaches the caller as a RemoteException;
  * through a local home (EJBLocalHome) they pass by reference and failures reach the caller as they are.
  */
@@ -35,16 +36,24 @@ public class SessionBeanHome implements InvocationHandler {
 
     private final Class<?> beanClass;
     private final boolean local;
+    private final boolean requiresNew;
     private Object home;
 
-    private SessionBeanHome(Class<?> beanClass, boolean local) {
+    private SessionBeanHome(Class<?> beanClass, boolean local, boolean requiresNew) {
         this.beanClass = beanClass;
         this.local = local;
+        this.requiresNew = requiresNew;
     }
 
     /** Makes the home of the bean class, implementing the given (remote or local) home interface. */
     public static Object newHome(Class<?> homeInterface, Class<?> beanClass) {
-        SessionBeanHome handler = new SessionBeanHome(beanClass, EJBLocalHome.class.isAssignableFrom(homeInterface));
+        return newHome(homeInterface, beanClass, "Required");
+    }
+
+    /** The home of a bean with the container transaction attribute of its deployment descriptor (Required, RequiresNew). */
+    public static Object newHome(Class<?> homeInterface, Class<?> beanClass, String transactionAttribute) {
+        SessionBeanHome handler = new SessionBeanHome(beanClass, EJBLocalHome.class.isAssignableFrom(homeInterface),
+                "RequiresNew".equals(transactionAttribute));
         handler.home = Proxy.newProxyInstance(homeInterface.getClassLoader(), new Class<?>[] { homeInterface }, handler);
         return handler.home;
     }
@@ -85,6 +94,7 @@ public class SessionBeanHome implements InvocationHandler {
                     Method beanMethod = beanClass.getMethod(remoteMethod.getName(), remoteMethod.getParameterTypes());
                     rollbackOnly[0] = false;
                     UserTransaction transaction = new LocalUserTransaction();
+                    Object suspended = requiresNew ? LocalUserTransaction.suspend() : null;
                     boolean begun = transaction.getStatus() == Status.STATUS_NO_TRANSACTION;
                     if (begun) {
                         transaction.begin();
@@ -100,12 +110,16 @@ public class SessionBeanHome implements InvocationHandler {
                         failed = false; // an application exception: the transaction ends as the bean marked it
                         throw e;
                     } finally {
-                        if (begun) {
-                            if (failed || transaction.getStatus() == Status.STATUS_MARKED_ROLLBACK) {
-                                transaction.rollback();
-                            } else {
-                                transaction.commit();
+                        try {
+                            if (begun) {
+                                if (failed || transaction.getStatus() == Status.STATUS_MARKED_ROLLBACK) {
+                                    transaction.rollback();
+                                } else {
+                                    transaction.commit();
+                                }
                             }
+                        } finally {
+                            LocalUserTransaction.resume(suspended);
                         }
                     }
                 });

@@ -24,7 +24,10 @@ import org.eclipse.hyades.logging.events.cbe.EventFactoryFactory;
 import org.eclipse.hyades.logging.events.cbe.util.EventFormatter;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
 
 import com.ibm.wbimonitor.MonitoringModel;
 import com.ibm.wbimonitor.persistence.metamodel.spi.ModelVersionId;
@@ -35,6 +38,7 @@ import com.ibm.ws.launcher.ServerLauncher;
  * S17: the legacy engine of a model deployed at the server start, started by EventProcessingBootStrapBean, polls its
  * queue, delivers the event and issues a context id (its id row in WBI.MCI_IDS).
  */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class LegacyEngineTest {
 
     private static final String MODEL = "model.LegacyTestMM.";
@@ -53,7 +57,7 @@ class LegacyEngineTest {
         System.setProperty(MODEL + "properties", "EH_InDoubtEventsResolutionChecking=false");
         System.setProperty(MODEL + "ejb", "java:comp/env/OMEngineBean=" + RUNTIME + "delivery.OMEngineLocalHomeBase#" + RUNTIME + "delivery.OMEngineBean, "
                 + "java:comp/env/ejb/UniqueIdFactory=" + RUNTIME + "MonitorContextIdFactoryLocalHome#" + RUNTIME + "MonitorContextIdFactoryBean, "
-                + "java:comp/env/ejb/MciIdBatchGetter=" + RUNTIME + "MciIdBatchGetterLocalHome#" + RUNTIME + "MciIdBatchGetterBean");
+                + "java:comp/env/ejb/MciIdBatchGetter=" + RUNTIME + "MciIdBatchGetterLocalHome#" + RUNTIME + "MciIdBatchGetterBean#RequiresNew");
         System.setProperty(MODEL + "cmp", "java:comp/env/ejb/UniqueIdBean=" + RUNTIME + "MonitorContextUniqueIdLocalHome#" + RUNTIME
                 + "MonitorContextUniqueIdBean#WBI.MCI_IDS#guid:GUID#nextId:NEXTID");
         System.setProperty(MODEL + "startup", RUNTIME + "delivery.EventProcessingBootStrapBean#ejbCreate+start");
@@ -107,6 +111,30 @@ class LegacyEngineTest {
             Thread.sleep(100);
         }
         assertTrue(delivered(), MonitoringModel.DELIVERED.toString());
+    }
+
+    /**
+     * The model's first event fails after its context id was issued: its rollback leaves the id batch the engine reserved
+     * for it in WBI.MCI_IDS (the batch getter's own transaction), so the ids issued from it are not issued again after a
+     * restart. The event is redelivered and then succeeds with the next id of the batch.
+     */
+    @Test
+    @Order(1)
+    void aFailingEventKeepsTheIdBatchItReserved() throws Exception {
+        CommonBaseEvent cbe = EventFactoryFactory.createEventFactory().createCommonBaseEvent();
+        cbe.setExtensionName("OrderFailing");
+        cbe.setCreationTimeAsLong(System.currentTimeMillis());
+        send(EventFormatter.toCanonicalXMLDocString(cbe));
+        for (int i = 0; i < 600 && !MonitoringModel.DELIVERED.stream().anyMatch(e -> e.startsWith("OrderFailing#")); i++) {
+            Thread.sleep(100);
+        }
+        assertTrue(MonitoringModel.FAILING.contains("OrderFailing"));
+        long redeliveredId = Long.parseLong(MonitoringModel.DELIVERED.stream().filter(e -> e.startsWith("OrderFailing#")).findFirst()
+                .orElseThrow().substring("OrderFailing#".length()));
+        try (Connection c = ((DataSource) new InitialContext().lookup("jdbc/wbm/MonitorDatabase")).getConnection(); Statement st = c.createStatement();
+                ResultSet rs = st.executeQuery("SELECT NEXTID FROM WBI.MCI_IDS WHERE GUID = 'LegacyTestMM'")) {
+            assertTrue(rs.next() && rs.getLong(1) > redeliveredId);
+        }
     }
 
     @Test
