@@ -15,16 +15,16 @@ import javax.sql.DataSource;
 
 import org.eclipse.hyades.logging.events.cbe.CommonBaseEvent;
 import org.eclipse.hyades.logging.events.cbe.EventFactoryFactory;
-import org.eclipse.hyades.logging.events.cbe.util.EventFormatter;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import com.ibm.events.emitter.EmitterFactory;
 import com.ibm.ws.launcher.ServerLauncher;
 
 /**
- * S6/S17: the MonitorAdapter sample model on the legacy engine. An ENTRY invocation event of a session, put on the model's
- * queue, is delivered by the engine (EventProcessingBootStrapBean, OMEngineBean) to the model's entry logic, which creates
+ * S6/S17: the MonitorAdapter sample model on the legacy engine. An ENTRY invocation event of a session, sent to the event
+ * service, which distributes it to the model's queue through the model's event group in the settings, is delivered by the engine (EventProcessingBootStrapBean, OMEngineBean) to the model's entry logic, which creates
  * the session's monitoring context through its container-managed entity home (row in WBI.CTX_MONITORADAPTERMM_MC with the
  * id the context id factory issued), the model deployed from the server start with its settings in launcher.properties.
  */
@@ -53,7 +53,7 @@ class MonitorAdapterModelTest {
         cbe.setExtensionName("WBI.SCA.MethodInvocation.ENTRY#gVKjcgUQlqPP+YxQrqOnEA");
         cbe.setCreationTimeAsLong(System.currentTimeMillis());
         cbe.addContextDataElementWithValue("string", "WBISESSION_ID", "S4711");
-        send(EventFormatter.toCanonicalXMLDocString(cbe));
+        ((EmitterFactory) new InitialContext().lookup("com/ibm/monitor/MonitorEmitterFactory")).getEmitter().sendEvent(cbe);
         assertEquals(1, contexts("S4711", 100));
     }
 

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Common Base Event model's XML formatter (Hyades / TPTP, not served): reads every
- * <CommonBaseEvent> element of a canonical XML document and writes one event back as XML.
+ * <CommonBaseEvent> element of a canonical XML document and writes one event back as XML, in the canonical form: the
+ * event's elements unprefixed, in the default namespace, whatever prefix the document read gave them.
  */
 package org.eclipse.hyades.logging.events.cbe.util;
 
@@ -18,6 +19,7 @@ import javax.xml.transform.stream.StreamResult;
 import org.eclipse.hyades.logging.events.cbe.CommonBaseEvent;
 import org.eclipse.hyades.logging.events.cbe.FormattingException;
 import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 public final class EventFormatter {
@@ -50,11 +52,31 @@ public final class EventFormatter {
             transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
             transformer.setOutputProperty(OutputKeys.INDENT, format ? "yes" : "no");
             StringWriter out = new StringWriter();
-            transformer.transform(new DOMSource(event.getElement()), new StreamResult(out));
+            transformer.transform(new DOMSource(unprefixed(event.getElement())), new StreamResult(out));
             return out.toString();
         } catch (TransformerException ex) {
             throw new IllegalStateException(ex);
         }
+    }
+
+    /** The element itself, or a copy of it where it or an element in it has a prefix for the event's namespace, without it. */
+    private static Element unprefixed(Element element) {
+        Element copy = (Element) element.cloneNode(true);
+        return unprefix(copy, element.getNamespaceURI()) ? copy : element;
+    }
+
+    /** Takes the prefix for the namespace off the element and those in it, with its declaration; whether it found one. */
+    private static boolean unprefix(Element element, String namespace) {
+        boolean found = false;
+        if (element.getPrefix() != null && element.getNamespaceURI() != null && element.getNamespaceURI().equals(namespace)) {
+            element.removeAttribute("xmlns:" + element.getPrefix());
+            element.setPrefix(null);
+            found = true;
+        }
+        for (Node child = element.getFirstChild(); child != null; child = child.getNextSibling()) {
+            found |= child instanceof Element && unprefix((Element) child, namespace);
+        }
+        return found;
     }
 
     public static CommonBaseEvent[] eventsFromCanonicalXMLDoc(String xml) throws FormattingException {
