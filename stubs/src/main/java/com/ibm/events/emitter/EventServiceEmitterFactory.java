@@ -4,7 +4,9 @@
  * service; receivedEvents() hands them back. An event sent without a global instance id or creation
  * time gets them, as the event service completes an event. An event that an event group's selector
  * matches is also distributed, as a text message of an events document (CommonBaseEvents) holding it, to the JMS queue
- * of that group (distribute).
+ * of that group (distribute). A group that names its own event selector filter class (customEventSelectorFilterClass)
+ * has that class built with the group's selector, and its match, given the event's XML (unprefixed, without the event
+ * namespace's declaration, which the program's filters add), decides instead.
  */
 package com.ibm.events.emitter;
 
@@ -40,12 +42,36 @@ public class EventServiceEmitterFactory implements EmitterFactory {
 
     /** The events the event group's selector matches go to the queue, as the group's distribution queue. */
     public static void distribute(String eventSelector, ConnectionFactory factory, Destination queue) {
-        DISTRIBUTIONS.add(new Object[] { eventSelector, factory, queue });
+        DISTRIBUTIONS.add(new Object[] { eventSelector, factory, queue, null });
+    }
+
+    /** The events that the group's filter, the named class built with its selector, matches go to the queue. */
+    public static void distribute(String eventSelector, String filterClass, ConnectionFactory factory, Destination queue)
+            throws ReflectiveOperationException {
+        if (filterClass == null) {
+            distribute(eventSelector, factory, queue);
+            return;
+        }
+        DISTRIBUTIONS.add(new Object[] { eventSelector, factory, queue, Class.forName(filterClass, true,
+                Thread.currentThread().getContextClassLoader()).getConstructor(String.class).newInstance(eventSelector) });
+    }
+
+    private static boolean matches(CommonBaseEvent event, Object[] group) throws EventsException {
+        if (group[3] == null) {
+            return EventAccessBean.matches(event, (String) group[0]);
+        }
+        try {
+            return (Boolean) group[3].getClass().getMethod("match", String.class).invoke(group[3],
+                    EventFormatter.toCanonicalXMLString(event).replaceFirst(" xmlns=\"http://www.ibm.com/AC/commonbaseevent1_0_1\"", ""));
+        } catch (ReflectiveOperationException ex) {
+            throw new EventsException("The event group's filter " + group[3] + " cannot evaluate the event: "
+                    + (ex.getCause() != null ? ex.getCause() : ex));
+        }
     }
 
     private static void distribute(CommonBaseEvent event) throws EventsException {
         for (Object[] selectorFactoryQueue : DISTRIBUTIONS) {
-            if (EventAccessBean.matches(event, (String) selectorFactoryQueue[0])) {
+            if (matches(event, selectorFactoryQueue)) {
                 try (Connection connection = ((ConnectionFactory) selectorFactoryQueue[1]).createConnection()) {
                     Session session = connection.createSession(false, Session.AUTO_ACKNOWLEDGE);
                     session.createProducer((Destination) selectorFactoryQueue[2])

@@ -6,7 +6,8 @@
  * plug-in registry from the program's plug-in files, runs
  * Jetty with the program's web.xml, then calls the program's startup beans and runtime
  * components in the order the settings give, has the event service distribute its event groups
- * (event.groups) and binds the message-driven beans to their queues (bind.mdb), as their activation
+ * (event.groups; a group's selector in event.group.<group>, its own selector filter class, if it has one, in
+ * event.group.<group>.customEventSelectorFilterClass) and binds the message-driven beans to their queues (bind.mdb), as their activation
  * specifications do, deploys the model applications it is given
  * (models=, see ModelApplication) and starts the applications installed before (AppManagementProxy). It reports each
  * step and stays up until stopped.
@@ -172,6 +173,8 @@ public class ServerLauncher {
         for (String entry : list("event.groups")) {
             String[] nameFactoryQueue = entry.split("[=#]");
             EventServiceEmitterFactory.distribute(setting("event.group." + nameFactoryQueue[0], ""),
+                    has("event.group." + nameFactoryQueue[0] + ".customEventSelectorFilterClass")
+                            ? setting("event.group." + nameFactoryQueue[0] + ".customEventSelectorFilterClass", "") : null,
                     (ConnectionFactory) ctx.lookup(nameFactoryQueue[1]), (Destination) ctx.lookup(nameFactoryQueue[2]));
         }
         report("event groups distributed: " + list("event.groups"));
