@@ -1,6 +1,8 @@
-<%-- Alert portlet, view mode: the user's alerts (the session's view bean), each with its actions. --%>
+<%-- Alert portlet, view mode: the user's alerts (the session's view bean, whose alert grid it configures), each with its
+     actions. --%>
 <%@ page contentType="text/html; charset=UTF-8"
     import="java.sql.ResultSet, javax.portlet.PortletURL, javax.portlet.RenderRequest, javax.portlet.RenderResponse, org.apache.struts.util.ResponseUtils,
+            com.alphablox.blox.BloxContextFactory, com.alphablox.blox.GridBlox, com.alphablox.blox.portlet.ActionLinkDefinition,
             com.ibm.wbimonitor.dashboard.jsr168.alert.AlertConfigBean, com.ibm.wbimonitor.dashboard.services.RuntimeHandler" %>
 <%!
     private static String link(RenderResponse res, String action, String idName, long id) {
@@ -14,6 +16,19 @@
     RenderRequest renderRequest = (RenderRequest) request.getAttribute("javax.portlet.request");
     RenderResponse renderResponse = (RenderResponse) request.getAttribute("javax.portlet.response");
     AlertConfigBean view = (AlertConfigBean) renderRequest.getPortletSession().getAttribute("sessionViewBean");
+    GridBlox grid = new GridBlox();
+    grid.init(BloxContextFactory.getBloxContext(renderRequest, renderResponse), renderResponse.getNamespace() + "alertGrid");
+    // the grid's action links, as the engine's link tags define them: the subject opens the alert, the wire sends its context
+    String[][] links = {{"showBody", "alertId"}, {"c2aAction", "c2aValueParameter", "c2aIDValueParameter", "c2aPropNameParameter"}};
+    for (String[] l : links) {
+        ActionLinkDefinition link = new ActionLinkDefinition(l[0]);
+        link.addParameter("ACTION_NAME", l[0]);
+        for (int i = 1; i < l.length; i++) {
+            link.addParameter(l[i]);
+        }
+        grid.addPortletLinkDefinition(l[0], link);
+    }
+    view.configureAlertGrid(grid, renderRequest, renderResponse);
     ResultSet alerts = view.getDataBean().getAlertsResultSet();
 %>
 <h2>Alerts of <%= ResponseUtils.filter(String.valueOf(renderRequest.getRemoteUser())) %></h2>

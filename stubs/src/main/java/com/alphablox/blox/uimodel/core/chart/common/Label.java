@@ -16,6 +16,14 @@ public class Label {
         this.displayText = displayText;
     }
 
+    public String getDisplayText() {
+        return displayText;
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
+
     public void setDisplayText(String displayText) {
         this.displayText = displayText;
     }

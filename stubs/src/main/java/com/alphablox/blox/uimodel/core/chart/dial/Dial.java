@@ -38,6 +38,10 @@ public class Dial {
         sectors.add(sector);
     }
 
+    public List<DialSector> getSectors() {
+        return sectors;
+    }
+
     public AxisScale getScale() {
         return scale;
     }

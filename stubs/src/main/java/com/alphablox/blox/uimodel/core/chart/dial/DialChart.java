@@ -1,5 +1,6 @@
 /*
- * Stand-in for the OLAP reporting engine's dial chart (a gauge): its dials, title and legend.
+ * Stand-in for the OLAP reporting engine's dial chart (a gauge): its dials, title and legend. It draws no dial: it is
+ * written as text, its title, then each dial's needles (their tooltips: value and target), scale and sectors (ranges).
  */
 package com.alphablox.blox.uimodel.core.chart.dial;
 
@@ -38,5 +39,27 @@ public class DialChart extends Chart {
 
     public void setDimensions(DialDimensions dimensions) {
         this.dimensions = dimensions;
+    }
+
+    protected void render(StringBuilder out) {
+        if (!isVisible()) {
+            return;
+        }
+        if (chartTitle.isVisible() && chartTitle.getDisplayText() != null) {
+            out.append(chartTitle.getDisplayText()).append('\n');
+        }
+        for (Dial dial : dials) {
+            if (dial.getNeedles().isEmpty() && dial.getSectors().isEmpty()) {
+                continue;
+            }
+            for (DialNeedle needle : dial.getNeedles()) {
+                out.append(needle.getTooltip() != null ? needle.getTooltip() : String.valueOf(needle.getValue())).append('\n');
+            }
+            out.append("Scale: ").append(dial.getScale().getMinimum()).append(" - ").append(dial.getScale().getMaximum()).append('\n');
+            for (DialSector sector : dial.getSectors()) {
+                out.append(sector.getTooltip() != null ? sector.getTooltip() : sector.getStartValue() + " - " + sector.getStopValue())
+                        .append('\n');
+            }
+        }
     }
 }

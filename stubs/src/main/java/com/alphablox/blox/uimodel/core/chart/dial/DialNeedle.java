@@ -24,6 +24,10 @@ public class DialNeedle {
         this.color = color;
     }
 
+    public String getTooltip() {
+        return tooltip;
+    }
+
     public void setTooltip(String tooltip) {
         this.tooltip = tooltip;
     }

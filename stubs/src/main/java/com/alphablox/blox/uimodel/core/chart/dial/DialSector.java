@@ -34,6 +34,10 @@ public class DialSector {
         this.color = color;
     }
 
+    public String getTooltip() {
+        return tooltip;
+    }
+
     public void setTooltip(String tooltip) {
         this.tooltip = tooltip;
     }
