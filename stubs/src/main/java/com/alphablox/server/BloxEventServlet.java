@@ -5,7 +5,8 @@
  * the n-th value posted under it, a drop-down list takes the entry whose index its field names) and the name of the component
  * clicked ("click"). The blox's models take that state, a changed drop-down choice and the click go to the controllers from
  * the component up, and
- * the browser goes to the window a controller opened, else back to the page ("page").
+ * the browser goes to the window a controller opened, else back to the page ("page"). A blox is looked up in the session's
+ * context, then in the contexts of its legacy portlets' windows.
  */
 package com.alphablox.server;
 
@@ -42,6 +43,11 @@ public class BloxEventServlet extends HttpServlet {
         Component clicked = null;
         for (String name : names == null ? new String[0] : names) {
             Blox blox = context.getBlox(name);
+            // a legacy portlet's blox are in its window's context (an attribute of its portlet session)
+            for (java.util.Enumeration<String> e = req.getSession().getAttributeNames(); blox == null && e.hasMoreElements();) {
+                Object other = req.getSession().getAttribute(e.nextElement());
+                blox = other instanceof BloxContext ? ((BloxContext) other).getBlox(name) : null;
+            }
             if (blox == null || blox.getBloxModel() == null) {
                 res.sendError(HttpServletResponse.SC_NOT_FOUND, "No blox " + name + " in this session");
                 return;

@@ -4,7 +4,7 @@
  * A request runs the window's action phase when it carries "action" (for a legacy portlet, the action's name), then
  * its render phase; "mode" and "state" switch the window's portlet mode and window state, "user" signs a user in by
  * name (a sign-in stand-in: no password), and "pref.<name>" sets one of the window's preferences for the session, as
- * the portal's page customization does.
+ * the portal's page customization does (a legacy portlet's settings; its user data is kept apart).
  * The portlet objects are plain adapters over the servlet request, response, session and context; a page the
  * portlet includes runs in the web application, with javax.portlet.request, .response and .config in the request.
  */
@@ -195,6 +195,21 @@ public class PortalServlet extends HttpServlet {
             return prefs;
         }
 
+        /** A legacy portlet's window data (the user's, "PortletData") apart from its settings (the preferences). */
+        @SuppressWarnings("unchecked")
+        Map<String, String[]> stored(String legacy) {
+            if (!legacy.equals("PortletData")) {
+                return stored();
+            }
+            HttpSession session = ((HttpServletRequest) serving.get()[0]).getSession();
+            Map<String, String[]> data = (Map<String, String[]>) session.getAttribute(key + "data");
+            if (data == null) {
+                data = new LinkedHashMap<>();
+                session.setAttribute(key + "data", data);
+            }
+            return data;
+        }
+
         Object request(Class<?> type, Map<String, String[]> params) {
             Object request = adapter(type, params);
             req.setAttribute("javax.portlet.request", request);
@@ -270,13 +285,14 @@ public class PortalServlet extends HttpServlet {
                 case "PortletResponse.createURI": return adapter(org.apache.jetspeed.portlet.PortletURI.class, new LinkedHashMap<>());
                 case "PortletURI.addAction": params.put("action", new String[] {(String) a[0]}); return null;
                 case "PortletURI.addParameter": params.put((String) a[0], new String[] {(String) a[1]}); return null;
-                case "PortletSettings.getAttributeNames": case "PortletData.getAttributeNames": return Collections.enumeration(stored().keySet());
+                case "PortletSettings.getAttributeNames": case "PortletData.getAttributeNames":
+                    return Collections.enumeration(new ArrayList<>(stored(legacy).keySet()));
                 case "PortletSettings.getAttribute": case "PortletData.getAttribute":
-                    return stored().containsKey(a[0]) && stored().get(a[0]).length > 0 ? stored().get(a[0])[0] : null;
+                    return stored(legacy).containsKey(a[0]) && stored(legacy).get(a[0]).length > 0 ? stored(legacy).get(a[0])[0] : null;
                 case "PortletSettings.setAttribute": case "PortletData.setAttribute":
-                    stored().put((String) a[0], new String[] {String.valueOf(a[1])});
+                    stored(legacy).put((String) a[0], new String[] {String.valueOf(a[1])});
                     return null;
-                case "PortletSettings.removeAttribute": case "PortletData.removeAttribute": stored().remove(a[0]); return null;
+                case "PortletSettings.removeAttribute": case "PortletData.removeAttribute": stored(legacy).remove(a[0]); return null;
                 case "PortletSettings.store": case "PortletData.store": return null;
                 case "PortletSession.getAttribute": return req.getSession().getAttribute(key + a[0]);
                 case "PortletSession.setAttribute": req.getSession().setAttribute(key + a[0], a[1]); return null;

@@ -438,8 +438,12 @@ public class RepositoryHandler
 	}
 	
 	public ObservationModelID[] getModelChildernIDs(long modelId) throws ServicesDatabaseException {
-		// not implemented
-		return null;
+		try {
+			return fRepositoryAccess.getModelChildernIDs(modelId);
+		}catch (SQLException e) {
+			FFDCFilter.processException(e, "com.ibm.wbimonitor.dashboard.services.RepositoryHandler.getModelChildernIDs", "440", this);
+			throw new ServicesDatabaseException(e);
+		}
 	}
 	
 	public MonitorContextID[] getRootMonitorContextIDs(long modelId) throws ServicesDatabaseException {
