@@ -193,6 +193,50 @@ class ModelImportUnloadTest {
         assertTrue(monitorApplicationModules().contains(modules.get(1)));
     }
 
+    /**
+     * The scorecard's configuration pages: a perspective added to the four it starts with, the imported model chosen, its
+     * context's KPI (of the monitored entity the model creates at its start) in each perspective, the columns and layout;
+     * Finish saves them, which the view shows, and the edit mode's columns, which the view then shows too.
+     */
+    @Test
+    void theScorecardsPagesSaveThePerspectivesAndColumnsItsViewShows() throws Exception {
+        ObservationModel quay = fleet("Quay");
+        quay.eAllContents().forEachRemaining(o -> {
+            if (o instanceof Slot && ((Slot) o).getValue().get(0) instanceof LiteralStringImpl
+                    && "TRUCK".equals(((LiteralStringImpl) ((Slot) o).getValue().get(0)).getValue()))
+                ((LiteralStringImpl) ((Slot) o).getValue().get(0)).setValue("QTRUCK");
+        });
+        EObject entity = EcoreUtil.create((EClass) ModelsPackageImpl.init().getEClassifier("MonitoredEntity"));
+        entity.eSet(entity.eClass().getEStructuralFeature("name"), "Yard trucks");
+        entity.eSet(entity.eClass().getEStructuralFeature("monitoringContextDefinition"), quay.getOwnedMember().get(0));
+        quay.getOwnedMember().add(entity);
+        assertTrue(upload("ObservationManager/model.xmi", xmi(quay)).contains("Import info message success"));
+        CookieHandler.setDefault(new CookieManager());
+        page("/portal/Scorecard?user=ann&mode=config", null);
+        String added = page("/AlphabloxServer/event", "blox=pw_Scorecard_perspectivesTable&blox=pw_Scorecard_addPerspectives"
+                + "&blox=pw_Scorecard_editPerspectives&page=%2Fportal%2FScorecard&perspectiveName=Yard&click=saveButton");
+        assertTrue(added.contains("<td>Customer</td>") && added.contains("<td>Yard</td>"), added);
+        Matcher model = Pattern.compile("request_oms_tree_om_id=(\\d+)&amp;request_oms_tree_om_name=Quay").matcher(page("/portal/Scorecard?action=next_addperspective", ""));
+        assertTrue(model.find());
+        String kpis = page("/portal/Scorecard?action=action_update_contexts_tree&request_oms_tree_om_name=Quay&request_oms_tree_om_id=" + model.group(1), "");
+        Matcher kpi = Pattern.compile("name=\"perspective_4Kpi\" value=\"([^\"]*)\"> Yard trucks.TotalLoad").matcher(kpis);
+        assertTrue(kpi.find(), kpis);
+        StringBuilder chosen = new StringBuilder();
+        for (int i = 0; i < 5; i++) {
+            chosen.append("perspective_" + i + "HiddenInput=" + URLEncoder.encode(kpi.group(1) + "@", "UTF-8") + "&");
+        }
+        assertTrue(page("/portal/Scorecard?action=next_perspectives", chosen.toString()).contains("name=\"gridLayout\" value=\"GRID\""));
+        page("/portal/Scorecard?action=next_kpis", "valueCheck=on&scoreCheck=on&gridLayout=GRID");
+        page("/portal/Scorecard?action=finish", "");
+        String view = page("/portal/Scorecard?mode=view", null);
+        assertEquals(5, view.split("Kpi Header \\| Status Header \\| Value Header \\| Score Header\nYard trucks.TotalLoad").length - 1, view);
+        page("/portal/Scorecard?mode=edit", null);
+        page("/portal/Scorecard?action=next_kpis", "targetCheck=on&scoreCheck=on&gridLayout=GRID");
+        page("/portal/Scorecard?action=finish", "");
+        view = page("/portal/Scorecard?mode=view", null);
+        assertTrue(view.contains("Kpi Header | Status Header | Target Header | Score Header"), view);
+    }
+
     /** The EJB modules the installed monitor application's descriptor lists, each found in its archive. */
     private static List<String> monitorApplicationModules() throws Exception {
         AppManagementProxy apps = AppManagementProxy.getLocalProxy();

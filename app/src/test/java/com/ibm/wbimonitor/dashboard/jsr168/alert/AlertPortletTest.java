@@ -19,7 +19,10 @@ import org.junit.jupiter.api.Test;
 import com.ibm.wbimonitor.dashboard.services.RuntimeHandler;
 import com.ibm.ws.launcher.ServerLauncher;
 
-/** W4: on the started server, the portal shows a user's alerts in the alert portlet, whose actions mark one read and delete one. */
+/**
+ * W4: on the started server, the portal shows a user's alerts in the alert portlet, whose actions mark one read and delete one,
+ * and whose edit page saves the rows and colors its view shows.
+ */
 class AlertPortletTest {
 
     private static String page(String url, String[] session) throws Exception {
@@ -32,6 +35,14 @@ class AlertPortletTest {
             session[0] = c.getHeaderField("Set-Cookie").split(";")[0];
         }
         return body;
+    }
+
+    private static String post(String url, String form, String[] session) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestProperty("Cookie", session[0]);
+        c.setDoOutput(true);
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     private static int status(DataSource ds, String column, long alert) throws Exception {
@@ -53,7 +64,7 @@ class AlertPortletTest {
             try (Connection c = ds.getConnection(); Statement st = c.createStatement()) {
                 st.execute("INSERT INTO MONITOR.ACTIONMGR_ALERTS (AMA_ALERT_ID, AMA_USER_ID, AMA_ALERT_SUBJECT, AMA_ALERT_TIMESTAMP) VALUES"
                         + " (1, 'ann', 'Late order', CURRENT_TIMESTAMP), (2, 'ann', 'Credit limit exceeded', CURRENT_TIMESTAMP),"
-                        + " (3, 'bob', 'Someone else''s', CURRENT_TIMESTAMP)");
+                        + " (3, 'bob', 'Someone else''s', CURRENT_TIMESTAMP), (4, 'ann', 'Gate jammed', CURRENT_TIMESTAMP)");
             }
             String portlet = "http://localhost:" + server.getPort() + "/portal/Alert";
             String[] session = new String[1];
@@ -67,6 +78,15 @@ class AlertPortletTest {
             view = page(portlet + "?action=1&ACTION_NAME=AlertViewPortletDelete&alertshiddeninput=2%23", session);
             assertEquals(RuntimeHandler.ALERTS_DELETED, status(ds, "AMA_ALERT_DELETION_STATUS", 2));
             assertFalse(view.contains("Credit limit exceeded"), view);
+
+            // the edit page, opened after the view: a refresh rate of 0 is refused, Save keeps the rows and colors the view then uses
+            String edit = page(portlet + "?mode=edit", session);
+            assertTrue(edit.contains("name=\"rowsPerPageEdit\" value=\"10\"") && edit.contains("name=\"readColorEdit\" value=\"#000000\""), edit);
+            String settings = "rowsPerPageEdit=1&readColorEdit=%23888888&unreadColorEdit=%23CC0000&AlertViewSave=1&refreshEdit=";
+            assertTrue(post(portlet + "?action=1", settings + "0", session).contains("name=\"rowsPerPageEdit\""));
+            view = post(portlet + "?action=1", settings + "30", session);
+            assertEquals(1, view.split("<tr style=").length - 1, view);
+            assertTrue(view.contains("<tr style=\"color:#888888\">") || view.contains("<tr style=\"color:#CC0000\">"), view);
         } finally {
             server.stop();
         }

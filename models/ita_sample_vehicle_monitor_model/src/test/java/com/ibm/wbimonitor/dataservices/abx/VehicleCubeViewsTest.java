@@ -15,13 +15,29 @@ import java.util.List;
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.junit.jupiter.api.Test;
 
 import com.alphablox.blox.DataBlox;
 import com.alphablox.blox.data.mdb.MDBMetaData;
 import com.alphablox.blox.data.mdb.Member;
+import com.ibm.btools.bom.model.artifacts.ArtifactsFactory;
+import com.ibm.btools.bom.model.artifacts.Descriptor;
+import com.ibm.btools.bom.model.artifacts.PrimitiveType;
+import com.ibm.btools.bom.model.artifacts.Property;
+import com.ibm.btools.bom.model.artifacts.Slot;
+import com.ibm.btools.bom.model.artifacts.impl.LiteralIntegerImpl;
+import com.ibm.btools.bom.model.artifacts.impl.LiteralStringImpl;
+import com.ibm.btools.bom.model.models.ModelsFactory;
+import com.ibm.btools.bom.model.models.ObservationModel;
+import com.ibm.btools.bom.model.models.impl.ModelsPackageImpl;
+import com.ibm.btools.bom.model.observation.KPIDefinition;
+import com.ibm.btools.bom.model.observation.MonitoringContextDefinition;
+import com.ibm.btools.bom.model.observation.ObservationFactory;
 import com.ibm.wbimonitor.lifecycle.LifecycleServices;
 import com.ibm.wbimonitor.lifecycle.spi.beans.LifecycleAlphabloxConfigBean;
+import com.ibm.wbimonitor.repository.importer.RepositoryManager;
 import com.ibm.wbimonitor.router.persistence.spi.EventPersistenceManagerFactory;
 import com.ibm.wbimonitor.web.common.WBMABXPlugInUtil;
 import com.ibm.ws.launcher.ServerLauncher;
@@ -30,7 +46,7 @@ import com.ibm.ws.launcher.ServerLauncher;
  * W4: the deployed vehicle model's OLAP cube step hands the cube views of its version (as the data mart generator wrote
  * them) to the ABXConfigMBean the start registers, which sets the cube up on the OLAP engine; the cube's route dimension
  * holds the routes of the events the model processed, the dimensional view counts its instances by route and the report
- * view by the year of their creation.
+ * view by the year of their creation, and the gauge shows a KPI on the cube with its value and ranges.
  */
 class VehicleCubeViewsTest {
 
@@ -89,11 +105,63 @@ class VehicleCubeViewsTest {
                     + "&pref.selectedToDate=" + System.currentTimeMillis() + "&pref.monthNames=Jan,Feb,Mar,Apr,May,Jun,Jul,Aug,Sep,Oct,Nov,Dec")
                     .openStream().readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(report.contains("CreationTime | InstancesCount") && report.contains(year + " | 3"), report);
+            // an observation model whose context's subject area is the cube: its KPI InstancesCount, imported, shown by the
+            // gauge portlet with its value and the window's ranges
+            RepositoryManager.repositoryImport(List.of(depot(cube)), (DataSource) new InitialContext().lookup(RepositoryManager.REPOSITORY_DS));
+            String range = "&pref..%2FDepot%2FVehicle%2FInstancesCount.";
+            String gauge = new String(new URL("http://localhost:" + server.getPort() + "/portal/Gauge?user=ann&pref.KPI_LIST=%2FDepot%2FVehicle%2FInstancesCount"
+                    + range + "0=Low" + range + "0=0" + range + "0=0" + range + "0=2" + range + "0=red" + range + "0=0"
+                    + range + "1=High" + range + "1=1" + range + "1=2" + range + "1=5" + range + "1=green" + range + "1=1")
+                    .openStream().readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(gauge.contains("InstancesCount\nValue: 3.0\nScale: 0.0 - 5.0\nLow: 0.0 - 2.0\nHigh: 2.0 - 5.0"), gauge);
         } finally {
             server.stop();
             System.clearProperty("models");
             new File("cvtemp.xml").delete();
         }
+    }
+
+    /** The observation model Depot (version 20240301) as the modeler makes it: context Vehicle on the cube, with its KPI InstancesCount. */
+    private static ObservationModel depot(String cube) {
+        PrimitiveType number = ArtifactsFactory.eINSTANCE.createPrimitiveType();
+        number.setName("Integer");
+        KPIDefinition count = (KPIDefinition) EcoreUtil.create((EClass) ModelsPackageImpl.init().getEClassifier("KPIDefinition"));
+        count.setName("InstancesCount");
+        count.setType(number);
+        count.getOwnedDescriptor().add(descriptor("DashBoardDescriptor", "physicalName", "INSTANCESCOUNT", "persistenceType", "state", "displayName", "InstancesCount"));
+        MonitoringContextDefinition vehicle = ObservationFactory.eINSTANCE.createMonitoringContextDefinition();
+        vehicle.setName("Vehicle");
+        vehicle.getMetricDefinition().add(count);
+        vehicle.getOwnedDescriptor().add(descriptor("DashBoardDescriptor", "runtimeElementKind", "process", "processElementId", "P3",
+                "physicalName", "DEPOTVEHICLE", "displayName", "Vehicle", "subjectArea", cube));
+        ObservationModel model = ModelsFactory.eINSTANCE.createObservationModel();
+        model.setName("Depot");
+        model.getOwnedMember().add(vehicle);
+        model.getOwnedMember().add(number);
+        model.getOwnedDescriptor().add(descriptor("DashBoardDescriptor", "versionNumber", 20240301));
+        return model;
+    }
+
+    private static Descriptor descriptor(String name, Object... slotsAndValues) {
+        Descriptor descriptor = ArtifactsFactory.eINSTANCE.createDescriptor();
+        descriptor.setName(name);
+        for (int i = 0; i < slotsAndValues.length; i += 2) {
+            Property feature = ArtifactsFactory.eINSTANCE.createProperty();
+            feature.setName((String) slotsAndValues[i]);
+            Slot slot = ArtifactsFactory.eINSTANCE.createSlot();
+            slot.setDefiningFeature(feature);
+            if (slotsAndValues[i + 1] instanceof String) {
+                LiteralStringImpl value = (LiteralStringImpl) ArtifactsFactory.eINSTANCE.createLiteralString();
+                value.setValue((String) slotsAndValues[i + 1]);
+                slot.getValue().add(value);
+            } else {
+                LiteralIntegerImpl value = (LiteralIntegerImpl) ArtifactsFactory.eINSTANCE.createLiteralInteger();
+                value.setValue((Integer) slotsAndValues[i + 1]);
+                slot.getValue().add(value);
+            }
+            descriptor.getSlot().add(slot);
+        }
+        return descriptor;
     }
 
     private static String event(String vehicle, String route) {
