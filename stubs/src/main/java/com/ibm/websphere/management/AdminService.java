@@ -22,6 +22,7 @@ import javax.management.NotificationListener;
 import javax.management.ObjectName;
 import javax.management.QueryExp;
 import javax.management.ReflectionException;
+import javax.management.RuntimeOperationsException;
 
 public class AdminService {
 
@@ -89,8 +90,8 @@ public class AdminService {
                 if (server.isInstanceOf((ObjectName) each, NotificationBroadcaster.class.getName())) {
                     server.addNotificationListener((ObjectName) each, listener, filter, handback);
                 }
-            } catch (InstanceNotFoundException unregisteredMeanwhile) {
-                // nothing to listen to
+            } catch (InstanceNotFoundException | RuntimeOperationsException notBroadcasting) {
+                // nothing to listen to: gone meanwhile, or an MBean factory's MBean, named by its broadcasting object's class
             }
         }
     }
@@ -101,7 +102,7 @@ public class AdminService {
         for (Object each : server.queryNames(name, null)) {
             try {
                 server.removeNotificationListener((ObjectName) each, listener);
-            } catch (InstanceNotFoundException | ListenerNotFoundException notListening) {
+            } catch (InstanceNotFoundException | ListenerNotFoundException | RuntimeOperationsException notListening) {
                 // nothing to remove
             }
         }

@@ -66,7 +66,7 @@ public class AppManagementNotifier extends NotificationBroadcasterSupport implem
             Properties props = new Properties();
             props.setProperty("appname", appName);
             Notification notification = new Notification(TYPE, notifier, notifier.sequence.incrementAndGet(), taskName + " " + taskStatus + ": " + appName);
-            notification.setUserData(new AppNotification(taskName, null, taskStatus, notification.getMessage(), props));
+            notification.setUserData(new AppNotification(taskName, "", taskStatus, notification.getMessage(), props));
             notifier.sendNotification(notification);
         }
     }

@@ -1,5 +1,6 @@
 package com.ibm.wbimonitor.rest.security.admin.api;
 
+import com.ibm.wbimonitor.lifecycle.spi.mbeans.RESTSecurityAdminMBean;
 import com.ibm.wbimonitor.repository.DataAccessException;
 import com.ibm.wbimonitor.repository.apis.RepositoryAccess;
 import com.ibm.wbimonitor.rest.dbhelper.ConnectionHelper;
@@ -15,9 +16,10 @@ import java.util.Vector;
 /**
  * Facade over one DAO shared by every instance. Apart from getAllModels and the filtering in
  * getUsersInRoleForResourceGroup, each method forwards its arguments unchanged and returns the
- * DAO's result.
+ * DAO's result. The server registers it as its RESTSecurityAdmin MBean, whose fetch operations
+ * are the get methods.
  */
-public class RESTSecurityAdminImpl implements IRESTSecurityAdmin {
+public class RESTSecurityAdminImpl implements RESTSecurityAdminMBean, IRESTSecurityAdmin {
 
 	/**
 	 * Built once at class load and never replaced, so the database product is fixed for the life
@@ -121,7 +123,7 @@ public class RESTSecurityAdminImpl implements IRESTSecurityAdmin {
                                 usersReturn.add(user.getEntityId());
                         else if ("group".equals(entityType) && user.isGroup())
                                 usersReturn.add(user.getEntityId());
-                        else if (SUPERUSERS.equals(entityType))
+                        else if (IRESTSecurityAdmin.SUPERUSERS.equals(entityType))
                                 usersReturn.add(user.getEntityId());
                 }
                 return usersReturn;
@@ -236,4 +238,26 @@ public class RESTSecurityAdminImpl implements IRESTSecurityAdmin {
     {
     	return dao.retrieveUserDNFromVMM();
     }
+
+	public String fetchResourceGroup(String resource) { return getResourceGroup(resource); }
+
+	public List fetchAllRoles(String user, String resourceGroup) { return getAllRoles(user, resourceGroup); }
+
+	public List fetchUsersInRoleForResourceGroup(String role, String resourceGroup, String entityType) { return getUsersInRoleForResourceGroup(role, resourceGroup, entityType); }
+
+	public List fetchUsersInRoleForResource(String role, String resource) { return getUsersInRoleForResource(role, resource); }
+
+	public List fetchResourcesInResourceGroup(String resourceGroup) { return getResourcesInResourceGroup(resourceGroup); }
+
+	public List fetchAllResourceGroups() { return getAllResourceGroups(); }
+
+	public List fetchAllResourceGroupsAndDescriptions() { return getAllResourceGroupsAndDescriptions(); }
+
+	public List fetchAllResources() { return getAllResources(); }
+
+	public List fetchAllRoles() { return getAllRoles(); }
+
+	public boolean notifyRESTofModelInstall(String model, long version) { return dao.notifyRESTofModelInstall(model, version); }
+
+	public boolean notifyRESTofModelUnInstall(String model) { return dao.notifyRESTofModelUnInstall(model); }
 }

@@ -1,0 +1,139 @@
+package com.ibm.wbimonitor.mss.servlets;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import com.ibm.wbimonitor.lifecycle.spi.mbeans.LifecycleServicesMBeanFactory;
+import com.ibm.wbimonitor.lifecycle.spi.mbeans.RESTSecurityAdminMBean;
+import com.ibm.wbimonitor.lifecycle.spi.mbeans.RESTSecurityAdminMBeanFactory;
+import com.ibm.wbimonitor.rest.security.accesscontrol.AuthorizationService;
+import com.ibm.ws.launcher.ServerLauncher;
+
+/**
+ * W2/S8: the model store builds an uploaded project interchange with the install image's model deploy tool
+ * (bin/mmdeploy.sh), installs and starts it as a model application whose version the lifecycle lists, and gives the
+ * dashboard user the model's resource group through the RESTSecurityAdmin MBean the start registers; roles granted and
+ * revoked through that MBean are what the authorization service answers from at its next refresh.
+ */
+class ModelStoreDeploymentTest {
+
+    private static final String ROOT = "/monitorServerComponent/deployedResources";
+    private static final String MODEL = "<mm:monitor xmlns:mm='http://www.ibm.com/xmlns/prod/websphere/monitoring/8.5/mm'"
+            + " xmlns:xs='http://www.w3.org/2001/XMLSchema' xmlns:ord='http://example.org/orders' id='Orders' displayName='Orders'"
+            + " timestamp='2012-01-01T00:00:00Z'><monitorDetailsModel id='OrdersDetails' displayName='Orders details'>"
+            + "<monitoringContext id='Order' displayName='Order'><inboundEvent id='Placed' displayName='Placed' rootElement='ord:placed'"
+            + " noCorrelationMatches='createNewContext' oneCorrelationMatch='deliverEvent' multipleCorrelationMatches='raiseException'>"
+            + "<correlationPredicate expression='Placed/ord:placed/ord:orderId = OrderId'/></inboundEvent>"
+            + "<metric id='OrderId' displayName='Order id' type='xs:string' isPartOfKey='true'><map><outputValue>"
+            + "<singleValue expression='Placed/ord:placed/ord:orderId'/></outputValue></map></metric></monitoringContext>"
+            + "</monitorDetailsModel><eventModel id='Events'><import namespace='http://example.org/orders' location='orders.xsd'/>"
+            + "</eventModel></mm:monitor>";
+    private static final String SCHEMA = "<xs:schema xmlns:xs='http://www.w3.org/2001/XMLSchema' targetNamespace='http://example.org/orders'"
+            + " elementFormDefault='qualified'><xs:element name='placed'><xs:complexType><xs:sequence>"
+            + "<xs:element name='orderId' type='xs:string'/></xs:sequence></xs:complexType></xs:element></xs:schema>";
+    private static ServerLauncher server;
+    private static String base;
+
+    @BeforeAll
+    static void start() throws Exception {
+        System.setProperty("http.port", "0");
+        System.setProperty("database", "memory:w2-deployment");
+        System.setProperty("was.install.root", new File("target/install").getAbsolutePath());
+        System.setProperty("rest.security.refreshInterval", "1000");
+        server = new ServerLauncher();
+        server.start();
+        base = "http://localhost:" + server.getPort();
+    }
+
+    @AfterAll
+    static void stop() {
+        server.stop();
+    }
+
+    @Test
+    void buildsInstallsAndStartsAnUploadedModel() throws Exception {
+        String id = group(call("POST", null), "id=\"([^\"]+)\"");
+        ByteArrayOutputStream archive = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(archive)) {
+            for (String[] entry : new String[][] { { "OrdersMonitor/.project", "<projectDescription><name>OrdersMonitor</name><natures>"
+                    + "<nature>com.ibm.wbimonitor.xml.core.BeProjectNature</nature></natures></projectDescription>" },
+                    { "OrdersMonitor/Orders.mm", MODEL }, { "OrdersMonitor/orders.xsd", SCHEMA } }) {
+                zip.putNextEntry(new ZipEntry(entry[0]));
+                zip.write(entry[1].getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        call("PUT /" + id, archive.toByteArray());
+        String status = "";
+        for (int i = 0; i < 240 && !status.matches("(?s).*state=\"(deployed|deploying-failed)\".*"); i++) {
+            Thread.sleep(500);
+            status = call("GET /" + id + "/status", null);
+        }
+        assertTrue(status.contains("state=\"deployed\"") && status.contains("appName=\"OrdersAppl\""), status);
+        assertEquals(1, LifecycleServicesMBeanFactory.getMBean().listVersions("Orders").length);
+        // the deployer's grant: the dashboard user (no one signed in here) is in the configured role on its resource group
+        assertEquals("[uid=null,o=defaultWIMFileBasedRealm]",
+                RESTSecurityAdminMBeanFactory.getMBean().fetchUsersInRoleForResourceGroup("KPI-Administrator", "root", "user").toString());
+    }
+
+    @Test
+    void grantsAndRevokesRolesThatTheAuthorizationServiceAnswersFrom() throws Exception {
+        RESTSecurityAdminMBean admin = RESTSecurityAdminMBeanFactory.getMBean();
+        System.setProperty("server.security.enabled", "true");
+        try {
+            assertTrue(admin.notifyRESTofModelInstall("Claims", 20120101000000L));
+            assertFalse(AuthorizationService.isActionAllowed("/models/Claims/versions", "GET", "uid=lena,o=v2"));
+            assertTrue(admin.assignRole("uid=lena,o=v2", "Viewer", "Claims"));
+            assertTrue(AuthorizationService.isActionAllowed("/models/Claims/versions", "GET", "uid=lena,o=v2"));
+            assertTrue(admin.removeRole("uid=lena,o=v2", "Viewer", "root"));
+            // a grant it answered stays until it next looks for changes (every rest.security.refreshInterval ms)
+            boolean allowed = true;
+            for (int i = 0; i < 150 && allowed; i++) {
+                Thread.sleep(100);
+                allowed = AuthorizationService.isActionAllowed("/models/Claims/versions", "GET", "uid=lena,o=v2");
+            }
+            assertFalse(allowed);
+        } finally {
+            System.clearProperty("server.security.enabled");
+        }
+    }
+
+    private static String group(String text, String regex) {
+        Matcher m = Pattern.compile(regex).matcher(text);
+        assertTrue(m.find(), text);
+        return m.group(1);
+    }
+
+    /** "METHOD [/path]" under the model store, answered 200. */
+    private static String call(String request, byte[] body) throws Exception {
+        String[] methodPath = (request + " ").split(" ", 2);
+        HttpURLConnection http = (HttpURLConnection) new URL(base + ROOT + methodPath[1].trim()).openConnection();
+        http.setRequestMethod(methodPath[0]);
+        if (body != null) {
+            http.setDoOutput(true);
+            try (OutputStream out = http.getOutputStream()) {
+                out.write(body);
+            }
+        }
+        assertEquals(200, http.getResponseCode(), request);
+        try (InputStream in = http.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}
