@@ -9,12 +9,21 @@ import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.lang.management.ManagementFactory;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.ResultSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+
+import javax.management.MBeanServer;
+import javax.management.ObjectName;
+import javax.naming.InitialContext;
+import javax.sql.DataSource;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -28,7 +37,8 @@ import com.ibm.ws.launcher.ServerLauncher;
 
 /**
  * W2/S8: the model store builds an uploaded project interchange with the install image's model deploy tool
- * (bin/mmdeploy.sh), installs and starts it as a model application whose version the lifecycle lists, and gives the
+ * (bin/mmdeploy.sh), installs and starts it as a model application whose version the lifecycle lists and which takes
+ * an event into the schema its install created, and gives the
  * dashboard user the model's resource group through the RESTSecurityAdmin MBean the start registers; roles granted and
  * revoked through that MBean are what the authorization service answers from at its next refresh.
  */
@@ -56,6 +66,7 @@ class ModelStoreDeploymentTest {
         System.setProperty("http.port", "0");
         System.setProperty("database", "memory:w2-deployment");
         System.setProperty("was.install.root", new File("target/install").getAbsolutePath());
+        System.setProperty("user.install.root", Files.createTempDirectory("w2-profile").toString());
         System.setProperty("rest.security.refreshInterval", "1000");
         server = new ServerLauncher();
         server.start();
@@ -87,6 +98,23 @@ class ModelStoreDeploymentTest {
         }
         assertTrue(status.contains("state=\"deployed\"") && status.contains("appName=\"OrdersAppl\""), status);
         assertEquals(1, LifecycleServicesMBeanFactory.getMBean().listVersions("Orders").length);
+        // the started model takes an event into its version's schema, which its install created
+        MBeanServer mbeans = ManagementFactory.getPlatformMBeanServer();
+        assertEquals(Boolean.TRUE, mbeans.invoke(mbeans.queryNames(new ObjectName("WebSphere:type=MonitorModelEventEmitterMBean,*"), null).iterator().next(),
+                "emitEvent", new Object[] { "Orders", 20120101000000L, "<ord:placed xmlns:ord='http://example.org/orders'><ord:orderId>A-1</ord:orderId></ord:placed>" },
+                new String[] { String.class.getName(), "long", String.class.getName() }));
+        String orders = "";
+        try (Connection c = ((DataSource) new InitialContext().lookup("jdbc/wbm/MonitorDatabase")).getConnection()) {
+            for (int i = 0; i < 100 && orders.isEmpty(); i++) {
+                Thread.sleep(100);
+                try (ResultSet rows = c.createStatement().executeQuery("SELECT M_ORDERID FROM ORDERS.MCT_X_ORDER_20120101000000")) {
+                    while (rows.next()) {
+                        orders += rows.getString(1);
+                    }
+                }
+            }
+        }
+        assertEquals("A-1", orders);
         // the deployer's grant: the dashboard user (no one signed in here) is in the configured role on its resource group
         assertEquals("[uid=null,o=defaultWIMFileBasedRealm]",
                 RESTSecurityAdminMBeanFactory.getMBean().fetchUsersInRoleForResourceGroup("KPI-Administrator", "root", "user").toString());

@@ -57,12 +57,13 @@ public class FlatMCBeanTemplate extends ServerGeneratorTemplate
       + "\t\t} catch (SQLException e) {" + NL + "\t\t\tthrow new OMRuntimeException(e);" + NL + "\t\t}" + NL + "\t}" + NL + NL
       + "\tpublic long getPersistentInstanceID() {" + NL + "\t\treturn mc.getMciId();" + NL + "\t}" + NL + NL
       + "\tpublic XsInteger getContextInstanceID() {" + NL + "\t\treturn new XsInteger(mc.getMciId());" + NL + "\t}" + NL + NL
-      + "\tpublic String getHiid() {" + NL + "\t\treturn mc.getHiid();" + NL + "\t}" + NL + NL
+      + "\tpublic String getHiid() {" + NL + "\t\t// none is written as SQL null" + NL + "\t\treturn mc.getFieldValue(HIID) instanceof String ? mc.getHiid() : null;" + NL + "\t}" + NL + NL
       + "\tpublic void setIsReadyForDeletion(XsBoolean isReadyForDeletion) throws OMRuntimeException {" + NL
       + "\t\tmc.setReadyForDelete(isReadyForDeletion.toBoolean());" + NL + "\t}" + NL + NL
       + "\tpublic void setTerminationTime(XsDateTime terminationTime) throws OMRuntimeException {" + NL + "\t\tif (terminationTime == null) {" + NL
-      + "\t\t\tmc.setFieldValue(TERMINATION_TIME, new SQLNull(java.sql.Types.TIMESTAMP));" + NL
-      + "\t\t\tmc.setFieldValue(AB_TERMINATION_TIME, new SQLNull(java.sql.Types.DATE));" + NL + "\t\t} else {" + NL
+      + "\t\t\t// not terminated: 9999-01-01, as the columns take no null" + NL
+      + "\t\t\tmc.setFieldValue(TERMINATION_TIME, Timestamp.valueOf(\"9999-01-01 00:00:00\"));" + NL
+      + "\t\t\tmc.setFieldValue(AB_TERMINATION_TIME, java.sql.Date.valueOf(\"9999-01-01\"));" + NL + "\t\t} else {" + NL
       + "\t\t\tfinal Timestamp timestamp = terminationTime.getTimestamp();" + NL + "\t\t\tmc.setFieldValue(TERMINATION_TIME, timestamp);" + NL
       + "\t\t\tmc.setFieldValue(AB_TERMINATION_TIME, new java.sql.Date(timestamp.getTime() + mpm.getMillisecondOffsetForTimestampsEncodingTime()));" + NL
       + "\t\t}" + NL + "\t}" + NL + NL
@@ -73,7 +74,7 @@ public class FlatMCBeanTemplate extends ServerGeneratorTemplate
       + "\t\tfinal List<IMonitoringContextInstance> children = new ArrayList<IMonitoringContextInstance>();";
   protected final String TEXT_16_TRY = NL + "\t\ttry {";
   protected final String TEXT_17 = NL + "\t\t\tfor (final MonitorContext child : mpm.getChildrenMonitorContexts(";
-  protected final String TEXT_18 = ".getMonitorContextTemplate(), mc.getMciId())) {" + NL + "\t\t\t\tif (!(child.getFieldValue(4) instanceof Timestamp)) {" + NL
+  protected final String TEXT_18 = ".getMonitorContextTemplate(), mc.getMciId())) {" + NL + "\t\t\t\tif (String.valueOf(child.getFieldValue(4)).startsWith(\"9999-01-01\")) {" + NL
       + "\t\t\t\t\tchildren.add(new ";
   protected final String TEXT_19 = "(getConfig(), mpm, child));" + NL + "\t\t\t\t}" + NL + "\t\t\t}";
   protected final String TEXT_20_CATCH = NL + "\t\t} catch (SQLException e) {" + NL + "\t\t\tthrow new OMRuntimeException(e);" + NL + "\t\t}";
@@ -135,7 +136,7 @@ public class FlatMCBeanTemplate extends ServerGeneratorTemplate
     stringBuffer.append(TEXT_15);
     stringBuffer.append(beanName);
     stringBuffer.append(TEXT_16);
-    // the children that are not terminated: TERMINATION_TIME, column 4, holds no time; a leaf reads none
+    // the children that are not terminated: TERMINATION_TIME, column 4, holds 9999-01-01; a leaf reads none
     final boolean hasChildren = !mc.getMonitoringContext().isEmpty();
     if (hasChildren) stringBuffer.append(TEXT_16_TRY);
     for (Object child : mc.getMonitoringContext()) {
