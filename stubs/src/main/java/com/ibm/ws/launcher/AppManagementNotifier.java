@@ -4,7 +4,8 @@
  * WebSphere:type=AppManagement, it tells them of each application task (InstallApplication,
  * UninstallApplication) that the server ran, as "websphere.admin.appmgmt" notifications whose user
  * data is an AppNotification; a client in another process calls its application management
- * operations (those of AppManagement) on this server's applications. The launcher starts it before the program's runtime components.
+ * operations (those of AppManagement) on this server's applications. The launcher starts it before the program's runtime components,
+ * with the server's ApplicationManager MBean (WebSphere:type=ApplicationManager), which starts and stops an installed application.
  */
 package com.ibm.ws.launcher;
 
@@ -33,6 +34,7 @@ import javax.management.Notification;
 import javax.management.NotificationBroadcasterSupport;
 import javax.management.ObjectName;
 import javax.management.ReflectionException;
+import javax.management.StandardMBean;
 
 public class AppManagementNotifier extends NotificationBroadcasterSupport implements DynamicMBean {
 
@@ -51,9 +53,26 @@ public class AppManagementNotifier extends NotificationBroadcasterSupport implem
         synchronized (AppManagementNotifier.class) {
             if (!server.isRegistered(name)) {
                 server.registerMBean(this, name);
+                server.registerMBean(new StandardMBean(new ApplicationManager() {
+                    public void startApplication(String appName) throws Exception {
+                        AppManagementProxy.getLocalProxy().startApplication(appName, null, null);
+                    }
+
+                    public void stopApplication(String appName) throws Exception {
+                        AppManagementProxy.getLocalProxy().stopApplication(appName, null, null);
+                    }
+                }, ApplicationManager.class), new ObjectName("WebSphere:type=ApplicationManager,name=ApplicationManager,node="
+                        + ObjectName.quote(admin.getNodeName()) + ",process=" + ObjectName.quote(admin.getProcessName())));
                 current = this;
             }
         }
+    }
+
+    /** The server's starts and stops of its installed applications. */
+    public interface ApplicationManager {
+        void startApplication(String appName) throws Exception;
+
+        void stopApplication(String appName) throws Exception;
     }
 
     /** Tells the listeners that the task on the application ended with the status; none are told before start. */

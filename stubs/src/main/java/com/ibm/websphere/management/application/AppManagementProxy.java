@@ -10,7 +10,8 @@
  * config/installed-applications.properties (name = archive, the server's copy in config/applications),
  * known again after a restart and started again as the server starts (startInstalled).
  * Each running application has its Application MBean in this
- * JVM's MBean server, as the server registers one for each started application.
+ * JVM's MBean server, as the server registers one for each started application; it tells its
+ * listeners "j2ee.state.running" once registered and "j2ee.state.stopped" as it stops.
  */
 package com.ibm.websphere.management.application;
 
@@ -43,6 +44,7 @@ import java.util.zip.ZipInputStream;
 
 import javax.management.JMException;
 import javax.management.MBeanServer;
+import javax.management.Notification;
 import javax.management.ObjectName;
 import javax.management.modelmbean.RequiredModelMBean;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -316,6 +318,9 @@ public class AppManagementProxy implements AppManagement {
         applicationMBean(appName, true);
     }
 
+    /** The Application MBean of each running application. */
+    private static final Map<String, RequiredModelMBean> APPLICATION_MBEANS = new ConcurrentHashMap<String, RequiredModelMBean>();
+
     /** Registers the application's Application MBean (WebSphere:type=Application,name=,node=,process=) while it runs. */
     private static void applicationMBean(String appName, boolean run) {
         AdminService admin = AdminServiceFactory.getAdminService();
@@ -324,8 +329,15 @@ public class AppManagementProxy implements AppManagement {
             ObjectName name = new ObjectName("WebSphere:type=Application,name=" + ObjectName.quote(appName) + ",node="
                     + ObjectName.quote(admin.getNodeName()) + ",process=" + ObjectName.quote(admin.getProcessName()));
             if (run && !server.isRegistered(name)) {
-                server.registerMBean(new RequiredModelMBean(), name);
+                RequiredModelMBean application = new RequiredModelMBean();
+                server.registerMBean(application, name);
+                APPLICATION_MBEANS.put(appName, application);
+                application.sendNotification(new Notification("j2ee.state.running", name, 0, appName + " started"));
             } else if (!run && server.isRegistered(name)) {
+                RequiredModelMBean application = APPLICATION_MBEANS.remove(appName);
+                if (application != null) {
+                    application.sendNotification(new Notification("j2ee.state.stopped", name, 0, appName + " stopped"));
+                }
                 server.unregisterMBean(name);
             }
         } catch (JMException e) {

@@ -4,14 +4,20 @@
  * "config/": the context "cells/c1" holds the documents config/cells/c1/<file>. The workspace
  * only reads them; nothing is written back. The launcher runs one server: the workspace always
  * holds its cell, node and server contexts, and each context's monitor.xml holds that server's
- * monitor service, whose changed settings take effect in the server at once. A context's text is
- * its id (its URI with ':' for '/'), as the console keeps the current context in the session.
+ * monitor service, whose changed settings take effect in the server at once. The deployment.xml of
+ * an application installed on this server (context applications/<name>.ear, and its
+ * deployments/<name>) holds its deployment, targeted at this server. A context's text is its id
+ * (its URI with ':' for '/'), as the console keeps the current context in the session.
  */
 package com.ibm.ws.management.configservice;
 
 import com.ibm.websphere.management.AdminService;
 import com.ibm.websphere.management.AdminServiceFactory;
 import com.ibm.websphere.management.Session;
+import com.ibm.websphere.management.application.AppManagementProxy;
+import com.ibm.websphere.models.config.appdeployment.ApplicationDeployment;
+import com.ibm.websphere.models.config.appdeployment.Deployment;
+import com.ibm.websphere.models.config.appdeployment.ServerTarget;
 import com.ibm.ws.launcher.MonitorServiceConfig;
 import com.ibm.ws.sm.workspace.RepositoryContext;
 import com.ibm.ws.sm.workspace.RepositoryContextType;
@@ -26,6 +32,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.eclipse.emf.common.util.BasicEList;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.impl.MinimalEObjectImpl;
 
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
@@ -51,6 +64,8 @@ public class WorkspaceHelper {
     }
 
     private static final String MONITOR = "monitor.xml";
+    private static final String DEPLOYMENT = "deployment.xml";
+    private static final Pattern APPLICATION = Pattern.compile("(?:^|/)applications/([^/]+)\\.ear(?:/deployments/\\1)?$");
     private static final AdminService ADMIN = AdminServiceFactory.getAdminService();
     private static final String SERVER = "cells/" + ADMIN.getCellName() + "/nodes/" + ADMIN.getNodeName() + "/servers/" + ADMIN.getProcessName();
 
@@ -74,6 +89,15 @@ public class WorkspaceHelper {
                 resourceSet = new ResourceSetImpl();
                 resourceSet.getResourceFactoryRegistry().getExtensionToFactoryMap().put("xml", (Resource.Factory) uri -> new XMIResourceImpl(uri) {
                     public void load(Map<?, ?> options) throws IOException {
+                        if (DEPLOYMENT.equals(uri.lastSegment()) && isAvailable(DEPLOYMENT)) {
+                            if (!isLoaded()) {
+                                ServerDeployment deployment = new ServerDeployment();
+                                getContents().add(deployment);
+                                getContents().add(deployment.application);
+                                setID(deployment.application, "ApplicationDeployment_1");
+                            }
+                            return;
+                        }
                         if (!MONITOR.equals(uri.lastSegment()) || MonitorServiceConfig.server == null) {
                             throw new IOException("No configuration document " + resource(uri.toString()));
                         }
@@ -100,7 +124,7 @@ public class WorkspaceHelper {
         }
 
         public boolean isAvailable(String fileName) {
-            return MONITOR.equals(fileName) && MonitorServiceConfig.server != null || Thread.currentThread().getContextClassLoader().getResource(resource(fileName)) != null;
+            return MONITOR.equals(fileName) && MonitorServiceConfig.server != null || DEPLOYMENT.equals(fileName) && installed() || Thread.currentThread().getContextClassLoader().getResource(resource(fileName)) != null;
         }
 
         public boolean isExtracted(String fileName) {
@@ -167,9 +191,50 @@ public class WorkspaceHelper {
             return children;
         }
 
+        /** Whether this context is an application installed on this server (or its deployment). */
+        private boolean installed() {
+            Matcher application = APPLICATION.matcher(uri);
+            try {
+                return application.find() && AppManagementProxy.getLocalProxy().checkIfAppExists(application.group(1), null, null);
+            } catch (Exception e) {
+                return false;
+            }
+        }
+
         /** Nothing is written to the workspace, so nothing is modified. */
         public List getModifiedList(boolean recursive) {
             return new ArrayList();
+        }
+    }
+
+    /** An installed application's deployment, targeted at this server. */
+    private static class ServerDeployment extends MinimalEObjectImpl.Container implements Deployment {
+        private final EList targets = new BasicEList();
+        private final ApplicationDeployment application = new Application();
+
+        ServerDeployment() {
+            targets.add(new Server());
+        }
+
+        public EList getDeploymentTargets() {
+            return targets;
+        }
+
+        public EObject getDeployedObject() {
+            return application;
+        }
+    }
+
+    private static class Application extends MinimalEObjectImpl.Container implements ApplicationDeployment {
+    }
+
+    private static class Server extends MinimalEObjectImpl.Container implements ServerTarget {
+        public String getName() {
+            return ADMIN.getProcessName();
+        }
+
+        public String getNodeName() {
+            return ADMIN.getNodeName();
         }
     }
 }

@@ -19,6 +19,11 @@ public class UnloadCollectionForm extends AbstractCollectionForm {
 		fObservationModels.put(id, name);
 	}
 
+	/** The name of the observation model listed under that id. */
+	public String getObservationModel(String id) {
+		return (String) fObservationModels.get(id);
+	}
+
 	public boolean keepForReporting() {
 		return fKeepForReporting;
 	}

@@ -404,6 +404,7 @@ public class UnloadController extends BaseController {
                             unloadDetailForm.setResourceUri(
                                     "resourceURI_" + id);
                             unloadDetailForm.setRefId(id);
+                            unloadDetailForm.setName(name);
                             
                             // This is overwritten on every pass, so the collection ends up with
                             // the URI built from the last model's id.

@@ -44,7 +44,7 @@ public class UnloadDetailForm extends AbstractDetailForm {
 	 */
 	public String getId() {
 		// Id and name start as empty strings and stay empty unless their setters are called;
-		// building a row sets neither.
+		// building a row sets its name, not its id.
 		if (logger.isLoggable(Level.FINER)) {
 			logger.logp(Level.FINER, "UnloadDetailForm", "getId()","Method Started");
 		}

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the admin console's helper over the application MBeans of the servers. The
  * stand-in server is this JVM: the MBeans are looked up in its platform MBean server under
- * "WebSphere:type=Application|ApplicationManager,name=...,node=...,process=...".
+ * "WebSphere:type=Application|ApplicationManager,name=...,node=...,process=...". A listener to an
+ * application's MBean that is not registered yet (a stopped application) is added as it registers.
  */
 package com.ibm.ws.console.core.mbean;
 
@@ -10,6 +11,8 @@ import java.util.Iterator;
 import java.util.Set;
 
 import javax.management.MBeanServer;
+import javax.management.MBeanServerDelegate;
+import javax.management.MBeanServerNotification;
 import javax.management.NotificationFilter;
 import javax.management.NotificationListener;
 import javax.management.ObjectName;
@@ -21,6 +24,7 @@ public class ApplicationMBeanHelper {
     private final MBeanServer server = ManagementFactory.getPlatformMBeanServer();
     private ObjectName listenedTo;
     private NotificationListener listener;
+    private NotificationListener pending;
 
     public static ApplicationMBeanHelper getApplicationHelper() {
         return HELPER;
@@ -35,9 +39,11 @@ public class ApplicationMBeanHelper {
                 + ",process=" + ObjectName.quote(serverName) + ",*");
     }
 
-    /** The application MBean, whether or not the application has started all its modules. */
+    /** The application MBean, whether or not the application has started all its modules, or the name it takes as it starts. */
     public ObjectName getPartialApplicationMBean(String appName, String nodeName, String serverName) throws Exception {
-        return getApplicationMBean(appName, nodeName, serverName);
+        ObjectName name = getApplicationMBean(appName, nodeName, serverName);
+        return name != null ? name : new ObjectName("WebSphere:type=Application,name=" + ObjectName.quote(appName) + ",node="
+                + ObjectName.quote(nodeName) + ",process=" + ObjectName.quote(serverName));
     }
 
     public ObjectName getApplicationManagerMBean(String nodeName, String serverName) throws Exception {
@@ -51,14 +57,38 @@ public class ApplicationMBeanHelper {
 
     public void addNotificationListenerExtended(ObjectName name, NotificationListener listener, NotificationFilter filter, Object handback)
             throws Exception {
-        server.addNotificationListener(name, listener, filter, handback);
-        this.listenedTo = name;
         this.listener = listener;
+        if (server.isRegistered(name)) {
+            server.addNotificationListener(name, listener, filter, handback);
+            this.listenedTo = name;
+            return;
+        }
+        pending = (notification, registered) -> {
+            if (MBeanServerNotification.REGISTRATION_NOTIFICATION.equals(notification.getType())
+                    && name.equals(((MBeanServerNotification) notification).getMBeanName())) {
+                try {
+                    server.addNotificationListener(name, listener, filter, handback);
+                    listenedTo = name;
+                } catch (Exception e) {
+                    // unregistered again at once: nothing to listen to
+                }
+            }
+        };
+        server.addNotificationListener(MBeanServerDelegate.DELEGATE_NAME, pending, null, null);
     }
 
     public void removeNotificationListenerExtended(NotificationListener listener) throws Exception {
-        if (listenedTo != null && listener == this.listener) {
-            server.removeNotificationListener(listenedTo, listener);
+        if (listener != this.listener) {
+            return;
+        }
+        if (pending != null) {
+            server.removeNotificationListener(MBeanServerDelegate.DELEGATE_NAME, pending);
+            pending = null;
+        }
+        if (listenedTo != null) {
+            if (server.isRegistered(listenedTo)) {
+                server.removeNotificationListener(listenedTo, listener);
+            }
             listenedTo = null;
         }
     }

@@ -1,9 +1,8 @@
-/* Stand-in for the admin console's helper over the server MBeans of the cell; the stand-in cell is this JVM's platform MBean server. */
+/* Stand-in for the admin console's helper over the server MBeans of the cell; the stand-in cell is this JVM, its one running server the launcher's. */
 package com.ibm.ws.console.core.mbean;
 
-import java.lang.management.ManagementFactory;
-
-import javax.management.ObjectName;
+import com.ibm.websphere.management.AdminService;
+import com.ibm.websphere.management.AdminServiceFactory;
 
 public class DistributedMBeanHelper {
 
@@ -13,9 +12,9 @@ public class DistributedMBeanHelper {
         return HELPER;
     }
 
-    /** Whether the named server runs, i.e. has its Server MBean registered. */
+    /** Whether the named server runs: the launcher's server (AdminService's node and process) does. */
     public boolean isServerMbeanRegistered(String nodeName, String serverName) throws Exception {
-        return !ManagementFactory.getPlatformMBeanServer().queryNames(new ObjectName("WebSphere:type=Server,node="
-                + ObjectName.quote(nodeName) + ",process=" + ObjectName.quote(serverName) + ",*"), null).isEmpty();
+        AdminService admin = AdminServiceFactory.getAdminService();
+        return admin.getNodeName().equals(nodeName) && admin.getProcessName().equals(serverName);
     }
 }
