@@ -68,7 +68,7 @@ import com.ibm.wbimonitor.repository.importer.RepositoryManager;
 import com.ibm.websphere.management.application.AppManagementProxy;
 import com.ibm.ws.launcher.ServerLauncher;
 
-/** W5: the admin console's model services on the started server: the import page (ImportOMAction, which hands the upload to MonitorServerMBeanUI) and the model list and unload (as UnloadController reaches them). */
+/** W5: the admin console's model services on the started server: the import page (ImportOMAction, which hands the upload to MonitorServerMBeanUI) and the model list and unload (the console's unload panel, UnloadController, and its confirmation). */
 class ModelImportUnloadTest {
 
     private static ServerLauncher server;
@@ -116,8 +116,11 @@ class ModelImportUnloadTest {
         String[] idAndName = ((String) models.get(0)).split("\\$\\$%%\\$\\$");
         assertEquals(20240101L, ((long[]) console("getOMVersionIds", new String[] {"java.lang.String"}, idAndName[0]))[0]);
 
-        assertEquals(Boolean.TRUE, console("deleteOMVersions", new String[] {"java.lang.String", "java.lang.String", "[J", "java.lang.String"},
-                idAndName[0], "Orders", new long[] {20240101L}, "false"));
+        // unloaded through the console's unload panel and its confirmation
+        CookieHandler.setDefault(new CookieManager());
+        assertTrue(page("/unloadOM.do", null).contains("refId=" + idAndName[0] + "\">Orders</a>"));
+        assertTrue(page("/unloadOM.do", "selectedObjectIds=" + idAndName[0] + "&button.delete=button.delete").contains("Confirmation model name<strong>" + idAndName[0]));
+        assertFalse(page("/unloadOM.do", "button.ok=OK&confirm.ok=confirmAction").contains(">Orders</a>"));
         assertTrue(((List<?>) console("getOMIds", null)).stream().noneMatch(m -> m.toString().endsWith("$$%%$$Orders")));
     }
 

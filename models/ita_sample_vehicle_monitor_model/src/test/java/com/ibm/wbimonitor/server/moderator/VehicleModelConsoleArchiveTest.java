@@ -36,9 +36,10 @@ import com.ibm.wbimonitor.router.persistence.spi.EventPersistenceManagerFactory;
 import com.ibm.ws.launcher.ServerLauncher;
 
 /**
- * W5, S14 on the deployed vehicle model: the models list shows the version's application started, and stopped after
- * a lifecycle stop; the lifecycle wizard's first step builds its paths from the node's WBMONITOR_HOME; the archive
- * MBean the start registers counts and prunes a version's finished instances and reports an unknown version.
+ * W5, S14 on the deployed vehicle model: the models list shows the version's application started, stopped and started
+ * again by its Stop and Start buttons, and stopped after a lifecycle stop; the lifecycle wizard's first step builds its
+ * paths from the node's WBMONITOR_HOME; the archive MBean the start registers counts and prunes a version's finished
+ * instances and reports an unknown version.
  */
 class VehicleModelConsoleArchiveTest {
 
@@ -69,6 +70,12 @@ class VehicleModelConsoleArchiveTest {
         System.setProperty("WBMONITOR_HOME", home.toString());
         CookieHandler.setDefault(new CookieManager());
         String base = "http://localhost:" + server.getPort();
+        assertTrue(call(base + "/manageBMM.do", null).contains(">started</a>"));
+        // the list's Stop and Start buttons stop and start the version's application
+        String row = "selectedObjectIds=" + MODEL + "%5E" + VERSION;
+        assertTrue(call(base + "/manageBMM.do", row + "&button.stop=button.stop").contains("App stopped successfully: " + MODEL));
+        assertTrue(call(base + "/manageBMM.do", null).contains(">stopped</a>"));
+        assertTrue(call(base + "/manageBMM.do", row + "&button.start=button.start").contains("App started successfully: " + MODEL));
         assertTrue(call(base + "/manageBMM.do", null).contains(">started</a>"));
         MBeanServer mbeans = ManagementFactory.getPlatformMBeanServer();
         ObjectName lifecycle = mbeans.queryNames(new ObjectName("*:type=LifecycleServices,*"), null).iterator().next();
