@@ -134,7 +134,7 @@ class ModelImportUnloadTest {
      * The import page generates the uploaded model's code, builds its application, imports it into the repository, its KPIs into the KPI tables
      * the KPI portlet reads, which the unload empties again, and deploys it on the legacy engine, which its events reach in the context's state
      * table the test-environment page lists; the monitor application a second import builds keeps the first model's module beside its own, and
-     * keeps it when the first model is unloaded.
+     * the unload of the first model rebuilds it with the second's module alone and takes the first off the models list.
      */
     @Test
     void anUploadedModelIsGeneratedBuiltAndImported() throws Exception {
@@ -193,7 +193,8 @@ class ModelImportUnloadTest {
         assertEquals(Boolean.TRUE, console("deleteOMVersions", new String[] {"java.lang.String", "java.lang.String", "[J", "java.lang.String"},
                 fleetId, "Fleet", new long[] {20240301L}, "false"));
         assertFalse(kpiEditPage().contains("/Fleet/Truck/TotalLoad"));
-        assertTrue(monitorApplicationModules().contains(modules.get(1)));
+        assertEquals(modules.subList(1, 2), monitorApplicationModules());
+        assertFalse(page("/manageBMM.do", null).contains("refId=Fleet^"));
     }
 
     /** The EJB modules the installed monitor application's descriptor lists, each found in its archive. */
