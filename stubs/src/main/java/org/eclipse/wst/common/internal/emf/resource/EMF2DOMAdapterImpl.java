@@ -1,7 +1,8 @@
 /*
  * Stand-in for the WST translator framework's EMF2DOMAdapterImpl: ties a model object (or the
- * resource, for the root) to its DOM node, and reads the object's features from the node through
- * the child translators. Notifications reach the root's handler only.
+ * resource, for the root) to its DOM node, reads the object's features from the node through the
+ * child translators, and writes each change of the object back into its node through the same
+ * translators, so that model and DOM stay in step. The root's notifications go to its handler.
  */
 package org.eclipse.wst.common.internal.emf.resource;
 
@@ -14,12 +15,17 @@ import org.eclipse.emf.common.notify.Notifier;
 import org.eclipse.emf.common.notify.impl.AdapterImpl;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EReference;
+import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.resource.Resource;
+import org.eclipse.emf.ecore.util.EcoreUtil;
+import org.eclipse.wst.common.internal.emf.utilities.DOMUtilities;
+import org.eclipse.wst.common.internal.emf.utilities.Namespace;
 import org.w3c.dom.Attr;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
+import org.w3c.dom.Text;
 
 public class EMF2DOMAdapterImpl extends AdapterImpl implements EMF2DOMAdapter {
 	protected Node fNode;
@@ -66,8 +72,181 @@ public class EMF2DOMAdapterImpl extends AdapterImpl implements EMF2DOMAdapter {
 
 	@Override
 	public void notifyChanged(Notification notification) {
-		if (notificationEnabled && isRoot) {
+		if (!notificationEnabled) {
+			return;
+		}
+		if (isRoot) {
 			notifyChangedForRoot(notification);
+		} else if (notification.getNotifier() == target && fNode instanceof Element) {
+			if (notification.getNewValue() instanceof Namespace || notification.getOldValue() instanceof Namespace) {
+				updateDOMNamespace(notification);
+			}
+			for (Translator translator : getChildTranslators()) {
+				if (translator.getFeature() != null && translator.getFeature() == notification.getFeature()) {
+					updateDOMFeature(translator, fNode, getEObject());
+				}
+			}
+		}
+	}
+
+	/** Writes every feature of the object into its node. */
+	public void updateDOM() {
+		for (Translator translator : getChildTranslators()) {
+			if (translator.getFeature() != null) {
+				updateDOMFeature(translator, fNode, getEObject());
+			}
+		}
+	}
+
+	/** Writes the feature's current value into the node: an attribute, a text element or the elements of the contained objects. */
+	protected void updateDOMFeature(Translator translator, Node node, EObject object) {
+		Element element = (Element) node;
+		EStructuralFeature feature = translator.getFeature();
+		if (translator.isDOMAttribute()) {
+			if (object.eIsSet(feature)) {
+				element.setAttribute(translator.getDOMNames()[0], convertValueToString(translator, object));
+			} else {
+				element.removeAttribute(translator.getDOMNames()[0]);
+			}
+		} else if (feature instanceof EReference && ((EReference) feature).isContainment()) {
+			updateDOMChildren(translator, element, object);
+		} else {
+			List<Node> existing = getChildElements(element, translator);
+			if (!object.eIsSet(feature)) {
+				for (Node child : existing) {
+					removeDOMChild(element, child, false);
+				}
+			} else if (existing.isEmpty()) {
+				Element child = createNewNode(object, translator);
+				child.setTextContent(translator.convertValueToString(object.eGet(feature), object));
+				insertDOMChild(element, child, findInitialInsertBeforeNode(element, translator));
+			} else {
+				existing.get(0).setTextContent(translator.convertValueToString(object.eGet(feature), object));
+			}
+		}
+	}
+
+	/** A list of values is written as its values' texts, separated by spaces. */
+	private String convertValueToString(Translator translator, EObject object) {
+		Object value = object.eGet(translator.getFeature());
+		if (!translator.getFeature().isMany()) {
+			return translator.convertValueToString(value, object);
+		}
+		StringBuilder text = new StringBuilder();
+		for (Object item : (List<?>) value) {
+			text.append(text.length() == 0 ? "" : " ").append(translator.convertValueToString(item, object)); //$NON-NLS-1$ //$NON-NLS-2$
+		}
+		return text.toString();
+	}
+
+	/**
+	 * Makes the feature's elements those of the contained objects, in their order: the element of a
+	 * new object is made and filled first, then put after the element of the object before it; the
+	 * elements of objects no longer held are removed.
+	 */
+	protected void updateDOMChildren(Translator translator, Element element, EObject object) {
+		Object value = object.eGet(translator.getFeature());
+		List<?> values = translator.isMultiValued() ? (List<?>) value
+				: value == null ? Collections.emptyList() : Collections.singletonList(value);
+		List<Node> nodes = new ArrayList<Node>();
+		for (Object child : values) {
+			EMF2DOMAdapter adapter = (EMF2DOMAdapter) EcoreUtil.getExistingAdapter((EObject) child, ADAPTER_CLASS);
+			if (adapter == null || adapter.getNode() == null) {
+				adapter = primCreateAdapter((EObject) child, translator);
+				((EMF2DOMAdapterImpl) adapter).updateDOM();
+			}
+			nodes.add(adapter.getNode());
+		}
+		for (Node child : getChildElements(element, translator)) {
+			if (!nodes.contains(child)) {
+				removeDOMChild(element, child, true);
+			}
+		}
+		for (int i = 0; i < nodes.size(); i++) {
+			Node child = nodes.get(i);
+			Node previous = i == 0 ? null : nodes.get(i - 1);
+			Node before = previous == null ? findInitialInsertBeforeNode(element, translator) : nextElement(previous);
+			if (child.getParentNode() != element) {
+				insertDOMChild(element, child, before);
+			} else if (child != before && previous != null && previousElement(child) != previous) {
+				reorderDOMChild(element, child, before, translator);
+			}
+		}
+	}
+
+	private static Node nextElement(Node node) {
+		Node next = node.getNextSibling();
+		while (next != null && next.getNodeType() != Node.ELEMENT_NODE) {
+			next = next.getNextSibling();
+		}
+		return next;
+	}
+
+	private static Node previousElement(Node node) {
+		Node previous = node.getPreviousSibling();
+		while (previous != null && previous.getNodeType() != Node.ELEMENT_NODE) {
+			previous = previous.getPreviousSibling();
+		}
+		return previous;
+	}
+
+	/**
+	 * Puts the child before the node (at the end when null) on a line of its own, indented as its
+	 * siblings are, or one step deeper than its parent when it has none.
+	 */
+	protected void insertDOMChild(Element parent, Node child, Node before) {
+		Document document = parent.getOwnerDocument();
+		Node firstElement = parent.getFirstChild();
+		while (firstElement != null && firstElement.getNodeType() != Node.ELEMENT_NODE) {
+			firstElement = firstElement.getNextSibling();
+		}
+		Text siblingIndent = DOMUtilities.getPreviousTextSibling(firstElement);
+		Text parentIndent = DOMUtilities.getPreviousTextSibling(parent);
+		String closing = parentIndent != null && DOMUtilities.isWhitespace(parentIndent) ? parentIndent.getData() : "\n"; //$NON-NLS-1$
+		String indent = siblingIndent != null && DOMUtilities.isWhitespace(siblingIndent) ? siblingIndent.getData() : closing + "  "; //$NON-NLS-1$
+		if (before != null) {
+			parent.insertBefore(child, before);
+			parent.insertBefore(document.createTextNode(indent), before);
+			return;
+		}
+		Node last = parent.getLastChild();
+		if (last instanceof Text && DOMUtilities.isWhitespace((Text) last)) {
+			parent.insertBefore(document.createTextNode(indent), last);
+			parent.insertBefore(child, last);
+		} else {
+			parent.appendChild(document.createTextNode(indent));
+			parent.appendChild(child);
+			parent.appendChild(document.createTextNode(closing));
+		}
+	}
+
+	/** Moves the child before the node. */
+	protected void reorderDOMChild(Node parent, Node childNode, Node insertedBeforeNode, Translator translator) {
+		parent.insertBefore(childNode, insertedBeforeNode);
+	}
+
+	/** The first child that this translator or one after it maps, or null. */
+	protected Node findInitialInsertBeforeNode(Node parent, Translator translator) {
+		Translator[] translators = getChildTranslators();
+		int position = java.util.Arrays.asList(translators).indexOf(translator);
+		for (Node child = parent.getFirstChild(); child != null; child = child.getNextSibling()) {
+			for (int i = Math.max(position, 0); child.getNodeType() == Node.ELEMENT_NODE && i < translators.length; i++) {
+				if (!translators[i].isDOMAttribute() && translators[i].isMapFor(child.getNodeName())) {
+					return child;
+				}
+			}
+		}
+		return null;
+	}
+
+	/** Declares or drops a namespace prefix on the node, as the namespace adapter of the object tells. */
+	protected void updateDOMNamespace(Notification notification) {
+		if (notification.getOldValue() instanceof Namespace) {
+			((Element) fNode).removeAttribute("xmlns:" + ((Namespace) notification.getOldValue()).getPrefix()); //$NON-NLS-1$
+		}
+		if (notification.getNewValue() instanceof Namespace) {
+			Namespace namespace = (Namespace) notification.getNewValue();
+			((Element) fNode).setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:" + namespace.getPrefix(), namespace.getNsURI()); //$NON-NLS-1$ //$NON-NLS-2$
 		}
 	}
 
@@ -173,10 +352,15 @@ public class EMF2DOMAdapterImpl extends AdapterImpl implements EMF2DOMAdapter {
 
 	protected Element createNewNode(EObject object, Translator translator) {
 		Document document = fNode instanceof Document ? (Document) fNode : fNode.getOwnerDocument();
-		return document.createElement(translator.getDOMName(object));
+		return document.createElementNS(translator.getNameSpace(), translator.getDOMName(object));
 	}
 
+	/** Removes the child with the indentation before it. */
 	protected void removeDOMChild(Node parent, Node child, boolean removeAdapter) {
+		Text indent = DOMUtilities.getPreviousTextSibling(child);
+		if (indent != null && DOMUtilities.isWhitespace(indent)) {
+			parent.removeChild(indent);
+		}
 		parent.removeChild(child);
 		if (removeAdapter) {
 			fRenderer.domAdapterRegistry.remove(child);

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the WST translator framework's EMF2DOMRenderer. Loading parses the file into a DOM
- * and reads the model from it with EMF's XML support; saving writes the model into a new DOM, so
- * that it always shows the model as it is, and serializes that DOM. Each loaded object is tied to
- * its element by an adapter; adapters registered for DOM nodes are kept for lookups.
+ * and reads the model from it with EMF's XML support; saving writes the model into a new DOM and
+ * serializes that DOM. Each loaded object is tied to its element by an adapter, which writes the
+ * object's changes into the element; adapters registered for DOM nodes are kept for lookups.
  */
 package org.eclipse.wst.common.internal.emf.resource;
 
@@ -115,8 +115,8 @@ public class EMF2DOMRenderer implements Renderer {
 	}
 
 	/**
-	 * Builds the DOM of the model. The DOM is not kept in step with the model's changes, so it is
-	 * built anew on every call.
+	 * Builds the DOM of the model that the resource writes, with EMF's XML support: a resource made
+	 * in memory has no DOM, and the translators skip the features they do not map.
 	 */
 	protected void createDOMTreeIfNecessary() {
 		document = ((TranslatorResourceImpl) resource).saveToDOM(resource.getDefaultSaveOptions());

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the WST translator framework's NamespaceAdapter: the namespace declarations made on a
- * model object, kept in an adapter on that object. Lookups walk up the object's containers.
+ * model object, kept in an adapter on that object, each change told to the object's listeners. Lookups
+ * walk up the object's containers.
  */
 package org.eclipse.wst.common.internal.emf.utilities;
 
@@ -10,11 +11,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import org.eclipse.emf.common.notify.Adapter;
+import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.notify.Notifier;
 import org.eclipse.emf.common.notify.impl.AdapterImpl;
 import org.eclipse.emf.common.notify.impl.NotificationImpl;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.util.EcoreUtil;
+import org.eclipse.wst.common.internal.emf.resource.EMF2DOMAdapter;
 
 public class NamespaceAdapter extends AdapterImpl {
 	protected final List<Namespace> namespaces = new ArrayList<Namespace>();
@@ -56,16 +60,20 @@ public class NamespaceAdapter extends AdapterImpl {
 		Namespace namespace = new Namespace(prefix, nsURI);
 		adapter.namespaces.add(namespace);
 		adapter.prefixesToNS.put(prefix, namespace);
+		adapter.fireNotification(Notification.ADD, null, namespace);
 	}
 
 	public static void removeNamespace(String prefix, EObject object) {
 		NamespaceAdapter adapter = object == null ? null : getAdapter(object, false);
 		if (adapter != null) {
-			adapter.prefixesToNS.remove(prefix);
+			Namespace namespace = adapter.prefixesToNS.remove(prefix);
 			for (Iterator<Namespace> it = adapter.namespaces.iterator(); it.hasNext();) {
 				if (it.next().getPrefix().equals(prefix)) {
 					it.remove();
 				}
+			}
+			if (namespace != null) {
+				adapter.fireNotification(Notification.REMOVE, namespace, null);
 			}
 		}
 	}
@@ -80,11 +88,17 @@ public class NamespaceAdapter extends AdapterImpl {
 		return null;
 	}
 
-	/** Tells the listeners of the adapted object that a namespace declaration changed. */
+	/** Tells the adapter that ties the adapted object to its DOM node that a namespace declaration changed. */
 	protected void fireNotification(int eventType, Object oldValue, Object newValue) {
-		Notifier notifier = getTarget();
-		if (notifier != null && notifier.eDeliver()) {
-			notifier.eNotify(new NotificationImpl(eventType, oldValue, newValue));
+		final Notifier notifier = getTarget();
+		Adapter domAdapter = notifier == null ? null : EcoreUtil.getExistingAdapter(notifier, EMF2DOMAdapter.ADAPTER_CLASS);
+		if (domAdapter != null && notifier.eDeliver()) {
+			domAdapter.notifyChanged(new NotificationImpl(eventType, oldValue, newValue) {
+				@Override
+				public Object getNotifier() {
+					return notifier;
+				}
+			});
 		}
 	}
 }

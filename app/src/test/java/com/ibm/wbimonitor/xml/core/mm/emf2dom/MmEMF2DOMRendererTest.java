@@ -1,0 +1,72 @@
+package com.ibm.wbimonitor.xml.core.mm.emf2dom;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.eclipse.emf.common.command.BasicCommandStack;
+import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.resource.Resource;
+import org.eclipse.emf.edit.command.AddCommand;
+import org.eclipse.emf.edit.command.SetCommand;
+import org.eclipse.emf.edit.domain.AdapterFactoryEditingDomain;
+import org.eclipse.emf.edit.domain.EditingDomain;
+import org.eclipse.emf.edit.provider.ReflectiveItemProviderAdapterFactory;
+import org.eclipse.wst.sse.core.internal.text.BasicStructuredDocument;
+import org.eclipse.wst.xml.core.internal.document.DOMModelImpl;
+import org.junit.jupiter.api.Test;
+
+import com.ibm.wbimonitor.xml.model.mm.DocumentRoot;
+import com.ibm.wbimonitor.xml.model.mm.MetricType;
+import com.ibm.wbimonitor.xml.model.mm.MmFactory;
+import com.ibm.wbimonitor.xml.model.mm.MmPackage;
+import com.ibm.wbimonitor.xml.model.mm.MonitoringContextType;
+
+/**
+ * I1, I5: the model editor's model, read from the DOM of its XML page's text, writes each change back
+ * into that DOM and so into the text the editor saves; undoing the change takes it out of the text.
+ */
+class MmEMF2DOMRendererTest {
+
+	private static final String MODEL = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+			+ "<mm:monitor displayName=\"Orders\" id=\"Orders\" timestamp=\"2012-01-01T00:00:00Z\""
+			+ " xmlns:mm=\"http://www.ibm.com/xmlns/prod/websphere/monitoring/8.5/mm\" xmlns:xs=\"http://www.w3.org/2001/XMLSchema\">\n"
+			+ "  <monitorDetailsModel displayName=\"Orders details\" id=\"OrdersDetails\">\n"
+			+ "    <monitoringContext displayName=\"Order\" id=\"Order\">\n"
+			+ "      <metric displayName=\"Total\" id=\"Total\" type=\"xs:decimal\"/>\n"
+			+ "    </monitoringContext>\n"
+			+ "  </monitorDetailsModel>\n"
+			+ "</mm:monitor>\n";
+
+	private static MonitoringContextType load(BasicStructuredDocument text) throws Exception {
+		MmPackage.eINSTANCE.getNsURI();
+		Resource resource = new MmDOMResourceFactory().createResource(URI.createURI("platform:/resource/OrdersMonitor/Orders.mm"));
+		resource.load(new DocumentInputStream(new DOMModelImpl(text).getDocument()), null);
+		return ((DocumentRoot) resource.getContents().get(0)).getMonitor().getMonitorDetailsModel().getMonitoringContext().get(0);
+	}
+
+	@Test
+	void aFormEditAndANewMetricReachTheTextAndUndoTakesThemOut() throws Exception {
+		BasicStructuredDocument text = new BasicStructuredDocument();
+		text.set(MODEL);
+		MonitoringContextType order = load(text);
+		BasicCommandStack stack = new BasicCommandStack();
+		EditingDomain domain = new AdapterFactoryEditingDomain(new ReflectiveItemProviderAdapterFactory(), stack);
+		stack.execute(new SetCommand(domain, order.getMetric().get(0), MmPackage.eINSTANCE.getNamedElementType_DisplayName(), "Total in EUR"));
+		MetricType count = MmFactory.eINSTANCE.createMetricType();
+		count.setId("Items");
+		count.setDisplayName("Items");
+		stack.execute(new AddCommand(domain, order, MmPackage.eINSTANCE.getMonitoringContextType_Metric(), count));
+		assertEquals(MODEL.replace("displayName=\"Total\"", "displayName=\"Total in EUR\"").replace("type=\"xs:decimal\"/>\n",
+				"type=\"xs:decimal\"/>\n      <metric displayName=\"Items\" id=\"Items\"/>\n"), text.get());
+
+		BasicStructuredDocument saved = new BasicStructuredDocument();
+		saved.set(text.get());
+		MonitoringContextType reopened = load(saved);
+		assertEquals("Total in EUR", reopened.getMetric().get(0).getDisplayName());
+		assertEquals("Items", reopened.getMetric().get(1).getId());
+
+		stack.undo();
+		stack.undo();
+		assertEquals(MODEL, text.get());
+	}
+}
