@@ -44,7 +44,7 @@ public class HeadlessIde {
 	/** The declarative services runtime, started first: platform services such as the content types are components. */
 	private static final String SERVICE_BUNDLES = "org\\.apache\\.felix\\.scr|org\\.osgi\\.service\\.component|org\\.osgi\\.util\\.(promise|function)";
 	/** With a display: the served workbench and the bundles it runs on, all but the framework and the server's web container. */
-	private static final String WORKBENCH_BUNDLES = "org\\.eclipse\\.(?!osgi$|equinox\\.launcher$|jetty\\.|emf\\.(edit|ecore\\.edit|mapping)$|xsd$|jdt\\.ui$).*"
+	private static final String WORKBENCH_BUNDLES = "org\\.eclipse\\.(?!osgi$|equinox\\.launcher$|jetty\\.|emf\\.(edit|ecore\\.edit|mapping)$|jdt\\.ui$).*"
 			+ "|org\\.osgi\\..*|jakarta\\.(inject|annotation).*|com\\.ibm\\.icu|com\\.sun\\.jna.*|bcpg|bcprov|org\\.tukaani\\.xz";
 	/** Jars the workbench's model and style sheets take from bundles of these names, as the IDE ships them: jar name start, bundle. */
 	private static final String[][] LIBRARY_JARS = { { "batik-", "org.apache.batik.css" }, { "xml-apis-ext-", "org.w3c.css.sac" }, //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
