@@ -38,7 +38,7 @@ public class HeadlessIde {
 
 	/** The platform bundles the tooling runs on; the framework itself is on the class path. */
 	private static final String PLATFORM_BUNDLES = "org\\.eclipse\\.(core\\.(runtime|jobs|contenttype|resources|expressions|filesystem)"
-			+ "|equinox\\.(common|registry|preferences|app)|emf\\.(common|ecore|ecore\\.xmi))|org\\.osgi\\.service\\.prefs";
+			+ "|equinox\\.(common|registry|preferences|app)|emf\\.(common|ecore|ecore\\.xmi)|xsd)|org\\.osgi\\.service\\.prefs";
 	/** The served plug-ins whose classes the program bundle holds and whose declarations (natures, builders, containers) the program needs. */
 	private static final String SERVED_PLUGINS = "org\\.eclipse\\.(jdt\\.core|jdt\\.launching|debug\\.core)";
 	/** The declarative services runtime, started first: platform services such as the content types are components. */
