@@ -14,6 +14,7 @@ import org.eclipse.emf.edit.provider.ReflectiveItemProviderAdapterFactory;
 import org.eclipse.wst.sse.core.internal.text.BasicStructuredDocument;
 import org.eclipse.wst.xml.core.internal.document.DOMModelImpl;
 import org.junit.jupiter.api.Test;
+import org.w3c.dom.Document;
 
 import com.ibm.wbimonitor.xml.model.mm.DocumentRoot;
 import com.ibm.wbimonitor.xml.model.mm.MetricType;
@@ -24,6 +25,7 @@ import com.ibm.wbimonitor.xml.model.mm.MonitoringContextType;
 /**
  * I1, I5: the model editor's model, read from the DOM of its XML page's text, writes each change back
  * into that DOM and so into the text the editor saves; undoing the change takes it out of the text.
+ * Text typed on the XML page goes on the editor's command stack, and the DOM follows it.
  */
 class MmEMF2DOMRendererTest {
 
@@ -38,9 +40,13 @@ class MmEMF2DOMRendererTest {
 			+ "</mm:monitor>\n";
 
 	private static MonitoringContextType load(BasicStructuredDocument text) throws Exception {
+		return load(new DOMModelImpl(text).getDocument());
+	}
+
+	private static MonitoringContextType load(Document dom) throws Exception {
 		MmPackage.eINSTANCE.getNsURI();
 		Resource resource = new MmDOMResourceFactory().createResource(URI.createURI("platform:/resource/OrdersMonitor/Orders.mm"));
-		resource.load(new DocumentInputStream(new DOMModelImpl(text).getDocument()), null);
+		resource.load(new DocumentInputStream(dom), null);
 		return ((DocumentRoot) resource.getContents().get(0)).getMonitor().getMonitorDetailsModel().getMonitoringContext().get(0);
 	}
 
@@ -66,6 +72,21 @@ class MmEMF2DOMRendererTest {
 		assertEquals("Items", reopened.getMetric().get(1).getId());
 
 		stack.undo();
+		stack.undo();
+		assertEquals(MODEL, text.get());
+	}
+
+	@Test
+	void textTypedOnTheXmlPageIsACommandOfTheEditorsStackAndTheModelReadAgainHoldsIt() throws Exception {
+		BasicStructuredDocument text = new BasicStructuredDocument();
+		text.set(MODEL);
+		BasicCommandStack stack = new BasicCommandStack();
+		text.getUndoManager().setCommandStack(stack);
+		Document dom = new DOMModelImpl(text).getDocument();
+		load(dom);
+		text.replace(MODEL.indexOf("Total\" id"), "Total".length(), "Sum");
+		assertTrue(stack.isSaveNeeded());
+		assertEquals("Sum", load(dom).getMetric().get(0).getDisplayName());
 		stack.undo();
 		assertEquals(MODEL, text.get());
 	}

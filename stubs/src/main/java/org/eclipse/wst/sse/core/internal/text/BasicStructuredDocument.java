@@ -1,5 +1,6 @@
 /*
- * Stand-in for the SSE structured document: the text of an XML source editor, with its undo manager.
+ * Stand-in for the SSE structured document: the text of an XML source editor, with the undo manager
+ * that records its changes.
  */
 package org.eclipse.wst.sse.core.internal.text;
 
@@ -10,7 +11,7 @@ import org.eclipse.wst.sse.core.internal.undo.IStructuredTextUndoManager;
 import org.eclipse.wst.sse.core.internal.undo.StructuredTextUndoManager;
 
 public class BasicStructuredDocument extends Document implements IStructuredDocument {
-	private final IStructuredTextUndoManager undoManager = new StructuredTextUndoManager();
+	private final IStructuredTextUndoManager undoManager = new StructuredTextUndoManager(this);
 
 	public int getLineOfOffset(int offset) {
 		try {
