@@ -38,13 +38,13 @@ public class HeadlessIde {
 
 	/** The platform bundles the tooling runs on; the framework itself is on the class path. */
 	private static final String PLATFORM_BUNDLES = "org\\.eclipse\\.(core\\.(runtime|jobs|contenttype|resources|expressions|filesystem)"
-			+ "|equinox\\.(common|registry|preferences|app)|emf\\.(common|ecore|ecore\\.xmi))|org\\.osgi\\.service\\.prefs";
+			+ "|equinox\\.(common|registry|preferences|app)|emf\\.(common|ecore|ecore\\.xmi)|xsd)|org\\.osgi\\.service\\.prefs";
 	/** The served plug-ins whose classes the program bundle holds and whose declarations (natures, builders, containers) the program needs. */
 	private static final String SERVED_PLUGINS = "org\\.eclipse\\.(jdt\\.core|jdt\\.launching|debug\\.core)";
 	/** The declarative services runtime, started first: platform services such as the content types are components. */
 	private static final String SERVICE_BUNDLES = "org\\.apache\\.felix\\.scr|org\\.osgi\\.service\\.component|org\\.osgi\\.util\\.(promise|function)";
 	/** With a display: the served workbench and the bundles it runs on, all but the framework and the server's web container. */
-	private static final String WORKBENCH_BUNDLES = "org\\.eclipse\\.(?!osgi$|equinox\\.launcher$|jetty\\.|emf\\.(edit|ecore\\.edit|mapping)$|xsd$|jdt\\.ui$).*"
+	private static final String WORKBENCH_BUNDLES = "org\\.eclipse\\.(?!osgi$|equinox\\.launcher$|jetty\\.|emf\\.(edit|ecore\\.edit|mapping)$|jdt\\.ui$).*"
 			+ "|org\\.osgi\\..*|jakarta\\.(inject|annotation).*|com\\.ibm\\.icu|com\\.sun\\.jna.*|bcpg|bcprov|org\\.tukaani\\.xz";
 	/** Jars the workbench's model and style sheets take from bundles of these names, as the IDE ships them: jar name start, bundle. */
 	private static final String[][] LIBRARY_JARS = { { "batik-", "org.apache.batik.css" }, { "xml-apis-ext-", "org.w3c.css.sac" }, //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
