@@ -145,10 +145,20 @@ public class HeadlessIde {
 					bundle.start(Bundle.START_TRANSIENT);
 				}
 			}
+			// The plug-ins start before the workbench restores the editors that use them: with a display, on the
+			// workbench's thread once it has its display, before its window opens.
+			List<List<BundleActivator>> started = new ArrayList<List<BundleActivator>>();
+			final Bundle programBundleStarted = programBundle;
 			if (workbench) {
-				programBundle.loadClass(HOST_WORKBENCH).getMethod("start").invoke(null); //$NON-NLS-1$
+				programBundle.loadClass(HOST_WORKBENCH).getMethod("start", Runnable.class).invoke(null, (Runnable) () -> { //$NON-NLS-1$
+					try {
+						started.add(startPlugins(programBundleStarted));
+					} catch (Exception e) {
+						throw new IllegalStateException(e);
+					}
+				});
 			}
-			List<BundleActivator> plugins = startPlugins(programBundle);
+			List<BundleActivator> plugins = started.isEmpty() ? startPlugins(programBundle) : started.get(0);
 			try {
 				result = run(programBundle, args[1], Arrays.copyOfRange(args, 2, args.length));
 			} finally {
@@ -340,7 +350,8 @@ public class HeadlessIde {
 	/**
 	 * The program's plug-ins, each a bundle of its own id in the IDE, are bundles of those ids here too, whose
 	 * files are the program's icons: the id of each of the program's own activators (the package it stands in),
-	 * and the namespace of each extension point that the program's plugin.xml declares.
+	 * and the namespace of each extension point that the program's plugin.xml declares; and the vendor IDE's
+	 * plug-ins that the program asks for by id alone (the quick starts, whose preferences it reads).
 	 */
 	private static List<File> pluginBundles(File host, List<File> programFiles) throws IOException {
 		java.util.Set<String> ids = new java.util.TreeSet<String>();
@@ -362,6 +373,7 @@ public class HeadlessIde {
 				ids.add(point.group(1));
 			}
 		}
+		ids.add("com.ibm.etools.technology.quickstarts"); //$NON-NLS-1$
 		ids.removeAll(Arrays.asList("com.ibm.wbimonitor.runtime", "com.ibm.wbimonitor.xml.expression")); // the library bundles //$NON-NLS-1$ //$NON-NLS-2$
 		List<File> bundles = new ArrayList<File>();
 		for (String id : ids) {

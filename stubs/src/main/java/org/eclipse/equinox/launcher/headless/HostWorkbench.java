@@ -29,9 +29,12 @@ public class HostWorkbench extends WorkbenchAdvisor {
 
 	private static final CountDownLatch started = new CountDownLatch(1);
 	private static Thread userInterface;
+	/** What runs before the first window opens and restores its editors: the start of the program's plug-ins. */
+	private static Runnable beforeWindows;
 
 	/** Starts the workbench and returns once it runs (or has failed to start). */
-	public static void start() throws InterruptedException {
+	public static void start(Runnable beforeWindows) throws InterruptedException {
+		HostWorkbench.beforeWindows = beforeWindows;
 		// The workbench reads the running IDE application's context, which the application container registers.
 		FrameworkUtil.getBundle(HostWorkbench.class).getBundleContext().registerService(IApplicationContext.class, new WorkbenchApplication(), null);
 		userInterface = new Thread("Workbench") { //$NON-NLS-1$
@@ -117,6 +120,10 @@ public class HostWorkbench extends WorkbenchAdvisor {
 				};
 			}
 		};
+	}
+
+	public void preStartup() {
+		beforeWindows.run();
 	}
 
 	public void postStartup() {

@@ -91,7 +91,7 @@ public class HelpUtil{
 	 * only when that value is true.
 	 */
 	public static void showMiniWelcome() {
-		Bundle b = Platform.getPlugin("com.ibm.etools.technology.quickstarts").getBundle();
+		Bundle b = Platform.getBundle("com.ibm.etools.technology.quickstarts");
 		IPreferenceStore prefs = new ScopedPreferenceStore(new InstanceScope(), b.getSymbolicName());
 		boolean doShow = prefs.getBoolean("miniwelcome.open.on.proj.create");
 		if(doShow) {

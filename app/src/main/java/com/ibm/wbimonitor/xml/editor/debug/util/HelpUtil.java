@@ -5,7 +5,6 @@ import com.ibm.wbimonitor.xml.editor.debug.Activator;
 import com.ibm.wbimonitor.xml.editor.debug.resources.Messages;
 
 import org.eclipse.core.runtime.Platform;
-import org.eclipse.core.runtime.Plugin;
 import org.eclipse.core.runtime.preferences.InstanceScope;
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.dialogs.MessageDialogWithToggle;
@@ -13,6 +12,7 @@ import org.eclipse.jface.preference.IPreferenceStore;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.preferences.ScopedPreferenceStore;
+import org.osgi.framework.Bundle;
 
 public class HelpUtil {
 	
@@ -56,12 +56,12 @@ public class HelpUtil {
     	
         // Are we supposed to open mini welcome?
 
-    	Plugin quickstarts = Platform.getPlugin(TECHNOLOGY_QUICK_START_PLUGIN_ID);
+    	Bundle quickstarts = Platform.getBundle(TECHNOLOGY_QUICK_START_PLUGIN_ID);
         // The quick-start plugin's own instance-scope preference decides whether the mini welcome
         // opens.
         IPreferenceStore store = new ScopedPreferenceStore(
                                     new InstanceScope(), 
-                                    quickstarts.getBundle().getSymbolicName());
+                                    quickstarts.getSymbolicName());
 
         //If prefs indicate true then run.
         if (store.getBoolean(MINIWELCOME_OPEN_PREFERENCE_NAME)) {
