@@ -4,6 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.eclipse.emf.common.command.BasicCommandStack;
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.edit.command.AddCommand;
@@ -20,7 +24,12 @@ import com.ibm.wbimonitor.xml.model.mm.DocumentRoot;
 import com.ibm.wbimonitor.xml.model.mm.MetricType;
 import com.ibm.wbimonitor.xml.model.mm.MmFactory;
 import com.ibm.wbimonitor.xml.model.mm.MmPackage;
+import com.ibm.wbimonitor.xml.model.mm.MonitorType;
 import com.ibm.wbimonitor.xml.model.mm.MonitoringContextType;
+import com.ibm.wbimonitor.xml.model.mm.ShapeSetType;
+import com.ibm.wbimonitor.xml.model.mm.VisualModelType;
+import com.ibm.wbimonitor.xml.model.mm.VisualizationType;
+import com.ibm.wbimonitor.xml.model.mm.util.MmResourceFactoryImpl;
 
 /**
  * I1, I5: the model editor's model, read from the DOM of its XML page's text, writes each change back
@@ -89,5 +98,31 @@ class MmEMF2DOMRendererTest {
 		assertEquals("Sum", load(dom).getMetric().get(0).getDisplayName());
 		stack.undo();
 		assertEquals(MODEL, text.get());
+	}
+
+	@Test
+	void theVisualPagesShapeSetsAreSavedAsTheirShapesAttributeAndTheSavedModelLoads() throws Exception {
+		BasicStructuredDocument text = new BasicStructuredDocument();
+		text.set(MODEL);
+		MonitorType monitor = (MonitorType) load(text).eContainer().eContainer();
+		VisualModelType visualModel = MmFactory.eINSTANCE.createVisualModelType();
+		visualModel.setId("VM");
+		VisualizationType visualization = MmFactory.eINSTANCE.createVisualizationType();
+		visualization.setContext("OrdersDetails/Order");
+		visualization.setShapeSets(MmFactory.eINSTANCE.createShapeSetsType());
+		ShapeSetType depot = MmFactory.eINSTANCE.createShapeSetType();
+		depot.setId("depot");
+		depot.setShapes(List.of("depot", "truck"));
+		visualization.getShapeSets().getShapeSet().add(depot);
+		visualModel.getVisualization().add(visualization);
+		BasicCommandStack stack = new BasicCommandStack();
+		EditingDomain domain = new AdapterFactoryEditingDomain(new ReflectiveItemProviderAdapterFactory(), stack);
+		stack.execute(new SetCommand(domain, monitor, MmPackage.eINSTANCE.getMonitorType_VisualModel(), visualModel));
+		assertTrue(text.get().contains("<shapeSet id=\"depot\" shapes=\"depot truck\"/>"), text.get());
+
+		Resource saved = new MmResourceFactoryImpl().createResource(URI.createURI("Orders.mm"));
+		saved.load(new ByteArrayInputStream(text.get().getBytes(StandardCharsets.UTF_8)), null);
+		assertEquals(List.of("depot", "truck"), ((DocumentRoot) saved.getContents().get(0)).getMonitor().getVisualModel()
+				.getVisualization().get(0).getShapeSets().getShapeSet().get(0).getShapes());
 	}
 }

@@ -98,7 +98,7 @@ public class DynamicTranslatorFactory
     GenericTranslator translator = (GenericTranslator) registry.get(feature);
     if (translator == null)
     {
-      translator = new ShapesTranslator(feature.getName(), feature, 0);
+      translator = new ShapesTranslator(feature.getName(), feature, 1);
       registry.put(feature, translator);
     }
     return translator;
