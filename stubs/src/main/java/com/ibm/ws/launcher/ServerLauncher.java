@@ -4,7 +4,7 @@
  * opens the Derby database and runs the program's DDL, binds the JNDI names the program looks up
  * (data sources, work managers, EJB homes, JMS factories and queues on an embedded ActiveMQ broker), fills the
  * plug-in registry from the program's plug-in files, runs
- * Jetty with the program's web.xml, then calls the program's startup beans and runtime
+ * Jetty with the program's web.xml behind the server's sign-in (BasicSignOn), then calls the program's startup beans and runtime
  * components in the order the settings give, has the event service distribute its event groups
  * (event.groups; a group's selector in event.group.<group>, its own selector filter class, if it has one, in
  * event.group.<group>.customEventSelectorFilterClass) and binds the message-driven beans to their queues (bind.mdb), as their activation
@@ -357,7 +357,10 @@ public class ServerLauncher {
         web.setClassLoader(Thread.currentThread().getContextClassLoader());
         // The JSP engine: its container initializer runs as the web application starts.
         web.addEventListener(ContainerInitializer.asContextListener(new JettyJasperInitializer()));
-        jetty.setHandler(web);
+        // The server's sign-in, with security on: the users of server.security.users.
+        BasicSignOn signOn = new BasicSignOn(list("server.security.users"));
+        signOn.setHandler(web);
+        jetty.setHandler(signOn);
         jetty.start();
         report("Jetty listening on port " + getPort() + " with " + descriptor);
     }

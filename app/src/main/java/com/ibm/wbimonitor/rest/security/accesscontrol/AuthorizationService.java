@@ -177,19 +177,9 @@ public class AuthorizationService
 			return emptyRoles;
 		}
 
+		// The path info is the resource path under the REST servlet's mapping, as RestFilter and
+		// URIRouterServlet read it: "/models/M1".
 		String URI = req.getPathInfo();
-
-		// strip the prefix in front of the URI
-		if (URI.startsWith("/"))
-		{
-			// The path info carries a fixed prefix ahead of the resource path. Twelve characters
-			// are dropped when it starts with "/" and eleven otherwise, so
-			// "/xxxxxxxxxxx/models/M1" and "xxxxxxxxxxx/models/M1" both become "/models/M1".
-			URI = URI.substring(12);
-		} else
-		{
-			URI = URI.substring(11);
-		}
 		logFine(CLASSNAME, "getUserRoles(HttpServletRequest request)", "URI=" + URI);
 
 		// Only two shapes go on to a role lookup. The first is a path that contains "models" but
