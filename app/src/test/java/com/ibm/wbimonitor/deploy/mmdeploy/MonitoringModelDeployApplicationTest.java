@@ -17,10 +17,13 @@ import org.eclipse.equinox.launcher.headless.HeadlessIde;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import com.ibm.wbimonitor.deploy.mmdeploy.launcher.MonitorModelDeployLauncher;
+
 /**
  * C12: the deploy application, run in the headless IDE on a project interchange file, imports the
  * monitor model project into the workspace, migrates and validates its model, and stops before
- * generation when the model has errors.
+ * generation when the model has errors; the launcher's deletion of the workspace leaves the program's icons, which the
+ * IDE's plug-in bundles in it hold.
  */
 class MonitoringModelDeployApplicationTest {
 
@@ -49,6 +52,8 @@ class MonitoringModelDeployApplicationTest {
 			zip.write(MODEL.getBytes(StandardCharsets.UTF_8));
 		}
 		Path workspace = Files.createDirectories(folder.resolve("workspace"));
+		Path icons = Path.of(MonitoringModelDeployApplicationTest.class.getClassLoader().getResource("icons").toURI());
+		long iconCount = Files.walk(icons).count();
 		ByteArrayOutputStream output = new ByteArrayOutputStream();
 		PrintStream console = System.out;
 		System.setOut(new PrintStream(output, true, StandardCharsets.UTF_8));
@@ -64,5 +69,11 @@ class MonitoringModelDeployApplicationTest {
 		assertTrue(Files.isRegularFile(workspace.resolve("OrdersMonitor/Orders.mm")), log);
 		assertTrue(log.contains("Using monitor model /OrdersMonitor/Orders.mm"), log);
 		assertTrue(log.contains("/OrdersMonitor/Orders.mm line 6: The id is already used by another element of the same parent."), log);
+		// the launcher's exit without -keep deletes the workspace
+		java.lang.reflect.Constructor<?> cleanup = Class.forName(MonitorModelDeployLauncher.class.getName() + "$DeleteOnExitHook").getDeclaredConstructor(java.io.File.class);
+		cleanup.setAccessible(true);
+		((Thread) cleanup.newInstance(workspace.toFile())).run();
+		assertTrue(Files.notExists(workspace));
+		assertEquals(iconCount, Files.walk(icons).count());
 	}
 }

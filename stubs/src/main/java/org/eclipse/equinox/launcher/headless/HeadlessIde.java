@@ -385,8 +385,19 @@ public class HeadlessIde {
 		for (File bundle : withIcons) {
 			bundle.mkdirs();
 			for (File folder : programFiles) {
-				if (new File(folder, "icons").isDirectory()) { //$NON-NLS-1$
-					link(new File(bundle, "icons"), new File(folder, "icons")); //$NON-NLS-1$ //$NON-NLS-2$
+				java.nio.file.Path icons = new File(folder, "icons").toPath(); //$NON-NLS-1$
+				if (java.nio.file.Files.isDirectory(icons)) {
+					// a folder of links to the icons: a link to the build's folder would be followed by a delete of the workspace
+					if (java.nio.file.Files.isSymbolicLink(new File(bundle, "icons").toPath())) { // as an earlier host made it //$NON-NLS-1$
+						java.nio.file.Files.delete(new File(bundle, "icons").toPath()); //$NON-NLS-1$
+					}
+					try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(icons)) {
+						for (java.nio.file.Path icon : (Iterable<java.nio.file.Path>) files.filter(java.nio.file.Files::isRegularFile)::iterator) {
+							File link = new File(bundle, "icons/" + icons.relativize(icon)); //$NON-NLS-1$
+							link.getParentFile().mkdirs();
+							link(link, icon.toFile());
+						}
+					}
 				}
 			}
 		}
