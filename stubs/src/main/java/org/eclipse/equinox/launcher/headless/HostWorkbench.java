@@ -122,6 +122,12 @@ public class HostWorkbench extends WorkbenchAdvisor {
 		};
 	}
 
+	/** The IDE's resource adapters (the workspace's files' labels and images), as the IDE's workbench advisor registers them. */
+	public void initialize(org.eclipse.ui.application.IWorkbenchConfigurer configurer) {
+		super.initialize(configurer);
+		org.eclipse.ui.ide.IDE.registerAdapters();
+	}
+
 	public void preStartup() {
 		beforeWindows.run();
 	}
