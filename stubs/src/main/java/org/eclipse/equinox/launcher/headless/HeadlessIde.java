@@ -145,6 +145,10 @@ public class HeadlessIde {
 					bundle.start(Bundle.START_TRANSIENT);
 				}
 			}
+			// The XSD model's package is initialised as the platform's registration of its generated package does (looked up in
+			// the EMF package registry), before the program's classes use the model.
+			Class<?> packages = programBundle.loadClass("org.eclipse.emf.ecore.EPackage$Registry"); //$NON-NLS-1$
+			packages.getMethod("getEPackage", String.class).invoke(packages.getField("INSTANCE").get(null), "http://www.eclipse.org/xsd/2002/XSD"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 			// The plug-ins start before the workbench restores the editors that use them: with a display, on the
 			// workbench's thread once it has its display, before its window opens.
 			List<List<BundleActivator>> started = new ArrayList<List<BundleActivator>>();
