@@ -145,6 +145,10 @@ public class HeadlessIde {
 					bundle.start(Bundle.START_TRANSIENT);
 				}
 			}
+			// The XSD model's package is initialised as the platform's registration of its generated package does (looked up in
+			// the EMF package registry), before the program's classes use the model.
+			Class<?> packages = programBundle.loadClass("org.eclipse.emf.ecore.EPackage$Registry"); //$NON-NLS-1$
+			packages.getMethod("getEPackage", String.class).invoke(packages.getField("INSTANCE").get(null), "http://www.eclipse.org/xsd/2002/XSD"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 			// The plug-ins start before the workbench restores the editors that use them: with a display, on the
 			// workbench's thread once it has its display, before its window opens.
 			List<List<BundleActivator>> started = new ArrayList<List<BundleActivator>>();
@@ -385,8 +389,19 @@ public class HeadlessIde {
 		for (File bundle : withIcons) {
 			bundle.mkdirs();
 			for (File folder : programFiles) {
-				if (new File(folder, "icons").isDirectory()) { //$NON-NLS-1$
-					link(new File(bundle, "icons"), new File(folder, "icons")); //$NON-NLS-1$ //$NON-NLS-2$
+				java.nio.file.Path icons = new File(folder, "icons").toPath(); //$NON-NLS-1$
+				if (java.nio.file.Files.isDirectory(icons)) {
+					// a folder of links to the icons: a link to the build's folder would be followed by a delete of the workspace
+					if (java.nio.file.Files.isSymbolicLink(new File(bundle, "icons").toPath())) { // as an earlier host made it //$NON-NLS-1$
+						java.nio.file.Files.delete(new File(bundle, "icons").toPath()); //$NON-NLS-1$
+					}
+					try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(icons)) {
+						for (java.nio.file.Path icon : (Iterable<java.nio.file.Path>) files.filter(java.nio.file.Files::isRegularFile)::iterator) {
+							File link = new File(bundle, "icons/" + icons.relativize(icon)); //$NON-NLS-1$
+							link.getParentFile().mkdirs();
+							link(link, icon.toFile());
+						}
+					}
 				}
 			}
 		}
