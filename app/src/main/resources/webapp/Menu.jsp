@@ -84,7 +84,9 @@
                 continue;
             }
             JSONObject mcs = JSONObject.parse(rest.doGet("/rest/bpm/monitor/models/" + model.getModelId() + "/versions/" + version.getVersion() + "/mcs"));
-            for (Iterator mcIt = ((JSONArray) mcs.get("MC Array")).iterator(); mcIt.hasNext();) {
+            // a model without monitoring contexts (REST answers 404, no "MC Array") is passed over
+            JSONArray mcArray = (JSONArray) mcs.get("MC Array");
+            for (Iterator mcIt = mcArray == null ? null : mcArray.iterator(); mcIt != null && mcIt.hasNext();) {
                 JSONObject mc = (JSONObject) mcIt.next();
                 InstanceData data = rest.getInstanceData(model.getModelId(), version.getVersion(), (String) mc.get("MCID"), null, 1, MonitorRestClient.PAGE_SIZE, null, null);
 %>

@@ -43,17 +43,20 @@ class DashboardLoginTest {
             st.execute("INSERT INTO MONITOR.DASHBOARD_ALERT_T (USER_ID, ALERT_ID, ACKNOWLEDGED) VALUES ('Ann', 'A7', 0)");
         }
         long v = 20240101000000L;
-        ModelVersionId id = new ModelVersionId("ShippingModel", v);
         MetaModelPersistenceManager models = MetaModelPersistenceManager.getDEFAULT();
-        models.persist(models.createMetaModel("ShippingModel"));
-        ModelVersion version = models.createMetaModelVersion(id);
-        version.setDisplayName("Shipping model");
-        version.setSchemaName("SHIPPING");
-        models.persist(version);
-        for (StepId deployed : new StepId[] { StepId.REGISTER, StepId.CREATE_SCHEMA, StepId.ENABLE_DASHBOARDS }) {
-            ModelVersionStep step = models.createMetaModelVersionStep(new ModelVersionStepId(id, deployed));
-            step.setComplete(true);
-            models.persist(step);
+        // ArchiveModel, listed first, has no monitoring context (its contexts answer 404 over REST): the menu passes it over
+        for (String model : new String[] { "ArchiveModel", "ShippingModel" }) {
+            ModelVersionId id = new ModelVersionId(model, v);
+            models.persist(models.createMetaModel(model));
+            ModelVersion version = models.createMetaModelVersion(id);
+            version.setDisplayName(model);
+            version.setSchemaName("SHIPPING");
+            models.persist(version);
+            for (StepId deployed : new StepId[] { StepId.REGISTER, StepId.CREATE_SCHEMA, StepId.ENABLE_DASHBOARDS }) {
+                ModelVersionStep step = models.createMetaModelVersionStep(new ModelVersionStepId(id, deployed));
+                step.setComplete(true);
+                models.persist(step);
+            }
         }
         try (Connection c = ds.getConnection()) {
             MonitorRepository repository = new MonitorRepository(c, "MONITOR");
