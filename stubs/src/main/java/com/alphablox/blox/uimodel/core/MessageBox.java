@@ -27,4 +27,10 @@ public class MessageBox extends Component {
             top.show(new MessageBox(title, message, buttons, callback));
         }
     }
+
+    /** Its title, then its message. */
+    protected void render(StringBuilder out) {
+        super.render(out);
+        out.append(message).append('\n');
+    }
 }

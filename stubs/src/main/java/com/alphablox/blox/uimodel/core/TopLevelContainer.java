@@ -5,6 +5,7 @@
 package com.alphablox.blox.uimodel.core;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 public class TopLevelContainer extends ComponentContainer {
@@ -56,5 +57,17 @@ public class TopLevelContainer extends ComponentContainer {
 
     void close(Component dialog) {
         shown.remove(dialog);
+    }
+
+    /** The components, then the message boxes shown since the last render, which the user has then seen. */
+    protected void render(StringBuilder out) {
+        super.render(out);
+        for (Iterator<Component> it = shown.iterator(); it.hasNext();) {
+            Component c = it.next();
+            if (c instanceof MessageBox) {
+                c.render(out);
+                it.remove();
+            }
+        }
     }
 }

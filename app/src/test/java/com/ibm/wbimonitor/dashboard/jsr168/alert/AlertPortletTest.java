@@ -79,11 +79,12 @@ class AlertPortletTest {
             assertEquals(RuntimeHandler.ALERTS_DELETED, status(ds, "AMA_ALERT_DELETION_STATUS", 2));
             assertFalse(view.contains("Credit limit exceeded"), view);
 
-            // the edit page, opened after the view: a refresh rate of 0 is refused, Save keeps the rows and colors the view then uses
+            // the edit page, opened after the view: a refresh rate of 0 is refused with its message, Save keeps the rows and colors the view then uses
             String edit = page(portlet + "?mode=edit", session);
             assertTrue(edit.contains("name=\"rowsPerPageEdit\" value=\"10\"") && edit.contains("name=\"readColorEdit\" value=\"#000000\""), edit);
             String settings = "rowsPerPageEdit=1&readColorEdit=%23888888&unreadColorEdit=%23CC0000&AlertViewSave=1&refreshEdit=";
-            assertTrue(post(portlet + "?action=1", settings + "0", session).contains("name=\"rowsPerPageEdit\""));
+            String refused = post(portlet + "?action=1", settings + "0", session);
+            assertTrue(refused.contains("name=\"rowsPerPageEdit\"") && refused.contains("The refresh rate must be greater than 0."), refused);
             view = post(portlet + "?action=1", settings + "30", session);
             assertEquals(1, view.split("<tr style=").length - 1, view);
             assertTrue(view.contains("<tr style=\"color:#888888\">") || view.contains("<tr style=\"color:#CC0000\">"), view);
