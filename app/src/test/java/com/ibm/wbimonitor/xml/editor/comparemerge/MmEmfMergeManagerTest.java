@@ -13,6 +13,8 @@ import java.util.List;
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.core.runtime.Platform;
+import org.eclipse.core.runtime.content.IContentType;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.equinox.app.IApplicationContext;
 import org.eclipse.equinox.launcher.headless.HeadlessIde;
@@ -25,6 +27,8 @@ import com.ibm.wbimonitor.xml.model.mm.util.MmResourceFactoryImpl;
 import com.ibm.xtools.comparemerge.core.internal.utils.CompositeInputOutputDescriptor;
 import com.ibm.xtools.comparemerge.core.utils.ContributorType;
 import com.ibm.xtools.comparemerge.core.utils.MergeSessionInfo;
+import com.ibm.xtools.comparemerge.emf.controller.EmfMergeController;
+import com.ibm.xtools.comparemerge.emf.controller.EmfMergeManager;
 import com.ibm.xtools.comparemerge.emf.delta.Delta;
 
 /**
@@ -73,9 +77,18 @@ class MmEmfMergeManagerTest {
 				files[i].create(new ByteArrayInputStream((i == 0 ? left : right).getBytes(StandardCharsets.UTF_8)), true, null);
 				project.getFile("Orders.mmex").create(new ByteArrayInputStream(EXT.getBytes(StandardCharsets.UTF_8)), true, null);
 			}
-			MmEmfMergeManager manager = new MmEmfMergeManager();
+			// the merge manager the compare viewer's controller opens for the model's content type, a kind of XML
+			IContentType type = Platform.getContentTypeManager().findContentTypeFor(files[0].getName());
+			EmfMergeManager manager = new EmfMergeController(null) {
+				EmfMergeManager forType() {
+					return createMergeManager(type.getId());
+				}
+			}.forType();
+			IContentType xml = Platform.getContentTypeManager().getContentType("org.eclipse.core.runtime.xml");
+			System.out.println(name + " manager: " + manager.getClass().getSimpleName() + " for " + type.getId()
+					+ ", a kind of XML: " + (type.isKindOf(xml) && !type.equals(xml)));
 			manager.openSession(new MergeSessionInfo(null, new CompositeInputOutputDescriptor(files[0]),
-					new CompositeInputOutputDescriptor(files[1]), null, false), "mm");
+					new CompositeInputOutputDescriptor(files[1]), null, false), type.getId());
 			List deltas = manager.getDeltas(manager.getResource(ContributorType.RIGHT));
 			for (Object delta : deltas) {
 				System.out.println(name + " delta: " + delta);
@@ -98,6 +111,7 @@ class MmEmfMergeManagerTest {
 			System.setOut(console);
 		}
 		String run = output.toString(StandardCharsets.UTF_8);
+		assertTrue(run.contains("Added manager: MmEmfMergeManager for program.mm, a kind of XML: true"), run);
 		assertTrue(run.contains("Added delta: ADD_DELTA_LITERAL(//Orders/OrdersDetails/Order/Customer"), run);
 		assertTrue(run.contains("Added delta: CHANGE_DELTA_LITERAL(//Orders/OrdersDetails/Order/displayName[0]: Order -> Order placed)"), run);
 		assertTrue(run.matches("(?s).*Added saved: .*displayName=\"Order placed\".*id=\"Customer\".*Deleted delta.*"), run);

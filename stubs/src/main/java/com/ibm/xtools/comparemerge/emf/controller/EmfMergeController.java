@@ -74,7 +74,7 @@ public class EmfMergeController implements ICompareMergeController {
 	protected EmfMergeManager createMergeManager(String contentTypeId) {
 		if (Platform.getExtensionRegistry() != null) {
 			for (IConfigurationElement element : Platform.getExtensionRegistry().getConfigurationElementsFor(MERGE_MANAGERS_POINT)) {
-				if (element.getAttribute("contentType") != null && element.getAttribute("contentType").equals(contentTypeId)) { //$NON-NLS-1$ //$NON-NLS-2$
+				if (contentTypeId != null && contentTypeId.equals(contentTypeOf(element))) {
 					try {
 						return (EmfMergeManager) element.createExecutableExtension("class"); //$NON-NLS-1$
 					} catch (CoreException e) {
@@ -84,6 +84,12 @@ public class EmfMergeController implements ICompareMergeController {
 			}
 		}
 		return new EmfMergeManager();
+	}
+
+	/** The content type an element names, an id without a dot being in its plug-in's namespace, as content type ids are. */
+	public static String contentTypeOf(IConfigurationElement element) {
+		String id = element.getAttribute("contentType"); //$NON-NLS-1$
+		return id == null || id.indexOf('.') >= 0 ? id : element.getNamespaceIdentifier() + '.' + id;
 	}
 
 	public MergeSessionInfo getSessionInfo() {

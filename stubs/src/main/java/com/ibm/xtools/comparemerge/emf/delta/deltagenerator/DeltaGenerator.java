@@ -27,6 +27,7 @@ import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.emf.ecore.util.FeatureMapUtil;
 
+import com.ibm.xtools.comparemerge.emf.controller.EmfMergeController;
 import com.ibm.xtools.comparemerge.emf.delta.AddDelta;
 import com.ibm.xtools.comparemerge.emf.delta.Delta;
 import com.ibm.xtools.comparemerge.emf.delta.DeltaContainer;
@@ -169,7 +170,7 @@ public class DeltaGenerator {
 		if (Platform.getExtensionRegistry() == null)
 			return;
 		for (IConfigurationElement element : Platform.getExtensionRegistry().getConfigurationElementsFor(STRATEGIES_POINT)) {
-			if (name != null && name.equals(element.getAttribute("contentType"))) { //$NON-NLS-1$
+			if (name != null && name.equals(EmfMergeController.contentTypeOf(element))) {
 				try {
 					((CompositeDeltaStrategy) element.createExecutableExtension("class")) //$NON-NLS-1$
 							.generateComposites(deltaContainer, matcher);
