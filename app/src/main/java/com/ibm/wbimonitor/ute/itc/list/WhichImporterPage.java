@@ -246,7 +246,7 @@ public class WhichImporterPage extends WizardPage implements ModifyListener, Sel
             if (!f.exists())
             {
                 setPageComplete(false);
-                setErrorMessage(ITCMessages.getString("Importer.fileNotExist")); //$NON-NLS-1$
+                setErrorMessage(ITCMessages.getString("Importer.fileNotExist", fileName)); //$NON-NLS-1$
                 return false;
             }
         }
