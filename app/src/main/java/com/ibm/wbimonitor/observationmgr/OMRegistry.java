@@ -58,9 +58,9 @@ public class OMRegistry {
       fDBContext = dbContext;
       fUniqueIDContainer = uniqueIDContainer;
       fInstallDir = installDir;
-      // The loader starts with no URLs and delegates to this class's own loader; each model jar is
-      // added to it during registration.
-      fClassLoader = new DynamicClassLoader(getClass().getClassLoader());
+      // The loader starts with no URLs and delegates to the loader of the application's modules (the
+      // thread's context class loader); each model jar is added to it during registration.
+      fClassLoader = new DynamicClassLoader(Thread.currentThread().getContextClassLoader());
       // for registering observation models
       registerModels();
    }

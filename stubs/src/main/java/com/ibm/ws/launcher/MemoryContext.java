@@ -1,7 +1,7 @@
 /*
  * Stand-in for the application server's naming service: one in-memory JNDI name space shared by
- * the whole server. A name under java:comp/env/ is first looked up in the name space of the
- * application whose class loader (or a child of it) is the thread's context class loader, then
+ * the whole server. A name is first looked up in the name space of the application whose class
+ * loader (or a child of it) is the thread's context class loader; a name under java:comp/env/ then
  * falls back to the same name without that prefix, as the server's resource references resolve to
  * the global names the launcher binds. A name qualified with this server's place in the cell
  * (cell/nodes/<node>/servers/<server>/...) is the same name without that qualification.
@@ -52,8 +52,7 @@ public class MemoryContext implements Context, InitialContextFactory {
 
     public Object lookup(String name) throws NamingException {
         Object value = null;
-        for (ClassLoader l = name.startsWith(ENV_PREFIX) ? Thread.currentThread().getContextClassLoader() : null;
-                value == null && l != null; l = l.getParent()) {
+        for (ClassLoader l = Thread.currentThread().getContextClassLoader(); value == null && l != null; l = l.getParent()) {
             Map<String, Object> environment = ENVIRONMENTS.get(l);
             value = environment == null ? null : environment.get(name);
         }
