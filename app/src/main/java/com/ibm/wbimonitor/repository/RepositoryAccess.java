@@ -2277,6 +2277,7 @@ public class RepositoryAccess {
 					// The map is reused for DeleteOM, which takes only the model id at position 0.
 					keyParam_valueParam.clear();
 					keyParam_valueParam.put(new Integer(0), new Long(omS));
+					deleteModelContexts(con, keyParam_valueParam);
 					LoadableQuery dOMQuery = (LoadableQuery) QueryLoader
 							.createLoadableQuery("DeleteOM", fDBType, fSchema,
 									keyParam_valueParam);
@@ -2354,6 +2355,7 @@ public class RepositoryAccess {
                // Key 0 holds the model id for DeleteOM. The map is cleared first so that no
                // earlier entry is carried into this query.
                map.put(new Integer(0), new Long(om_s));
+               deleteModelContexts(connection, map);
                query = QueryLoader.createLoadableQuery("DeleteOM", fDBType, fSchema, map);
                fDBEngine.executeUpdate(connection, query);
             }
@@ -2418,12 +2420,27 @@ public class RepositoryAccess {
       Map<Object, Object> map = new HashMap<Object, Object>();
       LoadableQuery query = QueryLoader.createLoadableQuery("deleteMonitorContext", fDBType, fSchema, map);
       fDBEngine.executeUpdate(conn, query);
+      // and the metrics of the context versions deleted, with their timers and KPI relationships
+      for (String orphans : new String[] {"deleteMonitorContextMetrics", "deleteMetricTimers", "deleteMetricRelationships"}) {
+         fDBEngine.executeUpdate(conn, QueryLoader.createLoadableQuery(orphans, fDBType, fSchema, map));
+      }
       if (logger.isLoggable(Level.FINER)) {
          logger.logp(Level.FINER, "RepositoryAccess", methodName, "Method Ended");
       }
    }
 
    
+   /**
+    * Deletes the contexts of the model whose id the map holds at key 0 that no version holds any more
+    * (another model's import may have taken one on by its table), with what the import wrote under
+    * them, and the model's subject areas, so that a model imported again writes them anew.
+    */
+   private void deleteModelContexts(Connection conn, Map<Object, Object> map) throws SQLException {
+      for (String id : new String[] {"deleteOMContextRelationships", "deleteOMActivityMetrics", "deleteOMActivities", "deleteOMContexts", "deleteOMSubjectAreas"}) {
+         fDBEngine.executeUpdate(conn, QueryLoader.createLoadableQuery(id, fDBType, fSchema, map));
+      }
+   }
+
 	/**
 	 * Runs on the caller's connection and does not close it. It returns the MC_S values as Long in
 	 * row order, and an empty list when nothing matches. The trace names this "getMC".
