@@ -158,8 +158,6 @@ class ModelImportUnloadTest {
             }
         }
         assertEquals("HH-AB-1", plate);
-        String fleetId = ((List<?>) console("getOMIds", null)).stream().map(String.class::cast).filter(m -> m.endsWith("$$%%$$Fleet"))
-                .findFirst().orElseThrow().split("\\$\\$%%\\$\\$")[0];
         String kpis = kpiEditPage();
         assertTrue(kpis.contains("name=\"/Fleet/Truck/TotalLoad\"") && kpis.contains("<td>Fleet</td>"), kpis);
         // The test-environment page lists the model's KPI context and shows its process, and the truck among the context's instances.
@@ -190,8 +188,7 @@ class ModelImportUnloadTest {
         List<String> modules = monitorApplicationModules();
         assertEquals(2, modules.size(), modules.toString());
         assertEquals(fleetModule, modules.subList(0, 1));
-        assertEquals(Boolean.TRUE, console("deleteOMVersions", new String[] {"java.lang.String", "java.lang.String", "[J", "java.lang.String"},
-                fleetId, "Fleet", new long[] {20240301L}, "false"));
+        unload("Fleet");
         assertFalse(kpiEditPage().contains("/Fleet/Truck/TotalLoad"));
         assertEquals(modules.subList(1, 2), monitorApplicationModules());
         assertFalse(page("/manageBMM.do", null).contains("refId=Fleet^"));
@@ -204,17 +201,7 @@ class ModelImportUnloadTest {
      */
     @Test
     void theScorecardsPagesSaveThePerspectivesAndColumnsItsViewShows() throws Exception {
-        ObservationModel quay = fleet("Quay");
-        quay.eAllContents().forEachRemaining(o -> {
-            if (o instanceof Slot && ((Slot) o).getValue().get(0) instanceof LiteralStringImpl
-                    && "TRUCK".equals(((LiteralStringImpl) ((Slot) o).getValue().get(0)).getValue()))
-                ((LiteralStringImpl) ((Slot) o).getValue().get(0)).setValue("QTRUCK");
-        });
-        EObject entity = EcoreUtil.create((EClass) ModelsPackageImpl.init().getEClassifier("MonitoredEntity"));
-        entity.eSet(entity.eClass().getEStructuralFeature("name"), "Yard trucks");
-        entity.eSet(entity.eClass().getEStructuralFeature("monitoringContextDefinition"), quay.getOwnedMember().get(0));
-        quay.getOwnedMember().add(entity);
-        assertTrue(upload("ObservationManager/model.xmi", xmi(quay)).contains("Import info message success"));
+        assertTrue(upload("ObservationManager/model.xmi", xmi(fleet("Quay", "QTRUCK", "Yard trucks"))).contains("Import info message success"));
         CookieHandler.setDefault(new CookieManager());
         page("/portal/Scorecard?user=ann&mode=config", null);
         String added = page("/AlphabloxServer/event", "blox=pw_Scorecard_perspectivesTable&blox=pw_Scorecard_addPerspectives"
@@ -239,6 +226,38 @@ class ModelImportUnloadTest {
         page("/portal/Scorecard?action=finish", "");
         view = page("/portal/Scorecard?mode=view", null);
         assertTrue(view.contains("Kpi Header | Status Header | Target Header | Score Header"), view);
+    }
+
+    /**
+     * W5: with a model of monitored entities installed, the unload of another model rebuilds the monitor application without
+     * that model's module, so its version leaves the versions' list, and the model imported again has its context listed on
+     * the test-environment page again.
+     */
+    @Test
+    void anUnloadBesideAModelOfMonitoredEntitiesRebuildsTheApplicationAndTheModelImportsAgain() throws Exception {
+        assertTrue(upload("ObservationManager/model.xmi", xmi(fleet("Wharf", "WTRUCK", "Cranes"))).contains("Import info message success"));
+        byte[] pier = xmi(fleet("Pier", "PTRUCK", null));
+        assertTrue(upload("ObservationManager/model.xmi", pier).contains("Import info message success"));
+        List<String> modules = monitorApplicationModules();
+        unload("Pier");
+        List<String> rebuilt = monitorApplicationModules();
+        assertTrue(rebuilt.size() == modules.size() - 1 && modules.containsAll(rebuilt), modules + " " + rebuilt);
+        assertFalse(page("/manageBMM.do", null).contains("refId=Pier^"));
+        assertTrue(upload("ObservationManager/model.xmi", pier).contains("Import info message success"));
+        CookieHandler.setDefault(new CookieManager());
+        String ute = ute(null, null);
+        Matcher model = Pattern.compile("for=\"form1:radio2:(\\d+)\"> Pier<").matcher(ute);
+        assertTrue(model.find(), ute);
+        ute = ute(ute, "form1=form1&form1%3Aradio2=" + model.group(1));
+        assertTrue(ute.contains("for=\"form1:radio3:0\"> Pier.Truck<"), ute);
+    }
+
+    /** Unloads the model's version 20240301 (its repository rows and KPIs too) as the unload panel's confirmation does. */
+    private static void unload(String name) throws Exception {
+        String id = ((List<?>) console("getOMIds", null)).stream().map(String.class::cast).filter(m -> m.endsWith("$$%%$$" + name))
+                .findFirst().orElseThrow().split("\\$\\$%%\\$\\$")[0];
+        assertEquals(Boolean.TRUE, console("deleteOMVersions", new String[] {"java.lang.String", "java.lang.String", "[J", "java.lang.String"},
+                id, name, new long[] {20240301L}, "false"));
     }
 
     /** The EJB modules the installed monitor application's descriptor lists, each found in its archive. */
@@ -402,6 +421,23 @@ class ModelImportUnloadTest {
         model.getOwnedMember().add(report);
         model.getOwnedDescriptor().add(dashboard("versionNumber", 20240301));
         model.getOwnedDescriptor().add(descriptor("DeploymentDescriptor", "versionNumber", 20240301));
+        return model;
+    }
+
+    /** The model of that name (Fleet) with its context's table of that name, and a monitored entity of its context where one is named. */
+    private static ObservationModel fleet(String name, String table, String entity) {
+        ObservationModel model = fleet(name);
+        model.eAllContents().forEachRemaining(o -> {
+            if (o instanceof Slot && ((Slot) o).getValue().get(0) instanceof LiteralStringImpl
+                    && "TRUCK".equals(((LiteralStringImpl) ((Slot) o).getValue().get(0)).getValue()))
+                ((LiteralStringImpl) ((Slot) o).getValue().get(0)).setValue(table);
+        });
+        if (entity != null) {
+            EObject monitored = EcoreUtil.create((EClass) ModelsPackageImpl.init().getEClassifier("MonitoredEntity"));
+            monitored.eSet(monitored.eClass().getEStructuralFeature("name"), entity);
+            monitored.eSet(monitored.eClass().getEStructuralFeature("monitoringContextDefinition"), model.getOwnedMember().get(0));
+            model.getOwnedMember().add(monitored);
+        }
         return model;
     }
 
