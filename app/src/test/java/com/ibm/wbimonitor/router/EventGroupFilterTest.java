@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.sql.Connection;
 import java.sql.ResultSet;
+import java.util.List;
 
 import javax.jms.MessageConsumer;
 import javax.jms.QueueConnectionFactory;
@@ -25,7 +26,7 @@ import com.ibm.ws.launcher.ServerLauncher;
  * S12: event groups configured with the program's own event selector filter classes (customEventSelectorFilterClass),
  * which the event service builds with each group's selector: the XPath 2.0 event selector filter passes the event its
  * selector matches to the group's queue and holds back the other; the recording selector records each event its group
- * is offered.
+ * is offered. A group whose filter refuses its selector is reported, and the start goes on with the others.
  */
 class EventGroupFilterTest {
 
@@ -35,16 +36,20 @@ class EventGroupFilterTest {
     void eachGroupsFilterDecidesWhatItsQueueGetsAndTheRecordingSelectorRecords() throws Exception {
         System.setProperty("http.port", "0");
         System.setProperty("database", "memory:eventGroupFilter");
-        System.setProperty("event.groups", "Westpier=jms/MonitorQueueConnectionFactory#jms/MonitorQueue"
-                + " Recording=jms/MonitorQueueConnectionFactory#jms/MonitorEventResubmissionQueue");
+        System.setProperty("event.groups", "Broken=jms/MonitorQueueConnectionFactory#jms/MonitorQueue"
+                + " Westpier=jms/MonitorQueueConnectionFactory#jms/MonitorQueue Recording=jms/MonitorQueueConnectionFactory#jms/MonitorEventResubmissionQueue");
         System.setProperty(GROUP + "Westpier", "<selector xmlns:cbe=\"http://www.ibm.com/AC/commonbaseevent1_0_1\">"
                 + "cbe:CommonBaseEvent/cbe:extendedDataElements[@name='Pier']/cbe:values = 'Westpier'</selector>");
         System.setProperty(GROUP + "Westpier.customEventSelectorFilterClass", "com.ibm.wbimonitor.xsp.cei.extensions.EventSelectorFilter");
+        System.setProperty(GROUP + "Broken", "<selector xmlns:xs=\"http://www.w3.org/2001/XMLSchema\">xs:nosuch(1)</selector>");
+        System.setProperty(GROUP + "Broken.customEventSelectorFilterClass", "com.ibm.wbimonitor.xsp.cei.extensions.EventSelectorFilter");
         System.setProperty(GROUP + "Recording", "jdbc/wbm/MonitorDatabase:MONITOR:true");
         System.setProperty(GROUP + "Recording.customEventSelectorFilterClass", "com.ibm.wbimonitor.router.record.ceiext.EventRecordingSelector");
         ServerLauncher server = new ServerLauncher();
         try {
-            server.start();
+            List<String> started = server.start();
+            assertTrue(started.stream().anyMatch(line -> line.startsWith("event group Broken not distributed: ")), started.toString());
+            assertEquals("server started", started.get(started.size() - 1));
             InitialContext context = new InitialContext();
             Emitter emitter = ((EmitterFactory) context.lookup("com/ibm/monitor/MonitorEmitterFactory")).getEmitter();
             emitter.sendEvent(EventFormatter.eventsFromCanonicalXMLDoc(ferryCall("ferry-5", "Eastpier"))[0]);

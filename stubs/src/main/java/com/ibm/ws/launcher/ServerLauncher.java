@@ -172,10 +172,14 @@ public class ServerLauncher {
         }
         for (String entry : list("event.groups")) {
             String[] nameFactoryQueue = entry.split("[=#]");
-            EventServiceEmitterFactory.distribute(setting("event.group." + nameFactoryQueue[0], ""),
-                    has("event.group." + nameFactoryQueue[0] + ".customEventSelectorFilterClass")
-                            ? setting("event.group." + nameFactoryQueue[0] + ".customEventSelectorFilterClass", "") : null,
-                    (ConnectionFactory) ctx.lookup(nameFactoryQueue[1]), (Destination) ctx.lookup(nameFactoryQueue[2]));
+            try {
+                EventServiceEmitterFactory.distribute(setting("event.group." + nameFactoryQueue[0], ""),
+                        has("event.group." + nameFactoryQueue[0] + ".customEventSelectorFilterClass")
+                                ? setting("event.group." + nameFactoryQueue[0] + ".customEventSelectorFilterClass", "") : null,
+                        (ConnectionFactory) ctx.lookup(nameFactoryQueue[1]), (Destination) ctx.lookup(nameFactoryQueue[2]));
+            } catch (ReflectiveOperationException e) {
+                report("event group " + nameFactoryQueue[0] + " not distributed: " + (e.getCause() != null ? e.getCause() : e));
+            }
         }
         report("event groups distributed: " + list("event.groups"));
         for (String entry : list("bind.mdb")) {
