@@ -41,8 +41,8 @@ class VehicleErrorQueueTest {
         try {
             server.start();
             EventPersistenceManager incoming = EventPersistenceManagerFactory.create("ITA_SAMPLE_VEHICLE_MNTRMDL");
-            incoming.insertEvent(event("Harbour"), "active", 20150508200906L);
-            incoming.insertEvent(event("Airport"), "active", 20150508200906L);
+            incoming.insertEvent(event("77", "Harbour"), "active", 20150508200906L);
+            incoming.insertEvent(event("77", "Airport"), "active", 20150508200906L);
             ErrorQMBean errorQ = JMX.newMBeanProxy(ManagementFactory.getPlatformMBeanServer(), new ObjectName("WebSphere:type=ErrorQ,name=ErrorQ"), ErrorQMBean.class);
             List<ModelVersionBean> versions = errorQ.listFailedModelVersions();
             for (long end = System.currentTimeMillis() + 30000; (versions.isEmpty() || errorQ.getFailedEventCount(versions.get(0).getId()) < 2)
@@ -80,11 +80,11 @@ class VehicleErrorQueueTest {
         }
     }
 
-    private static String event(String route) {
+    static String event(String vehicle, String route) {
         return "<cbe:CommonBaseEvents xmlns:cbe=\"http://www.ibm.com/AC/commonbaseevent1_0_1\""
             + " xmlns:iocrt=\"urn:ibm:industry:solutions:ioc:routing:1.6.0.1\">"
             + "<cbe:CommonBaseEvent globalInstanceId=\"E" + System.nanoTime() + "\" creationTime=\"2015-05-08T20:10:00Z\" version=\"1.0.1\">"
-            + "<iocrt:record><iocrt:OBJECTID>77</iocrt:OBJECTID><iocrt:KEYANDFULL><iocrt:JOURNEYPATTERNNAME>" + route
+            + "<iocrt:record><iocrt:OBJECTID>" + vehicle + "</iocrt:OBJECTID><iocrt:KEYANDFULL><iocrt:JOURNEYPATTERNNAME>" + route
             + "</iocrt:JOURNEYPATTERNNAME><iocrt:VEHICLEONROUTE>Y</iocrt:VEHICLEONROUTE></iocrt:KEYANDFULL>"
             + "</iocrt:record></cbe:CommonBaseEvent></cbe:CommonBaseEvents>";
     }
