@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -15,6 +16,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.ResultSet;
+import java.util.Properties;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
@@ -38,7 +41,7 @@ import com.ibm.ws.launcher.ServerLauncher;
 /**
  * W2/S8: the model store builds an uploaded project interchange with the install image's model deploy tool
  * (bin/mmdeploy.sh), installs and starts it as a model application whose version the lifecycle lists and which takes
- * an event into the schema its install created, and gives the
+ * an event into the schema its install created and which the next install keeps for the next start, and gives the
  * dashboard user the model's resource group through the RESTSecurityAdmin MBean the start registers; roles granted and
  * revoked through that MBean are what the authorization service answers from at its next refresh.
  */
@@ -80,22 +83,7 @@ class ModelStoreDeploymentTest {
 
     @Test
     void buildsInstallsAndStartsAnUploadedModel() throws Exception {
-        String id = group(call("POST", null), "id=\"([^\"]+)\"");
-        ByteArrayOutputStream archive = new ByteArrayOutputStream();
-        try (ZipOutputStream zip = new ZipOutputStream(archive)) {
-            for (String[] entry : new String[][] { { "OrdersMonitor/.project", "<projectDescription><name>OrdersMonitor</name><natures>"
-                    + "<nature>com.ibm.wbimonitor.xml.core.BeProjectNature</nature></natures></projectDescription>" },
-                    { "OrdersMonitor/Orders.mm", MODEL }, { "OrdersMonitor/orders.xsd", SCHEMA } }) {
-                zip.putNextEntry(new ZipEntry(entry[0]));
-                zip.write(entry[1].getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        call("PUT /" + id, archive.toByteArray());
-        String status = "";
-        for (int i = 0; i < 240 && !status.matches("(?s).*state=\"(deployed|deploying-failed)\".*"); i++) {
-            Thread.sleep(500);
-            status = call("GET /" + id + "/status", null);
-        }
+        String status = deploy("Orders", MODEL);
         assertTrue(status.contains("state=\"deployed\"") && status.contains("appName=\"OrdersAppl\""), status);
         assertEquals(1, LifecycleServicesMBeanFactory.getMBean().listVersions("Orders").length);
         // the started model takes an event into its version's schema, which its install created
@@ -118,6 +106,13 @@ class ModelStoreDeploymentTest {
         // the deployer's grant: the dashboard user (no one signed in here) is in the configured role on its resource group
         assertEquals("[uid=null,o=defaultWIMFileBasedRealm]",
                 RESTSecurityAdminMBeanFactory.getMBean().fetchUsersInRoleForResourceGroup("KPI-Administrator", "root", "user").toString());
+        // the next install keeps it among the applications the next start starts again
+        assertTrue(deploy("Tickets", MODEL.replace("Orders", "Tickets")).contains("state=\"deployed\""));
+        Properties installed = new Properties();
+        try (InputStream in = new FileInputStream(new File(System.getProperty("user.install.root"), "config/installed-applications.properties"))) {
+            installed.load(in);
+        }
+        assertEquals(Set.of("OrdersAppl", "TicketsAppl"), installed.stringPropertyNames());
     }
 
     @Test
@@ -140,6 +135,27 @@ class ModelStoreDeploymentTest {
         } finally {
             System.clearProperty("server.security.enabled");
         }
+    }
+
+    /** Deploys the model, in a project interchange of its monitor project, through a new item of the store; the item's last status. */
+    private static String deploy(String project, String model) throws Exception {
+        String id = group(call("POST", null), "id=\"([^\"]+)\"");
+        ByteArrayOutputStream archive = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(archive)) {
+            for (String[] entry : new String[][] { { project + "Monitor/.project", "<projectDescription><name>" + project + "Monitor</name><natures>"
+                    + "<nature>com.ibm.wbimonitor.xml.core.BeProjectNature</nature></natures></projectDescription>" },
+                    { project + "Monitor/" + project + ".mm", model }, { project + "Monitor/orders.xsd", SCHEMA } }) {
+                zip.putNextEntry(new ZipEntry(entry[0]));
+                zip.write(entry[1].getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        call("PUT /" + id, archive.toByteArray());
+        String status = "";
+        for (int i = 0; i < 240 && !status.matches("(?s).*state=\"(deployed|deploying-failed)\".*"); i++) {
+            Thread.sleep(500);
+            status = call("GET /" + id + "/status", null);
+        }
+        return status;
     }
 
     private static String group(String text, String regex) {

@@ -210,7 +210,7 @@ public class AppManagementProxy implements AppManagement {
         restored.clear();
     }
 
-    /** Saves the installed applications (but those the launcher deployed itself) under the profile. */
+    /** Saves the installed applications (each with its archive; those models= deployed have none) under the profile. */
     private synchronized void keep() throws AdminException {
         java.io.File file = kept();
         if (this != SERVER || file == null) {
@@ -218,7 +218,7 @@ public class AppManagementProxy implements AppManagement {
         }
         java.util.Properties apps = new java.util.Properties();
         earFiles.forEach((name, ear) -> {
-            if (applications.contains(name) && !deployed.containsKey(name)) {
+            if (applications.contains(name)) {
                 apps.setProperty(name, new java.io.File(ear).getAbsolutePath());
             }
         });
