@@ -86,6 +86,21 @@ class MmEMF2DOMRendererTest {
 	}
 
 	@Test
+	void theXmlPageRevealsAnElementAndAnAttributeValueAtTheirPlaceInTheTextAfterAnEdit() throws Exception {
+		BasicStructuredDocument text = new BasicStructuredDocument();
+		text.set(MODEL);
+		MonitoringContextType order = load(text);
+		order.setDisplayName("Order placed");
+		MmDOMResourceImpl resource = (MmDOMResourceImpl) order.eResource();
+		TextRegion context = resource.getTextRegion(order);
+		assertTrue(text.get().substring(context.getStart(), context.getEnd()).matches(
+				"(?s)<monitoringContext displayName=\"Order placed\".*<metric [^>]*/>\\s*</monitoringContext>"), text.get());
+		TextRegion total = resource.getTextRegion(order.getMetric().get(0), MmPackage.eINSTANCE.getNamedElementType_DisplayName());
+		assertEquals(text.get().indexOf("\"Total\""), total.getStart());
+		assertEquals("\"Total\"".length(), total.getLength());
+	}
+
+	@Test
 	void textTypedOnTheXmlPageIsACommandOfTheEditorsStackAndTheModelReadAgainHoldsIt() throws Exception {
 		BasicStructuredDocument text = new BasicStructuredDocument();
 		text.set(MODEL);

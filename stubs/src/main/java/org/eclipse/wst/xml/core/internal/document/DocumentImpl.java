@@ -1,9 +1,10 @@
 /*
- * Stand-in for the SSE XML DOM's document class. Only the SSE editor creates such nodes.
+ * Stand-in for the SSE XML DOM's document class: the document node of the DOM that DOMModelImpl reads
+ * from its text.
  */
 package org.eclipse.wst.xml.core.internal.document;
 
 import org.w3c.dom.Document;
 
-public abstract class DocumentImpl extends NodeImpl implements Document {
+public interface DocumentImpl extends NodeImpl, Document {
 }

@@ -1,9 +1,10 @@
 /*
- * Stand-in for the SSE XML DOM's element class. Only the SSE editor creates such nodes.
+ * Stand-in for the SSE XML DOM's element class: an element of the DOM that DOMModelImpl reads from its
+ * text, whose start and end tags are its structured document regions.
  */
 package org.eclipse.wst.xml.core.internal.document;
 
 import org.w3c.dom.Element;
 
-public abstract class ElementImpl extends NodeImpl implements Element {
+public interface ElementImpl extends NodeImpl, Element {
 }
