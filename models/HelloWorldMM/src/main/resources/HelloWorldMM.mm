@@ -3,7 +3,7 @@
      mc.Base* and mc.persistence.Bean* with their keys, metrics, counters, stopwatches, triggers and inbound events. The
      deployment stores it with the version in the lifecycle repository and imports it into the monitor repository. -->
 <mm:monitor xmlns:mm="http://www.ibm.com/xmlns/prod/websphere/monitoring/8.5/mm" xmlns:xs="http://www.w3.org/2001/XMLSchema"
-  id="HelloWorldMM" displayName="HelloWorldMM" timestamp="2008-01-21T00:00:00">
+  id="HelloWorldMM" displayName="HelloWorldMM" timestamp="2008-01-21T00:00:00Z">
   <monitorDetailsModel id="HelloWorldMM" displayName="HelloWorldMM">
     <monitoringContext id="HelloWorldProcess" displayName="HelloWorldProcess">
       <trigger id="HelloWorldProcess_Termination_Trigger" displayName="HelloWorldProcess Termination Trigger" isRepeatable="false"/>

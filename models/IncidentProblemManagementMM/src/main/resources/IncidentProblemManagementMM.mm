@@ -3,7 +3,7 @@
      mc.Base* and mc.persistence.Bean* with their keys, metrics, counters, stopwatches, triggers and inbound events. The
      deployment stores it with the version in the lifecycle repository and imports it into the monitor repository. -->
 <mm:monitor xmlns:mm="http://www.ibm.com/xmlns/prod/websphere/monitoring/8.5/mm" xmlns:xs="http://www.w3.org/2001/XMLSchema"
-  id="IncidentProblemManagementMM" displayName="IncidentProblemManagementMM" timestamp="2009-11-09T20:17:10">
+  id="IncidentProblemManagementMM" displayName="IncidentProblemManagementMM" timestamp="2009-11-09T20:17:10Z">
   <monitorDetailsModel id="IncidentProblemManagementMM" displayName="IncidentProblemManagementMM">
     <monitoringContext id="IncidentProblemManagementProcess" displayName="IncidentProblemManagementProcess">
       <trigger id="IncidentProblemManagementProcess_Termination_Trigger" displayName="IncidentProblemManagementProcess Termination Trigger" isRepeatable="false"/>

@@ -3,7 +3,7 @@
      mc.Base* and mc.persistence.Bean* with their keys, metrics, counters, stopwatches, triggers and inbound events. The
      deployment stores it with the version in the lifecycle repository and imports it into the monitor repository. -->
 <mm:monitor xmlns:mm="http://www.ibm.com/xmlns/prod/websphere/monitoring/8.5/mm" xmlns:xs="http://www.w3.org/2001/XMLSchema"
-  id="NewAccountOpeningMonitoringModel" displayName="NewAccountOpeningMonitoringModel" timestamp="2011-05-07T12:19:23">
+  id="NewAccountOpeningMonitoringModel" displayName="NewAccountOpeningMonitoringModel" timestamp="2011-05-07T12:19:23Z">
   <monitorDetailsModel id="NewAccountOpeningMonitoringModel" displayName="NewAccountOpeningMonitoringModel">
     <monitoringContext id="New_Account_Opening" displayName="New Account Opening">
       <trigger id="Bmon_Termination_Trigger" displayName="Bmon Termination Trigger" isRepeatable="false">

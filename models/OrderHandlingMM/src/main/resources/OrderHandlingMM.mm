@@ -3,7 +3,7 @@
      mc.Base* and mc.persistence.Bean* with their keys, metrics, counters, stopwatches, triggers and inbound events. The
      deployment stores it with the version in the lifecycle repository and imports it into the monitor repository. -->
 <mm:monitor xmlns:mm="http://www.ibm.com/xmlns/prod/websphere/monitoring/8.5/mm" xmlns:xs="http://www.w3.org/2001/XMLSchema"
-  id="OrderHandlingMM" displayName="OrderHandlingMM" timestamp="2011-02-11T21:05:48">
+  id="OrderHandlingMM" displayName="OrderHandlingMM" timestamp="2011-02-11T21:05:48Z">
   <monitorDetailsModel id="OrderHandlingMM" displayName="OrderHandlingMM">
     <monitoringContext id="Order_Handling" displayName="Order Handling">
       <trigger id="Bmon_Termination_Trigger" displayName="Bmon Termination Trigger" isRepeatable="false">

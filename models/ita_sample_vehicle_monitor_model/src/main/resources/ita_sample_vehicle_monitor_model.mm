@@ -5,7 +5,7 @@
      views the data mart generator writes (META-INF/cubes).
      The deployment stores it in the lifecycle repository and imports it into the monitor repository. -->
 <mm:monitor xmlns:mm="http://www.ibm.com/xmlns/prod/websphere/monitoring/8.5/mm" xmlns:xs="http://www.w3.org/2001/XMLSchema" xmlns:cbe="http://www.ibm.com/AC/commonbaseevent1_0_1"
-  id="ita_sample_vehicle_monitor_model" displayName="ita_sample_vehicle_monitor_model" timestamp="2015-05-08T20:09:06">
+  id="ita_sample_vehicle_monitor_model" displayName="ita_sample_vehicle_monitor_model" timestamp="2015-05-08T20:09:06Z">
   <monitorDetailsModel id="ita_sample_vehicle_monitor_model" displayName="ita_sample_vehicle_monitor_model">
     <monitoringContext id="Vehicle_On_Route" displayName="Vehicle On Route">
       <trigger id="Off_Route_Trigger" displayName="Off Route Trigger" isRepeatable="true"/>
