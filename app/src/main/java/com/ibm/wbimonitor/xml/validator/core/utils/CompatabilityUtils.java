@@ -16,7 +16,7 @@ public class CompatabilityUtils {
 	 * depending on the EMF version.
 	 * 
 	 * @param qnameObject  a QName object of an unknown type
-	 * @return The supplied object as a javax.xml.namespace.QName.  If a conversion is made
+	 * @return The supplied object as a javax.xml.namespace.QName, or null for null.  If a conversion is made
 	 * the namespace, localpart and prefix from the source object is preserved. So:
 	 * 
 	 * SRC.namespace == DEST.namespace
@@ -25,9 +25,11 @@ public class CompatabilityUtils {
 	 */
 	public static QName getQNameAsJavaxXmlNamespaceQName(Object qnameObject) {
 		final QName result;
-		// A javax QName is returned as is, without a copy. A null argument fails both instanceof
-		// checks and then throws NullPointerException from getClass(), not the AssertionError.
-		if (qnameObject instanceof javax.xml.namespace.QName)
+		// A javax QName is returned as is, without a copy. A null argument (no QName set) gives null,
+		// which the callers read as a missing name.
+		if (qnameObject == null)
+			result = null;
+		else if (qnameObject instanceof javax.xml.namespace.QName)
 			result = (QName) qnameObject;
 		else if (qnameObject instanceof org.eclipse.emf.ecore.xml.type.internal.QName) {
 			final org.eclipse.emf.ecore.xml.type.internal.QName emfEcoreInternalQName = (org.eclipse.emf.ecore.xml.type.internal.QName) qnameObject;

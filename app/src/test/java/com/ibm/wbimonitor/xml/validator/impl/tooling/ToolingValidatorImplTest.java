@@ -31,7 +31,24 @@ class ToolingValidatorImplTest {
 
 	@Test
 	void namesTheDuplicateIdOfAModel(@TempDir Path workspace) throws Exception {
-		Files.writeString(Files.createDirectories(workspace.resolve("Models")).resolve("Orders.mm"), MODEL);
+		String messages = validate(workspace, MODEL);
+		assertTrue(messages.contains("The id is already used by another element of the same parent. "
+				+ "[Orders.mm#/monitor/monitorDetailsModel/monitoringContext[@id=\"Order\"]/metric[@id=\"Total\"]@id 6]"), messages);
+	}
+
+	/** An inbound event without a root element is reported, and the validation goes on to the context's other checks. */
+	@Test
+	void reportsAnInboundEventWithoutRootElementAndGoesOn(@TempDir Path workspace) throws Exception {
+		String messages = validate(workspace, MODEL.replace("<metric id='Total' displayName='Total amount'",
+				"<inboundEvent id='Placed' displayName='Placed'/>\n      <metric id='Sum' displayName='Total amount'"));
+		assertTrue(messages.contains("Root element not found: null [Orders.mm#/monitor/monitorDetailsModel/monitoringContext"
+				+ "[@id=\"Order\"]/inboundEvent[@id=\"Placed\"]@rootElement 6]"), messages);
+		assertTrue(messages.contains("No creation event in monitoring context.") && !messages.contains("Unexpected termination"), messages);
+	}
+
+	/** Runs the validator application on the model as Models/Orders.mm of the workspace and returns what it prints. */
+	private static String validate(Path workspace, String model) throws Exception {
+		Files.writeString(Files.createDirectories(workspace.resolve("Models")).resolve("Orders.mm"), model);
 		ByteArrayOutputStream output = new ByteArrayOutputStream();
 		PrintStream console = System.out;
 		System.setOut(new PrintStream(output, true, StandardCharsets.UTF_8));
@@ -40,8 +57,6 @@ class ToolingValidatorImplTest {
 		} finally {
 			System.setOut(console);
 		}
-		String messages = output.toString(StandardCharsets.UTF_8);
-		assertTrue(messages.contains("The id is already used by another element of the same parent. "
-				+ "[Orders.mm#/monitor/monitorDetailsModel/monitoringContext[@id=\"Order\"]/metric[@id=\"Total\"]@id 6]"), messages);
+		return output.toString(StandardCharsets.UTF_8);
 	}
 }
