@@ -17,11 +17,11 @@ import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IResource;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.Path;
-import org.eclipse.core.runtime.Platform;
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.dialogs.IDialogSettings;
 import org.eclipse.jface.dialogs.IMessageProvider;
 import org.eclipse.jface.dialogs.MessageDialog;
+import org.eclipse.jface.preference.IPreferenceStore;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.ModifyEvent;
 import org.eclipse.swt.events.ModifyListener;
@@ -36,7 +36,7 @@ import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Text;
 import org.eclipse.ui.internal.ide.IDEWorkbenchPlugin;
-import org.eclipse.ui.plugin.AbstractUIPlugin;
+import org.eclipse.ui.PlatformUI;
 
 /**
  * Dialog to combine two monitor models.
@@ -192,7 +192,7 @@ public class CombineMMsDialog extends SelectElementDialog {
 		boolean[] showFolder = new boolean[2];
 
 		IDialogSettings settings = IDEWorkbenchPlugin.getDefault().getDialogSettings().getSection(STORE_SECTION);
-		AbstractUIPlugin uiPlugin = (AbstractUIPlugin) Platform.getPlugin("org.eclipse.ui"); //$NON-NLS-1$
+		IPreferenceStore uiPreferences = PlatformUI.getPreferenceStore();
 
 		String showFolder_settings = settings.get(STORE_SHOW_FOLDER);
 
@@ -201,7 +201,7 @@ public class CombineMMsDialog extends SelectElementDialog {
 				showFolder[0] = true;
 			}
 		} else {
-			showFolder[0] = uiPlugin.getPreferenceStore().getBoolean(STORE_SHOW_FOLDER);
+			showFolder[0] = uiPreferences.getBoolean(STORE_SHOW_FOLDER);
 		}
 		
 		String showEmptyFolder_settings = settings.get(STORE_SHOW_EMPTY_FOLDER);
@@ -211,7 +211,7 @@ public class CombineMMsDialog extends SelectElementDialog {
 				showFolder[1] = true;
 			}
 		} else {
-			showFolder[1] = uiPlugin.getPreferenceStore().getBoolean(STORE_SHOW_EMPTY_FOLDER);
+			showFolder[1] = uiPreferences.getBoolean(STORE_SHOW_EMPTY_FOLDER);
 		}
 		
 		return showFolder;

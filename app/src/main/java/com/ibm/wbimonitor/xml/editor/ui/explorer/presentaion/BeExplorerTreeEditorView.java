@@ -24,7 +24,6 @@ import org.eclipse.core.resources.IResourceVisitor;
 import org.eclipse.core.resources.IWorkspaceRoot;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.CoreException;
-import org.eclipse.core.runtime.Platform;
 import org.eclipse.help.HelpSystem;
 import org.eclipse.help.IContext;
 import org.eclipse.help.IContextProvider;
@@ -74,7 +73,6 @@ import org.eclipse.ui.part.ISetSelectionTarget;
 import org.eclipse.ui.part.PluginTransfer;
 import org.eclipse.ui.part.ResourceTransfer;
 import org.eclipse.ui.part.ViewPart;
-import org.eclipse.ui.plugin.AbstractUIPlugin;
 import org.eclipse.ui.views.navigator.LocalSelectionTransfer;
 
 /**
@@ -890,8 +888,7 @@ ISetSelectionTarget, IResourceChangeListener, IContextProvider {
 		if(defaultValue != null){
 			isShowFolder = defaultValue.equals("true"); //$NON-NLS-1$
 		}else{// try to get it from preference
-			AbstractUIPlugin uiPlugin = (AbstractUIPlugin)Platform.getPlugin(PlatformUI.PLUGIN_ID);
-			isShowFolder = uiPlugin.getPreferenceStore().getBoolean(STORE_SHOW_FOLDER);
+			isShowFolder = PlatformUI.getPreferenceStore().getBoolean(STORE_SHOW_FOLDER);
 		}
 	}
 
