@@ -141,8 +141,9 @@ public class EMF2DOMAdapterImpl extends AdapterImpl implements EMF2DOMAdapter {
 
 	/**
 	 * Makes the feature's elements those of the contained objects, in their order: the element of a
-	 * new object is made and filled first, then put after the element of the object before it; the
-	 * elements of objects no longer held are removed.
+	 * new object, or of one moved here from another document (its adapter there is dropped), is made
+	 * and filled first, then put after the element of the object before it; the elements of objects
+	 * no longer held are removed.
 	 */
 	protected void updateDOMChildren(Translator translator, Element element, EObject object) {
 		Object value = object.eGet(translator.getFeature());
@@ -151,6 +152,10 @@ public class EMF2DOMAdapterImpl extends AdapterImpl implements EMF2DOMAdapter {
 		List<Node> nodes = new ArrayList<Node>();
 		for (Object child : values) {
 			EMF2DOMAdapter adapter = (EMF2DOMAdapter) EcoreUtil.getExistingAdapter((EObject) child, ADAPTER_CLASS);
+			if (adapter != null && adapter.getNode() != null && adapter.getNode().getOwnerDocument() != element.getOwnerDocument()) {
+				((EObject) child).eAdapters().remove(adapter);
+				adapter = null;
+			}
 			if (adapter == null || adapter.getNode() == null) {
 				adapter = primCreateAdapter((EObject) child, translator);
 				((EMF2DOMAdapterImpl) adapter).updateDOM();
