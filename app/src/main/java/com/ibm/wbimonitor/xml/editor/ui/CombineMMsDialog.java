@@ -325,6 +325,7 @@ public class CombineMMsDialog extends SelectElementDialog {
 				// error.
 				if( invalidMsg.equals(Messages.getString("COMBINE_MM_DUPLICATE_FILENAME_WITH_EXISTING_FILE", new String[]{tempMMFilename}))) {
 					isFileExist = true;
+					setErrorMessage(null);
 					setMessage(invalidMsg, IMessageProvider.WARNING);
 					selectedFilename = tempMMFilename;
 					btn.setEnabled(true);
