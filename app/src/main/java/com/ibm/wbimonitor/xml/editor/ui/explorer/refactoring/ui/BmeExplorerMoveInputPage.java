@@ -18,6 +18,7 @@ import org.eclipse.jface.viewers.ISelection;
 import org.eclipse.jface.viewers.ISelectionChangedListener;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.SelectionChangedEvent;
+import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.jface.viewers.TreeViewer;
 import org.eclipse.ltk.ui.refactoring.UserInputWizardPage;
 import org.eclipse.swt.SWT;
@@ -172,8 +173,10 @@ public class BmeExplorerMoveInputPage extends UserInputWizardPage {
         });
         treeViewer.setInput(ResourcesPlugin.getWorkspace());
         
-        // expand to the resource parent folder if we have one.
+        // expand to the resource parent folder if we have one, and select it: a tree without a selection
+        // selects its first row (the project) when it takes the focus, as it does while Finish runs
         treeViewer.expandToLevel(resource.getParent(), 0);
+        treeViewer.setSelection(new StructuredSelection(resource.getParent()), true);
     }
     
     protected boolean validatePath() {
