@@ -28,18 +28,15 @@ import org.eclipse.core.resources.IFile;
 import org.eclipse.core.runtime.FileLocator;
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.NullProgressMonitor;
-import org.eclipse.core.runtime.Path;
-import org.eclipse.core.runtime.Platform;
 import org.eclipse.core.runtime.Status;
 import org.eclipse.ui.IFileEditorInput;
-import org.osgi.framework.Bundle;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NamedNodeMap;
 
 /**
  * Detects the version of one monitor model file and schema-validates 6.0.2 models, all during
- * construction. It migrates models in place through migration.xsl and can keep a .602bak backup.
+ * construction. It migrates models in place through its version's stylesheet and can keep a .602bak backup.
  */
 public class ModelMigration {
 	
@@ -281,11 +278,13 @@ public class ModelMigration {
     public File doTransform() throws TransformerConfigurationException,TransformerException {
     	
     	this.tFactory = TransformerFactory.newInstance();
-        Bundle bundle = Platform.getBundle(MigrationPlugin.PLUGIN_ID);
         URL fileURL;
+        // the stylesheet of the model's version, on the class path as the batch and project migrations find it
+        String xsl = Constants.VERSION_602.equals(version) ? "migration.xsl" //$NON-NLS-1$
+                : Constants.VERSION_610.equals(version) ? "migration_6.1.xsl" : "migration_8.0.xsl"; //$NON-NLS-1$ //$NON-NLS-2$
         
     	try {
-    		fileURL = FileLocator.find(bundle, new Path("model/migration.xsl"), null); //$NON-NLS-1$
+    		fileURL = ModelMigration.class.getClassLoader().getResource(xsl);
 			InputStream input = fileURL.openStream();
 			Source src = new StreamSource(input);
 			
@@ -295,7 +294,7 @@ public class ModelMigration {
 			src.setSystemId(filePath);
 			transformer = tFactory.newTransformer(src);
 		} catch (IOException ex ) {
-			String message = "Cannot find the full path of migration.xsl";   //$NON-NLS-1$
+			String message = "Cannot find the full path of " + xsl;   //$NON-NLS-1$
 		    MigrationPlugin.getDefault().getLog().log(
                 new Status(IStatus.WARNING, MigrationPlugin.getDefault().getBundle().getSymbolicName(), 
                            1, message, ex));

@@ -511,6 +511,10 @@ public class HeadlessIde {
 			try {
 				activator.getValue().start(program.getBundleContext());
 				started.add(activator.getValue());
+				// its default preferences, which the IDE has a plug-in's legacy initializer set (a plug-in here is no bundle's activator)
+				if (program.loadClass("org.eclipse.core.runtime.Plugin").isInstance(activator.getValue())) { //$NON-NLS-1$
+					program.loadClass("org.eclipse.core.runtime.Plugin").getMethod("internalInitializeDefaultPluginPreferences").invoke(activator.getValue()); //$NON-NLS-1$ //$NON-NLS-2$
+				}
 			} catch (Exception | Error e) { // such as a plug-in's image made with no display
 				System.err.println("Plug-in " + activator.getKey() + " did not start: " + e); //$NON-NLS-1$ //$NON-NLS-2$
 			}
