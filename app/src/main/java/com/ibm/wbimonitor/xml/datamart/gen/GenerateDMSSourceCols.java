@@ -202,7 +202,7 @@ public class GenerateDMSSourceCols extends TemplateBase {
 				
 				String startTime = nameMapper.getPersistentName(metric,"stopwatch1");
 				String endTime = nameMapper.getPersistentName(metric,"stopwatch2");
-				String duration = nameMapper.getPersistentName(metric,"stopwatch3");
+				String duration = accumulated ? nameMapper.getPersistentName(metric,"stopwatch3") : null;
 
 				tgtTableCols.append(", A."+startTime+"\n");
 				tgtTableCols.append(", A."+endTime+"\n");

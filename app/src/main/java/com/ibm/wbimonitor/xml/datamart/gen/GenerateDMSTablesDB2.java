@@ -269,7 +269,7 @@ public class GenerateDMSTablesDB2 extends TemplateBase
 				String startStageCol = nm.getPersistentName(mi, "stopwatch1");
 				String stopWatchMetric = nm.getPersistentName(mi, "stopwatch2");
 				
-				String accumulateTimeCol = nm.getPersistentName(mi, "stopwatch3");
+				String accumulateTimeCol = bIsAccumulated ? nm.getPersistentName(mi, "stopwatch3") : null;
 					
 		
 				// The stopwatch start column is DATETIME on type 5 and TIMESTAMP elsewhere.

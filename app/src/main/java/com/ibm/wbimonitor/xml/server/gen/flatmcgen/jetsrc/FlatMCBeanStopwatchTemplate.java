@@ -153,7 +153,7 @@ public class FlatMCBeanStopwatchTemplate extends ServerGeneratorTemplate
     String numAccumulators = getJavaNameSpace().getStopwatchNumAccumulatorsGetterName(stopwatch);
     String sNumAccumulators = getJavaNameSpace().getStopwatchNumAccumulatorsSetterName(stopwatch);
     String cNumAccumulators = getJavaNameSpace().getStopwatchNumAccumulatorsCreaterName(stopwatch);
-    String mNumAccumulators = getNameMapper().getPersistentName(stopwatch,"stopwatch3");
+    String mNumAccumulators = isAccumulated ? getNameMapper().getPersistentName(stopwatch,"stopwatch3") : null;
     
     // The appends must keep this exact TEXT_n order, since each fragment ends mid-statement. Each
     // method name is appended twice: once as the Java method name and once inside the METHOD
