@@ -176,9 +176,12 @@ public class GenerateViewsDB2 extends TemplateBase {
 					
 					// Every attribute column is queued for an index whether or not it is sortable.
 					// indexColumnList and indexNameList are parallel, and entry i of one pairs
-					// with entry i of the other.
+					// with entry i of the other. Only a sortable or key metric has a generic index
+					// name; the index of another one takes its dimension key's foreign key name,
+					// which names no index (the DMS tables' attribute indexes take another name).
 					indexColumnList.add(attributeColumn);
-					String indexName = mapper.getPersistentName(attribSrc, "index_name");
+					boolean generic = attribSrc.isIsSortable() || attribSrc instanceof MetricType && ((MetricType) attribSrc).isIsPartOfKey();
+					String indexName = mapper.getPersistentName(attribSrc, generic ? "index_name" : "dimensionsk_foreignKey");
 					indexNameList.add(indexName);
 					
 					// A date or datetime attribute adds a NOT NULL surrogate-key column to the
