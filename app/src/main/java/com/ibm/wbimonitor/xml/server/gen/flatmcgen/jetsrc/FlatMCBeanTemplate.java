@@ -70,6 +70,11 @@ public class FlatMCBeanTemplate extends ServerGeneratorTemplate
       + "\t/** The time of day of a point on the time line, on the first day of the time line, for the time dimension. */" + NL
       + "\tprotected long getAlphaBloxTimeValue(long millis) {" + NL + "\t\tfinal Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone(\"UTC\"));" + NL
       + "\t\tcalendar.setTimeInMillis(millis);" + NL + "\t\tcalendar.set(1970, Calendar.JANUARY, 1);" + NL + "\t\treturn calendar.getTimeInMillis();" + NL + "\t}" + NL + NL
+      + "\t/** The day of a point on the time line, for the time dimension, written as the creation day is. */" + NL
+      + "\tprotected java.sql.Date getAlphaBloxDateValue(long millis) {" + NL
+      + "\t\treturn new java.sql.Date(millis + mpm.getMillisecondOffsetForTimestampsEncodingTime());" + NL + "\t}" + NL + NL
+      + "\t/** The day of a date or dateTime metric without a value: 9999-01-01, as for an instance not terminated. */" + NL
+      + "\tprivate static final java.sql.Date AB_NULL_DATE = java.sql.Date.valueOf(\"9999-01-01\");" + NL + NL
       + "\tpublic Collection<IMonitoringContextInstance> getAllNonTerminatedChildren() throws OMRuntimeException {" + NL
       + "\t\tfinal List<IMonitoringContextInstance> children = new ArrayList<IMonitoringContextInstance>();";
   protected final String TEXT_16_TRY = NL + "\t\ttry {";
