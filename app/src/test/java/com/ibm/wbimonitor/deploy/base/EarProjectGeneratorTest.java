@@ -21,7 +21,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * C12/I6: the deploy application, in the headless IDE with an application server runtime, generates
- * a valid model's application, with a literal and a function call in its maps (the server
+ * a valid model's application, with a literal and a function call in its maps, a plain stopwatch and a dateTime metric (the server
  * generator's sources and descriptors, the data mart's DDL), compiles its sources without errors and writes it as an EAR beside the project interchange
  * file.
  */
@@ -40,6 +40,9 @@ class EarProjectGeneratorTest {
 			+ "</outputValue></map></metric>\n<metric id='Code' displayName='Code' type='xs:string'><map><outputValue>"
 			+ "<singleValue expression='fn:upper-case(Placed/ord:placed/ord:orderId)'/></outputValue></map></metric>\n"
 			+ "<counter id='Placements' displayName='Placements' type='xs:integer'><incrementedWhen ref='Placed'/></counter>\n"
+			// a stopwatch that is not accumulated and a dateTime metric, with the day column of the time dimension
+			+ "<stopwatch id='Handling' displayName='Handling' type='xs:duration'><startedWhen ref='Placed'/></stopwatch>\n"
+			+ "<metric id='PlacedAt' displayName='Placed at' type='xs:dateTime'/>\n"
 			+ "</monitoringContext></monitorDetailsModel>\n"
 			+ "<eventModel id='Events'><import namespace='http://example.org/orders' location='orders.xsd'/></eventModel></mm:monitor>\n";
 

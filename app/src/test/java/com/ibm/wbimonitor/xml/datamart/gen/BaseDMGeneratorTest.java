@@ -1,5 +1,6 @@
 package com.ibm.wbimonitor.xml.datamart.gen;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.wbimonitor.deploy.base.IGenerationContribution.DatabaseInformation;
@@ -16,11 +17,15 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.TreeMap;
 import java.util.function.BiFunction;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IFolder;
@@ -68,25 +73,34 @@ class BaseDMGeneratorTest {
 		});
 	}
 
-	@Test
-	void createVersionScriptOfEachDatabaseCreatesTheContextTableWithItsMetricColumn() throws Exception {
-		MonitorType monitor = MMUtilities.getMonitor(MMUtilities.loadOM(MODEL.getBytes(StandardCharsets.UTF_8)));
-		PossibleReplacementNameMapper names = new PossibleReplacementNameMapper(monitor);
-		// the names as the EAR project keeps them: the name mapper's cache file
+	/** The names as the EAR project keeps them: the name mapper's cache file. */
+	private static NameMapper keptNames(MonitorType monitor) throws Exception {
 		ByteArrayOutputStream cache = new ByteArrayOutputStream();
-		names.writeCacheToDisk(cache);
+		new PossibleReplacementNameMapper(monitor).writeCacheToDisk(cache);
 		Properties properties = new Properties();
 		properties.load(new ByteArrayInputStream(cache.toByteArray()));
-		NameMapper nameMapper = new NameMapper(properties);
-		Map<String, String> files = new TreeMap<>();
+		return new NameMapper(properties);
+	}
 
+	/** The files the data mart generation writes into the EAR project, by project-relative path. */
+	private static Map<String, String> generate(MonitorType monitor, NameMapper nameMapper) {
+		Map<String, String> files = new TreeMap<>();
+		PossibleReplacementNameMapper names = new PossibleReplacementNameMapper(monitor);
 		IStatus status = new BaseDMGenerator().generateContribution(
 			proxy(MonitoringModelInformation.class, (m, a) -> monitor),
 			proxy(ProjectInformation.class, (m, a) -> project(files)),
 			proxy(DatabaseInformation.class, (m, a) -> "getNameMapper".equals(m) ? nameMapper : names),
 			new NullProgressMonitor());
-
 		assertTrue(status.isOK(), status.getMessage());
+		return files;
+	}
+
+	@Test
+	void createVersionScriptOfEachDatabaseCreatesTheContextTableWithItsMetricColumn() throws Exception {
+		MonitorType monitor = MMUtilities.getMonitor(MMUtilities.loadOM(MODEL.getBytes(StandardCharsets.UTF_8)));
+		NameMapper nameMapper = keptNames(monitor);
+		Map<String, String> files = generate(monitor, nameMapper);
+
 		MonitoringContextType order = (MonitoringContextType) monitor.getMonitorDetailsModel().getMonitoringContext().get(0);
 		String table = nameMapper.getPersistentName(order, "mc_table");
 		String column = nameMapper.getPersistentName(order.getMetric().get(0), "metriccol");
@@ -95,5 +109,31 @@ class BaseDMGeneratorTest {
 			assertTrue(ddl != null && ddl.contains("CREATE TABLE") && ddl.contains(table) && ddl.contains(column),
 				database + ": " + ddl);
 		}
+	}
+
+	@Test
+	void dimensionAttributeOnAMetricNeitherSortableNorKeyIsIndexedUnderANameNoOtherIndexTakes() throws Exception {
+		MonitorType monitor = MMUtilities.getMonitor(MMUtilities.loadOM(MODEL.replace("</monitoringContext></monitorDetailsModel>",
+			"<metric id='Desk' displayName='Desk' type='xs:string'/></monitoringContext></monitorDetailsModel>"
+			+ "<dimensionalModel id='Cubes' displayName='Cubes'><cube id='Orders' displayName='Orders' monitoringContext='Order'>"
+			+ "<dimension id='ByDesk' displayName='By desk'><attribute id='Desk' displayName='Desk' attributeSource='Desk' level='1'/>"
+			+ "</dimension></cube></dimensionalModel>").getBytes(StandardCharsets.UTF_8)));
+		NameMapper nameMapper = keptNames(monitor);
+		Map<String, String> files = generate(monitor, nameMapper);
+
+		MonitoringContextType order = monitor.getMonitorDetailsModel().getMonitoringContext().get(0);
+		String table = nameMapper.getPersistentName(order, "mc_table");
+		String column = nameMapper.getPersistentName(order.getMetric().get(1), "metriccol");
+		// the context's tables and views, then the data movement tables the DMS enablement creates in the same schema
+		String ddl = files.get(BaseDMGenerator.BASE_DATAMART_FOLDER + "/db2/" + BaseDMGenerator.DATAMART_VIEW_FILE)
+			+ files.get(BaseDMGenerator.BASE_DMS_FOLDER + "/db2/" + BaseDMGenerator.DMS_FILE);
+		List<String> indexes = new ArrayList<>();
+		boolean onAttribute = false;
+		for (Matcher index = Pattern.compile("CREATE (?:UNIQUE )?INDEX\\s+(\\S+)\\s+ON\\s+(\\S+?)\\s*\\(\\s*(\\w+)").matcher(ddl); index.find();) {
+			indexes.add(index.group(1));
+			onAttribute |= index.group(2).endsWith("." + table) && index.group(3).equals(column);
+		}
+		assertTrue(onAttribute, ddl);
+		assertEquals(indexes.size(), new HashSet<>(indexes).size(), indexes.toString());
 	}
 }
