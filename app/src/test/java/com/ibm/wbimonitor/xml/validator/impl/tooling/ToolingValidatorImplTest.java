@@ -46,6 +46,17 @@ class ToolingValidatorImplTest {
 		assertTrue(messages.contains("No creation event in monitoring context.") && !messages.contains("Unexpected termination"), messages);
 	}
 
+	/** An import location with a leading '/', as Move and Combine write it, is read from the workspace root. */
+	@Test
+	void readsAnImportAtItsWorkspaceRelativeLocation(@TempDir Path workspace) throws Exception {
+		Files.writeString(Files.createDirectories(workspace.resolve("Models")).resolve("orders.xsd"), "<xs:schema"
+				+ " xmlns:xs='http://www.w3.org/2001/XMLSchema' targetNamespace='http://example.org/orders'><xs:element name='placed'"
+				+ " type='xs:string'/></xs:schema>");
+		String messages = validate(workspace, MODEL.replace("</mm:monitor>", "<eventModel id='OrdersEvents'><import"
+				+ " location='/Models/orders.xsd' namespace='http://example.org/orders'/></eventModel></mm:monitor>"));
+		assertTrue(messages.contains("The id is already used") && !messages.contains("Cannot load resource"), messages);
+	}
+
 	/** Runs the validator application on the model as Models/Orders.mm of the workspace and returns what it prints. */
 	private static String validate(Path workspace, String model) throws Exception {
 		Files.writeString(Files.createDirectories(workspace.resolve("Models")).resolve("Orders.mm"), model);

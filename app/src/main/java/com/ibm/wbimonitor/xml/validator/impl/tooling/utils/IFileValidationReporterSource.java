@@ -1,5 +1,6 @@
 package com.ibm.wbimonitor.xml.validator.impl.tooling.utils;
 
+import com.ibm.wbimonitor.xml.model.util.URIAdapterUtil;
 import com.ibm.wbimonitor.xml.validator.core.framework.ValidationReporterSource;
 
 import org.eclipse.core.resources.IFile;
@@ -28,10 +29,11 @@ public class IFileValidationReporterSource implements
 	}
 
 	/**
-	 * This is the file-system location, the URI SpecialURIConverter matches for redirection.
+	 * This is the workspace file's platform resource URI, the URI SpecialURIConverter matches for
+	 * redirection; an import location with a leading '/' resolves against the workspace root.
 	 */
 	public URI getUri() {
-		return URI.createURI(iFile.getLocationURI().toString());
+		return URIAdapterUtil.encodePlatformResourceURI(iFile.getFullPath().toString());
 	}
 
 	public IFile getIFile() {
