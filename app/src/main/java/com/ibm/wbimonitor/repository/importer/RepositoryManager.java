@@ -3,6 +3,13 @@ package com.ibm.wbimonitor.repository.importer;
 import com.ibm.wbimonitor.lifecycle.spi.beans.LifecycleResultsBean;
 import com.ibm.wbimonitor.lifecycle.spi.dataaccess.repository.LifecycleRepositoryManager;
 import com.ibm.wbimonitor.lifecycle.spi.dataaccess.repository.LifecycleRepositoryManagerFactory;
+import com.ibm.wbimonitor.persistence.metamodel.spi.MetaModelPersistenceManager;
+import com.ibm.wbimonitor.persistence.metamodel.spi.Model;
+import com.ibm.wbimonitor.persistence.metamodel.spi.ModelVersion;
+import com.ibm.wbimonitor.persistence.metamodel.spi.ModelVersionId;
+import com.ibm.wbimonitor.persistence.metamodel.spi.StepId;
+import com.ibm.wbimonitor.schemagenerator.MegaModelCreator;
+import com.ibm.wbimonitor.schemagenerator.SchemaGenerator;
 import com.ibm.wbimonitor.util.ZipUtil;
 import com.ibm.wbimonitor.xml.model.mm.DocumentRoot;
 import com.ibm.wbimonitor.xml.model.mm.MonitorType;
@@ -10,15 +17,19 @@ import com.ibm.wbimonitor.xml.utils.MMUtilities;
 import com.ibm.wbimonitor.xml.utils.PossibleReplacementNameMapper;
 import com.ibm.ws.ffdc.FFDCFilter;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
 /**
@@ -482,8 +493,9 @@ public class RepositoryManager
 
     /**
      * Imports a version registered in the lifecycle repository into the monitor database, so its
-     * dashboards show it, through the monitor repository manager. The name mapper of the version
-     * is built from its model. Result code 0, or -1 with the error.
+     * dashboards show it, through the monitor repository manager, with the name mapper its
+     * metadata keeps (else the one built from its model); then writes the model's cross-version
+     * entry over its versions whose schema is created. Result code 0, or -1 with the error.
      */
     public static LifecycleResultsBean enableDashboards( String modelId, long version )
     {
@@ -500,12 +512,11 @@ public class RepositoryManager
                 lifecycleRepository.disconnect();
             }
             MonitorType monitor = ( (DocumentRoot) MMUtilities.loadOM( model ).getContents().get( 0 ) ).getMonitor();
-            Properties names = new PossibleReplacementNameMapper( monitor ).getProperties();
-            Properties nameMapper = new Properties();
-            for ( String key : names.stringPropertyNames() )
-                nameMapper.setProperty( key, names.getProperty( key ) );
-            return new LifecycleResultsBean( com.ibm.wbimonitor.repository.RepositoryManager.enableDashboards( null, modelId, version,
-                    monitor, monitor, null, nameMapper, false ) );
+            ModelVersion modelVersion = MetaModelPersistenceManager.getDEFAULT().getMetaModelVersion( new ModelVersionId( modelId, version ) );
+            com.ibm.wbimonitor.repository.RepositoryManager.enableDashboards( null, modelId, version, monitor, monitor, null,
+                    nameMapper( modelVersion, monitor ), false );
+            enableCrossVersionDashboards( modelId );
+            return new LifecycleResultsBean( 0 );
         }
         catch ( Exception e )
         {
@@ -531,13 +542,18 @@ public class RepositoryManager
     }
 
     /**
-     * Deletes the model and all its versions from the monitor database. Result code 0, or -1 with
-     * the error.
+     * Deletes the model and all its versions from the monitor database, its cross-version entry
+     * and union views first. Result code 0, or -1 with the error.
      */
     public static LifecycleResultsBean purgeModel( String modelId )
     {
         try
         {
+            if ( MetaModelPersistenceManager.getDEFAULT().getMetaModelVersion( new ModelVersionId( modelId, 0 ) ) != null )
+            {
+                runUnionViewDDL( modelId, false );
+                com.ibm.wbimonitor.repository.RepositoryManager.disableDashboards( null, modelId, 0 );
+            }
             return new LifecycleResultsBean( com.ibm.wbimonitor.repository.RepositoryManager.purgeModel( null, modelId ) );
         }
         catch ( Exception e )
@@ -545,5 +561,88 @@ public class RepositoryManager
             FFDCFilter.processException( e, "com.ibm.wbimonitor.repository.importer.RepositoryManager.purgeModel", "3" );
             return new LifecycleResultsBean( -1, e, new String[] { e.toString() } );
         }
+    }
+
+    /**
+     * Writes the model's cross-version entry, version 0, as the reads across its versions expect
+     * it: the union views of its contexts over the versions whose schema is created, and the
+     * import of the model merged from those versions under the merged model's names, which the
+     * model's metadata keeps as its cross-version names.
+     */
+    private static void enableCrossVersionDashboards( String modelId ) throws Exception
+    {
+        MonitorType mega = runUnionViewDDL( modelId, true );
+        if ( mega == null )
+            return;
+        Properties megaNameMapper = nameMapper( null, mega );
+        com.ibm.wbimonitor.repository.RepositoryManager.disableDashboards( null, modelId, 0 );
+        com.ibm.wbimonitor.repository.RepositoryManager.enableDashboards( null, modelId, 0, mega, mega, null, megaNameMapper, false );
+        Model model = MetaModelPersistenceManager.getDEFAULT().getMetaModel( modelId );
+        model.setMegaNameMapper( megaNameMapper );
+        MetaModelPersistenceManager.getDEFAULT().persist( model );
+    }
+
+    /**
+     * Drops the union views of the model's contexts and, with create, creates them anew over its
+     * versions whose schema is created, each read with its version's names. A view that is not
+     * there yet is not dropped. Returns the model merged from those versions, null when there
+     * are none.
+     */
+    private static MonitorType runUnionViewDDL( String modelId, boolean create ) throws Exception
+    {
+        List<ModelVersion> versions = new ArrayList<ModelVersion>();
+        for ( ModelVersion version : MetaModelPersistenceManager.getDEFAULT().listMetaModelVersions( modelId ) )
+            if ( version.getStep( StepId.CREATE_SCHEMA ).isComplete() )
+                versions.add( version );
+        if ( versions.isEmpty() )
+            return null;
+        byte[][] files = new byte[versions.size()][];
+        Properties[] names = new Properties[versions.size()];
+        for ( int i = 0; i < files.length; i++ )
+        {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            versions.get( i ).getModel().eResource().save( out, null );
+            files[i] = out.toByteArray();
+            names[i] = nameMapper( versions.get( i ), versions.get( i ).getModel() );
+        }
+        // the latest version is merged last
+        long latest = versions.get( versions.size() - 1 ).getModelVersionId().getModelVersion();
+        MonitorType mega = MMUtilities.getMonitor( MegaModelCreator.createMegaModel( files, latest ) );
+        Properties megaNameMapper = nameMapper( null, mega );
+        DataSource ds = (DataSource) new InitialContext().lookup( com.ibm.wbimonitor.repository.RepositoryManager.REPOSITORY_DS );
+        try ( Connection conn = ds.getConnection(); Statement stmt = conn.createStatement() )
+        {
+            for ( String sql : new String( SchemaGenerator.genDropUnionViews( modelId, files, latest, names, megaNameMapper ), "UTF-8" ).split( ";" ) )
+            {
+                try
+                {
+                    if ( sql.trim().length() > 0 )
+                        stmt.executeUpdate( sql );
+                }
+                catch ( SQLException e )
+                {
+                    if ( logger.isLoggable( Level.FINE ) )
+                        logger.logp( Level.FINE, "RepositoryManager", "runUnionViewDDL", "view not dropped: " + sql, e );
+                }
+            }
+            if ( create )
+                for ( String sql : new String( SchemaGenerator.genCreateUnionViews( modelId, files, latest, names, megaNameMapper ), "UTF-8" ).split( ";" ) )
+                    if ( sql.trim().length() > 0 )
+                        stmt.executeUpdate( sql );
+        }
+        return mega;
+    }
+
+    /** The name mapper the version's metadata keeps, else the one built from its model. */
+    private static Properties nameMapper( ModelVersion version, MonitorType monitor ) throws Exception
+    {
+        Properties names = version == null ? null : version.getNameMapper();
+        if ( names != null && !names.isEmpty() )
+            return names;
+        names = new PossibleReplacementNameMapper( monitor ).getProperties();
+        Properties nameMapper = new Properties();
+        for ( String key : names.stringPropertyNames() )
+            nameMapper.setProperty( key, names.getProperty( key ) );
+        return nameMapper;
     }
 }
