@@ -16,6 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.ResultSet;
+import java.util.Hashtable;
 import java.util.Properties;
 import java.util.Set;
 import java.util.regex.Matcher;
@@ -36,6 +37,7 @@ import com.ibm.wbimonitor.lifecycle.spi.mbeans.LifecycleServicesMBeanFactory;
 import com.ibm.wbimonitor.lifecycle.spi.mbeans.RESTSecurityAdminMBean;
 import com.ibm.wbimonitor.lifecycle.spi.mbeans.RESTSecurityAdminMBeanFactory;
 import com.ibm.wbimonitor.rest.security.accesscontrol.AuthorizationService;
+import com.ibm.websphere.management.application.AppManagementProxy;
 import com.ibm.ws.launcher.ServerLauncher;
 
 /**
@@ -134,6 +136,62 @@ class ModelStoreDeploymentTest {
             assertFalse(allowed);
         } finally {
             System.clearProperty("server.security.enabled");
+        }
+    }
+
+    @Test
+    void readsTheInstancesOfAllVersionsUntilTheModelIsPurged() throws Exception {
+        // two versions of one model, the second with a metric more, each deployed as an application of its own
+        String model = MODEL.replace("Orders", "Parcels").replace("ParcelsDetails", "Parcels");
+        assertTrue(deploy("Parcels", model).contains("state=\"deployed\""));
+        assertTrue(deploy("Parcels2", model.replace("2012-01-01", "2012-02-01").replace("</monitoringContext>",
+                "<metric id='Weight' displayName='Weight' type='xs:decimal'/></monitoringContext>")).contains("state=\"deployed\""));
+        emit("Parcels", 20120101000000L, "P-1");
+        emit("Parcels", 20120201000000L, "P-2");
+        String instances = "";
+        for (int i = 0; i < 100 && !instances.contains("\"Record Count\":2"); i++) {
+            Thread.sleep(100);
+            instances = get("/rest/bpm/monitor/models/Parcels/mcs/Order/instances");
+        }
+        assertTrue(instances.contains("\"Record Count\":2") && instances.contains("P-1") && instances.contains("P-2"), instances);
+        // a KPI over all versions counts the instances of both
+        String kpi = "{'Model ID':'Parcels','Version':20120201000000,'KPI ID':'Sent','KPI Display Name':'Sent','KPI Data Type':'decimal',"
+                + "'KPI Calc Method':'aggregated','Aggregated Metric ID':'OrderId','Aggregated Metric MC ID':'Order','Aggregated Function':'count',"
+                + "'Version Aggregation':'allVersions','View Access':'public','KPI Origin':'runtime','KPI Range Type':'actualValue'}";
+        HttpURLConnection post = (HttpURLConnection) new URL(base + "/rest/bpm/monitor/models/Parcels/versions/20120201000000/kpis").openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = post.getOutputStream()) {
+            out.write(kpi.replace('\'', '"').getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, post.getResponseCode());
+        String value = get("/rest/bpm/monitor/models/Parcels/versions/20120201000000/kpis/value/Sent");
+        assertTrue(value.contains("\"KPI Value\":2"), value);
+        // the purge leaves no cross-version rows and no union views
+        for (String application : new String[] { "ParcelsAppl", "Parcels2Appl" }) {
+            AppManagementProxy.getLocalProxy().uninstallApplication(application, new Hashtable<Object, Object>(), null);
+        }
+        assertEquals(0, LifecycleServicesMBeanFactory.getMBean().purge("Parcels").getResultCode());
+        try (Connection c = ((DataSource) new InitialContext().lookup("jdbc/wbm/MonitorDatabase")).getConnection();
+                ResultSet rows = c.createStatement().executeQuery("SELECT (SELECT COUNT(*) FROM MONITOR.META_MONITOR_CONTEXT_T WHERE MODEL_ID = '/Parcels')"
+                        + " + (SELECT COUNT(*) FROM MONITOR.META_MODEL_T WHERE MODEL_ID = '/Parcels')"
+                        + " + (SELECT COUNT(*) FROM SYS.SYSTABLES WHERE TABLENAME = 'MCU_X_ORDER') FROM SYSIBM.SYSDUMMY1")) {
+            rows.next();
+            assertEquals(0, rows.getInt(1));
+        }
+    }
+
+    private static void emit(String model, long version, String orderId) throws Exception {
+        MBeanServer mbeans = ManagementFactory.getPlatformMBeanServer();
+        assertEquals(Boolean.TRUE, mbeans.invoke(mbeans.queryNames(new ObjectName("WebSphere:type=MonitorModelEventEmitterMBean,*"), null).iterator().next(),
+                "emitEvent", new Object[] { model, version, "<ord:placed xmlns:ord='http://example.org/orders'><ord:orderId>" + orderId + "</ord:orderId></ord:placed>" },
+                new String[] { String.class.getName(), "long", String.class.getName() }));
+    }
+
+    private static String get(String path) throws Exception {
+        try (InputStream in = new URL(base + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 
