@@ -551,7 +551,7 @@ public class RepositoryManager
         {
             if ( MetaModelPersistenceManager.getDEFAULT().getMetaModelVersion( new ModelVersionId( modelId, 0 ) ) != null )
             {
-                runUnionViewDDL( modelId, false );
+                runUnionViewDDL( modelId, new Properties(), false );
                 com.ibm.wbimonitor.repository.RepositoryManager.disableDashboards( null, modelId, 0 );
             }
             return new LifecycleResultsBean( com.ibm.wbimonitor.repository.RepositoryManager.purgeModel( null, modelId ) );
@@ -566,15 +566,15 @@ public class RepositoryManager
     /**
      * Writes the model's cross-version entry, version 0, as the reads across its versions expect
      * it: the union views of its contexts over the versions whose schema is created, and the
-     * import of the model merged from those versions under the merged model's names, which the
-     * model's metadata keeps as its cross-version names.
+     * import of the model merged from those versions under the cross-version names, which the
+     * model's metadata keeps.
      */
     private static void enableCrossVersionDashboards( String modelId ) throws Exception
     {
-        MonitorType mega = runUnionViewDDL( modelId, true );
+        Properties megaNameMapper = new Properties();
+        MonitorType mega = runUnionViewDDL( modelId, megaNameMapper, true );
         if ( mega == null )
             return;
-        Properties megaNameMapper = nameMapper( null, mega );
         com.ibm.wbimonitor.repository.RepositoryManager.disableDashboards( null, modelId, 0 );
         com.ibm.wbimonitor.repository.RepositoryManager.enableDashboards( null, modelId, 0, mega, mega, null, megaNameMapper, false );
         Model model = MetaModelPersistenceManager.getDEFAULT().getMetaModel( modelId );
@@ -586,9 +586,11 @@ public class RepositoryManager
      * Drops the union views of the model's contexts and, with create, creates them anew over its
      * versions whose schema is created, each read with its version's names. A view that is not
      * there yet is not dropped. Returns the model merged from those versions, null when there
-     * are none.
+     * are none, and puts its names into megaNameMapper: those of the latest version, whose
+     * timestamp and schema the merged model keeps, and for the elements of earlier versions the
+     * names the merged model gives.
      */
-    private static MonitorType runUnionViewDDL( String modelId, boolean create ) throws Exception
+    private static MonitorType runUnionViewDDL( String modelId, Properties megaNameMapper, boolean create ) throws Exception
     {
         List<ModelVersion> versions = new ArrayList<ModelVersion>();
         for ( ModelVersion version : MetaModelPersistenceManager.getDEFAULT().listMetaModelVersions( modelId ) )
@@ -608,7 +610,8 @@ public class RepositoryManager
         // the latest version is merged last
         long latest = versions.get( versions.size() - 1 ).getModelVersionId().getModelVersion();
         MonitorType mega = MMUtilities.getMonitor( MegaModelCreator.createMegaModel( files, latest ) );
-        Properties megaNameMapper = nameMapper( null, mega );
+        megaNameMapper.putAll( nameMapper( null, mega ) );
+        megaNameMapper.putAll( names[names.length - 1] );
         DataSource ds = (DataSource) new InitialContext().lookup( com.ibm.wbimonitor.repository.RepositoryManager.REPOSITORY_DS );
         try ( Connection conn = ds.getConnection(); Statement stmt = conn.createStatement() )
         {
