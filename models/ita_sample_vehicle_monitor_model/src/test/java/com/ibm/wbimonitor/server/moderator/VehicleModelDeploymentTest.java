@@ -3,7 +3,12 @@ package com.ibm.wbimonitor.server.moderator;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.management.ManagementFactory;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Statement;
@@ -55,6 +60,16 @@ class VehicleModelDeploymentTest {
                 }
             }
             assertEquals("Airport", route);
+            // across the model's versions: the unversioned instance list and a KPI over all versions read its cross-version entry
+            String model = "http://localhost:" + server.getPort() + "/rest/bpm/monitor/models/ita_sample_vehicle_monitor_model";
+            String instances = read(model + "/mcs/Vehicle_On_Route/instances", null);
+            assertTrue(instances.contains("\"Record Count\":1"), instances);
+            read(model + "/versions/20150508200906/kpis", "{'Model ID':'ita_sample_vehicle_monitor_model','Version':20150508200906,'KPI ID':'Vehicles',"
+                    + "'KPI Display Name':'Vehicles','KPI Data Type':'decimal','KPI Calc Method':'aggregated','Aggregated Metric ID':'Vehicle_On_Route_Key',"
+                    + "'Aggregated Metric MC ID':'Vehicle_On_Route','Aggregated Function':'count','Version Aggregation':'allVersions',"
+                    + "'View Access':'public','KPI Origin':'runtime','KPI Range Type':'actualValue'}");
+            String value = read(model + "/versions/20150508200906/kpis/value/Vehicles", null);
+            assertTrue(value.contains("\"KPI Value\":1"), value);
             // the lifecycle stops and starts the deployed model's application, which the application management knows
             MBeanServer mbeans = ManagementFactory.getPlatformMBeanServer();
             ObjectName lifecycle = mbeans.queryNames(new ObjectName("*:type=LifecycleServices,*"), null).iterator().next();
@@ -87,6 +102,22 @@ class VehicleModelDeploymentTest {
         } finally {
             server.stop();
             System.clearProperty("models");
+        }
+    }
+
+    /** The answer to a GET, or to a POST of the JSON (written with single quotes) when there is one. */
+    private static String read(String url, String json) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(url).openConnection();
+        if (json != null) {
+            http.setRequestMethod("POST");
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = http.getOutputStream()) {
+                out.write(json.replace('\'', '"').getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = http.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 
