@@ -3,7 +3,7 @@
  * faceted projects made here keep their targeted runtimes for the session and their installed
  * facets in the project's facet settings file, as the IDE does. Installing a facet does the IDE's
  * project setup that the module projects need: the Java facet makes a Java project of its source
- * and output folders, a module facet makes its content folder with its descriptor, and one added to
+ * and output folders, compiled at the level its version names, a module facet makes its content folder with its descriptor, and one added to
  * an enterprise application becomes a module of it (ComponentCore).
  */
 package org.eclipse.wst.common.project.facet.core;
@@ -28,6 +28,7 @@ import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.core.runtime.Path;
 import org.eclipse.jdt.core.IClasspathEntry;
+import org.eclipse.jdt.core.IJavaProject;
 import org.eclipse.jdt.core.JavaCore;
 import org.eclipse.jst.common.project.facet.core.JavaFacet;
 import org.eclipse.jst.common.project.facet.core.JavaFacetInstallConfig;
@@ -104,7 +105,7 @@ public final class ProjectFacetsManager {
                 }
 
                 public void installProjectFacet(IProjectFacetVersion version, Object config, IProgressMonitor monitor) throws CoreException {
-                    setUp(project, config, monitor);
+                    setUp(project, version, config, monitor);
                     installed.add(version);
                     StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<faceted-project>\n");
                     for (IProjectFacetVersion facet : installed) {
@@ -140,7 +141,7 @@ public final class ProjectFacetsManager {
     }
 
     /** The IDE's setup of a project for a facet, from the facet's install configuration. */
-    private static void setUp(IProject project, Object config, IProgressMonitor monitor) throws CoreException {
+    private static void setUp(IProject project, IProjectFacetVersion version, Object config, IProgressMonitor monitor) throws CoreException {
         if (config instanceof JavaFacetInstallConfig) {
             JavaFacetInstallConfig java = (JavaFacetInstallConfig) config;
             folder(project.getFolder(java.getSourceFolder()), monitor);
@@ -155,6 +156,12 @@ public final class ProjectFacetsManager {
                     JavaCore.newSourceEntry(project.getFullPath().append(java.getSourceFolder())),
                     JavaCore.newContainerEntry(new Path("org.eclipse.jdt.launching.JRE_CONTAINER")) },
                     project.getFullPath().append(java.getDefaultOutputFolder()), monitor);
+            // The facet's version (5.0 is Java 1.5) is the project's own compiler level, not the workspace's.
+            IJavaProject javaProject = JavaCore.create(project);
+            Map<String, String> options = javaProject.getOptions(false);
+            String level = version.getVersionString();
+            JavaCore.setComplianceOptions(level.endsWith(".0") ? "1." + level.substring(0, level.length() - 2) : level, options);
+            javaProject.setOptions(options);
         } else if (config instanceof IDataModel) {
             IDataModel model = (IDataModel) config;
             Object earContent = model.getProperty("IEarFacetInstallDataModelProperties.CONTENT_DIR");
