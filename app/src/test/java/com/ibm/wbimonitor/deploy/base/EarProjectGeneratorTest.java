@@ -22,8 +22,8 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * C12/I6: the deploy application, in the headless IDE with an application server runtime, generates
  * a valid model's application, with a literal and a function call in its maps, a plain stopwatch and a dateTime metric (the server
- * generator's sources and descriptors, the data mart's DDL), compiles its sources without errors and writes it as an EAR beside the project interchange
- * file.
+ * generator's sources and descriptors, the data mart's DDL), compiles its sources without errors, at the level its Java facet
+ * names even where the workspace's level is below it, and writes it as an EAR beside the project interchange file.
  */
 class EarProjectGeneratorTest {
 
@@ -62,6 +62,10 @@ class EarProjectGeneratorTest {
 			zip.putNextEntry(new ZipEntry("OrdersMonitor/orders.xsd"));
 			zip.write(SCHEMA.getBytes(StandardCharsets.UTF_8));
 		}
+		// the level the build sees when JDT's own detection of the default VM has not reached its options
+		Files.writeString(Files.createDirectories(folder.resolve("workspace/.metadata/.plugins/org.eclipse.core.runtime/.settings"))
+				.resolve("org.eclipse.jdt.core.prefs"), "org.eclipse.jdt.core.compiler.compliance=1.4\n"
+				+ "org.eclipse.jdt.core.compiler.source=1.4\norg.eclipse.jdt.core.compiler.codegen.targetPlatform=1.4\n");
 		System.setProperty("was.install.root", Files.createDirectories(folder.resolve("was")).toString());
 		ByteArrayOutputStream output = new ByteArrayOutputStream();
 		PrintStream console = System.out;
