@@ -507,13 +507,14 @@ public class HeadlessIde {
 			}
 		}
 		List<BundleActivator> started = new ArrayList<BundleActivator>();
+		Class<?> plugin = program.loadClass("org.eclipse.core.runtime.Plugin"); //$NON-NLS-1$
 		for (Map.Entry<String, BundleActivator> activator : activators.entrySet()) {
 			try {
 				activator.getValue().start(program.getBundleContext());
 				started.add(activator.getValue());
 				// its default preferences, which the IDE has a plug-in's legacy initializer set (a plug-in here is no bundle's activator)
-				if (program.loadClass("org.eclipse.core.runtime.Plugin").isInstance(activator.getValue())) { //$NON-NLS-1$
-					program.loadClass("org.eclipse.core.runtime.Plugin").getMethod("internalInitializeDefaultPluginPreferences").invoke(activator.getValue()); //$NON-NLS-1$ //$NON-NLS-2$
+				if (plugin.isInstance(activator.getValue())) {
+					plugin.getMethod("internalInitializeDefaultPluginPreferences").invoke(activator.getValue()); //$NON-NLS-1$
 				}
 			} catch (Exception | Error e) { // such as a plug-in's image made with no display
 				System.err.println("Plug-in " + activator.getKey() + " did not start: " + e); //$NON-NLS-1$ //$NON-NLS-2$

@@ -152,12 +152,12 @@ public final class ProjectFacetsManager {
                 description.setNatureIds(natures);
                 project.setDescription(description, monitor);
             }
-            JavaCore.create(project).setRawClasspath(new IClasspathEntry[] {
+            IJavaProject javaProject = JavaCore.create(project);
+            javaProject.setRawClasspath(new IClasspathEntry[] {
                     JavaCore.newSourceEntry(project.getFullPath().append(java.getSourceFolder())),
                     JavaCore.newContainerEntry(new Path("org.eclipse.jdt.launching.JRE_CONTAINER")) },
                     project.getFullPath().append(java.getDefaultOutputFolder()), monitor);
             // The facet's version (5.0 is Java 1.5) is the project's own compiler level, not the workspace's.
-            IJavaProject javaProject = JavaCore.create(project);
             Map<String, String> options = javaProject.getOptions(false);
             String level = version.getVersionString();
             JavaCore.setComplianceOptions(level.endsWith(".0") ? "1." + level.substring(0, level.length() - 2) : level, options);
