@@ -21,7 +21,8 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * C12/I6: the deploy application, in the headless IDE with an application server runtime, generates
- * a valid model's application, with a literal and a function call in its maps, a plain stopwatch and a dateTime metric (the server
+ * a valid model's application, with a literal and a function call in its maps, a plain stopwatch, dateTime, date and time metrics
+ * and a correlation on a date (the server
  * generator's sources and descriptors, the data mart's DDL), compiles its sources without errors, at the level its Java facet
  * names even where the workspace's level is below it, and writes it as an EAR beside the project interchange file.
  */
@@ -33,7 +34,7 @@ class EarProjectGeneratorTest {
 			+ "<monitorDetailsModel id='OrdersDetails' displayName='Orders details'><monitoringContext id='Order' displayName='Order'>\n"
 			+ "<inboundEvent id='Placed' displayName='Placed' rootElement='ord:placed' noCorrelationMatches='createNewContext'"
 			+ " oneCorrelationMatch='deliverEvent' multipleCorrelationMatches='raiseException'>"
-			+ "<correlationPredicate expression='Placed/ord:placed/ord:orderId = OrderId'/></inboundEvent>\n"
+			+ "<correlationPredicate expression='Placed/ord:placed/ord:orderId = OrderId and Placed/ord:placed/ord:due = Due'/></inboundEvent>\n"
 			+ "<metric id='OrderId' displayName='Order id' type='xs:string' isPartOfKey='true'>"
 			+ "<map><outputValue><singleValue expression='Placed/ord:placed/ord:orderId'/></outputValue></map></metric>\n"
 			+ "<metric id='State' displayName='State' type='xs:string'><map><outputValue><singleValue expression=\"'PLACED'\"/>"
@@ -43,12 +44,14 @@ class EarProjectGeneratorTest {
 			// a stopwatch that is not accumulated and a dateTime metric, with the day column of the time dimension
 			+ "<stopwatch id='Handling' displayName='Handling' type='xs:duration'><startedWhen ref='Placed'/></stopwatch>\n"
 			+ "<metric id='PlacedAt' displayName='Placed at' type='xs:dateTime'/>\n"
+			+ "<metric id='Due' displayName='Due' type='xs:date'><map><outputValue><singleValue expression='Placed/ord:placed/ord:due'/>"
+			+ "</outputValue></map></metric>\n<metric id='Slot' displayName='Slot' type='xs:time'/>\n"
 			+ "</monitoringContext></monitorDetailsModel>\n"
 			+ "<eventModel id='Events'><import namespace='http://example.org/orders' location='orders.xsd'/></eventModel></mm:monitor>\n";
 
 	private static final String SCHEMA = "<xs:schema xmlns:xs='http://www.w3.org/2001/XMLSchema' targetNamespace='http://example.org/orders'"
 			+ " elementFormDefault='qualified'><xs:element name='placed'><xs:complexType><xs:sequence>"
-			+ "<xs:element name='orderId' type='xs:string'/></xs:sequence></xs:complexType></xs:element></xs:schema>";
+			+ "<xs:element name='orderId' type='xs:string'/><xs:element name='due' type='xs:date'/></xs:sequence></xs:complexType></xs:element></xs:schema>";
 
 	@Test
 	void writesTheEarOfTheGeneratedApplication(@TempDir Path folder) throws Exception {
@@ -86,16 +89,20 @@ class EarProjectGeneratorTest {
 			boolean context = false;
 			boolean descriptor = false;
 			String logic = "";
+			String correlation = "";
 			try (ZipInputStream module = new ZipInputStream(ear.getInputStream(ear.getEntry("OrdersModelLogic.jar")))) {
 				for (ZipEntry entry = module.getNextEntry(); entry != null; entry = module.getNextEntry()) {
 					context |= entry.getName().startsWith("com/ibm/wbimonitor/mc/") && entry.getName().endsWith("Order.java");
 					logic = entry.getName().endsWith("/BaseBeanOrder.java") ? new String(module.readAllBytes(), StandardCharsets.UTF_8) : logic;
+					correlation = entry.getName().endsWith("/EventEntryOrder.java") ? new String(module.readAllBytes(), StandardCharsets.UTF_8) : correlation;
 					descriptor |= entry.getName().equals("META-INF/ejb-jar.xml") && new String(module.readAllBytes(), StandardCharsets.UTF_8).contains("<session>");
 				}
 			}
 			assertTrue(context && descriptor, log);
 			// the map of a function call over an event path reads the path and calls the function
 			assertTrue(logic.contains("fnUpperCase(") && logic.contains("ord:placed/ord:orderId/text()"), logic);
+			// the correlation on a date looks the date up as it is stored, at noon UTC of its day
+			assertTrue(correlation.contains(".getNoonUTCTimestamp()"), correlation);
 		}
 	}
 }

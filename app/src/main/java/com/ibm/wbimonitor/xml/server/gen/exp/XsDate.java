@@ -207,6 +207,41 @@ public class XsDate extends XsAnyAtomicType
 
 
     /**
+     * constructor taking two arguments, as a date metric is stored:
+     * the first is a point on the timeline within the date's day in UTC
+     * (the stored noon of that day),
+     * the second is the date's time zone, or null for a date without one.
+     * The result is that day's starting instant in the given time zone,
+     * or that day without time zone.
+     * @param pointOnTimeline point on the timeline within the date's day in UTC
+     * @param timezoneAsXsDuration time zone expressed as signed delta from utc,
+     *        or null
+     */
+    public XsDate(final XsInteger pointOnTimeline,
+                  final XsDuration timezoneAsXsDuration)
+        throws IllegalArgumentException, LiteralInitializerException
+    {
+        if (pointOnTimeline == null)
+        {
+            throw new LiteralInitializerException(
+                "first constructor argument is 'null'");
+        }
+
+        // The day is read in UTC, so a zone of up to 14 hours does not move it to another day.
+        XsDate date = new XsDate(new XsDateTime(pointOnTimeline, null));
+        if (timezoneAsXsDuration != null)
+        {
+            date = date.setTimezone(timezoneAsXsDuration);
+        }
+
+        originalRepresentation = null;
+        this.startingInstant = date.startingInstant;
+        this.isTimezoned = date.isTimezoned;
+    }
+
+
+
+    /**
      * constructor taking one single argument:
      * the original datetime object, whose date part
      * gives the starting instant
@@ -398,6 +433,23 @@ public class XsDate extends XsAnyAtomicType
     {
         // A new XsDateTime is built on each call from the stored calendar and flag.
         return new XsDateTime(this.startingInstant, this.isTimezoned);
+    }
+
+
+
+    /**
+     * noon of this date's day in UTC: the point on the timeline
+     * at which a date metric is stored and looked up
+     * @return noon of this date's day in UTC
+     */
+    public java.sql.Timestamp getNoonUTCTimestamp()
+    {
+        XsDateTime startOfDay = this.getStartingInstant();
+        if (this.isTimezoned)
+        {
+            startOfDay = startOfDay.add(this.getTimezoneAsXsDuration());
+        }
+        return startOfDay.add(XsDuration.TWELVE_HOURS).getInTimezone(XsDuration.ZERO).getTimestamp();
     }
 
 

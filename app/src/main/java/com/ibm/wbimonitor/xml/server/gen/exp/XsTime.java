@@ -151,6 +151,15 @@ public class XsTime extends XsAnyAtomicType {
     }
 
     /**
+     * Milliseconds since midnight UTC, a timezoned time first moved to UTC: 10:00:00+02:00 gives
+     * 28800000, 01:00:00+02:00 gives 82800000. A time metric is stored at this offset from its
+     * reference day.
+     */
+    public long asMillisecondsUTC() {
+        return Math.floorMod(timeAtReferenceDate.getTimeInMillis(), Constants.millisPerDay);
+    }
+
+    /**
      * The instant of this time on the reference date.
      */
     public java.sql.Timestamp getTimestamp() {
