@@ -6,6 +6,7 @@ import java.text.ParseException;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.LocalTime;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
@@ -46,7 +47,7 @@ public class UTCDate implements Comparable<UTCDate>, Serializable {
 	}
 
 	/**
-	 * @param xsdDateTime an xsd:dateTime or xsd:date
+	 * @param xsdDateTime an xsd:dateTime or xsd:date, or a time of day (hh:mm:ss, as a time column reads), taken on 1970-01-01
 	 * @param timeZone the zone of a value that names none
 	 */
 	public UTCDate(String xsdDateTime, TimeZone timeZone) throws ParseException {
@@ -61,6 +62,9 @@ public class UTCDate implements Comparable<UTCDate>, Serializable {
 		try {
 			if (value.endsWith("Z") || value.matches(".*T.*[+-]\\d\\d:\\d\\d$")) {
 				return OffsetDateTime.parse(value).toInstant().toEpochMilli();
+			}
+			if (value.indexOf('T') < 0 && value.indexOf(':') >= 0) {
+				return LocalTime.parse(value).atDate(LocalDate.EPOCH).atZone(timeZone.toZoneId()).toInstant().toEpochMilli();
 			}
 			if (value.indexOf('T') >= 0) {
 				return LocalDateTime.parse(value).atZone(timeZone.toZoneId()).toInstant().toEpochMilli();
