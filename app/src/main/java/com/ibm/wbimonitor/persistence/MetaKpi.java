@@ -13,6 +13,10 @@ public class MetaKpi extends TomObjectBase implements Serializable {
     MetaKpi(MetaKpiPrimKey pk, boolean newCreated, boolean persistent) {
         super(newCreated, persistent);
         _pk = pk;
+        if (newCreated) {
+            // A new KPI's history leaves out predictions until it is set otherwise, as the KPI readers expect a value.
+            setHistIncludePredictions(Short.valueOf((short) 0));
+        }
     }
 
     public MetaKpi(MetaKpi obj) {

@@ -6,6 +6,7 @@ import com.ibm.wbimonitor.xml.model.mm.AggregationType;
 import com.ibm.wbimonitor.xml.model.mm.BaseMetricType;
 import com.ibm.wbimonitor.xml.model.mm.CubeType;
 import com.ibm.wbimonitor.xml.model.mm.DocumentRoot;
+import com.ibm.wbimonitor.xml.model.mm.KPIContextType;
 import com.ibm.wbimonitor.xml.model.mm.MeasureType;
 import com.ibm.wbimonitor.xml.model.mm.MmPackage;
 import com.ibm.wbimonitor.xml.model.mm.MonitorType;
@@ -117,10 +118,20 @@ public class MMUtilities {
 		return path.toString();
 	}
 
-	/** {@link #getFullyQualifiedID(NamedElementType)} without the monitor's own id, e.g. "/Order/total"; for the monitor itself its id, e.g. "/OrderModel". */
+	/**
+	 * The id the repository keeps for the element: the monitor's id followed by the ids below its details, KPI or
+	 * dimensional model, whatever that model's own id, and a KPI's without its KPI context, e.g. "/OrderModel/Order/total"
+	 * or "/OrderModel/Late_Orders/High"; for the monitor or one of its models the monitor's id, e.g. "/OrderModel".
+	 */
 	public static String getShortFullyQualifiedID(NamedElementType element) {
-		String path = getFullyQualifiedID(element);
-		return path.indexOf('/', 1) < 0 ? path : path.substring(path.indexOf('/', 1));
+		String path = "";
+		EObject e = element;
+		for (; e.eContainer() instanceof NamedElementType && !(e.eContainer() instanceof MonitorType); e = e.eContainer()) {
+			if (e == element || !(e instanceof KPIContextType)) {
+				path = "/" + ((NamedElementType) e).getId() + path;
+			}
+		}
+		return "/" + ((NamedElementType) (e.eContainer() instanceof MonitorType ? e.eContainer() : e)).getId() + path;
 	}
 
 	/**

@@ -60,6 +60,11 @@ class ModelStoreDeploymentTest {
             + "<singleValue expression='Placed/ord:placed/ord:orderId'/></outputValue></map></metric></monitoringContext>"
             + "</monitorDetailsModel><eventModel id='Events'><import namespace='http://example.org/orders' location='orders.xsd'/>"
             + "</eventModel></mm:monitor>";
+    /** A KPI model as the editor makes it (id KM), counting the orders. */
+    private static final String KPI_MODEL = "<kpiModel id='KM' displayName='Orders'><kpiContext id='OrderKPIs' displayName='Order KPIs'>"
+            + "<kpi id='Placed_Orders' displayName='Placed orders' type='xs:decimal'><aggregatedDefinition aggregationType='count'>"
+            + "<monitoringContext ref='/Orders/OrdersDetails/Order'/><metric ref='/Orders/OrdersDetails/Order/OrderId'/>"
+            + "</aggregatedDefinition></kpi></kpiContext></kpiModel>";
     private static final String SCHEMA = "<xs:schema xmlns:xs='http://www.w3.org/2001/XMLSchema' targetNamespace='http://example.org/orders'"
             + " elementFormDefault='qualified'><xs:element name='placed'><xs:complexType><xs:sequence>"
             + "<xs:element name='orderId' type='xs:string'/></xs:sequence></xs:complexType></xs:element></xs:schema>";
@@ -85,7 +90,7 @@ class ModelStoreDeploymentTest {
 
     @Test
     void buildsInstallsAndStartsAnUploadedModel() throws Exception {
-        String status = deploy("Orders", MODEL);
+        String status = deploy("Orders", MODEL.replace("</monitorDetailsModel>", "</monitorDetailsModel>" + KPI_MODEL));
         assertTrue(status.contains("state=\"deployed\"") && status.contains("appName=\"OrdersAppl\""), status);
         assertEquals(1, LifecycleServicesMBeanFactory.getMBean().listVersions("Orders").length);
         // the started model takes an event into its version's schema, which its install created
@@ -105,6 +110,11 @@ class ModelStoreDeploymentTest {
             }
         }
         assertEquals("A-1", orders);
+        // the repository keeps its context, metric and KPI under the model's id, as REST reads them, whatever its details and KPI models' ids
+        String instances = get("/rest/bpm/monitor/models/Orders/mcs/Order/instances");
+        assertTrue(instances.contains("\"Record Count\":1") && instances.contains("A-1"), instances);
+        String placed = get("/rest/bpm/monitor/models/Orders/versions/20120101000000/kpis/value/Placed_Orders");
+        assertTrue(placed.contains("\"KPI Value\":1"), placed);
         // the deployer's grant: the dashboard user (no one signed in here) is in the configured role on its resource group
         assertEquals("[uid=null,o=defaultWIMFileBasedRealm]",
                 RESTSecurityAdminMBeanFactory.getMBean().fetchUsersInRoleForResourceGroup("KPI-Administrator", "root", "user").toString());

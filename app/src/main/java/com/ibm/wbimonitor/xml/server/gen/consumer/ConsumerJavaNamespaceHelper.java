@@ -3,6 +3,7 @@ package com.ibm.wbimonitor.xml.server.gen.consumer;
 import com.ibm.wbimonitor.xml.model.mm.ContextType;
 import com.ibm.wbimonitor.xml.model.mm.InboundEventType;
 import com.ibm.wbimonitor.xml.model.mm.KPIContextType;
+import com.ibm.wbimonitor.xml.model.mm.MmPackage;
 import com.ibm.wbimonitor.xml.model.mm.MonitoringContextType;
 import com.ibm.wbimonitor.xml.server.gen.IServerGeneratorContext;
 import com.ibm.wbimonitor.xml.server.gen.util.JavaNameSpace;
@@ -119,9 +120,9 @@ public class ConsumerJavaNamespaceHelper {
         // These IDs must map to the same types as in getRawContextName, so that the prefix and the
         // name describe the same context.
         switch(((EObject)contextType).eClass().getClassifierID()) {
-        case 29: // KPI context
+        case MmPackage.KPI_CONTEXT_TYPE:
             return KC_METHOD_STR;
-        case 40: // monitoring context
+        case MmPackage.MONITORING_CONTEXT_TYPE:
             return MC_METHOD_STR;
         default:
             return ""; //$NON-NLS-1$
@@ -130,11 +131,9 @@ public class ConsumerJavaNamespaceHelper {
     
     protected String getRawContextName(ContextType contextType) {
         switch(((EObject)contextType).eClass().getClassifierID()) {
-        case 29: // KPI context
-            // The cast holds only while ID 29 is the classifier of KPIContextType. Otherwise it
-            // throws ClassCastException.
+        case MmPackage.KPI_CONTEXT_TYPE:
             return javaNamespace.getRawKCJavaName((KPIContextType)contextType);
-        case 40: // monitoring context
+        case MmPackage.MONITORING_CONTEXT_TYPE:
             return javaNamespace.getRawMCJavaName((MonitoringContextType)contextType);
         default:
             return ""; //$NON-NLS-1$
