@@ -166,7 +166,18 @@ public class HeadlessIde {
 			try {
 				result = run(programBundle, args[1], Arrays.copyOfRange(args, 2, args.length));
 			} finally {
-				// The plug-ins stop with the program's bundle, the last started first, as the IDE stops them.
+				// The IDE's order at exit: the workbench closes (its editors and views disposed), the workspace is saved, as the
+				// IDE's workbench advisor saves it at shutdown, then the plug-ins stop with the program's bundle, the last started first.
+				if (workbench) {
+					programBundle.loadClass(HOST_WORKBENCH).getMethod("close").invoke(null); //$NON-NLS-1$
+				}
+				try {
+					Object resources = programBundle.loadClass("org.eclipse.core.resources.ResourcesPlugin").getMethod("getWorkspace").invoke(null); //$NON-NLS-1$ //$NON-NLS-2$
+					resources.getClass().getMethod("save", boolean.class, programBundle.loadClass("org.eclipse.core.runtime.IProgressMonitor")) //$NON-NLS-1$ //$NON-NLS-2$
+							.invoke(resources, true, null);
+				} catch (java.lang.reflect.InvocationTargetException e) {
+					System.err.println("The workspace was not saved: " + e.getCause()); //$NON-NLS-1$
+				}
 				for (int i = plugins.size() - 1; i >= 0; i--) {
 					try {
 						plugins.get(i).stop(programBundle.getBundleContext());
@@ -176,15 +187,6 @@ public class HeadlessIde {
 				}
 			}
 		} finally {
-			if (workbench) {
-				// The workbench closes after the application, before the platform stops.
-				for (Bundle bundle : context.getBundles()) {
-					if ("program".equals(bundle.getSymbolicName())) { //$NON-NLS-1$
-						bundle.loadClass(HOST_WORKBENCH).getMethod("close").invoke(null); //$NON-NLS-1$
-					}
-				}
-			}
-			// Stopping the platform saves the workspace.
 			EclipseStarter.shutdown();
 		}
 		// The process ends with the application's result, as the IDE's launcher exits with it.

@@ -37,6 +37,53 @@ class MonitorSearchXsdResourceReferencesQueryTest {
 		}
 	}
 
+	/** Session 1: a monitor project (the nature and builders the new project wizard gives it) with a schema and a model importing it. */
+	public static class MakeProject {
+		public Object start(IApplicationContext context) throws Exception {
+			IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject("YardMonitor");
+			project.create(null);
+			project.open(null);
+			com.ibm.wbimonitor.xml.editor.util.ProjectUtils.associateNature(project);
+			project.getFile("cranes.xsd").create(new java.io.ByteArrayInputStream(SCHEMA.getBytes(StandardCharsets.UTF_8)), true, null);
+			project.getFile("Cranes.mm").create(new java.io.ByteArrayInputStream(MODEL.getBytes(StandardCharsets.UTF_8)), true, null);
+			org.eclipse.core.runtime.jobs.Job.getJobManager().join(ResourcesPlugin.FAMILY_AUTO_BUILD, null);
+			return null;
+		}
+	}
+
+	/** Session 2: the explorer's Rename of the model, then References in Workspace on the schema. */
+	public static class RenameAndSearch {
+		public Object start(IApplicationContext context) throws Exception {
+			IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject("YardMonitor");
+			new com.ibm.wbimonitor.xml.editor.ui.explorer.refactoring.RenameResourceChange(project.getFile("Cranes.mm"),
+					new org.eclipse.core.runtime.Path("/YardMonitor/Gantry.mm")).perform(new NullProgressMonitor());
+			org.eclipse.core.runtime.jobs.Job.getJobManager().join(ResourcesPlugin.FAMILY_AUTO_BUILD, null);
+			MonitorSearchXsdResourceReferencesQuery query = new MonitorSearchXsdResourceReferencesQuery(new MonitorWorkspaceSearchScope(),
+					project.getFile("cranes.xsd"));
+			System.out.println("status: " + query.run(new NullProgressMonitor()).getSeverity());
+			for (Object match : ((org.eclipse.search.ui.text.AbstractTextSearchResult) query.getSearchResult()).getElements()) {
+				System.out.println("match in " + ((org.eclipse.emf.ecore.EObject) match).eResource().getURI());
+			}
+			return null;
+		}
+	}
+
+	private static final String SCHEMA = "<?xml version='1.0' encoding='UTF-8'?>\n<xs:schema xmlns:xs='http://www.w3.org/2001/XMLSchema'"
+			+ " targetNamespace='urn:cranes'><xs:element name='lifted' type='xs:string'/></xs:schema>\n";
+	private static final String MODEL = "<?xml version='1.0' encoding='UTF-8'?>\n<mm:monitor xmlns:mm='http://www.ibm.com/xmlns/prod/websphere/monitoring/8.5/mm'"
+			+ " id='Cranes' displayName='Cranes' timestamp='2026-12-15T12:00:00Z'><monitorDetailsModel id='CranesDetails' displayName='Cranes details'/>"
+			+ "<eventModel id='CranesEvents'><import location='cranes.xsd' namespace='urn:cranes'/></eventModel></mm:monitor>\n";
+
+	/** The IDE host saves the workspace at exit: a later session opens it with no unsaved changes, and a model renamed there is found under its new name. */
+	@Test
+	void aLaterSessionOpensTheSavedWorkspaceAndFindsARenamedModel(@TempDir Path workspace) throws Exception {
+		HeadlessIde.main(new String[] { workspace.toString(), MakeProject.class.getName() });
+		String run = session(workspace, RenameAndSearch.class);
+		String log = Files.readString(workspace.resolve(".metadata/.log"));
+		assertTrue(run.contains("status: 0") && run.contains("Gantry.mm") && !run.contains("Cranes.mm"), run + log);
+		assertTrue(!log.contains("unsaved changes"), log);
+	}
+
 	@Test
 	void aSchemaImportedByAModelHasOneReference(@TempDir Path workspace) throws Exception {
 		Path project = Files.createDirectories(workspace.resolve("DepotMonitor"));
@@ -51,15 +98,20 @@ class MonitorSearchXsdResourceReferencesQueryTest {
 				+ " timestamp='2026-12-15T12:00:00Z'><monitorDetailsModel id='DepotDetails' displayName='Depot details'/>"
 				+ "<eventModel id='DepotEvents'><import location='parcels.xsd' namespace='http://example.org/parcels'/></eventModel>"
 				+ "</mm:monitor>\n");
+		String run = session(workspace, SearchSchema.class);
+		assertTrue(run.contains("'/DepotMonitor/parcels.xsd' - 1 references"), run);
+	}
+
+	/** Runs an IDE session of the application on the workspace; what it printed. */
+	private static String session(Path workspace, Class<?> application) throws Exception {
 		ByteArrayOutputStream output = new ByteArrayOutputStream();
 		PrintStream console = System.out;
 		System.setOut(new PrintStream(output, true, StandardCharsets.UTF_8));
 		try {
-			HeadlessIde.main(new String[] { workspace.toString(), SearchSchema.class.getName() });
+			HeadlessIde.main(new String[] { workspace.toString(), application.getName() });
 		} finally {
 			System.setOut(console);
 		}
-		String run = output.toString(StandardCharsets.UTF_8);
-		assertTrue(run.contains("'/DepotMonitor/parcels.xsd' - 1 references"), run);
+		return output.toString(StandardCharsets.UTF_8);
 	}
 }
