@@ -234,7 +234,7 @@ public class HeadlessIde {
 
 	/**
 	 * Writes the bundle of the program: its manifest, the program's plugin.xml and the folders beside it
-	 * that the plug-ins read by their path in the bundle (the event definitions they copy into projects).
+	 * that the plug-ins read by their path in the bundle (the event definitions they copy into projects, the model plug-in's CBE schema).
 	 */
 	private static File programBundle(File folder, String classPath, String servedPlugins) throws IOException {
 		new File(folder, "META-INF").mkdirs(); //$NON-NLS-1$
@@ -258,7 +258,7 @@ public class HeadlessIde {
 			}
 		}
 		java.net.URL declarations = HeadlessIde.class.getClassLoader().getResource("plugin.xml"); //$NON-NLS-1$
-		for (String entries : new String[] { "files", "events" }) { //$NON-NLS-1$ //$NON-NLS-2$
+		for (String entries : new String[] { "files", "events", "model" }) { //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 			File source = declarations == null || !"file".equals(declarations.getProtocol()) ? null //$NON-NLS-1$
 					: new File(new File(java.net.URI.create(declarations.toString())).getParentFile(), entries);
 			if (source != null && source.isDirectory()) {

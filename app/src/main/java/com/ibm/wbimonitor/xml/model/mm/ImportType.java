@@ -16,7 +16,8 @@ public interface ImportType extends EObject {
 	/**
 	 * Loads what the import points at, through the resource set of the model: the schema of an
 	 * XSD file, the event definitions of an event catalog, or the root of any other document.
-	 * Returns null when the import is not in a resource set or has no location.
+	 * An import without a location loads the schemas the XML catalog gives its namespace. Returns null
+	 * when the import is not in a resource set, or nothing is found for an import without a location.
 	 */
 	Object resolveTarget();
 }

@@ -1,5 +1,6 @@
 package com.ibm.wbimonitor.xml.model.mm.impl;
 
+import com.ibm.wbimonitor.xml.core.util.XSDEventTypeResolver;
 import com.ibm.wbimonitor.xml.model.eventdefinition501.DocumentRoot;
 import com.ibm.wbimonitor.xml.model.eventdefinition501.EventDefinitionListType;
 import com.ibm.wbimonitor.xml.model.mm.ImportType;
@@ -104,8 +105,12 @@ public class ImportTypeImpl extends EObjectImpl implements ImportType {
 	}
 
 	public Object resolveTarget() {
-		if (eResource() == null || eResource().getResourceSet() == null || getLocation() == null) {
+		if (eResource() == null || eResource().getResourceSet() == null) {
 			return null;
+		}
+		if (getLocation() == null) {
+			// an import by namespace alone (the CBE import of the New Monitor Model wizard): the schemas the XML catalog gives it
+			return XSDEventTypeResolver.xsdSchemaLoader(this);
 		}
 		URI uri = URIAdapterUtil.resolveImportUri(eResource().getURI(), getLocation());
 		Resource resource = eResource().getResourceSet().getResource(uri, true);

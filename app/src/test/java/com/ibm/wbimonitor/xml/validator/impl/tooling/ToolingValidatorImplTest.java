@@ -57,6 +57,21 @@ class ToolingValidatorImplTest {
 		assertTrue(messages.contains("The id is already used") && !messages.contains("Cannot load resource"), messages);
 	}
 
+	/**
+	 * The CBE import the New Monitor Model wizard writes, by namespace alone, loads the CBE schema the XML catalog gives
+	 * it, so an inbound event rooted at cbe:CommonBaseEvent and its attributes resolve.
+	 */
+	@Test
+	void loadsTheCommonBaseEventSchemaOfAnImportWithoutLocation(@TempDir Path workspace) throws Exception {
+		String messages = validate(workspace, MODEL.replace("<mm:monitor ", "<mm:monitor xmlns:cbe='http://www.ibm.com/AC/commonbaseevent1_0_1' ")
+				.replace("<metric id='Total' displayName='Total amount'", "<inboundEvent id='Placed' displayName='Placed' rootElement='cbe:CommonBaseEvent'/>\n"
+						+ "      <metric id='Placed_At' displayName='Placed at' type='xs:dateTime'><map><outputValue><singleValue"
+						+ " expression='Placed/cbe:CommonBaseEvent/@creationTime'/></outputValue></map></metric>\n      <metric id='Sum' displayName='Total amount'")
+				.replace("</mm:monitor>", "<eventModel id='OrdersEvents'><import namespace='http://www.ibm.com/AC/commonbaseevent1_0_1'/></eventModel></mm:monitor>"));
+		assertTrue(messages.contains("No creation event in monitoring context.") && !messages.contains("Cannot load resource")
+				&& !messages.contains("not found"), messages);
+	}
+
 	/** Runs the validator application on the model as Models/Orders.mm of the workspace and returns what it prints. */
 	private static String validate(Path workspace, String model) throws Exception {
 		Files.writeString(Files.createDirectories(workspace.resolve("Models")).resolve("Orders.mm"), model);
