@@ -2,6 +2,7 @@ package com.ibm.wbimonitor.mss.servlets;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -36,6 +37,7 @@ import org.junit.jupiter.api.Test;
 import com.ibm.wbimonitor.lifecycle.spi.mbeans.LifecycleServicesMBeanFactory;
 import com.ibm.wbimonitor.lifecycle.spi.mbeans.RESTSecurityAdminMBean;
 import com.ibm.wbimonitor.lifecycle.spi.mbeans.RESTSecurityAdminMBeanFactory;
+import com.ibm.wbimonitor.mss.util.AppManagementHelper;
 import com.ibm.wbimonitor.rest.security.accesscontrol.AuthorizationService;
 import com.ibm.websphere.management.application.AppManagementProxy;
 import com.ibm.ws.launcher.ServerLauncher;
@@ -45,7 +47,8 @@ import com.ibm.ws.launcher.ServerLauncher;
  * (bin/mmdeploy.sh), installs and starts it as a model application whose version the lifecycle lists and which takes
  * an event into the schema its install created and which the next install keeps for the next start, and gives the
  * dashboard user the model's resource group through the RESTSecurityAdmin MBean the start registers; roles granted and
- * revoked through that MBean are what the authorization service answers from at its next refresh.
+ * revoked through that MBean are what the authorization service answers from at its next refresh; the store's Delete of
+ * a deployed item, its application running or stopped, uninstalls the application.
  */
 class ModelStoreDeploymentTest {
 
@@ -180,6 +183,35 @@ class ModelStoreDeploymentTest {
             rows.next();
             assertEquals(0, rows.getInt(1));
         }
+    }
+
+    @Test
+    void deletesADeployedItemWhoseApplicationRunsOrIsStopped() throws Exception {
+        String model = MODEL.replace("Orders", "Kettles").replace("monitoringContext id='Order'", "monitoringContext id='Pot'");
+        // running: the store stops and uninstalls its application, the lifecycle's version names none, the item is gone
+        delete(group(deploy("Kettles", model), "id=\"([^\"]+)\""));
+        assertFalse(AppManagementHelper.checkIfAppExists("KettlesAppl", null));
+        assertNull(LifecycleServicesMBeanFactory.getMBean().listVersions("Kettles")[0].getApplication());
+        // purged, the same project deploys again; with its application stopped, its item is deleted as well
+        assertEquals(0, LifecycleServicesMBeanFactory.getMBean().purge("Kettles").getResultCode());
+        String status = deploy("Kettles", model);
+        assertTrue(status.contains("state=\"deployed\""), status);
+        MBeanServer mbeans = ManagementFactory.getPlatformMBeanServer();
+        mbeans.invoke(mbeans.queryNames(new ObjectName("WebSphere:type=ApplicationManager,*"), null).iterator().next(), "stopApplication",
+                new Object[] { "KettlesAppl" }, new String[] { String.class.getName() });
+        delete(group(status, "id=\"([^\"]+)\""));
+        assertFalse(AppManagementHelper.checkIfAppExists("KettlesAppl", null));
+    }
+
+    /** Deletes the item and waits until the store no longer knows it. */
+    private static void delete(String id) throws Exception {
+        call("DELETE /" + id, null);
+        int code = 200;
+        for (int i = 0; i < 150 && code == 200; i++) {
+            Thread.sleep(200);
+            code = ((HttpURLConnection) new URL(base + ROOT + "/" + id + "/status").openConnection()).getResponseCode();
+        }
+        assertEquals(404, code);
     }
 
     private static void emit(String model, long version, String orderId) throws Exception {

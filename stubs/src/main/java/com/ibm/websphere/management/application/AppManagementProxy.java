@@ -11,7 +11,8 @@
  * known again after a restart and started again as the server starts (startInstalled).
  * Each running application has its Application MBean in this
  * JVM's MBean server, as the server registers one for each started application; it tells its
- * listeners "j2ee.state.running" once registered and "j2ee.state.stopped" as it stops.
+ * listeners "j2ee.state.running" once registered and "j2ee.state.stopped" as it stops; an application started once
+ * keeps its J2EEApplication MBean, with its state, until it is uninstalled.
  */
 package com.ibm.websphere.management.application;
 
@@ -46,6 +47,9 @@ import javax.management.JMException;
 import javax.management.MBeanServer;
 import javax.management.Notification;
 import javax.management.ObjectName;
+import javax.management.modelmbean.InvalidTargetObjectTypeException;
+import javax.management.modelmbean.ModelMBeanInfoSupport;
+import javax.management.modelmbean.ModelMBeanOperationInfo;
 import javax.management.modelmbean.RequiredModelMBean;
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -273,8 +277,8 @@ public class AppManagementProxy implements AppManagement {
         }
         undeploy(appName);
         running.remove(appName);
-        applicationMBean(appName, false);
         applications.remove(appName);
+        applicationMBean(appName, false);
         deploymentData.remove(appName);
         keep();
         AppManagementNotifier.taskEnded("UninstallApplication", "Completed", appName);
@@ -321,11 +325,24 @@ public class AppManagementProxy implements AppManagement {
     /** The Application MBean of each running application. */
     private static final Map<String, RequiredModelMBean> APPLICATION_MBEANS = new ConcurrentHashMap<String, RequiredModelMBean>();
 
-    /** Registers the application's Application MBean (WebSphere:type=Application,name=,node=,process=) while it runs. */
+    /**
+     * Registers the application's Application MBean (WebSphere:type=Application,name=,node=,process=) while it runs, and
+     * from its first start until it is uninstalled its managed object as the JSR-77 model names it
+     * (WebSphere:j2eeType=J2EEApplication,name=,J2EEServer=), whose getJ2EEState answers 1 (running) or 3 (stopped).
+     */
     private static void applicationMBean(String appName, boolean run) {
         AdminService admin = AdminServiceFactory.getAdminService();
         MBeanServer server = ManagementFactory.getPlatformMBeanServer();
         try {
+            ObjectName j2ee = new ObjectName("WebSphere:j2eeType=J2EEApplication,name=" + appName + ",J2EEServer=" + admin.getProcessName());
+            if (run && !server.isRegistered(j2ee)) {
+                RequiredModelMBean application = new RequiredModelMBean(new ModelMBeanInfoSupport(J2EEApplication.class.getName(), appName, null, null,
+                        new ModelMBeanOperationInfo[] { new ModelMBeanOperationInfo("state", J2EEApplication.class.getMethod("getJ2EEState")) }, null));
+                application.setManagedResource(new J2EEApplication(appName), "ObjectReference");
+                server.registerMBean(application, j2ee);
+            } else if (!run && !SERVER.applications.contains(appName) && server.isRegistered(j2ee)) {
+                server.unregisterMBean(j2ee);
+            }
             ObjectName name = new ObjectName("WebSphere:type=Application,name=" + ObjectName.quote(appName) + ",node="
                     + ObjectName.quote(admin.getNodeName()) + ",process=" + ObjectName.quote(admin.getProcessName()));
             if (run && !server.isRegistered(name)) {
@@ -340,8 +357,21 @@ public class AppManagementProxy implements AppManagement {
                 }
                 server.unregisterMBean(name);
             }
-        } catch (JMException e) {
+        } catch (JMException | NoSuchMethodException | InvalidTargetObjectTypeException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** An application's JSR-77 managed object. */
+    public static class J2EEApplication {
+        private final String appName;
+
+        J2EEApplication(String appName) {
+            this.appName = appName;
+        }
+
+        public int getJ2EEState() {
+            return SERVER.running.contains(appName) ? 1 : 3;
         }
     }
 
