@@ -569,7 +569,7 @@ public class RepositoryManager
      * import of the model merged from those versions under the cross-version names, which the
      * model's metadata keeps.
      */
-    private static void enableCrossVersionDashboards( String modelId ) throws Exception
+    public static void enableCrossVersionDashboards( String modelId ) throws Exception
     {
         Properties megaNameMapper = new Properties();
         MonitorType mega = runUnionViewDDL( modelId, megaNameMapper, true );
@@ -590,7 +590,7 @@ public class RepositoryManager
      * timestamp and schema the merged model keeps, and for the elements of earlier versions the
      * names the merged model gives.
      */
-    private static MonitorType runUnionViewDDL( String modelId, Properties megaNameMapper, boolean create ) throws Exception
+    public static MonitorType runUnionViewDDL( String modelId, Properties megaNameMapper, boolean create ) throws Exception
     {
         List<ModelVersion> versions = new ArrayList<ModelVersion>();
         for ( ModelVersion version : MetaModelPersistenceManager.getDEFAULT().listMetaModelVersions( modelId ) )

@@ -48,7 +48,8 @@ import com.ibm.ws.launcher.ServerLauncher;
  * an event into the schema its install created and which the next install keeps for the next start, and gives the
  * dashboard user the model's resource group through the RESTSecurityAdmin MBean the start registers; roles granted and
  * revoked through that MBean are what the authorization service answers from at its next refresh; the store's Delete of
- * a deployed item, its application running or stopped, uninstalls the application.
+ * a deployed item, its application running or stopped, uninstalls the application with its version's schema, so the same
+ * project deploys again.
  */
 class ModelStoreDeploymentTest {
 
@@ -171,11 +172,12 @@ class ModelStoreDeploymentTest {
         assertEquals(200, post.getResponseCode());
         String value = get("/rest/bpm/monitor/models/Parcels/versions/20120201000000/kpis/value/Sent");
         assertTrue(value.contains("\"KPI Value\":2"), value);
-        // the purge leaves no cross-version rows and no union views
-        for (String application : new String[] { "ParcelsAppl", "Parcels2Appl" }) {
-            AppManagementProxy.getLocalProxy().uninstallApplication(application, new Hashtable<Object, Object>(), null);
-        }
-        assertEquals(0, LifecycleServicesMBeanFactory.getMBean().purge("Parcels").getResultCode());
+        // the first version's uninstall deletes its schema (the store's DeleteSchema): the union view over the version kept
+        AppManagementProxy.getLocalProxy().uninstallApplication("ParcelsAppl", new Hashtable<Object, Object>(), null);
+        instances = get("/rest/bpm/monitor/models/Parcels/mcs/Order/instances");
+        assertTrue(instances.contains("\"Record Count\":1") && instances.contains("P-2"), instances);
+        // the last version's uninstall unregisters it and purges the model: no cross-version rows and no union views are left
+        AppManagementProxy.getLocalProxy().uninstallApplication("Parcels2Appl", new Hashtable<Object, Object>(), null);
         try (Connection c = ((DataSource) new InitialContext().lookup("jdbc/wbm/MonitorDatabase")).getConnection();
                 ResultSet rows = c.createStatement().executeQuery("SELECT (SELECT COUNT(*) FROM MONITOR.META_MONITOR_CONTEXT_T WHERE MODEL_ID = '/Parcels')"
                         + " + (SELECT COUNT(*) FROM MONITOR.META_MODEL_T WHERE MODEL_ID = '/Parcels')"
@@ -187,20 +189,44 @@ class ModelStoreDeploymentTest {
 
     @Test
     void deletesADeployedItemWhoseApplicationRunsOrIsStopped() throws Exception {
-        String model = MODEL.replace("Orders", "Kettles").replace("monitoringContext id='Order'", "monitoringContext id='Pot'");
-        // running: the store stops and uninstalls its application, the lifecycle's version names none, the item is gone
-        delete(group(deploy("Kettles", model), "id=\"([^\"]+)\""));
-        assertFalse(AppManagementHelper.checkIfAppExists("KettlesAppl", null));
-        assertNull(LifecycleServicesMBeanFactory.getMBean().listVersions("Kettles")[0].getApplication());
-        // purged, the same project deploys again; with its application stopped, its item is deleted as well
-        assertEquals(0, LifecycleServicesMBeanFactory.getMBean().purge("Kettles").getResultCode());
+        String model = MODEL.replace("Orders", "Kettles").replace("KettlesDetails", "Kettles").replace("monitoringContext id='Order'", "monitoringContext id='Pot'");
+        // running: the store stops and uninstalls its application, whose install asked the version's schema deleted with it,
+        // so the lifecycle unregisters the version; the item is gone
         String status = deploy("Kettles", model);
+        emit("Kettles", 20120101000000L, "K-1");
+        instances("Kettles/mcs/Pot", "K-1");
+        delete(group(status, "id=\"([^\"]+)\""));
+        assertFalse(AppManagementHelper.checkIfAppExists("KettlesAppl", null));
+        assertNull(LifecycleServicesMBeanFactory.getMBean().listVersions("Kettles"));
+        try (Connection c = ((DataSource) new InitialContext().lookup("jdbc/wbm/MonitorDatabase")).getConnection();
+                ResultSet rows = c.createStatement().executeQuery("SELECT COUNT(*) FROM SYS.SYSTABLES WHERE TABLENAME LIKE '%_20120101000000'"
+                        + " AND SCHEMAID = (SELECT SCHEMAID FROM SYS.SYSSCHEMAS WHERE SCHEMANAME = 'KETTLES')")) {
+            rows.next();
+            assertEquals(0, rows.getInt(1));
+        }
+        // the same project deploys again and lists only the instance of its new event; with its application stopped, its
+        // item is deleted as well
+        status = deploy("Kettles", model);
         assertTrue(status.contains("state=\"deployed\""), status);
+        emit("Kettles", 20120101000000L, "K-2");
+        String instances = instances("Kettles/mcs/Pot", "K-2");
+        assertTrue(instances.contains("\"Record Count\":1"), instances);
         MBeanServer mbeans = ManagementFactory.getPlatformMBeanServer();
         mbeans.invoke(mbeans.queryNames(new ObjectName("WebSphere:type=ApplicationManager,*"), null).iterator().next(), "stopApplication",
                 new Object[] { "KettlesAppl" }, new String[] { String.class.getName() });
         delete(group(status, "id=\"([^\"]+)\""));
         assertFalse(AppManagementHelper.checkIfAppExists("KettlesAppl", null));
+    }
+
+    /** The unversioned instance list of the model's context (model/mcs/context) once it holds the text. */
+    private static String instances(String context, String text) throws Exception {
+        String instances = "";
+        for (int i = 0; i < 100 && !instances.contains(text); i++) {
+            Thread.sleep(100);
+            instances = get("/rest/bpm/monitor/models/" + context + "/instances");
+        }
+        assertTrue(instances.contains(text), instances);
+        return instances;
     }
 
     /** Deletes the item and waits until the store no longer knows it. */

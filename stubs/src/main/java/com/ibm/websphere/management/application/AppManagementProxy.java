@@ -75,7 +75,10 @@ public class AppManagementProxy implements AppManagement {
     /** The applications kept under the profile that this server has not started yet. */
     private final Map<String, String> restored = new LinkedHashMap<String, String>();
 
-    /** The start and the stop of each application the launcher deployed itself (a model application). */
+    /** The install's options for the version's database (its deployer's DeleteSchema among them). */
+    private static final String DEPLOYMENT_OPTIONS = "com.ibm.wbimonitor.lifecycle.DeploymentOptions";
+
+    /** The start, the stop and the uninstall's step of each application the launcher deployed itself (a model application). */
     private final Map<String, Runnable[]> deployed = new ConcurrentHashMap<String, Runnable[]>();
 
     /** The deployment data of each application, read from its archive on first use. */
@@ -125,7 +128,7 @@ public class AppManagementProxy implements AppManagement {
         applications.add(appName);
         keep();
         try {
-            ModelApplication.install(appName, localEarPath);
+            ModelApplication.install(appName, localEarPath, properties == null ? null : (java.util.Properties) properties.get(DEPLOYMENT_OPTIONS));
         } catch (Exception e) {
             applications.remove(appName);
             keep();
@@ -206,7 +209,7 @@ public class AppManagementProxy implements AppManagement {
     public void startInstalled() {
         restored.forEach((name, ear) -> {
             try {
-                ModelApplication.install(name, ear);
+                ModelApplication.install(name, ear, null);
             } catch (Exception e) {
                 System.err.println("application " + name + " not started: " + e);
             }
@@ -249,7 +252,7 @@ public class AppManagementProxy implements AppManagement {
         earFiles.put(appName, localEarPath);
         deploymentData.remove(appName);
         try {
-            ModelApplication.install(appName, localEarPath);
+            ModelApplication.install(appName, localEarPath, null);
         } catch (Exception e) {
             AppManagementNotifier.taskEnded("InstallApplication", "Failed", appName);
             throw new AdminException(e);
@@ -275,7 +278,11 @@ public class AppManagementProxy implements AppManagement {
         if (!applications.contains(appName)) {
             throw new AdminException("Application " + appName + " is not installed");
         }
+        Runnable[] deployment = deployed.get(appName);
         undeploy(appName);
+        if (deployment != null) {
+            deployment[2].run();
+        }
         running.remove(appName);
         applications.remove(appName);
         applicationMBean(appName, false);
@@ -314,9 +321,12 @@ public class AppManagementProxy implements AppManagement {
         }
     }
 
-    /** Records an application the launcher deployed and started itself as installed and running, with its start and stop. */
-    public void deployed(String appName, Runnable start, Runnable stop) {
-        deployed.put(appName, new Runnable[] { start, stop });
+    /**
+     * Records an application the launcher deployed and started itself as installed and running, with its start and stop,
+     * and what its uninstall does after the stop (its schema's deletion).
+     */
+    public void deployed(String appName, Runnable start, Runnable stop, Runnable uninstall) {
+        deployed.put(appName, new Runnable[] { start, stop, uninstall });
         applications.add(appName);
         running.add(appName);
         applicationMBean(appName, true);
