@@ -11,7 +11,8 @@
  * known again after a restart and started again as the server starts (startInstalled).
  * Each running application has its Application MBean in this
  * JVM's MBean server, as the server registers one for each started application; it tells its
- * listeners "j2ee.state.running" once registered and "j2ee.state.stopped" as it stops.
+ * listeners "j2ee.state.running" once registered and "j2ee.state.stopped" as it stops; an application started once
+ * keeps its J2EEApplication MBean, with its state, until it is uninstalled.
  */
 package com.ibm.websphere.management.application;
 
@@ -46,6 +47,9 @@ import javax.management.JMException;
 import javax.management.MBeanServer;
 import javax.management.Notification;
 import javax.management.ObjectName;
+import javax.management.modelmbean.InvalidTargetObjectTypeException;
+import javax.management.modelmbean.ModelMBeanInfoSupport;
+import javax.management.modelmbean.ModelMBeanOperationInfo;
 import javax.management.modelmbean.RequiredModelMBean;
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -71,7 +75,10 @@ public class AppManagementProxy implements AppManagement {
     /** The applications kept under the profile that this server has not started yet. */
     private final Map<String, String> restored = new LinkedHashMap<String, String>();
 
-    /** The start and the stop of each application the launcher deployed itself (a model application). */
+    /** The install's options for the version's database (its deployer's DeleteSchema among them). */
+    private static final String DEPLOYMENT_OPTIONS = "com.ibm.wbimonitor.lifecycle.DeploymentOptions";
+
+    /** The start, the stop and the uninstall's step of each application the launcher deployed itself (a model application). */
     private final Map<String, Runnable[]> deployed = new ConcurrentHashMap<String, Runnable[]>();
 
     /** The deployment data of each application, read from its archive on first use. */
@@ -121,7 +128,7 @@ public class AppManagementProxy implements AppManagement {
         applications.add(appName);
         keep();
         try {
-            ModelApplication.install(appName, localEarPath);
+            ModelApplication.install(appName, localEarPath, properties == null ? null : (java.util.Properties) properties.get(DEPLOYMENT_OPTIONS));
         } catch (Exception e) {
             applications.remove(appName);
             keep();
@@ -202,7 +209,7 @@ public class AppManagementProxy implements AppManagement {
     public void startInstalled() {
         restored.forEach((name, ear) -> {
             try {
-                ModelApplication.install(name, ear);
+                ModelApplication.install(name, ear, null);
             } catch (Exception e) {
                 System.err.println("application " + name + " not started: " + e);
             }
@@ -245,7 +252,7 @@ public class AppManagementProxy implements AppManagement {
         earFiles.put(appName, localEarPath);
         deploymentData.remove(appName);
         try {
-            ModelApplication.install(appName, localEarPath);
+            ModelApplication.install(appName, localEarPath, null);
         } catch (Exception e) {
             AppManagementNotifier.taskEnded("InstallApplication", "Failed", appName);
             throw new AdminException(e);
@@ -271,10 +278,14 @@ public class AppManagementProxy implements AppManagement {
         if (!applications.contains(appName)) {
             throw new AdminException("Application " + appName + " is not installed");
         }
+        Runnable[] deployment = deployed.get(appName);
         undeploy(appName);
+        if (deployment != null) {
+            deployment[2].run();
+        }
         running.remove(appName);
-        applicationMBean(appName, false);
         applications.remove(appName);
+        applicationMBean(appName, false);
         deploymentData.remove(appName);
         keep();
         AppManagementNotifier.taskEnded("UninstallApplication", "Completed", appName);
@@ -310,9 +321,12 @@ public class AppManagementProxy implements AppManagement {
         }
     }
 
-    /** Records an application the launcher deployed and started itself as installed and running, with its start and stop. */
-    public void deployed(String appName, Runnable start, Runnable stop) {
-        deployed.put(appName, new Runnable[] { start, stop });
+    /**
+     * Records an application the launcher deployed and started itself as installed and running, with its start and stop,
+     * and what its uninstall does after the stop (its schema's deletion).
+     */
+    public void deployed(String appName, Runnable start, Runnable stop, Runnable uninstall) {
+        deployed.put(appName, new Runnable[] { start, stop, uninstall });
         applications.add(appName);
         running.add(appName);
         applicationMBean(appName, true);
@@ -321,11 +335,24 @@ public class AppManagementProxy implements AppManagement {
     /** The Application MBean of each running application. */
     private static final Map<String, RequiredModelMBean> APPLICATION_MBEANS = new ConcurrentHashMap<String, RequiredModelMBean>();
 
-    /** Registers the application's Application MBean (WebSphere:type=Application,name=,node=,process=) while it runs. */
+    /**
+     * Registers the application's Application MBean (WebSphere:type=Application,name=,node=,process=) while it runs, and
+     * from its first start until it is uninstalled its managed object as the JSR-77 model names it
+     * (WebSphere:j2eeType=J2EEApplication,name=,J2EEServer=), whose getJ2EEState answers 1 (running) or 3 (stopped).
+     */
     private static void applicationMBean(String appName, boolean run) {
         AdminService admin = AdminServiceFactory.getAdminService();
         MBeanServer server = ManagementFactory.getPlatformMBeanServer();
         try {
+            ObjectName j2ee = new ObjectName("WebSphere:j2eeType=J2EEApplication,name=" + appName + ",J2EEServer=" + admin.getProcessName());
+            if (run && !server.isRegistered(j2ee)) {
+                RequiredModelMBean application = new RequiredModelMBean(new ModelMBeanInfoSupport(J2EEApplication.class.getName(), appName, null, null,
+                        new ModelMBeanOperationInfo[] { new ModelMBeanOperationInfo("state", J2EEApplication.class.getMethod("getJ2EEState")) }, null));
+                application.setManagedResource(new J2EEApplication(appName), "ObjectReference");
+                server.registerMBean(application, j2ee);
+            } else if (!run && !SERVER.applications.contains(appName) && server.isRegistered(j2ee)) {
+                server.unregisterMBean(j2ee);
+            }
             ObjectName name = new ObjectName("WebSphere:type=Application,name=" + ObjectName.quote(appName) + ",node="
                     + ObjectName.quote(admin.getNodeName()) + ",process=" + ObjectName.quote(admin.getProcessName()));
             if (run && !server.isRegistered(name)) {
@@ -340,8 +367,21 @@ public class AppManagementProxy implements AppManagement {
                 }
                 server.unregisterMBean(name);
             }
-        } catch (JMException e) {
+        } catch (JMException | NoSuchMethodException | InvalidTargetObjectTypeException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** An application's JSR-77 managed object. */
+    public static class J2EEApplication {
+        private final String appName;
+
+        J2EEApplication(String appName) {
+            this.appName = appName;
+        }
+
+        public int getJ2EEState() {
+            return SERVER.running.contains(appName) ? 1 : 3;
         }
     }
 
