@@ -151,8 +151,8 @@ class ModelStoreDeploymentTest {
 
     @Test
     void readsTheInstancesOfAllVersionsUntilTheModelIsPurged() throws Exception {
-        // two versions of one model, the second with a metric more, each deployed as an application of its own
-        String model = MODEL.replace("Orders", "Parcels").replace("ParcelsDetails", "Parcels");
+        // two versions of one model with a modeled KPI, the second with a metric more, each deployed as an application of its own
+        String model = MODEL.replace("</monitorDetailsModel>", "</monitorDetailsModel>" + KPI_MODEL).replace("Orders", "Parcels").replace("ParcelsDetails", "Parcels");
         assertTrue(deploy("Parcels", model).contains("state=\"deployed\""));
         assertTrue(deploy("Parcels2", model.replace("2012-01-01", "2012-02-01").replace("</monitoringContext>",
                 "<metric id='Weight' displayName='Weight' type='xs:decimal'/></monitoringContext>")).contains("state=\"deployed\""));

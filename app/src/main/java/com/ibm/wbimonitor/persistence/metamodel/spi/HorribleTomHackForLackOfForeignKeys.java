@@ -99,10 +99,14 @@ public final class HorribleTomHackForLackOfForeignKeys {
 		try {
 			Connection con = dataSource.getConnection();
 			try {
+				// as the import's: with auto-commit on, each repository delete would end the persistence
+				// manager's unit of work and let its connection go before the next read
+				con.setAutoCommit(false);
 				new MonitorRepository(con, schema).deleteMetaMonitorModelDependenciesByVersion(con, schema,
 						ModelIdPersistedValue.corruptForRepository(modelVersion.getModelVersionId().getModelId()),
 						modelVersion.getModelVersionId().getModelVersion());
 			} finally {
+				con.setAutoCommit(true);
 				con.close();
 			}
 		} catch (SQLException e) {
