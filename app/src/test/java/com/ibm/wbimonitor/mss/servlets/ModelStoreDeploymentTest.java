@@ -178,7 +178,7 @@ class ModelStoreDeploymentTest {
         assertEquals(200, post.getResponseCode());
         String value = get("/rest/bpm/monitor/models/Parcels/versions/20120201000000/kpis/value/Sent");
         assertTrue(value.contains("\"KPI Value\":2"), value);
-        // the purge leaves no cross-version rows and no union views
+        // the purge leaves no cross-version rows, no union views and none of its KPIs, modeled or made at run time
         for (String application : new String[] { "ParcelsAppl", "Parcels2Appl" }) {
             AppManagementProxy.getLocalProxy().uninstallApplication(application, new Hashtable<Object, Object>(), null);
         }
@@ -186,6 +186,7 @@ class ModelStoreDeploymentTest {
         try (Connection c = ((DataSource) new InitialContext().lookup("jdbc/wbm/MonitorDatabase")).getConnection();
                 ResultSet rows = c.createStatement().executeQuery("SELECT (SELECT COUNT(*) FROM MONITOR.META_MONITOR_CONTEXT_T WHERE MODEL_ID = '/Parcels')"
                         + " + (SELECT COUNT(*) FROM MONITOR.META_MODEL_T WHERE MODEL_ID = '/Parcels')"
+                        + " + (SELECT COUNT(*) FROM MONITOR.META_KPI_T WHERE KPI_ID LIKE '/Parcels/%')"
                         + " + (SELECT COUNT(*) FROM SYS.SYSTABLES WHERE TABLENAME = 'MCU_X_ORDER') FROM SYSIBM.SYSDUMMY1")) {
             rows.next();
             assertEquals(0, rows.getInt(1));

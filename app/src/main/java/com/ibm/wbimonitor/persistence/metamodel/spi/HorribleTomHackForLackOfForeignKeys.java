@@ -39,7 +39,7 @@ public final class HorribleTomHackForLackOfForeignKeys {
 			InitialContext context = new InitialContext();
 			DataSource dataSource = (DataSource) context.lookup(DatabaseType.DEFAULT_JNDI_NAME);
 			context.close();
-			deleteDashboardArtifacts(dataSource, modelVersion);
+			deleteDashboardArtifacts(dataSource, modelVersion, false);
 		} catch (NamingException e) {
 			throw new MetaModelPersistenceException(e);
 		}
@@ -51,7 +51,7 @@ public final class HorribleTomHackForLackOfForeignKeys {
 		if (modelVersion == null) {
 			return;
 		}
-		deleteDashboardArtifacts(dataSource, modelVersion);
+		deleteDashboardArtifacts(dataSource, modelVersion, false);
 		String sql = "DELETE FROM " + ProfileUtil.getSchemaQualifier() + ".META_MODEL_STEP_T WHERE MODEL_ID=? AND VERSION=?";
 		try {
 			Connection con = dataSource.getConnection();
@@ -75,6 +75,8 @@ public final class HorribleTomHackForLackOfForeignKeys {
 			return;
 		}
 		for (ModelVersion modelVersion : model.listAllVersions()) {
+			// the KPIs made at run time go with the model, as the repository's delete of a model version takes them
+			deleteDashboardArtifacts(dataSource, modelVersion, true);
 			deleteArtifactsRelatedToModelVersion(dataSource, modelVersion);
 			String sql = "DELETE FROM " + ProfileUtil.getSchemaQualifier() + ".META_MODEL_T WHERE MODEL_ID=? AND VERSION=?";
 			try {
@@ -94,7 +96,7 @@ public final class HorribleTomHackForLackOfForeignKeys {
 		}
 	}
 
-	private static void deleteDashboardArtifacts(DataSource dataSource, ModelVersion modelVersion) throws MetaModelPersistenceException {
+	private static void deleteDashboardArtifacts(DataSource dataSource, ModelVersion modelVersion, boolean runtimeKpis) throws MetaModelPersistenceException {
 		String schema = ProfileUtil.getSchemaQualifier();
 		try {
 			Connection con = dataSource.getConnection();
@@ -102,9 +104,13 @@ public final class HorribleTomHackForLackOfForeignKeys {
 				// as the import's: with auto-commit on, each repository delete would end the persistence
 				// manager's unit of work and let its connection go before the next read
 				con.setAutoCommit(false);
-				new MonitorRepository(con, schema).deleteMetaMonitorModelDependenciesByVersion(con, schema,
-						ModelIdPersistedValue.corruptForRepository(modelVersion.getModelVersionId().getModelId()),
-						modelVersion.getModelVersionId().getModelVersion());
+				MonitorRepository repository = new MonitorRepository(con, schema);
+				String modelId = ModelIdPersistedValue.corruptForRepository(modelVersion.getModelVersionId().getModelId());
+				if (runtimeKpis) {
+					repository.deleteMetaMonitorModelByVersion(con, schema, modelId, modelVersion.getModelVersionId().getModelVersion());
+				} else {
+					repository.deleteMetaMonitorModelDependenciesByVersion(con, schema, modelId, modelVersion.getModelVersionId().getModelVersion());
+				}
 			} finally {
 				con.setAutoCommit(true);
 				con.close();
