@@ -155,8 +155,8 @@ class ModelStoreDeploymentTest {
 
     @Test
     void readsTheInstancesOfAllVersionsUntilTheModelIsPurged() throws Exception {
-        // two versions of one model, the second with a metric more, each deployed as an application of its own
-        String model = MODEL.replace("Orders", "Parcels").replace("ParcelsDetails", "Parcels");
+        // two versions of one model with a modeled KPI, the second with a metric more, each deployed as an application of its own
+        String model = MODEL.replace("</monitorDetailsModel>", "</monitorDetailsModel>" + KPI_MODEL).replace("Orders", "Parcels").replace("ParcelsDetails", "Parcels");
         assertTrue(deploy("Parcels", model).contains("state=\"deployed\""));
         assertTrue(deploy("Parcels2", model.replace("2012-01-01", "2012-02-01").replace("</monitoringContext>",
                 "<metric id='Weight' displayName='Weight' type='xs:decimal'/></monitoringContext>")).contains("state=\"deployed\""));
@@ -186,11 +186,16 @@ class ModelStoreDeploymentTest {
         AppManagementProxy.getLocalProxy().uninstallApplication("ParcelsAppl", new Hashtable<Object, Object>(), null);
         instances = get("/rest/bpm/monitor/models/Parcels/mcs/Order/instances");
         assertTrue(instances.contains("\"Record Count\":1") && instances.contains("P-2"), instances);
-        // the last version's uninstall unregisters it and purges the model: no cross-version rows and no union views are left
+        // the last version stopped and uninstalled in the lifecycle, the purge leaves no cross-version rows, no union views
+        // and none of its KPIs, modeled or made at run time
+        LifecycleServicesMBeanFactory.getMBean().stop("Parcels", 20120201000000L);
+        LifecycleServicesMBeanFactory.getMBean().confirmUninstall("Parcels", 20120201000000L);
+        assertEquals(0, LifecycleServicesMBeanFactory.getMBean().purge("Parcels").getResultCode());
         AppManagementProxy.getLocalProxy().uninstallApplication("Parcels2Appl", new Hashtable<Object, Object>(), null);
         try (Connection c = ((DataSource) new InitialContext().lookup("jdbc/wbm/MonitorDatabase")).getConnection();
                 ResultSet rows = c.createStatement().executeQuery("SELECT (SELECT COUNT(*) FROM MONITOR.META_MONITOR_CONTEXT_T WHERE MODEL_ID = '/Parcels')"
                         + " + (SELECT COUNT(*) FROM MONITOR.META_MODEL_T WHERE MODEL_ID = '/Parcels')"
+                        + " + (SELECT COUNT(*) FROM MONITOR.META_KPI_T WHERE KPI_ID LIKE '/Parcels/%')"
                         + " + (SELECT COUNT(*) FROM SYS.SYSTABLES WHERE TABLENAME = 'MCU_X_ORDER') FROM SYSIBM.SYSDUMMY1")) {
             rows.next();
             assertEquals(0, rows.getInt(1));
