@@ -3,8 +3,8 @@
  * Equinox framework with the served core bundles (runtime, jobs, registry, preferences, content
  * types, applications, resources), whose workspace is a folder given on the command line. The
  * program, with the other jars of the class path and the program's plugin.xml, is installed as
- * one bundle made for the run; the program's plug-in classes (META-INF/activators) start with it
- * and stop before the platform, and the IDE application class named on the command line runs in it,
+ * one bundle made for the run; the program's plug-in classes (META-INF/activators) start with it, each
+ * with the preferences of its own id, and stop before the platform, and the IDE application class named on the command line runs in it,
  * as the IDE runs an application. The served plug-ins the program bundle holds (JDT, debug) are also
  * bundles of their own names with their declarations, and the product's library bundles (monitor
  * runtime, expression language runtime) are made from the program's class path.
@@ -364,11 +364,8 @@ public class HeadlessIde {
 		ClassLoader loader = HeadlessIde.class.getClassLoader();
 		try (InputStream in = loader.getResourceAsStream("META-INF/activators")) { //$NON-NLS-1$
 			for (String activator : in == null ? new String[0] : new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\\R")) { //$NON-NLS-1$
-				String type = activator.trim().replaceAll("\\$.*", ""); //$NON-NLS-1$ //$NON-NLS-2$
-				java.net.URL url = type.isEmpty() || type.startsWith("#") ? null : loader.getResource(type.replace('.', '/') + ".class"); //$NON-NLS-1$ //$NON-NLS-2$
-				String jar = url == null || !"jar".equals(url.getProtocol()) ? null : url.getPath().substring(0, url.getPath().indexOf("!/")); //$NON-NLS-1$ //$NON-NLS-2$
-				if (url != null && (jar == null || symbolicName(new File(java.net.URI.create(jar))) == null)) {
-					ids.add(type.substring(0, type.lastIndexOf('.'))); // not a served plug-in's
+				if (pluginId(activator) != null) {
+					ids.add(pluginId(activator));
 				}
 			}
 		}
@@ -408,6 +405,14 @@ public class HeadlessIde {
 			}
 		}
 		return bundles;
+	}
+
+	/** The id of one of the program's plug-ins, the package of its activator; null for a served plug-in's or a comment. */
+	private static String pluginId(String activator) {
+		String type = activator.trim().replaceAll("\\$.*", ""); //$NON-NLS-1$ //$NON-NLS-2$
+		java.net.URL url = type.isEmpty() || type.startsWith("#") ? null : HeadlessIde.class.getClassLoader().getResource(type.replace('.', '/') + ".class"); //$NON-NLS-1$ //$NON-NLS-2$
+		String jar = url == null || !"jar".equals(url.getProtocol()) ? null : url.getPath().substring(0, url.getPath().indexOf("!/")); //$NON-NLS-1$ //$NON-NLS-2$
+		return url != null && (jar == null || symbolicName(new File(java.net.URI.create(jar))) == null) ? type.substring(0, type.lastIndexOf('.')) : null;
 	}
 
 	/**
@@ -508,8 +513,30 @@ public class HeadlessIde {
 				}
 			}
 		}
-		List<BundleActivator> started = new ArrayList<BundleActivator>();
+		// Each plug-in keeps its preferences in the node of its id, as the IDE names them after the plug-in's own bundle: its
+		// preference store (a UI plug-in's) and its legacy preferences, which the platform would name after the program's
+		// bundle, shared by all; then the initializers the program's plugin.xml declares set their plug-ins' defaults.
 		Class<?> plugin = program.loadClass("org.eclipse.core.runtime.Plugin"); //$NON-NLS-1$
+		Class<?> uiPlugin = program.loadClass("org.eclipse.ui.plugin.AbstractUIPlugin"); //$NON-NLS-1$
+		Object instanceScope = program.loadClass("org.eclipse.core.runtime.preferences.InstanceScope").getField("INSTANCE").get(null); //$NON-NLS-1$ //$NON-NLS-2$
+		for (Map.Entry<String, BundleActivator> activator : activators.entrySet()) {
+			String id = pluginId(activator.getKey());
+			if (id != null && uiPlugin.isInstance(activator.getValue())) {
+				java.lang.reflect.Field store = uiPlugin.getDeclaredField("preferenceStore"); //$NON-NLS-1$
+				store.setAccessible(true);
+				store.set(activator.getValue(), program.loadClass("org.eclipse.ui.preferences.ScopedPreferenceStore") //$NON-NLS-1$
+						.getConstructor(program.loadClass("org.eclipse.core.runtime.preferences.IScopeContext"), String.class).newInstance(instanceScope, id)); //$NON-NLS-1$
+			}
+			if (id != null && plugin.isInstance(activator.getValue())) {
+				java.lang.reflect.Field preferences = plugin.getDeclaredField("preferences"); //$NON-NLS-1$
+				preferences.setAccessible(true);
+				preferences.set(activator.getValue(), program.loadClass("org.eclipse.core.internal.preferences.legacy.PreferenceForwarder") //$NON-NLS-1$
+						.getConstructor(Object.class, String.class).newInstance(activator.getValue(), id));
+			}
+		}
+		Object defaultScope = program.loadClass("org.eclipse.core.runtime.preferences.DefaultScope").getField("INSTANCE").get(null); //$NON-NLS-1$ //$NON-NLS-2$
+		defaultScope.getClass().getMethod("getNode", String.class).invoke(defaultScope, program.getSymbolicName()); //$NON-NLS-1$
+		List<BundleActivator> started = new ArrayList<BundleActivator>();
 		for (Map.Entry<String, BundleActivator> activator : activators.entrySet()) {
 			try {
 				activator.getValue().start(program.getBundleContext());
