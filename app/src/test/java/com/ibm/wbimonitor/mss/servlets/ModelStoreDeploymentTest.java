@@ -162,12 +162,8 @@ class ModelStoreDeploymentTest {
                 "<metric id='Weight' displayName='Weight' type='xs:decimal'/></monitoringContext>")).contains("state=\"deployed\""));
         emit("Parcels", 20120101000000L, "P-1");
         emit("Parcels", 20120201000000L, "P-2");
-        String instances = "";
-        for (int i = 0; i < 100 && !instances.contains("\"Record Count\":2"); i++) {
-            Thread.sleep(100);
-            instances = get("/rest/bpm/monitor/models/Parcels/mcs/Order/instances");
-        }
-        assertTrue(instances.contains("\"Record Count\":2") && instances.contains("P-1") && instances.contains("P-2"), instances);
+        String instances = instances("Parcels/mcs/Order", "\"Record Count\":2");
+        assertTrue(instances.contains("P-1") && instances.contains("P-2"), instances);
         // a KPI over all versions counts the instances of both
         String kpi = "{'Model ID':'Parcels','Version':20120201000000,'KPI ID':'Sent','KPI Display Name':'Sent','KPI Data Type':'decimal',"
                 + "'KPI Calc Method':'aggregated','Aggregated Metric ID':'OrderId','Aggregated Metric MC ID':'Order','Aggregated Function':'count',"

@@ -48,10 +48,16 @@ public final class HorribleTomHackForLackOfForeignKeys {
 	/** Deletes the steps of the model version and the artifacts of its dashboards. */
 	public static void deleteArtifactsRelatedToModelVersion(DataSource dataSource, ModelVersion modelVersion)
 			throws MetaModelPersistenceException {
+		deleteArtifactsRelatedToModelVersion(dataSource, modelVersion, false);
+	}
+
+	/** Deletes the steps of the model version and the artifacts of its dashboards, with runtimeKpis also the KPIs made at run time. */
+	private static void deleteArtifactsRelatedToModelVersion(DataSource dataSource, ModelVersion modelVersion, boolean runtimeKpis)
+			throws MetaModelPersistenceException {
 		if (modelVersion == null) {
 			return;
 		}
-		deleteDashboardArtifacts(dataSource, modelVersion, false);
+		deleteDashboardArtifacts(dataSource, modelVersion, runtimeKpis);
 		String sql = "DELETE FROM " + ProfileUtil.getSchemaQualifier() + ".META_MODEL_STEP_T WHERE MODEL_ID=? AND VERSION=?";
 		try {
 			Connection con = dataSource.getConnection();
@@ -76,8 +82,7 @@ public final class HorribleTomHackForLackOfForeignKeys {
 		}
 		for (ModelVersion modelVersion : model.listAllVersions()) {
 			// the KPIs made at run time go with the model, as the repository's delete of a model version takes them
-			deleteDashboardArtifacts(dataSource, modelVersion, true);
-			deleteArtifactsRelatedToModelVersion(dataSource, modelVersion);
+			deleteArtifactsRelatedToModelVersion(dataSource, modelVersion, true);
 			String sql = "DELETE FROM " + ProfileUtil.getSchemaQualifier() + ".META_MODEL_T WHERE MODEL_ID=? AND VERSION=?";
 			try {
 				Connection con = dataSource.getConnection();
