@@ -130,7 +130,7 @@ public class RuntimePreferences extends FieldEditorPreferencePage implements IWo
 		IntegerFieldEditor eventProcessingBatchSize = new IntegerFieldEditor(EVENT_PROCESSING_BATCH_SIZE_PREFERENCE_KEY, Messages.PREFERENCE_EVENT_PROCESSING_BATCH_SIZE, parent);
 		IntegerFieldEditor ontimeCheckingInterval = new IntegerFieldEditor(ONTIME_SITUATION_CHECKING_INTERVAL_PREFERENCE_KEY, Messages.PREFERENCE_ONTIME_SITUATION_CHECKING_INTERVAL, parent);
 
-		BooleanFieldEditor inDoubtEventResolution = new BooleanFieldEditor(IGNORE_RUNTIME_EXCEPTION_PREFERENCE_KEY, Messages.PREFERENCE_IGNORE_RUNTIME_EXCEPTION, parent);
+		BooleanFieldEditor inDoubtEventResolution = new BooleanFieldEditor(INDOUBT_EVENT_RESOLUTION_PREFERENCE_KEY, Messages.PREFERENCE_INDOUBT_EVENT_RESOLUTION, parent);
 		
 		BooleanFieldEditor noCorrelationException = new BooleanFieldEditor(NO_CORRELATION_EXCEPTION_PREFERENCE_KEY, Messages.PREFERENCE_NO_CORRELATION_EXCEPTION, parent);
 		BooleanFieldEditor oneCorrelationException = new BooleanFieldEditor(ONE_CORRELATION_EXCEPTION_PREFERENCE_KEY, Messages.PREFERENCE_ONE_CORRELATION_EXCEPTION, parent);
