@@ -3,7 +3,11 @@ package com.ibm.wbimonitor.repository;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.nio.charset.StandardCharsets;
+import java.sql.Connection;
+import java.sql.ResultSet;
 import java.util.Arrays;
+import java.util.Properties;
 
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
@@ -25,14 +29,19 @@ import com.ibm.btools.bom.model.observation.MetricDefinition;
 import com.ibm.btools.bom.model.observation.MonitoringContextDefinition;
 import com.ibm.btools.bom.model.observation.ObservationFactory;
 import com.ibm.wbimonitor.dashboard.services.RepositoryHandler;
+import com.ibm.wbimonitor.persistence.metamodel.spi.MetaModelPersistenceManager;
 import com.ibm.wbimonitor.repository.beans.MetricBean;
 import com.ibm.wbimonitor.repository.beans.MetricID;
 import com.ibm.wbimonitor.repository.beans.MonitorContextID;
 import com.ibm.wbimonitor.repository.beans.ObservationModelID;
 import com.ibm.wbimonitor.repository.importer.RepositoryManager;
+import com.ibm.wbimonitor.util.ModelVersionId;
+import com.ibm.wbimonitor.xml.model.mm.MonitorType;
+import com.ibm.wbimonitor.xml.utils.MMUtilities;
+import com.ibm.wbimonitor.xml.utils.PossibleReplacementNameMapper;
 import com.ibm.ws.launcher.ServerLauncher;
 
-/** S8: an observation model is imported into the repository of the started server and read back through RepositoryAccess. */
+/** S8: an observation model is imported into the repository of the started server and read back through RepositoryAccess; a monitor model's KPIs are imported with their version aggregation. */
 class RepositoryImportTest {
 
     private static ServerLauncher server;
@@ -85,6 +94,34 @@ class RepositoryImportTest {
         assertEquals(1, contexts.length);
         assertEquals(3, access.getVisibleMetrics(contexts[0].getId()).length);
         assertEquals(1, access.getMonitoringContexts("/Orders", 20240202L).length);
+    }
+
+    @Test
+    void aMonitorModelsKpisKeepTheVersionAggregationTheyAreModeledWith() throws Exception {
+        String kpi = "<kpi id='%s' displayName='%1$s' type='xs:decimal'><aggregatedDefinition aggregationType='%s'%s>"
+                + "<monitoringContext ref='/Tolls/MDM/Pass'/><metric ref='/Tolls/MDM/Pass/Fee'/></aggregatedDefinition></kpi>";
+        byte[] mm = ("<mm:monitor xmlns:mm='http://www.ibm.com/xmlns/prod/websphere/monitoring/8.5/mm' xmlns:xs='http://www.w3.org/2001/XMLSchema'"
+                + " id='Tolls' displayName='Tolls' timestamp='2026-12-16T00:00:00'><monitorDetailsModel id='MDM'><monitoringContext id='Pass'"
+                + " displayName='Pass'><metric id='Fee' displayName='Fee' type='xs:decimal'/></monitoringContext></monitorDetailsModel>"
+                + "<kpiModel id='KM'><kpiContext id='TollKPIs' displayName='Toll KPIs'>" + String.format(kpi, "Fees_Total", "sum", "")
+                + String.format(kpi, "Fee_Average", "avg", " versionAggregation='singleVersion'") + "</kpiContext></kpiModel></mm:monitor>")
+                .getBytes(StandardCharsets.UTF_8);
+        MonitorType model = MMUtilities.getMonitor(MMUtilities.loadOM(mm));
+        // the version's metadata, as its deployment registers it, and the names its generation keeps (the importer's own fallback when a version has none)
+        MetaModelPersistenceManager.getDEFAULT().persist(MetaModelPersistenceManager.getDEFAULT().createMetaModelVersion(new ModelVersionId("Tolls", 20261216000000L)));
+        Properties generated = new PossibleReplacementNameMapper(model).getProperties(), names = new Properties();
+        generated.stringPropertyNames().forEach(name -> names.setProperty(name, generated.getProperty(name)));
+        com.ibm.wbimonitor.repository.RepositoryManager.enableDashboards(null, "Tolls", 20261216000000L, model, model, null, names, false);
+
+        // the repository's codes, as the KPI services read them back: 0 single version, 1 all versions (the model's default)
+        String codes = "";
+        try (Connection c = repository.getConnection(); ResultSet rows = c.createStatement().executeQuery(
+                "SELECT KPI_ID, VERSION_AGGREGATION FROM MONITOR.META_KPI_T WHERE KPI_ID LIKE '/Tolls/%' ORDER BY KPI_ID")) {
+            while (rows.next()) {
+                codes += rows.getString(1) + "=" + rows.getShort(2) + " ";
+            }
+        }
+        assertEquals("/Tolls/Fee_Average=0 /Tolls/Fees_Total=1 ", codes);
     }
 
     /** The modeler's observation model Orders, made through its factories: context Order with the metrics Total, Customer and its process instance id OrderId. */
