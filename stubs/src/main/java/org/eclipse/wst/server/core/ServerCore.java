@@ -4,23 +4,38 @@
  * kinds, the application server 7.0 and 8.0 (com.ibm.ws.ast.st.runtime.v70, .v80), and two server kinds: the
  * process server 8.5.6 and the monitor server 8.0 (com.ibm.ws.ast.st.v856.server.bi,
  * com.ibm.ws.ast.st.v8.server.base.wbimonitor.v80), each a server of this machine's application
- * server (ApplicationServer). The runtimes and servers saved, and the default servers set, are kept
- * for the session. The first look at the runtimes or servers runs the start-up hooks the plug-ins
- * declare (org.eclipse.wst.server.core.internalStartup), once.
+ * server (ApplicationServer). The runtimes and servers saved (each server's settings and modules), and
+ * the default servers set, are kept in the workspace's metadata
+ * (.metadata/.plugins/org.eclipse.wst.server.core/servers.xml). The first look at the runtimes, servers
+ * or default servers reads them from there, then runs the start-up hooks the plug-ins declare
+ * (org.eclipse.wst.server.core.internalStartup), once.
  */
 package org.eclipse.wst.server.core;
 
+import com.ibm.ws.ast.st.common.core.internal.AbstractWASServer;
+
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
+
 import org.eclipse.core.resources.IFile;
+import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IPath;
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.core.runtime.IStatus;
+import org.eclipse.core.runtime.Path;
 import org.eclipse.core.runtime.Status;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
 
 public final class ServerCore {
 
@@ -35,15 +50,19 @@ public final class ServerCore {
 
     private static final java.util.concurrent.atomic.AtomicBoolean STARTED = new java.util.concurrent.atomic.AtomicBoolean();
 
+    /** Whether the workspace's saved runtimes and servers have been read, so that a save writes them all. */
+    private static volatile boolean loaded;
+
     private ServerCore() {
     }
 
-    /** Runs the start-up hooks of the plug-ins (internalStartup), the first time only. */
-    private static void startup() {
+    /** Reads what the workspace saved, then runs the start-up hooks of the plug-ins (internalStartup), the first time only. */
+    private static synchronized void startup() {
         org.eclipse.core.runtime.IExtensionRegistry registry = org.eclipse.core.runtime.Platform.getExtensionRegistry();
         if (registry == null || !STARTED.compareAndSet(false, true)) {
             return;
         }
+        load();
         for (org.eclipse.core.runtime.IConfigurationElement hook : registry.getConfigurationElementsFor("org.eclipse.wst.server.core.internalStartup")) {
             try {
                 ((org.eclipse.wst.server.core.internal.IStartup) hook.createExecutableExtension("class")).startup();
@@ -142,6 +161,7 @@ public final class ServerCore {
                 RUNTIMES.removeIf(runtime -> runtime.getId().equals(id));
                 RUNTIMES.add(this);
             }
+            store();
             return this;
         }
 
@@ -190,6 +210,116 @@ public final class ServerCore {
                 SERVERS.add(server);
             }
         }
+        store();
+    }
+
+    /** The workspace's file of the saved runtimes, servers and default servers; null with no workspace open. */
+    private static File savedState() {
+        try {
+            return ResourcesPlugin.getWorkspace().getRoot().getLocation().append(".metadata/.plugins/org.eclipse.wst.server.core/servers.xml").toFile();
+        } catch (IllegalStateException e) {
+            return null;
+        }
+    }
+
+    /** Reads the runtimes, the servers (their runtime, settings and modules) and the default servers the workspace saved. */
+    private static void load() {
+        File file = savedState();
+        try {
+            Element root = file == null || !file.isFile() ? null : DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(file).getDocumentElement();
+            for (Element saved : elements(root, "runtime")) {
+                Runtime runtime = new Runtime(saved.getAttribute("id"), findRuntimeType(saved.getAttribute("type")));
+                runtime.setName(attribute(saved, "name"));
+                runtime.setLocation(saved.hasAttribute("location") ? Path.fromPortableString(saved.getAttribute("location")) : null);
+                runtime.setStub(Boolean.parseBoolean(saved.getAttribute("stub")));
+                RUNTIMES.add(runtime);
+            }
+            for (Element saved : elements(root, "server")) {
+                IServerWorkingCopy server = findServerType(saved.getAttribute("type")).createServer(saved.getAttribute("id"), null,
+                        findRuntime(attribute(saved, "runtime")), null);
+                server.setName(attribute(saved, "name"));
+                AbstractWASServer settings = (AbstractWASServer) server.loadAdapter(AbstractWASServer.class, null);
+                settings.setServerAdminHostName(saved.getAttribute("host"));
+                settings.setSoapConnectorPortNum(Integer.parseInt(saved.getAttribute("soapPort")));
+                settings.setOrbBootstrapPortNum(Integer.parseInt(saved.getAttribute("orbPort")));
+                settings.setWebSphereProfileName(attribute(saved, "profile"));
+                settings.setSecurityUserId(attribute(saved, "user"));
+                settings.setSecurityPasswd(attribute(saved, "password"));
+                settings.setIsSecurityEnabled(Boolean.parseBoolean(saved.getAttribute("security")));
+                List<IModule> modules = new ArrayList<IModule>();
+                for (Element module : elements(saved, "module")) {
+                    modules.add(ServerUtil.getModule(ResourcesPlugin.getWorkspace().getRoot().getProject(module.getAttribute("name"))));
+                }
+                server.modifyModules(modules.toArray(new IModule[0]), new IModule[0], null);
+                server.save(true, null);
+            }
+            for (Element saved : elements(root, "default")) {
+                DEFAULT_SERVERS.put(saved.getAttribute("module"), findServer(saved.getAttribute("server")));
+            }
+        } catch (Exception e) {
+            System.err.println("The saved servers of " + file + " were not read: " + e);
+        }
+        loaded = true;
+    }
+
+    /** Writes the runtimes, servers and default servers into the workspace's metadata, once the saved ones have been read. */
+    private static synchronized void store() {
+        startup();
+        File file = savedState();
+        if (!loaded || file == null) {
+            return;
+        }
+        try {
+            org.w3c.dom.Document document = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+            Element root = element(document, "servers");
+            for (IRuntime runtime : getRuntimes()) {
+                element(root, "runtime", "id", runtime.getId(), "type", runtime.getRuntimeType().getId(), "name", runtime.getName(),
+                        "location", runtime.getLocation() == null ? null : runtime.getLocation().toPortableString(), "stub", String.valueOf(runtime.isStub()));
+            }
+            for (IServer server : getServers()) {
+                AbstractWASServer settings = (AbstractWASServer) server.loadAdapter(AbstractWASServer.class, null);
+                Element saved = element(root, "server", "id", server.getId(), "type", server.getServerType().getId(), "runtime",
+                        server.getRuntime() == null ? null : server.getRuntime().getId(), "name", server.getName(), "host", settings.getServerAdminHostName(),
+                        "soapPort", String.valueOf(settings.getSoapConnectorPortNum()), "orbPort", String.valueOf(settings.getOrbBootstrapPortNum()),
+                        "profile", settings.getProfileName(), "security", String.valueOf(settings.isSecurityEnabled()), "user", settings.getSecurityUserId(),
+                        "password", settings.getSecurityPasswd());
+                for (IModule module : server.getModules()) {
+                    element(saved, "module", "name", module.getName());
+                }
+            }
+            for (Map.Entry<String, IServer> entry : DEFAULT_SERVERS.entrySet()) {
+                element(root, "default", "module", entry.getKey(), "server", entry.getValue() == null ? null : entry.getValue().getId());
+            }
+            file.getParentFile().mkdirs();
+            TransformerFactory.newInstance().newTransformer().transform(new DOMSource(document), new StreamResult(file));
+        } catch (Exception e) {
+            System.err.println("The servers were not saved to " + file + ": " + e);
+        }
+    }
+
+    /** A new element of the parent, with the given attributes (name, value; none for a null value). */
+    private static Element element(Node parent, String tag, String... attributes) {
+        Element element = (parent instanceof org.w3c.dom.Document ? (org.w3c.dom.Document) parent : parent.getOwnerDocument()).createElement(tag);
+        for (int i = 0; i < attributes.length; i += 2) {
+            if (attributes[i + 1] != null) {
+                element.setAttribute(attributes[i], attributes[i + 1]);
+            }
+        }
+        parent.appendChild(element);
+        return element;
+    }
+
+    private static List<Element> elements(Element parent, String tag) {
+        List<Element> elements = new ArrayList<Element>();
+        NodeList nodes = parent == null ? null : parent.getElementsByTagName(tag);
+        for (int i = 0; nodes != null && i < nodes.getLength(); i++) {
+            elements.add((Element) nodes.item(i));
+        }
+        return elements;
+    }
+
+    private static String attribute(Element element, String name) {
+        return element.hasAttribute(name) ? element.getAttribute(name) : null;
     }
 
     public static IRuntime findRuntime(String id) {
@@ -225,10 +355,13 @@ public final class ServerCore {
     }
 
     public static IServer getDefaultServer(IModule module) {
+        startup();
         return DEFAULT_SERVERS.get(module.getName());
     }
 
     public static void setDefaultServer(IModule module, IServer server, IProgressMonitor monitor) throws CoreException {
+        startup();
         DEFAULT_SERVERS.put(module.getName(), server);
+        store();
     }
 }
