@@ -364,8 +364,9 @@ public class HeadlessIde {
 		ClassLoader loader = HeadlessIde.class.getClassLoader();
 		try (InputStream in = loader.getResourceAsStream("META-INF/activators")) { //$NON-NLS-1$
 			for (String activator : in == null ? new String[0] : new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\\R")) { //$NON-NLS-1$
-				if (pluginId(activator) != null) {
-					ids.add(pluginId(activator));
+				String id = pluginId(activator);
+				if (id != null) {
+					ids.add(id);
 				}
 			}
 		}
