@@ -616,9 +616,9 @@ public class StartStopScriptGenerator {
 					// instead of failing.
 					iTargetPlatform = RMConsts.DEFAULT_TARGET_PLATFORM;
 				}					
-				// The choice is published as a JVM system property keyed by the prompt text.
-				// Nothing is set when no value was entered.
-				System.setProperty(RMConsts.PROMPT_TARGET_PLATFORM, String.valueOf(iTargetPlatform));
+				// The choice is published as the JVM system property that RMConsts.isTargetPlatformWindows
+				// reads. Nothing is set when no value was entered.
+				System.setProperty(RMConsts.PROPERTY_TARGET_PLATFORM, String.valueOf(iTargetPlatform));
 			}
 		}		
 	}
