@@ -10,8 +10,12 @@ import com.ibm.wbimonitor.lifecycle.spi.beans.LifecycleResultsBean;
 import com.ibm.wbimonitor.lifecycle.spi.beans.LifecycleVersionBean;
 import com.ibm.wbimonitor.lifecycle.spi.mbeans.LifecycleServicesMBean;
 import com.ibm.wbimonitor.repository.LifecycleAccess;
+import com.ibm.wbimonitor.util.ProfileUtil;
 import com.ibm.ws.ffdc.FFDCFilter;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Properties;
 
 import javax.management.NotificationBroadcasterSupport;
@@ -476,6 +480,42 @@ public class LifecycleServicesMBeanImpl extends NotificationBroadcasterSupport
         }
     }
 
+    /**
+     * Runs the version's delete-instances scripts, deleteMCInstances.ddl then deleteMCInstancesComplete.ddl, as the EAR
+     * generator wrote them into its installed application, on the monitor database with the monitor schema in the place
+     * of $SCHEMA$ and @SCHEMA@; the result code is 1 on success.
+     */
+    @Override
+    public LifecycleResultsBean runDeleteMCInstancesScripts(String model, long version) {
+        LifecycleAccess access = null;
+        try {
+            access = new LifecycleAccess(LifecycleConstants.JDBC_MONITOR);
+            // the generator's DB2 scripts, which the Derby monitor database runs as they are
+            File scripts = new File(System.getProperty("user.install.root"), "installedApps/"
+                    + access.getRepositoryVersion(model, version).getApplication() + "/" + LifecycleConstants.URI_DBSCRIPTS
+                    + LifecycleConstants.URI_DBSCRIPTS_DB2);
+            String schema = ProfileUtil.getSchemaQualifier();
+            for (String ddl : new String[] { LifecycleConstants.DDL_DELETE_MCS, LifecycleConstants.DDL_DELETE_MCS_COMPLETE }) {
+                String script = new String(Files.readAllBytes(new File(scripts, ddl).toPath()), StandardCharsets.UTF_8)
+                        .replaceAll(LifecycleConstants.DDL_SCHEMA_VAR_PATTERN, schema)
+                        .replaceAll(LifecycleConstants.DDL_SCHEMA_VAR_PATTERN_V7, schema).replaceAll("(?m)^\\s*--.*$", "");
+                for (String sql : script.split(LifecycleConstants.DELIMITER_DB2)) {
+                    if (!sql.trim().isEmpty()) {
+                        access.executeUpdate(sql);
+                    }
+                }
+            }
+            return new LifecycleResultsBean(LifecycleConstants.SUCCESS);
+        } catch (Exception e) {
+            FFDCFilter.processException(e, LifecycleServicesMBeanImpl.class.getName(), "103", this);
+            return new LifecycleResultsBean(LifecycleConstants.FAILURE, e, null);
+        } finally {
+            if (access != null) {
+                access.closeConnection();
+            }
+        }
+    }
+
     // ----------------------------------------------------------------------------------------
     // Operations that these lifecycle services do not offer.
     // ----------------------------------------------------------------------------------------
@@ -631,11 +671,6 @@ public class LifecycleServicesMBeanImpl extends NotificationBroadcasterSupport
     @Override
     public byte[] getDeleteMCInstancesScript(String model, long version) {
         throw unsupported("getDeleteMCInstancesScript");
-    }
-
-    @Override
-    public LifecycleResultsBean runDeleteMCInstancesScripts(String model, long version) {
-        throw unsupported("runDeleteMCInstancesScripts");
     }
 
     @Override

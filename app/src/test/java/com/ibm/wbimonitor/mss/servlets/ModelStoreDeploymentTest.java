@@ -229,6 +229,22 @@ class ModelStoreDeploymentTest {
         assertFalse(AppManagementHelper.checkIfAppExists("KettlesAppl", null));
     }
 
+    @Test
+    void deletesTheInstancesOfADeployedVersionThroughTheLifecycleMBean() throws Exception {
+        // the store's cleanup runs this operation: the version's deleteMCInstances scripts that its application ships
+        String status = deploy("Jars", MODEL.replace("Orders", "Jars").replace("JarsDetails", "Jars").replace("monitoringContext id='Order'", "monitoringContext id='Jar'"));
+        emit("Jars", 20120101000000L, "J-1");
+        instances("Jars/mcs/Jar", "J-1");
+        assertEquals(1L, LifecycleServicesMBeanFactory.getMBean().runDeleteMCInstancesScripts("Jars", 20120101000000L).getResultCode());
+        assertTrue(get("/rest/bpm/monitor/models/Jars/versions/20120101000000/mcs/Jar/instances").contains("\"Record Count\":0"));
+        try (Connection c = ((DataSource) new InitialContext().lookup("jdbc/wbm/MonitorDatabase")).getConnection();
+                ResultSet rows = c.createStatement().executeQuery("SELECT IS_COMPLETE FROM MONITOR.META_MODEL_STEP_T"
+                        + " WHERE MODEL_ID = '/Jars' AND STEP_NAME = 'runDeleteMCInstancesScript'")) {
+            assertTrue(rows.next() && rows.getInt(1) == 1);
+        }
+        delete(group(status, "id=\"([^\"]+)\""));
+    }
+
     /** The unversioned instance list of the model's context (model/mcs/context) once it holds the text. */
     private static String instances(String context, String text) throws Exception {
         String instances = "";
