@@ -3,7 +3,8 @@
 <%-- W5: the view of the admin console pages. The page's Tiles controller has filled the session forms named by the
      definition: the detail form formName (its fields, posted to formAction with one of its buttons) and the collection
      form listName (the rows of its current page, their columns, posted to listAction with one of its listButtons; a
-     row's link sends the rowAction with the row's refId; the column named applicationStatus shows whether the row's
+     row's link sends the rowAction with the row's refId, and as contextId the list form's property rowContext; the
+     field choiceField offers the session's list choiceValues, shown as choiceLabels; the column named applicationStatus shows whether the row's
      application runs on this server, from its Application MBean, as the console's status column does). --%>
 <%!
     private static String[] list(ComponentContext tile, String name, String otherwise) {
@@ -47,7 +48,17 @@
 <form method="post" action="<%= request.getContextPath() + tile.getAttribute("formAction") %>">
 <table>
 <% for (int i = 0; i < fields.length; i++) if (fields[i].length() > 0) { %>
+<% java.util.List choices = fields[i].equals(tile.getAttribute("choiceField")) ? (java.util.List) session.getAttribute((String) tile.getAttribute("choiceValues")) : null;
+   if (choices != null) {
+       java.util.List labels = (java.util.List) session.getAttribute((String) tile.getAttribute("choiceLabels")); %>
+<tr><td><%= fields[i] %></td><td><select name="<%= fields[i] %>">
+<% for (int o = 0; o < choices.size(); o++) { String choice = ResponseUtils.filter(String.valueOf(choices.get(o))); %>
+<option value="<%= choice %>"<%= choice.equals(value(form, fields[i])) ? " selected" : "" %>><%= ResponseUtils.filter(String.valueOf(labels.get(o))) %></option>
+<% } %>
+</select></td></tr>
+<% } else { %>
 <tr><td><%= fields[i] %></td><td><input name="<%= fields[i] %>" value="<%= value(form, fields[i]) %>"></td></tr>
+<% } %>
 <% } %>
 </table>
 <% String[] buttons = list(tile, "buttons", "save,apply,org.apache.struts.taglib.html.CANCEL");
@@ -62,6 +73,7 @@
        String listAction = request.getContextPath() + tile.getAttribute("listAction");
        String[] columns = ((String) tile.getAttribute("columns")).split(",");
        String rowAction = list(tile, "rowAction", "update")[0];
+       String rowContext = (String) tile.getAttribute("rowContext");
        String status = list(tile, "applicationStatus", "")[0];
        String[] buttons = list(tile, "listButtons", "button.new,button.delete"); %>
 <form method="post" action="<%= listAction %>">
@@ -73,7 +85,7 @@
        Object row = rows.get(r); %>
 <tr><td><input type="checkbox" name="selectedObjectIds" value="<%= value(row, "refId") %>"></td>
 <% for (int c = 0; c < columns.length; c++) { %>
-<td><a href="<%= listAction %>?action=<%= rowAction %>&amp;refId=<%= value(row, "refId") %>"><%= columns[c].equals(status) ? applicationStatus(value(row, "name")) : value(row, columns[c]) %></a></td>
+<td><a href="<%= listAction %>?action=<%= rowAction %>&amp;refId=<%= value(row, "refId") %><%= rowContext == null ? "" : "&amp;contextId=" + value(list, rowContext) %>"><%= columns[c].equals(status) ? applicationStatus(value(row, "name")) : value(row, columns[c]) %></a></td>
 <% } %>
 </tr>
 <% } %>

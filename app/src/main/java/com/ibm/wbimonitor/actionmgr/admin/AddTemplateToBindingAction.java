@@ -7,6 +7,7 @@ import com.ibm.wbimonitor.actionmgr.exception.ActionManagerException;
 import com.ibm.wbimonitor.actionmgr.exception.CatalogException;
 import com.ibm.wbimonitor.actionmgr.exception.InvalidValueException;
 import com.ibm.wbimonitor.actionmgr.exception.ValueNotFoundException;
+import com.ibm.wbimonitor.persistence.UTCDate;
 import com.ibm.websphere.logging.WsLevel;
 import com.ibm.ws.ffdc.FFDCFilter;
 
@@ -153,10 +154,17 @@ public class AddTemplateToBindingAction extends BAMAdminConsoleAction {
 		    			// used.
 		    			actionId = AdminUtils.getCatalog().setAction(myAction);
 		    		}
+		    		// The action runs through its handler's binding, which the situation event's
+		    		// dispatch reads.
+		    		if (AdminUtils.getCatalog().getActionHandlerBindingByActionIdAndHandlerId(actionId, handlerId) == null) {
+		    			AdminUtils.getCatalog().setActionToHandlerBinding(actionId, handlerId);
+		    		}
 	    		// Bind the event to the action into the catalog
 	    		VOETAACtrl binding = new VOETAACtrl();
 	    		binding.setActionId(actionId);
 	    		binding.setEtamId(parentSEId);
+	    		binding.setBindingName(template.getName());
+	    		binding.setBindingCreationDate(new UTCDate());
 	    		AdminUtils.getCatalog().setActionToSituationEventBinding(binding, false);
 	    	  } catch( ActionManagerException e ) {
 	    		  FFDCFilter.processException( e, "com.ibm.wbimonitor.actionmgr.admin.AddTemplateToBindingAction.executeAction", "133", this);

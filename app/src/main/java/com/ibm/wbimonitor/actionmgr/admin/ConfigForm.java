@@ -71,7 +71,7 @@ public class ConfigForm extends BAMAdminConsoleForm
 		} else {
 				ldapPassword = "";
 			}
-		ldapAlertField = formProperties.getProperty("ActionManager.Ldap.Alert.Field", "");
+		ldapAlertField = formProperties.getProperty("ActionManager.Ldap.UID.Field", "");
 		// These two fields are read from the CellEmail and PagerEmail keys, which differ from the
 		// field names.
 		ldapCellPhoneField = formProperties.getProperty("ActionManager.Ldap.CellEmail.Field", "");

@@ -52,7 +52,7 @@ public class LDAPConfigAction extends BAMAdminConsoleAction {
 
 				// Set Properties
 
-				ldapsettings.setProperty("ActionManager.Ldap.Alert.Field",
+				ldapsettings.setProperty("ActionManager.Ldap.UID.Field",
 						configForm.getLdapAlertField());
 				ldapsettings.setProperty("ActionManager.Ldap.CellEmail.Field",
 						configForm.getLdapCellPhoneField());

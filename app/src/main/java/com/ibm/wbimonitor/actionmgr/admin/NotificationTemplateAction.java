@@ -85,8 +85,8 @@ public class NotificationTemplateAction extends BAMAdminConsoleAction {
         // be non-null here.
         props.setProperty("subject", notificationTemplateForm.getSubject());
         props.setProperty("body", notificationTemplateForm.getBody());
-        props.setProperty("ldapQuery", notificationTemplateForm.getToLdapQuery());
-        props.setProperty("ldapRoot", notificationTemplateForm.getLdapRoot());
+        props.setProperty("query", notificationTemplateForm.getToLdapQuery());
+        props.setProperty("queryRoot", notificationTemplateForm.getLdapRoot());
         
         String templateName = notificationTemplateForm.getTemplateName();
         String description = notificationTemplateForm.getDescription();
@@ -107,6 +107,8 @@ public class NotificationTemplateAction extends BAMAdminConsoleAction {
         else if (type.equals("cellphone")) {
             type = "AAM_6.0_CELL";
         }
+        // An alert goes to the user ids typed, the e-mail types to the addresses typed.
+        props.setProperty("queryType", type.equals("AAM_6.0_ALERT") ? "UID" : "EMAIL");
 
         // Name and description are blanked rather than left null. The name is also the lookup key
         // for the duplicate check below.

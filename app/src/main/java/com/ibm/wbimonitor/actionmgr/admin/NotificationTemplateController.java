@@ -189,10 +189,10 @@ public class NotificationTemplateController extends GenericDetailController {
                 }
                 else if (wslogger.isLoggable(WsLevel.FINEST)) wslogger.logp(WsLevel.FINEST, getClass().getName(), "setupDetailForm()", "Unknown template type.");
                 
-                ((NotificationTemplateForm)detailForm).setToLdapQuery(properties.getProperty("ldapQuery", ""));
+                ((NotificationTemplateForm)detailForm).setToLdapQuery(properties.getProperty("query", ""));
                 ((NotificationTemplateForm)detailForm).setBody(properties.getProperty("body", ""));
                 ((NotificationTemplateForm)detailForm).setSubject(properties.getProperty("subject", ""));
-                ((NotificationTemplateForm)detailForm).setLdapRoot(properties.getProperty("ldapRoot", ""));
+                ((NotificationTemplateForm)detailForm).setLdapRoot(properties.getProperty("queryRoot", ""));
                 ((NotificationTemplateForm)detailForm).setId(refId);
                 ((NotificationTemplateForm)detailForm).setRefId(refId);
             } catch (CatalogException e) {
