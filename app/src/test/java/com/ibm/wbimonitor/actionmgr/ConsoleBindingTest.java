@@ -24,8 +24,8 @@ import com.ibm.wbimonitor.actionmgr.service.ManageDashboardAlerts;
 import com.ibm.ws.launcher.ServerLauncher;
 
 /**
- * W5 from the start: an e-mail and an alert template bound to a situation event on the console's pages (the template
- * picked from the page's choice) run on the situation event posted, with the recipients typed on the template page; an
+ * W5 from the start: an e-mail and an alert template bound to two situation events on the console's pages (the template
+ * picked from the page's choice) run on the situation events posted, with the recipients typed on the template page; an
  * SCA binding is listed, a binding row's link keeps its situation event, a namespace is added to a template from its
  * page, and the LDAP page's user-id field is kept under the key the user lookup reads.
  */
@@ -56,22 +56,30 @@ class ConsoleBindingTest {
             call(base + "/installedScaTemplate.do", "button.new=button.new");
             call(base + "/scaTemplate.do", "save=save&templateName=LateRoute&description=&moduleName=M&componentName=C");
 
-            call(base + "/installedSitEventBinding.do", "button.new=button.new");
-            call(base + "/seBinding.do", "apply=apply&name=LateOrder&description=");
+            // two situation events made one after the other in the same session, each with its own bindings
             String page = "";
-            for (String template : new String[] {"LateMail", "LateAlert", "LateRoute"}) {
-                page = call(base + "/addTemplateToBinding.do", "save=save&actionServiceType=&templateName="
-                    + choice(call(base + "/actionBindingAction.do", "button.add=button.add"), template));
+            for (String binding : new String[] {"LateOrder,LateMail,LateRoute", "StuckOrder,LateAlert"}) {
+                String[] names = binding.split(",");
+                call(base + "/installedSitEventBinding.do", "button.new=button.new");
+                call(base + "/seBinding.do", "apply=apply&description=&name=" + names[0]);
+                for (int i = 1; i < names.length; i++) {
+                    page = call(base + "/addTemplateToBinding.do", "save=save&actionServiceType=&templateName="
+                        + choice(call(base + "/actionBindingAction.do", "button.add=button.add"), names[i]));
+                }
+                assertTrue(page.contains("value=\"" + names[0] + "\"") && page.contains("&amp;contextId=")
+                    && page.contains(names.length > 2 ? ">SCA</a>" : ">Alert</a>"), page);
             }
-            assertTrue(page.contains(">SCA</a>") && page.contains("&amp;contextId="), page);
+            assertTrue(call(base + "/installedSitEventBindings.do", null).contains(">LateOrder</a>"));
 
             CompletableFuture<String> mail = CompletableFuture.supplyAsync(() -> ActionManagerTest.receive(smtp));
-            call(base + "/rest/bpm/events/itc", "<CommonBaseEvent creationTime='2024-05-02T12:00:00.000Z' version='1.0.1'>"
-                + "<extendedDataElements name='BusinessSituationName' type='string'><values>LateOrder</values></extendedDataElements>"
-                + "<extendedDataElements name='OrderId' type='string'><values>order-9</values></extendedDataElements>"
-                + "<sourceComponentId component='c' componentIdType='Application' location='h' locationType='Hostname'"
-                + " subComponent='s' componentType='t'/><situation categoryName='ReportSituation'><situationType/></situation>"
-                + "</CommonBaseEvent>");
+            for (String situation : new String[] {"LateOrder", "StuckOrder"}) {
+                call(base + "/rest/bpm/events/itc", "<CommonBaseEvent creationTime='2024-05-02T12:00:00.000Z' version='1.0.1'>"
+                    + "<extendedDataElements name='BusinessSituationName' type='string'><values>" + situation + "</values></extendedDataElements>"
+                    + "<extendedDataElements name='OrderId' type='string'><values>order-9</values></extendedDataElements>"
+                    + "<sourceComponentId component='c' componentIdType='Application' location='h' locationType='Hostname'"
+                    + " subComponent='s' componentType='t'/><situation categoryName='ReportSituation'><situationType/></situation>"
+                    + "</CommonBaseEvent>");
+            }
             String received = mail.get(30, TimeUnit.SECONDS);
             assertTrue(received.contains("RCPT TO:<ops@example.com>") && received.contains("Order order-9 is late"), received);
             for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end

@@ -133,6 +133,8 @@ public class SECollectionAction extends GenericCollectionAction {
 		  		logger.logp(WsLevel.FINER, getClass().getName(), METHODNAME, "Search Exit");
 			  	return (mapping.findForward("success"));
 		  	case(NEW_ACTION):
+		  		// A new situation event starts from an empty detail form, not the one last shown.
+		  		request.getSession().removeAttribute(SEBindingController.DETAIL_FORM_NAME);
 		  		return (mapping.findForward("new"));
 		  	case(DELETE_ACTION):
 				// Selected ids are the escaped refIds built by SECollectionController, so they are
