@@ -4,7 +4,8 @@
  * opens the Derby database and runs the program's DDL, binds the JNDI names the program looks up
  * (data sources, work managers, EJB homes, JMS factories and queues on an embedded ActiveMQ broker), fills the
  * plug-in registry from the program's plug-in files, runs
- * Jetty with the program's web.xml behind the server's sign-in (BasicSignOn), then calls the program's startup beans and runtime
+ * Jetty with the program's web.xml behind the server's sign-in (BasicSignOn), known to the application management under
+ * web.application, then calls the program's startup beans and runtime
  * components in the order the settings give, has the event service distribute its event groups
  * (event.groups; a group's selector in event.group.<group>, its own selector filter class, if it has one, in
  * event.group.<group>.customEventSelectorFilterClass) and binds the message-driven beans to their queues (bind.mdb), as their activation
@@ -366,7 +367,24 @@ public class ServerLauncher {
         signOn.setHandler(web);
         jetty.setHandler(signOn);
         jetty.start();
+        // the served web module, known to the application management as web.application gives it (application#module)
+        for (String application : list("web.application")) {
+            AppManagementProxy.getLocalProxy().served(application.split("#")[0], application.split("#")[1], () -> files(web.getServletContext(), "/"));
+        }
         report("Jetty listening on port " + getPort() + " with " + descriptor);
+    }
+
+    /** The files of the web module under the folder and its folders, as paths in the module (no leading slash). */
+    private static List<String> files(javax.servlet.ServletContext web, String folder) {
+        List<String> files = new ArrayList<String>();
+        for (String path : web.getResourcePaths(folder)) {
+            if (path.endsWith("/")) {
+                files.addAll(files(web, path));
+            } else {
+                files.add(path.substring(1));
+            }
+        }
+        return files;
     }
 
     /** Calls one startup entry: Class#method1+method2 on a new instance, and returns the instance. */

@@ -2,7 +2,8 @@
  * Stand-in for the application server's application management proxy: the one set of applications
  * installed on this server, reached alike from inside the server (JMX proxy) and locally, with the
  * deployment data of each, read from its archive's descriptors and kept as it is changed. The
- * launcher installs no application of its own, so the set starts empty. The proxy of a client that
+ * launcher installs no application of its own; the web module it serves is known as an application holding that module
+ * (served), whose files it lists. The proxy of a client that
  * reaches another process's server (see AdminClientFactory) reads that server's applications
  * through its AppManagement MBean. An application is named, unless the install names it, by its
  * application.xml's display name, as the server names it; the applications installed through the
@@ -443,8 +444,21 @@ public class AppManagementProxy implements AppManagement {
         }
     }
 
-    /** Lists the entries of the module (a web or EJB archive) in the archive the application was installed from. */
+    /** The files of each web module the launcher serves itself (application name, module name), as paths in the module. */
+    private final Map<String, java.util.function.Supplier<List<String>>> served = new ConcurrentHashMap<String, java.util.function.Supplier<List<String>>>();
+
+    /** Records the web module the launcher serves as an installed and running application holding that module. */
+    public void served(String appName, String moduleName, java.util.function.Supplier<List<String>> files) {
+        served.put(appName + "#" + moduleName, files);
+        applications.add(appName);
+        running.add(appName);
+    }
+
+    /** Lists the entries of the module (a web or EJB archive) in the archive the application was installed from, or the files of a served module. */
     public List listURIs(String appName, String moduleName, Hashtable options, String workspaceId) throws AdminException {
+        if (served.containsKey(appName + "#" + moduleName)) {
+            return served.get(appName + "#" + moduleName).get();
+        }
         byte[] module = getApplicationContents(appName, moduleName, options, workspaceId);
         if (module == null) {
             throw new AdminException("Application " + appName + " has no module " + moduleName);
