@@ -1,5 +1,6 @@
 package com.ibm.wbimonitor.repository.importer;
 
+import com.ibm.wbimonitor.lifecycle.spi.LifecycleConstants;
 import com.ibm.wbimonitor.lifecycle.spi.beans.LifecycleResultsBean;
 import com.ibm.wbimonitor.lifecycle.spi.dataaccess.repository.LifecycleRepositoryManager;
 import com.ibm.wbimonitor.lifecycle.spi.dataaccess.repository.LifecycleRepositoryManagerFactory;
@@ -8,8 +9,10 @@ import com.ibm.wbimonitor.persistence.metamodel.spi.Model;
 import com.ibm.wbimonitor.persistence.metamodel.spi.ModelVersion;
 import com.ibm.wbimonitor.persistence.metamodel.spi.ModelVersionId;
 import com.ibm.wbimonitor.persistence.metamodel.spi.StepId;
+import com.ibm.wbimonitor.mss.util.AppManagementHelper;
 import com.ibm.wbimonitor.schemagenerator.MegaModelCreator;
 import com.ibm.wbimonitor.schemagenerator.SchemaGenerator;
+import com.ibm.wbimonitor.util.ZipBytes;
 import com.ibm.wbimonitor.util.ZipUtil;
 import com.ibm.wbimonitor.xml.model.mm.DocumentRoot;
 import com.ibm.wbimonitor.xml.model.mm.MonitorType;
@@ -18,13 +21,17 @@ import com.ibm.wbimonitor.xml.utils.PossibleReplacementNameMapper;
 import com.ibm.ws.ffdc.FFDCFilter;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Properties;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -513,8 +520,8 @@ public class RepositoryManager
             }
             MonitorType monitor = ( (DocumentRoot) MMUtilities.loadOM( model ).getContents().get( 0 ) ).getMonitor();
             ModelVersion modelVersion = MetaModelPersistenceManager.getDEFAULT().getMetaModelVersion( new ModelVersionId( modelId, version ) );
-            com.ibm.wbimonitor.repository.RepositoryManager.enableDashboards( null, modelId, version, monitor, monitor, null,
-                    nameMapper( modelVersion, monitor ), false );
+            com.ibm.wbimonitor.repository.RepositoryManager.enableDashboards( null, modelId, version, monitor, monitor,
+                    modelProject( modelVersion.getApplicationName() ), nameMapper( modelVersion, monitor ), false );
             enableCrossVersionDashboards( modelId );
             return new LifecycleResultsBean( 0 );
         }
@@ -522,6 +529,34 @@ public class RepositoryManager
         {
             FFDCFilter.processException( e, "com.ibm.wbimonitor.repository.importer.RepositoryManager.enableDashboards", "1" );
             return new LifecycleResultsBean( -1, e, new String[] { e.toString() } );
+        }
+    }
+
+    /**
+     * The version's model project as its application holds it (META-INF/model/<project>/), zipped: the import reads the
+     * diagrams of its visual model from it. Null where the application has no archive (a version the server deployed
+     * itself) or holds no model project.
+     */
+    private static byte[] modelProject( String application ) throws IOException
+    {
+        File ear = File.createTempFile( "application", ".ear" );
+        try
+        {
+            AppManagementHelper.exportEAR( application, ear );
+            ZipBytes archive = new ZipBytes( Files.readAllBytes( ear.toPath() ) );
+            Map<String, byte[]> project = new HashMap<String, byte[]>();
+            for ( String name : archive.getEntryNames() )
+                if ( name.startsWith( LifecycleConstants.URI_MODEL ) )
+                    project.put( name.substring( LifecycleConstants.URI_MODEL.length() ), archive.getEntryAsBytes( name ) );
+            return project.isEmpty() ? null : new ZipBytes( project ).getCurrentBytes();
+        }
+        catch ( RuntimeException noArchive )
+        {
+            return null;
+        }
+        finally
+        {
+            ear.delete();
         }
     }
 

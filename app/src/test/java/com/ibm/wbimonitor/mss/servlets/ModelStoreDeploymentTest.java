@@ -44,8 +44,8 @@ import com.ibm.ws.launcher.ServerLauncher;
 
 /**
  * W2/S8: the model store builds an uploaded project interchange with the install image's model deploy tool
- * (bin/mmdeploy.sh), installs and starts it as a model application whose version the lifecycle lists and which takes
- * an event into the schema its install created and which the next install keeps for the next start, and gives the
+ * (bin/mmdeploy.sh), installs and starts it as a model application whose version the lifecycle lists, whose visual
+ * model's diagram the repository keeps, and which takes an event into the schema its install created and which the next install keeps for the next start, and gives the
  * dashboard user the model's resource group through the RESTSecurityAdmin MBean the start registers; roles granted and
  * revoked through that MBean are what the authorization service answers from at its next refresh; the store's Delete of
  * a deployed item, its application running or stopped, uninstalls the application with its version's schema, so the same
@@ -69,6 +69,9 @@ class ModelStoreDeploymentTest {
             + "<kpi id='Placed_Orders' displayName='Placed orders' type='xs:decimal'><aggregatedDefinition aggregationType='count'>"
             + "<monitoringContext ref='/Orders/OrdersDetails/Order'/><metric ref='/Orders/OrdersDetails/Order/OrderId'/>"
             + "</aggregatedDefinition></kpi></kpiContext></kpiModel>";
+    /** A visual model as the editor makes it, the order context's diagram in the project's order.svg. */
+    private static final String VISUAL_MODEL = "<visualModel id='VM'><visualization context='/Orders/OrdersDetails/Order'><svgDocument>"
+            + "<import location='order.svg'/></svgDocument></visualization></visualModel>";
     private static final String SCHEMA = "<xs:schema xmlns:xs='http://www.w3.org/2001/XMLSchema' targetNamespace='http://example.org/orders'"
             + " elementFormDefault='qualified'><xs:element name='placed'><xs:complexType><xs:sequence>"
             + "<xs:element name='orderId' type='xs:string'/></xs:sequence></xs:complexType></xs:element></xs:schema>";
@@ -94,7 +97,7 @@ class ModelStoreDeploymentTest {
 
     @Test
     void buildsInstallsAndStartsAnUploadedModel() throws Exception {
-        String status = deploy("Orders", MODEL.replace("</monitorDetailsModel>", "</monitorDetailsModel>" + KPI_MODEL));
+        String status = deploy("Orders", MODEL.replace("</monitorDetailsModel>", "</monitorDetailsModel>" + KPI_MODEL).replace("<eventModel", VISUAL_MODEL + "<eventModel"));
         assertTrue(status.contains("state=\"deployed\"") && status.contains("appName=\"OrdersAppl\""), status);
         assertEquals(1, LifecycleServicesMBeanFactory.getMBean().listVersions("Orders").length);
         // the started model takes an event into its version's schema, which its install created
@@ -119,6 +122,9 @@ class ModelStoreDeploymentTest {
         assertTrue(instances.contains("\"Record Count\":1") && instances.contains("A-1"), instances);
         String placed = get("/rest/bpm/monitor/models/Orders/versions/20120101000000/kpis/value/Placed_Orders");
         assertTrue(placed.contains("\"KPI Value\":1"), placed);
+        // the diagram of its visual model, from the model project its application holds
+        String diagram = get("/rest/bpm/monitor/models/Orders/versions/20120101000000/mcs/Order/diagram");
+        assertTrue(diagram.contains("id=\"orderBox\""), diagram);
         // the deployer's grant: the dashboard user (no one signed in here) is in the configured role on its resource group
         assertEquals("[uid=null,o=defaultWIMFileBasedRealm]",
                 RESTSecurityAdminMBeanFactory.getMBean().fetchUsersInRoleForResourceGroup("KPI-Administrator", "root", "user").toString());
@@ -271,7 +277,8 @@ class ModelStoreDeploymentTest {
         try (ZipOutputStream zip = new ZipOutputStream(archive)) {
             for (String[] entry : new String[][] { { project + "Monitor/.project", "<projectDescription><name>" + project + "Monitor</name><natures>"
                     + "<nature>com.ibm.wbimonitor.xml.core.BeProjectNature</nature></natures></projectDescription>" },
-                    { project + "Monitor/" + project + ".mm", model }, { project + "Monitor/orders.xsd", SCHEMA } }) {
+                    { project + "Monitor/" + project + ".mm", model }, { project + "Monitor/orders.xsd", SCHEMA },
+                    { project + "Monitor/order.svg", "<svg xmlns='http://www.w3.org/2000/svg'><rect id='orderBox' width='9' height='9'/></svg>" } }) {
                 zip.putNextEntry(new ZipEntry(entry[0]));
                 zip.write(entry[1].getBytes(StandardCharsets.UTF_8));
             }
