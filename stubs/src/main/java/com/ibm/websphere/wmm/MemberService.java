@@ -1,7 +1,6 @@
 /*
  * Stand-in for the member manager's member service (the directory of people, organizations and
- * organizational units, an EJB of the portal server). No member directory is served here: nothing
- * binds its home, so the program's lookup of it fails.
+ * organizational units, an EJB of the portal server); the launcher binds its home (com.ibm.ws.launcher.MemberDirectory).
  */
 package com.ibm.websphere.wmm;
 

@@ -5,7 +5,7 @@
  * (data sources, work managers, EJB homes, JMS factories and queues on an embedded ActiveMQ broker), fills the
  * plug-in registry from the program's plug-in files, runs
  * Jetty with the program's web.xml behind the server's sign-in (BasicSignOn), known to the application management under
- * web.application, then calls the program's startup beans and runtime
+ * web.application, binds the member service of the users who sign in (bind.memberservice, MemberDirectory), then calls the program's startup beans and runtime
  * components in the order the settings give, has the event service distribute its event groups
  * (event.groups; a group's selector in event.group.<group>, its own selector filter class, if it has one, in
  * event.group.<group>.customEventSelectorFilterClass) and binds the message-driven beans to their queues (bind.mdb), as their activation
@@ -120,7 +120,11 @@ public class ServerLauncher {
             ctx.rebind(jndiClassMethod[0], jndiClassMethod.length > 2 ? type.getMethod(jndiClassMethod[2]).invoke(null)
                     : type.getDeclaredConstructor().newInstance());
         }
-        report("objects bound: " + list("bind.object"));
+        // the member manager's member service, whose directory holds the users who sign in
+        for (String jndi : list("bind.memberservice")) {
+            ctx.rebind(jndi, new MemberDirectory(list("server.security.users")));
+        }
+        report("objects bound: " + list("bind.object") + list("bind.memberservice"));
         for (String entry : list("mbeans")) {
             String[] idClass = entry.split("=");
             Object mbean = loader.loadClass(idClass[1]).getDeclaredConstructor().newInstance();

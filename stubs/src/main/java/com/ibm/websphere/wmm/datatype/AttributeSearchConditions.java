@@ -16,6 +16,10 @@ public class AttributeSearchConditions {
         return attributeName;
     }
 
+    public List<SearchCondition> getSearchConditions() {
+        return conditions;
+    }
+
     public void addSearchCondition(SearchCondition condition) {
         conditions.add(condition);
     }

@@ -11,6 +11,11 @@ public class MemberIdentifierSet {
         ids.add(id);
     }
 
+    /** Whether the set holds the identifier of that unique ID. */
+    public boolean contains(String memberUniqueId) {
+        return ids.stream().anyMatch(id -> id.getMemberUniqueId().equals(memberUniqueId));
+    }
+
     public int size() {
         return ids.size();
     }

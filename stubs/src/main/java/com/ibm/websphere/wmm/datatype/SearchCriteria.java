@@ -16,6 +16,15 @@ public class SearchCriteria {
         conditions.add(c);
     }
 
+    public StringSet getSearchBases() {
+        return searchBases;
+    }
+
+    /** The attribute conditions and the nested criteria, all of which a member must meet. */
+    public List<Object> getConditions() {
+        return conditions;
+    }
+
     public void addSearchCriteria(SearchCriteria c) {
         conditions.add(c);
     }

@@ -11,6 +11,10 @@ public class StringSet {
         strings.add(s);
     }
 
+    public Set<String> getStrings() {
+        return strings;
+    }
+
     public int size() {
         return strings.size();
     }

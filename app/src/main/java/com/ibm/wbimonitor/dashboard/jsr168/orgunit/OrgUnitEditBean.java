@@ -1,20 +1,29 @@
 package com.ibm.wbimonitor.dashboard.jsr168.orgunit;
 
+import com.alphablox.blox.ContainerBlox;
+import com.alphablox.blox.uimodel.BloxModel;
+import com.alphablox.blox.uimodel.core.CheckBox;
+import com.alphablox.blox.uimodel.core.RadioButton;
+
 import java.util.HashMap;
 
 /**
  * The edit page of the organization view: how employee names are shown (NamePref), how they
  * are sorted (SortPref) and whether the help text shows (OrgUnitDisplayInfoText), with the
- * localized texts of the page.
+ * localized texts of the page. The choices are blox components of the page's container blox,
+ * whose state the page's form posts to the OLAP engine's server before the save action reads it.
  */
 public class OrgUnitEditBean {
 
 	public static final String COPYRIGHT = "Copyright IBM Corporation 2005, 2008.";
 
 	private HashMap settings;
-	private String namePref;
-	private String sortPref;
-	private Boolean displayText;
+	/** Each choice is named by its setting's value, in the group named by its setting. */
+	private final RadioButton[] choices = {new RadioButton("FirstLast", "firstname.space.lastname", "NamePref"),
+			new RadioButton("LastSpaceFirst", "lastname.space.firstname", "NamePref"),
+			new RadioButton("LastCommaFirst", "lastname.comma.firstname", "NamePref"),
+			new RadioButton("SortLast", "last.name", "SortPref"), new RadioButton("SortFirst", "first.name", "SortPref")};
+	private final CheckBox displayText = new CheckBox("OrgUnitDisplayInfoText", "display.text");
 	private String portletCode;
 	private String[] messageKeys = new String[]{};
 	private HashMap messageMap = null;
@@ -41,10 +50,27 @@ public class OrgUnitEditBean {
 	 * Resets the page to the saved settings, so edits that were not saved are dropped.
 	 */
 	public void refreshEditPage() {
-		namePref = (String) settings.get("NamePref");
-		sortPref = (String) settings.get("SortPref");
-		// Boolean.valueOf yields true only for "true" in any case, and false for null or any other text.
-		displayText = Boolean.valueOf((String) settings.get("OrgUnitDisplayInfoText"));
+		for (RadioButton choice : choices) {
+			choice.setChecked(choice.getName().equals(settings.get(choice.getGroupName())));
+		}
+		displayText.setChecked(Boolean.parseBoolean((String) settings.get("OrgUnitDisplayInfoText")));
+	}
+
+	/**
+	 * The page's choices in the container blox, titled by the page's texts.
+	 */
+	public void initEditPage(ContainerBlox container) throws Exception {
+		BloxModel model = container.getBloxModel();
+		model.clear();
+		for (RadioButton choice : choices) {
+			model.add(choice);
+		}
+		model.add(displayText);
+	}
+
+	/** The page's text for the component (its title names the text). */
+	public String getText(com.alphablox.blox.uimodel.core.Component component) {
+		return (String) resourceMap.get(component.getTitle());
 	}
 
 	/**
@@ -52,9 +78,12 @@ public class OrgUnitEditBean {
 	 */
 	public HashMap getData() {
 		HashMap parms = new HashMap();
-		parms.put("NamePref", namePref);
-		parms.put("SortPref", sortPref);
-		parms.put("OrgUnitDisplayInfoText", displayText.toString());
+		for (RadioButton choice : choices) {
+			if (choice.isChecked()) {
+				parms.put(choice.getGroupName(), choice.getName());
+			}
+		}
+		parms.put("OrgUnitDisplayInfoText", String.valueOf(displayText.isChecked()));
 		return parms;
 	}
 

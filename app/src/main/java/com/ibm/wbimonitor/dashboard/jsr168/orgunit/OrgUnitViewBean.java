@@ -96,6 +96,14 @@ public class OrgUnitViewBean {
 		}
 	}
 
+	/** The tree the page shows, built again from the member repository when it is to be reloaded. */
+	public Tree getUserTree() throws Exception {
+		if (reload || userTree == null) {
+			initTree(MemberUtilityFactory.createMemberUtility());
+		}
+		return userTree;
+	}
+
 	/** Builds the tree's first level from the logged-in user's root members. */
 	private void initTree(MemberUtility util) throws Exception {
 		userTree = new Tree(portletCode + "OrgUnitTree");
