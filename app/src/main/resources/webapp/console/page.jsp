@@ -20,6 +20,15 @@
         }
     }
 
+    /** A FormFile field is a file input, and its form is posted as an upload. */
+    private static boolean isFile(Object bean, String property) {
+        try {
+            return org.apache.struts.upload.FormFile.class.equals(PropertyUtils.getPropertyType(bean, property));
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
     private static String applicationStatus(String appName) {
         try {
             com.ibm.websphere.management.AdminService admin = com.ibm.websphere.management.AdminServiceFactory.getAdminService();
@@ -43,11 +52,15 @@
 <% } %>
 <% if (formName != null) {
        Object form = session.getAttribute(formName);
-       String[] fields = ((String) tile.getAttribute("fields")).split(","); %>
-<form method="post" action="<%= request.getContextPath() + tile.getAttribute("formAction") %>">
+       String[] fields = ((String) tile.getAttribute("fields")).split(",");
+       // a field named in checkboxes is a checkbox, ticked when it holds "true"
+       java.util.List checkboxes = java.util.Arrays.asList(list(tile, "checkboxes", ""));
+       boolean upload = false;
+       for (int i = 0; i < fields.length; i++) upload |= isFile(form, fields[i]); %>
+<form method="post" action="<%= request.getContextPath() + tile.getAttribute("formAction") %>"<%= upload ? " enctype=\"multipart/form-data\"" : "" %>>
 <table>
 <% for (int i = 0; i < fields.length; i++) if (fields[i].length() > 0) { %>
-<tr><td><%= fields[i] %></td><td><input name="<%= fields[i] %>" value="<%= value(form, fields[i]) %>"></td></tr>
+<tr><td><%= fields[i] %></td><td><% if (isFile(form, fields[i])) { %><input type="file" name="<%= fields[i] %>"><% } else if (checkboxes.contains(fields[i])) { %><input type="checkbox" name="<%= fields[i] %>"<%= "true".equals(value(form, fields[i])) ? " checked" : "" %>><% } else { %><input name="<%= fields[i] %>" value="<%= value(form, fields[i]) %>"><% } %></td></tr>
 <% } %>
 </table>
 <% String[] buttons = list(tile, "buttons", "save,apply,org.apache.struts.taglib.html.CANCEL");
@@ -55,6 +68,10 @@
 <input type="submit" name="<%= buttons[i] %>" value="<%= buttons[i] %>">
 <% } %>
 </form>
+<% } %>
+<%-- the document that the action transformed for the page (an event's or a model's XML) --%>
+<% if (request.getAttribute("transformedDeploymentDesc") != null) { %>
+<div class="document"><%= request.getAttribute("transformedDeploymentDesc") %></div>
 <% } %>
 <% if (listName != null) {
        Object list = session.getAttribute(listName);

@@ -6,7 +6,8 @@
  * takes up what another saved before it reads, and saves each change. It starts with this server's
  * cell, node (on this machine, localhost) and server (named by the admin service), the server's messaging-bus service (disabled),
  * application server and Java process with its JVM (heap sizes in MB: this JVM's), the cell's security settings (security
- * disabled) and its virtual host default_host, the monitor database's provider and data source, the server's
+ * disabled), its virtual host default_host and its event service provider with the event group list "Event groups list"
+ * (the event service's one group, all events), the monitor database's provider and data source, the server's
  * scheduler provider and its monitor service (schemaQualifier: the launcher's monitor.dbSchema); the rest is created through the service. Each object has a
  * type, attributes and a container; a child is kept under an attribute of its container (when the
  * caller names none, the plural of its type: DistributionQueue under "distributionQueues"), and
@@ -141,6 +142,11 @@ public class ConfigRepository implements ConfigService {
                             (int) (Runtime.getRuntime().totalMemory() >> 20), "maximumHeapSize", (int) (Runtime.getRuntime().maxMemory() >> 20));
                     server.add("Security", cell, "security", "enabled", Boolean.FALSE);
                     server.add("VirtualHost", cell, "virtualHosts", "name", "default_host");
+                    // the cell's event service provider, with the event service's group list (its one group, all events)
+                    Entry events = server.add("EventInfrastructureProvider", cell, "EventInfrastructureProvider", "name", "EventInfrastructureProvider");
+                    Entry groups = server.add("EventGroupProfileList", events, "EventGroupProfileList", "name", "Event groups list",
+                            "jndiName", "com/ibm/events/configuration/event-groups/Default");
+                    server.add("EventGroupProfile", groups, "eventGroupProfiles", "eventGroupName", "All events", "eventSelectorString", "CommonBaseEvent");
                     // the monitor database's provider and data source, as the monitor's profile creates them
                     Entry provider = server.add("JDBCProvider", cell, "resources", "name", "MonitorDBProvider", "providerType",
                             "Derby JDBC Provider", "implementationClassName", "org.apache.derby.jdbc.EmbeddedConnectionPoolDataSource");

@@ -4,7 +4,8 @@
  * preferences ("prefsBean") and rows a page ("paging.visibleRows"), the configuration workspace
  * ("workspace") and this server's cell in it ("currentCellContext", also the context worked on,
  * "currentContext") and its node ("currentNodeContext", whose variables the pages resolve), which the
- * console pages read.
+ * console pages read; and, as the console's navigation does for each page, the page's breadcrumb
+ * ("bc.url" of the request: the address asked for).
  */
 package com.ibm.ws.console.core;
 
@@ -50,6 +51,7 @@ public class ConsoleSignInFilter implements Filter {
                 throw new ServletException(e);
             }
         }
+        http.setAttribute("bc.url", http.getRequestURI());
         chain.doFilter(request, response);
     }
 
