@@ -36,6 +36,17 @@ public class BasicSignOn extends HandlerWrapper {
 
     private final Map<String, String> passwords = new HashMap<String, String>();
 
+    /** The names of the users of the server's settings (server.security.users), as the sign-in takes them. */
+    public static List<String> userNames() {
+        List<String> names = new java.util.ArrayList<String>();
+        for (String user : System.getProperty("server.security.users", "").split("[,\\s]+")) {
+            if (!user.isEmpty()) {
+                names.add(user.split(":", 2)[0]);
+            }
+        }
+        return names;
+    }
+
     /** The users who may sign in, each name:password. */
     public BasicSignOn(List<String> users) {
         for (String user : users) {

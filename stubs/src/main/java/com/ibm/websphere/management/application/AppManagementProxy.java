@@ -8,7 +8,8 @@
  * application.xml's display name, as the server names it; the applications installed through the
  * proxy are kept with the saved configuration of the profile (user.install.root), in
  * config/installed-applications.properties (name = archive, the server's copy in config/applications),
- * known again after a restart and started again as the server starts (startInstalled).
+ * known again after a restart and started again as the server starts (startInstalled), and the targets each install gave its
+ * modules, in config/installed-application-targets.properties (name|module = target).
  * Each running application has its Application MBean in this
  * JVM's MBean server, as the server registers one for each started application; it tells its
  * listeners "j2ee.state.running" once registered and "j2ee.state.stopped" as it stops; an application started once
@@ -84,6 +85,11 @@ public class AppManagementProxy implements AppManagement {
     /** The deployment data of each application, read from its archive on first use. */
     private final Map<String, Vector<AppDeploymentTask>> deploymentData = new ConcurrentHashMap<String, Vector<AppDeploymentTask>>();
 
+    /** The targets each install gave the application's modules (moduleToServer: module URI+descriptor, or *, to target). */
+    private final Map<String, Map<Object, Object>> targets = new ConcurrentHashMap<String, Map<Object, Object>>();
+
+    private static final String TARGETS = "installed-application-targets.properties";
+
     /** Each reference a bean declares: its element, the element naming it, its task and its element in the bindings. */
     private static final String[][] REFERENCES = { { "ejb-ref", "ejb-ref-name", "MapEJBRefToEJB", "ejb-ref" },
             { "ejb-local-ref", "ejb-ref-name", "MapEJBRefToEJB", "ejb-ref" }, { "resource-ref", "res-ref-name", "MapResRefToEJB", "resource-ref" },
@@ -125,6 +131,8 @@ public class AppManagementProxy implements AppManagement {
         localEarPath = archive(appName, localEarPath);
         earFiles.put(appName, localEarPath);
         deploymentData.remove(appName);
+        Object moduleToServer = properties == null ? null : properties.get("moduleToServer");
+        targets.put(appName, new HashMap<Object, Object>(moduleToServer instanceof Map ? (Map<?, ?>) moduleToServer : Map.of()));
         applications.add(appName);
         keep();
         try {
@@ -197,6 +205,14 @@ public class AppManagementProxy implements AppManagement {
                     restored.put(name.toString(), ear.toString());
                 }
             });
+            try (InputStream in = new java.io.FileInputStream(new java.io.File(file.getParentFile(), TARGETS))) {
+                apps.clear();
+                apps.load(in);
+            } catch (IOException e) {
+                // no targets kept
+            }
+            apps.forEach((key, target) -> targets.computeIfAbsent(key.toString().substring(0, key.toString().indexOf('|')), name -> new HashMap<Object, Object>())
+                    .put(key.toString().substring(key.toString().indexOf('|') + 1), target));
         }
         return this;
     }
@@ -229,9 +245,13 @@ public class AppManagementProxy implements AppManagement {
                 apps.setProperty(name, new java.io.File(ear).getAbsolutePath());
             }
         });
+        java.util.Properties mapped = new java.util.Properties();
+        targets.forEach((name, given) -> given.forEach((module, target) -> mapped.setProperty(name + "|" + module, target.toString())));
         file.getParentFile().mkdirs();
-        try (java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+        try (java.io.OutputStream out = new java.io.FileOutputStream(file);
+                java.io.OutputStream targetsOut = new java.io.FileOutputStream(new java.io.File(file.getParentFile(), TARGETS))) {
             apps.store(out, "The applications installed on this server");
+            mapped.store(targetsOut, "The targets of the installed applications' modules");
         } catch (IOException e) {
             throw new AdminException(e);
         }
@@ -287,6 +307,7 @@ public class AppManagementProxy implements AppManagement {
         applications.remove(appName);
         applicationMBean(appName, false);
         deploymentData.remove(appName);
+        targets.remove(appName);
         keep();
         AppManagementNotifier.taskEnded("UninstallApplication", "Completed", appName);
     }
@@ -486,8 +507,8 @@ public class AppManagementProxy implements AppManagement {
     }
 
     /**
-     * The deployment data the archive's descriptors give: its web and EJB modules, all on this server
-     * (MapModulesToServers); for each EJB module, the JNDI names of its session and entity beans
+     * The deployment data the archive's descriptors give: its web and EJB modules, each on the target its install
+     * gave it, else on this server (MapModulesToServers); for each EJB module, the JNDI names of its session and entity beans
      * (BindJndiForEJBNonMessageBinding) and the bindings of its beans' references (MapEJBRefToEJB,
      * MapResRefToEJB, MapResEnvRefToRes), as its META-INF/ibm-ejb-jar-bnd.xml names them; an unbound name is empty;
      * for each web module, its virtual host (none yet, MapWebModToVH) and context root (CtxRootForWebMod); the
@@ -522,7 +543,9 @@ public class AppManagementProxy implements AppManagement {
             Document descriptor = parse(files.get(web ? "WEB-INF/web.xml" : "META-INF/ejb-jar.xml"));
             String uri = moduleUri + (web ? ",WEB-INF/web.xml" : ",META-INF/ejb-jar.xml");
             String name = Objects.requireNonNullElse(text(descriptor.getDocumentElement(), "display-name"), moduleUri);
-            tasks.get("MapModulesToServers").add(new String[] { name, uri, server });
+            Map<Object, Object> given = targets.getOrDefault(appName, Map.of());
+            Object target = given.containsKey(uri.replace(',', '+')) ? given.get(uri.replace(',', '+')) : given.get("*");
+            tasks.get("MapModulesToServers").add(new String[] { name, uri, target == null ? server : target.toString() });
             if (web) {
                 tasks.get("MapWebModToVH").add(new String[] { name, uri, "" });
                 tasks.get("CtxRootForWebMod").add(new String[] { name, uri, Objects.requireNonNullElse(text(child(module, "web", null), "context-root"), "") });

@@ -233,8 +233,8 @@ protected CommandResultImpl commandResult = new CommandResultImpl();
    }
   
   /**
-   * Removes a member from the Cognos service, using the same cluster check and CWMTC2100I test as
-   * the create path. memberName and memberNode are passed under the "server" and "node" keys.
+   * Removes a member from the Cognos service, using the same cluster check as the create path; the
+   * member is removed when wbmDeleteMemberCognosService answers its success, CWMTC2159I. memberName and memberNode are passed under the "server" and "node" keys.
    */
   private boolean executeDeleteMemberStep() throws CommandException{
       logger.entering(CLASS_NAME, "executeDeleteMemberStep");      
@@ -282,7 +282,7 @@ protected CommandResultImpl commandResult = new CommandResultImpl();
                                                                 "wbmDeleteMemberCognosService", String.class,  
                                                                 apiParms, this.getCell().getRealConfigObject());
           if ( result != null ){
-              if (result.indexOf("CWMTC2100I")> -1) success = true;               
+              if (result.indexOf("CWMTC2159I")> -1) success = true;               
           }
         } else 
             logger.logp(Level.FINE,CLASS_NAME,"executeDeleteMemberStep"," not a Cognos cluster....done");

@@ -2,7 +2,8 @@
  * Stand-in for the application server's admin command framework: the base of a command made of
  * steps. CommandMgr adds the steps the metadata names; validate() checks the command and then each
  * step, execute() runs the steps in order between beforeStepsExecuted() and afterStepsExecuted(); the
- * command's result keeps each step's, and fails with the first step that failed.
+ * command's result keeps each step's (the one a step recorded itself, else its command result), and fails with
+ * the first step that failed.
  */
 package com.ibm.websphere.management.cmdframework.provider;
 
@@ -69,7 +70,7 @@ public abstract class AbstractTaskCommand extends AbstractAdminCommand implement
             beforeStepsExecuted();
             for (AbstractCommandStep step : steps) {
                 step.execute();
-                result.setStepResult(step.getName(), step.getCommandResult());
+                result.keepStepResult(step.getName(), step.getCommandResult());
                 if (!step.getCommandResult().isSuccessful() && result.isSuccessful()) {
                     result.setException(step.getCommandResult().getException());
                 }

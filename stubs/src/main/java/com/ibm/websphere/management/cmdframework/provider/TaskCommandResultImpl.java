@@ -14,4 +14,9 @@ public class TaskCommandResultImpl extends CommandResultImpl {
     public void setStepResult(String stepName, CommandResult result) {
         stepResults.put(stepName, result);
     }
+
+    /** Keeps the result of the named step, unless the step recorded one itself. */
+    void keepStepResult(String stepName, CommandResult result) {
+        stepResults.putIfAbsent(stepName, result);
+    }
 }
