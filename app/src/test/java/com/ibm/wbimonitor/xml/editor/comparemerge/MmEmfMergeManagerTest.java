@@ -54,6 +54,14 @@ class MmEmfMergeManagerTest {
 				+ "</mm:monitor>\n";
 	}
 
+	/** The model with a KPI model whose one KPI aggregates Total with the given function. */
+	static String withKpi(String aggregation) {
+		return model("Order", false).replace("</mm:monitor>", "  <kpiModel id='KM'><kpiContext id='OrderKPIs'>"
+				+ "<kpi id='Revenue' displayName='Revenue' type='xs:decimal'><aggregatedDefinition aggregationType='" + aggregation + "'>"
+				+ "<monitoringContext ref='/Orders/OrdersDetails/Order'/><metric ref='/Orders/OrdersDetails/Order/Total'/>"
+				+ "</aggregatedDefinition></kpi></kpiContext></kpiModel>\n</mm:monitor>");
+	}
+
 	/** Runs in the IDE: merges the copy in project Other into OrdersMonitor/Orders.mm, both ways round. */
 	public static class Synchronize {
 		public Object start(IApplicationContext context) throws Exception {
@@ -63,6 +71,7 @@ class MmEmfMergeManagerTest {
 			Resource.Factory.Registry.INSTANCE.getExtensionToFactoryMap().put("mm", new MmResourceFactoryImpl());
 			merge("Added", model("Order", false), model("Order placed", true));
 			merge("Deleted", model("Order placed", true), model("Order", false));
+			merge("Kpi", withKpi("sum"), withKpi("max"));
 			return null;
 		}
 
@@ -118,5 +127,9 @@ class MmEmfMergeManagerTest {
 		assertTrue(run.contains("Deleted delta: DELETE_DELTA_LITERAL(//Orders/OrdersDetails/Order/Customer"), run);
 		String deleted = run.substring(run.indexOf("Deleted saved: "));
 		assertTrue(deleted.contains("displayName=\"Order\"") && !deleted.contains("Customer") && deleted.contains("id=\"Total\""), run);
+		// a KPI's aggregated definition has no id: the other copy's replaces this one's
+		assertTrue(run.matches("(?s).*Kpi delta: ADD_DELTA_LITERAL\\(\\S+ in //Orders/KM/OrderKPIs/Revenue/aggregatedDefinition\\[0\\]\\).*"), run);
+		assertTrue(run.matches("(?s).*Kpi delta: DELETE_DELTA_LITERAL\\(\\S+ in //Orders/KM/OrderKPIs/Revenue/aggregatedDefinition\\[0\\]\\).*"), run);
+		assertTrue(run.substring(run.indexOf("Kpi saved: ")).contains("aggregationType=\"max\""), run);
 	}
 }

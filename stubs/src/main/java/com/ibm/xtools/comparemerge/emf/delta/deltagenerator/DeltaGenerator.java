@@ -221,6 +221,7 @@ public class DeltaGenerator {
 				compareManyContainmentReference();
 			else if (context.value1 != null) {
 				context.object1 = context.value1;
+				context.matchingId = matcher.getMatchingId(context.resource1, (EObject) context.object1);
 				compareSingleContainmentReference();
 			}
 		} else if (f instanceof EReference) {
@@ -247,8 +248,8 @@ public class DeltaGenerator {
 		}
 	}
 
+	/** object1 is the single child, matchingId its matching id, both given by the walk. */
 	protected void compareSingleContainmentReference() {
-		context.matchingId = matcher.getMatchingId(context.resource1, (EObject) context.object1);
 		context.object2 = matcher.find(context.resource2, context.matchingId);
 		if (context.object2 == null)
 			createReferenceListDelta();
