@@ -3,7 +3,7 @@ package com.ibm.wbimonitor.xml.gen.controllers;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.ibm.wbimonitor.xml.core.gen.util.Constants;
+import com.ibm.wbimonitor.xml.editor.gen.wizard.MMGenerationElement;
 import com.ibm.wbimonitor.xml.gen.extensionpoints.IPatternDescriptor;
 import com.ibm.wbimonitor.xml.gen.patterns.wps.WPSPatternProvider;
 import com.ibm.wbimonitor.xml.mad.Application;
@@ -44,7 +44,7 @@ class ModelGenerationControllerTest {
             + "<mad:eventDescriptor name='OrderStarted' displayName='Order Started' isStartEvent='true' rootElement='wbi:event'>"
             + "<mad:correlator><mad:correlationValuePath path='/body/orderId' property='o:orderId'/></mad:correlator>"
             + "<mad:eventPart name='body' path='body' type='o:Order'/></mad:eventDescriptor>"
-            + "<mad:correlationPropertySet><mad:property name='orderId' displayName='Order ID' type='xs:string' partOfKey='true'/>"
+            + "<mad:correlationPropertySet name='OrderProperties'><mad:property name='orderId' displayName='Order ID' type='xs:string' partOfKey='true'/>"
             + "</mad:correlationPropertySet></mad:eventSource></mad:application>";
 
     /** The model packages, registered as the generation plug-in's start registers them. */
@@ -75,13 +75,17 @@ class ModelGenerationControllerTest {
         Map<String, String> inputs = new HashMap<String, String>();
         inputs.put("OUTPUT_FILE_NAME", URI.createFileURI(dir.resolve("Orders.mm").toString()).toString());
         inputs.put("OUTPUT_FILE_NAME_LOCAL", "Orders.mm");
-        inputs.put(process.getName(), Constants.MMGENERATION_MC);
         List<IPatternDescriptor> applicable = new ArrayList<IPatternDescriptor>();
         for (IPatternDescriptor pattern : new WPSPatternProvider().getPatterns(process.getType().toString())) {
             if (pattern.isApplicable(process, false)) {
                 applicable.add(pattern);
             }
         }
+        // the representation the generation wizard chooses for the process, as its Finish hands it on
+        MMGenerationElement element = new MMGenerationElement(null, process);
+        element.setPatterns(applicable);
+        element.initRepresentationType(null);
+        inputs.put(process.getName(), element.getRepresentationType());
         Map<EventSource, List<IPatternDescriptor>> patterns = new HashMap<EventSource, List<IPatternDescriptor>>();
         patterns.put(process, applicable);
 
