@@ -32,11 +32,13 @@ class LifecycleServicesTest {
         EmbeddedDataSource db = new EmbeddedDataSource();
         db.setDatabaseName("memory:lifecycle");
         db.setCreateDatabase("create");
-        try (Connection c = db.getConnection(); Statement st = c.createStatement();
-                InputStream ddl = getClass().getResourceAsStream("/ddl/Lifecycle.ddl")) {
-            for (String sql : new String(ddl.readAllBytes(), UTF_8).split(";")) {
-                if (!sql.isBlank()) {
-                    st.execute(sql);
+        // the lifecycle tables, and the version metadata their general properties reach
+        for (String script : new String[] { "/ddl/monitor-metadata.sql", "/ddl/Lifecycle.ddl" }) {
+            try (Connection c = db.getConnection(); Statement st = c.createStatement(); InputStream ddl = getClass().getResourceAsStream(script)) {
+                for (String sql : new String(ddl.readAllBytes(), UTF_8).split(";")) {
+                    if (!sql.isBlank()) {
+                        st.execute(sql);
+                    }
                 }
             }
         }
