@@ -72,8 +72,11 @@ public class EventImpl extends AbstractErrorQObject implements
 		}
 		return this.data.getLastResubmissionTime().getTimeInMillis();
 	}
+	/**
+	 * The global unique id of the instance the event affects, as the failed event is kept under it (GU_INST_ID).
+	 */
 	public String getGlobalUniqueInstId() throws ErrorQException {		
-		return null;
+		return this.data.getOwningHierarchyInstanceId().getHierarchyInstanceId();
 	}
 	
 	public long getConsumptionTime() throws ErrorQException {

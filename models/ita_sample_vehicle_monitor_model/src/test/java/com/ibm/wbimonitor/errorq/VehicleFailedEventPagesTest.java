@@ -62,8 +62,11 @@ class VehicleFailedEventPagesTest {
             call(base + "/errorqModels.do", null);
             String instances = call(base + "/modelCollection.do?action=eventinstance&refId=ita_sample_vehicle_monitor_model^20150508200906", null);
             assertTrue(instances.contains(">78</a>"), instances);
-            List<String> events = selected(call(base + "/eventinstance.do?action=failedeventtableview&refId=" + selected(instances).get(0), null));
+            String table = call(base + "/eventinstance.do?action=failedeventtableview&refId=" + selected(instances).get(0), null);
+            List<String> events = selected(table);
             assertEquals(2, events.size());
+            // each event's name column: the id of the instance it affects
+            assertEquals(2, table.split(">78</a>", -1).length - 1, table);
             String both = "selectedObjectIds=" + events.get(0) + "&selectedObjectIds=" + events.get(1);
 
             String first = events.get(0);
