@@ -34,14 +34,13 @@ public class MemberDirectory implements MemberServiceHome, MemberService {
     /** Each member with its type. */
     private final List<Object[]> members = new ArrayList<Object[]>();
 
-    /** The directory of the users who sign in, each name:password. */
-    public MemberDirectory(List<String> users) {
+    /** The directory of the users who sign in, by name. */
+    public MemberDirectory(List<String> names) {
         MemberIdentifier organization = new MemberIdentifier(ORGANIZATION, ORGANIZATION);
         Member realm = new Member(organization);
         realm.setAttribute(new Attribute("o", BasicSignOn.REALM));
         members.add(new Object[] { realm, (short) 2 });
-        for (String user : users) {
-            String name = user.split(":", 2)[0];
+        for (String name : names) {
             Member person = new Member(new MemberIdentifier("uid=" + name + "," + ORGANIZATION, "uid=" + name + "," + ORGANIZATION), organization);
             person.setAttribute(new Attribute("uid", name));
             person.setAttribute(new Attribute("sn", name));

@@ -99,6 +99,8 @@ public class ServerLauncher {
         profile.mkdirs();
         System.setProperty("user.install.root", profile.getAbsolutePath());
         System.setProperty("was.install.root", new File(setting("was.install.root", "app/target/install")).getAbsolutePath());
+        // the users who sign in, as the sign-in, the member repository and the member service read them
+        System.setProperty("server.security.users", setting("server.security.users", ""));
         Context ctx = new InitialContext();
         openDatabase(ctx);
         startBroker(ctx);
@@ -122,7 +124,7 @@ public class ServerLauncher {
         }
         // the member manager's member service, whose directory holds the users who sign in
         for (String jndi : list("bind.memberservice")) {
-            ctx.rebind(jndi, new MemberDirectory(list("server.security.users")));
+            ctx.rebind(jndi, new MemberDirectory(BasicSignOn.userNames()));
         }
         report("objects bound: " + list("bind.object") + list("bind.memberservice"));
         for (String entry : list("mbeans")) {

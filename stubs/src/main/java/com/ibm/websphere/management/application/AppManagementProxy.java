@@ -558,7 +558,7 @@ public class AppManagementProxy implements AppManagement {
             String uri = moduleUri + (web ? ",WEB-INF/web.xml" : ",META-INF/ejb-jar.xml");
             String name = Objects.requireNonNullElse(text(descriptor.getDocumentElement(), "display-name"), moduleUri);
             Map<Object, Object> given = targets.getOrDefault(appName, Map.of());
-            Object target = given.containsKey(uri.replace(',', '+')) ? given.get(uri.replace(',', '+')) : given.get("*");
+            Object target = given.getOrDefault(uri.replace(',', '+'), given.get("*"));
             tasks.get("MapModulesToServers").add(new String[] { name, uri, target == null ? server : target.toString() });
             if (web) {
                 tasks.get("MapWebModToVH").add(new String[] { name, uri, "" });

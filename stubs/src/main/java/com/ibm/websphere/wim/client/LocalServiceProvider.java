@@ -34,6 +34,9 @@ public class LocalServiceProvider implements Service {
 
     private static final List<String> USER_TYPES = List.of("PersonAccount", "LoginAccount");
 
+    /** The properties of a user that hold its name. */
+    private static final List<String> NAME_PROPERTIES = List.of("uid", "cn", "principalName");
+
     public LocalServiceProvider(Object properties) throws WIMException, NamingException, CreateException, RemoteException {
     }
 
@@ -88,7 +91,7 @@ public class LocalServiceProvider implements Service {
         entity.createDataObject("identifier").setString("uniqueName", uniqueName(user));
         for (Object control : request.getList("controls")) {
             for (Object property : ((DataObject) control).getList("properties")) {
-                if (List.of("uid", "cn", "principalName").contains(property)) {
+                if (NAME_PROPERTIES.contains(property)) {
                     entity.setString((String) property, user);
                 }
             }
@@ -112,7 +115,7 @@ public class LocalServiceProvider implements Service {
             }
             String quoted = term.group(2);
             String value = quoted.substring(1, quoted.length() - 1).replace("''", "'");
-            String actual = term.group(1).equals("@xsi:type") ? null : List.of("uid", "cn", "principalName").contains(term.group(1)) ? user : "";
+            String actual = term.group(1).equals("@xsi:type") ? null : NAME_PROPERTIES.contains(term.group(1)) ? user : "";
             all &= actual == null ? USER_TYPES.contains(value)
                     : actual.matches("(?i)" + Pattern.quote(value).replace("*", "\\E.*\\Q"));
             end = term.end();
