@@ -11,6 +11,9 @@ import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.util.Hashtable;
 import java.util.Properties;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
@@ -97,7 +100,23 @@ class SchemaGenWrapperTest {
         config.setProperty("OUTPUT_DIRECTORY_LOCATION", dir.resolve("out").toString());
         config.setProperty("IGNORE_OLDER_DEPLOYMENTS", "true");
         config.setProperty("RM_INSTALLATION_DIRECTORY", Path.of("target/rm-install").toAbsolutePath().toString());
-        SchemaGenWrapper.wasInvoke(Files.readString(file, StandardCharsets.UTF_8), config, new Properties());
+        // a table-space setting the pool refuses is logged with its text, and the DDL is still written
+        Properties tablespaces = new Properties();
+        tablespaces.setProperty("DB2.STATE.CTX.TABLE.8K", "X");
+        StringBuilder warnings = new StringBuilder();
+        Handler handler = new Handler() {
+            public void publish(LogRecord record) { warnings.append(record.getMessage()).append('\n'); }
+            public void flush() { }
+            public void close() { }
+        };
+        Logger dsLogger = Logger.getLogger("com.ibm.wbimonitor.dataservices.util.DSLogger");
+        dsLogger.addHandler(handler);
+        try {
+            SchemaGenWrapper.wasInvoke(Files.readString(file, StandardCharsets.UTF_8), config, tablespaces);
+        } finally {
+            dsLogger.removeHandler(handler);
+        }
+        assertTrue(warnings.toString().contains("CWMDS0052W The table space setting DB2.STATE.CTX.TABLE.8K is not valid and is ignored.\n"), warnings.toString());
 
         String state = Files.readString(dir.resolve("out/schemagen/state.ddl"));
         assertTrue(state.contains("create table SHIPOM.CTX_SHIPMENT (") && state.contains("M_WEIGHT DOUBLE") && state.contains("M_SHIPMENT_ID VARCHAR")
