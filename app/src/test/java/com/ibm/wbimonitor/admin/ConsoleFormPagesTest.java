@@ -18,7 +18,7 @@ import com.ibm.ws.launcher.ServerLauncher;
 
 /**
  * W5 (issue 71): on the started server, a version's settings pages keep what their forms post for a new session, the
- * model's view shows the model and the CEI settings page opens.
+ * model's view shows the model and the CEI settings page keeps a remote event service's user.
  */
 class ConsoleFormPagesTest {
 
@@ -51,7 +51,10 @@ class ConsoleFormPagesTest {
 
             assertTrue(call("/manageBMM.do?action=modelview&refId=Kiln^" + VERSION, null).contains("name=\"modelName\" value=\"Kiln\""));
             assertTrue(call("/modelViewer.do", "view=view").contains("<b>monitoringContext</b> id=\"Firing\""));
-            assertTrue(call("/ceiConfig.do", null).contains("name=\"eventGroupProfile\""));
+            assertTrue(call("/ceiConfig.do", null).contains("<input type=\"checkbox\" name=\"locationLocal\" checked>"));
+            // the CEI page's own form for a remote event service with security: both boxes unticked, so neither is posted
+            String cei = call("/ceiConfig.do", "eventGroupProfile=Events&host=ceihost&port=2809&userID=ceiadmin&password=ceipw&apply=apply");
+            assertTrue(cei.contains("Info cei creditials succeeded") && cei.contains("name=\"userID\" value=\"ceiadmin\""), cei);
         } finally {
             server.stop();
         }

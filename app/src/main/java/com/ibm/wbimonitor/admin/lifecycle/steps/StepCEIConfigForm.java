@@ -2,6 +2,10 @@ package com.ibm.wbimonitor.admin.lifecycle.steps;
 
 import com.ibm.ws.console.core.form.AbstractDetailForm;
 
+import javax.servlet.http.HttpServletRequest;
+
+import org.apache.struts.action.ActionMapping;
+
 /**
  * Form bean for the event service (CEI) configuration step: where the model version's events
  * go, the state chosen for the version, and the flags the page reads to disable its inputs.
@@ -51,6 +55,16 @@ public class StepCEIConfigForm extends AbstractDetailForm {
 	private boolean locationLocalDisabled;
 	private boolean locationRemoteDisabled;
 	private boolean securityRadiosDisabled;
+
+	/**
+	 * A page posts nothing for an unticked checkbox, so the two flags are cleared before each
+	 * request's values are populated; the controllers fill them from the stored configuration.
+	 */
+	@Override
+	public void reset(ActionMapping mapping, HttpServletRequest request) {
+		locationLocal = false;
+		securityDisabled = false;
+	}
 
 	public String getEventGroupProfile() {
 		return eventGroupProfile;
