@@ -79,8 +79,8 @@ public class StepCEIConfigAction extends StepsAction {
 						"Parameter name: " + name + " value: " + value);
 			}
 		}	
-		// A cancel returns before any field is copied, so the session form keeps its previous
-		// values.
+		// A cancel returns before any field is applied; the controller fills the form again from
+		// the stored configuration.
 		if( isCancelled(request) ) {
 			if( wslogger.isLoggable(WsLevel.FINEST) )
 				wslogger.logp(WsLevel.FINEST,this.getClass().getName(),methodName,
