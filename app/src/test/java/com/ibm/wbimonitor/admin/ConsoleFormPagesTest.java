@@ -40,7 +40,9 @@ class ConsoleFormPagesTest {
             CookieHandler.setDefault(new CookieManager());
             call("/manageBMM.do?action=versionview&refId=Kiln^" + VERSION, null);
             call("/versionConfig.do", null);
-            assertTrue(call("/versionConfig.do", "batchEventSize=40&onTimeSituationInterval=5&apply=apply").contains("value=\"40\""));
+            String applied = call("/versionConfig.do", "batchEventSize=40&onTimeSituationInterval=5&apply=apply");
+            // the step's success message is shown as it is, not labelled an error
+            assertTrue(applied.contains("value=\"40\"") && applied.contains("<p class=\"message\">LC0111I: Step updateVersionProps"), applied);
             call("/versionEHConfig.do", "stopOnNoCorrelationException=on&apply=apply");
 
             // a new session reads them back from the version

@@ -119,8 +119,12 @@ class ModelImportUnloadTest {
         // unloaded through the console's unload panel and its confirmation
         CookieHandler.setDefault(new CookieManager());
         assertTrue(page("/unloadOM.do", null).contains("refId=" + idAndName[0] + "\">Orders</a>"));
-        assertTrue(page("/unloadOM.do", "selectedObjectIds=" + idAndName[0] + "&button.delete=button.delete").contains("Confirmation model name<strong>" + idAndName[0]));
-        assertFalse(page("/unloadOM.do", "button.ok=OK&confirm.ok=confirmAction").contains(">Orders</a>"));
+        String tick = "selectedObjectIds=" + idAndName[0] + "&button.delete=button.delete";
+        assertTrue(page("/unloadOM.do", tick).contains("Confirmation model name<strong>" + idAndName[0]));
+        // Cancel posts its button beside the hidden confirm.ok and keeps the model; OK's script posts confirm.ok alone
+        assertTrue(page("/unloadOM.do", "button.cancel=Cancel&confirm.ok=confirmAction").contains(">Orders</a>"));
+        page("/unloadOM.do", tick);
+        assertFalse(page("/unloadOM.do", "confirm.ok=confirmAction").contains(">Orders</a>"));
         assertTrue(((List<?>) console("getOMIds", null)).stream().noneMatch(m -> m.toString().endsWith("$$%%$$Orders")));
     }
 

@@ -41,7 +41,9 @@ public class UnloadAction extends BaseAdminAction {
             return mapping.findForward(unloadForm.getSelectedObjectIds() == null ? UNLOAD_VIEW : CONFIRMATION_VIEW);
         }
         String[] ids = unloadForm.getSelectedObjectIds();
-        for (int i = 0; request.getParameter("button.ok") != null && ids != null && i < ids.length; i++) {
+        // The OK's script disables both buttons before it submits, so OK posts the hidden confirm.ok alone; Cancel posts it too.
+        boolean ok = request.getParameter("confirm.ok") != null && request.getParameter("button.cancel") == null;
+        for (int i = 0; ok && ids != null && i < ids.length; i++) {
             try {
                 long[] versions = (long[]) MBeanAdminClient.invokeMBean("MonitorServerMBeanUI", "MonitorServerMBeanUI_Id",
                         "getOMVersionIds", new String[] {"java.lang.String"}, new Object[] {ids[i]});
