@@ -144,6 +144,8 @@ class ModelImportUnloadTest {
     void anUploadedModelIsGeneratedBuiltAndImported() throws Exception {
         String page = upload("ObservationManager/model.xmi", xmi(fleet("Fleet")));
         assertTrue(page.contains("Import info message success"), page);
+        // registered with the lifecycle as its application: the version view shows its steps
+        assertTrue(page("/manageBMM.do?action=versionview&refId=Fleet^20240301", null).contains("name=\"setupStatus\" value=\"mon.lc.step.dsg:true"));
         List<String> fleetModule = monitorApplicationModules();
         // its module runs on the legacy engine: a report posted to the event service creates the truck of its plate
         HttpURLConnection post = (HttpURLConnection) new URL("http://localhost:" + server.getPort() + "/rest/bpm/events/itc").openConnection();
