@@ -47,6 +47,11 @@ public class BasicSignOn extends HandlerWrapper {
         return names;
     }
 
+    /** The user's distinguished name in the server's file-based realm, uid=<name>,o=defaultWIMFileBasedRealm. */
+    public static String uniqueName(String user) {
+        return "uid=" + user + ",o=" + REALM;
+    }
+
     /** The users who may sign in, each name:password. */
     public BasicSignOn(List<String> users) {
         for (String user : users) {
@@ -76,7 +81,7 @@ public class BasicSignOn extends HandlerWrapper {
         }
         String name = nameAndPassword[0];
         Subject subject = new Subject();
-        subject.getPublicCredentials().add(new WSCredential(REALM, name, "uid=" + name + ",o=" + REALM));
+        subject.getPublicCredentials().add(new WSCredential(REALM, name, uniqueName(name)));
         base.setAuthentication(new UserAuthentication("BASIC", new DefaultUserIdentity(subject, () -> name, new String[0])));
         try {
             WSSubject.doAs(subject, () -> {

@@ -41,7 +41,7 @@ public class MemberDirectory implements MemberServiceHome, MemberService {
         realm.setAttribute(new Attribute("o", BasicSignOn.REALM));
         members.add(new Object[] { realm, (short) 2 });
         for (String name : names) {
-            Member person = new Member(new MemberIdentifier("uid=" + name + "," + ORGANIZATION, "uid=" + name + "," + ORGANIZATION), organization);
+            Member person = new Member(new MemberIdentifier(BasicSignOn.uniqueName(name), BasicSignOn.uniqueName(name)), organization);
             person.setAttribute(new Attribute("uid", name));
             person.setAttribute(new Attribute("sn", name));
             members.add(new Object[] { person, (short) 0 });

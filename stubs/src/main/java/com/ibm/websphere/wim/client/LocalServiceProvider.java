@@ -62,7 +62,7 @@ public class LocalServiceProvider implements Service {
             }
             int limit = search.getInt("countLimit");
             for (String user : BasicSignOn.userNames()) {
-                if (selects(search.getString("expression"), user) && under(search.getList("searchBases"), uniqueName(user))
+                if (selects(search.getString("expression"), user) && under(search.getList("searchBases"), BasicSignOn.uniqueName(user))
                         && (limit <= 0 || answer.getList("entities").size() < limit)) {
                     add(answer, root, user);
                 }
@@ -71,14 +71,10 @@ public class LocalServiceProvider implements Service {
         return answer;
     }
 
-    private static String uniqueName(String user) {
-        return "uid=" + user + ",o=" + BasicSignOn.REALM;
-    }
-
     /** The user whose unique name it is, or null. */
     private static String userOf(String uniqueName) {
         for (String user : BasicSignOn.userNames()) {
-            if (uniqueName(user).equalsIgnoreCase(uniqueName)) {
+            if (BasicSignOn.uniqueName(user).equalsIgnoreCase(uniqueName)) {
                 return user;
             }
         }
@@ -88,7 +84,7 @@ public class LocalServiceProvider implements Service {
     /** Adds the user to the answer, with the properties that the request's controls ask for. */
     private static void add(DataObject answer, DataObject request, String user) throws WIMException {
         DataObject entity = SDOHelper.createEntityDataObject(answer, null, "PersonAccount");
-        entity.createDataObject("identifier").setString("uniqueName", uniqueName(user));
+        entity.createDataObject("identifier").setString("uniqueName", BasicSignOn.uniqueName(user));
         for (Object control : request.getList("controls")) {
             for (Object property : ((DataObject) control).getList("properties")) {
                 if (NAME_PROPERTIES.contains(property)) {
