@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.wbimonitor.deploy.mmdeploy.MonitoringModelDeployApplication;
+import com.ibm.wbimonitor.deploy.ute.runtime.IdeSessionEnd;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -76,6 +77,7 @@ class EarProjectGeneratorTest {
 		try {
 			HeadlessIde.main(new String[] { Files.createDirectories(folder.resolve("workspace")).toString(),
 					MonitoringModelDeployApplication.class.getName(), "-pi", archive.toString() });
+			IdeSessionEnd.awaitJobThreads();
 		} finally {
 			System.setOut(console);
 			System.clearProperty("was.install.root");

@@ -70,7 +70,9 @@ class StartupTest {
 		System.setOut(new PrintStream(output, true, StandardCharsets.UTF_8));
 		try {
 			HeadlessIde.main(new String[] { Files.createDirectories(folder.resolve("workspace")).toString(), MonitorTestServer.class.getName() });
+			IdeSessionEnd.awaitJobThreads();
 			HeadlessIde.main(new String[] { folder.resolve("workspace").toString(), MonitorTestServer.class.getName() });
+			IdeSessionEnd.awaitJobThreads();
 		} finally {
 			System.setOut(console);
 			System.clearProperty("cic.appDataLocation");
