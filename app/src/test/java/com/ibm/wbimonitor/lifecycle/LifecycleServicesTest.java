@@ -6,9 +6,14 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.InputStream;
+import java.lang.management.ManagementFactory;
 import java.sql.Connection;
 import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
 
+import javax.management.MBeanServer;
+import javax.management.ObjectName;
 import javax.naming.Context;
 import javax.naming.InitialContext;
 
@@ -18,6 +23,7 @@ import org.junit.jupiter.api.Test;
 import com.ibm.wbimonitor.lifecycle.spi.beans.LifecycleVersionBean;
 import com.ibm.wbimonitor.lifecycle.spi.mbeans.LifecycleServicesMBean;
 import com.ibm.wbimonitor.lifecycle.spi.mbeans.LifecycleServicesMBeanFactory;
+import com.ibm.wbimonitor.lifecycle.spi.mbeans.LifecycleVersionNotification;
 import com.ibm.websphere.management.application.AppManagementProxy;
 import com.ibm.ws.launcher.AppManagementNotifier;
 import com.ibm.ws.launcher.MemoryContext;
@@ -53,7 +59,15 @@ class LifecycleServicesTest {
         try {
             LifecycleServicesMBean lifecycle = LifecycleServicesMBeanFactory.getMBean();
             long version = 20090701164102L;
+            // a JMX listener on the lifecycle MBean hears each step with its result
+            List<LifecycleVersionNotification> heard = new ArrayList<LifecycleVersionNotification>();
+            MBeanServer server = ManagementFactory.getPlatformMBeanServer();
+            server.addNotificationListener(server.queryNames(new ObjectName("WebSphere:type=LifecycleServices,*"), null).iterator().next(),
+                    (n, h) -> heard.add((LifecycleVersionNotification) n), null, null);
             assertEquals(1L, lifecycle.register("Claims", version, "<mm/>".getBytes(UTF_8), "ClaimsApp", null, "admin").getResultCode());
+            assertEquals("mon.register", heard.get(0).getType());
+            assertEquals("Claims", heard.get(0).getModelID());
+            assertEquals(1L, heard.get(0).getResults().getResultCode());
             // the server installs the application; its notification confirms the install
             AppManagementProxy.getJMXProxyForServer().installApplication("Claims.ear", "ClaimsApp", null, null);
 

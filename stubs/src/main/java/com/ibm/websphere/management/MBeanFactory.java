@@ -4,10 +4,10 @@
  * The operations the MBean offers are those its XML descriptor (a class path resource) lists:
  * <MBean type="..."><operation name="..." type="..."><signature><parameter type="..."/>...
  * Each one runs the public method of that name and those parameter types on the collaborator.
+ * Listeners added to the MBean are those of the collaborator's object when it emits notifications.
  */
 package com.ibm.websphere.management;
 
-import javax.management.MBeanServer;
 import java.io.InputStream;
 import java.lang.management.ManagementFactory;
 import java.lang.reflect.InvocationTargetException;
@@ -25,9 +25,16 @@ import javax.management.AttributeNotFoundException;
 import javax.management.DynamicMBean;
 import javax.management.InstanceNotFoundException;
 import javax.management.MBeanException;
+import javax.management.ListenerNotFoundException;
 import javax.management.MBeanInfo;
+import javax.management.MBeanNotificationInfo;
 import javax.management.MBeanOperationInfo;
 import javax.management.MBeanParameterInfo;
+import javax.management.MBeanServer;
+import javax.management.NotificationBroadcasterSupport;
+import javax.management.NotificationEmitter;
+import javax.management.NotificationFilter;
+import javax.management.NotificationListener;
 import javax.management.ObjectName;
 import javax.management.ReflectionException;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -90,9 +97,13 @@ public class MBeanFactory {
         }
     }
 
-    /** An MBean whose operations are those of its descriptor, carried out on the target. */
-    private static class DescribedMBean implements DynamicMBean {
+    /**
+     * An MBean whose operations are those of its descriptor, carried out on the target, and whose listeners are the
+     * target's, when it emits notifications; otherwise they are kept, and nothing is sent to them.
+     */
+    private static class DescribedMBean implements DynamicMBean, NotificationEmitter {
         private final Object target;
+        private final NotificationEmitter emitter;
         private final Map<String, Method> methods = new HashMap<String, Method>();
         private final MBeanInfo info;
         /** The class loader in force where the MBean was activated: the server's, as during any call it serves. */
@@ -100,6 +111,7 @@ public class MBeanFactory {
 
         DescribedMBean(Object target, NodeList operations) throws Exception {
             this.target = target;
+            this.emitter = target instanceof NotificationEmitter ? (NotificationEmitter) target : new NotificationBroadcasterSupport();
             List<MBeanOperationInfo> infos = new ArrayList<MBeanOperationInfo>();
             for (int i = 0; i < operations.getLength(); i++) {
                 Element op = (Element) operations.item(i);
@@ -118,7 +130,8 @@ public class MBeanFactory {
                 methods.put(key(name, signature), target.getClass().getMethod(name, types));
                 infos.add(new MBeanOperationInfo(name, op.getAttribute("description"), paramInfos, op.getAttribute("type"), MBeanOperationInfo.UNKNOWN));
             }
-            info = new MBeanInfo(target.getClass().getName(), null, null, null, infos.toArray(new MBeanOperationInfo[0]), null);
+            info = new MBeanInfo(target.getClass().getName(), null, null, null, infos.toArray(new MBeanOperationInfo[0]),
+                    emitter.getNotificationInfo());
         }
 
         private static String key(String name, String[] signature) {
@@ -143,6 +156,27 @@ public class MBeanFactory {
             } finally {
                 Thread.currentThread().setContextClassLoader(caller);
             }
+        }
+
+        @Override
+        public void addNotificationListener(NotificationListener listener, NotificationFilter filter, Object handback) {
+            emitter.addNotificationListener(listener, filter, handback);
+        }
+
+        @Override
+        public void removeNotificationListener(NotificationListener listener) throws ListenerNotFoundException {
+            emitter.removeNotificationListener(listener);
+        }
+
+        @Override
+        public void removeNotificationListener(NotificationListener listener, NotificationFilter filter, Object handback)
+                throws ListenerNotFoundException {
+            emitter.removeNotificationListener(listener, filter, handback);
+        }
+
+        @Override
+        public MBeanNotificationInfo[] getNotificationInfo() {
+            return emitter.getNotificationInfo();
         }
 
         @Override

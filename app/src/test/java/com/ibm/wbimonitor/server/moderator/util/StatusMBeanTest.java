@@ -63,6 +63,8 @@ class StatusMBeanTest {
         MBeanServer server = ManagementFactory.getPlatformMBeanServer();
         try {
             assertEquals(false, server.invoke(name, "isAlive", null, null), "not alive before the daemons start");
+            // a listener is accepted though the status MBean sends no notifications
+            server.addNotificationListener(name, (n, h) -> { }, null, null);
             status.setReferenceHolder(holder);
             assertEquals(true, server.invoke(name, "isAlive", null, null));
 
