@@ -5,7 +5,8 @@
      form listName (the rows of its current page, their columns, posted to listAction with one of its listButtons; a
      row's link sends the rowAction with the row's refId, and as contextId the list form's property rowContext; the
      field choiceField offers the session's list choiceValues, shown as choiceLabels; the column named applicationStatus shows whether the row's
-     application runs on this server, from its Application MBean, as the console's status column does). --%>
+     application runs on this server, from its Application MBean, as the console's status column does; the definition's
+     links lead to the pages beside it). --%>
 <%!
     private static String[] list(ComponentContext tile, String name, String otherwise) {
         Object value = tile.getAttribute(name);
@@ -50,6 +51,10 @@
 <body>
 <% for (int i = 0; messages != null && i < messages.length; i++) { %>
 <p class="message"><%= ResponseUtils.filter(String.valueOf(messages[i])) %></p>
+<% } %>
+<% String[] links = list(tile, "links", "");
+   for (int i = 0; i < links.length; i++) if (links[i].length() > 0) { %>
+<a href="<%= request.getContextPath() + links[i] %>"><%= links[i] %></a>
 <% } %>
 <% if (formName != null) {
        Object form = session.getAttribute(formName);

@@ -59,7 +59,7 @@ class ConsolePagesTest {
         }
     }
 
-    private static String call(String url, String form) throws IOException {
+    static String call(String url, String form) throws IOException {
         HttpURLConnection http = (HttpURLConnection) new URL(url).openConnection();
         if (form != null) {
             http.setDoOutput(true);

@@ -99,6 +99,8 @@ public class ServerLauncher {
         profile.mkdirs();
         System.setProperty("user.install.root", profile.getAbsolutePath());
         System.setProperty("was.install.root", new File(setting("was.install.root", "app/target/install")).getAbsolutePath());
+        // the monitor's home (the variable WBMONITOR_HOME), which holds the replication manager's folder rm/
+        System.setProperty("WBMONITOR_HOME", new File(setting("WBMONITOR_HOME", System.getProperty("was.install.root"))).getAbsolutePath());
         // the users who sign in, as the sign-in, the member repository and the member service read them
         System.setProperty("server.security.users", setting("server.security.users", ""));
         Context ctx = new InitialContext();

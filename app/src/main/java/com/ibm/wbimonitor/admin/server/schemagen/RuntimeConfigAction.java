@@ -124,6 +124,12 @@ public class RuntimeConfigAction extends BAMAdminConsoleAction
     if (action.equals("Apply") ||
         action.equals("Edit"))
     {
+      // The generation reads the runtime capture and historical apply logs' paths: an empty one is refused.
+      if (StateConfigAction.isEmpty(runtimeConfigForm.getRuntimeCaptureLogPath()) || StateConfigAction.isEmpty(runtimeConfigForm.getHistoricalApplyLogPath()))
+      {
+        SchemaGenAdmin.addErrorMessage(request, "monitor.sg.error.runtimeRequiredFieldMissing", null);
+        return this.mapping.findForward("apply");
+      }
       MonitorService internalModel = null;
       
       if (tempResUri != null)

@@ -147,6 +147,11 @@ public class StateConfigAction extends BAMAdminConsoleAction {
 		// and the "apply" forward.
 		if (action.equals("Apply") || action.equals("Edit")) { 
 
+			// The generation reads the state capture and runtime apply logs' paths: an empty one is refused.
+			if (isEmpty(stateConfigForm.getStateCaptureLogPath()) || isEmpty(stateConfigForm.getRuntimeApplyLogPath())) {
+				SchemaGenAdmin.addErrorMessage(request, "monitor.sg.error.stateRequiredFieldMissing", null);
+				return this.mapping.findForward("apply");
+			}
 
 			MonitorService ms = null;
         	if (tempResourceUri != null) {
@@ -290,6 +295,10 @@ public class StateConfigAction extends BAMAdminConsoleAction {
         return sForm;
     }
     
+    static boolean isEmpty(String path) {
+        return path == null || path.trim().length() == 0;
+    }
+
     /**
      * Both arguments must be non-null. The checks below only log, and the setters then dereference
      * sc and sform.
