@@ -148,7 +148,7 @@ CREATE TABLE REPOS.DATABASE_INFO (
   PRIMARY KEY (DATABASE_INDICATOR));
 
 -- The state (0), runtime (1) and datamart (2) databases, as the server's configuration gives them: its one monitor database
--- MONITOR (type 0, DB2, on this host), schema MONITOR; the schema generator reads each row's type, name, version,
+-- MONITOR (type 0, DB2, on this host), schema MONITOR: the schema generator reads each row's type, name, version,
 -- host and platform (AIX: the setup archives' scripts for a Unix system).
 INSERT INTO REPOS.DATABASE_INFO (DATABASE_INDICATOR, DATABASE_TYPE, DB_VERSION, DATABASE_NAME, SCHEMA_NAME, HOST_NAME, PLATFORM)
   SELECT D.I, 0, 'V9.1', 'MONITOR', 'MONITOR', 'localhost', 'AIX' FROM (VALUES 0, 1, 2) AS D(I)
