@@ -393,17 +393,19 @@ public class ServerLauncher {
         return files;
     }
 
-    /** Calls one startup entry: Class#method1+method2 on a new instance, and returns the instance. */
+    /** Calls one startup entry: Class#method1+method2 on a new instance, and returns the instance; a method's false fails the start, as the server's startup beans do. */
     Object startBean(String call) throws Exception {
         String[] classAndMethods = call.split("#");
         Class<?> type = Class.forName(classAndMethods[0], true, Thread.currentThread().getContextClassLoader());
         Object bean = type.getDeclaredConstructor().newInstance();
-        String result = "";
         for (String m : classAndMethods[1].split("\\+")) {
             Method method = type.getMethod(m);
-            result = Boolean.FALSE.equals(method.invoke(bean)) ? " (" + m + " returned false)" : result;
+            if (Boolean.FALSE.equals(method.invoke(bean))) {
+                report("not started " + call + " (" + m + " returned false)");
+                throw new IllegalStateException(call + ": " + m + " returned false");
+            }
         }
-        report("started " + call + result);
+        report("started " + call);
         return bean;
     }
 

@@ -318,7 +318,12 @@ public class AppManagementProxy implements AppManagement {
             throw new AdminException("Application " + appName + " is not installed");
         }
         if (running.add(appName) && deployed.containsKey(appName)) {
-            deployed.get(appName)[0].run();
+            try {
+                deployed.get(appName)[0].run();
+            } catch (RuntimeException e) {
+                running.remove(appName);
+                throw new AdminException(e);
+            }
         }
         applicationMBean(appName, true);
         return AdminServiceFactory.getAdminService().getProcessName();
