@@ -1558,10 +1558,11 @@ public class LifecycleUtilities {
     }
 
     /**
-     * Returns the name of the CEI server application, or <code>null</code> when none is configured.
+     * Returns the name of the CEI server application, or the text <code>"null"</code> when none is configured, which the
+     * callers take for no application to restart.
      */
     public static String getCEIApplicationName() {
-        return System.getProperty( LifecycleConstants.KEY_CEI_APP_NAME, LifecycleConstants.DFT_CEI_APP_NAME );
+        return String.valueOf( System.getProperty( LifecycleConstants.KEY_CEI_APP_NAME, LifecycleConstants.DFT_CEI_APP_NAME ));
     }
 
     /**

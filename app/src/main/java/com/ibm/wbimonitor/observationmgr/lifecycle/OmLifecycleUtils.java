@@ -5,6 +5,7 @@ import com.ibm.wbimonitor.lifecycle.spi.LifecycleUtilities;
 import com.ibm.wbimonitor.lifecycle.spi.mbeans.AdminClientMBeanServer;
 import com.ibm.wbimonitor.monresources.DocumentRoot;
 import com.ibm.wbimonitor.monresources.MonitorWasResources;
+import com.ibm.wbimonitor.monresources.MonresourcesPackage;
 import com.ibm.wbimonitor.monresources.util.MonresourcesResourceFactoryImpl;
 import com.ibm.wbimonitor.observationmgr.spi.MMManagementException;
 import com.ibm.wbimonitor.observationmgr.spi.Scope;
@@ -125,6 +126,8 @@ public class OmLifecycleUtils {
         URI uri = URI.createFileURI(tempFile.getAbsolutePath());
         // Create a resource set and resource based on the outfile resource
         MonresourcesResourceFactoryImpl factory = new MonresourcesResourceFactoryImpl();
+        // The load finds the document's namespace in EMF's package registry, where the package registers at its first use.
+        MonresourcesPackage.eINSTANCE.eClass();
         Resource esoResource = factory.createResource(uri);
         esoResource.load(Collections.EMPTY_MAP);
         List contents = esoResource.getContents();

@@ -82,6 +82,8 @@ public class AppManagementProxy implements AppManagement {
 
     /** The start, the stop and the uninstall's step of each application the launcher deployed itself (a model application). */
     private final Map<String, Runnable[]> deployed = new ConcurrentHashMap<String, Runnable[]>();
+    /** The files of each application the launcher deployed itself, by their path in the application. */
+    private final Map<String, java.util.function.Function<String, java.net.URL>> resources = new ConcurrentHashMap<String, java.util.function.Function<String, java.net.URL>>();
 
     /** The deployment data of each application, read from its archive on first use. */
     private final Map<String, Vector<AppDeploymentTask>> deploymentData = new ConcurrentHashMap<String, Vector<AppDeploymentTask>>();
@@ -343,6 +345,7 @@ public class AppManagementProxy implements AppManagement {
     /** Stops the application the launcher deployed under the name, if it runs, and forgets its start and stop. */
     private void undeploy(String appName) {
         Runnable[] startStop = deployed.remove(appName);
+        resources.remove(appName);
         if (startStop != null && running.remove(appName)) {
             startStop[1].run();
         }
@@ -350,10 +353,12 @@ public class AppManagementProxy implements AppManagement {
 
     /**
      * Records an application the launcher deployed and started itself as installed and running, with its start and stop,
-     * and what its uninstall does after the stop (its schema's deletion).
+     * and what its uninstall does after the stop (its schema's deletion), and where its files are (those of the folders and
+     * jars it was deployed from, which getApplicationContents reads for an application installed from no archive).
      */
-    public void deployed(String appName, Runnable start, Runnable stop, Runnable uninstall) {
+    public void deployed(String appName, Runnable start, Runnable stop, Runnable uninstall, java.util.function.Function<String, java.net.URL> resources) {
         deployed.put(appName, new Runnable[] { start, stop, uninstall });
+        this.resources.put(appName, resources);
         applications.add(appName);
         running.add(appName);
         applicationMBean(appName, true);
@@ -451,9 +456,17 @@ public class AppManagementProxy implements AppManagement {
         throw new AdminException(new NoSuchMethodException(operation));
     }
 
-    /** Reads the file from the archive the application was installed from. */
+    /** Reads the file from the archive the application was installed from, else from the files the launcher deployed it from. */
     public byte[] getApplicationContents(String appName, String fileURI, Hashtable options, String workspaceId) throws AdminException {
         String ear = earFiles.get(appName);
+        if (ear == null && resources.containsKey(appName)) {
+            java.net.URL file = resources.get(appName).apply(fileURI);
+            try (InputStream in = file == null ? null : file.openStream()) {
+                return in == null ? null : in.readAllBytes();
+            } catch (IOException e) {
+                throw new AdminException(e);
+            }
+        }
         if (ear == null) {
             throw new AdminException("Application " + appName + " is not installed");
         }
