@@ -68,7 +68,8 @@ public class CEI61RemoteConfigurationSessionImpl extends CEI61ConfigurationSessi
         }
 
         try {
-            List<QueueDefinition> queueDefs = queueDefinitions(appSource, appVersion);
+            List<QueueDefinition> queueDefs = OmLifecycleUtils.getMonitorWasResources(LifecycleUtilities.getApplication(appSource, appVersion))
+                  .getQueueDefinitions().getQueueDefinition();
             for (QueueDefinition queueDef : queueDefs) {
                 // Only definitions whose state value is 1 are handled here; state 0 is left to
                 // configurePrimaryDistributionQueue.
@@ -106,7 +107,8 @@ public class CEI61RemoteConfigurationSessionImpl extends CEI61ConfigurationSessi
 	    }
 
 	    try {
-            List<QueueDefinition> queueDefs = queueDefinitions(appSource, appVersion);
+            List<QueueDefinition> queueDefs = OmLifecycleUtils.getMonitorWasResources(LifecycleUtilities.getApplication(appSource, appVersion))
+                  .getQueueDefinitions().getQueueDefinition();
 			for (QueueDefinition queueDef : queueDefs) {
 			    // Only definitions with state value 0 are handled here, the mirror of the
 			    // alternate method.
@@ -178,7 +180,8 @@ public class CEI61RemoteConfigurationSessionImpl extends CEI61ConfigurationSessi
     	super.uninstall(appSource, appVersion);
     	try {
  
-	    	List<QueueDefinition> queueDefs = queueDefinitions(appSource, appVersion);
+	    	List<QueueDefinition> queueDefs = OmLifecycleUtils.getMonitorWasResources(LifecycleUtilities.getApplication(appSource, appVersion))
+	    	      .getQueueDefinitions().getQueueDefinition();
 			for (QueueDefinition queueDef : queueDefs) {
 			    QueueDefInfo qdInfo = new QueueDefInfo(queueDef);
 			    makeResourcesForeign(qdInfo);
@@ -230,11 +233,5 @@ public class CEI61RemoteConfigurationSessionImpl extends CEI61ConfigurationSessi
         if (logger.isLoggable(WsLevel.FINER)) {
             logger.logp(WsLevel.FINER, this.getClass().getName(),"removeQueueAndFactoryIfPresent(DestinationInfo dInfo, QueueFactoryInfo qfInfo, QueueInfo qInfo)", "Exit");
         }
-    }
-
-    /** The queue definitions of the version's monitor resources; none where they hold none (a model its events reach without queues). */
-    private static List<QueueDefinition> queueDefinitions(String appSource, long appVersion) throws Exception {
-        com.ibm.wbimonitor.monresources.QueueDefinitions queueDefinitions = OmLifecycleUtils.getMonitorWasResources(LifecycleUtilities.getApplication(appSource, appVersion)).getQueueDefinitions();
-        return queueDefinitions == null ? java.util.Collections.<QueueDefinition>emptyList() : queueDefinitions.getQueueDefinition();
     }
 }
