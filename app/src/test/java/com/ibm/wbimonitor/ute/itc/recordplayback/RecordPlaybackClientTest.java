@@ -1,11 +1,14 @@
 package com.ibm.wbimonitor.ute.itc.recordplayback;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.net.ServerSocket;
+import java.util.List;
 import java.util.logging.Logger;
 
 import org.junit.jupiter.api.AfterAll;
@@ -16,6 +19,10 @@ import org.junit.jupiter.api.io.TempDir;
 import org.eclipse.hyades.logging.events.cbe.CommonBaseEvent;
 
 import com.ibm.bpm.def.spi.EventPointKey;
+import com.ibm.wbimonitor.lifecycle.spi.beans.RecordEventBean;
+import com.ibm.wbimonitor.lifecycle.spi.beans.RecordPlaybackQueryBean;
+import com.ibm.wbimonitor.lifecycle.spi.mbeans.RecordPlaybackMBean;
+import com.ibm.wbimonitor.lifecycle.spi.mbeans.RecordPlaybackMBeanFactory;
 import com.ibm.wbimonitor.server.modellogic.DefEvent;
 import com.ibm.wbimonitor.server.modellogic.MCEventEmitter;
 import com.ibm.wbimonitor.ute.itc.emitter.TemplateBasedEventGenerator;
@@ -75,5 +82,42 @@ class RecordPlaybackClientTest {
         assertEquals(0, client.getNumberofRecordedEvents());
         client.importRecordedEvents(file);
         assertEquals(2, client.getNumberofRecordedEvents());
+    }
+
+    /** The recording MBean records a category's version, then selects, details, exports, resubmits and deletes what it recorded. */
+    @Test
+    void recordedEventsAreQueriedResubmittedAndDeleted() throws Exception {
+        RecordPlaybackMBean mbean = RecordPlaybackMBeanFactory.getMBean();
+        mbean.pruneArchivedEvents();
+        assertArrayEquals(new int[] { 0 }, mbean.enableEventsArchive(new String[] { "VehicleApp" }, new int[] { 1 }));
+        assertArrayEquals(new int[] { 0, 1 }, mbean.isEventsArchiveEnabled(new String[] { "VehicleApp", "VehicleApp" }, new int[] { 1, 2 }));
+        assertEquals(1, mbean.isEventsArchiveEnabled());
+        emit("Q1");
+        emit("Q2");
+        mbean.disableEventsArchive(new String[] { "VehicleApp" }, new int[] { 1 });
+        emit("Q3");
+        assertEquals(1, mbean.categoryModelVersion("VehicleApp"));
+
+        RecordPlaybackQueryBean query = new RecordPlaybackQueryBean();
+        query.setOrder(true);
+        List<RecordEventBean> listed = mbean.listEvents(query);
+        assertEquals(2, listed.size());
+        assertTrue(mbean.getEventDetail("rp", listed.get(0).getEventID()).getCbe().contains("Q1"));
+        query.setEnableFilter(true);
+        query.setXpath("//*[local-name()='CommonBaseEvent']/@globalInstanceId = 'Q2'");
+        String[] q2 = mbean.getEventIDs(query).toArray(new String[0]);
+        assertArrayEquals(new String[] { listed.get(1).getEventID() }, q2);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        assertEquals(1, mbean.exportEvents(query, out));
+        assertTrue(out.toString().contains("Q2") && !out.toString().contains("Q1"));
+        assertEquals(1, mbean.resubmitEvents(q2, "rp", 0));
+        query.setStartTime("2999-01-01 00:00");
+        assertEquals(0, mbean.fetchEventCount(query));
+        query.setOrderColumn("NOSUCH");
+        assertEquals(-1, mbean.fetchEventCount(query));
+
+        assertEquals(1, mbean.deleteEvents(q2));
+        assertEquals(1, mbean.deleteEvents(new RecordPlaybackQueryBean()));
+        assertEquals(0, mbean.fetchEventCount());
     }
 }
