@@ -1,5 +1,5 @@
-/* Stand-in for the OLAP engine's administration component. The engine keeps the cubes that are saved; it keeps no data
-   sources: their lookup reports the name as not found, and one created is handed back without being stored. */
+/* Stand-in for the OLAP engine's administration component. The engine keeps the cubes and the data sources that are
+   saved; the lookup of a data source it does not keep reports the name as not found. */
 package com.alphablox.blox;
 
 import com.alphablox.blox.repository.Cube;
@@ -35,7 +35,11 @@ public class AdminBlox {
     }
 
     public DataSource getDataSource(String name) throws ServerBloxNotFoundException {
-        throw new ServerBloxNotFoundException("Data source " + name + " is not defined");
+        DataSource dataSource = DataSource.saved(name);
+        if (dataSource == null) {
+            throw new ServerBloxNotFoundException("Data source " + name + " is not defined");
+        }
+        return dataSource;
     }
 
     public DataSource createDataSource(String name) {

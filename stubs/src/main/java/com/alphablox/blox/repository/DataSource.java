@@ -1,13 +1,21 @@
-/* Stand-in for the OLAP engine's data source definition: its settings, held until saved. The
-   stand-in engine has no adapters, so a connection test always fails. */
+/* Stand-in for the OLAP engine's data source definition: its settings, kept by the engine once saved. The
+   stand-in engine has no database adapters: its connection test opens a connection to the source's server
+   at its port, as a test of its adapter would reach it first. */
 package com.alphablox.blox.repository;
 
 import com.alphablox.blox.ServerBloxException;
 import com.alphablox.util.LocalizedException;
 
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.util.Map;
 import java.util.Properties;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class DataSource {
+
+    /** The engine's saved data sources, by name. */
+    private static final Map<String, DataSource> SAVED = new ConcurrentHashMap<String, DataSource>();
 
     private final String name;
     private final Properties settings = new Properties();
@@ -30,13 +38,25 @@ public class DataSource {
     public void setMaxColumns(int value) { settings.setProperty("maxColumns", String.valueOf(value)); }
     public void setIsAASUserAuthorizationEnabled(boolean value) { settings.setProperty("aasUserAuth", String.valueOf(value)); }
 
+    /** The saved data source of that name, or null. */
+    public static DataSource saved(String name) {
+        return SAVED.get(name);
+    }
+
     public void save() throws ServerBloxException {
+        SAVED.put(name, this);
     }
 
     public void delete() {
+        SAVED.remove(name);
     }
 
     public void testConnection() throws LocalizedException {
-        throw new LocalizedException("No OLAP adapter can connect data source " + name);
+        try (Socket socket = new Socket()) {
+            socket.connect(new InetSocketAddress(settings.getProperty("server"), Integer.parseInt(settings.getProperty("port", "0"))), 5000);
+        } catch (Exception e) {
+            throw new LocalizedException("Data source " + name + " cannot connect to " + settings.getProperty("server") + ":"
+                    + settings.getProperty("port") + ": " + e);
+        }
     }
 }

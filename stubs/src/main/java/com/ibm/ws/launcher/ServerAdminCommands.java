@@ -7,7 +7,8 @@
  * profiles, and its application EventService, whose event server EJB module EventServer.jar is
  * installed on this server), its JMS authentication alias and data store settings
  * (setEventServiceJmsAuthAlias, configEventServiceDB2DB/OracleDB), authentication data entries
- * (createAuthDataEntry) and variables (setVariable, showVariables, removeVariable; WAS_INSTALL_ROOT and
+ * (createAuthDataEntry), the signer certificate a host's port presents (retrieveSignerFromPort, kept in the named key
+ * store) and, from the process server, the state observers of its engines (addBPCStateObserver), variables (setVariable, showVariables, removeVariable; WAS_INSTALL_ROOT and
  * USER_INSTALL_ROOT, unless set, are this server's was.install.root and user.install.root) and the endpoint
  * binding folder of a server or cluster (updateEndpointBinding, kept in place of the one before). They keep
  * what they are told in this server's configuration (ConfigRepository); no event server runs and no
@@ -25,6 +26,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.security.cert.X509Certificate;
+import java.util.Base64;
 import java.util.Hashtable;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -32,6 +35,10 @@ import java.util.zip.ZipOutputStream;
 import javax.management.Attribute;
 import javax.management.AttributeList;
 import javax.management.ObjectName;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.X509TrustManager;
 
 public class ServerAdminCommands extends SIBAdminCommands {
 
@@ -98,6 +105,40 @@ public class ServerAdminCommands extends SIBAdminCommands {
             ObjectName security = config.queryConfigObjects(session, null, type("Security"), null)[0];
             return config.createConfigData(session, security, "authDataEntries", "JAASAuthData", list("alias", command.getParameter("alias"),
                     "userId", command.getParameter("user"), "password", command.getParameter("password"), "description", command.getParameter("description")));
+        case "retrieveSignerFromPort":
+            // the signer the host's port presents (the last certificate of its chain), kept under the alias in the named key store
+            X509Certificate[][] chain = new X509Certificate[1][];
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(null, new TrustManager[] { new X509TrustManager() {
+                public void checkServerTrusted(X509Certificate[] presented, String authType) { chain[0] = presented; }
+                public void checkClientTrusted(X509Certificate[] presented, String authType) { }
+                public X509Certificate[] getAcceptedIssuers() { return new X509Certificate[0]; }
+            } }, null);
+            try (SSLSocket socket = (SSLSocket) tls.getSocketFactory().createSocket(String.valueOf(command.getParameter("host")),
+                    Integer.parseInt(String.valueOf(command.getParameter("port"))))) {
+                socket.startHandshake();
+            }
+            X509Certificate signer = chain[0][chain[0].length - 1];
+            ObjectName keyStore = null;
+            for (ObjectName store : config.queryConfigObjects(session, null, type("KeyStore"), null)) {
+                keyStore = command.getParameter("keyStoreName").equals(config.getAttribute(session, store, "name")) ? store : keyStore;
+            }
+            if (keyStore == null) {
+                keyStore = config.createConfigData(session, config.queryConfigObjects(session, null, type("Security"), null)[0], "keyStores",
+                        "KeyStore", list("name", command.getParameter("keyStoreName")));
+            }
+            config.createConfigData(session, keyStore, "signers", "SignerCertificate", list("alias", command.getParameter("certificateAlias"),
+                    "subjectDN", signer.getSubjectX500Principal().getName(), "certificate", Base64.getEncoder().encodeToString(signer.getEncoded())));
+            return "alias=" + command.getParameter("certificateAlias") + " subjectDN=" + signer.getSubjectX500Principal().getName();
+        case "addBPCStateObserver":
+            // the process server's command: the state observer of the business flow (bfm) or human task (htm) engine of the target server
+            for (String engine : new String[] { "bfm", "htm" }) {
+                if (Boolean.TRUE.equals(command.getParameter(engine))) {
+                    config.createConfigData(session, (ObjectName) command.getTargetObject(), "stateObservers", "BPCStateObserver",
+                            list("engine", engine, "stateObserver", command.getParameter("stateObserver")));
+                }
+            }
+            return String.valueOf(command.getParameter("stateObserver"));
         case "updateEndpointBinding":
             ObjectName bound = scope(session, command);
             for (ObjectName old : config.getRelationship(session, bound, "endpointBindings")) {

@@ -48,6 +48,7 @@ import com.ibm.events.emitter.EventServiceEmitterFactory;
 import com.ibm.websphere.management.AdminServiceFactory;
 import com.ibm.websphere.management.RuntimeCollaborator;
 import com.ibm.websphere.management.application.AppManagementProxy;
+import com.ibm.websphere.product.WASDirectory;
 
 import org.apache.activemq.ActiveMQConnection;
 import org.apache.activemq.ActiveMQConnectionFactory;
@@ -99,6 +100,11 @@ public class ServerLauncher {
         profile.mkdirs();
         System.setProperty("user.install.root", profile.getAbsolutePath());
         System.setProperty("was.install.root", new File(setting("was.install.root", "app/target/install")).getAbsolutePath());
+        // the node's product version, as its metadata holds it, is the install image's ND.product
+        String version = new WASDirectory(System.getProperty("was.install.root")).getVersion("ND");
+        if (version != null) {
+            System.setProperty("com.ibm.websphere.baseProductVersion", version);
+        }
         // the users who sign in, as the sign-in, the member repository and the member service read them
         System.setProperty("server.security.users", setting("server.security.users", ""));
         Context ctx = new InitialContext();
