@@ -21,7 +21,7 @@ import com.ibm.ws.launcher.ServerLauncher;
 
 /**
  * W4: on the started server, the portal shows a user's alerts in the alert portlet, whose actions mark one read and delete one,
- * and whose edit page saves the rows and colors its view shows.
+ * and whose edit page saves the rows and colors its view shows and whether an opened alert shows its event.
  */
 class AlertPortletTest {
 
@@ -88,6 +88,20 @@ class AlertPortletTest {
             view = post(portlet + "?action=1", settings + "30", session);
             assertEquals(1, view.split("<tr style=").length - 1, view);
             assertTrue(view.contains("<tr style=\"color:#888888\">") || view.contains("<tr style=\"color:#CC0000\">"), view);
+
+            // an opened alert shows its event only while the settings' "Show the alerts' events" is ticked
+            try (Connection c = ds.getConnection(); Statement st = c.createStatement()) {
+                st.execute("INSERT INTO MONITOR.ACTIONMGR_ALERTS (AMA_ALERT_ID, AMA_USER_ID, AMA_ALERT_SUBJECT, AMA_ALERT_TIMESTAMP, AMA_CBE_XML) VALUES"
+                        + " (5, 'ann', 'Truck late', CURRENT_TIMESTAMP, CAST(X'" + String.format("%x", new java.math.BigInteger(1,
+                        "<CommonBaseEvent globalInstanceId=\"T-5\"><situation categoryName=\"ReportSituation\"/></CommonBaseEvent>".getBytes(StandardCharsets.UTF_8)))
+                        + "' AS BLOB))");
+            }
+            String opened = page(portlet + "?action=1&ACTION_NAME=showBody&alertId=5", session);
+            assertTrue(opened.contains("<h2>Truck late</h2>") && !opened.contains("globalInstanceId"), opened);
+            page(portlet + "?mode=edit", session);
+            post(portlet + "?action=1", settings + "30&AlertCBECheckBox=on", session);
+            opened = page(portlet + "?action=1&ACTION_NAME=showBody&alertId=5", session);
+            assertTrue(opened.contains("<li>CommonBaseEvent<ul><li>globalInstanceId: T-5</li><li>situation<ul><li>categoryName: ReportSituation"), opened);
         } finally {
             server.stop();
         }
