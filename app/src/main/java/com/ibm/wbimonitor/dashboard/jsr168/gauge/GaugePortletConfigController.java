@@ -213,11 +213,12 @@ public class GaugePortletConfigController extends Controller {
 				// Check the end value edit and get range end value
 				if (i == length - 1) {
 					// Only the last row's end is taken from an edit, which must exist there; the
-					// other rows' ends come from the cell value.
+					// other rows' ends follow the next row's start (its edit, else the cell value).
 					endValueStr = endValueEdit.getValue();
 				}
 				else {
-					endValueStr = cell.getValue();
+					Edit nextStart = (Edit) grid.getCell(i + 2, 1).getEdit(rangeEditName);
+					endValueStr = nextStart != null ? nextStart.getValue() : cell.getValue();
 				}
 			}
 			
