@@ -28,6 +28,11 @@ public class Cube {
         return SAVED.get(name);
     }
 
+    /** The engine's saved cubes. */
+    public static java.util.Collection<Cube> saved() {
+        return SAVED.values();
+    }
+
     public CubeDefinition getDefinition() {
         return definition;
     }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the OLAP engine's cube definition: the cube read from the cube views document it was defined from (the
  * program's cube views XML: its cube, the facts table of its cube facts, the measures and the dimensions with the
- * columns of their attributes, or of their first level, on that table).
+ * columns of their attributes, or of their first level, on that table, and the levels of a time dimension on it).
  */
 package com.alphablox.blox.repository;
 
@@ -22,6 +22,8 @@ public class CubeDefinition {
     private final String measureTableName;
     /** Display name of each dimension to the column of its attribute on the facts table (null where it has none). */
     private final Map<String, String> dimensions = new LinkedHashMap<String, String>();
+    /** Display name of each dimension with levels on the facts table to those levels' names and expressions, top first. */
+    private final Map<String, Map<String, String>> levels = new LinkedHashMap<String, Map<String, String>>();
     /** Display name of each measure to its SQL aggregate over the facts table. */
     private final Map<String, String> measures = new LinkedHashMap<String, String>();
     private boolean cubeEnabled;
@@ -63,6 +65,16 @@ public class CubeDefinition {
                 column = column(named(doc, "attribute", ((Element) levelRefs.item(0)).getAttribute("name")), facts);
             }
             dimensions.put(dimension.getAttribute("businessName"), column);
+            Map<String, String> levelColumns = new LinkedHashMap<String, String>();
+            for (int l = 0; l < levelRefs.getLength(); l++) {
+                Element level = named(doc, "attribute", ((Element) levelRefs.item(l)).getAttribute("name"));
+                if (column(level, facts) != null) {
+                    levelColumns.put(level.getAttribute("businessName"), column(level, facts));
+                }
+            }
+            if (levelColumns.size() > 1) {
+                levels.put(dimension.getAttribute("businessName"), levelColumns);
+            }
         }
     }
 
@@ -100,6 +112,11 @@ public class CubeDefinition {
 
     public Map<String, String> getDimensions() {
         return dimensions;
+    }
+
+    /** The levels (name to expression, top first) of the dimensions that have more than one on the facts table. */
+    public Map<String, Map<String, String>> getLevels() {
+        return levels;
     }
 
     public Map<String, String> getMeasures() {

@@ -16,8 +16,9 @@ public class Dimension {
         return uniqueName;
     }
 
+    /** The last part of the unique name: "Route" for "[cube].[Route]". */
     public String getDisplayName() {
-        return uniqueName;
+        return uniqueName.substring(uniqueName.lastIndexOf(".[") + 2, uniqueName.length() - 1);
     }
 
     public int getType() {

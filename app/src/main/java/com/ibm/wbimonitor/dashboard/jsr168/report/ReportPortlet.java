@@ -365,9 +365,9 @@ public class ReportPortlet extends BaseJSR168Portlet
 
 					String monthNameStr = prefs.getValue("monthNames", null);
 					String[] monthNames = null;
-					// if monthNames preference is not set, then retrieve month
-					// names from cube
-					if (monthNameStr != null)
+					// if monthNames preference is not set (or left empty in the
+					// settings), then retrieve month names from cube
+					if (monthNameStr != null && monthNameStr.length() > 0)
 					{
 						monthNames = monthNameStr.split(",");
 					}

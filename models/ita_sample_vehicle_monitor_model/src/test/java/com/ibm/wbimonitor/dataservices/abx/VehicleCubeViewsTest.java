@@ -46,7 +46,8 @@ import com.ibm.ws.launcher.ServerLauncher;
  * W4: the deployed vehicle model's OLAP cube step hands the cube views of its version (as the data mart generator wrote
  * them) to the ABXConfigMBean the start registers, which sets the cube up on the OLAP engine; the cube's route dimension
  * holds the routes of the events the model processed, the dimensional view counts its instances by route and the report
- * view by the year of their creation, and the gauge shows a KPI on the cube with its value and ranges.
+ * view by the year of their creation (and by month and route), and the gauge shows a KPI on the cube with its value and
+ * ranges, also once the KPI's and the gauge's settings have changed them.
  */
 class VehicleCubeViewsTest {
 
@@ -99,12 +100,19 @@ class VehicleCubeViewsTest {
             assertTrue(view.contains("Route | InstancesCount | Off Route Count") && view.contains("North | 2 | 0") && view.contains("South | 1 | 0"), view);
             // the report portlet's basic report of the new instances, by the year of their creation
             int year = java.time.Year.now().getValue();
-            String report = new String(new URL("http://localhost:" + server.getPort() + "/portal/Report?user=ann&pref.selectedMC=" + cube
-                    + ":1&pref.selectedAnalysis=basic&pref.selectedMeasures=predefined_new_items&pref.selectedDimension=&pref.selectedFrequency=yearly"
+            String reportOf = "http://localhost:" + server.getPort() + "/portal/Report?user=ann&pref.selectedMC=" + cube
+                    + ":1&pref.selectedAnalysis=basic&pref.selectedMeasures=predefined_new_items"
                     + "&pref.selectedFromDate=" + java.time.LocalDate.of(year, 1, 1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
-                    + "&pref.selectedToDate=" + System.currentTimeMillis() + "&pref.monthNames=Jan,Feb,Mar,Apr,May,Jun,Jul,Aug,Sep,Oct,Nov,Dec")
+                    + "&pref.selectedToDate=" + System.currentTimeMillis();
+            String report = new String(new URL(reportOf + "&pref.selectedDimension=&pref.selectedFrequency=yearly&pref.monthNames=Jan,Feb,Mar,Apr,May,Jun,Jul,Aug,Sep,Oct,Nov,Dec")
                     .openStream().readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(report.contains("CreationTime | InstancesCount") && report.contains(year + " | 3"), report);
+            // monthly, with the month names of the cube's time dimension (none set), and broken down by route
+            String month = java.time.LocalDate.now().getMonth().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.getDefault());
+            report = new String(new URL(reportOf + "&pref.selectedDimension=Route&pref.selectedFrequency=monthly&pref.monthNames=")
+                    .openStream().readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(report.contains("Route | CreationTime | Month | InstancesCount") && report.contains("North | " + year + " | " + month + " | 2")
+                    && report.contains("South | " + year + " | " + month + " | 1"), report);
             // an observation model whose context's subject area is the cube: its KPI InstancesCount, imported, shown by the
             // gauge portlet with its value and the window's ranges
             RepositoryManager.repositoryImport(List.of(depot(cube)), (DataSource) new InitialContext().lookup(RepositoryManager.REPOSITORY_DS));
@@ -114,6 +122,23 @@ class VehicleCubeViewsTest {
                     + range + "1=High" + range + "1=1" + range + "1=2" + range + "1=5" + range + "1=green" + range + "1=1")
                     .openStream().readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(gauge.contains("InstancesCount\nValue: 3.0\nScale: 0.0 - 5.0\nLow: 0.0 - 2.0\nHigh: 2.0 - 5.0"), gauge);
+            // the KPI's modeled ranges, changed in the KPI's and then the gauge's settings: each end but the last follows the next start
+            try (Connection c = ((DataSource) new InitialContext().lookup(RepositoryManager.REPOSITORY_DS)).getConnection()) {
+                c.createStatement().execute("INSERT INTO REPOS.META_KPI_RANGE VALUES ('r1', '/Depot/Vehicle/InstancesCount', 20240301, NULL, 'Low', 0, 5),"
+                        + " ('r2', '/Depot/Vehicle/InstancesCount', 20240301, NULL, 'High', 5, 20)");
+                c.createStatement().execute("UPDATE REPOS.META_KPI SET TARGET = 10, RANGE_TYPE = 'ACTUAL_VALUE'");
+            }
+            String[] session = new String[1];
+            for (String[] portlet : new String[][] {{"KPI", "1", "4", "30", "Low: 1.0 - 4.0\nHigh: 4.0 - 30.0"}, {"Gauge", "2", "6", "25", "Low: 2.0 - 6.0\nHigh: 6.0 - 25.0"}}) {
+                String base = "http://localhost:" + server.getPort();
+                page(base + "/portal/" + portlet[0] + "?user=ann&mode=config", null, session);
+                String configure = page(base + "/portal/" + portlet[0] + "?configKpi=%2FDepot%2FVehicle%2FInstancesCount", null, session);
+                assertTrue(configure.contains("name=\"rangeEdit\""), configure);
+                page(base + "/AlphabloxServer/event", "blox=pw_" + portlet[0] + "_ConfigContainerBlox&page=%2Fportal%2F" + portlet[0]
+                        + "&targetEdit=12&rangeEdit=" + portlet[1] + "&rangeEdit=" + portlet[2] + "&rangeEdit=" + portlet[3] + "&click=Updatekpi", session);
+                gauge = page(base + "/portal/Gauge?user=ann&pref.KPI_LIST=%2FDepot%2FVehicle%2FInstancesCount", null, new String[1]);
+                assertTrue(gauge.contains(portlet[4]), gauge);
+            }
         } finally {
             server.stop();
             System.clearProperty("models");
@@ -162,6 +187,22 @@ class VehicleCubeViewsTest {
             descriptor.getSlot().add(slot);
         }
         return descriptor;
+    }
+
+    /** The page at url (posting the form, if any) in the session whose cookie session[0] holds, its redirects followed in it. */
+    private static String page(String url, String form, String[] session) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new URL(url).openConnection();
+        c.setInstanceFollowRedirects(false);
+        if (session[0] != null) {
+            c.setRequestProperty("Cookie", session[0]);
+        }
+        if (form != null) {
+            c.setDoOutput(true);
+            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        session[0] = c.getHeaderField("Set-Cookie") != null ? c.getHeaderField("Set-Cookie").split(";")[0] : session[0];
+        return c.getResponseCode() == 302 ? page(c.getHeaderField("Location"), null, session) : body;
     }
 
     private static String event(String vehicle, String route) {
