@@ -266,15 +266,15 @@ public class DataBlox extends Blox {
     public Object getMetaData() throws ServerBloxException {
         if (query == null && dataSourceName != null) {
             List<Cube> cubes = new ArrayList<Cube>();
-            try (java.sql.Connection c = ((javax.sql.DataSource) new javax.naming.InitialContext().lookup("jdbc/wbm/MonitorDatabase")).getConnection();
-                    java.sql.Statement s = c.createStatement()) {
-                for (com.alphablox.blox.repository.Cube cube : com.alphablox.blox.repository.Cube.saved()) {
-                    if (cube.isStarted()) {
+            for (com.alphablox.blox.repository.Cube cube : com.alphablox.blox.repository.Cube.saved()) {
+                if (cube.isStarted()) {
+                    try (java.sql.Connection c = ((javax.sql.DataSource) new javax.naming.InitialContext().lookup("jdbc/wbm/MonitorDatabase")).getConnection();
+                            java.sql.Statement s = c.createStatement()) {
                         cubes.add(cube(cube.getDefinition(), s));
+                    } catch (Exception e) {
+                        throw new ServerBloxException("Metadata of " + dataSourceName + " failed: " + e);
                     }
                 }
-            } catch (Exception e) {
-                throw new ServerBloxException("Metadata of " + dataSourceName + " failed: " + e);
             }
             metaData = new MDBMetaData(cubes.toArray(new Cube[0]));
         }
