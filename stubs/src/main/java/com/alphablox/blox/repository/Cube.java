@@ -59,6 +59,11 @@ public class Cube {
         SAVED.put(getName(), this);
     }
 
+    /** The engine forgets the saved cube. */
+    public void delete() {
+        SAVED.remove(getName(), this);
+    }
+
     /** The engine caches no cube data (each query reads its tables), so there is nothing to refresh. */
     public void refreshData() {
     }

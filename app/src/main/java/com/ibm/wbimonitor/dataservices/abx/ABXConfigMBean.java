@@ -94,6 +94,34 @@ public class ABXConfigMBean extends RuntimeCollaborator
 
   }
 
+
+  /**
+   * Removes the cubes that configureCubeViews set up for the cube views
+   * of the given cube views XML document.
+   *
+   * @param inCubeViewsXML
+   *          the cubeViews xml document contents
+   * @return rc return code (0= success, nnn=failue code)
+   * @throws AlphaBloxSetupException
+   */
+  public int removeCubeViews(String inCubeViewsXML)
+      throws AlphaBloxSetupException {
+
+    logger.log(Level.FINE, "ABXConfigMBean removeCubeViews method entry.");
+
+    int rc = new AlphaBloxSetup().remove(inCubeViewsXML);
+
+    // The removed document is no longer the configured one.
+    if (inCubeViewsXML != null && inCubeViewsXML.equals(cubeViewsXML)) {
+      cubeViewsXML = null;
+    }
+
+    logger.log(Level.FINE, "ABXConfigMBean removeCubeViews method exit. rc = " + rc);
+
+    return rc;
+
+  }
+
   
   
   

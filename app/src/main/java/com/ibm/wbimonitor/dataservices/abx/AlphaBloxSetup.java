@@ -145,6 +145,36 @@ public class AlphaBloxSetup  {
   }   // end init()
 
 
+  /**
+   * Removes from Alphablox the cubes that init set up for the cube views
+   * XML document; a cube that is not defined is already removed.
+   *
+   * @param cvMetaData the CubeViews XML configuration doc
+   * @return retCode (0=success)
+   * @throws AlphaBloxSetupException
+   */
+  public int remove(String cvMetaData) throws AlphaBloxSetupException {
+
+       this.cvMetaData = cvMetaData;
+       adminBlox = new AdminBlox();
+       getCubeNamesFromCVSchema();
+
+       for (int i = 0; i < alist.size(); i++) {
+           try {
+               Cube cube = (Cube) adminBlox.getCube((String) alist.get(i));
+               cube.stop();
+               cube.delete();
+               logger.log(Level.INFO, alist.get(i) + " removed ok.");
+           } catch (ServerBloxNotFoundException sbnfe) {
+               logger.log(Level.FINE, alist.get(i) + " is not defined.");
+           }
+       }
+
+       return AlphaBloxSetupConstants.SUCCESS;
+
+  }   // end remove()
+
+
 
 
 

@@ -1,0 +1,86 @@
+package com.ibm.wbimonitor.admin.lifecycle.steps;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.CookieHandler;
+import java.net.CookieManager;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Properties;
+
+import org.junit.jupiter.api.Test;
+
+import com.alphablox.blox.AdminBlox;
+import com.alphablox.blox.ServerBloxNotFoundException;
+import com.ibm.wbimonitor.lifecycle.ABXConfigMBeanProxy;
+import com.ibm.wbimonitor.lifecycle.spi.mbeans.LifecycleServicesMBeanFactory;
+import com.ibm.websphere.management.AdminClientFactory;
+import com.ibm.ws.launcher.ServerLauncher;
+
+/**
+ * W5 (issue 82): on the started server, the OLAP configuration MBean that the lifecycle wizard's OLAP cube step reaches
+ * removes the cube it created for the version's cube views, and creates it again; Next on the wizard's last step shows the
+ * models list.
+ */
+class LifecycleWizardCubeStepTest {
+
+    private static final long VERSION = 20261216000000L;
+
+    private static final String CUBE = "ITA_SAMPLE_VEHICLE_MONITOR_MODEL_VEHICLE_ON_ROUTE_CUBE_20150508200906";
+
+    private static String base;
+
+    @Test
+    void theCubeStepRemovesTheCubeItCreatedAndNextOnTheLastStepShowsTheModels() throws Exception {
+        System.setProperty("http.port", "0");
+        System.setProperty("database", "memory:w5-wizard");
+        ServerLauncher server = new ServerLauncher();
+        server.start();
+        try {
+            // the step's connection to the OLAP server's MBean: no JMX connector answers at the port, so this server's
+            Properties connection = new Properties();
+            connection.setProperty("type", "RMI");
+            connection.setProperty("host", "localhost");
+            connection.setProperty("port", "1");
+            connection.setProperty("securityEnabled", "false");
+            ABXConfigMBeanProxy olap = ABXConfigMBeanProxy.getMBean(AdminClientFactory.createAdminClient(connection));
+            String cubeViews = Files.readString(Path.of("../models/ita_sample_vehicle_monitor_model/src/main/resources/META-INF/cubes/" + CUBE + "_cv.xml"));
+            assertEquals(0, olap.configureCubeViews(cubeViews));
+            new AdminBlox().getCube(CUBE);
+            assertEquals(0, olap.removeCubeViews(cubeViews));
+            assertThrows(ServerBloxNotFoundException.class, () -> new AdminBlox().getCube(CUBE));
+            assertEquals(0, olap.configureCubeViews(cubeViews));
+            new AdminBlox().getCube(CUBE);
+
+            base = "http://localhost:" + server.getPort();
+            assertEquals(1L, LifecycleServicesMBeanFactory.getMBean().register("Barge", VERSION, "<monitor id=\"Barge\"/>".getBytes(StandardCharsets.UTF_8),
+                    "BargeAppl", null, "admin").getResultCode());
+            CookieHandler.setDefault(new CookieManager());
+            call("/manageBMM.do?action=versionview&refId=Barge^" + VERSION, null);
+            call("/stepDSG.do", "modelName=Barge&name=Barge&Step1=Step1");
+            call("/stepDSG.do", "stepSubmit=Step+7");
+            String next = call("/stepCEIReboot.do", "installAction=Next");
+            assertTrue(next.startsWith("200 ") && next.contains("refId=Barge^" + VERSION), next);
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static String call(String path, String form) throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL(base + path).openConnection();
+        if (form != null) {
+            http.setDoOutput(true);
+            http.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = http.getResponseCode() < 400 ? http.getInputStream() : http.getErrorStream()) {
+            return http.getResponseCode() + " " + new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}
