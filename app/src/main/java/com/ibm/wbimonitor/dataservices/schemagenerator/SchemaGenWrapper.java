@@ -239,9 +239,9 @@ public class SchemaGenWrapper
   
   /**
    * Runs the data services generator for a version registered in the lifecycle repository
-   * (jdbc/mon/RepositoryDatabase). The configuration names the tablespace properties file and the
-   * output directory as PropConstants keys. Result code 0 with the console messages when the
-   * generated output is valid, otherwise -1.
+   * (jdbc/mon/RepositoryDatabase), on its stored model, else on its observation model in the repository. The
+   * configuration names the tablespace properties file and the output directory as PropConstants keys.
+   * Result code 0 with the console messages when the generated output is valid, otherwise -1.
    */
   public static LifecycleResultsBean runDSG(String modelId, long version, Properties config)
   {
@@ -252,6 +252,12 @@ public class SchemaGenWrapper
         model = repository.getModel(modelId, version);
       } finally {
         repository.disconnect();
+      }
+      if (model.length == 0) {
+        // a console-imported observation model's version holds no model: the repository keeps its observation model, imported
+        // with the version, which is therefore among the deployed versions the generator's change management compares it to
+        model = new RepositoryAccess((javax.sql.DataSource) new javax.naming.InitialContext().lookup(Constants.REPOS_DATASOURCE)).getOMModel(modelId, version);
+        config.setProperty(PropConstants.IGNORE_OLDER_DEPLOYMENTS, "TRUE");
       }
       Properties tablespaceProperties = new Properties();
       InputStream in = new FileInputStream(config.getProperty(PropConstants.TABLESPACE_SETTINGS_PROPERTIES_FILE));
