@@ -11,6 +11,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -64,6 +65,7 @@ import com.ibm.btools.expression.model.ModelPathExpression;
 import com.ibm.btools.expression.model.ReferenceStep;
 import com.ibm.btools.model.resourcemanager.BToolsXMIResourceFactoryImpl;
 import com.ibm.wbimonitor.admin.MBeanAdminClient;
+import com.ibm.wbimonitor.lifecycle.spi.mbeans.LifecycleServicesMBeanFactory;
 import com.ibm.wbimonitor.repository.importer.RepositoryManager;
 import com.ibm.websphere.management.application.AppManagementProxy;
 import com.ibm.ws.launcher.ServerLauncher;
@@ -141,11 +143,18 @@ class ModelImportUnloadTest {
      * the unload of the first model rebuilds it with the second's module alone and takes the first off the models list.
      */
     @Test
-    void anUploadedModelIsGeneratedBuiltAndImported() throws Exception {
+    void anUploadedModelIsGeneratedBuiltAndImported(@TempDir Path dir) throws Exception {
         String page = upload("ObservationManager/model.xmi", xmi(fleet("Fleet")));
         assertTrue(page.contains("Import info message success"), page);
         // registered with the lifecycle as its application: the version view shows its steps
         assertTrue(page("/manageBMM.do?action=versionview&refId=Fleet^20240301", null).contains("name=\"setupStatus\" value=\"mon.lc.step.dsg:true"));
+        // its schema generation step writes the DDL of its observation model, which the repository keeps
+        java.util.Properties dsg = new java.util.Properties();
+        dsg.setProperty("TABLESPACE_SETTINGS_PROPERTIES_FILE", Files.writeString(dir.resolve("ts.properties"), "DB2.STATE.CONTEXT.TABLE.4K=FLEET_CTX").toString());
+        dsg.setProperty("OUTPUT_DIRECTORY_LOCATION", dir.toString());
+        LifecycleServicesMBeanFactory.getMBean().runDSG("Fleet", 20240301L, dsg, "admin");
+        String state = Files.readString(dir.resolve("schemagen/state.ddl"));
+        assertTrue(state.contains("create table MONITOR.CTX_TRUCK (") && state.contains("M_PLATE VARCHAR(64)") && state.contains("IN FLEET_CTX"), state);
         List<String> fleetModule = monitorApplicationModules();
         // its module runs on the legacy engine: a report posted to the event service creates the truck of its plate
         HttpURLConnection post = (HttpURLConnection) new URL("http://localhost:" + server.getPort() + "/rest/bpm/events/itc").openConnection();
