@@ -2,11 +2,13 @@ package com.ibm.wbimonitor.persistence.errorq.spi;
 
 import com.ibm.wbimonitor.util.ModelVersionId;
 
+import java.io.Serializable;
+
 /**
  * Identifies a hierarchy instance with failed events: the model version and the id of the root
  * instance of the hierarchy.
  */
-public class FailedHierarchyInstanceId {
+public class FailedHierarchyInstanceId implements Serializable {
 
 	private final ModelVersionId modelVersionId;
 	private final String hierarchyInstanceId;

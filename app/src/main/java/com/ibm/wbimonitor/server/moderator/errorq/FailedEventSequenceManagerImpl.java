@@ -116,7 +116,12 @@ public class FailedEventSequenceManagerImpl extends RuntimeCollaborator implemen
 		}
 	}
 
-	/** @return the number of events deleted with the hierarchy instances */
+	/**
+	 * Deletes the instances' events and asks the moderator to resume each instance: as for a resume, the moderator
+	 * finds the instance without events, deletes its entry and releases it.
+	 *
+	 * @return the number of events deleted with the hierarchy instances
+	 */
 	public int deleteHierarchyInstances(List<String> hierarchyInstanceIds) throws FailedEventSequenceManagerMBeanException {
 		try {
 			int count = 0;
@@ -125,7 +130,7 @@ public class FailedEventSequenceManagerImpl extends RuntimeCollaborator implemen
 				for (int deleted = 1; deleted > 0; count += deleted) {
 					deleted = eventPM().deleteChunkOfEventsForHierarchyInstance(instanceId);
 				}
-				instancePM().delete(instanceId);
+				EventResubmissionService.INSTANCE.resumeProcessing(mvId.getModelId(), mvId.getModelVersion(), id);
 			}
 			return count;
 		} catch (Exception e) {

@@ -5,13 +5,14 @@ import com.ibm.wbimonitor.persistence.errorq.spi.FailedEvent;
 import com.ibm.wbimonitor.persistence.errorq.spi.FailedHierarchyInstanceId;
 import com.ibm.wbimonitor.persistence.errorq.spi.ResubmissionStatus;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.GregorianCalendar;
 
 /**
  * A row of EQ_FAILED_EVENT_T. Its failure columns hold the latest entry of its history.
  */
-class FailedEventImpl implements FailedEvent {
+class FailedEventImpl implements FailedEvent, Serializable {
 
 	final String dbId;
 	String instanceDbId;

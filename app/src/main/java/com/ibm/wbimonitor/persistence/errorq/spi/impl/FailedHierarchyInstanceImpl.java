@@ -4,12 +4,13 @@ import com.ibm.wbimonitor.persistence.errorq.spi.FailedHierarchyInstance;
 import com.ibm.wbimonitor.persistence.errorq.spi.FailedHierarchyInstanceId;
 import com.ibm.wbimonitor.persistence.errorq.spi.ResubmissionStatus;
 
+import java.io.Serializable;
 import java.util.GregorianCalendar;
 
 /**
  * A row of EQ_INSTANCE_T.
  */
-class FailedHierarchyInstanceImpl implements FailedHierarchyInstance {
+class FailedHierarchyInstanceImpl implements FailedHierarchyInstance, Serializable {
 
 	final String dbId;
 	String modelVersionDbId;
