@@ -7,6 +7,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.Statement;
+import java.util.Arrays;
 import java.util.Scanner;
 
 import javax.naming.Context;
@@ -21,7 +22,8 @@ import com.ibm.wbimonitor.rest.security.admin.api.RESTSecurityAdminImpl;
 
 /**
  * S8: with server security on, REST actions on a model are allowed or denied from the roles in the RAT tables; a role
- * revoked through the security admin API is refused once the service next checks for changes.
+ * revoked through the security admin API is refused once the service next checks for changes, and roles granted in bulk
+ * through it are allowed.
  */
 class AuthorizationServiceTest {
 
@@ -45,6 +47,14 @@ class AuthorizationServiceTest {
         assertTrue(admin.notifyRESTofModelInstall("OrderModel", 20240101000000L));
         assertTrue(admin.assignRoleToUserOnResourceGroup("uid=alice,o=acme", "root", "Viewer", "user"));
         assertTrue(admin.assignSuperUserRole("uid=root,o=acme"));
+        // the bulk grants take users, role and the model or group, as the MBean documents them
+        RESTSecurityAdminImpl bulk = new RESTSecurityAdminImpl();
+        assertTrue(bulk.assignRoleToUsers(Arrays.asList("uid=carl,o=acme", "uid=dora,o=acme"), "Viewer", "OrderModel"));
+        assertTrue(bulk.assignRoles(Arrays.asList("uid=erin,o=acme"), "Viewer", "OrderModel"));
+        assertTrue(bulk.assignRoleToUsersOnResourceGroup(Arrays.asList("uid=fay,o=acme"), "Viewer", "root"));
+        for (String user : new String[] {"carl", "dora", "erin", "fay"}) {
+            assertTrue(AuthorizationService.isActionAllowed("/models/OrderModel/kpis", "GET", "uid=" + user + ",o=acme"), user);
+        }
 
         assertTrue(AuthorizationService.isActionAllowed("/models/OrderModel/kpis", "GET", "uid=alice,o=acme"));
         assertFalse(AuthorizationService.isActionAllowed("/models/OrderModel/kpis", "PUT", "uid=alice,o=acme"));

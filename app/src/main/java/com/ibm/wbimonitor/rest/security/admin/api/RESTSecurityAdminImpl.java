@@ -35,9 +35,9 @@ public class RESTSecurityAdminImpl implements RESTSecurityAdminMBean, IRESTSecur
 		return dao.assignRole(user, role, resourceGroup);
 	}
 
-	public boolean assignRoles(List roles, String resources, String resourceGroup) {
+	public boolean assignRoles(List users, String role, String resourceGroup) {
 		
-		return dao.assignRoles(roles,resources, resourceGroup);
+		return dao.assignRoleToUsers(users, resourceGroup, role);
 	}
 	
 	public boolean assignSuperUserRole(String role) {
@@ -137,8 +137,8 @@ public class RESTSecurityAdminImpl implements RESTSecurityAdminMBean, IRESTSecur
 		return dao.removeRole(user, role, resourceGroup);
 	}
 
-	public boolean assignRoleToUsers(List roles, String resource, String resourceGroup) {
-		return dao.assignRoleToUsers(roles, resource, resourceGroup);
+	public boolean assignRoleToUsers(List users, String role, String resourceGroup) {
+		return dao.assignRoleToUsers(users, resourceGroup, role);
 	}
 
 	public List getResourcesInResourceGroup(String resourceGroup){
@@ -153,8 +153,8 @@ public class RESTSecurityAdminImpl implements RESTSecurityAdminMBean, IRESTSecur
 		return dao.removeAllRolesOfUserInResourceGroup(user, resourceGroup);
 	}
 
-	public boolean assignRoleToUsersOnResourceGroup(List roles, String newRole, String resourceGroup) {
-		return dao.assignRoleToUsersOnResourceGroup(roles, newRole, resourceGroup);
+	public boolean assignRoleToUsersOnResourceGroup(List users, String role, String resourceGroup) {
+		return dao.assignRoleToUsersOnResourceGroup(users, resourceGroup, role);
 	}
 	
 	public List getAllResourceGroups() {
