@@ -73,8 +73,11 @@ class VehicleFailedInstanceTest {
                     .queryNames(new ObjectName("WebSphere:type=FailedEventSequenceManager,*"), null).iterator().next(), FailedEventSequenceManagerMBean.class);
             new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(
                     Arrays.asList(manager.listHierarchyInstanceDetails(0, 10), manager.listEventDetailsForHierarchyInstance("77", 0, 10)));
-            // reset from the ErrorQ, the vehicle is released: its next event is processed
+            // reset from the ErrorQ, the vehicle is released once the moderator takes the resume request: its next event is processed
             errorQ.resetEventSequenceInstance("ita_sample_vehicle_monitor_model", 20150508200906L, "77");
+            for (long end = System.currentTimeMillis() + 30000; !manager.listHierarchyInstanceDetails(0, 10).isEmpty() && System.currentTimeMillis() < end;
+                    Thread.sleep(200)) {
+            }
             incoming.insertEvent(event("77", "Moorweg"), "active", 20150508200906L);
             for (long end = System.currentTimeMillis() + 30000; !"Moorweg".equals(route) && System.currentTimeMillis() < end; Thread.sleep(200)) {
                 route = route(db, 77);
