@@ -265,15 +265,21 @@ public class DataBlox extends Blox {
     /** The metadata of the last query's cube; before a query, that of the data source's saved, started cubes. */
     public Object getMetaData() throws ServerBloxException {
         if (query == null && dataSourceName != null) {
-            List<Cube> cubes = new ArrayList<Cube>();
+            List<CubeDefinition> started = new ArrayList<CubeDefinition>();
             for (com.alphablox.blox.repository.Cube cube : com.alphablox.blox.repository.Cube.saved()) {
                 if (cube.isStarted()) {
-                    try (java.sql.Connection c = ((javax.sql.DataSource) new javax.naming.InitialContext().lookup("jdbc/wbm/MonitorDatabase")).getConnection();
-                            java.sql.Statement s = c.createStatement()) {
-                        cubes.add(cube(cube.getDefinition(), s));
-                    } catch (Exception e) {
-                        throw new ServerBloxException("Metadata of " + dataSourceName + " failed: " + e);
+                    started.add(cube.getDefinition());
+                }
+            }
+            List<Cube> cubes = new ArrayList<Cube>();
+            if (!started.isEmpty()) {
+                try (java.sql.Connection c = ((javax.sql.DataSource) new javax.naming.InitialContext().lookup("jdbc/wbm/MonitorDatabase")).getConnection();
+                        java.sql.Statement s = c.createStatement()) {
+                    for (CubeDefinition definition : started) {
+                        cubes.add(cube(definition, s));
                     }
+                } catch (Exception e) {
+                    throw new ServerBloxException("Metadata of " + dataSourceName + " failed: " + e);
                 }
             }
             metaData = new MDBMetaData(cubes.toArray(new Cube[0]));

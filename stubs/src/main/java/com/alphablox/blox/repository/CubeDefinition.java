@@ -68,8 +68,9 @@ public class CubeDefinition {
             Map<String, String> levelColumns = new LinkedHashMap<String, String>();
             for (int l = 0; l < levelRefs.getLength(); l++) {
                 Element level = named(doc, "attribute", ((Element) levelRefs.item(l)).getAttribute("name"));
-                if (column(level, facts) != null) {
-                    levelColumns.put(level.getAttribute("businessName"), column(level, facts));
+                String levelColumn = column(level, facts);
+                if (levelColumn != null) {
+                    levelColumns.put(level.getAttribute("businessName"), levelColumn);
                 }
             }
             if (levelColumns.size() > 1) {

@@ -45,6 +45,7 @@ import javax.naming.NamingException;
 import javax.sql.DataSource;
 import javax.xml.XMLConstants;
 import javax.xml.namespace.NamespaceContext;
+import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.xpath.XPath;
 import javax.xml.xpath.XPathConstants;
@@ -325,12 +326,13 @@ public class RecordPlaybackMBeanImpl implements RecordPlaybackMBean {
             xpath = compiler.compile(query.getXpath());
         }
         List<RecordEventDetailBean> selected = new ArrayList<RecordEventDetailBean>();
-        DocumentBuilderFactory parser = DocumentBuilderFactory.newInstance();
-        parser.setNamespaceAware(true);
+        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+        factory.setNamespaceAware(true);
+        DocumentBuilder parser = factory.newDocumentBuilder();
         for (RecordEventDetailBean event : read(" ORDER BY " + column + (query.isOrder() ? " ASC" : " DESC"), zone)) {
             Instant recorded = LocalDateTime.parse(event.getRecordTime(), RECORD_TIME).atZone(zone).toInstant();
             if ((start == null || !recorded.isBefore(start)) && (end == null || !recorded.isAfter(end)) && (xpath == null
-                    || (Boolean) xpath.evaluate(parser.newDocumentBuilder().parse(new InputSource(new StringReader(event.getCbe()))), XPathConstants.BOOLEAN))) {
+                    || (Boolean) xpath.evaluate(parser.parse(new InputSource(new StringReader(event.getCbe()))), XPathConstants.BOOLEAN))) {
                 selected.add(event);
             }
         }

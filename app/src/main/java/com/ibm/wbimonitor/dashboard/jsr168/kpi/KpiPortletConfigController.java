@@ -252,11 +252,12 @@ public class KpiPortletConfigController extends Controller  {
 				// For non-duration ranges, ends other than the last follow the next range's start
 				// (its Edit, else the cell's displayed value). The last must hold an Edit, or this
 				// throws NullPointerException.
-				Edit nextStart = i == count - 1 ? null : grid.getCell(i + 2, 1).getEdit(rangeEditName);
 				if(i==count-1)
 					numString = rangeEdit.getValue();
-				else
+				else {
+					Edit nextStart = grid.getCell(i + 2, 1).getEdit(rangeEditName);
 					numString = nextStart != null ? nextStart.getValue() : cell.getValue();
+				}
 			}
 			// Bad numbers in the grid are not alerted. They surface as DashboardException
 			// kpi.error.2049.
