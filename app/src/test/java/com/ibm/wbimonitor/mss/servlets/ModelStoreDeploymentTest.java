@@ -226,8 +226,8 @@ class ModelStoreDeploymentTest {
         status = deploy("Kettles", model);
         assertTrue(status.contains("state=\"deployed\""), status);
         emit("Kettles", 20120101000000L, "K-2");
-        String instances = instances("Kettles/mcs/Pot", "K-2");
-        assertTrue(instances.contains("\"Record Count\":1"), instances);
+        String instances = instances("Kettles/mcs/Pot", "\"Record Count\":1");
+        assertTrue(instances.contains("K-2"), instances);
         MBeanServer mbeans = ManagementFactory.getPlatformMBeanServer();
         mbeans.invoke(mbeans.queryNames(new ObjectName("WebSphere:type=ApplicationManager,*"), null).iterator().next(), "stopApplication",
                 new Object[] { "KettlesAppl" }, new String[] { String.class.getName() });
