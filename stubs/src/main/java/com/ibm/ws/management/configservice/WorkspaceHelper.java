@@ -107,6 +107,11 @@ public class WorkspaceHelper {
                         }
                     }
 
+                    /** The one monitor service moves to the context that loads it last: an earlier context's monitor.xml then loads it again. */
+                    public boolean isLoaded() {
+                        return super.isLoaded() && (!MONITOR.equals(uri.lastSegment()) || getContents().contains(MonitorServiceConfig.server));
+                    }
+
                     /** The monitor service's settings change in the server at once, so nothing is written. */
                     public void save(Map<?, ?> options) {
                     }

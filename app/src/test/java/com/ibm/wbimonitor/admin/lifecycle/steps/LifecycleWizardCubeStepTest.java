@@ -1,6 +1,7 @@
 package com.ibm.wbimonitor.admin.lifecycle.steps;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -27,7 +28,8 @@ import com.ibm.ws.launcher.ServerLauncher;
 /**
  * W5 (issue 82): on the started server, the OLAP configuration MBean that the lifecycle wizard's OLAP cube step reaches
  * removes the cube it created for the version's cube views, and creates it again; Next on the wizard's last step shows the
- * models list.
+ * models list. The pages after step 1's Run, which reads the server's monitor service in a context of its own, still find it
+ * in the session's context (issue 90).
  */
 class LifecycleWizardCubeStepTest {
 
@@ -65,7 +67,11 @@ class LifecycleWizardCubeStepTest {
             CookieHandler.setDefault(new CookieManager());
             call("/manageBMM.do?action=versionview&refId=Barge^" + VERSION, null);
             call("/stepDSG.do", "modelName=Barge&name=Barge&Step1=Step1");
-            call("/stepDSG.do", "stepSubmit=Step+7");
+            String run = call("/stepDSG.do", "tablespaceSettingsPropertiesFile=none.properties&outputDirectoryLocation=out"
+                    + "&stateCaptureLogPath=capture&datamartApplyLogPath=apply&submitAction=Run");
+            assertTrue(run.contains("Error file does not exist: none.properties"), run);
+            String step7 = call("/stepDSG.do", "stepSubmit=Step+7");
+            assertFalse(step7.contains("Error monitor service missing"), step7);
             String next = call("/stepCEIReboot.do", "installAction=Next");
             assertTrue(next.startsWith("200 ") && next.contains("refId=Barge^" + VERSION), next);
         } finally {
