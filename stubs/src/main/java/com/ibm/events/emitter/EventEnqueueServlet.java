@@ -3,7 +3,8 @@
  * posts the events it composes: it hands each Common Base Event of the posted document to the event
  * service through the service's emitter, and answers with the ids the service gave them, one a line.
  * Each event is also fired through the program's event framework, as the process server's event
- * point of the test client (its listeners, such as the event recording, take it). A body that
+ * point of the test client (its listeners, such as the event recording, take it), whose element is the event's
+ * extension name, or the plain event's definition name "CommonBaseEvent" for an event without one. A body that
  * holds no event is refused (400).
  */
 package com.ibm.events.emitter;
@@ -59,7 +60,7 @@ public class EventEnqueueServlet extends HttpServlet {
         Class<?>[] parts = new Class<?>[7];
         java.util.Arrays.fill(parts, String.class);
         Object key = keyType.getConstructor(parts).newInstance("itc", "1", "TestClient", "EventEnqueue", "CommonBaseEvent",
-                event.getExtensionName(), "EMIT");
+                event.getExtensionName() != null ? event.getExtensionName() : "CommonBaseEvent", "EMIT");
         Object defEvent = eventType.getConstructor(keyType, String.class).newInstance(key, EventFormatter.toCanonicalXMLString(event));
         program.loadClass("com.ibm.wbimonitor.server.modellogic.MCEventEmitter").getMethod("sendEvent", eventType, Logger.class,
                 String.class).invoke(null, defEvent, Logger.getLogger(EventEnqueueServlet.class.getName()), EventEnqueueServlet.class.getName());

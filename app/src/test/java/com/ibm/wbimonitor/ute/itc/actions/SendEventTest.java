@@ -20,7 +20,8 @@ import com.ibm.ws.launcher.ServerLauncher;
 /**
  * I8: events composed in the test client (context data and extended data of a model's inbound event) are built into
  * Common Base Events, sent to the started server's event endpoint and read back through the server's event access; the
- * server's event recording, turned on by the test client, counts them.
+ * server's event recording, turned on by the test client, counts them, one composed without an extension name (as the
+ * vehicle sample's events) too.
  */
 class SendEventTest {
 
@@ -41,9 +42,9 @@ class SendEventTest {
 			ServerInfo info = new ServerInfo();
 			info.setHostName("localhost");
 			info.setDefaultHostPort(Integer.toString(server.getPort()));
-			for (String[] order : new String[][] { { "OrderPlaced", "A-17", "12.5" }, { "OrderShipped", "A-17", "12.5" } }) {
-				CommonBaseEvent cbe = new SendEvent(order[0], order[0], new ContextData[] { new ContextData("orderId", "string", order[1]) },
-						new ExtendedDataElement[] { new ExtendedDataElement("amount", "double", order[2]) }, new EventPart[0], "Orders",
+			for (String[] order : new String[][] { { "OrderPlaced", "OrderPlaced", "A-17", "12.5" }, { "OrderShipped", null, "A-17", "12.5" } }) {
+				CommonBaseEvent cbe = new SendEvent(order[0], order[1], new ContextData[] { new ContextData("orderId", "string", order[2]) },
+						new ExtendedDataElement[] { new ExtendedDataElement("amount", "double", order[3]) }, new EventPart[0], "Orders",
 						"20120101000000", "Order", order[0] + "Event").makeCBE();
 				new EventEmitter(info, EventEmitter.EMITTER_EVENT_TYPE.CEI_EVENT).emit(cbe);
 			}
@@ -51,7 +52,7 @@ class SendEventTest {
 					"CommonBaseEvent[extendedDataElements[@name='amount']/values='12.5']", true);
 			assertEquals(2, stored.length);
 			assertEquals("OrderPlaced", stored[0].getExtensionName());
-			assertEquals("OrderShipped", stored[1].getExtensionName());
+			assertEquals(null, stored[1].getExtensionName());
 			// a model reads context data by its name
 			assertEquals("A-17", stored[0].getContextDataElements("orderId").get(0).getContextValue());
 			assertEquals(2, recording.getNumberofRecordedEvents());
