@@ -107,7 +107,7 @@ class KpiPortletTest {
 
     /**
      * On the started server: the edit page's OK runs the edit controller through the OLAP engine, whose link saves the checked
-     * KPIs; the configuration pages' Close goes back to the view.
+     * KPIs; the configuration pages show the message of a refused value, and their Close goes back to the view.
      */
     @Test
     void editPageSavesTheCheckedKpisTheViewUses() throws Exception {
@@ -129,6 +129,14 @@ class KpiPortletTest {
             for (String portlet : new String[] {"KPI", "Gauge"}) {
                 String config = DimensionalPortletTest.page(base + "/portal/" + portlet + "?mode=config", null, session);
                 assertTrue(config.contains("value=\"pw_" + portlet + "_ConfigContainerBlox\"") && config.contains("No KPIs to configure."), config);
+                // a refused target, in a session of its own: the page the event goes back to shows the message box its controller
+                // opened (the connection follows the redirect without the session's cookie, so the page is asked for again)
+                String[] own = new String[1];
+                DimensionalPortletTest.page(base + "/portal/" + portlet + "?user=ann&mode=config", null, own);
+                DimensionalPortletTest.page(base + "/AlphabloxServer/event", "blox=pw_" + portlet
+                        + "_ConfigContainerBlox&page=%2Fportal%2F" + portlet + "&targetEdit=xyz&click=Updatekpi", new String[] {own[0]});
+                String refused = DimensionalPortletTest.page(base + "/portal/" + portlet, null, own);
+                assertTrue(refused.contains("<pre>Alert\nNumber\n</pre>") && refused.contains("No KPIs to configure."), refused);
                 String closed = DimensionalPortletTest.page(base + "/AlphabloxServer/event",
                         "blox=pw_" + portlet + "_ConfigContainerBlox&page=%2Fportal%2F" + portlet + "&click=Cancel", session);
                 assertTrue(closed.contains("No KPIs are chosen for this window."), closed);
