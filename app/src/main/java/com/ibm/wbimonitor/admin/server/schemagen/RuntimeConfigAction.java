@@ -1,5 +1,6 @@
 package com.ibm.wbimonitor.admin.server.schemagen;
 
+import com.ibm.wbimonitor.lifecycle.MMIntegrationManager;
 import com.ibm.websphere.logging.WsLevel;
 import com.ibm.websphere.models.config.monitor.MonitorService;
 import com.ibm.websphere.models.config.monitor.SchemaConfig;
@@ -125,7 +126,7 @@ public class RuntimeConfigAction extends BAMAdminConsoleAction
         action.equals("Edit"))
     {
       // The generation reads the runtime capture and historical apply logs' paths: an empty one is refused.
-      if (StateConfigAction.isEmpty(runtimeConfigForm.getRuntimeCaptureLogPath()) || StateConfigAction.isEmpty(runtimeConfigForm.getHistoricalApplyLogPath()))
+      if (MMIntegrationManager.isNullOrEmpty(runtimeConfigForm.getRuntimeCaptureLogPath()) || MMIntegrationManager.isNullOrEmpty(runtimeConfigForm.getHistoricalApplyLogPath()))
       {
         SchemaGenAdmin.addErrorMessage(request, "monitor.sg.error.runtimeRequiredFieldMissing", null);
         return this.mapping.findForward("apply");

@@ -1,5 +1,6 @@
 package com.ibm.wbimonitor.admin.server.schemagen;
 
+import com.ibm.wbimonitor.lifecycle.MMIntegrationManager;
 import com.ibm.websphere.logging.WsLevel;
 import com.ibm.websphere.models.config.monitor.MonitorService;
 import com.ibm.websphere.models.config.monitor.SchemaConfig;
@@ -148,7 +149,7 @@ public class StateConfigAction extends BAMAdminConsoleAction {
 		if (action.equals("Apply") || action.equals("Edit")) { 
 
 			// The generation reads the state capture and runtime apply logs' paths: an empty one is refused.
-			if (isEmpty(stateConfigForm.getStateCaptureLogPath()) || isEmpty(stateConfigForm.getRuntimeApplyLogPath())) {
+			if (MMIntegrationManager.isNullOrEmpty(stateConfigForm.getStateCaptureLogPath()) || MMIntegrationManager.isNullOrEmpty(stateConfigForm.getRuntimeApplyLogPath())) {
 				SchemaGenAdmin.addErrorMessage(request, "monitor.sg.error.stateRequiredFieldMissing", null);
 				return this.mapping.findForward("apply");
 			}
@@ -295,10 +296,6 @@ public class StateConfigAction extends BAMAdminConsoleAction {
         return sForm;
     }
     
-    static boolean isEmpty(String path) {
-        return path == null || path.trim().length() == 0;
-    }
-
     /**
      * Both arguments must be non-null. The checks below only log, and the setters then dereference
      * sc and sform.
