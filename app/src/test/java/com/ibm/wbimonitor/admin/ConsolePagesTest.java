@@ -26,7 +26,7 @@ import com.ibm.ws.launcher.ServerLauncher;
  * failed events page and the page's search keeps or hides it (042); the models page and the schema generator's settings
  * open on the session's configuration workspace.
  */
-class ConsolePagesTest {
+public class ConsolePagesTest {
 
     @Test
     void templatePageAndFailedEventPagesShowTheirData() throws Exception {
@@ -59,7 +59,7 @@ class ConsolePagesTest {
         }
     }
 
-    static String call(String url, String form) throws IOException {
+    public static String call(String url, String form) throws IOException {
         HttpURLConnection http = (HttpURLConnection) new URL(url).openConnection();
         if (form != null) {
             http.setDoOutput(true);

@@ -5,12 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.net.CookieHandler;
 import java.net.CookieManager;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -20,6 +16,7 @@ import org.junit.jupiter.api.Test;
 
 import com.alphablox.blox.AdminBlox;
 import com.alphablox.blox.ServerBloxNotFoundException;
+import com.ibm.wbimonitor.admin.ConsolePagesTest;
 import com.ibm.wbimonitor.lifecycle.ABXConfigMBeanProxy;
 import com.ibm.wbimonitor.lifecycle.spi.mbeans.LifecycleServicesMBeanFactory;
 import com.ibm.websphere.management.AdminClientFactory;
@@ -65,28 +62,17 @@ class LifecycleWizardCubeStepTest {
             assertEquals(1L, LifecycleServicesMBeanFactory.getMBean().register("Barge", VERSION, "<monitor id=\"Barge\"/>".getBytes(StandardCharsets.UTF_8),
                     "BargeAppl", null, "admin").getResultCode());
             CookieHandler.setDefault(new CookieManager());
-            call("/manageBMM.do?action=versionview&refId=Barge^" + VERSION, null);
-            call("/stepDSG.do", "modelName=Barge&name=Barge&Step1=Step1");
-            String run = call("/stepDSG.do", "tablespaceSettingsPropertiesFile=none.properties&outputDirectoryLocation=out"
+            ConsolePagesTest.call(base + "/manageBMM.do?action=versionview&refId=Barge^" + VERSION, null);
+            ConsolePagesTest.call(base + "/stepDSG.do", "modelName=Barge&name=Barge&Step1=Step1");
+            String run = ConsolePagesTest.call(base + "/stepDSG.do", "tablespaceSettingsPropertiesFile=none.properties&outputDirectoryLocation=out"
                     + "&stateCaptureLogPath=capture&datamartApplyLogPath=apply&submitAction=Run");
             assertTrue(run.contains("Error file does not exist: none.properties"), run);
-            String step7 = call("/stepDSG.do", "stepSubmit=Step+7");
+            String step7 = ConsolePagesTest.call(base + "/stepDSG.do", "stepSubmit=Step+7");
             assertFalse(step7.contains("Error monitor service missing"), step7);
-            String next = call("/stepCEIReboot.do", "installAction=Next");
+            String next = ConsolePagesTest.call(base + "/stepCEIReboot.do", "installAction=Next");
             assertTrue(next.startsWith("200 ") && next.contains("refId=Barge^" + VERSION), next);
         } finally {
             server.stop();
-        }
-    }
-
-    private static String call(String path, String form) throws IOException {
-        HttpURLConnection http = (HttpURLConnection) new URL(base + path).openConnection();
-        if (form != null) {
-            http.setDoOutput(true);
-            http.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = http.getResponseCode() < 400 ? http.getInputStream() : http.getErrorStream()) {
-            return http.getResponseCode() + " " + new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 }

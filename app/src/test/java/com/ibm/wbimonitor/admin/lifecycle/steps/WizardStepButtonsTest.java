@@ -2,16 +2,13 @@ package com.ibm.wbimonitor.admin.lifecycle.steps;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.net.CookieHandler;
 import java.net.CookieManager;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.jupiter.api.Test;
 
+import com.ibm.wbimonitor.admin.ConsolePagesTest;
 import com.ibm.wbimonitor.lifecycle.spi.mbeans.LifecycleServicesMBeanFactory;
 import com.ibm.ws.launcher.ServerLauncher;
 
@@ -31,30 +28,19 @@ class WizardStepButtonsTest {
             LifecycleServicesMBeanFactory.getMBean().register("Kiln", 20261201000000L,
                     "<monitor id=\"Kiln\"><monitoringContext id=\"Firing\"/></monitor>".getBytes(StandardCharsets.UTF_8), "KilnAppl", null, "admin");
             CookieHandler.setDefault(new CookieManager());
-            call("/manageBMM.do?action=versionview&refId=Kiln^20261201000000", null);
-            call("/stepDSG.do", "modelName=Kiln&Step1=Step1");
-            String schema = call("/stepDSG.do", "installAction=Next");
+            ConsolePagesTest.call(base + "/manageBMM.do?action=versionview&refId=Kiln^20261201000000", null);
+            ConsolePagesTest.call(base + "/stepDSG.do", "modelName=Kiln&Step1=Step1");
+            String schema = ConsolePagesTest.call(base + "/stepDSG.do", "installAction=Next");
             assertTrue(schema.contains("<input type=\"submit\" name=\"submitAction\" value=\"Refresh\">"), schema);
-            call("/stepSchemaCreate.do", "installAction=Next");
-            String cube = call("/stepDMSCreate.do", "installAction=Next");
+            ConsolePagesTest.call(base + "/stepSchemaCreate.do", "installAction=Next");
+            String cube = ConsolePagesTest.call(base + "/stepDMSCreate.do", "installAction=Next");
             assertTrue(cube.contains("<input type=\"submit\" name=\"submitAction\" value=\"Confirm\">"), cube);
             // the button's label is the one the step's action compares: the confirmation is asked for (and, the
             // version's schema not created, refused)
-            String confirmed = call("/stepDB2CubeCreate.do", "submitAction=Confirm");
+            String confirmed = ConsolePagesTest.call(base + "/stepDB2CubeCreate.do", "submitAction=Confirm");
             assertTrue(confirmed.contains("LC0112W: Step importDB2Cube"), confirmed);
         } finally {
             server.stop();
-        }
-    }
-
-    private static String call(String path, String form) throws IOException {
-        HttpURLConnection http = (HttpURLConnection) new URL(base + path).openConnection();
-        if (form != null) {
-            http.setDoOutput(true);
-            http.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = http.getResponseCode() < 400 ? http.getInputStream() : http.getErrorStream()) {
-            return http.getResponseCode() + " " + new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 }
