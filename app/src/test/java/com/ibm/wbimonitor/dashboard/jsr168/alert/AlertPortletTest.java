@@ -79,8 +79,12 @@ class AlertPortletTest {
             assertEquals(RuntimeHandler.ALERTS_DELETED, status(ds, "AMA_ALERT_DELETION_STATUS", 2));
             assertFalse(view.contains("Credit limit exceeded"), view);
 
-            // the edit page, opened after the view: a refresh rate of 0 is refused with its message, Save keeps the rows and colors the view then uses
+            // the edit page, opened after the view, is saved as first shown; then a refresh rate of 0 is refused with its message, Save keeps the rows and colors the view then uses
             String edit = page(portlet + "?mode=edit", session);
+            String shown = "refreshEdit=" + edit.replaceAll("(?s).*name=\"refreshEdit\" value=\"([^\"]*)\".*", "$1");
+            view = post(portlet + "?action=1", shown + "&rowsPerPageEdit=10&readColorEdit=%23000000&unreadColorEdit=%230000FF&AlertViewSave=1", session);
+            assertTrue(view.contains("Late order") && !view.contains("name=\"refreshEdit\""), view);
+            edit = page(portlet + "?mode=edit", session);
             assertTrue(edit.contains("name=\"rowsPerPageEdit\" value=\"10\"") && edit.contains("name=\"readColorEdit\" value=\"#000000\""), edit);
             String settings = "rowsPerPageEdit=1&readColorEdit=%23888888&unreadColorEdit=%23CC0000&AlertViewSave=1&refreshEdit=";
             String refused = post(portlet + "?action=1", settings + "0", session);
