@@ -57,9 +57,9 @@ public class ModeratorStartupBean extends ModeratorStartupBeanBase
 	private static final String CONSUMER_BEAN_EVENT_RESUBMISSION_JNDI = "java:comp/env/ejb/ConsumerBeanEventResubmission";	
 
 	/**
-     * Configuration class.
+     * Configuration class, made by each bean instance: a restarted application reads its configuration anew.
      */
-	private static Config config = null;
+	private Config config = null;
 
 
 	/**
@@ -128,15 +128,15 @@ public class ModeratorStartupBean extends ModeratorStartupBeanBase
 	
 
 	/**
-     * Returns the config for a HelloWorldMM model, created on first use.
+     * Returns the config for a HelloWorldMM model, created on this instance's first use.
      * 
      * @return The config as an object.
      */
 	@Override
     protected Config getConfig()
 	{
-		// The config is cached in a static field, so every instance of this bean uses the config
-		// created on first use.
+		// The config is kept by this instance, so a bean started again (the application's restart)
+		// reads the lifecycle state, e.g. draining, anew.
 		if (config == null)
 			config = ConfigFactory.getConfig(3);
         return config;
