@@ -61,7 +61,8 @@ class VehicleErrorQueueTest {
             errorQ.resubmitEvents(vehicle.getId(), new String[] { events.get(1).getId() }, version);
             DataSource db = (DataSource) new InitialContext().lookup("jdbc/wbm/MonitorDatabase");
             String route = null;
-            for (long end = System.currentTimeMillis() + 30000; route == null && System.currentTimeMillis() < end; Thread.sleep(200)) {
+            for (long end = System.currentTimeMillis() + 30000; (route == null || errorQ.getFailedEventCount(version) > 1)
+                    && System.currentTimeMillis() < end; Thread.sleep(200)) {
                 try (Connection c = db.getConnection(); Statement st = c.createStatement(); ResultSet rs = st.executeQuery(
                         "SELECT M_ROUTE_NAME FROM ITA_SAMPLE_VEHICLE_MNTRMDL.MCT_VEHICLE_NRT_20150508200906 WHERE M_VEHICLE_ON_ROUTE_KEY = 77")) {
                     route = rs.next() ? rs.getString(1) : null;

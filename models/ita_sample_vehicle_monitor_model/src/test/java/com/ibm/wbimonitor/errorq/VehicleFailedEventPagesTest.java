@@ -80,7 +80,8 @@ class VehicleFailedEventPagesTest {
             call(base + "/eventResubmit.do", "eventName=&selectedModelVersion=&selectedModel=true&okAction=okAction");
             DataSource db = (DataSource) new InitialContext().lookup("jdbc/wbm/MonitorDatabase");
             String route = null;
-            for (long end = System.currentTimeMillis() + 30000; !"Ferry".equals(route) && System.currentTimeMillis() < end; Thread.sleep(200)) {
+            for (long end = System.currentTimeMillis() + 30000; (!"Ferry".equals(route) || errorQ.getFailedEventCount(versions.get(0).getId()) > 0)
+                    && System.currentTimeMillis() < end; Thread.sleep(200)) {
                 try (Connection c = db.getConnection(); Statement st = c.createStatement(); ResultSet rs = st.executeQuery(
                         "SELECT M_ROUTE_NAME FROM ITA_SAMPLE_VEHICLE_MNTRMDL.MCT_VEHICLE_NRT_20150508200906 WHERE M_VEHICLE_ON_ROUTE_KEY = 78")) {
                     route = rs.next() ? rs.getString(1) : null;
