@@ -10,10 +10,13 @@ import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.text.MessageFormat;
+import java.util.ResourceBundle;
 
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
+import org.apache.struts.util.ResponseUtils;
 import org.junit.jupiter.api.Test;
 
 import com.ibm.wbimonitor.dashboard.services.RuntimeHandler;
@@ -21,7 +24,8 @@ import com.ibm.ws.launcher.ServerLauncher;
 
 /**
  * W4: on the started server, the portal shows a user's alerts in the alert portlet, whose actions mark one read and delete one,
- * and whose edit page saves the rows and colors its view shows and whether an opened alert shows its event.
+ * and whose edit page saves the rows and colors its view shows and whether an opened alert shows its event; the view pages the
+ * alerts by its grid's buttons.
  */
 class AlertPortletTest {
 
@@ -106,6 +110,29 @@ class AlertPortletTest {
             post(portlet + "?action=1", settings + "30&AlertCBECheckBox=on", session);
             opened = page(portlet + "?action=1&ACTION_NAME=showBody&alertId=5", session);
             assertTrue(opened.contains("<li>CommonBaseEvent<ul><li>globalInstanceId: T-5</li><li>situation<ul><li>categoryName: ReportSituation"), opened);
+
+            // with one row a page, the grid's buttons posted to the engine's server move through ann's three alerts: each page's
+            // click, the alert then shown, its row and the disabled buttons
+            view = page(portlet + "?action=1&ACTION_NAME=AlertViewPortletBack", session);
+            String results = ResourceBundle.getBundle("com.ibm.wbimonitor.dashboard.jsr168.i18n.alert_message").getString("alert.track.results");
+            Object[][] pages = {{null, "Late order", 1, "start previous"}, {"next", "Gate jammed", 2, ""}, {"end", "Truck late", 3, "next end"},
+                    {"previous", "Gate jammed", 2, ""}, {"start", "Late order", 1, "start previous"}, {"next", "Gate jammed", 2, ""}};
+            for (Object[] p : pages) {
+                if (p[0] != null) {
+                    // the connection follows the server's redirect back to the view without the session's cookie: the view is asked for again
+                    post(portlet.replace("portal/Alert", "AlphabloxServer/event"), "blox=pw_Alert_alertGrid&page=%2Fportal%2FAlert&click=" + p[0], session);
+                    view = page(portlet, session);
+                }
+                assertEquals(1, view.split("<tr style=").length - 1, view);
+                assertTrue(view.contains(">" + p[1] + "</a>") && view.contains("<span id=\"AlertPageInfo\">"
+                        + ResponseUtils.filter(MessageFormat.format(results, p[2], p[2], 3)) + "</span>"), view);
+                for (String button : new String[] {"start", "previous", "next", "end"}) {
+                    assertEquals(((String) p[3]).contains(button), view.contains("value=\"" + button + "\" disabled"), button + view);
+                }
+            }
+            // an alert marked read on page 2 is shown read on that page
+            view = page(portlet + "?action=1&ACTION_NAME=AlertViewPortletMarkRead&alertshiddeninput=4%23", session);
+            assertTrue(view.contains(">Gate jammed</a>") && view.contains("<td>yes</td>") && !view.contains("Truck late"), view);
         } finally {
             server.stop();
         }
