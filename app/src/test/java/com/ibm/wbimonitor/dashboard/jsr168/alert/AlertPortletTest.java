@@ -79,7 +79,7 @@ class AlertPortletTest {
             assertEquals(RuntimeHandler.ALERTS_DELETED, status(ds, "AMA_ALERT_DELETION_STATUS", 2));
             assertFalse(view.contains("Credit limit exceeded"), view);
 
-            // the edit page, opened after the view, is saved as first shown; then a refresh rate of 0 is refused with its message, Save keeps the rows and colors the view then uses
+            // the edit page, opened after the view, is saved as first shown; then a refresh rate of 0, an empty one and rows abc are refused with their messages, Save keeps the rows and colors the view then uses
             String edit = page(portlet + "?mode=edit", session);
             String shown = "refreshEdit=" + edit.replaceAll("(?s).*name=\"refreshEdit\" value=\"([^\"]*)\".*", "$1");
             view = post(portlet + "?action=1", shown + "&rowsPerPageEdit=10&readColorEdit=%23000000&unreadColorEdit=%230000FF&AlertViewSave=1", session);
@@ -89,6 +89,8 @@ class AlertPortletTest {
             String settings = "rowsPerPageEdit=1&readColorEdit=%23888888&unreadColorEdit=%23CC0000&AlertViewSave=1&refreshEdit=";
             String refused = post(portlet + "?action=1", settings + "0", session);
             assertTrue(refused.contains("name=\"rowsPerPageEdit\"") && refused.contains("The refresh rate must be greater than 0."), refused);
+            refused = post(portlet + "?action=1", settings, session) + post(portlet + "?action=1", settings.replace("rowsPerPageEdit=1", "rowsPerPageEdit=abc") + "30", session);
+            assertTrue(refused.contains("Enter a refresh rate in seconds.") && refused.contains("The number of rows per page must be a whole number."), refused);
             view = post(portlet + "?action=1", settings + "30", session);
             assertEquals(1, view.split("<tr style=").length - 1, view);
             assertTrue(view.contains("<tr style=\"color:#888888\">") || view.contains("<tr style=\"color:#CC0000\">"), view);
