@@ -32,6 +32,8 @@
     ResultSet alerts = view.getDataBean().getAlertsResultSet();
 %>
 <h2>Alerts of <%= ResponseUtils.filter(String.valueOf(renderRequest.getRemoteUser())) %></h2>
+<%-- reloads at the saved refresh rate (seconds) to a render URL, so that a reload after an action does not repeat it --%>
+<meta http-equiv="refresh" content="<%= view.getRefreshRate() %>;url=<%= ResponseUtils.filter(renderResponse.createRenderURL().toString()) %>">
 <table border="1">
   <tr><th>Time</th><th>Subject</th><th>Context</th><th>Instance</th><th>Situation</th><th>Read</th><th></th></tr>
 <%

@@ -90,6 +90,7 @@ class AlertPortletTest {
             String refused = post(portlet + "?action=1", settings + "0", session);
             assertTrue(refused.contains("name=\"rowsPerPageEdit\"") && refused.contains("The refresh rate must be greater than 0."), refused);
             view = post(portlet + "?action=1", settings + "30", session);
+            assertTrue(view.contains("<meta http-equiv=\"refresh\" content=\"30;url=/portal/Alert\">"), view);
             assertEquals(1, view.split("<tr style=").length - 1, view);
             assertTrue(view.contains("<tr style=\"color:#888888\">") || view.contains("<tr style=\"color:#CC0000\">"), view);
 
