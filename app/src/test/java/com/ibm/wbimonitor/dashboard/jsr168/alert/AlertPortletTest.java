@@ -96,6 +96,7 @@ class AlertPortletTest {
             refused = post(portlet + "?action=1", settings, session) + post(portlet + "?action=1", settings.replace("rowsPerPageEdit=1", "rowsPerPageEdit=abc") + "30", session);
             assertTrue(refused.contains("Enter a refresh rate in seconds.") && refused.contains("The number of rows per page must be a whole number."), refused);
             view = post(portlet + "?action=1", settings + "30", session);
+            assertTrue(view.contains("<meta http-equiv=\"refresh\" content=\"30;url=/portal/Alert\">"), view);
             assertEquals(1, view.split("<tr style=").length - 1, view);
             assertTrue(view.contains("<tr style=\"color:#888888\">") || view.contains("<tr style=\"color:#CC0000\">"), view);
 
