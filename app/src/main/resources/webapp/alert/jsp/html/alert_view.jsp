@@ -67,7 +67,7 @@
 <input type="hidden" name="blox" value="<%= ResponseUtils.filter(grid.getBloxName()) %>">
 <input type="hidden" name="page" value="<%= ResponseUtils.filter(renderResponse.createRenderURL().toString()) %>">
 <% for (String name : new String[] {"start", "previous", "next", "end"}) { %>
-<button type="submit" name="click" value="<%= name %>"<%= grid.getBloxModel().searchForComponent(name).isDisabled() ? " disabled" : "" %>><%= name %></button>
+<button type="submit" name="click" value="<%= name %>"<%= grid.getBloxModel().searchForComponent(name).isDisabled() ? " disabled" : "" %>><%= ResponseUtils.filter(grid.getBloxModel().searchForComponent(name).getTitle()) %></button>
 <% } %>
 <span id="AlertPageInfo"><%= ResponseUtils.filter(grid.getBloxModel().searchForComponent("AlertPageInfo").getTitle()) %></span>
 </form>

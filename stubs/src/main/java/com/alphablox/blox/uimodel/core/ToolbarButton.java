@@ -13,9 +13,10 @@ public class ToolbarButton extends Component {
     public ToolbarButton() {
     }
 
-    public ToolbarButton(String name, String tooltip) {
+    /** A button of that name, labelled with the title. */
+    public ToolbarButton(String name, String title) {
         super(name);
-        setTooltip(tooltip);
+        setTitle(title);
     }
 
     public String getImageURL() {
