@@ -2,7 +2,7 @@
      actions. --%>
 <%@ page contentType="text/html; charset=UTF-8"
     import="javax.portlet.PortletURL, javax.portlet.RenderRequest, javax.portlet.RenderResponse, org.apache.struts.util.ResponseUtils,
-            com.alphablox.blox.BloxContext, com.alphablox.blox.BloxContextFactory, com.alphablox.blox.GridBlox, com.alphablox.blox.portlet.ActionLinkDefinition,
+            com.alphablox.blox.BloxContext, com.alphablox.blox.BloxContextFactory, com.alphablox.blox.GridBlox, com.alphablox.blox.portlet.ActionLinkDefinition, com.alphablox.blox.uimodel.core.Component,
             com.ibm.wbimonitor.dashboard.jsr168.alert.AlertConfigBean, com.ibm.wbimonitor.dashboard.services.RuntimeHandler" %>
 <%!
     private static String link(RenderResponse res, String action, String idName, long id) {
@@ -35,10 +35,11 @@
         }
     }
     view.configureAlertGrid(grid, renderRequest, renderResponse);
+    String viewURL = ResponseUtils.filter(renderResponse.createRenderURL().toString());
 %>
 <h2>Alerts of <%= ResponseUtils.filter(String.valueOf(renderRequest.getRemoteUser())) %></h2>
 <%-- reloads at the saved refresh rate (seconds) to a render URL, so that a reload after an action does not repeat it --%>
-<meta http-equiv="refresh" content="<%= view.getRefreshRate() %>;url=<%= ResponseUtils.filter(renderResponse.createRenderURL().toString()) %>">
+<meta http-equiv="refresh" content="<%= view.getRefreshRate() %>;url=<%= viewURL %>">
 <table border="1">
   <tr><th>Time</th><th>Subject</th><th>Context</th><th>Instance</th><th>Situation</th><th>Read</th><th></th></tr>
 <%
@@ -65,9 +66,9 @@
 <% if (alerts.isEmpty()) { %><p>No alerts.</p><% } %>
 <form method="post" action="<%= request.getContextPath() %>/AlphabloxServer/event">
 <input type="hidden" name="blox" value="<%= ResponseUtils.filter(grid.getBloxName()) %>">
-<input type="hidden" name="page" value="<%= ResponseUtils.filter(renderResponse.createRenderURL().toString()) %>">
-<% for (String name : new String[] {"start", "previous", "next", "end"}) { %>
-<button type="submit" name="click" value="<%= name %>"<%= grid.getBloxModel().searchForComponent(name).isDisabled() ? " disabled" : "" %>><%= ResponseUtils.filter(grid.getBloxModel().searchForComponent(name).getTitle()) %></button>
+<input type="hidden" name="page" value="<%= viewURL %>">
+<% for (String name : new String[] {"start", "previous", "next", "end"}) { Component button = grid.getBloxModel().searchForComponent(name); %>
+<button type="submit" name="click" value="<%= name %>"<%= button.isDisabled() ? " disabled" : "" %>><%= ResponseUtils.filter(button.getTitle()) %></button>
 <% } %>
 <span id="AlertPageInfo"><%= ResponseUtils.filter(grid.getBloxModel().searchForComponent("AlertPageInfo").getTitle()) %></span>
 </form>
