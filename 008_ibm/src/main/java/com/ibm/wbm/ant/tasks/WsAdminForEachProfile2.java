@@ -110,9 +110,10 @@ public class WsAdminForEachProfile2 extends WsAdmin {
 			}
 								
 		} catch (WSProfileException e) {
-			// The exception is only printed, so the build does not fail; profiles after the one
+			// The exception is printed and rethrown so the build fails; profiles after the one
 			// that threw are skipped.
 			e.printStackTrace();
+			throw new BuildException(e);
 		}			
 	}
 
