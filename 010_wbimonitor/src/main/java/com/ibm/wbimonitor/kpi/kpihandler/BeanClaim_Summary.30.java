@@ -158,7 +158,7 @@ public class BeanClaim_Summary extends BaseBeanClaim_Summary implements Claim_Su
 			} else { 
 				// A null time is sent as a typed SQL null rather than a Java null, so the field is
 				// written with no time.
-				param = new SQLNull(Types.BIGINT);
+				param = new SQLNull(Types.TIMESTAMP);
 			}
 			try{
 	    		mpm.updateKpiTriggerField("NE_TOO_MANYPDCLMSTRGGR_1", "TRIGGER_NEXT_EVALUATION", param, "KCT_KPI_TRIGGER_20090701164102");
@@ -349,7 +349,7 @@ public class BeanClaim_Summary extends BaseBeanClaim_Summary implements Claim_Su
 				param = new java.sql.Timestamp(time.getPointOnTimeline().toLong());
 			} else { 
 				// A null time is sent as a typed SQL null rather than a Java null.
-				param = new SQLNull(Types.BIGINT);
+				param = new SQLNull(Types.TIMESTAMP);
 			}
 			try{
 	    		mpm.updateKpiTriggerField("NE_TMNYSBMTTDCLMSLRTTR_1", "TRIGGER_NEXT_EVALUATION", param, "KCT_KPI_TRIGGER_20090701164102");
