@@ -233,7 +233,7 @@ public class BeanClaim_Summary extends BaseBeanClaim_Summary implements Claim_Su
 		if (time!=null) {
 			param = new java.sql.Timestamp(time.getPointOnTimeline().toLong());
 		} else {
-			param = new SQLNull(java.sql.Types.BIGINT);
+			param = new SQLNull(java.sql.Types.TIMESTAMP);
 		}
 		try {
 			mpm.updateKpiTriggerField("NE_AVRGCLMSMNTLRTTRGGR_1", "TRIGGER_NEXT_EVALUATION", param, "KCT_KPI_TRIGGER_20090701164102");
