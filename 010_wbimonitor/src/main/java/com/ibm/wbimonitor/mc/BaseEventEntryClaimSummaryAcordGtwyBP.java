@@ -317,6 +317,7 @@ public abstract class BaseEventEntryClaimSummaryAcordGtwyBP extends EventEntryLo
 				              String.class
 				        )
 				      );
+						matched = true;
 						handleIE_ReceiveEXIT(event, ret);
 		        	} 
 				}
@@ -394,6 +395,7 @@ public abstract class BaseEventEntryClaimSummaryAcordGtwyBP extends EventEntryLo
 				      // creation time are both taken from the first CommonBaseEvent.
 				      event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId","ClaimSummaryMM 2009-07-01T16:41:02Z",String.class));
 				      event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","ClaimSummaryMM 2009-07-01T16:41:02Z",String.class));
+						matched = true;
 						handleIE_ReceiveEXIT(event, ret);
 	        }
 	      }
@@ -441,6 +443,7 @@ public abstract class BaseEventEntryClaimSummaryAcordGtwyBP extends EventEntryLo
 				              String.class
 				        )
 				      );
+						matched = true;
 						handleIE_ReplyEXIT(event, ret);
 		        	} 
 				}
@@ -516,6 +519,7 @@ public abstract class BaseEventEntryClaimSummaryAcordGtwyBP extends EventEntryLo
 				      // valid-from use the same constants as ReceiveEXIT.
 				      event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId","ClaimSummaryMM 2009-07-01T16:41:02Z",String.class));
 				      event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","ClaimSummaryMM 2009-07-01T16:41:02Z",String.class));
+						matched = true;
 						handleIE_ReplyEXIT(event, ret);
 	        }
 	      }
@@ -560,6 +564,7 @@ public abstract class BaseEventEntryClaimSummaryAcordGtwyBP extends EventEntryLo
 				              String.class
 				        )
 				      );
+						matched = true;
 						handleIE_ReceiveENTRY(event, ret);
 		        	} 
 				}
@@ -635,6 +640,7 @@ public abstract class BaseEventEntryClaimSummaryAcordGtwyBP extends EventEntryLo
 				      // valid-from use the same constants as ReceiveEXIT.
 				      event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId","ClaimSummaryMM 2009-07-01T16:41:02Z",String.class));
 				      event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","ClaimSummaryMM 2009-07-01T16:41:02Z",String.class));
+						matched = true;
 						handleIE_ReceiveENTRY(event, ret);
 	        }
 	      }
