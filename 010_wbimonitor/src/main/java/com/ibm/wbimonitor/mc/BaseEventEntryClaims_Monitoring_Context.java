@@ -213,6 +213,7 @@ public abstract  class BaseEventEntryClaims_Monitoring_Context extends  EventEnt
 									"cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", 
 									"ClaimSummaryMM 2009-07-01T16:41:02Z",
 									String.class));
+					matched = true;
 					handleIE_Claim_Inbound(event,ret); // do event processing for this IE def
 				}
 			} else if (event.checkExtensionName("MyEvent")){ // if it matched in the extension name test
@@ -228,6 +229,7 @@ public abstract  class BaseEventEntryClaims_Monitoring_Context extends  EventEnt
 								"cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", 
 								"ClaimSummaryMM 2009-07-01T16:41:02Z",
 								String.class));
+				matched = true;
 				handleIE_Claim_Inbound(event,ret); // do event processing
 			}
 		}
