@@ -1283,9 +1283,9 @@ public XsInteger getContextInstanceID() {
  protected Time getAlphaBloxTimeValue(final long time) {
 
     final Calendar alphaBloxCalendar = GregorianCalendar.getInstance(TimeZone.getTimeZone("UTC"));
-    // The offset here is the one in force at the current moment, not at the given time. Adding it
+    // The offset here is the one in force at the given time. Adding it
     // and reading with a UTC calendar gives the server's wall-clock hour, minute and second.
-    alphaBloxCalendar.setTimeInMillis(time + getServerTimeZoneOffset(System.currentTimeMillis()));
+    alphaBloxCalendar.setTimeInMillis(time + getServerTimeZoneOffset(time));
 
     // clear date components
     // leave hours, minutes, seconds
