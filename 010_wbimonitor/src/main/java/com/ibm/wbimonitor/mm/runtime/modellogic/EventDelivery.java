@@ -623,12 +623,14 @@ public class EventDelivery extends EventDeliveryBase {
 		// The manager is built once, from the ModelVersionInfo of the first call that finds the
 		// field null, and every later call returns that same object whatever argument it passes.
 		// If create throws NamingException the field stays null, so the next call tries again.
-		if (fragmentEntryPersistenceManager == null) {
-			fragmentEntryPersistenceManager = 
-				FragmentEntryPersistenceManagerFactory.create(
-						null, modelVersionInfo, "CLAIMSUMMARYMM");
+		synchronized (EventDelivery.class) {
+			if (fragmentEntryPersistenceManager == null) {
+				fragmentEntryPersistenceManager = 
+					FragmentEntryPersistenceManagerFactory.create(
+							null, modelVersionInfo, "CLAIMSUMMARYMM");
+			}
+			return fragmentEntryPersistenceManager;
 		}
-		return fragmentEntryPersistenceManager;
 	}
 	
 }
