@@ -822,5 +822,15 @@ public class BeanAcceptRequest_KPI_Context extends BaseBeanAcceptRequest_KPI_Con
 		return K_Inactive_Patient_Ratio_In_MSKpiBeanNeedsRefresh;
 
 	}
+	
+	/**
+	 * sets K_Inactive_Patient_Ratio_In_MSKpiBeanNeedsRefresh. 
+	 */
+	public void setK_Inactive_Patient_Ratio_In_MSKpiBeanNeedsRefresh(Boolean newValue) {
+
+		this.K_Inactive_Patient_Ratio_In_MSKpiBeanNeedsRefresh = newValue;
+
+
+	}
 
 }
