@@ -247,7 +247,7 @@ public class BeanHealthcarePayer_Transaction_KPI_Context extends
 			// be in that unit. A null time stores an SQL NULL instead.
 			param = new Timestamp(time.getPointOnTimeline().toLong());
 		} else {
-			param = new SQLNull(java.sql.Types.BIGINT);
+			param = new SQLNull(java.sql.Types.TIMESTAMP);
 		}
 		try {
 			mpm.
