@@ -50,6 +50,7 @@ public class EventEntryHealthcarePayer_Transaction_KPI_Context extends BaseEvent
 		if(logger.isLoggable(WsLevel.FINER)) 
 			logger.logp(WsLevel.FINER, LOGGER_NAME, "handleOM_OnTimeEventEntry", "Entry");  // NLS
 
+		boolean completed = false;
 		try {
 			// This also assigns mpm, which the bean constructor below and the finally block both
 			// use, so it must run before either of them.
@@ -180,6 +181,7 @@ public class EventEntryHealthcarePayer_Transaction_KPI_Context extends BaseEvent
 			    
 			//delegate to the base class handler
 			super.handleOM_OnTimeEventEntry(event, rootList, mciiList, ret);
+			completed = true;
 		}
 		catch(Exception e) {  //catches parent exception types; including Monitor Runtime Exception
 			// An OMRuntimeException is rethrown unchanged so it is not wrapped twice. Every other
@@ -191,11 +193,13 @@ public class EventEntryHealthcarePayer_Transaction_KPI_Context extends BaseEvent
 		}
 		finally{
 			try {
-				// This runs on both success and failure. If closing throws, the wrapped
-				// SQLException replaces any exception already leaving the try block.
-				mpm.closeDataSourceConnection();
+				// This runs on both success and failure. A close failure is thrown only after a
+				// success, so it never replaces an exception already leaving the try block.
+				if (mpm != null)
+					mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 
@@ -213,11 +217,12 @@ public class EventEntryHealthcarePayer_Transaction_KPI_Context extends BaseEvent
 		// The data source lookup and version stamping happen once per instance. Later calls return
 		// the same manager.
 		if(mpm == null) {
-			mpm= new MonitorPersistentManager();
-			mpm.lookupDataSource();
+			MonitorPersistentManager newMpm = new MonitorPersistentManager();
+			newMpm.lookupDataSource();
 			// VERSION ties the persistence manager to the model version this class was generated
 			// for.
-			mpm.setVersionNumber(EventEntryHealthcarePayer_Transaction_KPI_Context.VERSION);
+			newMpm.setVersionNumber(EventEntryHealthcarePayer_Transaction_KPI_Context.VERSION);
+			mpm = newMpm;
 		}
 		return mpm;
 	}
