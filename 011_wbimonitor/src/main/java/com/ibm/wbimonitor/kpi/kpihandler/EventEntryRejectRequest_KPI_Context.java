@@ -50,6 +50,7 @@ public class EventEntryRejectRequest_KPI_Context extends BaseEventEntryRejectReq
  		if (logger.isLoggable(WsLevel.FINER)){
 			logger.logp(WsLevel.FINER, LOGGER_NAME,"handleOM_OnTimeEventEntry","Entry");
 		}    
+    	boolean completed = false;
     	try {
 				// Get a connection to the data source
 				getMonitorPersistentMgr().connectToDataSource("HEALTHCAREPAYER");
@@ -177,6 +178,7 @@ public class EventEntryRejectRequest_KPI_Context extends BaseEventEntryRejectReq
 			kpiContext.setK_Total_No_Of_Invalid_Patient_IDsKpiBeanNeedsRefresh(true);
 
 			super.handleOM_OnTimeEventEntry(event,rootList,mciiList,ret);
+			completed = true;
 		}
 		catch (Exception e) {
 			if (e instanceof OMRuntimeException) 
@@ -185,10 +187,13 @@ public class EventEntryRejectRequest_KPI_Context extends BaseEventEntryRejectReq
 				throw new OMRuntimeException(e); 
 		}
 		finally {
-			try {
-				this.mpm.closeDataSourceConnection();
-			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+			if (this.mpm != null) {
+				try {
+					this.mpm.closeDataSourceConnection();
+				} catch (SQLException e) {
+					if (completed)
+						throw new OMRuntimeException(e);
+				}
 			}
 		}
  		if (logger.isLoggable(WsLevel.FINER)){
@@ -197,9 +202,10 @@ public class EventEntryRejectRequest_KPI_Context extends BaseEventEntryRejectReq
 	}
 	private MonitorPersistentManager getMonitorPersistentMgr() throws Exception {
 		if (mpm == null) {
-			this.mpm = new com.ibm.wbimonitor.persistence.MonitorPersistentManager();
-			mpm.lookupDataSource();
-			mpm.setVersionNumber(VERSION);
+			MonitorPersistentManager newMpm = new com.ibm.wbimonitor.persistence.MonitorPersistentManager();
+			newMpm.lookupDataSource();
+			newMpm.setVersionNumber(VERSION);
+			this.mpm = newMpm;
 		}
 		return this.mpm;
 	}
