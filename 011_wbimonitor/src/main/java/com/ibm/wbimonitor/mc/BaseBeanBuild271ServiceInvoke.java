@@ -1713,7 +1713,7 @@ public void resetC_Invalid_Patient_IDs_Counter() throws OMRuntimeException{
 				// started, the stop does nothing.
 				stopSW_Elapsed_Duration_For_KPI();
 			} catch (Throwable t){
-				StopwatchExecutionInformation executionInformation =  new StopwatchExecutionInformation(ret.getMcInstanceExecutionInformation(), 
+				StopwatchExecutionInformation executionInformation =  new StopwatchExecutionInformation(mcInstanceProcessingResult.getMcInstanceExecutionInformation(), 
                     "Elapsed Duration for KPI", "Elapsed_Duration_for_KPI", "stopSW_Elapsed_Duration_For_KPI", "STOP");
 				MCExceptionHandler.handleStopwatchExecutionThrowable(this.getConfig(), t, executionInformation, mcInstanceProcessingResult, this.getCurrentEvent(), logger, LOGGER_NAME);			
 			}
