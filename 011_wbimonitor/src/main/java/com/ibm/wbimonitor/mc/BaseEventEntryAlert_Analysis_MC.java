@@ -187,6 +187,7 @@ public abstract class BaseEventEntryAlert_Analysis_MC extends EventEntryLogic {
 				    // key.
 				    if (event.preFilteredResult("Alert_Analysis_MC__IE_Alert_Event"))
     				 {
+    				        matched = true;
                         event.setCreationTime((java.lang.String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "HealthcarePayer 2008-07-30T12:05:02Z", String.class));
     				        handleIE_Alert_Event(event, ret);
     				     }
@@ -201,6 +202,7 @@ public abstract class BaseEventEntryAlert_Analysis_MC extends EventEntryLogic {
     						// globalInstanceId becomes the event's key, which matches the
     						// correlation expression "Alert_Event/My_Event/@globalInstanceId =
     						// Process_ID" used by the query in handleIE_Alert_Event.
+    						matched = true;
     						event.setEventSpecifiedKey((java.lang.String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "HealthcarePayer 2008-07-30T12:05:02Z", java.lang.String.class));
                         event.setCreationTime((java.lang.String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "HealthcarePayer 2008-07-30T12:05:02Z", String.class));
     				        handleIE_Alert_Event(event, ret);
