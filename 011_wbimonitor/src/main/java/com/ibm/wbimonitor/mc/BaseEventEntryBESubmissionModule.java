@@ -266,6 +266,7 @@ public abstract class BaseEventEntryBESubmissionModule extends EventEntryLogic
  					// pick up the creation time of the event
 						 event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "HealthcarePayer 2008-07-30T12:05:02Z", String.class));
 
+ 					matched = true;
  					handleIE_BenefitsAndEligibilitySubmissionProcessENTRY(event,ret); 
 				}
 			}
@@ -279,6 +280,7 @@ public abstract class BaseEventEntryBESubmissionModule extends EventEntryLogic
 				event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "HealthcarePayer 2008-07-30T12:05:02Z", String.class));
 				// pick up the creation time of the event
 		        event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "HealthcarePayer 2008-07-30T12:05:02Z", String.class));
+				matched = true;
 				handleIE_BenefitsAndEligibilitySubmissionProcessENTRY(event,ret);
 			}}
 		}
@@ -306,6 +308,7 @@ public abstract class BaseEventEntryBESubmissionModule extends EventEntryLogic
  					// pick up the creation time of the event
 						 event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "HealthcarePayer 2008-07-30T12:05:02Z", String.class));
 
+ 					matched = true;
  					handleIE_BenefitsAndEligibilitySubmissionProcessEXIT(event,ret); 
 				}
 			}
@@ -314,6 +317,7 @@ public abstract class BaseEventEntryBESubmissionModule extends EventEntryLogic
 				event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "HealthcarePayer 2008-07-30T12:05:02Z", String.class));
 				// pick up the creation time of the event
 		        event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "HealthcarePayer 2008-07-30T12:05:02Z", String.class));
+				matched = true;
 				handleIE_BenefitsAndEligibilitySubmissionProcessEXIT(event,ret);
 			}}
 		}
@@ -341,6 +345,7 @@ public abstract class BaseEventEntryBESubmissionModule extends EventEntryLogic
  					// pick up the creation time of the event
 						 event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "HealthcarePayer 2008-07-30T12:05:02Z", String.class));
 
+ 					matched = true;
  					handleIE_ValidationPTProcessFAILURE(event,ret); 
 				}
 			}
@@ -352,6 +357,7 @@ public abstract class BaseEventEntryBESubmissionModule extends EventEntryLogic
 				event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "HealthcarePayer 2008-07-30T12:05:02Z", String.class));
 				// pick up the creation time of the event
 		        event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "HealthcarePayer 2008-07-30T12:05:02Z", String.class));
+				matched = true;
 				handleIE_ValidationPTProcessFAILURE(event,ret);
 			}}
 		}
