@@ -397,6 +397,7 @@ public abstract class BaseEventEntryBenefitAndEligiblityAdapterProcess extends E
         		if (event.preFilteredResult("BenefitAndEligiblityAdapterProcess__IE_Build_EDI_270_MessagesENTRY"))
                 {
         			event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", PROCESS_IDENTIFIER_MINIMUM_VALUE, String.class));
+                    matched = true;
                     handleIE_Build_EDI_270_MessagesENTRY(event, ret);
                 }
             }
@@ -451,6 +452,7 @@ public abstract class BaseEventEntryBenefitAndEligiblityAdapterProcess extends E
             	event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", PROCESS_IDENTIFIER_MINIMUM_VALUE, String.class));
             	event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", PROCESS_IDENTIFIER_MINIMUM_VALUE, String.class));
             	
+            	matched = true;
             	handleIE_Build_EDI_270_MessagesENTRY(event, ret);
             }
         }
@@ -500,6 +502,7 @@ public abstract class BaseEventEntryBenefitAndEligiblityAdapterProcess extends E
         		if (event.preFilteredResult("BenefitAndEligiblityAdapterProcess__IE_Build_EDI_270_MessagesEXIT"))
                 {
         			event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", PROCESS_IDENTIFIER_MINIMUM_VALUE, String.class));
+                    matched = true;
                     handleIE_Build_EDI_270_MessagesEXIT(event, ret);
                 }
             }
@@ -551,6 +554,7 @@ public abstract class BaseEventEntryBenefitAndEligiblityAdapterProcess extends E
             	event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", PROCESS_IDENTIFIER_MINIMUM_VALUE, String.class));
             	event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", PROCESS_IDENTIFIER_MINIMUM_VALUE, String.class));
             	
+            	matched = true;
             	handleIE_Build_EDI_270_MessagesEXIT(event, ret);
             }
         }
@@ -592,6 +596,7 @@ public abstract class BaseEventEntryBenefitAndEligiblityAdapterProcess extends E
         		if (event.preFilteredResult("BenefitAndEligiblityAdapterProcess__IE_Submit_Benefit_EligibilityENTRY"))
                 {
         			event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", PROCESS_IDENTIFIER_MINIMUM_VALUE, String.class));
+                    matched = true;
                     handleIE_Submit_Benefit_EligibilityENTRY(event, ret);
                 }
             }
@@ -641,6 +646,7 @@ public abstract class BaseEventEntryBenefitAndEligiblityAdapterProcess extends E
             	event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", PROCESS_IDENTIFIER_MINIMUM_VALUE, String.class));
             	event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", PROCESS_IDENTIFIER_MINIMUM_VALUE, String.class));
             	
+            	matched = true;
             	handleIE_Submit_Benefit_EligibilityENTRY(event, ret);
             }
         }
@@ -682,6 +688,7 @@ public abstract class BaseEventEntryBenefitAndEligiblityAdapterProcess extends E
         		if (event.preFilteredResult("BenefitAndEligiblityAdapterProcess__IE_Submit_Benefit_EligibilityEXIT"))
                 {
         			event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", PROCESS_IDENTIFIER_MINIMUM_VALUE, String.class));
+                    matched = true;
                     handleIE_Submit_Benefit_EligibilityEXIT(event, ret);
                 }
             }
@@ -731,6 +738,7 @@ public abstract class BaseEventEntryBenefitAndEligiblityAdapterProcess extends E
             	event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", PROCESS_IDENTIFIER_MINIMUM_VALUE, String.class));
             	event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", PROCESS_IDENTIFIER_MINIMUM_VALUE, String.class));
             	
+            	matched = true;
             	handleIE_Submit_Benefit_EligibilityEXIT(event, ret);
             }
         }
@@ -772,6 +780,7 @@ public abstract class BaseEventEntryBenefitAndEligiblityAdapterProcess extends E
         		if (event.preFilteredResult("BenefitAndEligiblityAdapterProcess__IE_Display_Benefit_Eligibility_Details_TaskCREATED"))
                 {
         			event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", PROCESS_IDENTIFIER_MINIMUM_VALUE, String.class));
+                    matched = true;
                     handleIE_Display_Benefit_Eligibility_Details_TaskCREATED(event, ret);
                 }
             }
@@ -821,6 +830,7 @@ public abstract class BaseEventEntryBenefitAndEligiblityAdapterProcess extends E
             	event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", PROCESS_IDENTIFIER_MINIMUM_VALUE, String.class));
             	event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", PROCESS_IDENTIFIER_MINIMUM_VALUE, String.class));
             	
+            	matched = true;
             	handleIE_Display_Benefit_Eligibility_Details_TaskCREATED(event, ret);
             }
         }
@@ -862,6 +872,7 @@ public abstract class BaseEventEntryBenefitAndEligiblityAdapterProcess extends E
         		if (event.preFilteredResult("BenefitAndEligiblityAdapterProcess__IE_Display_Benefit_Eligibility_Details_TaskWI_CREATED"))
                 {
         			event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", PROCESS_IDENTIFIER_MINIMUM_VALUE, String.class));
+                    matched = true;
                     handleIE_Display_Benefit_Eligibility_Details_TaskWI_CREATED(event, ret);
                 }
             }
@@ -911,6 +922,7 @@ public abstract class BaseEventEntryBenefitAndEligiblityAdapterProcess extends E
             	event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", PROCESS_IDENTIFIER_MINIMUM_VALUE, String.class));
             	event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", PROCESS_IDENTIFIER_MINIMUM_VALUE, String.class));
             	
+            	matched = true;
             	handleIE_Display_Benefit_Eligibility_Details_TaskWI_CREATED(event, ret);
             }
         }
@@ -954,6 +966,7 @@ public abstract class BaseEventEntryBenefitAndEligiblityAdapterProcess extends E
         		if (event.preFilteredResult("BenefitAndEligiblityAdapterProcess__IE_If_CoPay_X002F_Deductible_Information_Is_Not_Available_True"))
                 {
         			event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", PROCESS_IDENTIFIER_MINIMUM_VALUE, String.class));
+                    matched = true;
                     handleIE_If_CoPay_X002F_Deductible_Information_Is_Not_Available_True(event, ret);
                 }
             }
@@ -1014,6 +1027,7 @@ public abstract class BaseEventEntryBenefitAndEligiblityAdapterProcess extends E
             	event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", PROCESS_IDENTIFIER_MINIMUM_VALUE, String.class));
             	event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", PROCESS_IDENTIFIER_MINIMUM_VALUE, String.class));
             	
+            	matched = true;
             	handleIE_If_CoPay_X002F_Deductible_Information_Is_Not_Available_True(event, ret);
             }
         }
@@ -1057,6 +1071,7 @@ public abstract class BaseEventEntryBenefitAndEligiblityAdapterProcess extends E
         		if (event.preFilteredResult("BenefitAndEligiblityAdapterProcess__IE_If_CoPay_X002F_Deductible_Information_Is_Not_Available_False"))
                 {
         			event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", PROCESS_IDENTIFIER_MINIMUM_VALUE, String.class));
+                    matched = true;
                     handleIE_If_CoPay_X002F_Deductible_Information_Is_Not_Available_False(event, ret);
                 }
             }
@@ -1106,6 +1121,7 @@ public abstract class BaseEventEntryBenefitAndEligiblityAdapterProcess extends E
             	event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", PROCESS_IDENTIFIER_MINIMUM_VALUE, String.class));
             	event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", PROCESS_IDENTIFIER_MINIMUM_VALUE, String.class));
             	
+            	matched = true;
             	handleIE_If_CoPay_X002F_Deductible_Information_Is_Not_Available_False(event, ret);
             }
         }
@@ -1147,6 +1163,7 @@ public abstract class BaseEventEntryBenefitAndEligiblityAdapterProcess extends E
         		if (event.preFilteredResult("BenefitAndEligiblityAdapterProcess__IE_Plan_Type_Specialist_InvokerENTRY"))
                 {
         			event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", PROCESS_IDENTIFIER_MINIMUM_VALUE, String.class));
+                    matched = true;
                     handleIE_Plan_Type_Specialist_InvokerENTRY(event, ret);
                 }
             }
@@ -1196,6 +1213,7 @@ public abstract class BaseEventEntryBenefitAndEligiblityAdapterProcess extends E
             	event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", PROCESS_IDENTIFIER_MINIMUM_VALUE, String.class));
             	event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", PROCESS_IDENTIFIER_MINIMUM_VALUE, String.class));
             	
+            	matched = true;
             	handleIE_Plan_Type_Specialist_InvokerENTRY(event, ret);
             }
         }
@@ -1237,6 +1255,7 @@ public abstract class BaseEventEntryBenefitAndEligiblityAdapterProcess extends E
         		if (event.preFilteredResult("BenefitAndEligiblityAdapterProcess__IE_Plan_Type_Specialist_InvokerEXIT"))
                 {
         			event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", PROCESS_IDENTIFIER_MINIMUM_VALUE, String.class));
+                    matched = true;
                     handleIE_Plan_Type_Specialist_InvokerEXIT(event, ret);
                 }
             }
@@ -1286,6 +1305,7 @@ public abstract class BaseEventEntryBenefitAndEligiblityAdapterProcess extends E
             	event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", PROCESS_IDENTIFIER_MINIMUM_VALUE, String.class));
             	event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", PROCESS_IDENTIFIER_MINIMUM_VALUE, String.class));
             	
+            	matched = true;
             	handleIE_Plan_Type_Specialist_InvokerEXIT(event, ret);
             }
         }
