@@ -182,6 +182,7 @@ public abstract class BaseEventEntryBuild271ServiceInvoke extends EventEntryLogi
          	 // prefiltered events also use the full precision string time stamp as their creation time
         	 if (event.preFilteredResult("BESubmissionModule__Build271ServiceInvoke__IE_Build271ServiceInvokeENTRY")) {     
         	 	 event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "HealthcarePayer 2008-07-30T12:05:02Z", String.class));
+        		 matched = true;
         		 handleIE_Build271ServiceInvokeENTRY(event, ret);
         	 }
          } else 
@@ -219,6 +220,7 @@ public abstract class BaseEventEntryBuild271ServiceInvoke extends EventEntryLogi
          	 // both are available when the event is correlated and delivered.
          	 event.setEventSpecifiedKey((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "HealthcarePayer 2008-07-30T12:05:02Z", String.class));
         	 event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "HealthcarePayer 2008-07-30T12:05:02Z", String.class));
+                         matched = true;
                          handleIE_Build271ServiceInvokeENTRY(event, ret);
          }
          
@@ -254,6 +256,7 @@ public abstract class BaseEventEntryBuild271ServiceInvoke extends EventEntryLogi
          	 // prefiltered events also use the full precision string time stamp as their creation time
         	 if (event.preFilteredResult("BESubmissionModule__Build271ServiceInvoke__IE_Build271ServiceInvokeEXIT")) {     
         	 	 event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "HealthcarePayer 2008-07-30T12:05:02Z", String.class));
+        		 matched = true;
         		 handleIE_Build271ServiceInvokeEXIT(event, ret);
         	 }
          } else 
@@ -289,6 +292,7 @@ public abstract class BaseEventEntryBuild271ServiceInvoke extends EventEntryLogi
          {
          	 event.setEventSpecifiedKey((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "HealthcarePayer 2008-07-30T12:05:02Z", String.class));
         	 event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "HealthcarePayer 2008-07-30T12:05:02Z", String.class));
+                         matched = true;
                          handleIE_Build271ServiceInvokeEXIT(event, ret);
          }
          
