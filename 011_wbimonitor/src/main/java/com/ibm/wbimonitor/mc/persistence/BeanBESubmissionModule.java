@@ -609,9 +609,8 @@ public class BeanBESubmissionModule extends BaseBeanBESubmissionModule  implemen
     protected Time getAlphaBloxTimeValue(long date) {
         // Convert the time from the server timezone to UTC. 
         Calendar alphaBloxCalendar = GregorianCalendar.getInstance(TimeZone.getTimeZone("UTC"));
-        // The offset is taken at the current moment, not at date. The two differ when a daylight
-        // saving change lies between them.
-        alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(System.currentTimeMillis()));
+        // The offset is taken at date itself, including any daylight saving in force then.
+        alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(date));
         // Clear date component
         alphaBloxCalendar.set(Calendar.YEAR, 1);
         alphaBloxCalendar.set(Calendar.MONTH, 0);
