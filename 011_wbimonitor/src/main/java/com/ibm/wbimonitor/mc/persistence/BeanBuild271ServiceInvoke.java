@@ -3427,7 +3427,7 @@ public class BeanBuild271ServiceInvoke extends BaseBeanBuild271ServiceInvoke imp
 		// keeps hours, minutes and seconds and drops milliseconds. Example with the server at
 		// UTC-5: 14:05:30.250 UTC becomes 09:05:30 on that fixed date.
 		alphaBloxCalendar.setTimeInMillis(date + 
-				getServerTimeZoneOffset(System.currentTimeMillis()));
+				getServerTimeZoneOffset(date));
 		alphaBloxCalendar.set(Calendar.YEAR,1);
 		alphaBloxCalendar.set(Calendar.MONTH,0);
 		alphaBloxCalendar.set(Calendar.DATE,1);
