@@ -788,9 +788,11 @@ public class EventDelivery extends EventDeliveryBase {
     protected FragmentEntryPersistenceManager getFragmentEntryPersistenceManager(ModelVersionInfo modelVersionInfo) throws NamingException {
         // The first caller's modelVersionInfo decides which instance is created. Later calls
         // return that same instance whatever modelVersionInfo they pass.
-        if (fragmentEntryPersistenceManager == null) {
-            fragmentEntryPersistenceManager = FragmentEntryPersistenceManagerFactory.create(null, modelVersionInfo, "HEALTHCAREPAYER");
+        synchronized (EventDelivery.class) {
+            if (fragmentEntryPersistenceManager == null) {
+                fragmentEntryPersistenceManager = FragmentEntryPersistenceManagerFactory.create(null, modelVersionInfo, "HEALTHCAREPAYER");
+            }
+            return fragmentEntryPersistenceManager;
         }
-        return fragmentEntryPersistenceManager;
     }
 }
