@@ -56,6 +56,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
                     // The prefilter path sets only the creation time. The event-specified key is
                     // left as it was, unlike on the full filter path.
                     event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class));
+                    matched = true;
                     handleIE_Close_Service_OrderENTRY(event, ret);
                 }
             } else if ( 
@@ -89,6 +90,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
                          event.setEventSpecifiedKey((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId","DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class));
                          event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class));
                 }
+                matched = true;
                 handleIE_Close_Service_OrderENTRY(event, ret);
             }
         }
@@ -133,6 +135,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
                     // As in fh29, the prefilter path sets only the creation time and not the
                     // event-specified key.
                     event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class));
+                    matched = true;
                     handleIE_Close_Service_OrderEXIT(event, ret);
                 }
             } else if ( 
@@ -164,6 +167,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
                          event.setEventSpecifiedKey((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId","DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class));
                          event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class));
                 }
+                matched = true;
                 handleIE_Close_Service_OrderEXIT(event, ret);
             }
         }
@@ -205,6 +209,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
                     // The prefilter path sets only the creation time and not the event-specified
                     // key.
                     event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class));
+                    matched = true;
                     handleIE_Decompose_Resource_OrdersENTRY(event, ret);
                 }
             } else if ( 
@@ -237,6 +242,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
                          event.setEventSpecifiedKey((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId","DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class));
                          event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class));
                 }
+                matched = true;
                 handleIE_Decompose_Resource_OrdersENTRY(event, ret);
             }
         }
@@ -278,6 +284,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
                     // The prefilter path sets only the creation time and not the event-specified
                     // key.
                     event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class));
+                    matched = true;
                     handleIE_Decompose_Resource_OrdersEXIT(event, ret);
                 }
             } else if ( 
@@ -310,6 +317,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
                          event.setEventSpecifiedKey((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId","DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class));
                          event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class));
                 }
+                matched = true;
                 handleIE_Decompose_Resource_OrdersEXIT(event, ret);
             }
         }
