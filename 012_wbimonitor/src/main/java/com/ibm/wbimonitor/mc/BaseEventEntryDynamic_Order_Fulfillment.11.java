@@ -62,6 +62,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
 		                        "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 		                        "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z",
 		                        String.class));
+		                matched = true;
 		                // process this event
 		                handleIE_Track__X0026__Manage_Resource_ProvisioningENTRY(event, ret);
 	            }
@@ -121,6 +122,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
 	                        "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z",
 	                        String.class));
 	                
+	                matched = true;
 	                // process this event
 	                handleIE_Track__X0026__Manage_Resource_ProvisioningENTRY(event, ret);
 	            }
@@ -173,6 +175,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
 		                        "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 		                        "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z",
 		                        String.class));
+	            	matched = true;
 	            	// process this event
 					handleIE_Track__X0026__Manage_Resource_ProvisioningEXIT(event, ret);
 	            }
@@ -229,6 +232,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
 	                        "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z",
 	                        String.class));
 	                
+	                matched = true;
 	                // process this event
 	                handleIE_Track__X0026__Manage_Resource_ProvisioningEXIT(event, ret);
 	            }
@@ -281,6 +285,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
 		                        "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z",
 		                        String.class));
 		                
+	            	   matched = true;
 	            	   // process this event
 	                    handleIE_Close_Resource_OrderENTRY(event, ret);
 	            }
@@ -337,6 +342,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
 	                        "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z",
 	                        String.class));
 	                
+	                matched = true;
 	                // process this event
 	                handleIE_Close_Resource_OrderENTRY(event, ret);
 	            }
@@ -389,6 +395,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
 		                        "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z",
 		                        String.class));
 		               
+	            	matched = true;
 	            	// process this event
 					handleIE_Close_Resource_OrderEXIT(event, ret);
 	            }
@@ -446,6 +453,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
 	                        "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z",
 	                        String.class));
 	                
+	                matched = true;
 	                // process this event
 	                handleIE_Close_Resource_OrderEXIT(event, ret);
 	            }
