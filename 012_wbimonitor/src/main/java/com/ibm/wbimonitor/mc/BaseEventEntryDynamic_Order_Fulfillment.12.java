@@ -60,6 +60,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
                    // The [1] selects the first CommonBaseEvent, since XPath positions start at
                    // one.
                    event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", java.lang.String.class)); 
+                   matched = true;
                    handleIE_Decompose_SupplierPartner_OrdersENTRY(event, ret);
                }  
             } else if (XPathFunctionsAndOperators.fnBoolean(
@@ -97,6 +98,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
                 event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", java.lang.String.class)); 
                 // The key and the creation time are set first so the handler finds them on the
                 // event.
+                matched = true;
                 handleIE_Decompose_SupplierPartner_OrdersENTRY(event, ret);
             }
         }
@@ -134,6 +136,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
                // event-specified key.
                if (event.preFilteredResult("Dynamic_Order_Fulfillment__IE_Decompose_SupplierPartner_OrdersEXIT")){
                    event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", java.lang.String.class)); 
+                   matched = true;
                    handleIE_Decompose_SupplierPartner_OrdersEXIT(event, ret);
                }  
             } else if (XPathFunctionsAndOperators.fnBoolean(
@@ -167,6 +170,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
                 // fh37.
                 event.setEventSpecifiedKey((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", java.lang.String.class)); 
                 event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", java.lang.String.class)); 
+                matched = true;
                 handleIE_Decompose_SupplierPartner_OrdersEXIT(event, ret);
             }
         }
@@ -203,6 +207,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
                    // As in fh37, a prefiltered pass sets only the creation time, not the
                    // event-specified key.
                    event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", java.lang.String.class)); 
+                   matched = true;
                    handleIE_Track__X0026__Manage_SP_RequisitionENTRY(event, ret);
                }  
             } else if (XPathFunctionsAndOperators.fnBoolean(
@@ -236,6 +241,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
                 // fh37.
                 event.setEventSpecifiedKey((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", java.lang.String.class)); 
                 event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", java.lang.String.class)); 
+                matched = true;
                 handleIE_Track__X0026__Manage_SP_RequisitionENTRY(event, ret);
             }
         }
@@ -272,6 +278,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
                    // As in the other methods, a prefiltered pass sets only the creation time, not
                    // the event-specified key.
                    event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", java.lang.String.class)); 
+                   matched = true;
                    handleIE_Track__X0026__Manage_SP_RequisitionEXIT(event, ret);
                }  
             } else if (XPathFunctionsAndOperators.fnBoolean(
@@ -305,6 +312,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
                 // fh37.
                 event.setEventSpecifiedKey((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", java.lang.String.class)); 
                 event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", java.lang.String.class)); 
+                matched = true;
                 handleIE_Track__X0026__Manage_SP_RequisitionEXIT(event, ret);
             }
         }
