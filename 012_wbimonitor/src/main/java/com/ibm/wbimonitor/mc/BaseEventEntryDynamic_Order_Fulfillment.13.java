@@ -59,6 +59,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
             // handler so the handler can read it.
             event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class));
             // Call generated handler
+            matched = true;
             handleIE_Close_SP_Requisition_OrdersENTRY(event, ret);
           }
         } else
@@ -87,6 +88,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
             event.setEventSpecifiedKey((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class));
             event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class));
             // Call generated handler
+            matched = true;
             handleIE_Close_SP_Requisition_OrdersENTRY(event, ret);
         }
     }
@@ -127,6 +129,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
             // Only the creation time is set on the prefilter path, before the handler runs.
             event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class));
             // Call generated handler
+            matched = true;
             handleIE_Close_SP_Requisition_OrdersEXIT(event, ret);
           }
         } else
@@ -154,6 +157,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
             event.setEventSpecifiedKey((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class));
             event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class));
             // Call generated handler
+            matched = true;
             handleIE_Close_SP_Requisition_OrdersEXIT(event, ret);
         }
     }
@@ -193,6 +197,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
             // Only the creation time is set on the prefilter path, before the handler runs.
             event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class));
             // Call generated handler
+            matched = true;
             handleIE_Product_Decomposition_Feasibility_CheckENTRY(event, ret);
           }
         } else
@@ -220,6 +225,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
             event.setEventSpecifiedKey((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class));
             event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class));
             // Call generated handler
+            matched = true;
             handleIE_Product_Decomposition_Feasibility_CheckENTRY(event, ret);
         }
     }
@@ -259,6 +265,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
             // Only the creation time is set on the prefilter path, before the handler runs.
             event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class));
             // Call generated handler
+            matched = true;
             handleIE_Product_Decomposition_Feasibility_CheckEXIT(event, ret);
           }
         } else
@@ -286,6 +293,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
             event.setEventSpecifiedKey((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class));
             event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class));
             // Call generated handler
+            matched = true;
             handleIE_Product_Decomposition_Feasibility_CheckEXIT(event, ret);
         }
     }
