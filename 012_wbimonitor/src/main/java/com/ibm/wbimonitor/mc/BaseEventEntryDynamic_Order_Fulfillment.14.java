@@ -72,6 +72,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
 
 					// The handler gets the same ret, so whatever it records lands in the result
 					// this filter was given.
+					matched = true;
 					handleIE_Adjust_Product_SelectionENTRY(event, ret);
 				}
 			}
@@ -116,6 +117,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
 				event.setCreationTime((java.lang.String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 						"DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", java.lang.String.class));
 
+				matched = true;
 				handleIE_Adjust_Product_SelectionENTRY(event, ret);
 			}
 		} // !ret.isForceRollback()
@@ -159,6 +161,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
 					event.setCreationTime((java.lang.String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 							"DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", java.lang.String.class));
 
+					matched = true;
 					handleIE_Dynamic_Order_FulfillmentReplyENTRY(event, ret);
 				}
 			}
@@ -197,6 +200,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
 				event.setCreationTime((java.lang.String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 						"DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", java.lang.String.class));
 
+				matched = true;
 				handleIE_Dynamic_Order_FulfillmentReplyENTRY(event, ret);
 			}
 		} // !ret.isForceRollback()
@@ -236,6 +240,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
 					event.setCreationTime((java.lang.String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 							"DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", java.lang.String.class));
 
+					matched = true;
 					handleIE_Dynamic_Order_FulfillmentReplyEXIT(event, ret);
 				}
 			}
@@ -274,6 +279,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
 				event.setCreationTime((java.lang.String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 						"DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", java.lang.String.class));
 
+				matched = true;
 				handleIE_Dynamic_Order_FulfillmentReplyEXIT(event, ret);
 			}
 		} // !ret.isForceRollback()
@@ -312,6 +318,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
 					event.setCreationTime((java.lang.String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 							"DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", java.lang.String.class));
 
+					matched = true;
 					handleIE_Adjust_Product_SelectionEXIT(event, ret);
 				}
 			}
@@ -350,6 +357,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
 				event.setCreationTime((java.lang.String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 						"DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", java.lang.String.class));
 
+				matched = true;
 				handleIE_Adjust_Product_SelectionEXIT(event, ret);
 			}
 		} // !ret.isForceRollback()
