@@ -61,6 +61,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends
 				boolean result = event
 						.preFilteredResult("Dynamic_Order_Fulfillment__IE_Dynamic_Order_FulfillmentENTRY");
 				if (result == true) {
+					overallResult = true;
 					
 					// Only the creation time is set on this path; the event-specified key is left
 					// as the event already holds it.
@@ -112,6 +113,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends
 				// Java's && short-circuits, so once one of the four comparisons fails, the
 				// remaining XPath lookups are never evaluated.
 				if (result == true) {
+					overallResult = true;
 					
 					// The key and creation time come from the first CommonBaseEvent and are set
 					// before the handler runs, so the handler sees both.
@@ -179,6 +181,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends
 				boolean result = event
 						.preFilteredResult("Dynamic_Order_Fulfillment__IE_Dynamic_Order_FulfillmentEXIT");
 				if (result == true) {
+					overallResult = true;
 					
 					// The prefiltered path sets only the creation time before the handler, as in
 					// fh1.
@@ -230,6 +233,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends
 				// Short-circuit evaluation stops at the first failed comparison.
 				if (result == true) {
 					
+					overallResult = true;
 					// Both values are read from the first CommonBaseEvent before
 					// handleIE_Dynamic_Order_FulfillmentEXIT runs.
 					event
@@ -292,6 +296,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends
 				boolean result = event
 						.preFilteredResult("Dynamic_Order_Fulfillment__IE_Dynamic_Order_FulfillmentWI_CREATED");
 				if (result == true) {
+					overallResult = true;
 					
 					// The prefiltered path sets only the creation time.
 					event
@@ -342,6 +347,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends
 				// Short-circuit evaluation stops at the first failed comparison.
 				if (result == true) {
 					
+					overallResult = true;
 					// The key and creation time are set before
 					// handleIE_Dynamic_Order_FulfillmentWI_CREATED runs.
 					event
@@ -405,6 +411,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends
 				boolean result = event
 						.preFilteredResult("Dynamic_Order_Fulfillment__IE_Dynamic_Order_FulfillmentENTRY2");
 				if (result == true) {
+					overallResult = true;
 					
 					// The prefiltered path sets only the creation time.
 					event
@@ -455,6 +462,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends
 				// Short-circuit evaluation stops at the first failed comparison.
 				if (result == true) {
 					
+					overallResult = true;
 					// The key and creation time are set before
 					// handleIE_Dynamic_Order_FulfillmentENTRY2 runs.
 					event
