@@ -77,9 +77,10 @@ public class WsAdminForEachProfile2 extends WsAdmin {
 			}
 
 		} catch (WSProfileException e) {
-			// The exception is only printed, so the remaining profiles are skipped and the build
-			// does not fail.
+			// The exception is printed and rethrown, so the build fails when the profiles cannot
+			// be listed.
 			e.printStackTrace();
+			throw new BuildException(e);
 		}
 	}
 }

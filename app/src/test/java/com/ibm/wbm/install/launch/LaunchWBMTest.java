@@ -1,12 +1,16 @@
 package com.ibm.wbm.install.launch;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import com.ibm.wbm.ant.tasks.WsAdminForEachProfile2;
+
+import org.apache.tools.ant.BuildException;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -34,5 +38,19 @@ class LaunchWBMTest {
         assertEquals(0, p.waitFor(), out);
         assertTrue(out.contains("wbmLaunchPath=" + installer), out);
         assertEquals(installer.toString(), Files.readString(dir.resolve("ran.txt")).trim());
+    }
+
+    @Test
+    void theProfileTaskFailsTheBuildWhenTheProfileRegistryCannotBeRead() throws Exception {
+        Files.createDirectories(dir.resolve("properties"));
+        Files.writeString(dir.resolve("properties/profileRegistry.xml"), "<profiles><profile name=\"FarmMon1\"");
+        WsAdminForEachProfile2 task = new WsAdminForEachProfile2();
+        task.setWasHome(dir.toString());
+        System.setProperty("WAS_HOME", dir.toString());
+        try {
+            assertThrows(BuildException.class, task::execute);
+        } finally {
+            System.clearProperty("WAS_HOME");
+        }
     }
 }
