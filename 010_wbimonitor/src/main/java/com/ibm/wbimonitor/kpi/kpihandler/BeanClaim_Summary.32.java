@@ -121,7 +121,7 @@ public class BeanClaim_Summary extends BaseBeanClaim_Summary implements Claim_Su
       // timeline is passed on as that count.
       param = (Object) new Timestamp(time.getPointOnTimeline().toLong());
     } else {
-      param = (Object) new SQLNull(Types.BIGINT);
+      param = (Object) new SQLNull(Types.TIMESTAMP);
     }
     
     // Update the database with the new value
@@ -361,7 +361,7 @@ public class BeanClaim_Summary extends BaseBeanClaim_Summary implements Claim_Su
       // timeline is passed on as that count.
       param = (Object) new Timestamp(time.getPointOnTimeline().toLong());
     } else {
-      param = (Object) new SQLNull(Types.BIGINT);
+      param = (Object) new SQLNull(Types.TIMESTAMP);
     }
     
     // Update the database with the new value
