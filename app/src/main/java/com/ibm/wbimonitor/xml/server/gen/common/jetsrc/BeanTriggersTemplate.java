@@ -96,7 +96,7 @@ protected static String nl;
   protected final String TEXT_19 = "(List situationList, List terminateList)\", \"Exit: MCIID=\" + getInstanceID() + \"  We're supposed to stop execution.\");" + NL + "					return XsBoolean.FALSE;" + NL + "				}" + NL + "				" + NL + "				";
   protected final String TEXT_20 = " owner = ";
   protected final String TEXT_21 = ";" + NL + "				" + NL + "				MCInstanceProcessingResult mcInstanceProcessingResult = ret.getOrCreateChildMCInstanceProcessingResult(owner.getStaticMCInstanceMetadata());" + NL + "				" + NL + "				try{" + NL + "					owner.";
-  protected final String TEXT_22 = "();" + NL + "					" + NL + "				} catch(Throwable t) {" + NL + "					// we want to catch everything for a pretty error message" + NL + "					StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(ret.getMcInstanceExecutionInformation(), ";
+  protected final String TEXT_22 = "();" + NL + "					" + NL + "				} catch(Throwable t) {" + NL + "					// we want to catch everything for a pretty error message" + NL + "					StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(mcInstanceProcessingResult.getMcInstanceExecutionInformation(), ";
   protected final String TEXT_23 = ", \"";
   protected final String TEXT_24 = "\", \"";
   protected final String TEXT_25 = "\", \"STOP\");" + NL + "					MCExceptionHandler.handleStopwatchExecutionThrowable(this.getConfig(), t, executionInformation, mcInstanceProcessingResult, this.getCurrentEvent(), logger, LOGGER_NAME);" + NL + "				}" + NL + "			}" + NL + "				";
