@@ -144,7 +144,7 @@ public class BeanInboundEventsTemplate extends ServerGeneratorTemplate
       + NL
       + "\t\t\t\t\t// we want to catch everything for a pretty error message"
       + NL
-      + "\t\t\t\t\tStopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(ret.getMcInstanceExecutionInformation(), ";
+      + "\t\t\t\t\tStopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(mcInstanceProcessingResult.getMcInstanceExecutionInformation(), ";
 
   protected final String TEXT_19 = ", \"";
 
