@@ -864,7 +864,7 @@ if (xctLogger.isLoggable(Level.FINE) && Svc.Xct.isEnabled()) { Svc.Xct.end(new A
                   // the same instance. This stop runs before fireMapMap_6.
                   owner.stopSW_Time_Spent_On_Diagnosis();
                 } catch (Throwable t) {
-                  StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(ret.getMcInstanceExecutionInformation(),
+                  StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(mcInstanceProcessingResult.getMcInstanceExecutionInformation(),
                                                                                                          "Time Spent on Diagnosis",
                                                                                                          "Time_Spent_On_Diagnosis",
                                                                                                          "stopSW_Time_Spent_On_Diagnosis",
