@@ -84,11 +84,12 @@ public class BeanHelloWorldProcess extends BaseBeanHelloWorldProcess implements 
 	private MonitorPersistentManager mpm = null;
 
 	/**
-	 * OFFSET is read once per bean, from the default zone at construction time. For a zone one
-	 * hour ahead of UTC it is 3,600,000 ms. A later daylight-saving change does not alter it for
-	 * this bean, and every AB_ column written by this bean uses this one value.
+	 * The default zone's offset at the given instant, daylight saving included. For a zone one
+	 * hour ahead of UTC in winter it is 3,600,000 ms. Every AB_ column shifts its value by it.
 	 */
-	final int OFFSET = TimeZone.getDefault().getOffset(System.currentTimeMillis());
+	static int offsetAt(long millis) {
+		return TimeZone.getDefault().getOffset(millis);
+	}
 
 	/**
 	 * The order here defines field positions. The index constants below and the entries of
@@ -410,10 +411,10 @@ public class BeanHelloWorldProcess extends BaseBeanHelloWorldProcess implements 
 				mc.setFieldValue(TZ_HELLOWORLDPROCESS_START_TM, new SQLNull(Types.BIGINT));
 			}
 
-			// The AB column takes the timestamp shifted by this bean's OFFSET. It is always
+			// The AB column takes the timestamp shifted by the offset at its instant. It is always
 			// rewritten together with the M_ and TZ_ columns, so the three stay consistent.
 			mc
-			        .setFieldValue(AB_HELLOWORLDPROCESS_START_TM, value.getTimestamp(OFFSET));
+			        .setFieldValue(AB_HELLOWORLDPROCESS_START_TM, value.getTimestamp(offsetAt(value.getTimestamp().getTime())));
 		}
 		else
 		{
@@ -567,7 +568,7 @@ public class BeanHelloWorldProcess extends BaseBeanHelloWorldProcess implements 
 				mc.setFieldValue(TZ_HELLOWORLDPROCESS_END_TIME, new SQLNull(Types.BIGINT));
 			}
 
-			mc.setFieldValue(AB_HELLOWORLDPROCESS_END_TIME, value.getTimestamp(OFFSET));
+			mc.setFieldValue(AB_HELLOWORLDPROCESS_END_TIME, value.getTimestamp(offsetAt(value.getTimestamp().getTime())));
 		}
 		else
 		{
@@ -2184,7 +2185,7 @@ public class BeanHelloWorldProcess extends BaseBeanHelloWorldProcess implements 
 			logger.logp(WsLevel.FINEST, LOGGER_NAME, METHOD_NAME, "Entry");
 		}
 		// Creation time is written through setFieldValueInit. The AB_CREATION_TIME Date uses the
-		// same millis with no OFFSET shift.
+		// same millis with no offset shift.
 		mc.setFieldValueInit(CREATION_TIME, creationTime);
 		mc.setFieldValueInit(AB_CREATION_TIME, new Date(creationTime.getTime()));
 
@@ -2421,16 +2422,16 @@ public class BeanHelloWorldProcess extends BaseBeanHelloWorldProcess implements 
 		if (value != null)
 		{
 			valueToSet = value.getTimestamp();
-			// The AB column gets the instant shifted by OFFSET. With OFFSET 3,600,000 (one hour
+			// The AB column gets the instant shifted by the offset then. With 3,600,000 (one hour
 			// ahead of UTC), an instant at 23:30 UTC becomes the millis of 00:30 on the next day
 			// before it is cut to a Date.
-			mc.setFieldValue(AB_TERMINATION_TIME, new Date(valueToSet.getTime() + OFFSET));
+			mc.setFieldValue(AB_TERMINATION_TIME, new Date(valueToSet.getTime() + offsetAt(valueToSet.getTime())));
 		}
 		else
 		{
 			// use 9999-01-01 if termination time is not known
 			valueToSet = new Timestamp(253370782800000l);
-			// In this branch the sentinel goes into the AB column without the OFFSET shift that
+			// In this branch the sentinel goes into the AB column without the offset shift that
 			// the known-time branch applies.
 			mc.setFieldValue(AB_TERMINATION_TIME, new Date(valueToSet.getTime()));
 		}
