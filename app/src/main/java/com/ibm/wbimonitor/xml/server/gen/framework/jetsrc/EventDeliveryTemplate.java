@@ -196,12 +196,14 @@ public class EventDeliveryTemplate extends ServerGeneratorTemplate
         NL + "\t}  " +
         NL + "\t" +
         NL + "    protected FragmentEntryPersistenceManager getFragmentEntryPersistenceManager(ModelVersionInfo modelVersionInfo) throws NamingException{" +
+        NL + "    \tsynchronized (EventDelivery.class) {" +
         NL + "    \tif (fragmentEntryPersistenceManager == null){" +
         NL + "    \t\tfragmentEntryPersistenceManager = FragmentEntryPersistenceManagerFactory.create(null, modelVersionInfo, \"";
     protected final String TEXT_34 = "\");" +
         NL + "    \t}" +
         NL + "    \t" +
         NL + "    \treturn fragmentEntryPersistenceManager;" +
+        NL + "    \t}" +
         NL + "    }" +
         NL + "    " +
         NL + "}";
