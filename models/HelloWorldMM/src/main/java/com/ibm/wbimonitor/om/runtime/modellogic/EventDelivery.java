@@ -412,12 +412,14 @@ public final static XPathAndNamespaceContext  xpathAndNamespaceContextGlobalInst
       	// Created at most once per class load and then shared by all instances. It uses the config
       	// stored by the first handleConfig call. If create throws NamingException, the field stays
       	// null, so the next call tries again.
+      	synchronized (EventDelivery.class) {
       	if (fragmentEntryPersistenceManager == null) {
       		fragmentEntryPersistenceManager =
       			 FragmentEntryPersistenceManagerFactory.create(ConfigHolder.getConfig(), "HELLOWORLDMM");
             
         }
         return fragmentEntryPersistenceManager;
+      	}
 	} 
  
 
