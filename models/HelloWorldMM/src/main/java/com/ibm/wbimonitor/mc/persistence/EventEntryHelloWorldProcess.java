@@ -106,6 +106,7 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
         // The connection is opened before the superclass call, so every hook that runs inside that
         // call works through a manager whose connection is open. It is closed again in finally, so
         // it is held only for this one event.
+        boolean completed = false;
         try
         {
             // connect to the data source of this monitor model
@@ -113,6 +114,7 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
 
             // let the superclass process the event
             super.handleIE_HelloWorldProcessENTRY(event);
+            completed = true;
         }
         catch (Exception e)
         {
@@ -141,14 +143,13 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
              }
              catch( SQLException sql )
              {
-                // A close failure is wrapped in OMRuntimeException. Because it is thrown from
-                // finally, it replaces whatever the try and catch blocks were producing, whether a
-                // normal return or a rethrown exception, so the caller sees only the close
-                // failure.
+                // A close failure is thrown only after the event was handled, so it never
+                // replaces an exception already on its way out of this handler.
                 OMRuntimeException wrapper = 
                         new OMRuntimeException(sql, 
                                 "An Error Was encountered while processing an Event");
-                        throw wrapper;
+                        if (completed)
+                            throw wrapper;
              }
         }
     }
@@ -305,6 +306,7 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
     {
         // Same connect, delegate and close pattern as the ENTRY handler. The connection is held
         // only for the superclass call.
+        boolean completed = false;
         try
         {
             // connect to the data source of this monitor model
@@ -312,6 +314,7 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
 
             // let the superclass process the event
             super.handleIE_HelloWorldProcessRESTARTED(event);
+            completed = true;
         }
         catch (Exception e)
         {
@@ -337,9 +340,8 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
                 OMRuntimeException wrapper = 
                         new OMRuntimeException(sql, 
                                 "An Error Was encountered while processing an Event");
-                        // A close failure thrown from finally replaces any exception already on
-                        // its way out of this handler.
-                        throw wrapper;
+                        if (completed)
+                            throw wrapper;
              }
         }
     }
@@ -470,6 +472,7 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
     {
         // The connection opened here stays open only while the superclass handles the EXIT event,
         // and finally closes it on every path.
+        boolean completed = false;
         try
         {
             // connect to the data source of this monitor model
@@ -477,6 +480,7 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
 
             // let the superclass process the event
             super.handleIE_HelloWorldProcessEXIT(event);
+            completed = true;
         }
         catch (Exception e)
         {
@@ -502,9 +506,8 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
                 OMRuntimeException wrapper = 
                         new OMRuntimeException(sql, 
                                 "An Error Was encountered while processing an Event");
-                        // Thrown from finally, so a close failure hides any exception raised while
-                        // handling the EXIT event.
-                        throw wrapper;
+                        if (completed)
+                            throw wrapper;
              }
         }
     }
@@ -604,6 +607,7 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
     {
         // Opens the connection before the superclass handles the SUSPENDED event, so hooks reached
         // from there use an open connection.
+        boolean completed = false;
         try
         {
             // connect to the data source of this monitor model
@@ -611,6 +615,7 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
 
             // let the superclass process the event
             super.handleIE_HelloWorldProcessSUSPENDED(event);
+            completed = true;
         }
         catch (Exception e)
         {
@@ -636,9 +641,8 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
                 OMRuntimeException wrapper = 
                         new OMRuntimeException(sql, 
                                 "An Error Was encountered while processing an Event");
-                        // A close failure is rethrown from finally and replaces any exception from
-                        // the SUSPENDED handling.
-                        throw wrapper;
+                        if (completed)
+                            throw wrapper;
              }
         }
     }
@@ -738,6 +742,7 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
     {
         // Same pattern as the other handlers. The connect must come before the superclass call for
         // RESUMED.
+        boolean completed = false;
         try
         {
             // connect to the data source of this monitor model
@@ -745,6 +750,7 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
 
             // let the superclass process the event
             super.handleIE_HelloWorldProcessRESUMED(event);
+            completed = true;
         }
         catch (Exception e)
         {
@@ -770,9 +776,8 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
                 OMRuntimeException wrapper = 
                         new OMRuntimeException(sql, 
                                 "An Error Was encountered while processing an Event");
-                        // Thrown from finally, so it supersedes any exception from the RESUMED
-                        // handling.
-                        throw wrapper;
+                        if (completed)
+                            throw wrapper;
              }
         }
     }
@@ -871,6 +876,7 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
     {
         // The connection lives only for the superclass call handling TERMINATED and is closed in
         // finally.
+        boolean completed = false;
         try
         {
             // connect to the data source of this monitor model
@@ -878,6 +884,7 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
 
             // let the superclass process the event
             super.handleIE_HelloWorldProcessTERMINATED(event);
+            completed = true;
         }
         catch (Exception e)
         {
@@ -903,9 +910,8 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
                 OMRuntimeException wrapper = 
                         new OMRuntimeException(sql, 
                                 "An Error Was encountered while processing an Event");
-                        // A close failure replaces any exception already propagating from the
-                        // TERMINATED handling.
-                        throw wrapper;
+                        if (completed)
+                            throw wrapper;
              }
         }
     }
@@ -1004,6 +1010,7 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
     {
         // Opens the connection for the superclass handling of TERMINATING and closes it on every
         // exit path.
+        boolean completed = false;
         try
         {
             // connect to the data source of this monitor model
@@ -1011,6 +1018,7 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
 
             // let the superclass process the event
             super.handleIE_HelloWorldProcessTERMINATING(event);
+            completed = true;
         }
         catch (Exception e)
         {
@@ -1036,9 +1044,8 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
                 OMRuntimeException wrapper = 
                         new OMRuntimeException(sql, 
                                 "An Error Was encountered while processing an Event");
-                        // Thrown from finally, so a close failure is what the caller sees, even if
-                        // the TERMINATING handling already failed.
-                        throw wrapper;
+                        if (completed)
+                            throw wrapper;
              }
         }
     }
@@ -1136,6 +1143,7 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
     protected void handleIE_HelloWorldProcessDELETED(EventWrapper event) throws Exception 
     {
         // Same connect, delegate and close pattern, applied to the DELETED event.
+        boolean completed = false;
         try
         {
             // connect to the data source of this monitor model
@@ -1143,6 +1151,7 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
 
             // let the superclass process the event
             super.handleIE_HelloWorldProcessDELETED(event);
+            completed = true;
         }
         catch (Exception e)
         {
@@ -1168,9 +1177,8 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
                 OMRuntimeException wrapper = 
                         new OMRuntimeException(sql, 
                                 "An Error Was encountered while processing an Event");
-                        // A close failure thrown here overrides any exception from the DELETED
-                        // handling.
-                        throw wrapper;
+                        if (completed)
+                            throw wrapper;
              }
         }
     }
@@ -1267,6 +1275,7 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
     protected void handleIE_HelloWorldProcessFAILING(EventWrapper event) throws Exception 
     {
         // The connection is held only while the superclass handles FAILING.
+        boolean completed = false;
         try
         {
             // connect to the data source of this monitor model
@@ -1274,6 +1283,7 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
 
             // let the superclass process the event
             super.handleIE_HelloWorldProcessFAILING(event);
+            completed = true;
         }
         catch (Exception e)
         {
@@ -1299,9 +1309,8 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
                 OMRuntimeException wrapper = 
                         new OMRuntimeException(sql, 
                                 "An Error Was encountered while processing an Event");
-                        // Thrown from finally, so it replaces any exception raised while handling
-                        // FAILING.
-                        throw wrapper;
+                        if (completed)
+                            throw wrapper;
              }
         }
     }
@@ -1399,6 +1408,7 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
     protected void handleIE_HelloWorldProcessFAILED(EventWrapper event) throws Exception 
     {
         // Connect before delegating the FAILED event, then close in finally on every path.
+        boolean completed = false;
         try
         {
             // connect to the data source of this monitor model
@@ -1406,6 +1416,7 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
 
             // let the superclass process the event
             super.handleIE_HelloWorldProcessFAILED(event);
+            completed = true;
         }
         catch (Exception e)
         {
@@ -1431,8 +1442,8 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
                 OMRuntimeException wrapper = 
                         new OMRuntimeException(sql, 
                                 "An Error Was encountered while processing an Event");
-                        // A close failure hides any earlier exception from the FAILED handling.
-                        throw wrapper;
+                        if (completed)
+                            throw wrapper;
              }
         }
     }
@@ -1530,6 +1541,7 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
     {
         // Opens the connection for the COMPENSATING event and closes it afterwards, even if
         // handling fails.
+        boolean completed = false;
         try
         {
             // connect to the data source of this monitor model
@@ -1537,6 +1549,7 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
 
             // let the superclass process the event
             super.handleIE_HelloWorldProcessCOMPENSATING(event);
+            completed = true;
         }
         catch (Exception e)
         {
@@ -1562,9 +1575,8 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
                 OMRuntimeException wrapper = 
                         new OMRuntimeException(sql, 
                                 "An Error Was encountered while processing an Event");
-                        // Thrown from finally, so it supersedes any exception from the
-                        // COMPENSATING handling.
-                        throw wrapper;
+                        if (completed)
+                            throw wrapper;
              }
         }
     }
@@ -1662,6 +1674,7 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
     protected void handleIE_HelloWorldProcessCOMPENSATED(EventWrapper event) throws Exception 
     {
         // Same pattern: the connection spans only the superclass handling of COMPENSATED.
+        boolean completed = false;
         try
         {
             // connect to the data source of this monitor model
@@ -1669,6 +1682,7 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
 
             // let the superclass process the event
             super.handleIE_HelloWorldProcessCOMPENSATED(event);
+            completed = true;
         }
         catch (Exception e)
         {
@@ -1694,9 +1708,8 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
                 OMRuntimeException wrapper = 
                         new OMRuntimeException(sql, 
                                 "An Error Was encountered while processing an Event");
-                        // A close failure replaces any exception already leaving the COMPENSATED
-                        // handler.
-                        throw wrapper;
+                        if (completed)
+                            throw wrapper;
              }
         }
     }
@@ -1793,6 +1806,7 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
     protected void handleIE_HelloWorldProcessCOMPFAILED(EventWrapper event) throws Exception 
     {
         // The connection is opened before and closed after the superclass handles COMPFAILED.
+        boolean completed = false;
         try
         {
             // connect to the data source of this monitor model
@@ -1800,6 +1814,7 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
 
             // let the superclass process the event
             super.handleIE_HelloWorldProcessCOMPFAILED(event);
+            completed = true;
         }
         catch (Exception e)
         {
@@ -1825,9 +1840,8 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
                 OMRuntimeException wrapper = 
                         new OMRuntimeException(sql, 
                                 "An Error Was encountered while processing an Event");
-                        // Thrown from finally, so a close failure masks any COMPFAILED handling
-                        // exception.
-                        throw wrapper;
+                        if (completed)
+                            throw wrapper;
              }
         }
     }
@@ -1926,6 +1940,7 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
     protected void handleIE_HelloWorldProcessCORRELATION(EventWrapper event) throws Exception 
     {
         // The connection is held only for the superclass handling of CORRELATION.
+        boolean completed = false;
         try
         {
             // connect to the data source of this monitor model
@@ -1933,6 +1948,7 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
 
             // let the superclass process the event
             super.handleIE_HelloWorldProcessCORRELATION(event);
+            completed = true;
         }
         catch (Exception e)
         {
@@ -1958,9 +1974,8 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
                 OMRuntimeException wrapper = 
                         new OMRuntimeException(sql, 
                                 "An Error Was encountered while processing an Event");
-                        // A close failure thrown here replaces any exception from the CORRELATION
-                        // handling.
-                        throw wrapper;
+                        if (completed)
+                            throw wrapper;
              }
         }
     }
@@ -2057,6 +2072,7 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
     protected void handleIE_HelloWorldProcessWI_CREATED(EventWrapper event) throws Exception 
     {
         // Connect, delegate WI_CREATED to the superclass, and close in finally on every path.
+        boolean completed = false;
         try
         {
             // connect to the data source of this monitor model
@@ -2064,6 +2080,7 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
 
             // let the superclass process the event
             super.handleIE_HelloWorldProcessWI_CREATED(event);
+            completed = true;
         }
         catch (Exception e)
         {
@@ -2089,9 +2106,8 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
                 OMRuntimeException wrapper = 
                         new OMRuntimeException(sql, 
                                 "An Error Was encountered while processing an Event");
-                        // Thrown from finally, so it hides any exception from the WI_CREATED
-                        // handling.
-                        throw wrapper;
+                        if (completed)
+                            throw wrapper;
              }
         }
     }
@@ -2188,6 +2204,7 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
     protected void handleIE_HelloWorldProcessWI_DELETED(EventWrapper event) throws Exception 
     {
         // The connection spans only the superclass handling of WI_DELETED.
+        boolean completed = false;
         try
         {
             // connect to the data source of this monitor model
@@ -2195,6 +2212,7 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
 
             // let the superclass process the event
             super.handleIE_HelloWorldProcessWI_DELETED(event);
+            completed = true;
         }
         catch (Exception e)
         {
@@ -2220,9 +2238,8 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
                 OMRuntimeException wrapper = 
                         new OMRuntimeException(sql, 
                                 "An Error Was encountered while processing an Event");
-                        // A close failure supersedes any exception already propagating from
-                        // WI_DELETED.
-                        throw wrapper;
+                        if (completed)
+                            throw wrapper;
              }
         }
     }
@@ -2319,6 +2336,7 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
     protected void handleIE_HelloWorldProcessWI_TRANSFERRED(EventWrapper event) throws Exception 
     {
         // Opens the connection for WI_TRANSFERRED and closes it in finally, even after a failure.
+        boolean completed = false;
         try
         {
             // connect to the data source of this monitor model
@@ -2326,6 +2344,7 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
 
             // let the superclass process the event
             super.handleIE_HelloWorldProcessWI_TRANSFERRED(event);
+            completed = true;
         }
         catch (Exception e)
         {
@@ -2351,9 +2370,8 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
                 OMRuntimeException wrapper = 
                         new OMRuntimeException(sql, 
                                 "An Error Was encountered while processing an Event");
-                        // Thrown from finally, so a close failure replaces any WI_TRANSFERRED
-                        // handling exception.
-                        throw wrapper;
+                        if (completed)
+                            throw wrapper;
              }
         }
     }
@@ -2451,6 +2469,7 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
     protected void handleIE_HelloWorldProcessEV_ESCALATED(EventWrapper event) throws Exception 
     {
         // The connection is held only while the superclass handles EV_ESCALATED.
+        boolean completed = false;
         try
         {
             // connect to the data source of this monitor model
@@ -2458,6 +2477,7 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
 
             // let the superclass process the event
             super.handleIE_HelloWorldProcessEV_ESCALATED(event);
+            completed = true;
         }
         catch (Exception e)
         {
@@ -2483,8 +2503,8 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
                 OMRuntimeException wrapper = 
                         new OMRuntimeException(sql, 
                                 "An Error Was encountered while processing an Event");
-                        // A close failure masks any exception from the EV_ESCALATED handling.
-                        throw wrapper;
+                        if (completed)
+                            throw wrapper;
              }
         }
     }
@@ -2581,6 +2601,7 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
     protected void handleIE_HelloWorldProcessEV_RECEIVED(EventWrapper event) throws Exception 
     {
         // Connect before delegating EV_RECEIVED, and close in finally on every exit path.
+        boolean completed = false;
         try
         {
             // connect to the data source of this monitor model
@@ -2588,6 +2609,7 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
 
             // let the superclass process the event
             super.handleIE_HelloWorldProcessEV_RECEIVED(event);
+            completed = true;
         }
         catch (Exception e)
         {
@@ -2613,9 +2635,8 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
                 OMRuntimeException wrapper = 
                         new OMRuntimeException(sql, 
                                 "An Error Was encountered while processing an Event");
-                        // Thrown from finally, so it replaces any exception raised during
-                        // EV_RECEIVED handling.
-                        throw wrapper;
+                        if (completed)
+                            throw wrapper;
              }
         }
     }
@@ -2712,6 +2733,7 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
     protected void handleIE_HelloWorldProcessPA_CHANGED(EventWrapper event) throws Exception 
     {
         // The connection spans only the superclass handling of PA_CHANGED.
+        boolean completed = false;
         try
         {
             // connect to the data source of this monitor model
@@ -2719,6 +2741,7 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
 
             // let the superclass process the event
             super.handleIE_HelloWorldProcessPA_CHANGED(event);
+            completed = true;
         }
         catch (Exception e)
         {
@@ -2744,8 +2767,8 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
                 OMRuntimeException wrapper = 
                         new OMRuntimeException(sql, 
                                 "An Error Was encountered while processing an Event");
-                        // A close failure supersedes any exception from the PA_CHANGED handling.
-                        throw wrapper;
+                        if (completed)
+                            throw wrapper;
              }
         }
     }
@@ -2843,6 +2866,7 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
     protected void handleIE_InputMsgCHANGED(EventWrapper event) throws Exception 
     {
         // Same pattern for the InputMsg change event: connect, delegate, and close in finally.
+        boolean completed = false;
         try
         {
             // connect to the data source of this monitor model
@@ -2850,6 +2874,7 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
 
             // let the superclass process the event
             super.handleIE_InputMsgCHANGED(event);
+            completed = true;
         }
         catch (Exception e)
         {
@@ -2875,9 +2900,8 @@ public class EventEntryHelloWorldProcess extends com.ibm.wbimonitor.mc.BaseEvent
                 OMRuntimeException wrapper = 
                         new OMRuntimeException(sql, 
                                 "An Error Was encountered while processing an Event");
-                        // Thrown from finally, so a close failure hides any exception from this
-                        // handler.
-                        throw wrapper;
+                        if (completed)
+                            throw wrapper;
              }
         }
     }
