@@ -54,6 +54,7 @@ public class EventEntryAcceptRequest_KPI_Context extends BaseEventEntryAcceptReq
 			logger.logp(WsLevel.FINER, LOGGER_NAME, "handleOM_OnTimeEventEntry", "Entry");
 		} 
 		
+		boolean completed = false;
 		try {
 			
 			//This will establish a persistent RDB connection that can be used during this transaction.
@@ -187,6 +188,7 @@ public class EventEntryAcceptRequest_KPI_Context extends BaseEventEntryAcceptReq
 
 			//Now, allow OOB processing to continue.
 			super.handleOM_OnTimeEventEntry(rootEventWrapper, transientRootIds, monitorKeys, kpiProcessingResult);
+			completed = true;
 				
 		}
 		catch(Exception e) {
@@ -198,9 +200,10 @@ public class EventEntryAcceptRequest_KPI_Context extends BaseEventEntryAcceptReq
 		}
 		finally {
 			try {
-				mpm.closeDataSourceConnection();
+				if (mpm != null)
+					mpm.closeDataSourceConnection();
 			}
-			catch(SQLException sqle) {throw new OMRuntimeException(sqle);}
+			catch(SQLException sqle) {if (completed) throw new OMRuntimeException(sqle);}
 		}
 
 		
@@ -219,13 +222,14 @@ public class EventEntryAcceptRequest_KPI_Context extends BaseEventEntryAcceptReq
 	{
 		if (mpm == null)
 		{
-			mpm = new MonitorPersistentManager();
+			MonitorPersistentManager newMpm = new MonitorPersistentManager();
 			
 			//Associate the data source with the Monitor Persistent Manager.
-			mpm.lookupDataSource();
+			newMpm.lookupDataSource();
 
 			//Version number of the model.
-			mpm.setVersionNumber(20080730120502L);
+			newMpm.setVersionNumber(20080730120502L);
+			mpm = newMpm;
 
 		}
 		
