@@ -1526,11 +1526,10 @@ public class BeanBenefitAndEligiblityAdapterProcess extends BaseBeanBenefitAndEl
     {
         Calendar alphaBloxCalendar = GregorianCalendar.getInstance(TimeZone
                 .getTimeZone("UTC"));
-        // Unlike the date variant, the offset here is the one in effect now, not at the given
-        // instant. Example: at offset +7200000, 10:15:30.500Z becomes 12:15:30 on 0001-01-01 AD in
-        // UTC.
+        // As in the date variant, the offset is the one at the given instant. Example: at offset
+        // +7200000, 10:15:30.500Z becomes 12:15:30 on 0001-01-01 AD in UTC.
         alphaBloxCalendar.setTimeInMillis(date
-                + getServerTimeZoneOffset(System.currentTimeMillis()));
+                + getServerTimeZoneOffset(date));
         // Only the time of day is kept. Year, month and day are forced to 0001-01-01 in the AD
         // era, and milliseconds are dropped.
         alphaBloxCalendar.set(Calendar.YEAR, 1);
