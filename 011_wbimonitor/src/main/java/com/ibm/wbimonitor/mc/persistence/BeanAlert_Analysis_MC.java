@@ -846,9 +846,7 @@ public class BeanAlert_Analysis_MC
 	
 	/**
 	 * Keeps only the time of day, pinned to 1 January of year 1 AD, with milliseconds dropped. The
-	 * shift uses the offset in force now rather than at the given instant. A time recorded under a
-	 * different daylight saving state can therefore land one hour away from
-	 * getAlphaBloxDateValue's view of the same instant.
+	 * shift uses the offset at the given instant, as getAlphaBloxDateValue does.
 	 */
 	protected java.sql.Time getAlphaBloxTimeValue(long date)
 	{
@@ -856,7 +854,7 @@ public class BeanAlert_Analysis_MC
 			GregorianCalendar.getInstance(TimeZone.getTimeZone("UTC"));
 		alphaBloxCalendar.setTimeInMillis(
 			date 
-			+ getServerTimeZoneOffset(System.currentTimeMillis())// note using current date version of time offset for this
+			+ getServerTimeZoneOffset(date)
 		);
 		alphaBloxCalendar.set(java.util.Calendar.YEAR, 1);
 		alphaBloxCalendar.set(java.util.Calendar.MONTH, 0);
