@@ -57,6 +57,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
 					// before the handler runs, since the handler receives the same wrapper.
 					topLevelEvent.setCreationTime(((String)topLevelEvent.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 					"DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class)));
+					atLeastOneDesiredResult = true;
 					handleIE_Dynamic_Order_FulfillmentEXIT2(topLevelEvent,resultHolder);
 				}
 			} else if (
@@ -80,6 +81,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
 				"DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class)));
 				// The handler is reached only after all four comparisons hold. Because &&
 				// short-circuits, a failed comparison skips the remaining XPath lookups.
+				atLeastOneDesiredResult = true;
 				handleIE_Dynamic_Order_FulfillmentEXIT2(topLevelEvent,resultHolder);
 			}
 		}
@@ -126,6 +128,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
 					// event-specified key is set on this path.
 					topLevelEvent.setCreationTime(((String)topLevelEvent.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 					"DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class)));
+					atLeastOneDesiredResult = true;
 					handleIE_Dynamic_Order_FulfillmentWI_CREATED2(topLevelEvent,resultHolder);
 				}
 			} else if (
@@ -147,6 +150,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
 				// called.
 				topLevelEvent.setCreationTime(((String)topLevelEvent.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 				"DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class)));
+				atLeastOneDesiredResult = true;
 				handleIE_Dynamic_Order_FulfillmentWI_CREATED2(topLevelEvent,resultHolder);
 			}
 		}
@@ -190,6 +194,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
 					// runs.
 					topLevelEvent.setCreationTime(((String)topLevelEvent.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 					"DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class)));
+					atLeastOneDesiredResult = true;
 					handleIE_Customer_Product_Order_RequestENTRY(topLevelEvent,resultHolder);
 				}
 			} else if (
@@ -211,6 +216,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
 				// only after all four comparisons succeed.
 				topLevelEvent.setCreationTime(((String)topLevelEvent.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 				"DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class)));
+				atLeastOneDesiredResult = true;
 				handleIE_Customer_Product_Order_RequestENTRY(topLevelEvent,resultHolder);
 			}
 		}
@@ -254,6 +260,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
 					// runs.
 					topLevelEvent.setCreationTime(((String)topLevelEvent.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 					"DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class)));
+					atLeastOneDesiredResult = true;
 					handleIE_Customer_Product_Order_RequestEXIT(topLevelEvent,resultHolder);
 				}
 			} else if (
@@ -275,6 +282,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
 				// when every comparison above holds.
 				topLevelEvent.setCreationTime(((String)topLevelEvent.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 				"DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class)));
+				atLeastOneDesiredResult = true;
 				handleIE_Customer_Product_Order_RequestEXIT(topLevelEvent,resultHolder);
 			}
 		}
