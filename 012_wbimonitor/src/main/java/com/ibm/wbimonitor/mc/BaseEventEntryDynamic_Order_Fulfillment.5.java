@@ -49,6 +49,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
 					// On the prefiltered path only the creation time is set before the handler
 					// runs. The event-specified key is set only on the full-filter path.
 					event.setCreationTime((java.lang.String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", java.lang.String.class));
+					matched = true;
 					handleIE_Initiate_Commercial_FeasibilityENTRY(event, ret);
 				}
 			} else {
@@ -62,6 +63,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
 					// Creation time is set before the handler is called, so the handler sees the
 					// first CommonBaseEvent's creationTime on the event.
 					event.setCreationTime((java.lang.String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", java.lang.String.class));
+					matched = true;
 					handleIE_Initiate_Commercial_FeasibilityENTRY(event, ret);
 				} 
 			}
@@ -95,6 +97,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
 				// XPath test.
 				if(event.preFilteredResult("Dynamic_Order_Fulfillment__IE_Initiate_Commercial_FeasibilityEXIT")) {
 					event.setCreationTime((java.lang.String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", java.lang.String.class));
+					matched = true;
 					handleIE_Initiate_Commercial_FeasibilityEXIT(event, ret);
 				}
 			} else {
@@ -105,6 +108,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
 					// globalInstanceId.
 					event.setEventSpecifiedKey( (java.lang.String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", java.lang.String.class));
 					event.setCreationTime((java.lang.String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", java.lang.String.class));
+					matched = true;
 					handleIE_Initiate_Commercial_FeasibilityEXIT(event, ret);
 				} 
 			}
@@ -134,6 +138,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
 					logger.logp(WsLevel.FINEST, LOGGER_NAME, METHOD, "using filtering results from prefilter");
 				if(event.preFilteredResult("Dynamic_Order_Fulfillment__IE_Finalize_Customer_NegotiationENTRY")) {
 					event.setCreationTime((java.lang.String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", java.lang.String.class));
+					matched = true;
 					handleIE_Finalize_Customer_NegotiationENTRY(event, ret);
 				}
 			} else {
@@ -144,6 +149,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
 					// globalInstanceId.
 					event.setEventSpecifiedKey( (java.lang.String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", java.lang.String.class));
 					event.setCreationTime((java.lang.String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", java.lang.String.class));
+					matched = true;
 					handleIE_Finalize_Customer_NegotiationENTRY(event, ret);
 				} 
 			}
@@ -173,6 +179,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
 					logger.logp(WsLevel.FINEST, LOGGER_NAME, METHOD, "using filtering results from prefilter");
 				if(event.preFilteredResult("Dynamic_Order_Fulfillment__IE_Finalize_Customer_NegotiationEXIT")) {
 					event.setCreationTime((java.lang.String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", java.lang.String.class));
+					matched = true;
 					handleIE_Finalize_Customer_NegotiationEXIT(event, ret);
 				}
 			} else {
@@ -183,6 +190,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
 					// globalInstanceId.
 					event.setEventSpecifiedKey( (java.lang.String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", java.lang.String.class));
 					event.setCreationTime((java.lang.String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", java.lang.String.class));
+					matched = true;
 					handleIE_Finalize_Customer_NegotiationEXIT(event, ret);
 				} 
 			}
