@@ -55,6 +55,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
 					// On the prefiltered path only the creation time is copied onto the event. The
 					// event-specified key is not set here.
 					event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class));
+					isMatch = true;
 					handleIE_Reservations_Before_SubmissionENTRY(event, ret);
 				}
 			}
@@ -69,6 +70,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
 					// handler is called.
 					event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class));
 					event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class));
+					isMatch = true;
 					handleIE_Reservations_Before_SubmissionENTRY(event, ret);			
 				}				
 			}
@@ -109,6 +111,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
 				if (event.preFilteredResult("Dynamic_Order_Fulfillment__IE_Reservations_Before_SubmissionEXIT" )) {
 					// As in fh13, the prefiltered path sets only the creation time.
 					event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class));
+					isMatch = true;
 					handleIE_Reservations_Before_SubmissionEXIT(event, ret);
 				}
 			}
@@ -118,6 +121,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
 					// Key and creation time are set before the EXIT handler is called.
 					event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class));
 					event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class));
+					isMatch = true;
 					handleIE_Reservations_Before_SubmissionEXIT(event, ret);			
 				}				
 			}
@@ -156,6 +160,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
 				if (event.preFilteredResult("Dynamic_Order_Fulfillment__IE_Issue_Customer_OrdersENTRY" )) {
 					// The prefiltered path sets only the creation time.
 					event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class));
+					isMatch = true;
 					handleIE_Issue_Customer_OrdersENTRY(event, ret);
 				}
 			}
@@ -167,6 +172,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
 					// Key and creation time are set before the handler is called.
 					event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class));
 					event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class));
+					isMatch = true;
 					handleIE_Issue_Customer_OrdersENTRY(event, ret);			
 				}				
 			}
@@ -205,6 +211,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
 				if (event.preFilteredResult("Dynamic_Order_Fulfillment__IE_Issue_Customer_OrdersEXIT" )) {
 					// The prefiltered path sets only the creation time.
 					event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class));
+					isMatch = true;
 					handleIE_Issue_Customer_OrdersEXIT(event, ret);
 				}
 			}
@@ -216,6 +223,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
 					// Key and creation time are set before the handler is called.
 					event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class));
 					event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class));
+					isMatch = true;
 					handleIE_Issue_Customer_OrdersEXIT(event, ret);			
 				}				
 			}
