@@ -62,6 +62,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
             // CommonBaseEvent in the document.
             final String creationTimeStr = (String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[" + 1 + "]/@creationTime", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class);
             event.setCreationTime(creationTimeStr);
+            matched = true;
             handleIE_Track__X0026__Manage_Order_HandlingENTRY(event, ret);
         }
       }
@@ -73,6 +74,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
         event.setEventSpecifiedKey(specifiedKeyStr);
         final String creationTimeStr = (String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[" + 1 + "]/@creationTime", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class);
         event.setCreationTime(creationTimeStr);
+        matched = true;
         handleIE_Track__X0026__Manage_Order_HandlingENTRY(event, ret);
       }
     }
@@ -121,6 +123,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
         if (event.preFilteredResult("Dynamic_Order_Fulfillment__IE_Track__X0026__Manage_Order_HandlingEXIT")) {
             final String creationTimeStr = (String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[" + 1 + "]/@creationTime", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class);
             event.setCreationTime(creationTimeStr);
+            matched = true;
             handleIE_Track__X0026__Manage_Order_HandlingEXIT(event, ret);
         }
       }
@@ -131,6 +134,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
         event.setEventSpecifiedKey(specifiedKeyStr);
         final String creationTimeStr = (String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[" + 1 + "]/@creationTime", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class);
         event.setCreationTime(creationTimeStr);
+        matched = true;
         handleIE_Track__X0026__Manage_Order_HandlingEXIT(event, ret);
       }
     }
@@ -178,6 +182,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
         if (event.preFilteredResult("Dynamic_Order_Fulfillment__IE_Issue_Completed_Customer_OrderENTRY")) {
             final String creationTimeStr = (String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[" + 1 + "]/@creationTime", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class);
             event.setCreationTime(creationTimeStr);
+            matched = true;
             handleIE_Issue_Completed_Customer_OrderENTRY(event, ret);
         }
       }
@@ -188,6 +193,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
         event.setEventSpecifiedKey(specifiedKeyStr);
         final String creationTimeStr = (String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[" + 1 + "]/@creationTime", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class);
         event.setCreationTime(creationTimeStr);
+        matched = true;
         handleIE_Issue_Completed_Customer_OrderENTRY(event, ret);
       }
     }
@@ -237,6 +243,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
         if (event.preFilteredResult("Dynamic_Order_Fulfillment__IE_Issue_Completed_Customer_OrderEXIT")) {
             final String creationTimeStr = (String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[" + 1 + "]/@creationTime", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class);
             event.setCreationTime(creationTimeStr);
+            matched = true;
             handleIE_Issue_Completed_Customer_OrderEXIT(event, ret);
         }
       }
@@ -245,6 +252,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends EventEntry
         event.setEventSpecifiedKey(specifiedKeyStr);
         final String creationTimeStr = (String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[" + 1 + "]/@creationTime", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class);
         event.setCreationTime(creationTimeStr);
+        matched = true;
         handleIE_Issue_Completed_Customer_OrderEXIT(event, ret);
       }
     }
