@@ -78,6 +78,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends
 				event.setCreationTime(((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class)) );
 
 				// Invoke the handler for this specific inbound event definition
+				matched = true;
 				handleIE_Close_Customer_OrderENTRY(event, ret);
             }
 	    	// This event is not to be processed	
@@ -96,6 +97,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends
 				event.setCreationTime(((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class)) );
 
 				// Invoke the handler for this specific inbound event definition
+				matched = true;
 				handleIE_Close_Customer_OrderENTRY(event, ret);
 	    	}
         }
@@ -155,6 +157,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends
 				event.setCreationTime(((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class)) );
 
 				// Invoke the handler for this specific inbound event definition
+				matched = true;
 				handleIE_Close_Customer_OrderEXIT(event, ret);
             }
 	    	// This event is not to be processed	
@@ -173,6 +176,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends
 				event.setCreationTime(((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class)) );
 
 				// Invoke the handler for this specific inbound event definition
+				matched = true;
 				handleIE_Close_Customer_OrderEXIT(event, ret);
 	    	}
         }
@@ -231,6 +235,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends
 				event.setCreationTime(((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class)) );
 
 				// Invoke the handler for this specific inbound event definition
+				matched = true;
 				handleIE_Update_Customer_BillingENTRY(event, ret);
             }
 	    	// This event is not to be processed	
@@ -249,6 +254,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends
 				event.setCreationTime(((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class)) );
 
 				// Invoke the handler for this specific inbound event definition
+				matched = true;
 				handleIE_Update_Customer_BillingENTRY(event, ret);
 	    	}
         }
@@ -306,6 +312,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends
 				event.setCreationTime(((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class)) );
 
 				// Invoke the handler for this specific inbound event definition
+				matched = true;
 				handleIE_Update_Customer_BillingEXIT(event, ret);
             }
 	    	// This event is not to be processed	
@@ -324,6 +331,7 @@ public abstract class BaseEventEntryDynamic_Order_Fulfillment extends
 				event.setCreationTime(((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "DynamicOrderFulfillmentMM 2010-03-24T11:39:35Z", String.class)) );
 
 				// Invoke the handler for this specific inbound event definition
+				matched = true;
 				handleIE_Update_Customer_BillingEXIT(event, ret);
 	    	}
         }
