@@ -318,6 +318,7 @@ public abstract class BaseEventEntryClaimStatusInquiryProcess  extends EventEntr
             // on the evaluated path, from globalInstanceId.
             if(event.preFilteredResult("ClaimStatusInquiryProcess__IE_Submit_Claim_InquiryENTRY")){
             event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","ClaimSummaryMM 2009-07-01T16:41:02Z", String.class)); 
+        		matched = true;
         		handleIE_Submit_Claim_InquiryENTRY(event, ret);
         }
         }
@@ -358,6 +359,7 @@ public abstract class BaseEventEntryClaimStatusInquiryProcess  extends EventEntr
         // Creation time comes from the first CommonBaseEvent and is set before the handler runs,
         // so the instance logic sees this event's time.
         event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","ClaimSummaryMM 2009-07-01T16:41:02Z", String.class)); 
+        matched = true;
         handleIE_Submit_Claim_InquiryENTRY(event, ret);
         }                                                           
         }
@@ -398,6 +400,7 @@ public abstract class BaseEventEntryClaimStatusInquiryProcess  extends EventEntr
             
             if(event.preFilteredResult("ClaimStatusInquiryProcess__IE_Submit_Claim_InquiryEXIT")){
             event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","ClaimSummaryMM 2009-07-01T16:41:02Z", String.class)); 
+        		matched = true;
         		handleIE_Submit_Claim_InquiryEXIT(event, ret);
         }
         }
@@ -433,6 +436,7 @@ public abstract class BaseEventEntryClaimStatusInquiryProcess  extends EventEntr
         event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId","ClaimSummaryMM 2009-07-01T16:41:02Z", String.class)); 
                                                                        
         event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","ClaimSummaryMM 2009-07-01T16:41:02Z", String.class)); 
+        matched = true;
         handleIE_Submit_Claim_InquiryEXIT(event, ret);
         }                                                           
         }
@@ -472,6 +476,7 @@ public abstract class BaseEventEntryClaimStatusInquiryProcess  extends EventEntr
             
             if(event.preFilteredResult("ClaimStatusInquiryProcess__IE_Retrieve_Claim_StatusENTRY")){
             event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","ClaimSummaryMM 2009-07-01T16:41:02Z", String.class)); 
+        		matched = true;
         		handleIE_Retrieve_Claim_StatusENTRY(event, ret);
         }
         }
@@ -507,6 +512,7 @@ public abstract class BaseEventEntryClaimStatusInquiryProcess  extends EventEntr
         event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId","ClaimSummaryMM 2009-07-01T16:41:02Z", String.class)); 
                                                                        
         event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","ClaimSummaryMM 2009-07-01T16:41:02Z", String.class)); 
+        matched = true;
         handleIE_Retrieve_Claim_StatusENTRY(event, ret);
         }                                                           
         }
@@ -543,6 +549,7 @@ public abstract class BaseEventEntryClaimStatusInquiryProcess  extends EventEntr
             
             if(event.preFilteredResult("ClaimStatusInquiryProcess__IE_Retrieve_Claim_StatusEXIT")){
             event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","ClaimSummaryMM 2009-07-01T16:41:02Z", String.class)); 
+        		matched = true;
         		handleIE_Retrieve_Claim_StatusEXIT(event, ret);
         }
         }
@@ -577,6 +584,7 @@ public abstract class BaseEventEntryClaimStatusInquiryProcess  extends EventEntr
         event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId","ClaimSummaryMM 2009-07-01T16:41:02Z", String.class)); 
                                                                        
         event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","ClaimSummaryMM 2009-07-01T16:41:02Z", String.class)); 
+        matched = true;
         handleIE_Retrieve_Claim_StatusEXIT(event, ret);
         }                                                           
         }
@@ -614,6 +622,7 @@ public abstract class BaseEventEntryClaimStatusInquiryProcess  extends EventEntr
             
             if(event.preFilteredResult("ClaimStatusInquiryProcess__IE_View_Claim_StatusCREATED")){
             event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","ClaimSummaryMM 2009-07-01T16:41:02Z", String.class)); 
+        		matched = true;
         		handleIE_View_Claim_StatusCREATED(event, ret);
         }
         }
@@ -648,6 +657,7 @@ public abstract class BaseEventEntryClaimStatusInquiryProcess  extends EventEntr
         event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId","ClaimSummaryMM 2009-07-01T16:41:02Z", String.class)); 
                                                                        
         event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","ClaimSummaryMM 2009-07-01T16:41:02Z", String.class)); 
+        matched = true;
         handleIE_View_Claim_StatusCREATED(event, ret);
         }                                                           
         }
@@ -684,6 +694,7 @@ public abstract class BaseEventEntryClaimStatusInquiryProcess  extends EventEntr
             
             if(event.preFilteredResult("ClaimStatusInquiryProcess__IE_View_Claim_StatusEXIT")){
             event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","ClaimSummaryMM 2009-07-01T16:41:02Z", String.class)); 
+        		matched = true;
         		handleIE_View_Claim_StatusEXIT(event, ret);
         }
         }
@@ -718,6 +729,7 @@ public abstract class BaseEventEntryClaimStatusInquiryProcess  extends EventEntr
         event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId","ClaimSummaryMM 2009-07-01T16:41:02Z", String.class)); 
                                                                        
         event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","ClaimSummaryMM 2009-07-01T16:41:02Z", String.class)); 
+        matched = true;
         handleIE_View_Claim_StatusEXIT(event, ret);
         }                                                           
         }
@@ -754,6 +766,7 @@ public abstract class BaseEventEntryClaimStatusInquiryProcess  extends EventEntr
             
             if(event.preFilteredResult("ClaimStatusInquiryProcess__IE_View_Claim_StatusWI_CREATED")){
             event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","ClaimSummaryMM 2009-07-01T16:41:02Z", String.class)); 
+        		matched = true;
         		handleIE_View_Claim_StatusWI_CREATED(event, ret);
         }
         }
@@ -788,6 +801,7 @@ public abstract class BaseEventEntryClaimStatusInquiryProcess  extends EventEntr
         event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId","ClaimSummaryMM 2009-07-01T16:41:02Z", String.class)); 
                                                                        
         event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","ClaimSummaryMM 2009-07-01T16:41:02Z", String.class)); 
+        matched = true;
         handleIE_View_Claim_StatusWI_CREATED(event, ret);
         }                                                           
         }
@@ -826,6 +840,7 @@ public abstract class BaseEventEntryClaimStatusInquiryProcess  extends EventEntr
             
             if(event.preFilteredResult("ClaimStatusInquiryProcess__IE_Transfer_To_SpecialistENTRY")){
             event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","ClaimSummaryMM 2009-07-01T16:41:02Z", String.class)); 
+        		matched = true;
         		handleIE_Transfer_To_SpecialistENTRY(event, ret);
         }
         }
@@ -860,6 +875,7 @@ public abstract class BaseEventEntryClaimStatusInquiryProcess  extends EventEntr
         event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId","ClaimSummaryMM 2009-07-01T16:41:02Z", String.class)); 
                                                                        
         event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","ClaimSummaryMM 2009-07-01T16:41:02Z", String.class)); 
+        matched = true;
         handleIE_Transfer_To_SpecialistENTRY(event, ret);
         }                                                           
         }
@@ -896,6 +912,7 @@ public abstract class BaseEventEntryClaimStatusInquiryProcess  extends EventEntr
             
             if(event.preFilteredResult("ClaimStatusInquiryProcess__IE_Transfer_To_SpecialistEXIT")){
             event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","ClaimSummaryMM 2009-07-01T16:41:02Z", String.class)); 
+        		matched = true;
         		handleIE_Transfer_To_SpecialistEXIT(event, ret);
         }
         }
@@ -930,6 +947,7 @@ public abstract class BaseEventEntryClaimStatusInquiryProcess  extends EventEntr
         event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId","ClaimSummaryMM 2009-07-01T16:41:02Z", String.class)); 
                                                                        
         event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","ClaimSummaryMM 2009-07-01T16:41:02Z", String.class)); 
+        matched = true;
         handleIE_Transfer_To_SpecialistEXIT(event, ret);
         }                                                           
         }
