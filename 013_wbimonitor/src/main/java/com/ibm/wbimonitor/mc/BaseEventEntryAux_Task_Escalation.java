@@ -168,6 +168,7 @@ public abstract class BaseEventEntryAux_Task_Escalation extends EventEntryLogic 
 			
 			
 			
+			matched = true;
 			handleIE_State_Changed(event, ret);
 			
 			}
@@ -192,6 +193,7 @@ public abstract class BaseEventEntryAux_Task_Escalation extends EventEntryLogic 
 										"cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","Global_Process_Monitor 2010-04-28T00:00:00Z", String.class));
 
 			
+				matched = true;
 				handleIE_State_Changed(event, ret);
 				
 
