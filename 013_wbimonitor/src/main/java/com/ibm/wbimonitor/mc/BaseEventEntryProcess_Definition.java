@@ -240,6 +240,7 @@ public abstract class BaseEventEntryProcess_Definition extends EventEntryLogic {
           {
    	        // Set the creation time for the event. 
             event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "Global_Process_Monitor 2010-04-28T00:00:00Z",String.class));
+            matched = true;
             handleIE_Exists(event,ret);
     	   
     	  }
@@ -256,6 +257,7 @@ public abstract class BaseEventEntryProcess_Definition extends EventEntryLogic {
             // first, has a processTemplateName text node. The key and the creation time are still
             // taken from the first CommonBaseEvent.
             event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "Global_Process_Monitor 2010-04-28T00:00:00Z",String.class));
+            matched = true;
             handleIE_Exists(event,ret);
           }
           
