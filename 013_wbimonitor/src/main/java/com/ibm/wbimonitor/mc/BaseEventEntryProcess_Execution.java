@@ -262,6 +262,7 @@ public abstract class BaseEventEntryProcess_Execution extends EventEntryLogic {
 									"cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 									"Global_Process_Monitor 2010-04-28T00:00:00Z",
 									String.class));
+					matched = true;
 					handleIE_State_Changed(event, ret);
 				}
 			} else if (XPathFunctionsAndOperators.fnBoolean(
@@ -331,6 +332,7 @@ public abstract class BaseEventEntryProcess_Execution extends EventEntryLogic {
 								"cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 								"Global_Process_Monitor 2010-04-28T00:00:00Z",
 								String.class));
+				matched = true;
 				handleIE_State_Changed(event, ret);
 			}
 		}
@@ -379,6 +381,7 @@ public abstract class BaseEventEntryProcess_Execution extends EventEntryLogic {
 									"cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 									"Global_Process_Monitor 2010-04-28T00:00:00Z",
 									String.class));
+					matched = true;
 					handleIE_Step_State_Changed(event, ret);
 				}
 			} else if (XPathFunctionsAndOperators.fnBoolean(
@@ -446,6 +449,7 @@ public abstract class BaseEventEntryProcess_Execution extends EventEntryLogic {
 								"cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 								"Global_Process_Monitor 2010-04-28T00:00:00Z",
 								String.class));
+				matched = true;
 				handleIE_Step_State_Changed(event, ret);
 			}
 		}
@@ -494,6 +498,7 @@ public abstract class BaseEventEntryProcess_Execution extends EventEntryLogic {
 									"cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 									"Global_Process_Monitor 2010-04-28T00:00:00Z",
 									String.class));
+					matched = true;
 					handleIE_Aux_Report_Initiator_Identifier_And_Invocation_Depth(
 							event, ret);
 				}
@@ -531,6 +536,7 @@ public abstract class BaseEventEntryProcess_Execution extends EventEntryLogic {
 								"cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 								"Global_Process_Monitor 2010-04-28T00:00:00Z",
 								String.class));
+				matched = true;
 				handleIE_Aux_Report_Initiator_Identifier_And_Invocation_Depth(
 						event, ret);
 			}
