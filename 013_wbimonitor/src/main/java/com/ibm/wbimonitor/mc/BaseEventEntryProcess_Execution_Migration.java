@@ -175,6 +175,7 @@ public abstract class BaseEventEntryProcess_Execution_Migration extends com.ibm.
 					// on the path that evaluates the expression itself.
 					event.setCreationTime( (String) 
 						event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime" , "Global_Process_Monitor" + " " + "2010-04-28T00:00:00Z", String.class));
+					matched = true;
 					handleIE_Started(event, ret);
 			}
 		} else if( XPathFunctionsAndOperators.fnBoolean( new XsBoolean( XPathFunctionsAndOperators.fnBoolean( new XsBoolean( XPathFunctionsAndOperators.fnBoolean( new XsBoolean( XPathFunctionsAndOperators.fnBoolean( new XsBoolean( XPathFunctionsAndOperators.fnBoolean( new XsBoolean(
@@ -193,6 +194,7 @@ public abstract class BaseEventEntryProcess_Execution_Migration extends com.ibm.
 					event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId" , "Global_Process_Monitor" + " " + "2010-04-28T00:00:00Z", String.class));
 			event.setCreationTime( (String) 
 					event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime" , "Global_Process_Monitor" + " " + "2010-04-28T00:00:00Z", String.class));
+			matched = true;
 			handleIE_Started(event, ret);
 		}
 			}
@@ -231,6 +233,7 @@ public abstract class BaseEventEntryProcess_Execution_Migration extends com.ibm.
 				if(event.preFilteredResult("Process_Definition__Process_Execution__Process_Execution_Migration__IE_Completed")) {
 					event.setCreationTime( (String) 
 						event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime" , "Global_Process_Monitor" + " " + "2010-04-28T00:00:00Z", String.class));
+					matched = true;
 					handleIE_Completed(event, ret);
 			}
 		} else if( XPathFunctionsAndOperators.fnBoolean( new XsBoolean( XPathFunctionsAndOperators.fnBoolean( new XsBoolean( XPathFunctionsAndOperators.fnBoolean( new XsBoolean( XPathFunctionsAndOperators.fnBoolean( new XsBoolean(
@@ -247,6 +250,7 @@ public abstract class BaseEventEntryProcess_Execution_Migration extends com.ibm.
 					event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId" , "Global_Process_Monitor" + " " + "2010-04-28T00:00:00Z", String.class));
 			event.setCreationTime( (String) 
 					event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime" , "Global_Process_Monitor" + " " + "2010-04-28T00:00:00Z", String.class));
+			matched = true;
 			handleIE_Completed(event, ret);
 		}
 			}
