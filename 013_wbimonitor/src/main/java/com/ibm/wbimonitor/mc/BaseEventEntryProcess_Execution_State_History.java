@@ -122,6 +122,7 @@ public abstract class BaseEventEntryProcess_Execution_State_History extends Even
         if (event.preFilteredResult("Process_Definition__Process_Execution__Process_Execution_State_History__IE_Aux_Report_State")) 
         {
           event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class));
+  	      matched = true;
   	      handleIE_Aux_Report_State(event, ret) ;
         }
   		}
@@ -145,6 +146,7 @@ public abstract class BaseEventEntryProcess_Execution_State_History extends Even
     		  // time are set before handling so correlation and creation can read them.
     		  event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class));
       		  event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class));
+  			  matched = true;
   			  handleIE_Aux_Report_State(event, ret) ;
       }
     }
