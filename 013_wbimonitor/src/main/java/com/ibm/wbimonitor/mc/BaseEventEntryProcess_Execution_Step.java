@@ -297,6 +297,7 @@ private void fh1(EventWrapper event, IEDefinitionProcessingResult ret) throws OM
                     
                     event.setCreationTime( (String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class) );
                     
+                    matched = true;
                     handleIE_State_Changed(event, ret);
                 }
             	} else if (
@@ -322,6 +323,7 @@ XPathFunctionsAndOperators.fnConcat((XsAnyAtomicType) InternalMarshall.instance.
 
     	event.setCreationTime( (String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class) );
 
+    	matched = true;
     	handleIE_State_Changed(event, ret);
  }
 		
@@ -365,6 +367,7 @@ private void fh2(EventWrapper event, IEDefinitionProcessingResult ret) throws OM
                     
                     event.setCreationTime( (String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class) );
                     
+                    matched = true;
                     handleIE_Called_Execution_Exists(event, ret);
                 }
             	} else if (
@@ -388,6 +391,7 @@ XPathFunctionsAndOperators.fnBoolean(XPathFunctionsAndOperators.fnExists(XPathFu
 
     	event.setCreationTime( (String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class) );
 
+    	matched = true;
     	handleIE_Called_Execution_Exists(event, ret);
  }
 		
@@ -429,6 +433,7 @@ private void fh3(EventWrapper event, IEDefinitionProcessingResult ret) throws OM
                     
                     event.setCreationTime( (String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class) );
                     
+                    matched = true;
                     handleIE_Aux_Receive_Called_Execution_Waiting_Duration(event, ret);
                 }
             	} else if (
@@ -446,6 +451,7 @@ XPathFunctionsAndOperators.fnBoolean(XPathFunctionsAndOperators.fnExists(XPathFu
 
     	event.setCreationTime( (String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class) );
 
+    	matched = true;
     	handleIE_Aux_Receive_Called_Execution_Waiting_Duration(event, ret);
  }
 		
@@ -486,6 +492,7 @@ private void fh4(EventWrapper event, IEDefinitionProcessingResult ret) throws OM
                     
                     event.setCreationTime( (String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class) );
                     
+                    matched = true;
                     handleIE_Aux_Receive_Called_Execution_Working_Duration(event, ret);
                 }
             	} else if (
@@ -503,6 +510,7 @@ XPathFunctionsAndOperators.fnBoolean(XPathFunctionsAndOperators.fnExists(XPathFu
 
     	event.setCreationTime( (String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class) );
 
+    	matched = true;
     	handleIE_Aux_Receive_Called_Execution_Working_Duration(event, ret);
  }
 		
