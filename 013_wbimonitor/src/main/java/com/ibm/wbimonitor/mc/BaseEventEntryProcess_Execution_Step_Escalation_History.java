@@ -146,6 +146,7 @@ public abstract class BaseEventEntryProcess_Execution_Step_Escalation_History ex
 					if (event.preFilteredResult("Process_Definition__Process_Execution__Process_Execution_Step__Process_Execution_Step_Escalation_History__IE_Aux_Report_Escalation"))
 					{
                         event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class));
+				        matched = true;
 				        handleIE_Aux_Report_Escalation(event, ret);
 					}
 					break;  // we are done with this code block
@@ -168,6 +169,7 @@ public abstract class BaseEventEntryProcess_Execution_Step_Escalation_History ex
 			        // the creation time from the same element.
 			        event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class));
                     event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class));
+			        matched = true;
 			        handleIE_Aux_Report_Escalation(event, ret);
 				}
 			}
