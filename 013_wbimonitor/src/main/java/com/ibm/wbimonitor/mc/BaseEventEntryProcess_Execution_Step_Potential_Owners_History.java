@@ -166,6 +166,7 @@ public abstract class BaseEventEntryProcess_Execution_Step_Potential_Owners_Hist
 					// Only the creation time is set on this path. The XPath branch below also sets
 					// the event-specified key.
 					event.setCreationTime((String)event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class));
+					matched = true;
 					handleIE_Aux_Report_Potential_Owners(event, ret);
 				}
 			}
@@ -182,6 +183,7 @@ public abstract class BaseEventEntryProcess_Execution_Step_Potential_Owners_Hist
 						// can use it.
 						event.setEventSpecifiedKey((String)event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class));
 						event.setCreationTime((String)event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class));
+						matched = true;
 						handleIE_Aux_Report_Potential_Owners(event, ret);
 					}
 			}
