@@ -152,6 +152,7 @@ public abstract class BaseEventEntryProcess_Execution_Step_Related_Task_Executio
 	            if (logger.isLoggable(WsLevel.FINEST)) logger.logp(WsLevel.FINEST, this.LOGGER_NAME, METHOD, "using filtering results from prefilter");
 	            if (event.preFilteredResult("Process_Definition__Process_Execution__Process_Execution_Step__Process_Execution_Step_Related_Task_Execution__IE_Aux_Related_Task_Execution_Update")) {
 	                event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class));
+	                matched = true;
 	                handleIE_Aux_Related_Task_Execution_Update(event, ret);
 	            }
 	        } else if (XPathFunctionsAndOperators.fnBoolean(new XsBoolean(XPathFunctionsAndOperators.fnBoolean(XPathFunctionsAndOperators.fnExists(XPathFunctionsAndOperators.listOfXsString_from_ListOfString(event.getValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent/evt:taskExecutionQualifiedName/text()", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class)))).toBoolean() && XPathFunctionsAndOperators.fnBoolean(XPathFunctionsAndOperators.generalCompEq(XPathFunctionsAndOperators.xsString_PreservingNull((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent/cbe:contextDataElements[@name='MonitoringModelID']/cbe:contextValue/text()", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class)), Constants.constant1)).toBoolean())).toBoolean()) {
@@ -161,6 +162,7 @@ public abstract class BaseEventEntryProcess_Execution_Step_Related_Task_Executio
 	            // event-specified key.
 	            event.setEventSpecifiedKey((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class));
 	            event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class));
+	            matched = true;
 	            handleIE_Aux_Related_Task_Execution_Update(event, ret);
 	        }
 		}
