@@ -156,6 +156,7 @@ abstract public class BaseEventEntryProcess_Execution_Step_State_History  extend
 		        	if( event.preFilteredResult( "Process_Definition__Process_Execution__Process_Execution_Step__Process_Execution_Step_State_History__IE_Aux_Report_State" ) )
 					{
 						event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "Global_Process_Monitor 2010-04-28T00:00:00Z",String.class));
+						 matched = true;
 						 handleIE_Aux_Report_State( event, ret );
 					}
 				}
@@ -171,6 +172,7 @@ abstract public class BaseEventEntryProcess_Execution_Step_State_History  extend
 						// runs so that the handler sees them.
 						event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "Global_Process_Monitor 2010-04-28T00:00:00Z",String.class));
 						event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "Global_Process_Monitor 2010-04-28T00:00:00Z",String.class));
+						matched = true;
 						handleIE_Aux_Report_State( event, ret );
 					}
 				}
