@@ -124,6 +124,7 @@ public abstract class BaseEventEntryProcess_Execution_Step_Work_Item_Update_Hist
                     event.setCreationTime((String) event.getScalarValueOf(
                         "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
                             "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class));
+                    matched = true;
                     handleIE_Aux_Report_Work_Item_Update(event, ret);
                 }
             } else {
@@ -162,6 +163,7 @@ public abstract class BaseEventEntryProcess_Execution_Step_Work_Item_Update_Hist
                     event.setCreationTime((String) event.getScalarValueOf(
                         "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
                             "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class));
+                    matched = true;
                     handleIE_Aux_Report_Work_Item_Update(event, ret);
                 }
             }
