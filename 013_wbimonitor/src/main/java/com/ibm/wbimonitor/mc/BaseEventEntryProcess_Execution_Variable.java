@@ -162,6 +162,7 @@ public abstract class BaseEventEntryProcess_Execution_Variable extends EventEntr
 				if ( event.preFilteredResult(
 						"Process_Definition__Process_Execution__Process_Execution_Variable__IE_Accessed")) {
 					event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class));
+					matched = true;
 					handleIE_Accessed( event, ret);
 				}
 			} else {
@@ -207,6 +208,7 @@ public abstract class BaseEventEntryProcess_Execution_Variable extends EventEntr
 					// globalInstanceId, and only on the path that evaluates the filter here.
 					event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class));
 					event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class));
+					matched = true;
 					handleIE_Accessed( event, ret);
 				}
 			}
