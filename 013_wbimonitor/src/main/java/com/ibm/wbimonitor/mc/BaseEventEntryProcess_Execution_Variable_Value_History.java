@@ -131,6 +131,7 @@ public abstract class BaseEventEntryProcess_Execution_Variable_Value_History ext
 					event.setCreationTime((String)event.<String>getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class));
 					// The creation time is populated before handling so that the handlers can read
 					// it from the event.
+					matched = true;
 					handleIE_Aux_Report_Variable_Value(event, ret);
 				}
 			}
@@ -148,6 +149,7 @@ public abstract class BaseEventEntryProcess_Execution_Variable_Value_History ext
 					// populate creation time
 					event.setCreationTime((String)event.<String>getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class));
                 {
+					matched = true;
 					handleIE_Aux_Report_Variable_Value(event, ret);
 				}
                 }
