@@ -173,6 +173,7 @@ public abstract class BaseEventEntryProcess_Migration extends EventEntryLogic {
 				 if ( event.preFilteredResult("Process_Definition__Process_Migration__IE_Started") )
 					 {
 						event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class));
+				    		matched = true;
 				    		this.handleIE_Started(event, ret);
 					 }
 			} else
@@ -184,6 +185,7 @@ public abstract class BaseEventEntryProcess_Migration extends EventEntryLogic {
 				// convert between XPath and Java booleans.
 				event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class));
 				event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class));
+				matched = true;
 				this.handleIE_Started(event, ret);
 			}
 		}
@@ -226,6 +228,7 @@ public abstract class BaseEventEntryProcess_Migration extends EventEntryLogic {
 				 if ( event.preFilteredResult("Process_Definition__Process_Migration__IE_Completed") )
 					 {
 						event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class));
+				    		matched = true;
 				    		this.handleIE_Completed(event, ret);
 					 }
 			} else
@@ -236,6 +239,7 @@ public abstract class BaseEventEntryProcess_Migration extends EventEntryLogic {
 				// event meets at most one of the two filters.
 				event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class));
 				event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class));
+				matched = true;
 				this.handleIE_Completed(event, ret);
 			}
 		}
