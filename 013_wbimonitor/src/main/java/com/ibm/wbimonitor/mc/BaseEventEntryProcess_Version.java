@@ -159,6 +159,7 @@ public abstract  class BaseEventEntryProcess_Version
                   // again.
                   event.setCreationTime ((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class));
                 
+                  matched = true;
                   handleIE_Detected(event, ret);
 
                 } // END IF prefilter passed 
@@ -175,6 +176,7 @@ public abstract  class BaseEventEntryProcess_Version
 
                 event.setCreationTime ((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class));
                   
+                matched = true;
                 handleIE_Detected ( event, ret);
               }
 
