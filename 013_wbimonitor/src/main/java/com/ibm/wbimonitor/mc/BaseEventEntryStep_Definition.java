@@ -194,6 +194,7 @@ public abstract class BaseEventEntryStep_Definition extends EventEntryLogic {
                 // set only in the non-prefiltered path.
                 if (event.preFilteredResult("Process_Definition__Step_Definition__IE_Exists")) {
                     event.setCreationTime(event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class));
+                    matched = true;
                     handleIE_Exists(event, ret);
                 }
             } else {
@@ -215,6 +216,7 @@ public abstract class BaseEventEntryStep_Definition extends EventEntryLogic {
                     // because correlation, creation and delivery all read this same wrapper.
                     event.setEventSpecifiedKey(event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class));
                     event.setCreationTime(event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class));
+                    matched = true;
                     handleIE_Exists(event, ret);
                 }
             }
