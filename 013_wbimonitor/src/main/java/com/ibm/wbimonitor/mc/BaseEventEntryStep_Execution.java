@@ -266,6 +266,7 @@ public abstract class BaseEventEntryStep_Execution extends EventEntryLogic {
 						"cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 						"Global_Process_Monitor 2010-04-28T00:00:00Z", String.class);
 					event.setCreationTime(creationTime_str);
+					matched = true;
 					this.handleIE_State_Changed(event, ret);
 				}
 			} else {
@@ -347,6 +348,7 @@ public abstract class BaseEventEntryStep_Execution extends EventEntryLogic {
 						"cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 						"Global_Process_Monitor 2010-04-28T00:00:00Z", String.class);
 					event.setCreationTime(creationTime_str);
+					matched = true;
 					this.handleIE_State_Changed(event, ret);
 				}
 			}
@@ -392,6 +394,7 @@ public abstract class BaseEventEntryStep_Execution extends EventEntryLogic {
 						"cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 						"Global_Process_Monitor 2010-04-28T00:00:00Z", String.class);
 					event.setCreationTime(creationTime_str);
+					matched = true;
 					this.handleIE_Called_Execution_Exists(event, ret);
 				}
 			} else {
@@ -457,6 +460,7 @@ public abstract class BaseEventEntryStep_Execution extends EventEntryLogic {
 						"cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 						"Global_Process_Monitor 2010-04-28T00:00:00Z", String.class);
 					event.setCreationTime(creationTime_str);
+					matched = true;
 					this.handleIE_Called_Execution_Exists(event, ret);
 				}
 			}
@@ -503,6 +507,7 @@ public abstract class BaseEventEntryStep_Execution extends EventEntryLogic {
 						"cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 						"Global_Process_Monitor 2010-04-28T00:00:00Z", String.class);
 					event.setCreationTime(creationTime_str);
+					matched = true;
 					this.handleIE_Aux_Receive_Called_Execution_Waiting_Duration(event, ret);
 				}
 			} else {
@@ -549,6 +554,7 @@ public abstract class BaseEventEntryStep_Execution extends EventEntryLogic {
 						"cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 						"Global_Process_Monitor 2010-04-28T00:00:00Z", String.class);
 					event.setCreationTime(creationTime_str);
+					matched = true;
 					this.handleIE_Aux_Receive_Called_Execution_Waiting_Duration(event, ret);
 				}
 			}
@@ -595,6 +601,7 @@ public abstract class BaseEventEntryStep_Execution extends EventEntryLogic {
 						"cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 						"Global_Process_Monitor 2010-04-28T00:00:00Z", String.class);
 					event.setCreationTime(creationTime_str);
+					matched = true;
 					this.handleIE_Aux_Receive_Called_Execution_Working_Duration(event, ret);
 				}
 			} else {
@@ -639,6 +646,7 @@ public abstract class BaseEventEntryStep_Execution extends EventEntryLogic {
 						"cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 						"Global_Process_Monitor 2010-04-28T00:00:00Z", String.class);
 					event.setCreationTime(creationTime_str);
+					matched = true;
 					this.handleIE_Aux_Receive_Called_Execution_Working_Duration(event, ret);
 				}
 			}
