@@ -160,6 +160,7 @@ public abstract class BaseEventEntryStep_Execution_Escalation_History extends Ev
 					event.setCreationTime( 
 						(String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "Global_Process_Monitor 2010-04-28T00:00:00Z", java.lang.String.class)); 
 		
+					matched = true;
 					handleIE_Aux_Report_Escalation( event, ret);
 				}
 		
@@ -183,6 +184,7 @@ public abstract class BaseEventEntryStep_Execution_Escalation_History extends Ev
 					event.setCreationTime( 
 						(String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "Global_Process_Monitor 2010-04-28T00:00:00Z", java.lang.String.class)); 
 		
+					matched = true;
 					handleIE_Aux_Report_Escalation( event, ret);
 				}
 		
