@@ -133,6 +133,7 @@ public abstract class BaseEventEntryStep_Execution_Potential_Owners_History
 					event.setCreationTime((String) event.getScalarValueOf(
 						"cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 						"Global_Process_Monitor 2010-04-28T00:00:00Z", String.class));
+					matched = true;
 					handleIE_Aux_Report_Potential_Owners(event, ret);
 				}
 			}
@@ -156,6 +157,7 @@ public abstract class BaseEventEntryStep_Execution_Potential_Owners_History
 				event.setCreationTime((String) event.getScalarValueOf(
 					"cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 					"Global_Process_Monitor 2010-04-28T00:00:00Z", String.class));
+				matched = true;
 				handleIE_Aux_Report_Potential_Owners(event, ret);
 			}
 		}
