@@ -204,6 +204,7 @@ public abstract class BaseEventEntryStep_Execution_Related_Task_Execution extend
 					event.setCreationTime((String)
 							// ( /cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime )
 							event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","Global_Process_Monitor 2010-04-28T00:00:00Z", String.class));
+					matched = true;
 					handleIE_Aux_Related_Task_Execution_Update(event, ret);
 					}
 			} else if (XPathFunctionsAndOperators.fnBoolean(new XsBoolean(
@@ -221,6 +222,7 @@ public abstract class BaseEventEntryStep_Execution_Related_Task_Execution extend
 				// context may be created from this event.
 				event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "Global_Process_Monitor 2010-04-28T00:00:00Z",String.class));
 		
+				matched = true;
 				handleIE_Aux_Related_Task_Execution_Update(event, ret);
 			}
 		}
