@@ -98,7 +98,6 @@ public abstract class BaseEventEntryStep_Execution_State_History extends EventEn
   	String inboundEventDefName = "[IE] Process_Definition/Step_Definition/Step_Execution/"
 			+ "Step_Execution_State_History/Aux_Report_State";
   	
-  	// never set to true, so the filtering status below is left unchanged
   	boolean matched = false;
     // When a rollback is already forced, the event is neither filtered nor handled, and only the
     // exit trace runs.
@@ -111,6 +110,7 @@ public abstract class BaseEventEntryStep_Execution_State_History extends EventEn
 	    	 if (event.preFilteredResult("Process_Definition__Step_Definition__Step_Execution__Step_Execution_State_History__IE_Aux_Report_State")) {
 	    		 // match.  set the creation time and handle it.
                   event.setCreationTime( (String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class) );
+  		    	 matched = true;
   		    	 handleIE_Aux_Report_State(event, ret);
                                    	    		  
 	    	 }
@@ -125,6 +125,7 @@ public abstract class BaseEventEntryStep_Execution_State_History extends EventEn
 	    		// match.  set the event key and handle it.
 	    				event.setEventSpecifiedKey( (String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class) );
 	                  event.setCreationTime( (String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class) );
+		    		  matched = true;
 		    		  handleIE_Aux_Report_State(event, ret);
                                    	    		  
 	    	}
