@@ -146,6 +146,7 @@ extends EventEntryLogic
 					event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class));
 
 					
+					matched = true;
 					handleIE_Aux_Report_Work_Item_Update(event, ret);
 				}
 			} else { 
@@ -161,6 +162,7 @@ extends EventEntryLogic
 					event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class));
 					
 					
+					matched = true;
 					handleIE_Aux_Report_Work_Item_Update(event, ret);				
 				}
 			}
