@@ -270,6 +270,7 @@ public abstract class BaseEventEntryTask_Definition extends EventEntryLogic  {
 					// event-specified key is set only when the XPath test below decides the match.
 					event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","Global_Process_Monitor 2010-04-28T00:00:00Z", String.class ) );
 
+					matched = true;
 					handleIE_Exists( event, ret );
 					
 				}
@@ -298,6 +299,7 @@ public abstract class BaseEventEntryTask_Definition extends EventEntryLogic  {
 					event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId","Global_Process_Monitor 2010-04-28T00:00:00Z", String.class ) );
 					event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","Global_Process_Monitor 2010-04-28T00:00:00Z", String.class ) );
 
+					matched = true;
 					handleIE_Exists( event, ret );
 				
 				}
@@ -345,6 +347,7 @@ public abstract class BaseEventEntryTask_Definition extends EventEntryLogic  {
 				{
 					event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","Global_Process_Monitor 2010-04-28T00:00:00Z", String.class ) );
 
+					matched = true;
 					handleIE_Aux_Process_Event( event, ret );
 					
 				}
@@ -362,6 +365,7 @@ public abstract class BaseEventEntryTask_Definition extends EventEntryLogic  {
 					event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId","Global_Process_Monitor 2010-04-28T00:00:00Z", String.class ) );
 					event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","Global_Process_Monitor 2010-04-28T00:00:00Z", String.class ) );
 
+					matched = true;
 					handleIE_Aux_Process_Event( event, ret );
 				
 				}
@@ -407,6 +411,7 @@ public abstract class BaseEventEntryTask_Definition extends EventEntryLogic  {
 				{
 					event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","Global_Process_Monitor 2010-04-28T00:00:00Z", String.class ) );
 
+					matched = true;
 					handleIE_Aux_Activity_Event( event, ret );
 					
 				}
@@ -424,6 +429,7 @@ public abstract class BaseEventEntryTask_Definition extends EventEntryLogic  {
 					event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId","Global_Process_Monitor 2010-04-28T00:00:00Z", String.class ) );
 					event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","Global_Process_Monitor 2010-04-28T00:00:00Z", String.class ) );
 
+					matched = true;
 					handleIE_Aux_Activity_Event( event, ret );
 				
 				}
