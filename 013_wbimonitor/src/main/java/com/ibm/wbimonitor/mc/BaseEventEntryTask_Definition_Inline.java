@@ -201,6 +201,7 @@ private int entryCount = BaseEventEntryTask_Definition_Inline.counter++;
 			if(event.preFilteredResult("Task_Definition_Inline__IE_Exists_Inline")) {
 				// Retrieve creation time here   
 				event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class));
+				matched = true;
 				handleIE_Exists_Inline(event, ret);
 			}
 		} else {
@@ -213,6 +214,7 @@ private int entryCount = BaseEventEntryTask_Definition_Inline.counter++;
 				event.setEventSpecifiedKey((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class));
 				// Retrieve creation time here
 				event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class));
+				matched = true;
 				handleIE_Exists_Inline(event, ret);
 			}
 		}
