@@ -361,6 +361,7 @@ public abstract class BaseEventEntryTask_Execution extends EventEntryLogic {
                     event.setCreationTime(((String)event.getScalarValueOf(
                         "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
                         "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class)));
+                    matched = true;
                     handleIE_Deleted(event, ret);
                 }
             } else if (fnBoolean(
@@ -384,6 +385,7 @@ public abstract class BaseEventEntryTask_Execution extends EventEntryLogic {
                 event.setCreationTime(((String)event.getScalarValueOf(
                     "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
                     "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class)));
+                matched = true;
                 handleIE_Deleted(event, ret);
             }
         }
@@ -429,6 +431,7 @@ public abstract class BaseEventEntryTask_Execution extends EventEntryLogic {
                     event.setCreationTime(((String)event.getScalarValueOf(
                         "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
                         "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class)));
+                    matched = true;
                     handleIE_State_Changed(event, ret);
                 }
             } else if (fnBoolean(
@@ -462,6 +465,7 @@ public abstract class BaseEventEntryTask_Execution extends EventEntryLogic {
                 event.setCreationTime(((String)event.getScalarValueOf(
                     "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
                     "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class)));
+                matched = true;
                 handleIE_State_Changed(event, ret);
             }
         }
@@ -505,6 +509,7 @@ public abstract class BaseEventEntryTask_Execution extends EventEntryLogic {
                     event.setCreationTime(((String)event.getScalarValueOf(
                         "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
                         "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class)));
+                    matched = true;
                     handleIE_Escalation_State_Changed(event, ret);
                 }
             } else if (fnBoolean(
@@ -539,6 +544,7 @@ public abstract class BaseEventEntryTask_Execution extends EventEntryLogic {
                 event.setCreationTime(((String)event.getScalarValueOf(
                     "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
                     "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class)));
+                matched = true;
                 handleIE_Escalation_State_Changed(event, ret);
             }
         }
@@ -580,6 +586,7 @@ public abstract class BaseEventEntryTask_Execution extends EventEntryLogic {
                     event.setCreationTime(((String)event.getScalarValueOf(
                         "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
                         "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class)));
+                    matched = true;
                     handleIE_Subtask_Execution_Exists(event, ret);
                 }
             } else if (fnBoolean(
@@ -603,6 +610,7 @@ public abstract class BaseEventEntryTask_Execution extends EventEntryLogic {
                 event.setCreationTime(((String)event.getScalarValueOf(
                     "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
                     "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class)));
+                matched = true;
                 handleIE_Subtask_Execution_Exists(event, ret);
             }
         }
@@ -644,6 +652,7 @@ public abstract class BaseEventEntryTask_Execution extends EventEntryLogic {
                     event.setCreationTime(((String)event.getScalarValueOf(
                         "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
                         "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class)));
+                    matched = true;
                     handleIE_Aux_Report_From_Parent_Task(event, ret);
                 }
             } else if (fnBoolean(
@@ -667,6 +676,7 @@ public abstract class BaseEventEntryTask_Execution extends EventEntryLogic {
                 event.setCreationTime(((String)event.getScalarValueOf(
                     "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
                     "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class)));
+                matched = true;
                 handleIE_Aux_Report_From_Parent_Task(event, ret);
             }
         }
@@ -708,6 +718,7 @@ public abstract class BaseEventEntryTask_Execution extends EventEntryLogic {
                     event.setCreationTime(((String)event.getScalarValueOf(
                         "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
                         "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class)));
+                    matched = true;
                     handleIE_Aux_Related_Process_Execution_Information(event, ret);
                 }
             } else if (fnBoolean(
@@ -725,6 +736,7 @@ public abstract class BaseEventEntryTask_Execution extends EventEntryLogic {
                 event.setCreationTime(((String)event.getScalarValueOf(
                     "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
                     "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class)));
+                matched = true;
                 handleIE_Aux_Related_Process_Execution_Information(event, ret);
             }
         }
