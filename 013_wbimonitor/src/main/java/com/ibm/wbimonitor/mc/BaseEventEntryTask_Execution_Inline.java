@@ -229,6 +229,7 @@ public abstract class BaseEventEntryTask_Execution_Inline extends EventEntryLogi
 					// globalInstanceId key is set only on the inline-evaluation path.
 					event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class ) );
 
+					matched = true;
 					handleIE_Deleted_Inline( event, ret );
 				}
 			} else
@@ -243,6 +244,7 @@ public abstract class BaseEventEntryTask_Execution_Inline extends EventEntryLogi
 				event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class ) );
 
 				
+				matched = true;
 				handleIE_Deleted_Inline( event, ret );
 			}
 		}
@@ -280,6 +282,7 @@ public abstract class BaseEventEntryTask_Execution_Inline extends EventEntryLogi
 					// globalInstanceId key.
 					event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class ) );
 
+					matched = true;
 					handleIE_State_Changed_Inline( event, ret );
 				}
 			} else
@@ -304,6 +307,7 @@ public abstract class BaseEventEntryTask_Execution_Inline extends EventEntryLogi
 				event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class ) );
 
 				
+				matched = true;
 				handleIE_State_Changed_Inline( event, ret );
 			}
 		}
