@@ -120,6 +120,7 @@ public abstract class BaseEventEntryTask_Execution_Potential_Owners_History exte
 				// the event-specified key from globalInstanceId.
 				if (event.preFilteredResult("Task_Definition__Task_Execution__Task_Execution_Potential_Owners_History__IE_Aux_Report_Potential_Owners")) {
 					event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class));
+					matched = true;
 					handleIE_Aux_Report_Potential_Owners(event, ret);
 				}
 			} else
@@ -158,6 +159,7 @@ if (com.ibm.wbimonitor.xml.server.gen.exp.XPathFunctionsAndOperators.fnBoolean(n
 				// Constants.constant1.
 				event.setEventSpecifiedKey((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class));
 				event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class));
+				matched = true;
 				handleIE_Aux_Report_Potential_Owners(event, ret);
 					
 				}
