@@ -134,6 +134,7 @@ public abstract class BaseEventEntryTask_Execution_Potential_Owners_History_Inli
 			boolean matchResult = event.preFilteredResult("Task_Definition_Inline__Task_Execution_Inline__Task_Execution_Potential_Owners_History_Inline__IE_Aux_Report_Potential_Owners");
 			if (matchResult) {
 				event.setCreationTime((String) event.<String>getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class));
+				matched = true;
 				handleIE_Aux_Report_Potential_Owners(event, ret);
 			}
 		} else {
@@ -149,6 +150,7 @@ public abstract class BaseEventEntryTask_Execution_Potential_Owners_History_Inli
 				// The creation time is taken from the first CommonBaseEvent before handling, on
 				// both the prefilter path and this path.
 				event.setCreationTime((String) event.<String>getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class));
+				matched = true;
 				handleIE_Aux_Report_Potential_Owners(event, ret);
 
 			}
