@@ -141,6 +141,7 @@ public abstract  class BaseEventEntryTask_Execution_State_History extends EventE
 						// It and the creation time are set before handling begins.
 						event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "Global_Process_Monitor 2010-04-28T00:00:00Z",String.class));
 						event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "Global_Process_Monitor 2010-04-28T00:00:00Z",String.class));
+								matched = true;
 								handleIE_Aux_Report_State(event,ret);
 					}
 				} else {
@@ -150,6 +151,7 @@ public abstract  class BaseEventEntryTask_Execution_State_History extends EventE
 					// and not the event-specified key.
 					if (event.preFilteredResult("Task_Definition__Task_Execution__Task_Execution_State_History__IE_Aux_Report_State")) {
 						event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "Global_Process_Monitor 2010-04-28T00:00:00Z",String.class));
+						matched = true;
 						handleIE_Aux_Report_State(event,ret);
 					}
 				}
