@@ -129,6 +129,7 @@ public abstract class BaseEventEntryTask_Execution_State_History_Inline extends 
                 // there was a prefilter and the prefilter matched this event
                 if( event.preFilteredResult(prefilter_name0_Task_Definition_Inline__Task_Execution_Inline__Task_Execution_State_History_Inline__IE_Aux_Report_State) ) {
                     event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","Global_Process_Monitor 2010-04-28T00:00:00Z",String.class));
+                    matched = true;
                     handleIE_Aux_Report_State( event, ret );
                 }
             } else if(XPathFunctionsAndOperators.fnBoolean(new XsBoolean( XPathFunctionsAndOperators.fnBoolean(XPathFunctionsAndOperators.fnExists(XPathFunctionsAndOperators.listOfXsString_from_ListOfString(event.getValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent/evt:taskExecutionState_Inline/text()","Global_Process_Monitor 2010-04-28T00:00:00Z",String.class)))).toBoolean()
@@ -137,6 +138,7 @@ public abstract class BaseEventEntryTask_Execution_State_History_Inline extends 
             	// MonitoringModelID context value equals Constants.constant1.
             	event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId","Global_Process_Monitor 2010-04-28T00:00:00Z",String.class));
             	event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","Global_Process_Monitor 2010-04-28T00:00:00Z",String.class));
+            	matched = true;
             	handleIE_Aux_Report_State( event, ret );
             }
         }
