@@ -157,6 +157,7 @@ public abstract class BaseEventEntryTask_Execution_Work_Item_Update_History exte
           // that fail the filter.
           event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
               "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class));
+          matched = true;
           handleIE_Aux_Report_Work_Item_Update(event, ret);
         }
 			} else if(
@@ -195,6 +196,7 @@ public abstract class BaseEventEntryTask_Execution_Work_Item_Update_History exte
         event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
           "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class));
 
+        matched = true;
         handleIE_Aux_Report_Work_Item_Update(event, ret);
 
 			}
