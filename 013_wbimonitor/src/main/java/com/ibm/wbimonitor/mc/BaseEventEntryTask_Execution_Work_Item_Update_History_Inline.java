@@ -160,6 +160,7 @@ public abstract class BaseEventEntryTask_Execution_Work_Item_Update_History_Inli
 					event.setCreationTime( (String)event.getScalarValueOf(CREATION_TIME, "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class) );
 					
 					// Populate event details into any active contexts
+					matched = true;
 					handleIE_Aux_Report_Work_Item_Update(event, ret);
 				} // end of processing prefiltered matched events for this inbound event definition.
 			} else {
@@ -182,6 +183,7 @@ public abstract class BaseEventEntryTask_Execution_Work_Item_Update_History_Inli
 					event.setCreationTime( (String)event.getScalarValueOf(CREATION_TIME, "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class) );
 					
 					// Populate event details into any active contexts (using the query to find or create as demultiplexing)
+					matched = true;
 					handleIE_Aux_Report_Work_Item_Update(event, ret);
 				}
 			}
