@@ -183,6 +183,7 @@ public abstract class BaseEventEntryVariable_Definition extends EventEntryLogic 
 					// Do retrieval and processing of content
 					// Set extracted time
 					event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class));
+					matched = true;
 					handleIE_Accessed(event, ret);
 				}
 			}
@@ -195,6 +196,7 @@ public abstract class BaseEventEntryVariable_Definition extends EventEntryLogic 
 				// BPCEventCode to equal Constants.constant120. The key and creation time are set
 				// before handling so the handler sees them.
 				event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "Global_Process_Monitor 2010-04-28T00:00:00Z", String.class));
+				matched = true;
 				handleIE_Accessed(event, ret);
 			}
 		}
