@@ -380,6 +380,7 @@ public abstract class BaseEventEntryOrderFeasibility extends EventEntryLogic {
                     event.setCreationTime((String)event.getScalarValueOf(
                         "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
                         "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", String.class));
+                    matched = true;
                     handleIE_ReplyEXIT(event, ret);
                 }
             }
@@ -413,6 +414,7 @@ public abstract class BaseEventEntryOrderFeasibility extends EventEntryLogic {
                 	 "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", String.class));
                 // Exceptions from the handler propagate to filterAndHandle, which records them
                 // against this definition's result.
+                matched = true;
                 handleIE_ReplyEXIT(event, ret);
             }
         }
@@ -452,6 +454,7 @@ public abstract class BaseEventEntryOrderFeasibility extends EventEntryLogic {
                     event.setCreationTime((String)event.getScalarValueOf(
                         "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
                         "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", String.class));
+                    matched = true;
                     handleIE_Decompose_Product_OrderEXIT(event, ret);
                 }
             }
@@ -479,6 +482,7 @@ public abstract class BaseEventEntryOrderFeasibility extends EventEntryLogic {
                 event.setCreationTime((String)event.getScalarValueOf(
                 	 "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
                 	 "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", String.class));
+                matched = true;
                 handleIE_Decompose_Product_OrderEXIT(event, ret);
             }
         }
@@ -514,6 +518,7 @@ public abstract class BaseEventEntryOrderFeasibility extends EventEntryLogic {
                     event.setCreationTime((String)event.getScalarValueOf(
                         "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
                         "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", String.class));
+                    matched = true;
                     handleIE_PerformCustomerOrderFeasibilityENTRY(event, ret);
                 }
             }
@@ -545,6 +550,7 @@ public abstract class BaseEventEntryOrderFeasibility extends EventEntryLogic {
                 	 "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", String.class));
                 // The handler may create a new instance if none correlates, so this is the one
                 // filter whose match can add an instance.
+                matched = true;
                 handleIE_PerformCustomerOrderFeasibilityENTRY(event, ret);
             }
         }
@@ -579,6 +585,7 @@ public abstract class BaseEventEntryOrderFeasibility extends EventEntryLogic {
                     event.setCreationTime((String)event.getScalarValueOf(
                         "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
                         "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", String.class));
+                    matched = true;
                     handleIE_PerformCustomerOrderFeasibilityRESTARTED(event, ret);
                 }
             }
@@ -606,6 +613,7 @@ public abstract class BaseEventEntryOrderFeasibility extends EventEntryLogic {
                 event.setCreationTime((String)event.getScalarValueOf(
                 	 "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
                 	 "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", String.class));
+                matched = true;
                 handleIE_PerformCustomerOrderFeasibilityRESTARTED(event, ret);
             }
         }
@@ -640,6 +648,7 @@ public abstract class BaseEventEntryOrderFeasibility extends EventEntryLogic {
                     event.setCreationTime((String)event.getScalarValueOf(
                         "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
                         "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", String.class));
+                    matched = true;
                     handleIE_PerformCustomerOrderFeasibilityCOMPENSATED(event, ret);
                 }
             }
@@ -667,6 +676,7 @@ public abstract class BaseEventEntryOrderFeasibility extends EventEntryLogic {
                 event.setCreationTime((String)event.getScalarValueOf(
                 	 "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
                 	 "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", String.class));
+                matched = true;
                 handleIE_PerformCustomerOrderFeasibilityCOMPENSATED(event, ret);
             }
         }
@@ -700,6 +710,7 @@ public abstract class BaseEventEntryOrderFeasibility extends EventEntryLogic {
                     event.setCreationTime((String)event.getScalarValueOf(
                         "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
                         "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", String.class));
+                    matched = true;
                     handleIE_PerformCustomerOrderFeasibilityDELETED(event, ret);
                 }
             }
@@ -727,6 +738,7 @@ public abstract class BaseEventEntryOrderFeasibility extends EventEntryLogic {
                 event.setCreationTime((String)event.getScalarValueOf(
                 	 "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
                 	 "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", String.class));
+                matched = true;
                 handleIE_PerformCustomerOrderFeasibilityDELETED(event, ret);
             }
         }
@@ -762,6 +774,7 @@ public abstract class BaseEventEntryOrderFeasibility extends EventEntryLogic {
                     event.setCreationTime((String)event.getScalarValueOf(
                         "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
                         "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", String.class));
+                    matched = true;
                     handleIE_ReceiveEXIT(event, ret);
                 }
             }
@@ -795,6 +808,7 @@ public abstract class BaseEventEntryOrderFeasibility extends EventEntryLogic {
                 event.setCreationTime((String)event.getScalarValueOf(
                 	 "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
                 	 "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", String.class));
+                matched = true;
                 handleIE_ReceiveEXIT(event, ret);
             }
         }
@@ -828,6 +842,7 @@ public abstract class BaseEventEntryOrderFeasibility extends EventEntryLogic {
                     event.setCreationTime((String)event.getScalarValueOf(
                         "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
                         "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", String.class));
+                    matched = true;
                     handleIE_PerformCustomerOrderFeasibilityCOMPFAILED(event, ret);
                 }
             }
@@ -855,6 +870,7 @@ public abstract class BaseEventEntryOrderFeasibility extends EventEntryLogic {
                 event.setCreationTime((String)event.getScalarValueOf(
                 	 "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
                 	 "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", String.class));
+                matched = true;
                 handleIE_PerformCustomerOrderFeasibilityCOMPFAILED(event, ret);
             }
         }
@@ -889,6 +905,7 @@ public abstract class BaseEventEntryOrderFeasibility extends EventEntryLogic {
                     event.setCreationTime((String)event.getScalarValueOf(
                         "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
                         "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", String.class));
+                    matched = true;
                     handleIE_PerformCustomerOrderFeasibilityEXIT(event, ret);
                 }
             }
@@ -916,6 +933,7 @@ public abstract class BaseEventEntryOrderFeasibility extends EventEntryLogic {
                 event.setCreationTime((String)event.getScalarValueOf(
                 	 "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
                 	 "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", String.class));
+                matched = true;
                 handleIE_PerformCustomerOrderFeasibilityEXIT(event, ret);
             }
         }
@@ -949,6 +967,7 @@ public abstract class BaseEventEntryOrderFeasibility extends EventEntryLogic {
                     event.setCreationTime((String)event.getScalarValueOf(
                         "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
                         "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", String.class));
+                    matched = true;
                     handleIE_PerformCustomerOrderFeasibilityFAILED(event, ret);
                 }
             }
@@ -976,6 +995,7 @@ public abstract class BaseEventEntryOrderFeasibility extends EventEntryLogic {
                 event.setCreationTime((String)event.getScalarValueOf(
                 	 "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
                 	 "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", String.class));
+                matched = true;
                 handleIE_PerformCustomerOrderFeasibilityFAILED(event, ret);
             }
         }
@@ -1011,6 +1031,7 @@ public abstract class BaseEventEntryOrderFeasibility extends EventEntryLogic {
                     event.setCreationTime((String)event.getScalarValueOf(
                         "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
                         "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", String.class));
+                    matched = true;
                     handleIE_Check_Resource_AvailabilityEXIT(event, ret);
                 }
             }
@@ -1038,6 +1059,7 @@ public abstract class BaseEventEntryOrderFeasibility extends EventEntryLogic {
                 event.setCreationTime((String)event.getScalarValueOf(
                 	 "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
                 	 "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", String.class));
+                matched = true;
                 handleIE_Check_Resource_AvailabilityEXIT(event, ret);
             }
         }
@@ -1071,6 +1093,7 @@ public abstract class BaseEventEntryOrderFeasibility extends EventEntryLogic {
                     event.setCreationTime((String)event.getScalarValueOf(
                         "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
                         "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", String.class));
+                    matched = true;
                     handleIE_PerformCustomerOrderFeasibilityTERMINATED(event, ret);
                 }
             }
@@ -1098,6 +1121,7 @@ public abstract class BaseEventEntryOrderFeasibility extends EventEntryLogic {
                 event.setCreationTime((String)event.getScalarValueOf(
                 	 "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
                 	 "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", String.class));
+                matched = true;
                 handleIE_PerformCustomerOrderFeasibilityTERMINATED(event, ret);
             }
         }
