@@ -55,6 +55,7 @@ public abstract class BaseEventEntryOrderFeasibilityProcess extends EventEntryLo
                             "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", //creationTimeLogName
                             String.class)); //creationTimeType
 
+                    matched = true;
                     handleIE_OrderFeasibilityProcessENTRY(event, ret);
                 }
             }
@@ -90,6 +91,7 @@ public abstract class BaseEventEntryOrderFeasibilityProcess extends EventEntryLo
                             "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", //creationTimeLogName
                             String.class)); //creationTimeType
 
+                    matched = true;
                     handleIE_OrderFeasibilityProcessENTRY(event, ret);
                 }
             }
@@ -136,6 +138,7 @@ public abstract class BaseEventEntryOrderFeasibilityProcess extends EventEntryLo
                             "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", //creationTimeLogName
                             String.class)); //creationTimeType
 
+                    matched = true;
                     handleIE_OrderFeasibilityProcessEXIT(event, ret);
                 }
             }
@@ -166,6 +169,7 @@ public abstract class BaseEventEntryOrderFeasibilityProcess extends EventEntryLo
                             "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", //creationTimeLogName
                             String.class)); //creationTimeType
 
+                    matched = true;
                     handleIE_OrderFeasibilityProcessEXIT(event, ret);
                 }
             }
@@ -209,6 +213,7 @@ public abstract class BaseEventEntryOrderFeasibilityProcess extends EventEntryLo
                             "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", //creationTimeLogName
                             String.class)); //creationTimeType
 
+                    matched = true;
                     handleIE_OrderFeasibilityProcessTERMINATED(event, ret);
                 }
             }
@@ -238,6 +243,7 @@ public abstract class BaseEventEntryOrderFeasibilityProcess extends EventEntryLo
                             "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", //creationTimeLogName
                             String.class)); //creationTimeType
 
+                    matched = true;
                     handleIE_OrderFeasibilityProcessTERMINATED(event, ret);
                 }
             }
@@ -279,6 +285,7 @@ public abstract class BaseEventEntryOrderFeasibilityProcess extends EventEntryLo
                             "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", //creationTimeLogName
                             String.class)); //creationTimeType
 
+                    matched = true;
                     handleIE_ReceiveENTRY(event, ret);
                 }
             }
@@ -309,6 +316,7 @@ public abstract class BaseEventEntryOrderFeasibilityProcess extends EventEntryLo
                             "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", //creationTimeLogName
                             String.class)); //creationTimeType
 
+                    matched = true;
                     handleIE_ReceiveENTRY(event, ret);
                 }
             }
