@@ -73,6 +73,7 @@ public abstract class BaseEventEntryOrderFeasibilityProcess extends EventEntryLo
 					// The handler runs only when the cached prefilter result is true. A false
 					// cached result ends processing, and the full filter below is not run as a
 					// second check.
+					matched = true;
 					handleIE_ReceiveEXIT( event, ret);
 				}
 			} else {
@@ -102,6 +103,7 @@ public abstract class BaseEventEntryOrderFeasibilityProcess extends EventEntryLo
 								
 					//And now it's time to call the abstract method which the MC 
 					//should implement.
+					matched = true;
 					this.handleIE_ReceiveEXIT( event, ret);
 				}
 			}
@@ -156,6 +158,7 @@ public abstract class BaseEventEntryOrderFeasibilityProcess extends EventEntryLo
 					event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","OrderFeasibilityProcessMM 2009-06-22T20:11:50Z",String.class));
 					// The handler runs only when the cached prefilter result is true, with no
 					// second check by the full filter.
+					matched = true;
 					handleIE_Invoke_Order_FeasbilityEXIT( event, ret);
 				}
 			} else {
@@ -184,6 +187,7 @@ public abstract class BaseEventEntryOrderFeasibilityProcess extends EventEntryLo
 								
 					//And now it's time to call the abstract method which the MC 
 					//should implement.
+					matched = true;
 					this.handleIE_Invoke_Order_FeasbilityEXIT( event, ret);
 				}
 			}
@@ -236,6 +240,7 @@ public abstract class BaseEventEntryOrderFeasibilityProcess extends EventEntryLo
 					event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","OrderFeasibilityProcessMM 2009-06-22T20:11:50Z",String.class));
 					// The handler runs only when the cached prefilter result is true, with no
 					// second check by the full filter.
+					matched = true;
 					handleIE_Notify_Service_AvailabilityEXIT( event, ret);
 				}
 			} else {
@@ -264,6 +269,7 @@ public abstract class BaseEventEntryOrderFeasibilityProcess extends EventEntryLo
 								
 					//And now it's time to call the abstract method which the MC 
 					//should implement.
+					matched = true;
 					this.handleIE_Notify_Service_AvailabilityEXIT( event, ret);
 				}
 			}
@@ -316,6 +322,7 @@ public abstract class BaseEventEntryOrderFeasibilityProcess extends EventEntryLo
 					event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","OrderFeasibilityProcessMM 2009-06-22T20:11:50Z",String.class));
 					// The handler runs only when the cached prefilter result is true, with no
 					// second check by the full filter.
+					matched = true;
 					handleIE_Order_SummaryEXIT( event, ret);
 				}
 			} else {
@@ -344,6 +351,7 @@ public abstract class BaseEventEntryOrderFeasibilityProcess extends EventEntryLo
 								
 					//And now it's time to call the abstract method which the MC 
 					//should implement.
+					matched = true;
 					this.handleIE_Order_SummaryEXIT( event, ret);
 				}
 			}
