@@ -56,6 +56,7 @@ public abstract class BaseEventEntryOrderFeasibilityProcess extends EventEntryLo
 					// CommonBaseEvent. Unlike the inline filter path below, this path does not set
 					// the event-specified key.
 					event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",  "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", String.class ));
+					matched = true;
 					handleIE_Cancel_Order_NotificationEXIT(event, ret);
 				}
 			} else {
@@ -70,6 +71,7 @@ public abstract class BaseEventEntryOrderFeasibilityProcess extends EventEntryLo
 					// in place when it runs.
 					event.setEventSpecifiedKey((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId",  "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", String.class ));
 					event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",  "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", String.class ));
+					matched = true;
 					handleIE_Cancel_Order_NotificationEXIT(event, ret);
 				}
 			}
@@ -115,6 +117,7 @@ public abstract class BaseEventEntryOrderFeasibilityProcess extends EventEntryLo
 					// As in fh9, the prefilter path sets only the creation time before handing
 					// off.
 					event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",  "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", String.class ));
+					matched = true;
 					handleIE_Notify_Service_UnavailabilityEXIT(event, ret);
 				}
 			} else {
@@ -125,6 +128,7 @@ public abstract class BaseEventEntryOrderFeasibilityProcess extends EventEntryLo
 					// Key and creation time are set before the handler call, as in fh9.
 					event.setEventSpecifiedKey((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId",  "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", String.class ));
 					event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",  "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", String.class ));
+					matched = true;
 					handleIE_Notify_Service_UnavailabilityEXIT(event, ret);
 				}
 			}
@@ -167,6 +171,7 @@ public abstract class BaseEventEntryOrderFeasibilityProcess extends EventEntryLo
 					// As in fh9, the prefilter path sets only the creation time before handing
 					// off.
 					event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",  "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", String.class ));
+					matched = true;
 					handleIE_ReplyEXIT(event, ret);
 				}
 			} else {
@@ -176,6 +181,7 @@ public abstract class BaseEventEntryOrderFeasibilityProcess extends EventEntryLo
 					// Key and creation time are set before the handler call, as in fh9.
 					event.setEventSpecifiedKey((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId",  "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", String.class ));
 					event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",  "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", String.class ));
+					matched = true;
 					handleIE_ReplyEXIT(event, ret);
 				}
 			}
@@ -218,6 +224,7 @@ public abstract class BaseEventEntryOrderFeasibilityProcess extends EventEntryLo
 					// As in fh9, the prefilter path sets only the creation time before handing
 					// off.
 					event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",  "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", String.class ));
+					matched = true;
 					handleIE_Cancel_Order_NotificationCREATED(event, ret);
 				}
 			} else {
@@ -229,6 +236,7 @@ public abstract class BaseEventEntryOrderFeasibilityProcess extends EventEntryLo
 					// Key and creation time are set before the handler call, as in fh9.
 					event.setEventSpecifiedKey((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId",  "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", String.class ));
 					event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",  "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", String.class ));
+					matched = true;
 					handleIE_Cancel_Order_NotificationCREATED(event, ret);
 				}
 			}
