@@ -56,6 +56,7 @@ public abstract class BaseEventEntryOrderFeasibilityProcess extends EventEntryLo
 					// On the prefiltered path only the creation time is set before the handler
 					// runs. The event-specified key is set only on the XPath path below.
 					event.setCreationTime(((java.lang.String)(event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", java.lang.String.class))));
+					matched = true;
 					handleIE_Cancel_Order_NotificationWI_CREATED(event, ret);
 				}	
 			}else{	
@@ -74,6 +75,7 @@ public abstract class BaseEventEntryOrderFeasibilityProcess extends EventEntryLo
 
 					// The handler receives the same result object, so anything it records stays
 					// part of this processing.
+					matched = true;
 					handleIE_Cancel_Order_NotificationWI_CREATED(event, ret);
 				}	
 			}	
@@ -119,6 +121,7 @@ public abstract class BaseEventEntryOrderFeasibilityProcess extends EventEntryLo
 				if(event.preFilteredResult("OrderFeasibilityProcess__IE_Display_Order_SubmissionWI_CREATED")){
 					// As with the other prefiltered paths, no event-specified key is set here.
 					event.setCreationTime(((java.lang.String)(event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", java.lang.String.class))));
+					matched = true;
 					handleIE_Display_Order_SubmissionWI_CREATED(event, ret);
 				}	
 			}else{	
@@ -133,6 +136,7 @@ public abstract class BaseEventEntryOrderFeasibilityProcess extends EventEntryLo
 					event.setEventSpecifiedKey(((java.lang.String)(event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", java.lang.String.class))));
 					event.setCreationTime(((java.lang.String)(event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", java.lang.String.class))));
 
+					matched = true;
 					handleIE_Display_Order_SubmissionWI_CREATED(event, ret);
 				}	
 			}	
@@ -177,6 +181,7 @@ public abstract class BaseEventEntryOrderFeasibilityProcess extends EventEntryLo
 				if(event.preFilteredResult("OrderFeasibilityProcess__IE_Display_Order_SubmissionCREATED")){
 					// Only the creation time is set on this path.
 					event.setCreationTime(((java.lang.String)(event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", java.lang.String.class))));
+					matched = true;
 					handleIE_Display_Order_SubmissionCREATED(event, ret);
 				}	
 			}else{	
@@ -191,6 +196,7 @@ public abstract class BaseEventEntryOrderFeasibilityProcess extends EventEntryLo
 					event.setEventSpecifiedKey(((java.lang.String)(event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", java.lang.String.class))));
 					event.setCreationTime(((java.lang.String)(event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", java.lang.String.class))));
 
+					matched = true;
 					handleIE_Display_Order_SubmissionCREATED(event, ret);
 				}	
 			}	
@@ -235,6 +241,7 @@ public abstract class BaseEventEntryOrderFeasibilityProcess extends EventEntryLo
 				if(event.preFilteredResult("OrderFeasibilityProcess__IE_Display_Order_SubmissionEXIT")){
 					// Only the creation time is set on this path.
 					event.setCreationTime(((java.lang.String)(event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", java.lang.String.class))));
+					matched = true;
 					handleIE_Display_Order_SubmissionEXIT(event, ret);
 				}	
 			}else{	
@@ -249,6 +256,7 @@ public abstract class BaseEventEntryOrderFeasibilityProcess extends EventEntryLo
 					event.setEventSpecifiedKey(((java.lang.String)(event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", java.lang.String.class))));
 					event.setCreationTime(((java.lang.String)(event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", java.lang.String.class))));
 
+					matched = true;
 					handleIE_Display_Order_SubmissionEXIT(event, ret);
 				}	
 			}	
