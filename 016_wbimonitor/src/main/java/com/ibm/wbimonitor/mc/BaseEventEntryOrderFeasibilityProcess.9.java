@@ -78,6 +78,7 @@ public abstract class BaseEventEntryOrderFeasibilityProcess extends EventEntryLo
               //set creation time
               event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","OrderFeasibilityProcessMM 2009-06-22T20:11:50Z",String.class) );
               //Prefilter matched - Handle:
+              matched = true;
               handleIE_Resource_SelectionCREATED(event,ret);
             }
           }
@@ -135,6 +136,7 @@ public abstract class BaseEventEntryOrderFeasibilityProcess extends EventEntryLo
               //set creation time
               event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","OrderFeasibilityProcessMM 2009-06-22T20:11:50Z",String.class) );
               //Matched - Handle:
+              matched = true;
               handleIE_Resource_SelectionCREATED(event,ret);
             }
           }
@@ -181,6 +183,7 @@ public abstract class BaseEventEntryOrderFeasibilityProcess extends EventEntryLo
               //set creation time
               event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","OrderFeasibilityProcessMM 2009-06-22T20:11:50Z",String.class) );
               //Prefilter matched - Handle:
+              matched = true;
               handleIE_Invoke_Order_FeasbilityENTRY(event,ret);
             }
           }
@@ -238,6 +241,7 @@ public abstract class BaseEventEntryOrderFeasibilityProcess extends EventEntryLo
               //set creation time
               event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","OrderFeasibilityProcessMM 2009-06-22T20:11:50Z",String.class) );
               //Matched - Handle:
+              matched = true;
               handleIE_Invoke_Order_FeasbilityENTRY(event,ret);
             }
           }
