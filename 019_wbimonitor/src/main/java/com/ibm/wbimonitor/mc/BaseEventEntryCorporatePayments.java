@@ -245,6 +245,7 @@ public abstract class BaseEventEntryCorporatePayments extends EventEntryLogic {
                 if (event.preFilteredResult("CorporatePayments__IE_ReceiveEXIT")) {
                     //Event occurrence time becomes the creation time
                     event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "CorporatePaymentsMM 2009-06-30T14:57:01Z", String.class));
+					matched = true;
 					handleIE_ReceiveEXIT(event, ret);
 				}
 			}
@@ -259,6 +260,7 @@ public abstract class BaseEventEntryCorporatePayments extends EventEntryLogic {
 					event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "CorporatePaymentsMM 2009-06-30T14:57:01Z", String.class));
 					//Event occurrence time becomes the creation time
 					event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "CorporatePaymentsMM 2009-06-30T14:57:01Z", String.class));
+					matched = true;
 					handleIE_ReceiveEXIT(event, ret);
 				}
 			}
@@ -293,6 +295,7 @@ public abstract class BaseEventEntryCorporatePayments extends EventEntryLogic {
                 if (event.preFilteredResult("CorporatePayments__IE_Verify_TransactionENTRY")) {
                     //Event occurrence time becomes the creation time
                     event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "CorporatePaymentsMM 2009-06-30T14:57:01Z", String.class));
+					matched = true;
 					handleIE_Verify_TransactionENTRY(event, ret);
 				}
 			}
@@ -305,6 +308,7 @@ public abstract class BaseEventEntryCorporatePayments extends EventEntryLogic {
 					event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "CorporatePaymentsMM 2009-06-30T14:57:01Z", String.class));
 					//Event occurrence time becomes the creation time
 					event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "CorporatePaymentsMM 2009-06-30T14:57:01Z", String.class));
+					matched = true;
 					handleIE_Verify_TransactionENTRY(event, ret);
 				}
 			}
@@ -339,6 +343,7 @@ public abstract class BaseEventEntryCorporatePayments extends EventEntryLogic {
                 if (event.preFilteredResult("CorporatePayments__IE_Verify_TransactionEXIT")) {
                     //Event occurrence time becomes the creation time
                     event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "CorporatePaymentsMM 2009-06-30T14:57:01Z", String.class));
+					matched = true;
 					handleIE_Verify_TransactionEXIT(event, ret);
 				}
 			}
@@ -350,6 +355,7 @@ public abstract class BaseEventEntryCorporatePayments extends EventEntryLogic {
 					event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "CorporatePaymentsMM 2009-06-30T14:57:01Z", String.class));
 					//Event occurrence time becomes the creation time
 					event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "CorporatePaymentsMM 2009-06-30T14:57:01Z", String.class));
+					matched = true;
 					handleIE_Verify_TransactionEXIT(event, ret);
 				}
 			}
@@ -384,6 +390,7 @@ public abstract class BaseEventEntryCorporatePayments extends EventEntryLogic {
                 if (event.preFilteredResult("CorporatePayments__IE_ReplyEXIT")) {
                     //Event occurrence time becomes the creation time
                     event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "CorporatePaymentsMM 2009-06-30T14:57:01Z", String.class));
+					matched = true;
 					handleIE_ReplyEXIT(event, ret);
 				}
 			}
@@ -395,6 +402,7 @@ public abstract class BaseEventEntryCorporatePayments extends EventEntryLogic {
 					event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "CorporatePaymentsMM 2009-06-30T14:57:01Z", String.class));
 					//Event occurrence time becomes the creation time
 					event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "CorporatePaymentsMM 2009-06-30T14:57:01Z", String.class));
+					matched = true;
 					handleIE_ReplyEXIT(event, ret);
 				}
 			}
@@ -430,6 +438,7 @@ public abstract class BaseEventEntryCorporatePayments extends EventEntryLogic {
                 if (event.preFilteredResult("CorporatePayments__IE_Payment_Network_Selection_Event")) {
                     //Event occurrence time becomes the creation time
                     event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "CorporatePaymentsMM 2009-06-30T14:57:01Z", String.class));
+					matched = true;
 					handleIE_Payment_Network_Selection_Event(event, ret);
 				}
 			}
@@ -442,6 +451,7 @@ public abstract class BaseEventEntryCorporatePayments extends EventEntryLogic {
 					event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "CorporatePaymentsMM 2009-06-30T14:57:01Z", String.class));
 					//Event occurrence time becomes the creation time
 					event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "CorporatePaymentsMM 2009-06-30T14:57:01Z", String.class));
+					matched = true;
 					handleIE_Payment_Network_Selection_Event(event, ret);
 				}
 			}
@@ -476,6 +486,7 @@ public abstract class BaseEventEntryCorporatePayments extends EventEntryLogic {
                 if (event.preFilteredResult("CorporatePayments__IE_Payment_Approval_Event")) {
                     //Event occurrence time becomes the creation time
                     event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "CorporatePaymentsMM 2009-06-30T14:57:01Z", String.class));
+					matched = true;
 					handleIE_Payment_Approval_Event(event, ret);
 				}
 			}
@@ -488,6 +499,7 @@ public abstract class BaseEventEntryCorporatePayments extends EventEntryLogic {
 					event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "CorporatePaymentsMM 2009-06-30T14:57:01Z", String.class));
 					//Event occurrence time becomes the creation time
 					event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "CorporatePaymentsMM 2009-06-30T14:57:01Z", String.class));
+					matched = true;
 					handleIE_Payment_Approval_Event(event, ret);
 				}
 			}
