@@ -139,6 +139,7 @@ BaseEventEntryCorporatePaymentsDA
 		boolean preFilterResult = event.preFilteredResult("CorporatePaymentsDA__IE_Dynamic_Selection_Event");
 		if (preFilterResult) {
 			event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "CorporatePaymentsMM 2009-06-30T14:57:01Z", String.class));
+			matched = true;
 			handleIE_Dynamic_Selection_Event(event, ret);
 		}
 		} else {
@@ -150,6 +151,7 @@ BaseEventEntryCorporatePaymentsDA
 			// The key and creation time are set on the event before the handler runs.
 			event.setEventSpecifiedKey((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "CorporatePaymentsMM 2009-06-30T14:57:01Z", String.class));
 			event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "CorporatePaymentsMM 2009-06-30T14:57:01Z", String.class));
+			matched = true;
 			handleIE_Dynamic_Selection_Event(event, ret);
 		}
 		}
