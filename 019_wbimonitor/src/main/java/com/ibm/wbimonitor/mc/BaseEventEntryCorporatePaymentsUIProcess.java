@@ -327,6 +327,7 @@ public abstract class BaseEventEntryCorporatePaymentsUIProcess extends EventEntr
 					// The creation time is stored before the handler runs, so the monitoring
 					// context sees it during delivery.
 					event.setCreationTime( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "CorporatePaymentsMM 2009-06-30T14:57:01Z", String.class) );					
+					matched = true;
 					handleIE_Submit_Corporate_Payments_RequestENTRY(event, ret);
 				}
 			}
@@ -349,6 +350,7 @@ public abstract class BaseEventEntryCorporatePaymentsUIProcess extends EventEntr
 			    	// Add event specified key.
     				event.setEventSpecifiedKey( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "CorporatePaymentsMM 2009-06-30T14:57:01Z", String.class) );
 					event.setCreationTime( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "CorporatePaymentsMM 2009-06-30T14:57:01Z", String.class) );
+					matched = true;
 					handleIE_Submit_Corporate_Payments_RequestENTRY(event, ret);
 			    }
 			}
@@ -400,6 +402,7 @@ public abstract class BaseEventEntryCorporatePaymentsUIProcess extends EventEntr
 				if (filterResult) {
 	
 					event.setCreationTime( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "CorporatePaymentsMM 2009-06-30T14:57:01Z", String.class) );					
+					matched = true;
 					handleIE_Submit_Corporate_Payments_RequestEXIT(event, ret);
 				}
 			}
@@ -421,6 +424,7 @@ public abstract class BaseEventEntryCorporatePaymentsUIProcess extends EventEntr
 			    	// Add event specified key.
     				event.setEventSpecifiedKey( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "CorporatePaymentsMM 2009-06-30T14:57:01Z", String.class) );
 					event.setCreationTime( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "CorporatePaymentsMM 2009-06-30T14:57:01Z", String.class) );
+					matched = true;
 					handleIE_Submit_Corporate_Payments_RequestEXIT(event, ret);
 			    }
 			}
@@ -468,6 +472,7 @@ public abstract class BaseEventEntryCorporatePaymentsUIProcess extends EventEntr
 				if (filterResult) {
 	
 					event.setCreationTime( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "CorporatePaymentsMM 2009-06-30T14:57:01Z", String.class) );					
+					matched = true;
 					handleIE_Retrieve_Corporate_Payments_DetailENTRY(event, ret);
 				}
 			}
@@ -487,6 +492,7 @@ public abstract class BaseEventEntryCorporatePaymentsUIProcess extends EventEntr
 			    	// Add event specified key.
     				event.setEventSpecifiedKey( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "CorporatePaymentsMM 2009-06-30T14:57:01Z", String.class) );
 					event.setCreationTime( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "CorporatePaymentsMM 2009-06-30T14:57:01Z", String.class) );
+					matched = true;
 					handleIE_Retrieve_Corporate_Payments_DetailENTRY(event, ret);
 			    }
 			}
@@ -533,6 +539,7 @@ public abstract class BaseEventEntryCorporatePaymentsUIProcess extends EventEntr
 				if (filterResult) {
 	
 					event.setCreationTime( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "CorporatePaymentsMM 2009-06-30T14:57:01Z", String.class) );					
+					matched = true;
 					handleIE_Retrieve_Corporate_Payments_DetailEXIT(event, ret);
 				}
 			}
@@ -552,6 +559,7 @@ public abstract class BaseEventEntryCorporatePaymentsUIProcess extends EventEntr
 			    	// Add event specified key.
     				event.setEventSpecifiedKey( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "CorporatePaymentsMM 2009-06-30T14:57:01Z", String.class) );
 					event.setCreationTime( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "CorporatePaymentsMM 2009-06-30T14:57:01Z", String.class) );
+					matched = true;
 					handleIE_Retrieve_Corporate_Payments_DetailEXIT(event, ret);
 			    }
 			}
@@ -599,6 +607,7 @@ public abstract class BaseEventEntryCorporatePaymentsUIProcess extends EventEntr
 				if (filterResult) {
 	
 					event.setCreationTime( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "CorporatePaymentsMM 2009-06-30T14:57:01Z", String.class) );					
+					matched = true;
 					handleIE_View_Corporate_Payments_ResponseCREATED(event, ret);
 				}
 			}
@@ -618,6 +627,7 @@ public abstract class BaseEventEntryCorporatePaymentsUIProcess extends EventEntr
 			    	// Add event specified key.
     				event.setEventSpecifiedKey( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "CorporatePaymentsMM 2009-06-30T14:57:01Z", String.class) );
 					event.setCreationTime( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "CorporatePaymentsMM 2009-06-30T14:57:01Z", String.class) );
+					matched = true;
 					handleIE_View_Corporate_Payments_ResponseCREATED(event, ret);
 			    }
 			}
@@ -664,6 +674,7 @@ public abstract class BaseEventEntryCorporatePaymentsUIProcess extends EventEntr
 				if (filterResult) {
 	
 					event.setCreationTime( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "CorporatePaymentsMM 2009-06-30T14:57:01Z", String.class) );					
+					matched = true;
 					handleIE_View_Corporate_Payments_ResponseEXIT(event, ret);
 				}
 			}
@@ -683,6 +694,7 @@ public abstract class BaseEventEntryCorporatePaymentsUIProcess extends EventEntr
 			    	// Add event specified key.
     				event.setEventSpecifiedKey( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "CorporatePaymentsMM 2009-06-30T14:57:01Z", String.class) );
 					event.setCreationTime( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "CorporatePaymentsMM 2009-06-30T14:57:01Z", String.class) );
+					matched = true;
 					handleIE_View_Corporate_Payments_ResponseEXIT(event, ret);
 			    }
 			}
