@@ -63,6 +63,7 @@ public abstract class BaseEventEntryNew_Account_Opening
                     );
 
                     // The inbound event has been filtered in; hand it off for processing.
+                    matched = true;
                     handleIE_Decide_ApplicationEXIT(event, ret);
                 }
 
@@ -113,6 +114,7 @@ public abstract class BaseEventEntryNew_Account_Opening
                 );
 
                 // The inbound event has been filtered in; hand it off for processing.
+                matched = true;
                 handleIE_Decide_ApplicationEXIT(event, ret);
             }
         }
@@ -164,6 +166,7 @@ public abstract class BaseEventEntryNew_Account_Opening
                     );
 
                     // The inbound event has been filtered in; hand it off for processing.
+                    matched = true;
                     handleIE_Configure_Product_ENTRY(event, ret);
                 }
 
@@ -212,6 +215,7 @@ public abstract class BaseEventEntryNew_Account_Opening
                 );
 
                 // The inbound event has been filtered in; hand it off for processing.
+                matched = true;
                 handleIE_Configure_Product_ENTRY(event, ret);
             }
         }
@@ -260,6 +264,7 @@ public abstract class BaseEventEntryNew_Account_Opening
                     );
 
                     // The inbound event has been filtered in; hand it off for processing.
+                    matched = true;
                     handleIE_Configure_Product_EXIT(event, ret);
                 }
 
@@ -309,6 +314,7 @@ public abstract class BaseEventEntryNew_Account_Opening
                 );
 
                 // The inbound event has been filtered in; hand it off for processing.
+                matched = true;
                 handleIE_Configure_Product_EXIT(event, ret);
             }
         }
@@ -357,6 +363,7 @@ public abstract class BaseEventEntryNew_Account_Opening
                     );
 
                     // The inbound event has been filtered in; hand it off for processing.
+                    matched = true;
                     handleIE_Submit_And_Accept_ArrangementENTRY(event, ret);
                 }
 
@@ -406,6 +413,7 @@ public abstract class BaseEventEntryNew_Account_Opening
                 );
 
                 // The inbound event has been filtered in; hand it off for processing.
+                matched = true;
                 handleIE_Submit_And_Accept_ArrangementENTRY(event, ret);
             }
         }
