@@ -55,6 +55,7 @@ public abstract class BaseEventEntryNew_Account_Opening
           event.setCreationTime(
             (String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "NewAccountOpeningMM 2010-03-24T20:18:24Z", String.class)
             );
+          matched = true;
           handleIE_Submit_And_Accept_ArrangementEXIT(event, ret);
             
         }
@@ -101,6 +102,7 @@ public abstract class BaseEventEntryNew_Account_Opening
           event.setCreationTime(
             (String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "NewAccountOpeningMM 2010-03-24T20:18:24Z", String.class)
             );
+          matched = true;
           handleIE_Submit_And_Accept_ArrangementEXIT(event, ret);
         }
       }
@@ -144,6 +146,7 @@ public abstract class BaseEventEntryNew_Account_Opening
           // Only the creation time is set on this path, not the event-specified key.
           event.setCreationTime(
             (String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "NewAccountOpeningMM 2010-03-24T20:18:24Z", String.class));
+          matched = true;
           handleIE_Activate_ArrangementENTRY(event, ret);
             
         }
@@ -188,6 +191,7 @@ public abstract class BaseEventEntryNew_Account_Opening
           event.setCreationTime(
             (String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "NewAccountOpeningMM 2010-03-24T20:18:24Z", String.class)
             );
+          matched = true;
           handleIE_Activate_ArrangementENTRY(event, ret);
         }
       }
@@ -231,6 +235,7 @@ public abstract class BaseEventEntryNew_Account_Opening
           // Only the creation time is set on this path, not the event-specified key.
           event.setCreationTime(
             (String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "NewAccountOpeningMM 2010-03-24T20:18:24Z", String.class));
+          matched = true;
           handleIE_Activate_ArrangementEXIT(event, ret);
             
         }
@@ -275,6 +280,7 @@ public abstract class BaseEventEntryNew_Account_Opening
           event.setCreationTime(
             (String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "NewAccountOpeningMM 2010-03-24T20:18:24Z", String.class)
             );
+          matched = true;
           handleIE_Activate_ArrangementEXIT(event, ret);
         }
       }
@@ -318,6 +324,7 @@ public abstract class BaseEventEntryNew_Account_Opening
           // Only the creation time is set on this path, not the event-specified key.
           event.setCreationTime(
             (String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "NewAccountOpeningMM 2010-03-24T20:18:24Z", String.class));
+          matched = true;
           handleIE_Notify_CustomerENTRY(event, ret);
             
         }
@@ -362,6 +369,7 @@ public abstract class BaseEventEntryNew_Account_Opening
           event.setCreationTime(
             (String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "NewAccountOpeningMM 2010-03-24T20:18:24Z", String.class)
             );
+          matched = true;
           handleIE_Notify_CustomerENTRY(event, ret);
         }
       }
