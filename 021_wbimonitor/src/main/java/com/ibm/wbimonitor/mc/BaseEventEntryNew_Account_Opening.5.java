@@ -72,6 +72,7 @@ public abstract class BaseEventEntryNew_Account_Opening extends EventEntryLogic
 					// handler runs, so the handler sees it.
 					event.setCreationTime((java.lang.String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","NewAccountOpeningMM 2010-03-24T20:18:24Z",java.lang.String.class));
 
+					matched = true;
 					handleIE_Notify_CustomerEXIT(event, ret);
 				}
 			}
@@ -96,6 +97,7 @@ public abstract class BaseEventEntryNew_Account_Opening extends EventEntryLogic
 					// Key and creation time are both set before the handler, so correlation can
 					// use them.
 					event.setCreationTime((java.lang.String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","NewAccountOpeningMM 2010-03-24T20:18:24Z",java.lang.String.class));
+					matched = true;
 					handleIE_Notify_CustomerEXIT(event, ret);
 				}
 			}
@@ -130,6 +132,7 @@ public abstract class BaseEventEntryNew_Account_Opening extends EventEntryLogic
 				{
 					event.setCreationTime((java.lang.String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","NewAccountOpeningMM 2010-03-24T20:18:24Z",java.lang.String.class));
 
+					matched = true;
 					handleIE_New_Account_OpeningReplyEXIT(event, ret);
 				}
 			}
@@ -152,6 +155,7 @@ public abstract class BaseEventEntryNew_Account_Opening extends EventEntryLogic
 					// { cbe:CommonBaseEvents/cbe:CommonBaseEvent/@globalInstanceId }
 					event.setEventSpecifiedKey((java.lang.String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId","NewAccountOpeningMM 2010-03-24T20:18:24Z",java.lang.String.class));
 					event.setCreationTime((java.lang.String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","NewAccountOpeningMM 2010-03-24T20:18:24Z",java.lang.String.class));
+					matched = true;
 					handleIE_New_Account_OpeningReplyEXIT(event, ret);
 				}
 			}
@@ -183,6 +187,7 @@ public abstract class BaseEventEntryNew_Account_Opening extends EventEntryLogic
 				{
 					event.setCreationTime((java.lang.String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","NewAccountOpeningMM 2010-03-24T20:18:24Z",java.lang.String.class));
 
+					matched = true;
 					handleIE_Approval_Path_Initiated_Event(event, ret);
 				}
 			}
@@ -197,6 +202,7 @@ public abstract class BaseEventEntryNew_Account_Opening extends EventEntryLogic
 					// Creation time is taken from the first CommonBaseEvent in the batch, the same
 					// as in the other filters.
 					event.setCreationTime((java.lang.String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","NewAccountOpeningMM 2010-03-24T20:18:24Z",java.lang.String.class));
+					matched = true;
 					handleIE_Approval_Path_Initiated_Event(event, ret);
 				}
 			}
