@@ -58,6 +58,7 @@ public abstract class BaseEventEntrySubmit__X0026__Accept_Arrangement extends Ev
 	                event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "NewAccountOpeningMM 2010-03-24T20:18:24Z", String.class));
 	
 	                //call handler method since event matched filter
+	                matched = true;
 	                handleIE_Retrieve_Customer_DetailsENTRY(event, ret);
 	            }
 	        } else {
@@ -74,6 +75,7 @@ public abstract class BaseEventEntrySubmit__X0026__Accept_Arrangement extends Ev
       	                    event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "NewAccountOpeningMM 2010-03-24T20:18:24Z", String.class));
 
       		                //call handler method
+            		        matched = true;
             		        handleIE_Retrieve_Customer_DetailsENTRY(event, ret);
                           }
      	          	}
@@ -122,6 +124,7 @@ public abstract class BaseEventEntrySubmit__X0026__Accept_Arrangement extends Ev
 	                event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "NewAccountOpeningMM 2010-03-24T20:18:24Z", String.class));
 	
 	                //call handler method since event matched filter
+	                matched = true;
 	                handleIE_Retrieve_Customer_DetailsEXIT(event, ret);
 	            }
 	        } else {
@@ -134,6 +137,7 @@ public abstract class BaseEventEntrySubmit__X0026__Accept_Arrangement extends Ev
       	                    event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "NewAccountOpeningMM 2010-03-24T20:18:24Z", String.class));
 
       		                //call handler method
+            		        matched = true;
             		        handleIE_Retrieve_Customer_DetailsEXIT(event, ret);
                           }
      	          	}
@@ -179,6 +183,7 @@ public abstract class BaseEventEntrySubmit__X0026__Accept_Arrangement extends Ev
 	                event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "NewAccountOpeningMM 2010-03-24T20:18:24Z", String.class));
 	
 	                //call handler method since event matched filter
+	                matched = true;
 	                handleIE_Check_OFACENTRY(event, ret);
 	            }
 	        } else {
@@ -189,6 +194,7 @@ public abstract class BaseEventEntrySubmit__X0026__Accept_Arrangement extends Ev
       	                    event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "NewAccountOpeningMM 2010-03-24T20:18:24Z", String.class));
 
       		                //call handler method
+            		        matched = true;
             		        handleIE_Check_OFACENTRY(event, ret);
                           }
      	          	}
@@ -233,6 +239,7 @@ public abstract class BaseEventEntrySubmit__X0026__Accept_Arrangement extends Ev
 	                event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "NewAccountOpeningMM 2010-03-24T20:18:24Z", String.class));
 	
 	                //call handler method since event matched filter
+	                matched = true;
 	                handleIE_Check_OFACEXIT(event, ret);
 	            }
 	        } else {
@@ -247,6 +254,7 @@ public abstract class BaseEventEntrySubmit__X0026__Accept_Arrangement extends Ev
       	                    event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "NewAccountOpeningMM 2010-03-24T20:18:24Z", String.class));
 
       		                //call handler method
+            		        matched = true;
             		        handleIE_Check_OFACEXIT(event, ret);
                           }
      	          	}
