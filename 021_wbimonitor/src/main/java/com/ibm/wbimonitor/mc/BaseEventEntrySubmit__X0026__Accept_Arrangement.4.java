@@ -63,6 +63,7 @@ public abstract class BaseEventEntrySubmit__X0026__Accept_Arrangement extends
 								// The creation time comes from the first CommonBaseEvent only,
 								// even if the batch holds several.
 								event.setCreationTime(((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","NewAccountOpeningMM 2010-03-24T20:18:24Z", String.class)));
+								matched = true;
 								handleIE_Notify_CustomerENTRY(event, ret);
 						}
 			} else if (XPathFunctionsAndOperators.fnBoolean(new XsBoolean(
@@ -122,6 +123,7 @@ public abstract class BaseEventEntrySubmit__X0026__Accept_Arrangement extends
 				// The creation time is set before the handler is called, so it is already on the
 				// event when the handler runs.
 				event.setCreationTime(((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","NewAccountOpeningMM 2010-03-24T20:18:24Z", String.class)));
+				matched = true;
 				handleIE_Notify_CustomerENTRY(event, ret);
 			}
 		}
@@ -169,6 +171,7 @@ public abstract class BaseEventEntrySubmit__X0026__Accept_Arrangement extends
 				}
 				if (event.preFilteredResult("Submit__X0026__Accept_Arrangement__IE_Notify_CustomerEXIT")) {
 								event.setCreationTime(((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","NewAccountOpeningMM 2010-03-24T20:18:24Z", String.class)));
+								matched = true;
 								handleIE_Notify_CustomerEXIT(event, ret);
 						}
 			} else if (XPathFunctionsAndOperators.fnBoolean(new XsBoolean(
@@ -226,6 +229,7 @@ public abstract class BaseEventEntrySubmit__X0026__Accept_Arrangement extends
 				// Extract the event specified key.
 				event.setEventSpecifiedKey(((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId","NewAccountOpeningMM 2010-03-24T20:18:24Z", String.class)));
 				event.setCreationTime(((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","NewAccountOpeningMM 2010-03-24T20:18:24Z", String.class)));
+				matched = true;
 				handleIE_Notify_CustomerEXIT(event, ret);
 			}
 		}
@@ -269,6 +273,7 @@ public abstract class BaseEventEntrySubmit__X0026__Accept_Arrangement extends
 				}
 				if (event.preFilteredResult("Submit__X0026__Accept_Arrangement__IE_Submit__X0026__Accept_ArrangementReplyEXIT")) {
 								event.setCreationTime(((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","NewAccountOpeningMM 2010-03-24T20:18:24Z", String.class)));
+								matched = true;
 								handleIE_Submit__X0026__Accept_ArrangementReplyEXIT(event, ret);
 						}
 			} else if (XPathFunctionsAndOperators.fnBoolean(new XsBoolean(
@@ -326,6 +331,7 @@ public abstract class BaseEventEntrySubmit__X0026__Accept_Arrangement extends
 				// Extract the event specified key.
 				event.setEventSpecifiedKey(((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId","NewAccountOpeningMM 2010-03-24T20:18:24Z", String.class)));
 				event.setCreationTime(((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","NewAccountOpeningMM 2010-03-24T20:18:24Z", String.class)));
+				matched = true;
 				handleIE_Submit__X0026__Accept_ArrangementReplyEXIT(event, ret);
 			}
 		}
