@@ -327,6 +327,7 @@ public abstract class BaseEventEntrySubmit__X0026__Accept_Arrangement extends Ev
 if (event.preFilteredResult("Submit__X0026__Accept_Arrangement__IE_Submit__X0026__Accept_ArrangementEXIT"))
 				{
 					event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "NewAccountOpeningMM 2010-03-24T20:18:24Z", String.class));
+					matched = true;
 					handleIE_Submit__X0026__Accept_ArrangementEXIT(event, ret);
 				}
 			}
@@ -347,6 +348,7 @@ if (event.preFilteredResult("Submit__X0026__Accept_Arrangement__IE_Submit__X0026
 				// before the handler runs. The handler can therefore rely on it being present.
 				event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "NewAccountOpeningMM 2010-03-24T20:18:24Z", String.class));
 				event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "NewAccountOpeningMM 2010-03-24T20:18:24Z", String.class));
+				matched = true;
 				handleIE_Submit__X0026__Accept_ArrangementEXIT(event, ret);
 			}
 		}
