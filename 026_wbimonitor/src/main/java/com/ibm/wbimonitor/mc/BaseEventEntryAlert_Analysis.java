@@ -117,6 +117,7 @@ public abstract class BaseEventEntryAlert_Analysis extends EventEntryLogic {
 	        	}
 	            if (event.preFilteredResult("Alert_Analysis__IE_Alert_Event")){ 
 	                        event.setCreationTime( (java.lang.String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProcessClaim 2009-10-31T00:04:34Z", java.lang.String.class));
+	                    matched = true;
 	                    handleIE_Alert_Event(event, ret);
 	            }
 	        } else {
@@ -127,6 +128,7 @@ public abstract class BaseEventEntryAlert_Analysis extends EventEntryLogic {
 		                  if ((XPathFunctionsAndOperators.fnBoolean(XPathFunctionsAndOperators.generalCompEq(XPathFunctionsAndOperators.xsString_PreservingNull( (java.lang.String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/cbe:extendedDataElements[@name='BusinessSituationName']/cbe:values/text()", "ProcessClaim 2009-10-31T00:04:34Z", java.lang.String.class)), Constants.constant43))).toBoolean())
 		                        {event.setEventSpecifiedKey( (java.lang.String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "ProcessClaim 2009-10-31T00:04:34Z", java.lang.String.class));
 		                                event.setCreationTime( (java.lang.String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProcessClaim 2009-10-31T00:04:34Z", java.lang.String.class));
+		                            matched = true;
 		                            handleIE_Alert_Event(event, ret);
 		                        }
 		            }
