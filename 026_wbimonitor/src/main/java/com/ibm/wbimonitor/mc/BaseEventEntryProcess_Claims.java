@@ -404,6 +404,7 @@ public abstract class BaseEventEntryProcess_Claims extends com.ibm.wbimonitor.se
                         // below, so the two paths leave the event in different states before the
                         // handler runs.
                         event.setCreationTime((java.lang.String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProcessClaim 2009-10-31T00:04:34Z", java.lang.String.class));
+                        matched = true;
                         handleIE_Process_ClaimsEV_RECEIVED(event, ret);
                     }
                 }
@@ -449,6 +450,7 @@ public abstract class BaseEventEntryProcess_Claims extends com.ibm.wbimonitor.se
                         // query receive this same event object.
                         event.setEventSpecifiedKey((java.lang.String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "ProcessClaim 2009-10-31T00:04:34Z", java.lang.String.class));
                         event.setCreationTime((java.lang.String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProcessClaim 2009-10-31T00:04:34Z", java.lang.String.class));
+                        matched = true;
                         handleIE_Process_ClaimsEV_RECEIVED(event, ret);
                     }
                 }
@@ -499,6 +501,7 @@ public abstract class BaseEventEntryProcess_Claims extends com.ibm.wbimonitor.se
                         // Only the creation time is set on this path; the event-specified key is
                         // left as it was.
                         event.setCreationTime((java.lang.String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProcessClaim 2009-10-31T00:04:34Z", java.lang.String.class));
+                        matched = true;
                         handleIE_Validate_ClaimENTRY(event, ret);
                     }
                 }
@@ -542,6 +545,7 @@ public abstract class BaseEventEntryProcess_Claims extends com.ibm.wbimonitor.se
                         // handler receives the event.
                         event.setEventSpecifiedKey((java.lang.String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "ProcessClaim 2009-10-31T00:04:34Z", java.lang.String.class));
                         event.setCreationTime((java.lang.String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProcessClaim 2009-10-31T00:04:34Z", java.lang.String.class));
+                        matched = true;
                         handleIE_Validate_ClaimENTRY(event, ret);
                     }
                 }
@@ -591,6 +595,7 @@ public abstract class BaseEventEntryProcess_Claims extends com.ibm.wbimonitor.se
                         // Only the creation time is set on this path; the event-specified key is
                         // left as it was.
                         event.setCreationTime((java.lang.String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProcessClaim 2009-10-31T00:04:34Z", java.lang.String.class));
+                        matched = true;
                         handleIE_Validate_ClaimEXIT(event, ret);
                     }
                 }
@@ -631,6 +636,7 @@ public abstract class BaseEventEntryProcess_Claims extends com.ibm.wbimonitor.se
                     {
                         event.setEventSpecifiedKey((java.lang.String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "ProcessClaim 2009-10-31T00:04:34Z", java.lang.String.class));
                         event.setCreationTime((java.lang.String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProcessClaim 2009-10-31T00:04:34Z", java.lang.String.class));
+                        matched = true;
                         handleIE_Validate_ClaimEXIT(event, ret);
                     }
                 }
@@ -679,6 +685,7 @@ public abstract class BaseEventEntryProcess_Claims extends com.ibm.wbimonitor.se
                         // Only the creation time is set on the prefilter path; the event-specified
                         // key is not.
                         event.setCreationTime((java.lang.String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProcessClaim 2009-10-31T00:04:34Z", java.lang.String.class));
+                        matched = true;
                         handleIE_Process_ClaimsReplyENTRY(event, ret);
                     }
                 }
@@ -719,6 +726,7 @@ public abstract class BaseEventEntryProcess_Claims extends com.ibm.wbimonitor.se
                     {
                         event.setEventSpecifiedKey((java.lang.String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "ProcessClaim 2009-10-31T00:04:34Z", java.lang.String.class));
                         event.setCreationTime((java.lang.String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProcessClaim 2009-10-31T00:04:34Z", java.lang.String.class));
+                        matched = true;
                         handleIE_Process_ClaimsReplyENTRY(event, ret);
                     }
                 }
@@ -766,6 +774,7 @@ public abstract class BaseEventEntryProcess_Claims extends com.ibm.wbimonitor.se
                         // Only the creation time is set on the prefilter path; the event-specified
                         // key is not.
                         event.setCreationTime((java.lang.String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProcessClaim 2009-10-31T00:04:34Z", java.lang.String.class));
+                        matched = true;
                         handleIE_Process_ClaimsReplyEXIT(event, ret);
                     }
                 }
@@ -806,6 +815,7 @@ public abstract class BaseEventEntryProcess_Claims extends com.ibm.wbimonitor.se
                     {
                         event.setEventSpecifiedKey((java.lang.String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "ProcessClaim 2009-10-31T00:04:34Z", java.lang.String.class));
                         event.setCreationTime((java.lang.String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProcessClaim 2009-10-31T00:04:34Z", java.lang.String.class));
+                        matched = true;
                         handleIE_Process_ClaimsReplyEXIT(event, ret);
                     }
                 }
@@ -854,6 +864,7 @@ public abstract class BaseEventEntryProcess_Claims extends com.ibm.wbimonitor.se
                         // Only the creation time is set on the prefilter path; the event-specified
                         // key is not.
                         event.setCreationTime((java.lang.String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProcessClaim 2009-10-31T00:04:34Z", java.lang.String.class));
+                        matched = true;
                         handleIE_Process_LOB_ClaimENTRY(event, ret);
                     }
                 }
@@ -894,6 +905,7 @@ public abstract class BaseEventEntryProcess_Claims extends com.ibm.wbimonitor.se
                     {
                         event.setEventSpecifiedKey((java.lang.String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "ProcessClaim 2009-10-31T00:04:34Z", java.lang.String.class));
                         event.setCreationTime((java.lang.String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProcessClaim 2009-10-31T00:04:34Z", java.lang.String.class));
+                        matched = true;
                         handleIE_Process_LOB_ClaimENTRY(event, ret);
                     }
                 }
@@ -941,6 +953,7 @@ public abstract class BaseEventEntryProcess_Claims extends com.ibm.wbimonitor.se
                         // Only the creation time is set on the prefilter path; the event-specified
                         // key is not.
                         event.setCreationTime((java.lang.String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProcessClaim 2009-10-31T00:04:34Z", java.lang.String.class));
+                        matched = true;
                         handleIE_Process_LOB_ClaimEXIT(event, ret);
                     }
                 }
@@ -981,6 +994,7 @@ public abstract class BaseEventEntryProcess_Claims extends com.ibm.wbimonitor.se
                     {
                         event.setEventSpecifiedKey((java.lang.String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "ProcessClaim 2009-10-31T00:04:34Z", java.lang.String.class));
                         event.setCreationTime((java.lang.String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProcessClaim 2009-10-31T00:04:34Z", java.lang.String.class));
+                        matched = true;
                         handleIE_Process_LOB_ClaimEXIT(event, ret);
                     }
                 }
