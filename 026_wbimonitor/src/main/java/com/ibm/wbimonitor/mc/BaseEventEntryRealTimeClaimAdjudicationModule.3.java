@@ -47,6 +47,7 @@ public abstract class BaseEventEntryRealTimeClaimAdjudicationModule extends Even
 					// Only the creation time is set on this path; the event-specified key is set
 					// only where the test below is evaluated here.
 					event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","ProcessClaim 2009-10-31T00:04:34Z",String.class));
+					matched = true;
 					handleIE_Submit_ClaimsENTRY(event, ret);
 				}
 			} else {
@@ -74,6 +75,7 @@ public abstract class BaseEventEntryRealTimeClaimAdjudicationModule extends Even
  						// before the handler runs, so the handler sees them.
  						event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId","ProcessClaim 2009-10-31T00:04:34Z",String.class));
  						event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","ProcessClaim 2009-10-31T00:04:34Z",String.class));
+					matched = true;
 					handleIE_Submit_ClaimsENTRY(event, ret);
 				}
 			}
@@ -112,6 +114,7 @@ public abstract class BaseEventEntryRealTimeClaimAdjudicationModule extends Even
 					// As in fh5, the prefilter path sets the creation time but not the
 					// event-specified key.
 					event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","ProcessClaim 2009-10-31T00:04:34Z",String.class));
+					matched = true;
 					handleIE_Submit_ClaimsEXIT(event, ret);
 				}
 			} else {
@@ -137,6 +140,7 @@ public abstract class BaseEventEntryRealTimeClaimAdjudicationModule extends Even
  						// Set before the handler so it reads this event's key and time.
  						event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId","ProcessClaim 2009-10-31T00:04:34Z",String.class));
  						event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","ProcessClaim 2009-10-31T00:04:34Z",String.class));
+					matched = true;
 					handleIE_Submit_ClaimsEXIT(event, ret);
 				}
 			}
@@ -174,6 +178,7 @@ public abstract class BaseEventEntryRealTimeClaimAdjudicationModule extends Even
 				if (event.preFilteredResult("RealTimeClaimAdjudicationModule__IE_Display_835_ResponseCREATED")) {
 					// Only the creation time is set here, as in the other prefilter paths.
 					event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","ProcessClaim 2009-10-31T00:04:34Z",String.class));
+					matched = true;
 					handleIE_Display_835_ResponseCREATED(event, ret);
 				}
 			} else {
@@ -200,6 +205,7 @@ public abstract class BaseEventEntryRealTimeClaimAdjudicationModule extends Even
  						// set before the handler call.
  						event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId","ProcessClaim 2009-10-31T00:04:34Z",String.class));
  						event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","ProcessClaim 2009-10-31T00:04:34Z",String.class));
+					matched = true;
 					handleIE_Display_835_ResponseCREATED(event, ret);
 				}
 			}
@@ -236,6 +242,7 @@ public abstract class BaseEventEntryRealTimeClaimAdjudicationModule extends Even
 				}
 				if (event.preFilteredResult("RealTimeClaimAdjudicationModule__IE_Display_835_ResponseWI_CREATED")) {
 					event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","ProcessClaim 2009-10-31T00:04:34Z",String.class));
+					matched = true;
 					handleIE_Display_835_ResponseWI_CREATED(event, ret);
 				}
 			} else {
@@ -262,6 +269,7 @@ public abstract class BaseEventEntryRealTimeClaimAdjudicationModule extends Even
  						// creation time.
  						event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId","ProcessClaim 2009-10-31T00:04:34Z",String.class));
  						event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","ProcessClaim 2009-10-31T00:04:34Z",String.class));
+					matched = true;
 					handleIE_Display_835_ResponseWI_CREATED(event, ret);
 				}
 			}
