@@ -67,6 +67,7 @@ public abstract class BaseEventEntryRealTimeClaimAdjudicationModule extends
 						"cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","ProcessClaim " +
 						"2009-10-31T00:04:34Z",(new String[1]).getClass().getComponentType()));
 
+					matched = true;
 					this.handleIE_Display_997_ResponseCREATED(event, ret);
 				}
 			} else if (XPathFunctionsAndOperators.fnBoolean(new XsBoolean(
@@ -109,6 +110,7 @@ public abstract class BaseEventEntryRealTimeClaimAdjudicationModule extends
 	
 				// The handler may change ret, including asking for a rollback that later fhN calls
 				// will respect.
+				matched = true;
 				this.handleIE_Display_997_ResponseCREATED(event, ret);
 			}
 
@@ -156,6 +158,7 @@ public abstract class BaseEventEntryRealTimeClaimAdjudicationModule extends
 						"cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","ProcessClaim " +
 						"2009-10-31T00:04:34Z",(new String[1]).getClass().getComponentType()));
 
+					matched = true;
 					this.handleIE_Display_997_ResponseWI_CREATED(event, ret);
 				}
 			} else if (XPathFunctionsAndOperators.fnBoolean(new XsBoolean(
@@ -195,6 +198,7 @@ public abstract class BaseEventEntryRealTimeClaimAdjudicationModule extends
 					"cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","ProcessClaim " +
 					"2009-10-31T00:04:34Z",(new String[1]).getClass().getComponentType()));
 	
+				matched = true;
 				this.handleIE_Display_997_ResponseWI_CREATED(event, ret);
 			}
 
@@ -240,6 +244,7 @@ public abstract class BaseEventEntryRealTimeClaimAdjudicationModule extends
 						"cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","ProcessClaim " +
 						"2009-10-31T00:04:34Z",(new String[1]).getClass().getComponentType()));
 
+					matched = true;
 					this.handleIE_Submit_Claim_CorrectionENTRY(event, ret);
 				}
 			} else if (XPathFunctionsAndOperators.fnBoolean(new XsBoolean(
@@ -279,6 +284,7 @@ public abstract class BaseEventEntryRealTimeClaimAdjudicationModule extends
 					"cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","ProcessClaim " +
 					"2009-10-31T00:04:34Z",(new String[1]).getClass().getComponentType()));
 	
+				matched = true;
 				this.handleIE_Submit_Claim_CorrectionENTRY(event, ret);
 			}
 
@@ -323,6 +329,7 @@ public abstract class BaseEventEntryRealTimeClaimAdjudicationModule extends
 						"cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","ProcessClaim " +
 						"2009-10-31T00:04:34Z",(new String[1]).getClass().getComponentType()));
 
+					matched = true;
 					this.handleIE_Submit_Claim_CorrectionEXIT(event, ret);
 				}
 			} else if (XPathFunctionsAndOperators.fnBoolean(new XsBoolean(
@@ -363,6 +370,7 @@ public abstract class BaseEventEntryRealTimeClaimAdjudicationModule extends
 					"cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","ProcessClaim " +
 					"2009-10-31T00:04:34Z",(new String[1]).getClass().getComponentType()));
 	
+				matched = true;
 				this.handleIE_Submit_Claim_CorrectionEXIT(event, ret);
 			}
 
