@@ -67,6 +67,7 @@ public abstract class BaseEventEntryCollateMortgageDetailsSubProcess extends Eve
 					// This path sets only the creation time. Unlike the filter path below, it does
 					// not set the event-specified key.
 					event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));
+					matched = true;
 					handleIE_Check_Credit_ScoreENTRY(event, ret);
 				}
 			}
@@ -83,6 +84,7 @@ public abstract class BaseEventEntryCollateMortgageDetailsSubProcess extends Eve
 							// stored before the handler runs, so the handler sees both.
 							event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));
 							event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));
+							matched = true;
 							handleIE_Check_Credit_ScoreENTRY(event, ret);
 				}
 			}
@@ -132,6 +134,7 @@ public abstract class BaseEventEntryCollateMortgageDetailsSubProcess extends Eve
 				{
 					// This path sets only the creation time, not the event-specified key.
 					event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));
+					matched = true;
 					handleIE_Check_Credit_ScoreEXIT(event, ret);
 				}
 			}
@@ -144,6 +147,7 @@ public abstract class BaseEventEntryCollateMortgageDetailsSubProcess extends Eve
 							// Key and creation time are stored before the handler runs.
 							event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));
 							event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));
+							matched = true;
 							handleIE_Check_Credit_ScoreEXIT(event, ret);
 				}
 			}
@@ -190,6 +194,7 @@ public abstract class BaseEventEntryCollateMortgageDetailsSubProcess extends Eve
 				{
 					// This path sets only the creation time, not the event-specified key.
 					event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));
+					matched = true;
 					handleIE_Check_Credit_ScoreEXPIRED(event, ret);
 				}
 			}
@@ -202,6 +207,7 @@ public abstract class BaseEventEntryCollateMortgageDetailsSubProcess extends Eve
 							// Key and creation time are stored before the handler runs.
 							event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));
 							event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));
+							matched = true;
 							handleIE_Check_Credit_ScoreEXPIRED(event, ret);
 				}
 			}
@@ -248,6 +254,7 @@ public abstract class BaseEventEntryCollateMortgageDetailsSubProcess extends Eve
 				{
 					// This path sets only the creation time, not the event-specified key.
 					event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));
+					matched = true;
 					handleIE_Check_Credit_ScoreFAILED(event, ret);
 				}
 			}
@@ -260,6 +267,7 @@ public abstract class BaseEventEntryCollateMortgageDetailsSubProcess extends Eve
 							// Key and creation time are stored before the handler runs.
 							event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));
 							event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));
+							matched = true;
 							handleIE_Check_Credit_ScoreFAILED(event, ret);
 				}
 			}
