@@ -66,6 +66,7 @@ public abstract class BaseEventEntryCollateMortgageDetailsSubProcess extends Eve
 
                     // The creation time has to be set before this call so the handler sees the
                     // time from the first CommonBaseEvent.
+                    matched = true;
                     handleIE_Check_Credit_ScoreFCOMPLETED( iv, ret );
                 }
             }
@@ -126,6 +127,7 @@ public abstract class BaseEventEntryCollateMortgageDetailsSubProcess extends Eve
                 // conditions are joined with Java &&, so as soon as one comparison fails, the
                 // later XPath lookups are skipped. Only the event-nature constant differs between
                 // fh6 to fh9; the bpelId, template name and valid-from constants are shared.
+                matched = true;
                 handleIE_Check_Credit_ScoreFCOMPLETED( iv, ret );
             }
         }
@@ -184,6 +186,7 @@ public abstract class BaseEventEntryCollateMortgageDetailsSubProcess extends Eve
 
                     // The creation time is already set from the first CommonBaseEvent when the
                     // handler runs.
+                    matched = true;
                     handleIE_Check_Credit_ScoreFRETRIED( iv, ret );
                 }
             }
@@ -242,6 +245,7 @@ public abstract class BaseEventEntryCollateMortgageDetailsSubProcess extends Eve
 
                 // The key and creation time must be set before the handler. Evaluation of the &&
                 // chain stops at the first failed comparison.
+                matched = true;
                 handleIE_Check_Credit_ScoreFRETRIED( iv, ret );
             }
         }
@@ -299,6 +303,7 @@ public abstract class BaseEventEntryCollateMortgageDetailsSubProcess extends Eve
 
                     // The creation time is already set from the first CommonBaseEvent when the
                     // handler runs.
+                    matched = true;
                     handleIE_Check_Credit_ScoreSKIPPED( iv, ret );
                 }
             }
@@ -357,6 +362,7 @@ public abstract class BaseEventEntryCollateMortgageDetailsSubProcess extends Eve
 
                 // The key and creation time must be set before the handler. Evaluation of the &&
                 // chain stops at the first failed comparison.
+                matched = true;
                 handleIE_Check_Credit_ScoreSKIPPED( iv, ret );
             }
         }
@@ -414,6 +420,7 @@ public abstract class BaseEventEntryCollateMortgageDetailsSubProcess extends Eve
 
                     // The creation time is already set from the first CommonBaseEvent when the
                     // handler runs.
+                    matched = true;
                     handleIE_Check_Credit_ScoreSKIPPED_ON_EXIT_CONDITION_TRUE( iv, ret );
                 }
             }
@@ -472,6 +479,7 @@ public abstract class BaseEventEntryCollateMortgageDetailsSubProcess extends Eve
 
                 // The key and creation time must be set before the handler. Evaluation of the &&
                 // chain stops at the first failed comparison.
+                matched = true;
                 handleIE_Check_Credit_ScoreSKIPPED_ON_EXIT_CONDITION_TRUE( iv, ret );
             }
         }
