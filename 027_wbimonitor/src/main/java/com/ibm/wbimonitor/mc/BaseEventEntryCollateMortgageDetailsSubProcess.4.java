@@ -57,6 +57,7 @@ public abstract class BaseEventEntryCollateMortgageDetailsSubProcess extends Eve
 				if (event.preFilteredResult("CollateMortgageDetailsSubProcess__IE_Check_Credit_ScoreSTOPPED")) {
 					event.setCreationTime((String)
 							 (event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class)));
+					matched = true;
 					this.handleIE_Check_Credit_ScoreSTOPPED(event, ret);
 				}
 			} else if (XPathFunctionsAndOperators.fnBoolean(
@@ -81,6 +82,7 @@ public abstract class BaseEventEntryCollateMortgageDetailsSubProcess extends Eve
 						(String)(event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class)));
 				event.setCreationTime((String)
 						 (event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class)));
+				matched = true;
 				this.handleIE_Check_Credit_ScoreSTOPPED(event, ret);
 			}
 		}
@@ -120,6 +122,7 @@ public abstract class BaseEventEntryCollateMortgageDetailsSubProcess extends Eve
 				if (event.preFilteredResult("CollateMortgageDetailsSubProcess__IE_Check_Credit_ScoreTERMINATED")) {
 					event.setCreationTime((String)
 							 (event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class)));
+					matched = true;
 					this.handleIE_Check_Credit_ScoreTERMINATED(event, ret);
 				}
 			} else if (XPathFunctionsAndOperators.fnBoolean(
@@ -142,6 +145,7 @@ public abstract class BaseEventEntryCollateMortgageDetailsSubProcess extends Eve
 						(String)(event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class)));
 				event.setCreationTime((String)
 						 (event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class)));
+				matched = true;
 				this.handleIE_Check_Credit_ScoreTERMINATED(event, ret);
 			}
 		}
@@ -178,6 +182,7 @@ public abstract class BaseEventEntryCollateMortgageDetailsSubProcess extends Eve
 				if (event.preFilteredResult("CollateMortgageDetailsSubProcess__IE_Verify_Occupation_StatusENTRY")) {
 					event.setCreationTime((String)
 							 (event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class)));
+					matched = true;
 					this.handleIE_Verify_Occupation_StatusENTRY(event, ret);
 				}
 			} else if (XPathFunctionsAndOperators.fnBoolean(
@@ -200,6 +205,7 @@ public abstract class BaseEventEntryCollateMortgageDetailsSubProcess extends Eve
 						(String)(event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class)));
 				event.setCreationTime((String)
 						 (event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class)));
+				matched = true;
 				this.handleIE_Verify_Occupation_StatusENTRY(event, ret);
 			}
 		}
@@ -236,6 +242,7 @@ public abstract class BaseEventEntryCollateMortgageDetailsSubProcess extends Eve
 				if (event.preFilteredResult("CollateMortgageDetailsSubProcess__IE_Verify_Occupation_StatusEXIT")) {
 					event.setCreationTime((String)
 							 (event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class)));
+					matched = true;
 					this.handleIE_Verify_Occupation_StatusEXIT(event, ret);
 				}
 			} else if (XPathFunctionsAndOperators.fnBoolean(
@@ -258,6 +265,7 @@ public abstract class BaseEventEntryCollateMortgageDetailsSubProcess extends Eve
 						(String)(event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class)));
 				event.setCreationTime((String)
 						 (event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class)));
+				matched = true;
 				this.handleIE_Verify_Occupation_StatusEXIT(event, ret);
 			}
 		}
