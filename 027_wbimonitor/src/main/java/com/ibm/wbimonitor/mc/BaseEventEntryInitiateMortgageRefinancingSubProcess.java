@@ -282,6 +282,7 @@ public abstract class BaseEventEntryInitiateMortgageRefinancingSubProcess
 							"cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 							"MortgageRefinancingMM 2009-10-30T11:38:52Z",
 							String.class));
+					matched = true;
 					handleIE_Check_Document_ListEXIT(event, ret);
 				}
 			} else {
@@ -339,6 +340,7 @@ public abstract class BaseEventEntryInitiateMortgageRefinancingSubProcess
 							"cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 								"MortgageRefinancingMM 2009-10-30T11:38:52Z",
 								String.class));
+					matched = true;
 					handleIE_Check_Document_ListEXIT(event, ret);
 				}
 			}
@@ -390,6 +392,7 @@ public abstract class BaseEventEntryInitiateMortgageRefinancingSubProcess
 							"cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 							"MortgageRefinancingMM 2009-10-30T11:38:52Z",
 							String.class));
+					matched = true;
 					handleIE_Check_Document_ListWI_CREATED(event, ret);
 				}
 			} else {
@@ -444,6 +447,7 @@ public abstract class BaseEventEntryInitiateMortgageRefinancingSubProcess
 							"cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 								"MortgageRefinancingMM 2009-10-30T11:38:52Z",
 								String.class));
+					matched = true;
 					handleIE_Check_Document_ListWI_CREATED(event, ret);
 				}
 			}
@@ -492,6 +496,7 @@ public abstract class BaseEventEntryInitiateMortgageRefinancingSubProcess
 							"cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 							"MortgageRefinancingMM 2009-10-30T11:38:52Z",
 							String.class));
+					matched = true;
 					handleIE_Check_Document_ListWI_DELETED(event, ret);
 				}
 			} else {
@@ -546,6 +551,7 @@ public abstract class BaseEventEntryInitiateMortgageRefinancingSubProcess
 							"cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 								"MortgageRefinancingMM 2009-10-30T11:38:52Z",
 								String.class));
+					matched = true;
 					handleIE_Check_Document_ListWI_DELETED(event, ret);
 				}
 			}
