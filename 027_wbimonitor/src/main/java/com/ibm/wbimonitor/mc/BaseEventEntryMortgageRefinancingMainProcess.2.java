@@ -69,6 +69,7 @@ public abstract class BaseEventEntryMortgageRefinancingMainProcess extends Event
 					event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", 
 						"MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class)); //$NON-NLS-1$
 					// call the handler method for this type of event
+					matched = true;
 					handleIE_MortgageRefinancingMainProcessEXIT( event, ret );
 				}
 			} else {
@@ -85,6 +86,7 @@ public abstract class BaseEventEntryMortgageRefinancingMainProcess extends Event
 					event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", 
 						"MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class)); //$NON-NLS-1$
 					// call the handler method for this type of event
+					matched = true;
 					handleIE_MortgageRefinancingMainProcessEXIT( event, ret );
 				}
 			}
@@ -138,6 +140,7 @@ public abstract class BaseEventEntryMortgageRefinancingMainProcess extends Event
 					event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", 
 						"MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class)); //$NON-NLS-1$
 					// call the handler method for this type of event
+					matched = true;
 					handleIE_InitiateMortgageRefinancingRequestCHANGED( event, ret );
 				}
 			} else {
@@ -154,6 +157,7 @@ public abstract class BaseEventEntryMortgageRefinancingMainProcess extends Event
 					event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", 
 						"MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class)); //$NON-NLS-1$
 					// call the handler method for this type of event
+					matched = true;
 					handleIE_InitiateMortgageRefinancingRequestCHANGED( event, ret );
 				}
 			}
@@ -202,6 +206,7 @@ public abstract class BaseEventEntryMortgageRefinancingMainProcess extends Event
 					event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", 
 						"MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class)); //$NON-NLS-1$
 					// call the handler method for this type of event
+					matched = true;
 					handleIE_MortgageRefinancingRequestFormCHANGED( event, ret );
 				}
 			} else {
@@ -218,6 +223,7 @@ public abstract class BaseEventEntryMortgageRefinancingMainProcess extends Event
 					event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", 
 						"MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class)); //$NON-NLS-1$
 					// call the handler method for this type of event
+					matched = true;
 					handleIE_MortgageRefinancingRequestFormCHANGED( event, ret );
 				}
 			}
@@ -266,6 +272,7 @@ public abstract class BaseEventEntryMortgageRefinancingMainProcess extends Event
 					event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", 
 						"MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class)); //$NON-NLS-1$
 					// call the handler method for this type of event
+					matched = true;
 					handleIE_Create_Mortgage_Refinancing_RequestENTRY( event, ret );
 				}
 			} else {
@@ -282,6 +289,7 @@ public abstract class BaseEventEntryMortgageRefinancingMainProcess extends Event
 					event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", 
 						"MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class)); //$NON-NLS-1$
 					// call the handler method for this type of event
+					matched = true;
 					handleIE_Create_Mortgage_Refinancing_RequestENTRY( event, ret );
 				}
 			}
