@@ -59,6 +59,7 @@ public abstract class BaseEventEntryMortgageRefinancingMainProcess extends Event
 			}
     		if (event.preFilteredResult("MortgageRefinancingMainProcess__IE_Mortgage_Refinancing_ReplyENTRY")) {
     			event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",  "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));
+    			matched = true;
     			this.handleIE_Mortgage_Refinancing_ReplyENTRY(event, ret);
     		}
     	} else
@@ -77,6 +78,7 @@ public abstract class BaseEventEntryMortgageRefinancingMainProcess extends Event
     			// so it is present when correlation runs.
     			event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId",  "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class)); 
         		event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",  "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));
+    			matched = true;
     			this.handleIE_Mortgage_Refinancing_ReplyENTRY(event, ret);
     	}
     	}
@@ -113,6 +115,7 @@ public abstract class BaseEventEntryMortgageRefinancingMainProcess extends Event
 			}
     		if (event.preFilteredResult("MortgageRefinancingMainProcess__IE_Mortgage_Refinancing_ReplyEXIT")) {
     			event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",  "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));
+    			matched = true;
     			this.handleIE_Mortgage_Refinancing_ReplyEXIT(event, ret);
     		}
     	} else
@@ -129,6 +132,7 @@ public abstract class BaseEventEntryMortgageRefinancingMainProcess extends Event
 							Constants.constant58)).toBoolean())).toBoolean()) {
     			event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId",  "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class)); 
         		event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",  "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));
+    			matched = true;
     			this.handleIE_Mortgage_Refinancing_ReplyEXIT(event, ret);
     	}
     	}
