@@ -56,6 +56,7 @@ public abstract class BaseEventEntryVariable_Annuity_New_Business extends EventE
 	            	// Unlike the XPath branch, this branch sets only the creation time and leaves
 	            	// the event-specified key as it was.
 	            	event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "VariableAnnuityNewBusinessMM 2010-03-19T23:10:21Z", String.class));
+	            	matched = true;
 	            	this.handleIE_Product_Selection_And_Order_EntryEXIT(event, ret);
 	            }
 	        } else {
@@ -68,6 +69,7 @@ public abstract class BaseEventEntryVariable_Annuity_New_Business extends EventE
 		    	// later paths are not read once one comparison fails.
 		    	event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "VariableAnnuityNewBusinessMM 2010-03-19T23:10:21Z", String.class));
 		    	event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "VariableAnnuityNewBusinessMM 2010-03-19T23:10:21Z", String.class));
+		    	matched = true;
 		    	this.handleIE_Product_Selection_And_Order_EntryEXIT(event, ret);
 		    }
 	        }
@@ -110,6 +112,7 @@ public abstract class BaseEventEntryVariable_Annuity_New_Business extends EventE
 	            	// Only the creation time is copied here; the key set in the XPath branch below
 	            	// is not.
 	            	event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "VariableAnnuityNewBusinessMM 2010-03-19T23:10:21Z", String.class));
+	            	matched = true;
 	            	this.handleIE_Suitability_Review_And_ApprovalENTRY(event, ret);
 	            }
 	        } else {
@@ -121,6 +124,7 @@ public abstract class BaseEventEntryVariable_Annuity_New_Business extends EventE
 		    	// constants as fh6.
 		    	event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "VariableAnnuityNewBusinessMM 2010-03-19T23:10:21Z", String.class));
 		    	event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "VariableAnnuityNewBusinessMM 2010-03-19T23:10:21Z", String.class));
+		    	matched = true;
 		    	this.handleIE_Suitability_Review_And_ApprovalENTRY(event, ret);
 		    }
 	        }
@@ -161,6 +165,7 @@ public abstract class BaseEventEntryVariable_Annuity_New_Business extends EventE
 	            if (event.preFilteredResult("Variable_Annuity_New_Business__IE_Suitability_Review_And_ApprovalEXIT")) {
 	            	// Only the creation time is copied on this branch.
 	            	event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "VariableAnnuityNewBusinessMM 2010-03-19T23:10:21Z", String.class));
+	            	matched = true;
 	            	this.handleIE_Suitability_Review_And_ApprovalEXIT(event, ret);
 	            }
 	        } else {
@@ -171,6 +176,7 @@ public abstract class BaseEventEntryVariable_Annuity_New_Business extends EventE
 		    	// fh7 and fh8 share bpelId constant14, so eventNature alone separates them.
 		    	event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "VariableAnnuityNewBusinessMM 2010-03-19T23:10:21Z", String.class));
 		    	event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "VariableAnnuityNewBusinessMM 2010-03-19T23:10:21Z", String.class));
+		    	matched = true;
 		    	this.handleIE_Suitability_Review_And_ApprovalEXIT(event, ret);
 		    }
 	        }
@@ -210,6 +216,7 @@ public abstract class BaseEventEntryVariable_Annuity_New_Business extends EventE
 	            if (event.preFilteredResult("Variable_Annuity_New_Business__IE_Conduct_Signing_CeremonyENTRY")) {
 	            	// Only the creation time is copied on this branch.
 	            	event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "VariableAnnuityNewBusinessMM 2010-03-19T23:10:21Z", String.class));
+	            	matched = true;
 	            	this.handleIE_Conduct_Signing_CeremonyENTRY(event, ret);
 	            }
 	        } else {
@@ -220,6 +227,7 @@ public abstract class BaseEventEntryVariable_Annuity_New_Business extends EventE
 		    	// as in fh7.
 		    	event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "VariableAnnuityNewBusinessMM 2010-03-19T23:10:21Z", String.class));
 		    	event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "VariableAnnuityNewBusinessMM 2010-03-19T23:10:21Z", String.class));
+		    	matched = true;
 		    	this.handleIE_Conduct_Signing_CeremonyENTRY(event, ret);
 		    }
 	        }
