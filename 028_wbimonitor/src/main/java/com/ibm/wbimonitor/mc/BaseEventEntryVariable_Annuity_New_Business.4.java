@@ -69,6 +69,7 @@ public abstract class BaseEventEntryVariable_Annuity_New_Business extends EventE
 		
 		// On the prefilter path only the creation time is set before the handler. The event
 		// specified key is set only in the XPath branch below.
+		matched = true;
 		handleIE_Conduct_Signing_CeremonyEXIT(event, ret); 
 	
 		}
@@ -94,6 +95,7 @@ public abstract class BaseEventEntryVariable_Annuity_New_Business extends EventE
 	
 		// The key and the creation time are both set before the handler runs, so the handler sees
 		// them on the event.
+		matched = true;
 		handleIE_Conduct_Signing_CeremonyEXIT(event, ret); 
 	
 		
@@ -159,6 +161,7 @@ public abstract class BaseEventEntryVariable_Annuity_New_Business extends EventE
 		event.setCreationTime((java.lang.String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","VariableAnnuityNewBusinessMM 2010-03-19T23:10:21Z",java.lang.String.class));
 		
 		// Only the creation time is set on this path. The event specified key is left unset.
+		matched = true;
 		handleIE_Variable_Annuity_New_BusinessReplyENTRY(event, ret); 
 	
 		}
@@ -183,6 +186,7 @@ public abstract class BaseEventEntryVariable_Annuity_New_Business extends EventE
 		event.setCreationTime((java.lang.String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","VariableAnnuityNewBusinessMM 2010-03-19T23:10:21Z",java.lang.String.class));
 	
 		// The globalInstanceId key and the creation time are set before the handler is called.
+		matched = true;
 		handleIE_Variable_Annuity_New_BusinessReplyENTRY(event, ret); 
 	
 		
@@ -246,6 +250,7 @@ public abstract class BaseEventEntryVariable_Annuity_New_Business extends EventE
 		event.setCreationTime((java.lang.String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","VariableAnnuityNewBusinessMM 2010-03-19T23:10:21Z",java.lang.String.class));
 		
 		// On this path only the creation time is set before the handler runs.
+		matched = true;
 		handleIE_Variable_Annuity_New_BusinessReplyEXIT(event, ret); 
 	
 		}
@@ -269,6 +274,7 @@ public abstract class BaseEventEntryVariable_Annuity_New_Business extends EventE
 		event.setCreationTime((java.lang.String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","VariableAnnuityNewBusinessMM 2010-03-19T23:10:21Z",java.lang.String.class));
 	
 		// The key and the creation time are set before the handler is called.
+		matched = true;
 		handleIE_Variable_Annuity_New_BusinessReplyEXIT(event, ret); 
 	
 		
@@ -333,6 +339,7 @@ public abstract class BaseEventEntryVariable_Annuity_New_Business extends EventE
 		event.setCreationTime((java.lang.String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","VariableAnnuityNewBusinessMM 2010-03-19T23:10:21Z",java.lang.String.class));
 		
 		// On this path only the creation time is set before the handler.
+		matched = true;
 		handleIE_Process_ApplicationENTRY(event, ret); 
 	
 		}
@@ -355,6 +362,7 @@ public abstract class BaseEventEntryVariable_Annuity_New_Business extends EventE
 		event.setCreationTime((java.lang.String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","VariableAnnuityNewBusinessMM 2010-03-19T23:10:21Z",java.lang.String.class));
 	
 		// The key and the creation time are set before the handler is called.
+		matched = true;
 		handleIE_Process_ApplicationENTRY(event, ret); 
 	
 		
