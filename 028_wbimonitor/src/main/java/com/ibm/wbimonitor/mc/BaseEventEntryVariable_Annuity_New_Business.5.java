@@ -70,6 +70,7 @@ public abstract class BaseEventEntryVariable_Annuity_New_Business extends com.ib
 					// does not set the event-specified key from globalInstanceId.
 					event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "VariableAnnuityNewBusinessMM 2010-03-19T23:10:21Z" , String.class));
 
+					matched = true;
 					handleIE_Process_ApplicationEXIT(event, ret);
 				}
 			} else {
@@ -86,6 +87,7 @@ public abstract class BaseEventEntryVariable_Annuity_New_Business extends com.ib
 					// the first CBE's globalInstanceId before handling.
 					event.setEventSpecifiedKey((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "VariableAnnuityNewBusinessMM 2010-03-19T23:10:21Z", String.class));
 					event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "VariableAnnuityNewBusinessMM 2010-03-19T23:10:21Z" , String.class));
+					matched = true;
 					handleIE_Process_ApplicationEXIT(event, ret);
 				}
 			}
@@ -122,6 +124,7 @@ public abstract class BaseEventEntryVariable_Annuity_New_Business extends com.ib
 
 					event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "VariableAnnuityNewBusinessMM 2010-03-19T23:10:21Z" , String.class));
 
+					matched = true;
 					handleIE_Initiate_Customer_SearchWI_CREATED(event, ret);
 				}
 			} else {
@@ -135,6 +138,7 @@ public abstract class BaseEventEntryVariable_Annuity_New_Business extends com.ib
 						&& com.ibm.wbimonitor.xml.server.gen.exp.XPathFunctionsAndOperators.fnBoolean(com.ibm.wbimonitor.xml.server.gen.exp.XPathFunctionsAndOperators.generalCompEq(com.ibm.wbimonitor.xml.server.gen.exp.XPathFunctionsAndOperators.xsString_PreservingNull((java.lang.String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/bpc:processTemplateValidFrom/text()", "VariableAnnuityNewBusinessMM 2010-03-19T23:10:21Z", String.class)), com.ibm.wbimonitor.mm.runtime.Constants.constant10)).toBoolean())).toBoolean()) {
 					event.setEventSpecifiedKey((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "VariableAnnuityNewBusinessMM 2010-03-19T23:10:21Z", String.class));
 					event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "VariableAnnuityNewBusinessMM 2010-03-19T23:10:21Z" , String.class));
+					matched = true;
 					handleIE_Initiate_Customer_SearchWI_CREATED(event, ret);
 				}
 			}
