@@ -143,6 +143,7 @@ public abstract class BaseEventEntryDiagnosticModel_MC extends EventEntryLogic {
 				if (event.preFilteredResult("DiagnosticModel_MC__IE_SimpleInboundEvent")) {
 					//Update the creation time from the event before handling
 					event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","DiagnosticModel 2009-07-02T12:00:00Z", String.class));
+				matched = true;
 				handleIE_SimpleInboundEvent(event, ret);
 				}
 			} else if (XPathFunctionsAndOperators.fnBoolean(new XsBoolean(XPathFunctionsAndOperators.fnBoolean(new XsBoolean(XPathFunctionsAndOperators.fnBoolean(XPathFunctionsAndOperators.generalCompEq(XPathFunctionsAndOperators.xsString_PreservingNull((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@extensionName","DiagnosticModel 2009-07-02T12:00:00Z", String.class)), Constants.constant1)).toBoolean() && XPathFunctionsAndOperators.fnBoolean(XPathFunctionsAndOperators.fnExists(XPathFunctionsAndOperators.listOfXsString_from_ListOfString(event.getValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent/dme:event/@dme:hierarchyInstanceID","DiagnosticModel 2009-07-02T12:00:00Z", String.class)))).toBoolean())).toBoolean() && XPathFunctionsAndOperators.fnBoolean((XsAnyAtomicType) JAXBMarshall.instance.unmarshall(Reporter.reportString((String) JAXBMarshall.instance.marshall(XPathFunctionsAndOperators.fnConcat(XPathFunctionsAndOperators.fnConcat(XPathFunctionsAndOperators.fnConcat(Constants.constant2, XPathFunctionsAndOperators.xsString_PreservingNull((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent/@globalInstanceId","DiagnosticModel 2009-07-02T12:00:00Z", String.class))), Constants.constant3), XPathFunctionsAndOperators.xsString_PreservingNull((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent/dme:event/@dme:hierarchyInstanceID","DiagnosticModel 2009-07-02T12:00:00Z", String.class))), String.class)), XsBoolean.class)).toBoolean())).toBoolean()) {
@@ -154,6 +155,7 @@ public abstract class BaseEventEntryDiagnosticModel_MC extends EventEntryLogic {
 					// checks pass. Only this path sets the event-specified key.
 					event.setEventSpecifiedKey((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId","DiagnosticModel 2009-07-02T12:00:00Z", String.class));
 					event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","DiagnosticModel 2009-07-02T12:00:00Z", String.class));
+					matched = true;
 					handleIE_SimpleInboundEvent(event, ret);
 			}
 		}
