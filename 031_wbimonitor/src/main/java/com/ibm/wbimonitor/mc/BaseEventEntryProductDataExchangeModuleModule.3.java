@@ -64,6 +64,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule extends Even
 					// Only the creation time is taken on this path. The event-specified key is set
 					// only on the evaluation path below.
 					event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
+					matched = true;
 					handleIE_ReceiveENTRY(event, ret);
 				}
 			}
@@ -112,6 +113,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule extends Even
 					event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
 					event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
 
+					matched = true;
 					handleIE_ReceiveENTRY(event, ret);
 				}
 			}
@@ -159,6 +161,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule extends Even
 					// As in fh1, the prefilter path sets only the creation time before
 					// dispatching.
 					event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
+					matched = true;
 					handleIE_ReceiveEXIT(event, ret);
 				}
 			}
@@ -202,6 +205,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule extends Even
 					event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
 					event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
 
+					matched = true;
 					handleIE_ReceiveEXIT(event, ret);
 				}
 			}
@@ -246,6 +250,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule extends Even
 				if ( event.preFilteredResult("ProductDataExchangeModuleModule__IE_ReceiveFCOMPLETED"))
 				{
 					event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
+					matched = true;
 					handleIE_ReceiveFCOMPLETED(event, ret);
 				}
 			}
@@ -288,6 +293,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule extends Even
 					event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
 					event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
 
+					matched = true;
 					handleIE_ReceiveFCOMPLETED(event, ret);
 				}
 			}
@@ -332,6 +338,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule extends Even
 				if ( event.preFilteredResult("ProductDataExchangeModuleModule__IE_ReceiveSKIPPED"))
 				{
 					event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
+					matched = true;
 					handleIE_ReceiveSKIPPED(event, ret);
 				}
 			}
@@ -374,6 +381,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule extends Even
 					event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
 					event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
 
+					matched = true;
 					handleIE_ReceiveSKIPPED(event, ret);
 				}
 			}
