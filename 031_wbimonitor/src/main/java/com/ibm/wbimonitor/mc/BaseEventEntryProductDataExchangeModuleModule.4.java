@@ -67,6 +67,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule extends
 					event.setCreationTime((String) event.getScalarValueOf(
 							"cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 							"ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
+					matched = true;
 					handleIE_ReceiveSKIPPED_ON_EXIT_CONDITION_TRUE(event, ret);	
 				}
 			} else { 
@@ -114,6 +115,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule extends
 					event.setCreationTime((String) event.getScalarValueOf(
 						"cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 						"ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
+					matched = true;
 					handleIE_ReceiveSKIPPED_ON_EXIT_CONDITION_TRUE(event, ret);
 				}
 			}
@@ -159,6 +161,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule extends
 					event.setCreationTime((String) event.getScalarValueOf(
 							"cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 							"ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
+					matched = true;
 					handleIE_ReceiveSTOPPED(event, ret);	
 				}
 			} else { 
@@ -198,6 +201,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule extends
 					event.setCreationTime((String) event.getScalarValueOf(
 						"cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 						"ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
+					matched = true;
 					handleIE_ReceiveSTOPPED(event, ret);
 				}
 			}
@@ -240,6 +244,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule extends
 					event.setCreationTime((String) event.getScalarValueOf(
 							"cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 							"ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
+					matched = true;
 					handleIE_ReceiveTERMINATED(event, ret);	
 				}
 			} else { 
@@ -279,6 +284,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule extends
 					event.setCreationTime((String) event.getScalarValueOf(
 						"cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 						"ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
+					matched = true;
 					handleIE_ReceiveTERMINATED(event, ret);
 				}
 			}
@@ -321,6 +327,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule extends
 					event.setCreationTime((String) event.getScalarValueOf(
 							"cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 							"ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
+					matched = true;
 					handleIE_ReceiveWI_CREATED(event, ret);	
 				}
 			} else { 
@@ -360,6 +367,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule extends
 					event.setCreationTime((String) event.getScalarValueOf(
 						"cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 						"ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
+					matched = true;
 					handleIE_ReceiveWI_CREATED(event, ret);
 				}
 			}
