@@ -54,6 +54,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule
                     // On this path the event-specified key is not set here.
                     event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
                 
+                    matched = true;
                     this.handleIE_ReplyENTRY(event, ret);
                     }
                 }
@@ -70,6 +71,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule
                 event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
                 event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
             
+                matched = true;
                 this.handleIE_ReplyENTRY(event, ret);
                 }
             }
@@ -122,6 +124,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule
                 if (event.preFilteredResult("ProductDataExchangeModuleModule__IE_ReplyEXIT")) {
                     event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
                 
+                    matched = true;
                     this.handleIE_ReplyEXIT(event, ret);
                     }
                 }
@@ -138,6 +141,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule
                 event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
                 event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
             
+                matched = true;
                 this.handleIE_ReplyEXIT(event, ret);
                 }
             }
@@ -189,6 +193,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule
                 if (event.preFilteredResult("ProductDataExchangeModuleModule__IE_ReplyFAILED")) {
                     event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
                 
+                    matched = true;
                     this.handleIE_ReplyFAILED(event, ret);
                     }
                 }
@@ -205,6 +210,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule
                 event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
                 event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
             
+                matched = true;
                 this.handleIE_ReplyFAILED(event, ret);
                 }
             }
@@ -254,6 +260,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule
                 if (event.preFilteredResult("ProductDataExchangeModuleModule__IE_ReplyFCOMPLETED")) {
                     event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
                 
+                    matched = true;
                     this.handleIE_ReplyFCOMPLETED(event, ret);
                     }
                 }
@@ -270,6 +277,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule
                 event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
                 event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
             
+                matched = true;
                 this.handleIE_ReplyFCOMPLETED(event, ret);
                 }
             }
