@@ -51,6 +51,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule extends Even
 			// touched here, unlike the regular filtering path.
 			event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","ProductDataExchangeMModel 2009-10-27T20:11:13Z",String.class));
 			
+			 matched = true;
 			 handleIE_ReplySKIPPED(event,ret);
 		   }
 		   
@@ -72,6 +73,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule extends Even
 			event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId","ProductDataExchangeMModel 2009-10-27T20:11:13Z",String.class));
 			event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","ProductDataExchangeMModel 2009-10-27T20:11:13Z",String.class));
       		
+			matched = true;
 			handleIE_ReplySKIPPED(event,ret);
       	}
       	
@@ -119,6 +121,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule extends Even
 			// Prefilter hit: only the creation time is set, as in fh13.
 			event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","ProductDataExchangeMModel 2009-10-27T20:11:13Z",String.class));
 			
+			 matched = true;
 			 handleIE_ReplySKIPPED_ON_EXIT_CONDITION_TRUE(event,ret);
 		   }
 		   
@@ -136,6 +139,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule extends Even
 			event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId","ProductDataExchangeMModel 2009-10-27T20:11:13Z",String.class));
 			event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","ProductDataExchangeMModel 2009-10-27T20:11:13Z",String.class));
       		
+			matched = true;
 			handleIE_ReplySKIPPED_ON_EXIT_CONDITION_TRUE(event,ret);
       	}
       	
@@ -178,6 +182,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule extends Even
 			// Prefilter hit: only the creation time is set, as in fh13.
 			event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","ProductDataExchangeMModel 2009-10-27T20:11:13Z",String.class));
 			
+			 matched = true;
 			 handleIE_ReplySTOPPED(event,ret);
 		   }
 		   
@@ -195,6 +200,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule extends Even
 			event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId","ProductDataExchangeMModel 2009-10-27T20:11:13Z",String.class));
 			event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","ProductDataExchangeMModel 2009-10-27T20:11:13Z",String.class));
       		
+			matched = true;
 			handleIE_ReplySTOPPED(event,ret);
       	}
       	
@@ -237,6 +243,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule extends Even
 			// Prefilter hit: only the creation time is set, as in fh13.
 			event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","ProductDataExchangeMModel 2009-10-27T20:11:13Z",String.class));
 			
+			 matched = true;
 			 handleIE_ReplyTERMINATED(event,ret);
 		   }
 		   
@@ -254,6 +261,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule extends Even
 			event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId","ProductDataExchangeMModel 2009-10-27T20:11:13Z",String.class));
 			event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","ProductDataExchangeMModel 2009-10-27T20:11:13Z",String.class));
       		
+			matched = true;
 			handleIE_ReplyTERMINATED(event,ret);
       	}
       	
