@@ -55,6 +55,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule extends Even
 					// set the creation time from the CBE
 										event.setCreationTime( (String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
 					// now call the readHandler for this IE def
+					matched = true;
 					this.handleIE_SendProductDataProcessENTRY(event,ret);
 				} // else do nothing
 			} else {
@@ -88,6 +89,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule extends Even
 					// set the creation time from the CBE
 										event.setCreationTime( (String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
 					// now call the readHandler for this IE def
+					matched = true;
 					this.handleIE_SendProductDataProcessENTRY(event,ret);
 				} // else do nothing
 			}
@@ -140,6 +142,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule extends Even
 					// set the creation time from the CBE
 										event.setCreationTime( (String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
 					// now call the readHandler for this IE def
+					matched = true;
 					this.handleIE_SendProductDataProcessEXIT(event,ret);
 				} // else do nothing
 			} else {
@@ -173,6 +176,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule extends Even
 					// set the creation time from the CBE
 										event.setCreationTime( (String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
 					// now call the readHandler for this IE def
+					matched = true;
 					this.handleIE_SendProductDataProcessEXIT(event,ret);
 				} // else do nothing
 			}
@@ -222,6 +226,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule extends Even
 					// set the creation time from the CBE
 										event.setCreationTime( (String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
 					// now call the readHandler for this IE def
+					matched = true;
 					this.handleIE_ReceiveProductDataProcessENTRY(event,ret);
 				} // else do nothing
 			} else {
@@ -255,6 +260,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule extends Even
 					// set the creation time from the CBE
 										event.setCreationTime( (String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
 					// now call the readHandler for this IE def
+					matched = true;
 					this.handleIE_ReceiveProductDataProcessENTRY(event,ret);
 				} // else do nothing
 			}
@@ -303,6 +309,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule extends Even
 					// set the creation time from the CBE
 										event.setCreationTime( (String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
 					// now call the readHandler for this IE def
+					matched = true;
 					this.handleIE_ReceiveProductDataProcessEXIT(event,ret);
 				} // else do nothing
 			} else {
@@ -336,6 +343,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule extends Even
 					// set the creation time from the CBE
 										event.setCreationTime( (String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
 					// now call the readHandler for this IE def
+					matched = true;
 					this.handleIE_ReceiveProductDataProcessEXIT(event,ret);
 				} // else do nothing
 			}
