@@ -54,6 +54,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule extends Even
                     // On the prefiltered path only the creation time is set here. The
                     // event-specified key is set only on the XPath path below.
                     event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));     //$NON-NLS-1$
+                    matched = true;
                     handleIE_SendModifiedProductDataProcessENTRY(event, ret);
                 }
             } else if (XPathFunctionsAndOperators.fnBoolean(new XsBoolean(XPathFunctionsAndOperators.fnBoolean(new XsBoolean(XPathFunctionsAndOperators.fnBoolean(new XsBoolean(
@@ -67,6 +68,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule extends Even
                 // the handler runs, so the handler sees both.
                 event.setEventSpecifiedKey((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));     //$NON-NLS-1$
                 event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));     //$NON-NLS-1$
+                matched = true;
                 handleIE_SendModifiedProductDataProcessENTRY(event, ret);
             }
         }
@@ -106,6 +108,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule extends Even
                     // As in fh21, the prefiltered path sets only the creation time before the
                     // handler runs.
                     event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));     //$NON-NLS-1$
+                    matched = true;
                     handleIE_SendModifiedProductDataProcessEXIT(event, ret);
                 }
             } else if (XPathFunctionsAndOperators.fnBoolean(new XsBoolean(XPathFunctionsAndOperators.fnBoolean(new XsBoolean(XPathFunctionsAndOperators.fnBoolean(new XsBoolean(
@@ -117,6 +120,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule extends Even
                 // same event cannot satisfy both unless those constants are equal.
                 event.setEventSpecifiedKey((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));     //$NON-NLS-1$
                 event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));     //$NON-NLS-1$
+                matched = true;
                 handleIE_SendModifiedProductDataProcessEXIT(event, ret);
             }
         }
@@ -154,6 +158,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule extends Even
                 if (event.preFilteredResult("ProductDataExchangeModuleModule__IE_ReceiveModifiedProductDataProcessENTRY")) {     //$NON-NLS-1$
                     // Only the creation time is set on the prefiltered path.
                     event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));     //$NON-NLS-1$
+                    matched = true;
                     handleIE_ReceiveModifiedProductDataProcessENTRY(event, ret);
                 }
             } else if (XPathFunctionsAndOperators.fnBoolean(new XsBoolean(XPathFunctionsAndOperators.fnBoolean(new XsBoolean(XPathFunctionsAndOperators.fnBoolean(new XsBoolean(
@@ -165,6 +170,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule extends Even
                 // eventNature, template name and valid-from constants are shared.
                 event.setEventSpecifiedKey((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));     //$NON-NLS-1$
                 event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));     //$NON-NLS-1$
+                matched = true;
                 handleIE_ReceiveModifiedProductDataProcessENTRY(event, ret);
             }
         }
@@ -202,6 +208,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule extends Even
                 if (event.preFilteredResult("ProductDataExchangeModuleModule__IE_ReceiveModifiedProductDataProcessEXIT")) {     //$NON-NLS-1$
                     // Only the creation time is set on the prefiltered path.
                     event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));     //$NON-NLS-1$
+                    matched = true;
                     handleIE_ReceiveModifiedProductDataProcessEXIT(event, ret);
                 }
             } else if (XPathFunctionsAndOperators.fnBoolean(new XsBoolean(XPathFunctionsAndOperators.fnBoolean(new XsBoolean(XPathFunctionsAndOperators.fnBoolean(new XsBoolean(
@@ -213,6 +220,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule extends Even
                 // bpelId constant used in fh23.
                 event.setEventSpecifiedKey((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));     //$NON-NLS-1$
                 event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));     //$NON-NLS-1$
+                matched = true;
                 handleIE_ReceiveModifiedProductDataProcessEXIT(event, ret);
             }
         }
