@@ -66,6 +66,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule extends com.
 				// The creation time must be set from the first event's creationTime before the
 				// handler runs, so the handler sees it.
 				event.setCreationTime((java.lang.String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", java.lang.String.class));
+				matched = true;
 				handleIE_Display_ResultCREATED(event, ret);
 			}
 			}
@@ -75,6 +76,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule extends com.
 			event.setEventSpecifiedKey((java.lang.String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", java.lang.String.class));
 			{
 				event.setCreationTime((java.lang.String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", java.lang.String.class));
+				matched = true;
 				handleIE_Display_ResultCREATED(event, ret);
 			}
 		}
@@ -120,6 +122,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule extends com.
 			if (event.preFilteredResult("ProductDataExchangeModuleModule__IE_Display_ResultEXIT")) {
 			{
 				event.setCreationTime((java.lang.String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", java.lang.String.class));
+				matched = true;
 				handleIE_Display_ResultEXIT(event, ret);
 			}
 			}
@@ -127,6 +130,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule extends com.
 			event.setEventSpecifiedKey((java.lang.String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", java.lang.String.class));
 			{
 				event.setCreationTime((java.lang.String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", java.lang.String.class));
+				matched = true;
 				handleIE_Display_ResultEXIT(event, ret);
 			}
 		}
@@ -167,6 +171,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule extends com.
 			if (event.preFilteredResult("ProductDataExchangeModuleModule__IE_DisplayStatusCREATED")) {
 			{
 				event.setCreationTime((java.lang.String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", java.lang.String.class));
+				matched = true;
 				handleIE_DisplayStatusCREATED(event, ret);
 			}
 			}
@@ -174,6 +179,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule extends com.
 			event.setEventSpecifiedKey((java.lang.String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", java.lang.String.class));
 			{
 				event.setCreationTime((java.lang.String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", java.lang.String.class));
+				matched = true;
 				handleIE_DisplayStatusCREATED(event, ret);
 			}
 		}
@@ -214,6 +220,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule extends com.
 			if (event.preFilteredResult("ProductDataExchangeModuleModule__IE_DisplayStatusENTRY")) {
 			{
 				event.setCreationTime((java.lang.String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", java.lang.String.class));
+				matched = true;
 				handleIE_DisplayStatusENTRY(event, ret);
 			}
 			}
@@ -221,6 +228,7 @@ public abstract class BaseEventEntryProductDataExchangeModuleModule extends com.
 			event.setEventSpecifiedKey((java.lang.String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", java.lang.String.class));
 			{
 				event.setCreationTime((java.lang.String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", java.lang.String.class));
+				matched = true;
 				handleIE_DisplayStatusENTRY(event, ret);
 			}
 		}
