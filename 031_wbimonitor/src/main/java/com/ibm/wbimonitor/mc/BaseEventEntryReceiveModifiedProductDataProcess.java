@@ -387,6 +387,7 @@ public abstract class BaseEventEntryReceiveModifiedProductDataProcess extends Ev
                     // On the prefilter path only the creation time is set on the wrapper. The
                     // event-specified key from globalInstanceId is set only on the XPath filter
                     // path below.
+                    matched = true;
                     handleIE_ReceiveModifiedProductDataProcessENTRY(event,ret);
                 }
             } else {
@@ -466,6 +467,7 @@ public abstract class BaseEventEntryReceiveModifiedProductDataProcess extends Ev
 		    
                 // The key and creation time are set before the handler runs, so the handler and
                 // trigger evaluation find them on the wrapper.
+                matched = true;
                 handleIE_ReceiveModifiedProductDataProcessENTRY(event,ret);
             }
             }
@@ -525,6 +527,7 @@ public abstract class BaseEventEntryReceiveModifiedProductDataProcess extends Ev
                         "ProductDataExchangeMModel 2009-10-27T20:11:13Z", 
                         String.class));
  
+                    matched = true;
                     handleIE_ReceiveModifiedProductDataProcessEXIT(event,ret);
                 }
             } else {
@@ -600,6 +603,7 @@ public abstract class BaseEventEntryReceiveModifiedProductDataProcess extends Ev
                     "ProductDataExchangeMModel 2009-10-27T20:11:13Z",
                     String.class));
 		    
+                matched = true;
                 handleIE_ReceiveModifiedProductDataProcessEXIT(event,ret);
             }
             }
@@ -655,6 +659,7 @@ public abstract class BaseEventEntryReceiveModifiedProductDataProcess extends Ev
                         "ProductDataExchangeMModel 2009-10-27T20:11:13Z", 
                         String.class));
  
+                    matched = true;
                     handleIE_ReceiveENTRY(event,ret);
                 }
             } else {
@@ -729,6 +734,7 @@ public abstract class BaseEventEntryReceiveModifiedProductDataProcess extends Ev
                     "ProductDataExchangeMModel 2009-10-27T20:11:13Z",
                     String.class));
 		    
+                matched = true;
                 handleIE_ReceiveENTRY(event,ret);
             }
             }
@@ -784,6 +790,7 @@ public abstract class BaseEventEntryReceiveModifiedProductDataProcess extends Ev
                         "ProductDataExchangeMModel 2009-10-27T20:11:13Z", 
                         String.class));
  
+                    matched = true;
                     handleIE_ReceiveEXIT(event,ret);
                 }
             } else {
@@ -857,6 +864,7 @@ public abstract class BaseEventEntryReceiveModifiedProductDataProcess extends Ev
                     "ProductDataExchangeMModel 2009-10-27T20:11:13Z",
                     String.class));
 		    
+                matched = true;
                 handleIE_ReceiveEXIT(event,ret);
             }
             }
@@ -914,6 +922,7 @@ public abstract class BaseEventEntryReceiveModifiedProductDataProcess extends Ev
                         "ProductDataExchangeMModel 2009-10-27T20:11:13Z", 
                         String.class));
  
+                    matched = true;
                     handleIE_Receive_Modifed_Product_DataCREATED(event,ret);
                 }
             } else {
@@ -987,6 +996,7 @@ public abstract class BaseEventEntryReceiveModifiedProductDataProcess extends Ev
                     "ProductDataExchangeMModel 2009-10-27T20:11:13Z",
                     String.class));
 		    
+                matched = true;
                 handleIE_Receive_Modifed_Product_DataCREATED(event,ret);
             }
             }
@@ -1043,6 +1053,7 @@ public abstract class BaseEventEntryReceiveModifiedProductDataProcess extends Ev
                         "ProductDataExchangeMModel 2009-10-27T20:11:13Z", 
                         String.class));
  
+                    matched = true;
                     handleIE_Receive_Modifed_Product_DataEXIT(event,ret);
                 }
             } else {
@@ -1115,6 +1126,7 @@ public abstract class BaseEventEntryReceiveModifiedProductDataProcess extends Ev
                     "ProductDataExchangeMModel 2009-10-27T20:11:13Z",
                     String.class));
 		    
+                matched = true;
                 handleIE_Receive_Modifed_Product_DataEXIT(event,ret);
             }
             }
@@ -1170,6 +1182,7 @@ public abstract class BaseEventEntryReceiveModifiedProductDataProcess extends Ev
                         "ProductDataExchangeMModel 2009-10-27T20:11:13Z", 
                         String.class));
  
+                    matched = true;
                     handleIE_ReplyENTRY(event,ret);
                 }
             } else {
@@ -1243,6 +1256,7 @@ public abstract class BaseEventEntryReceiveModifiedProductDataProcess extends Ev
                     "ProductDataExchangeMModel 2009-10-27T20:11:13Z",
                     String.class));
 		    
+                matched = true;
                 handleIE_ReplyENTRY(event,ret);
             }
             }
@@ -1298,6 +1312,7 @@ public abstract class BaseEventEntryReceiveModifiedProductDataProcess extends Ev
                         "ProductDataExchangeMModel 2009-10-27T20:11:13Z", 
                         String.class));
  
+                    matched = true;
                     handleIE_ReplyEXIT(event,ret);
                 }
             } else {
@@ -1370,6 +1385,7 @@ public abstract class BaseEventEntryReceiveModifiedProductDataProcess extends Ev
                     "ProductDataExchangeMModel 2009-10-27T20:11:13Z",
                     String.class));
 		    
+                matched = true;
                 handleIE_ReplyEXIT(event,ret);
             }
             }
