@@ -180,6 +180,7 @@ public abstract class BaseEventEntryClipsAndTacks_MC extends EventEntryLogic {
 					event.setCreationTime( /* register this as the creation time */
 						(String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 							"ClipsAndTacks 2007-09-11T12:07:30Z",String.class));
+					matched = true;
 					handleIE_Activity_Event(event,ret);
 				}
 			}
@@ -213,6 +214,7 @@ public abstract class BaseEventEntryClipsAndTacks_MC extends EventEntryLogic {
 					event.setCreationTime( /* register this as the creation time */
 						(String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 							"ClipsAndTacks 2007-09-11T12:07:30Z",String.class));
+					matched = true;
 					handleIE_Activity_Event(event,ret);
 				}
 			}
@@ -248,6 +250,7 @@ public abstract class BaseEventEntryClipsAndTacks_MC extends EventEntryLogic {
 					event.setCreationTime( /* register this as the creation time */
 						(String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 							"ClipsAndTacks 2007-09-11T12:07:30Z",String.class));
+					matched = true;
 					handleIE_New_Order_Event(event,ret);
 				}
 			}
@@ -276,6 +279,7 @@ public abstract class BaseEventEntryClipsAndTacks_MC extends EventEntryLogic {
 					event.setCreationTime( /* register this as the creation time */
 						(String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 							"ClipsAndTacks 2007-09-11T12:07:30Z",String.class));
+					matched = true;
 					handleIE_New_Order_Event(event,ret);
 				}
 			}
