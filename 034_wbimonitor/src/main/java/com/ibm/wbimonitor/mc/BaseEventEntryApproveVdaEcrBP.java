@@ -1298,6 +1298,7 @@ public abstract class BaseEventEntryApproveVdaEcrBP extends EventEntryLogic {
                    // globalInstanceId is set only on the inline-filter path below, so the two
                    // paths hand the handler differently prepared wrappers.
                    event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class));
+				            matched = true;
 				            handleIE_ReceiveENTRY(event,ret);
                 }
            } else {
@@ -1310,6 +1311,7 @@ public abstract class BaseEventEntryApproveVdaEcrBP extends EventEntryLogic {
 	                  // Creation time also comes from the first CommonBaseEvent, so a wrapper
 	                  // holding several events is timed by its first one.
 	                  event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class));
+	                  matched = true;
 	                  handleIE_ReceiveENTRY(event,ret);
 	         }
           }
@@ -1342,6 +1344,7 @@ public abstract class BaseEventEntryApproveVdaEcrBP extends EventEntryLogic {
                   logger.logp(FINEST, LOGGER_NAME, METHOD, "using filtering results from prefilter");
                if (event.preFilteredResult("ApproveVdaEcrBP__IE_ReceiveEXIT")) {
                    event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class));
+				            matched = true;
 				            handleIE_ReceiveEXIT(event,ret);
                 }
            } else {
@@ -1349,6 +1352,7 @@ public abstract class BaseEventEntryApproveVdaEcrBP extends EventEntryLogic {
                 if (fnBoolean(new XsBoolean(fnBoolean(new XsBoolean(fnBoolean(new XsBoolean(fnBoolean(generalCompEq(xsString_PreservingNull((String)(event).getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/wbi:eventNature/text()", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class)), constant9)).toBoolean() && fnBoolean(generalCompEq(xsString_PreservingNull((String)(event).getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/bpc:bpelId/text()", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class)), constant11)).toBoolean())).toBoolean() && fnBoolean(generalCompEq(xsString_PreservingNull((String)(event).getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/bpc:processTemplateName/text()", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class)), constant27)).toBoolean())).toBoolean() && fnBoolean(generalCompEq(xsString_PreservingNull((String)(event).getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/bpc:processTemplateValidFrom/text()", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class)), constant28)).toBoolean())).toBoolean()) {
 	                 event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class));
 	                  event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class));
+	                  matched = true;
 	                  handleIE_ReceiveEXIT(event,ret);
 	         }
           }
@@ -1380,6 +1384,7 @@ public abstract class BaseEventEntryApproveVdaEcrBP extends EventEntryLogic {
                   logger.logp(FINEST, LOGGER_NAME, METHOD, "using filtering results from prefilter");
                if (event.preFilteredResult("ApproveVdaEcrBP__IE_Approve_VDA_ECR_HTCREATED")) {
                    event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class));
+				            matched = true;
 				            handleIE_Approve_VDA_ECR_HTCREATED(event,ret);
                 }
            } else {
@@ -1387,6 +1392,7 @@ public abstract class BaseEventEntryApproveVdaEcrBP extends EventEntryLogic {
                 if (fnBoolean(new XsBoolean(fnBoolean(new XsBoolean(fnBoolean(new XsBoolean(fnBoolean(generalCompEq(xsString_PreservingNull((String)(event).getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/wbi:eventNature/text()", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class)), constant12)).toBoolean() && fnBoolean(generalCompEq(xsString_PreservingNull((String)(event).getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/bpc:bpelId/text()", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class)), constant13)).toBoolean())).toBoolean() && fnBoolean(generalCompEq(xsString_PreservingNull((String)(event).getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/bpc:processTemplateName/text()", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class)), constant27)).toBoolean())).toBoolean() && fnBoolean(generalCompEq(xsString_PreservingNull((String)(event).getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/bpc:processTemplateValidFrom/text()", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class)), constant28)).toBoolean())).toBoolean()) {
 	                 event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class));
 	                  event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class));
+	                  matched = true;
 	                  handleIE_Approve_VDA_ECR_HTCREATED(event,ret);
 	         }
           }
@@ -1418,6 +1424,7 @@ public abstract class BaseEventEntryApproveVdaEcrBP extends EventEntryLogic {
                   logger.logp(FINEST, LOGGER_NAME, METHOD, "using filtering results from prefilter");
                if (event.preFilteredResult("ApproveVdaEcrBP__IE_Approve_VDA_ECR_HTEXIT")) {
                    event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class));
+				            matched = true;
 				            handleIE_Approve_VDA_ECR_HTEXIT(event,ret);
                 }
            } else {
@@ -1425,6 +1432,7 @@ public abstract class BaseEventEntryApproveVdaEcrBP extends EventEntryLogic {
                 if (fnBoolean(new XsBoolean(fnBoolean(new XsBoolean(fnBoolean(new XsBoolean(fnBoolean(generalCompEq(xsString_PreservingNull((String)(event).getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/wbi:eventNature/text()", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class)), constant9)).toBoolean() && fnBoolean(generalCompEq(xsString_PreservingNull((String)(event).getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/bpc:bpelId/text()", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class)), constant13)).toBoolean())).toBoolean() && fnBoolean(generalCompEq(xsString_PreservingNull((String)(event).getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/bpc:processTemplateName/text()", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class)), constant27)).toBoolean())).toBoolean() && fnBoolean(generalCompEq(xsString_PreservingNull((String)(event).getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/bpc:processTemplateValidFrom/text()", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class)), constant28)).toBoolean())).toBoolean()) {
 	                 event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class));
 	                  event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class));
+	                  matched = true;
 	                  handleIE_Approve_VDA_ECR_HTEXIT(event,ret);
 	         }
           }
@@ -1455,6 +1463,7 @@ public abstract class BaseEventEntryApproveVdaEcrBP extends EventEntryLogic {
                   logger.logp(FINEST, LOGGER_NAME, METHOD, "using filtering results from prefilter");
                if (event.preFilteredResult("ApproveVdaEcrBP__IE_Approve_VDA_ECR_HTFAILED")) {
                    event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class));
+				            matched = true;
 				            handleIE_Approve_VDA_ECR_HTFAILED(event,ret);
                 }
            } else {
@@ -1462,6 +1471,7 @@ public abstract class BaseEventEntryApproveVdaEcrBP extends EventEntryLogic {
                 if (fnBoolean(new XsBoolean(fnBoolean(new XsBoolean(fnBoolean(new XsBoolean(fnBoolean(generalCompEq(xsString_PreservingNull((String)(event).getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/wbi:eventNature/text()", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class)), constant14)).toBoolean() && fnBoolean(generalCompEq(xsString_PreservingNull((String)(event).getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/bpc:bpelId/text()", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class)), constant13)).toBoolean())).toBoolean() && fnBoolean(generalCompEq(xsString_PreservingNull((String)(event).getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/bpc:processTemplateName/text()", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class)), constant27)).toBoolean())).toBoolean() && fnBoolean(generalCompEq(xsString_PreservingNull((String)(event).getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/bpc:processTemplateValidFrom/text()", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class)), constant28)).toBoolean())).toBoolean()) {
 	                 event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class));
 	                  event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class));
+	                  matched = true;
 	                  handleIE_Approve_VDA_ECR_HTFAILED(event,ret);
 	         }
           }
@@ -1492,6 +1502,7 @@ public abstract class BaseEventEntryApproveVdaEcrBP extends EventEntryLogic {
                   logger.logp(FINEST, LOGGER_NAME, METHOD, "using filtering results from prefilter");
                if (event.preFilteredResult("ApproveVdaEcrBP__IE_Approve_VDA_ECR_HTEXPIRED")) {
                    event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class));
+				            matched = true;
 				            handleIE_Approve_VDA_ECR_HTEXPIRED(event,ret);
                 }
            } else {
@@ -1499,6 +1510,7 @@ public abstract class BaseEventEntryApproveVdaEcrBP extends EventEntryLogic {
                 if (fnBoolean(new XsBoolean(fnBoolean(new XsBoolean(fnBoolean(new XsBoolean(fnBoolean(generalCompEq(xsString_PreservingNull((String)(event).getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/wbi:eventNature/text()", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class)), constant15)).toBoolean() && fnBoolean(generalCompEq(xsString_PreservingNull((String)(event).getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/bpc:bpelId/text()", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class)), constant13)).toBoolean())).toBoolean() && fnBoolean(generalCompEq(xsString_PreservingNull((String)(event).getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/bpc:processTemplateName/text()", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class)), constant27)).toBoolean())).toBoolean() && fnBoolean(generalCompEq(xsString_PreservingNull((String)(event).getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/bpc:processTemplateValidFrom/text()", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class)), constant28)).toBoolean())).toBoolean()) {
 	                 event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class));
 	                  event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class));
+	                  matched = true;
 	                  handleIE_Approve_VDA_ECR_HTEXPIRED(event,ret);
 	         }
           }
@@ -1529,6 +1541,7 @@ public abstract class BaseEventEntryApproveVdaEcrBP extends EventEntryLogic {
                   logger.logp(FINEST, LOGGER_NAME, METHOD, "using filtering results from prefilter");
                if (event.preFilteredResult("ApproveVdaEcrBP__IE_Approve_VDA_ECR_HTSTOPPED")) {
                    event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class));
+				            matched = true;
 				            handleIE_Approve_VDA_ECR_HTSTOPPED(event,ret);
                 }
            } else {
@@ -1536,6 +1549,7 @@ public abstract class BaseEventEntryApproveVdaEcrBP extends EventEntryLogic {
                 if (fnBoolean(new XsBoolean(fnBoolean(new XsBoolean(fnBoolean(new XsBoolean(fnBoolean(generalCompEq(xsString_PreservingNull((String)(event).getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/wbi:eventNature/text()", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class)), constant16)).toBoolean() && fnBoolean(generalCompEq(xsString_PreservingNull((String)(event).getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/bpc:bpelId/text()", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class)), constant13)).toBoolean())).toBoolean() && fnBoolean(generalCompEq(xsString_PreservingNull((String)(event).getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/bpc:processTemplateName/text()", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class)), constant27)).toBoolean())).toBoolean() && fnBoolean(generalCompEq(xsString_PreservingNull((String)(event).getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/bpc:processTemplateValidFrom/text()", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class)), constant28)).toBoolean())).toBoolean()) {
 	                 event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class));
 	                  event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class));
+	                  matched = true;
 	                  handleIE_Approve_VDA_ECR_HTSTOPPED(event,ret);
 	         }
           }
@@ -1566,6 +1580,7 @@ public abstract class BaseEventEntryApproveVdaEcrBP extends EventEntryLogic {
                   logger.logp(FINEST, LOGGER_NAME, METHOD, "using filtering results from prefilter");
                if (event.preFilteredResult("ApproveVdaEcrBP__IE_Approve_VDA_ECR_HTTERMINATED")) {
                    event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class));
+				            matched = true;
 				            handleIE_Approve_VDA_ECR_HTTERMINATED(event,ret);
                 }
            } else {
@@ -1573,6 +1588,7 @@ public abstract class BaseEventEntryApproveVdaEcrBP extends EventEntryLogic {
                 if (fnBoolean(new XsBoolean(fnBoolean(new XsBoolean(fnBoolean(new XsBoolean(fnBoolean(generalCompEq(xsString_PreservingNull((String)(event).getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/wbi:eventNature/text()", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class)), constant17)).toBoolean() && fnBoolean(generalCompEq(xsString_PreservingNull((String)(event).getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/bpc:bpelId/text()", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class)), constant13)).toBoolean())).toBoolean() && fnBoolean(generalCompEq(xsString_PreservingNull((String)(event).getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/bpc:processTemplateName/text()", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class)), constant27)).toBoolean())).toBoolean() && fnBoolean(generalCompEq(xsString_PreservingNull((String)(event).getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/bpc:processTemplateValidFrom/text()", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class)), constant28)).toBoolean())).toBoolean()) {
 	                 event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class));
 	                  event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class));
+	                  matched = true;
 	                  handleIE_Approve_VDA_ECR_HTTERMINATED(event,ret);
 	         }
           }
@@ -1604,6 +1620,7 @@ public abstract class BaseEventEntryApproveVdaEcrBP extends EventEntryLogic {
                   logger.logp(FINEST, LOGGER_NAME, METHOD, "using filtering results from prefilter");
                if (event.preFilteredResult("ApproveVdaEcrBP__IE_ReplyENTRY")) {
                    event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class));
+				            matched = true;
 				            handleIE_ReplyENTRY(event,ret);
                 }
            } else {
@@ -1611,6 +1628,7 @@ public abstract class BaseEventEntryApproveVdaEcrBP extends EventEntryLogic {
                 if (fnBoolean(new XsBoolean(fnBoolean(new XsBoolean(fnBoolean(new XsBoolean(fnBoolean(generalCompEq(xsString_PreservingNull((String)(event).getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/wbi:eventNature/text()", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class)), constant5)).toBoolean() && fnBoolean(generalCompEq(xsString_PreservingNull((String)(event).getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/bpc:bpelId/text()", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class)), constant18)).toBoolean())).toBoolean() && fnBoolean(generalCompEq(xsString_PreservingNull((String)(event).getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/bpc:processTemplateName/text()", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class)), constant27)).toBoolean())).toBoolean() && fnBoolean(generalCompEq(xsString_PreservingNull((String)(event).getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/bpc:processTemplateValidFrom/text()", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class)), constant28)).toBoolean())).toBoolean()) {
 	                 event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class));
 	                  event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class));
+	                  matched = true;
 	                  handleIE_ReplyENTRY(event,ret);
 	         }
           }
@@ -1642,6 +1660,7 @@ public abstract class BaseEventEntryApproveVdaEcrBP extends EventEntryLogic {
                   logger.logp(FINEST, LOGGER_NAME, METHOD, "using filtering results from prefilter");
                if (event.preFilteredResult("ApproveVdaEcrBP__IE_ReplyEXIT")) {
                    event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class));
+				            matched = true;
 				            handleIE_ReplyEXIT(event,ret);
                 }
            } else {
@@ -1649,6 +1668,7 @@ public abstract class BaseEventEntryApproveVdaEcrBP extends EventEntryLogic {
                 if (fnBoolean(new XsBoolean(fnBoolean(new XsBoolean(fnBoolean(new XsBoolean(fnBoolean(generalCompEq(xsString_PreservingNull((String)(event).getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/wbi:eventNature/text()", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class)), constant9)).toBoolean() && fnBoolean(generalCompEq(xsString_PreservingNull((String)(event).getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/bpc:bpelId/text()", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class)), constant18)).toBoolean())).toBoolean() && fnBoolean(generalCompEq(xsString_PreservingNull((String)(event).getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/bpc:processTemplateName/text()", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class)), constant27)).toBoolean())).toBoolean() && fnBoolean(generalCompEq(xsString_PreservingNull((String)(event).getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/bpc:processTemplateValidFrom/text()", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class)), constant28)).toBoolean())).toBoolean()) {
 	                 event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class));
 	                  event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", java.lang.String.class));
+	                  matched = true;
 	                  handleIE_ReplyEXIT(event,ret);
 	         }
           }
