@@ -280,6 +280,7 @@ private void fh1(EventWrapper event, IEDefinitionProcessingResult ret) throws OM
 							// wrapper. The event-specified key is not set here, unlike the
 							// inline-match path below.
 							event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", String.class));
+							matched = true;
 							handleIE_CommentVdaEcrFullTrackBPENTRY(event, ret);
 						}
 						
@@ -298,6 +299,7 @@ private void fh1(EventWrapper event, IEDefinitionProcessingResult ret) throws OM
 	
 	
 	
+							matched = true;
 							handleIE_CommentVdaEcrFullTrackBPENTRY(event, ret);
 	
 						}
@@ -342,6 +344,7 @@ private void fh2(EventWrapper event, IEDefinitionProcessingResult ret) throws OM
 	
 	
 							event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", String.class));
+							matched = true;
 							handleIE_CommentVdaEcrFullTrackBPRESTARTED(event, ret);
 						}
 						
@@ -357,6 +360,7 @@ private void fh2(EventWrapper event, IEDefinitionProcessingResult ret) throws OM
 	
 	
 	
+							matched = true;
 							handleIE_CommentVdaEcrFullTrackBPRESTARTED(event, ret);
 	
 						}
@@ -399,6 +403,7 @@ private void fh3(EventWrapper event, IEDefinitionProcessingResult ret) throws OM
 	
 	
 							event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", String.class));
+							matched = true;
 							handleIE_CommentVdaEcrFullTrackBPEXIT(event, ret);
 						}
 						
@@ -414,6 +419,7 @@ private void fh3(EventWrapper event, IEDefinitionProcessingResult ret) throws OM
 	
 	
 	
+							matched = true;
 							handleIE_CommentVdaEcrFullTrackBPEXIT(event, ret);
 	
 						}
@@ -456,6 +462,7 @@ private void fh4(EventWrapper event, IEDefinitionProcessingResult ret) throws OM
 	
 	
 							event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", String.class));
+							matched = true;
 							handleIE_CommentVdaEcrFullTrackBPEV_RECEIVED(event, ret);
 						}
 						
@@ -471,6 +478,7 @@ private void fh4(EventWrapper event, IEDefinitionProcessingResult ret) throws OM
 	
 	
 	
+							matched = true;
 							handleIE_CommentVdaEcrFullTrackBPEV_RECEIVED(event, ret);
 	
 						}
@@ -513,6 +521,7 @@ private void fh5(EventWrapper event, IEDefinitionProcessingResult ret) throws OM
 	
 	
 							event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", String.class));
+							matched = true;
 							handleIE_ReceiveEXIT(event, ret);
 						}
 						
@@ -528,6 +537,7 @@ private void fh5(EventWrapper event, IEDefinitionProcessingResult ret) throws OM
 	
 	
 	
+							matched = true;
 							handleIE_ReceiveEXIT(event, ret);
 	
 						}
@@ -570,6 +580,7 @@ private void fh6(EventWrapper event, IEDefinitionProcessingResult ret) throws OM
 	
 	
 							event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", String.class));
+							matched = true;
 							handleIE_ReplyEXIT(event, ret);
 						}
 						
@@ -585,6 +596,7 @@ private void fh6(EventWrapper event, IEDefinitionProcessingResult ret) throws OM
 	
 	
 	
+							matched = true;
 							handleIE_ReplyEXIT(event, ret);
 	
 						}
