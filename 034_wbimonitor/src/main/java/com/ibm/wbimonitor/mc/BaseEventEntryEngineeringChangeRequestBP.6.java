@@ -63,6 +63,7 @@ public abstract class BaseEventEntryEngineeringChangeRequestBP extends EventEntr
 		                    "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z",
 		                    String.class));
 		                    
+		            matched = true;
 		            handleIE_Invoke_Inquire_Vda_EcrEXIT(event, ret);
 		        }
 			} else {
@@ -136,6 +137,7 @@ public abstract class BaseEventEntryEngineeringChangeRequestBP extends EventEntr
 	
 	            // The key and the creation time are both set before this call, so they are already
 	            // on the event when the handler runs.
+	            matched = true;
 	            handleIE_Invoke_Inquire_Vda_EcrEXIT(event, ret);
 	        }
 		}
@@ -188,6 +190,7 @@ public abstract class BaseEventEntryEngineeringChangeRequestBP extends EventEntr
 		                    "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z",
 		                    String.class));
 		                    
+		            matched = true;
 		            handleIE_Create_Vda_EcrENTRY(event, ret);
 		        }
 			} else {
@@ -257,6 +260,7 @@ public abstract class BaseEventEntryEngineeringChangeRequestBP extends EventEntr
 	
 	            // The key and the creation time are both set before this call, so the handler sees
 	            // them on the event.
+	            matched = true;
 	            handleIE_Create_Vda_EcrENTRY(event, ret);
 	        }
 		}
@@ -306,6 +310,7 @@ public abstract class BaseEventEntryEngineeringChangeRequestBP extends EventEntr
 		                    "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z",
 		                    String.class));
 		                    
+		            matched = true;
 		            handleIE_Create_Vda_EcrEXIT(event, ret);
 		        }
 			} else {
@@ -376,6 +381,7 @@ public abstract class BaseEventEntryEngineeringChangeRequestBP extends EventEntr
 	
 	            // The key and the creation time are both set before this call, so the handler sees
 	            // them on the event.
+	            matched = true;
 	            handleIE_Create_Vda_EcrEXIT(event, ret);
 	        }
 		}
@@ -425,6 +431,7 @@ public abstract class BaseEventEntryEngineeringChangeRequestBP extends EventEntr
 		                    "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z",
 		                    String.class));
 		                    
+		            matched = true;
 		            handleIE_Analyse_Vda_EcrENTRY(event, ret);
 		        }
 			} else {
@@ -495,6 +502,7 @@ public abstract class BaseEventEntryEngineeringChangeRequestBP extends EventEntr
 	
 	            // The key and the creation time are both set before this call, so the handler sees
 	            // them on the event.
+	            matched = true;
 	            handleIE_Analyse_Vda_EcrENTRY(event, ret);
 	        }
 		}
