@@ -52,6 +52,7 @@ public abstract class BaseEventEntryEngineeringChangeRequestBP extends EventEntr
           // globalInstanceId key is not copied from the event.
           event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","EngineeringChangeRequestMModel 2009-07-06T12:57:16Z",String.class));
 					//do last so if it throws omruntimeexc, data is set.
+					matched = true;
 					handleIE_Approve_Vda_EcrEXIT(event,ret);
 				}
 			} else {
@@ -66,6 +67,7 @@ public abstract class BaseEventEntryEngineeringChangeRequestBP extends EventEntr
                     // they are already in place if the handler throws OMRuntimeException.
                     event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId","EngineeringChangeRequestMModel 2009-07-06T12:57:16Z",String.class));
                     event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","EngineeringChangeRequestMModel 2009-07-06T12:57:16Z",String.class));
+					matched = true;
 					handleIE_Approve_Vda_EcrEXIT(event,ret);
 				}
 			}
@@ -87,6 +89,7 @@ public abstract class BaseEventEntryEngineeringChangeRequestBP extends EventEntr
         if (event.preFilteredResult("EngineeringChangeRequestBP__IE_ReplyEXIT")) {
           event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","EngineeringChangeRequestMModel 2009-07-06T12:57:16Z",String.class));
 					//do last so if it throws omruntimeexc, data is set.
+					matched = true;
 					handleIE_ReplyEXIT(event,ret);
 				}
 			} else {
@@ -97,6 +100,7 @@ public abstract class BaseEventEntryEngineeringChangeRequestBP extends EventEntr
                     // As in fh21, the key and the creation time are set before the handler runs.
                     event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId","EngineeringChangeRequestMModel 2009-07-06T12:57:16Z",String.class));
                     event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","EngineeringChangeRequestMModel 2009-07-06T12:57:16Z",String.class));
+					matched = true;
 					handleIE_ReplyEXIT(event,ret);
 				}
 			}
@@ -119,6 +123,7 @@ public abstract class BaseEventEntryEngineeringChangeRequestBP extends EventEntr
         if (event.preFilteredResult("EngineeringChangeRequestBP__IE_ReplyENTRY")) {
           event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","EngineeringChangeRequestMModel 2009-07-06T12:57:16Z",String.class));
 					//do last so if it throws omruntimeexc, data is set.
+					matched = true;
 					handleIE_ReplyENTRY(event,ret);
 				}
 			} else {
@@ -130,6 +135,7 @@ public abstract class BaseEventEntryEngineeringChangeRequestBP extends EventEntr
                     // it throws.
                     event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId","EngineeringChangeRequestMModel 2009-07-06T12:57:16Z",String.class));
                     event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","EngineeringChangeRequestMModel 2009-07-06T12:57:16Z",String.class));
+					matched = true;
 					handleIE_ReplyENTRY(event,ret);
 				}
 			}
@@ -150,6 +156,7 @@ public abstract class BaseEventEntryEngineeringChangeRequestBP extends EventEntr
         if (event.preFilteredResult("EngineeringChangeRequestBP__IE_ReceiveENTRY")) {
           event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","EngineeringChangeRequestMModel 2009-07-06T12:57:16Z",String.class));
 					//do last so if it throws omruntimeexc, data is set.
+					matched = true;
 					handleIE_ReceiveENTRY(event,ret);
 				}
 			} else {
@@ -162,6 +169,7 @@ public abstract class BaseEventEntryEngineeringChangeRequestBP extends EventEntr
                     // it throws.
                     event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId","EngineeringChangeRequestMModel 2009-07-06T12:57:16Z",String.class));
                     event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","EngineeringChangeRequestMModel 2009-07-06T12:57:16Z",String.class));
+					matched = true;
 					handleIE_ReceiveENTRY(event,ret);
 				}
 			}
