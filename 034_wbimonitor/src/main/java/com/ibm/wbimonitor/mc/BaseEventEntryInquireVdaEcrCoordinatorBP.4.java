@@ -66,6 +66,7 @@ public abstract class BaseEventEntryInquireVdaEcrCoordinatorBP extends EventEntr
                     // On the prefiltered path only the creation time is set. The event-specified
                     // key is left as it was, unlike the local-test path below.
                     event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", String.class));
+                    matched = true;
                     handleIE_Inquire_VDA_ECR_HTTERMINATED(event, ret);
                 }
             }
@@ -99,6 +100,7 @@ public abstract class BaseEventEntryInquireVdaEcrCoordinatorBP extends EventEntr
                 // Set before the handler runs, so the handler sees both the key and the creation
                 // time.
                 event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", String.class));
+                matched = true;
                 handleIE_Inquire_VDA_ECR_HTTERMINATED(event, ret);
             }
         }
@@ -144,6 +146,7 @@ public abstract class BaseEventEntryInquireVdaEcrCoordinatorBP extends EventEntr
                 if(event.preFilteredResult("InquireVdaEcrCoordinatorBP__IE_ReplyENTRY"))
                 {
                     event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", String.class));
+                    matched = true;
                     handleIE_ReplyENTRY(event, ret);
                 }
             }
@@ -172,6 +175,7 @@ public abstract class BaseEventEntryInquireVdaEcrCoordinatorBP extends EventEntr
                 // The key and creation time are set only after all four fields have matched.
                 event.setEventSpecifiedKey( (String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", String.class ));
                 event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", String.class));
+                matched = true;
                 handleIE_ReplyENTRY(event, ret);
             }
         }
@@ -213,6 +217,7 @@ public abstract class BaseEventEntryInquireVdaEcrCoordinatorBP extends EventEntr
                 if(event.preFilteredResult("InquireVdaEcrCoordinatorBP__IE_ReplyEXIT"))
                 {
                     event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", String.class));
+                    matched = true;
                     handleIE_ReplyEXIT(event, ret);
                 }
             }
@@ -240,6 +245,7 @@ public abstract class BaseEventEntryInquireVdaEcrCoordinatorBP extends EventEntr
             {
                 event.setEventSpecifiedKey( (String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", String.class ));
                 event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", String.class));
+                matched = true;
                 handleIE_ReplyEXIT(event, ret);
             }
         }
