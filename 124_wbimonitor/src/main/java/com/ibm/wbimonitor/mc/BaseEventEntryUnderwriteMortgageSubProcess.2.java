@@ -75,6 +75,7 @@ final String METHOD = "fh1";
 				event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));
 				// Creation time is set before the handler runs so the handler sees it. In this
 				// branch the event-specified key is not set here; it is left to the prefilter.
+				matched = true;
 				handleIE_UnderwriteMortgageSubProcessENTRY(event, ret);		
 			}
 		}else if(XPathFunctionsAndOperators.fnBoolean(new XsBoolean(XPathFunctionsAndOperators.fnBoolean(new XsBoolean(XPathFunctionsAndOperators.fnBoolean(new XsBoolean(XPathFunctionsAndOperators.fnBoolean(XPathFunctionsAndOperators.generalCompEq(XPathFunctionsAndOperators.xsString_PreservingNull((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/wbi:eventNature/text()", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class)), com.ibm.wbimonitor.mm.runtime.Constants.constant55)).toBoolean()
@@ -95,6 +96,7 @@ final String METHOD = "fh1";
 				
 					//Have explicit match.
 					// message class's handleIE_X needs to be used for further processing.
+					matched = true;
 					handleIE_UnderwriteMortgageSubProcessENTRY(event, ret);	
 				
 			}
@@ -159,6 +161,7 @@ final String METHOD = "fh2";
 				event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));
 				// Creation time is set before the handler so the handler can read it. The
 				// event-specified key comes from the prefilter in this branch.
+				matched = true;
 				handleIE_UnderwriteMortgageSubProcessEXIT(event, ret);		
 			}
 		}else if(XPathFunctionsAndOperators.fnBoolean(new XsBoolean(XPathFunctionsAndOperators.fnBoolean(new XsBoolean(XPathFunctionsAndOperators.fnBoolean(new XsBoolean(XPathFunctionsAndOperators.fnBoolean(XPathFunctionsAndOperators.generalCompEq(XPathFunctionsAndOperators.xsString_PreservingNull((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/wbi:eventNature/text()", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class)), com.ibm.wbimonitor.mm.runtime.Constants.constant59)).toBoolean()
@@ -179,6 +182,7 @@ final String METHOD = "fh2";
 				
 					//Have explicit match.
 					// message class's handleIE_X needs to be used for further processing.
+					matched = true;
 					handleIE_UnderwriteMortgageSubProcessEXIT(event, ret);	
 				
 			}
@@ -241,6 +245,7 @@ final String METHOD = "fh3";
 				event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));
 				// Creation time must be set before the handler call. The event-specified key is
 				// expected to have been set by the prefilter in this branch.
+				matched = true;
 				handleIE_SendCommunicationRequestCHANGED(event, ret);		
 			}
 		}else if(XPathFunctionsAndOperators.fnBoolean(new XsBoolean(XPathFunctionsAndOperators.fnBoolean(new XsBoolean(XPathFunctionsAndOperators.fnBoolean(new XsBoolean(XPathFunctionsAndOperators.fnBoolean(XPathFunctionsAndOperators.generalCompEq(XPathFunctionsAndOperators.xsString_PreservingNull((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/wbi:eventNature/text()", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class)), com.ibm.wbimonitor.mm.runtime.Constants.constant61)).toBoolean()
@@ -261,6 +266,7 @@ final String METHOD = "fh3";
 				
 					//Have explicit match.
 					// message class's handleIE_X needs to be used for further processing.
+					matched = true;
 					handleIE_SendCommunicationRequestCHANGED(event, ret);	
 				
 			}
@@ -324,6 +330,7 @@ final String METHOD = "fh4";
 				event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));
 				// Creation time must be set before the handler call. The event-specified key is
 				// expected to have been set by the prefilter in this branch.
+				matched = true;
 				handleIE_Approve_MortgageENTRY(event, ret);		
 			}
 		}else if(XPathFunctionsAndOperators.fnBoolean(new XsBoolean(XPathFunctionsAndOperators.fnBoolean(new XsBoolean(XPathFunctionsAndOperators.fnBoolean(new XsBoolean(XPathFunctionsAndOperators.fnBoolean(XPathFunctionsAndOperators.generalCompEq(XPathFunctionsAndOperators.xsString_PreservingNull((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/wbi:eventNature/text()", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class)), com.ibm.wbimonitor.mm.runtime.Constants.constant55)).toBoolean()
@@ -344,6 +351,7 @@ final String METHOD = "fh4";
 				
 					//Have explicit match.
 					// message class's handleIE_X needs to be used for further processing.
+					matched = true;
 					handleIE_Approve_MortgageENTRY(event, ret);	
 				
 			}
