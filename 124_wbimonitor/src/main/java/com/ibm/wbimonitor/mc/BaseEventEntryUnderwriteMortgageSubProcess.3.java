@@ -60,6 +60,7 @@ if (event.preFiltered("UnderwriteMortgageSubProcess__IE_Approve_MortgageEXIT")) 
 								"cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 								"MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));
 
+		matched = true;
 		handleIE_Approve_MortgageEXIT(event, ret);
 	}
 } else  if (
@@ -128,6 +129,7 @@ event
 						"cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 						"MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));
 
+matched = true;
 handleIE_Approve_MortgageEXIT(event, ret);
 
 }
@@ -177,6 +179,7 @@ if (event.preFiltered("UnderwriteMortgageSubProcess__IE_Approve_MortgageEXPIRED"
 								"cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 								"MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));
 
+		matched = true;
 		handleIE_Approve_MortgageEXPIRED(event, ret);
 	}
 } else  if (
@@ -241,6 +244,7 @@ event
 						"cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 						"MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));
 
+matched = true;
 handleIE_Approve_MortgageEXPIRED(event, ret);
 
 }
@@ -289,6 +293,7 @@ if (event.preFiltered("UnderwriteMortgageSubProcess__IE_Approve_MortgageFAILED")
 								"cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 								"MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));
 
+		matched = true;
 		handleIE_Approve_MortgageFAILED(event, ret);
 	}
 } else  if (
@@ -353,6 +358,7 @@ event
 						"cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 						"MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));
 
+matched = true;
 handleIE_Approve_MortgageFAILED(event, ret);
 
 }
@@ -401,6 +407,7 @@ if (event.preFiltered("UnderwriteMortgageSubProcess__IE_Approve_MortgageFCOMPLET
 								"cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 								"MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));
 
+		matched = true;
 		handleIE_Approve_MortgageFCOMPLETED(event, ret);
 	}
 } else  if (
@@ -465,6 +472,7 @@ event
 						"cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime",
 						"MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));
 
+matched = true;
 handleIE_Approve_MortgageFCOMPLETED(event, ret);
 
 }
