@@ -56,6 +56,7 @@ public abstract class BaseEventEntryUnderwriteMortgageSubProcess extends EventEn
 				// event already holds it. The time is set before the handler runs so the handler
 				// can read it.
 				event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));
+				matched = true;
 				handleIE_Approve_MortgageFRETRIED(event, ret);
 			}
 			
@@ -83,6 +84,7 @@ XPathFunctionsAndOperators.fnBoolean(XPathFunctionsAndOperators.generalCompEq(XP
 			event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));
 			// Set before the handler so the handler sees the creation time of this event.
 			event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));
+			matched = true;
 			handleIE_Approve_MortgageFRETRIED(event, ret);
 		}
 		}
@@ -124,6 +126,7 @@ XPathFunctionsAndOperators.fnBoolean(XPathFunctionsAndOperators.generalCompEq(XP
 				// Only the creation time is set on the prefilter path, and it is set before the
 				// handler runs.
 				event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));
+				matched = true;
 				handleIE_Approve_MortgageSKIPPED(event, ret);
 			}
 			
@@ -147,6 +150,7 @@ XPathFunctionsAndOperators.fnBoolean(XPathFunctionsAndOperators.generalCompEq(XP
 			// Reads from the first CommonBaseEvent, unlike the unindexed filter paths.
 			event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));
 			event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));
+			matched = true;
 			handleIE_Approve_MortgageSKIPPED(event, ret);
 		}
 		}
@@ -188,6 +192,7 @@ XPathFunctionsAndOperators.fnBoolean(XPathFunctionsAndOperators.generalCompEq(XP
 				// Only the creation time is set on the prefilter path, and it is set before the
 				// handler runs.
 				event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));
+				matched = true;
 				handleIE_Approve_MortgageSKIPPED_ON_EXIT_CONDITION_TRUE(event, ret);
 			}
 			
@@ -211,6 +216,7 @@ XPathFunctionsAndOperators.fnBoolean(XPathFunctionsAndOperators.generalCompEq(XP
 			// Reads from the first CommonBaseEvent, unlike the unindexed filter paths.
 			event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));
 			event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));
+			matched = true;
 			handleIE_Approve_MortgageSKIPPED_ON_EXIT_CONDITION_TRUE(event, ret);
 		}
 		}
@@ -250,6 +256,7 @@ XPathFunctionsAndOperators.fnBoolean(XPathFunctionsAndOperators.generalCompEq(XP
 				// Only the creation time is set on the prefilter path, and it is set before the
 				// handler runs.
 				event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));
+				matched = true;
 				handleIE_Approve_MortgageSTOPPED(event, ret);
 			}
 			
@@ -273,6 +280,7 @@ XPathFunctionsAndOperators.fnBoolean(XPathFunctionsAndOperators.generalCompEq(XP
 			// Reads from the first CommonBaseEvent, unlike the unindexed filter paths.
 			event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));
 			event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));
+			matched = true;
 			handleIE_Approve_MortgageSTOPPED(event, ret);
 		}
 		}
