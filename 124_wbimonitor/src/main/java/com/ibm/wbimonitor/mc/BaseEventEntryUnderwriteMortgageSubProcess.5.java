@@ -67,6 +67,7 @@ public abstract class BaseEventEntryUnderwriteMortgageSubProcess extends EventEn
 
 					// Called only after the creation time is set, so the handler works with the
 					// updated value.
+					matched = true;
 					handleIE_Approve_MortgageTERMINATED(event, ret);
 				}
 
@@ -122,6 +123,7 @@ public abstract class BaseEventEntryUnderwriteMortgageSubProcess extends EventEn
 		
 				// Reached only when all four comparisons hold. An event that fails any one of them
 				// is not handled by this definition.
+				matched = true;
 				handleIE_Approve_MortgageTERMINATED(event, ret);
 
 		      }
@@ -168,6 +170,7 @@ public abstract class BaseEventEntryUnderwriteMortgageSubProcess extends EventEn
 
 					event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));					
 
+					matched = true;
 					handleIE_Update_Status_To_ApprovedENTRY(event, ret);
 				}
 
@@ -220,6 +223,7 @@ public abstract class BaseEventEntryUnderwriteMortgageSubProcess extends EventEn
 				//calculate/update the creationTime on the event now.
 				event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));
 		
+				matched = true;
 				handleIE_Update_Status_To_ApprovedENTRY(event, ret);
 
 		      }
@@ -263,6 +267,7 @@ public abstract class BaseEventEntryUnderwriteMortgageSubProcess extends EventEn
 
 					event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));					
 
+					matched = true;
 					handleIE_Update_Status_To_ApprovedEXIT(event, ret);
 				}
 
@@ -315,6 +320,7 @@ public abstract class BaseEventEntryUnderwriteMortgageSubProcess extends EventEn
 				//calculate/update the creationTime on the event now.
 				event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));
 		
+				matched = true;
 				handleIE_Update_Status_To_ApprovedEXIT(event, ret);
 
 		      }
@@ -357,6 +363,7 @@ public abstract class BaseEventEntryUnderwriteMortgageSubProcess extends EventEn
 
 					event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));					
 
+					matched = true;
 					handleIE_Update_Status_To_RejectedENTRY(event, ret);
 				}
 
@@ -409,6 +416,7 @@ public abstract class BaseEventEntryUnderwriteMortgageSubProcess extends EventEn
 				//calculate/update the creationTime on the event now.
 				event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));
 		
+				matched = true;
 				handleIE_Update_Status_To_RejectedENTRY(event, ret);
 
 		      }
