@@ -63,6 +63,7 @@ public abstract class BaseEventEntryUnderwriteMortgageSubProcess extends EventEn
                     // On the prefiltered path only the creation time is set. The event-specified
                     // key is set only on the XPath path below.
                     event.setCreationTime(((java.lang.String)(event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","MortgageRefinancingMM 2009-10-30T11:38:52Z",String.class))));
+                    matched = true;
                     handleIE_Update_Status_To_RejectedEXIT(event, ret);
 
                 }
@@ -103,6 +104,7 @@ public abstract class BaseEventEntryUnderwriteMortgageSubProcess extends EventEn
 );
                 event.setCreationTime(((java.lang.String)(event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","MortgageRefinancingMM 2009-10-30T11:38:52Z",String.class)))
 );
+                matched = true;
                 handleIE_Update_Status_To_RejectedEXIT(event, ret);
             }
         }
