@@ -1512,11 +1512,11 @@ public class BeanClaimSummaryAcordGtwyBP extends BaseBeanClaimSummaryAcordGtwyBP
 	/**
 	 * Keeps only the server-local time of day. Year, month, day, era and milliseconds are
 	 * overwritten, so the date part carries no meaning. The offset used is the one in force at the
-	 * current moment, not at the given instant.
+	 * given instant.
 	 */
 	protected Time getAlphaBloxTimeValue(long date) {
 		Calendar alphaBloxCalendar = GregorianCalendar.getInstance(TimeZone.getTimeZone("UTC"));
-		alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(System.currentTimeMillis()));
+		alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(date));
 
 		alphaBloxCalendar.set(Calendar.YEAR, 1);
 		alphaBloxCalendar.set(Calendar.MONTH, 0);
