@@ -1815,10 +1815,9 @@ public class BeanClaims_Monitoring_Context extends BaseBeanClaims_Monitoring_Con
 	protected java.sql.Time getAlphaBloxTimeValue( long date)
 	{
 		// This keeps only the time of day, moved to server-local wall-clock time and placed on
-		// January 1 of year 1 AD with milliseconds zeroed. The offset used is the one in force at
-		// the current moment, not the one at date.
+		// January 1 of year 1 AD with milliseconds zeroed. The offset used is the one at date.
 		Calendar alphaBloxCalendar = GregorianCalendar.getInstance(TimeZone.getTimeZone("UTC"));
-		alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(System.currentTimeMillis()));
+		alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(date));
 		alphaBloxCalendar.set(Calendar.YEAR,1);
 		alphaBloxCalendar.set(Calendar.MONTH,0); // January
 		alphaBloxCalendar.set(Calendar.DAY_OF_MONTH,1);
