@@ -3317,13 +3317,12 @@ public class BeanDynamic_Order_Fulfillment extends BaseBeanDynamic_Order_Fulfill
            // set current calendar value to UTC
            Calendar alphaBloxCalendar = GregorianCalendar.getInstance(TimeZone.getTimeZone("UTC")); // get defaults for UTC
            // adjust time for server time-zone
-           alphaBloxCalendar.setTimeInMillis(date+getServerTimeZoneOffset(System.currentTimeMillis()));
+           alphaBloxCalendar.setTimeInMillis(date+getServerTimeZoneOffset(date));
            // reset all calendar fields
            alphaBloxCalendar.set(Calendar.YEAR, 1);
            // Keeps only the time of day. The shifted instant's year, month and day are forced to
            // January 1 of year 1 and its milliseconds to zero, so 14:35:20.750 local becomes
-           // 14:35:20 on that fixed day in UTC. The offset added above is the one for the current
-           // moment, not the one at date.
+           // 14:35:20 on that fixed day in UTC. The offset added above is the one at date.
            alphaBloxCalendar.set(Calendar.MONTH, 0);
            alphaBloxCalendar.set(Calendar.DAY_OF_MONTH, 1);
            alphaBloxCalendar.set(Calendar.MILLISECOND,0);
