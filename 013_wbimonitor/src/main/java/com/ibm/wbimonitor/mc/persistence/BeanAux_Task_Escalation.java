@@ -1202,10 +1202,8 @@ public class BeanAux_Task_Escalation extends BaseBeanAux_Task_Escalation impleme
 		// Alphablox time is stored as time stamp with date 01-01-0001 AD and the time value. 
 		// The server time zone offset is applied; only the time is used. 
 		Calendar alphaBloxCalendar = GregorianCalendar.getInstance(TimeZone.getTimeZone("UTC"));
-    // This offset comes from the current moment, not from the given time. A value from the other
-    // side of a daylight-saving change is therefore shifted by today's offset, unlike
-    // getAlphaBloxDateValue, which uses the offset at the given time.
-    alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(System.currentTimeMillis()));
+    // This offset is the one at the given time, as in getAlphaBloxDateValue.
+    alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(date));
 		// The date part is replaced with 0001-01-01 and only the shifted time of day is kept. ERA
 		// is set to AD because year 1 would otherwise be ambiguous across eras.
 		alphaBloxCalendar.set(Calendar.YEAR, 1);
