@@ -575,7 +575,7 @@ public class BeanProcess_Execution extends BaseBeanProcess_Execution implements 
 		Calendar alphaBloxCalendar = GregorianCalendar.getInstance(java.util.TimeZone.getTimeZone("UTC"));
 		// Only the time of day survives. Year, month and day are pinned to 1 January of year 1,
 		// and the era is set to AD so year 1 cannot read as 1 BC. Milliseconds are dropped.
-		alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(System.currentTimeMillis())/*relative to server time zone*/);
+		alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(date)/*relative to server time zone*/);
 		alphaBloxCalendar.set(Calendar.YEAR, 1);
 	    alphaBloxCalendar.set(Calendar.MONTH, 0);
 	    alphaBloxCalendar.set(Calendar.DATE, 1);
