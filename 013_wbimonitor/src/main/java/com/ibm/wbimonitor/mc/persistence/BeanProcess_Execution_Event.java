@@ -1499,10 +1499,10 @@ public class  BeanProcess_Execution_Event extends BaseBeanProcess_Execution_Even
 		java.util.Calendar alphaBloxCalendar = 
 			GregorianCalendar.getInstance(TimeZone.getTimeZone("UTC"));
 
-		// Unlike the date and timestamp variants, the offset is taken at the current moment rather
-		// than at date. The date part is then forced to 1 January of year 1 AD, keeping only the
-		// server-local time of day with milliseconds cleared.
-		alphaBloxCalendar.setTimeInMillis( date + getServerTimeZoneOffset( System.currentTimeMillis() ));
+		// As in the date and timestamp variants, the offset is taken at date. The date part is then
+		// forced to 1 January of year 1 AD, keeping only the server-local time of day with
+		// milliseconds cleared.
+		alphaBloxCalendar.setTimeInMillis( date + getServerTimeZoneOffset( date ));
 		
 		alphaBloxCalendar.set(Calendar.YEAR, 1);
 		alphaBloxCalendar.set(Calendar.MONTH, 0);
