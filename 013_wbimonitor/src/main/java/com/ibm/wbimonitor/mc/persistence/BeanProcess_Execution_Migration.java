@@ -1379,7 +1379,7 @@ public class BeanProcess_Execution_Migration extends BaseBeanProcess_Execution_M
      */
     protected Time getAlphaBloxTimeValue(long date) {
         Calendar alphaBloxCalendar = GregorianCalendar.getInstance(TimeZone.getTimeZone("UTC"));
-        alphaBloxCalendar.setTimeInMillis(date+getServerTimeZoneOffset(System.currentTimeMillis()));
+        alphaBloxCalendar.setTimeInMillis(date+getServerTimeZoneOffset(date));
         alphaBloxCalendar.set(alphaBloxCalendar.YEAR, 1);
         alphaBloxCalendar.set(alphaBloxCalendar.MONTH, 0);
         alphaBloxCalendar.set(alphaBloxCalendar.DAY_OF_MONTH, 1);
