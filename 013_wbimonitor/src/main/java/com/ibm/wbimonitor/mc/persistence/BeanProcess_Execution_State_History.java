@@ -991,7 +991,7 @@ public class BeanProcess_Execution_State_History extends BaseBeanProcess_Executi
         Calendar alphaBoxCalendar = GregorianCalendar.getInstance(TimeZone.getTimeZone("UTC"));
         // The server offset shifts the instant to local clock time before the date part is
         // replaced.
-        alphaBoxCalendar.setTimeInMillis(datetime + getServerTimeZoneOffset(System.currentTimeMillis()));
+        alphaBoxCalendar.setTimeInMillis(datetime + getServerTimeZoneOffset(datetime));
         // Setting the date to 1 January of year 1 keeps only the time of day. For example, a local
         // time of 14:30:15.250 becomes 14:30:15 UTC on that fixed date.
         alphaBoxCalendar.set(Calendar.YEAR, 1);
