@@ -688,15 +688,13 @@ public class BeanProcess_Execution_Step extends BaseBeanProcess_Execution_Step i
     }
 
     /**
-     * Shifts the given time by the current server time zone offset and keeps only its time of day, on 0001-01-01 AD
+     * Shifts the given time by the server time zone offset at that time and keeps only its time of day, on 0001-01-01 AD
      * UTC.
      */
     protected Time getAlphaBloxTimeValue(long date) {
         Calendar alphaBloxCalendar = GregorianCalendar.getInstance(TimeZone.getTimeZone("UTC"));
-        // The offset used is the one in force now, not the one at date. For a date in the other
-        // daylight saving period, the shift differs from the one getAlphaBloxDateValue would
-        // apply.
-        alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(System.currentTimeMillis()));
+        // The offset used is the one in force at date, as in getAlphaBloxDateValue.
+        alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(date));
         // Worked example: 14:05:30.250 UTC with a +1h offset gives 15:05:30 on 0001-01-01. The
         // milliseconds are dropped, and only the time of day carries meaning.
         alphaBloxCalendar.set(Calendar.YEAR, 1);
