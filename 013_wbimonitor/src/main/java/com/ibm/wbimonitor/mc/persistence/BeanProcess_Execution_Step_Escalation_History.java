@@ -908,7 +908,7 @@ public class BeanProcess_Execution_Step_Escalation_History
 	protected java.sql.Time getAlphaBloxTimeValue(long date) {
 	    Calendar alphaBloxCalendar = GregorianCalendar.getInstance(TimeZone.getTimeZone("UTC"));
         //strip off date
-        alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(System.currentTimeMillis()));
+        alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(date));
         alphaBloxCalendar.set(Calendar.YEAR, 1);
         alphaBloxCalendar.set(Calendar.MONTH, 0);
         alphaBloxCalendar.set(Calendar.DATE, 1);
