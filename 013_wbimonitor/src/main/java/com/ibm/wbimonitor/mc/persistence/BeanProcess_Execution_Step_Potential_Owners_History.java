@@ -787,13 +787,13 @@ public class BeanProcess_Execution_Step_Potential_Owners_History
 	    }
 		
 		/**
-		 * Unlike the date variant, the offset here is taken at the current time, not at the given
-		 * instant. The date part is fixed to 1 January of year 1 AD, and milliseconds are dropped.
+		 * As in the date variant, the offset here is taken at the given instant. The date part is
+		 * fixed to 1 January of year 1 AD, and milliseconds are dropped.
 		 * What remains is the local time of day to the second.
 		 */
 		protected Time getAlphaBloxTimeValue(long date) {
 			Calendar alphaBloxCalendar = GregorianCalendar.getInstance(TimeZone.getTimeZone("UTC"));
-			alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(System.currentTimeMillis()));
+			alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(date));
 			alphaBloxCalendar.set(Calendar.YEAR, 1);
 			alphaBloxCalendar.set(Calendar.MONTH, Calendar.JANUARY);
 			alphaBloxCalendar.set(Calendar.DATE, 1);
