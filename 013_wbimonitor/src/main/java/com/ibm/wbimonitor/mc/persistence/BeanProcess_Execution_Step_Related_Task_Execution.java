@@ -5006,15 +5006,14 @@ public class BeanProcess_Execution_Step_Related_Task_Execution extends BaseBeanP
       Calendar alphaBloxCalendar = GregorianCalendar
             .getInstance(TimeZone.getTimeZone("UTC"));
 
-      // shift the time by the current server time zone offset
-      alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(System.currentTimeMillis()));
+      // shift the time by the server time zone offset at date
+      alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(date));
 
       // set the day, month, year, time to default values
       alphaBloxCalendar.set(Calendar.YEAR, 1);
       // Only the time of day survives: year, month and day are pinned to the first day of year 1
       // AD. A server-local 14:05:30.250 becomes 14:05:30 on that day, read in UTC. The shift above
-      // uses the offset in force now, not the offset at date. So for an instant on the other side
-      // of a daylight-saving change, the result differs by that change.
+      // uses the offset in force at date.
       alphaBloxCalendar.set(Calendar.MONTH, Calendar.JANUARY);
       alphaBloxCalendar.set(Calendar.DAY_OF_MONTH, 1);
       alphaBloxCalendar.set(Calendar.MILLISECOND, 0);
