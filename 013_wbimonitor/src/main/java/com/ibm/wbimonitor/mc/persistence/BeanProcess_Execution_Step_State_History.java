@@ -987,9 +987,8 @@ public class BeanProcess_Execution_Step_State_History extends BaseBeanProcess_Ex
      */
     protected Time getAlphaBloxTimeValue(long date) {
         Calendar alphaBloxCalendar = GregorianCalendar.getInstance(TimeZone.getTimeZone("UTC"));
-        // The offset is taken for the current moment rather than for the given date. The
-        // daylight-saving state of now therefore applies to every value.
-        alphaBloxCalendar.setTimeInMillis(date+getServerTimeZoneOffset(System.currentTimeMillis()));
+        // The offset is taken for the given date, with the daylight-saving state in force then.
+        alphaBloxCalendar.setTimeInMillis(date+getServerTimeZoneOffset(date));
         // Only the time of day is kept, on 1 January of year 1 AD. Seconds remain, and
         // milliseconds are dropped.
         alphaBloxCalendar.set(GregorianCalendar.YEAR, 1);
