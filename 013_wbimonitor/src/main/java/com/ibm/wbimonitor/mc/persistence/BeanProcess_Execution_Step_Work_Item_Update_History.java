@@ -947,7 +947,7 @@ public class BeanProcess_Execution_Step_Work_Item_Update_History
    */
   protected java.sql.Time getAlphaBloxTimeValue(long date) {
     Calendar alphaBloxCalendar = java.util.GregorianCalendar.getInstance(java.util.TimeZone.getTimeZone("UTC"));
-    alphaBloxCalendar.setTimeInMillis(date+ getServerTimeZoneOffset(System.currentTimeMillis()));
+    alphaBloxCalendar.setTimeInMillis(date+ getServerTimeZoneOffset(date));
     // Only the time of day is kept. The date fields are forced to 1 January of year 1, AD.
     alphaBloxCalendar.set(Calendar.YEAR,1);
     alphaBloxCalendar.set(Calendar.MONTH,0);
