@@ -1419,12 +1419,12 @@ public class BeanProcess_Execution_Variable extends BaseBeanProcess_Execution_Va
 	protected java.sql.Time getAlphaBloxTimeValue(long date) {
 		// This keeps only the time of day. The date is forced to 1 January of year 1 AD (0001 is
 		// an octal literal equal to 1), so values from different days compare by time alone. The
-		// offset is taken at the current moment, not at the given instant.
+		// offset is taken at the given instant.
 		Calendar alphaBloxCalendar = GregorianCalendar.getInstance(TimeZone.getTimeZone("UTC"));
 		//we want to store this ms value in the sql Time field (we need to make the time a known start date value)
 		//setTimeInMillis sets the current  time, now we need the date portion to be uniform
 		//so comparisions on historical info is not skewd
-		alphaBloxCalendar.setTimeInMillis(date+getServerTimeZoneOffset(System.currentTimeMillis()));
+		alphaBloxCalendar.setTimeInMillis(date+getServerTimeZoneOffset(date));
 
 		alphaBloxCalendar.set(Calendar.YEAR, 0001);
 		alphaBloxCalendar.set(Calendar.MONTH, Calendar.JANUARY);
