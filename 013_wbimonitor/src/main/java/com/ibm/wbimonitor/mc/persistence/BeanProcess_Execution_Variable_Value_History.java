@@ -1196,9 +1196,8 @@ public class BeanProcess_Execution_Variable_Value_History extends BaseBeanProces
 		protected java.sql.Time getAlphaBloxTimeValue(long time){
 			
 			Calendar alphaBloxCalendar = GregorianCalendar.getInstance(TimeZone.getTimeZone("UTC"));
-			// The offset used here is the one in effect at the current time, not at the given
-			// time.
-			alphaBloxCalendar.setTimeInMillis(time+getServerTimeZoneOffset(System.currentTimeMillis()));
+			// The offset used here is the one in effect at the given time.
+			alphaBloxCalendar.setTimeInMillis(time+getServerTimeZoneOffset(time));
 			// Only the time of day survives. The date is pinned to 0001-01-01 AD and milliseconds
 			// are dropped, so equal local times of day give equal values whatever the original
 			// date.
