@@ -1523,16 +1523,15 @@ public class BeanProcess_Migration extends BaseBeanProcess_Migration implements 
 		}
 
 		/**
-		 * Returns the server-local time of day, placed on the first day of year 1 in UTC. The date
-		 * variant uses the offset at the given instant, but this one uses the offset in force at
-		 * the current moment, so the two can differ by the daylight-saving amount. Example: at
+		 * Returns the server-local time of day, placed on the first day of year 1 in UTC. Like the
+		 * date variant, it uses the offset at the given instant. Example: at
 		 * UTC+2, 12:15:40.250 UTC becomes 14:15:40 and the milliseconds are dropped.
 		 */
 		protected java.sql.Time getAlphaBloxTimeValue(long date){
 			//Monitor context AlphaBlox storage of time value uses UTC at 0001-01-01
 			java.util.Calendar alphaBloxCalendar = java.util.GregorianCalendar.getInstance(java.util.TimeZone.getTimeZone("UTC"));
 			//! using UTC tz on local client calendar instance rather than server timezone
-	    	alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(System.currentTimeMillis()));
+	    	alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(date));
 			// Moving the date fields to year 1 keeps only hour, minute and second from the shifted
 			// value. The era is set to AD so that year 1 means 1 AD.
 			alphaBloxCalendar.set(Calendar.YEAR,1);
