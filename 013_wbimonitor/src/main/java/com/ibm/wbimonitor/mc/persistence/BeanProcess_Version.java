@@ -1298,11 +1298,11 @@ public class BeanProcess_Version extends BaseBeanProcess_Version implements Proc
     }
     protected Time getAlphaBloxTimeValue(long date){
         Calendar diffTZ = GregorianCalendar.getInstance(TimeZone.getTimeZone("UTC"));
-        // Unlike the date and timestamp helpers, the offset here is taken for the current moment
-        // rather than for date. The date part is then forced to 1 January of year 1 AD, keeping
+        // As in the date and timestamp helpers, the offset here is taken for date. The date part
+        // is then forced to 1 January of year 1 AD, keeping
         // hours, minutes and seconds and dropping milliseconds. Example: 13:45:12.345 UTC at UTC+2
         // gives 15:45:12.
-        diffTZ.setTimeInMillis(date + getServerTimeZoneOffset (System.currentTimeMillis()));
+        diffTZ.setTimeInMillis(date + getServerTimeZoneOffset (date));
         diffTZ.set(Calendar.YEAR, 1);
         diffTZ.set(Calendar.MONTH, 0);
         diffTZ.set(Calendar.DAY_OF_MONTH, 1);
