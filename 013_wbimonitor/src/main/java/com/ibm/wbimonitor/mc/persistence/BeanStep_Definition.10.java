@@ -648,7 +648,7 @@ public class BeanStep_Definition extends BaseBeanStep_Definition implements
 		// Set time zone to UTC so AlphaBlox does the right thing
 		 Calendar alphaBloxCalendar = GregorianCalendar.getInstance(TimeZone.getTimeZone("UTC"));
 		// Set value without the time set by the server
-		 alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(System.currentTimeMillis()));
+		 alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(date));
 		 // set Date as 0001-01-01 AD
 		 alphaBloxCalendar.set(Calendar.YEAR, 1 );
 		 alphaBloxCalendar.set(Calendar.MONTH, 0);
