@@ -640,13 +640,9 @@ public class BeanStep_Execution extends BaseBeanStep_Execution implements Step_E
 	protected Time getAlphaBloxTimeValue(long date)
 	{
 		// Shift the supplied value by the server timezone GMT offset that applies at the
-		// current time.
+		// supplied time.
 		Calendar alphaBloxCalendar = GregorianCalendar.getInstance(TimeZone.getTimeZone("UTC"));
-		// The offset is taken at the current instant, not at the supplied one, so a value from the
-		// other side of a daylight saving change is shifted by today's offset. For example, with a
-		// server one hour off UTC in winter and two in summer, a winter value converted in summer
-		// moves by two hours.
-		alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(System.currentTimeMillis()));
+		alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(date));
 		
 		// Set the correct date information.
 		alphaBloxCalendar.set(Calendar.YEAR, 1);
