@@ -878,12 +878,12 @@ public class BeanStep_Execution_Escalation_History extends BaseBeanStep_Executio
 
   /**
    * Keeps only the shifted time of day, placed on 0001-01-01 AD with milliseconds zeroed. The
-   * offset applied is the one in force at the current instant, not at the timestamp. Example: on a
+   * offset applied is the one in force at the timestamp. Example: on a
    * server at UTC+1, 13:45:10.500Z becomes 14:45:10.000 on 0001-01-01.
    */
   protected Time getAlphaBloxTimeValue(long timestamp) {
     Calendar utcCal = GregorianCalendar.getInstance(TimeZone.getTimeZone("UTC"));
-    utcCal.setTimeInMillis(timestamp + getServerTimeZoneOffset(System.currentTimeMillis()));
+    utcCal.setTimeInMillis(timestamp + getServerTimeZoneOffset(timestamp));
     utcCal.set(GregorianCalendar.YEAR, 1);
     utcCal.set(GregorianCalendar.MONTH, 0);
     utcCal.set(GregorianCalendar.DATE, 1);
