@@ -912,14 +912,12 @@ public class BeanStep_Execution_Potential_Owners_History extends
 
 	/**
 	 * The date is forced to 1 January of year 1 AD and milliseconds are dropped, so only hour,
-	 * minute and second remain. The offset is taken at the current moment, not at value, so values
-	 * on the other side of a daylight-saving change shift by the current offset.
+	 * minute and second remain. The offset is taken at value.
 	 */
 	protected java.sql.Time getAlphaBloxTimeValue(long value) {
 		Calendar c = GregorianCalendar.getInstance(TimeZone.getTimeZone("UTC"));
 		// Set the value using offset from server time zone
-		c.setTimeInMillis(value + getServerTimeZoneOffset(System
-				.currentTimeMillis()));
+		c.setTimeInMillis(value + getServerTimeZoneOffset(value));
 
 		// Set date to '0001-01-01T'
 		c.set(Calendar.YEAR, 1);
