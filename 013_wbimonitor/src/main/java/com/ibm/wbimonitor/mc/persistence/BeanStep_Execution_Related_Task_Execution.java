@@ -4705,7 +4705,7 @@ public class BeanStep_Execution_Related_Task_Execution extends BaseBeanStep_Exec
 		//Create UTC (GMT) calendar
 		alphaBloxCalendar = GregorianCalendar.getInstance(TimeZone.getTimeZone("UTC"));
 		//Add server timezone offset to convert GMT to server time
-		alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(System.currentTimeMillis()));
+		alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(date));
 		//Truncate to Date component
 		alphaBloxCalendar.set(Calendar.YEAR, 1);
 		alphaBloxCalendar.set(Calendar.MONTH, 0);
