@@ -963,10 +963,10 @@ public class BeanStep_Execution_State_History
     protected Time getAlphaBloxTimeValue(long date) {
     	// Alpha Blox Time is January 1st of year 1 AD + (time part)
     	Calendar d = GregorianCalendar.getInstance(TimeZone.getTimeZone("UTC"));
-    	// The offset is taken for the current moment rather than for date. The year, month, day
+    	// The offset is taken at date. The year, month, day
     	// and era are then forced to 1 January of year 1 AD, keeping only the shifted time of day,
     	// with milliseconds cleared. For example, 14:05:30.250 at GMT+02:00 becomes 16:05:30.000.
-    	d.setTimeInMillis(date + getServerTimeZoneOffset(System.currentTimeMillis()));
+    	d.setTimeInMillis(date + getServerTimeZoneOffset(date));
     	d.set(Calendar.YEAR,1);
     	d.set(Calendar.MONTH,Calendar.JANUARY);
     	d.set(Calendar.DATE,1);
