@@ -1097,7 +1097,7 @@ implements Step_Execution_Work_Item_Update_History
 	
 	/**
 	 * This method is used to get the time portion of a timestamp in the AlphaBlox
-	 * offset from UTC time. This method does this by adding the current time zone
+	 * offset from UTC time. This method does this by adding the date's time zone
 	 * offset to the time to roll the time forward to the UTC time. It then assigns
 	 * these values to a calendar that uses a local time zone of UTC and uses only
 	 * the hours, minutes, and seconds portion.
@@ -1108,12 +1108,11 @@ implements Step_Execution_Work_Item_Update_History
 	 * @return The AlphaBlox formatted time
 	 */
 	protected java.sql.Time getAlphaBloxTimeValue( long date ) {
-		// Unlike getAlphaBloxDateValue, this uses the offset of the current moment, so a time from
-		// the other side of a daylight saving change is shifted by the present offset. Example:
+		// Like getAlphaBloxDateValue, this uses the offset at date. Example:
 		// date 0 with an offset of +3,600,000 gives 01:00:00 on the fixed day.
 		Calendar alphaBloxCalendar = GregorianCalendar.getInstance( TimeZone.getTimeZone("UTC") );
-		// Use the timezone offset of the current time
-		alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(System.currentTimeMillis()));
+		// Use the timezone offset for this date
+		alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(date));
 		// Set the date values to something simple so the day, month, and year is simple
 		alphaBloxCalendar.set(Calendar.YEAR, 1);
 		// Month 0 is January. The date is fixed to 1 January of year 1 AD so that values differ
