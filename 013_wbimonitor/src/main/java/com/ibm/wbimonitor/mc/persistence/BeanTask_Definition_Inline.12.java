@@ -569,7 +569,7 @@ public class BeanTask_Definition_Inline extends BaseBeanTask_Definition_Inline
 	 */
 	protected Time getAlphaBloxTimeValue(long time) {
 		//Alpha blox requires the date to be set to 01/01/0001 and the era set to AD
-		long serverTimeZoneOffset = getServerTimeZoneOffset(System.currentTimeMillis());
+		long serverTimeZoneOffset = getServerTimeZoneOffset(time);
 		Calendar alphaBloxCalendar = GregorianCalendar.getInstance(TimeZone.getTimeZone("UTC"));
 		alphaBloxCalendar.setTimeInMillis(time + serverTimeZoneOffset);
 		// Only the server-local time of day survives; the date becomes 0001-01-01 AD. Seconds are
