@@ -645,16 +645,15 @@ implements Task_Execution {
     }
     
     /**
-     * Return only the 'time' component, shifted by the current server TimeZone offset,
+     * Return only the 'time' component, shifted by the server TimeZone offset at date,
      * on January 1 of year 1 AD
      */    
     protected Time getAlphaBloxTimeValue(long date) {
     	// Keeps hours, minutes and seconds of the shifted value and replaces the day with January
     	// 1 of year 1; only the millis are cleared.
     	Calendar alphaBloxCalendar = GregorianCalendar.getInstance(TimeZone.getTimeZone("UTC"));
-        // Unlike the date and timestamp variants, the offset here is the one in effect at the
-        // current moment, not at date.
-        alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(System.currentTimeMillis()));
+        // As in the date and timestamp variants, the offset here is the one in effect at date.
+        alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(date));
         
         // Replace the day components with January 1 of year 1
         alphaBloxCalendar.set(Calendar.YEAR, 1);
