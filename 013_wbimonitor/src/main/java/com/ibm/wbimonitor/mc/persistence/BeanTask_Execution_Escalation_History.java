@@ -951,9 +951,9 @@ public Long getParentMCIID() throws OMRuntimeException{
     }
 	 protected Time getAlphaBloxTimeValue(long date) {
         Calendar alphaBloxCalendar = GregorianCalendar.getInstance(TimeZone.getTimeZone("UTC"));
-        // Uses the offset at the current moment rather than at the given instant. The date fields
+        // Uses the offset at the given instant. The date fields
         // are then forced to 1 January of year 1, so only the time of day remains.
-        alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(System.currentTimeMillis()));
+        alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(date));
         alphaBloxCalendar.set(Calendar.YEAR, 1);
         alphaBloxCalendar.set(Calendar.MONTH, 0);
         alphaBloxCalendar.set(Calendar.DATE, 1);
