@@ -533,9 +533,8 @@ protected java.util.Date getAlphaBloxDateValue(long date) {
 protected java.sql.Time getAlphaBloxTimeValue(long date) {
 	Calendar alphaBloxCalendar = GregorianCalendar.getInstance(TimeZone.getTimeZone("UTC"));
 	// The year, month and day are forced to year 1, January 1 in the AD era, so only the
-	// server-local time of day remains. The offset here is taken at the current moment, not at the
-	// given instant.
-	alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(java.lang.System.currentTimeMillis()));
+	// server-local time of day remains. The offset here is taken at the given instant.
+	alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(date));
 	alphaBloxCalendar.set(Calendar.YEAR, 1);
 	alphaBloxCalendar.set(Calendar.MONTH, 0);
 	alphaBloxCalendar.set(Calendar.DAY_OF_MONTH, 1);
