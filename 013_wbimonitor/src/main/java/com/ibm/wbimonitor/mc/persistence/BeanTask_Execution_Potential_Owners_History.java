@@ -1051,9 +1051,8 @@ public class BeanTask_Execution_Potential_Owners_History extends com.ibm.wbimoni
 	protected java.sql.Time getAlphaBloxTimeValue(long date)
 	{
 		Calendar alphaBloxCalendar = GregorianCalendar.getInstance(TimeZone.getTimeZone("UTC"));
-		// The offset added here is the one in effect at the current moment, not the one at the
-		// given instant.
-		alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(System.currentTimeMillis()));
+		// The offset added here is the one in effect at the given instant.
+		alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(date));
 		// keep only the time of day, on January 1 of year 1 AD
 		alphaBloxCalendar.set(Calendar.YEAR, 1);
 		alphaBloxCalendar.set(Calendar.MONTH, 0);
