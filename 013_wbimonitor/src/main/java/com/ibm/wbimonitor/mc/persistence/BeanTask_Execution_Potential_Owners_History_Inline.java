@@ -757,7 +757,7 @@ public class BeanTask_Execution_Potential_Owners_History_Inline extends
 	}
 
 	/*
-	 * Method for getting an sql.Time object shifted by the current server time zone offset,
+	 * Method for getting an sql.Time object shifted by the server time zone offset at date,
 	 * with the date part set to 1 January of year 1, for AB time fields.
 	 * 
 	 * @param date time value to convert
@@ -765,9 +765,8 @@ public class BeanTask_Execution_Potential_Owners_History_Inline extends
 	 */
 	protected Time getAlphaBloxTimeValue(long date){
 		Calendar alphaBloxCalendar = GregorianCalendar.getInstance( TimeZone.getTimeZone("UTC") );
-		// Unlike the date and timestamp helpers, the offset here is taken at the current time, not
-		// at the value's instant.
-		alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset( System.currentTimeMillis() ));
+		// As in the date and timestamp helpers, the offset here is taken at the value's instant.
+		alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset( date ));
 		alphaBloxCalendar.set(Calendar.YEAR, 1);
 		alphaBloxCalendar.set(Calendar.MONTH, Calendar.JANUARY);
 		alphaBloxCalendar.set(Calendar.DAY_OF_MONTH, 1);
