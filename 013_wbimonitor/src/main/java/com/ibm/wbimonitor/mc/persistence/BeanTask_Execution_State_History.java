@@ -1001,10 +1001,8 @@ public static final String MC_DEF_ID = "TSKXCTNSTTH";
     
     protected Time getAlphaBloxTimeValue(long date) {
         Calendar alphaBloxCalendar = GregorianCalendar.getInstance(TimeZone.getTimeZone("UTC"));
-        // Unlike the date and timestamp helpers, the offset here is taken for the current moment
-        // rather than for the given date. A time near a daylight-saving change can therefore shift
-        // by the DST difference depending on when this runs.
-        alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(System.currentTimeMillis()));
+        // As in the date and timestamp helpers, the offset here is taken for the given date.
+        alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(date));
         // Pinning year, month and day to 1 January of year 1 keeps only the time of day. Seconds
         // are kept and milliseconds are dropped.
         alphaBloxCalendar.set(Calendar.YEAR, 1);
