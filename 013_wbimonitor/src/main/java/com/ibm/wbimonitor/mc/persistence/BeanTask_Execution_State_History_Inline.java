@@ -783,9 +783,9 @@ public class BeanTask_Execution_State_History_Inline extends BaseBeanTask_Execut
 
 	protected java.sql.Time getAlphaBloxTimeValue(long date){
 		Calendar alphaBloxCalendar = GregorianCalendar.getInstance(TimeZone.getTimeZone("UTC")); //$NON-NLS-1$
-		// The offset used here is the one in effect at the current time, not at the given instant,
-		// unlike the date and timestamp variants.
-		alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(System.currentTimeMillis()));
+		// The offset used here is the one in effect at the given instant, as in the date and
+		// timestamp variants.
+		alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(date));
 		
 
 		// Keeps only the time of day by moving the date to 0001-01-01. Milliseconds are dropped.
