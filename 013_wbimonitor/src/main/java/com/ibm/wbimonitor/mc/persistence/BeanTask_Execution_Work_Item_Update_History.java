@@ -1066,9 +1066,8 @@ private static final int M_PRINCIPAL = 12;
 	protected Time getAlphaBloxTimeValue(long date)
 	{
 		final Calendar alphaBloxCalendar = GregorianCalendar.getInstance(TimeZone.getTimeZone("UTC"));
-		// Unlike the date and timestamp helpers, this uses the offset in effect now rather than at
-		// the given instant, so values across a daylight-saving change can differ by an hour.
-		alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(System.currentTimeMillis()));
+		// As in the date and timestamp helpers, this uses the offset in effect at the given instant.
+		alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(date));
 		// Year, month and day are forced to year 1, January 1 AD so only the time of day remains.
 		// Seconds are kept and milliseconds are dropped.
 		alphaBloxCalendar.set(Calendar.YEAR,1);
