@@ -917,10 +917,10 @@ public class BeanTask_Execution_Work_Item_Update_History_Inline extends BaseBean
 		 */
 		protected java.sql.Time getAlphaBloxTimeValue(long time) {
 			Calendar alphaBloxCalendar = GregorianCalendar.getInstance(TimeZone.getTimeZone("UTC"));//$NON-NLS-1$
-			// The offset is taken for the current moment, not for the given time, so daylight
-			// saving at the given instant is ignored. The date is then forced to 1 January of year
-			// 1 AD and milliseconds are zeroed, leaving only hours, minutes and seconds.
-			alphaBloxCalendar.setTimeInMillis(time + getServerTimeZoneOffset(System.currentTimeMillis()));
+			// The offset is taken for the given time, with the daylight saving in force then. The date
+			// is then forced to 1 January of year 1 AD and milliseconds are zeroed, leaving only hours,
+			// minutes and seconds.
+			alphaBloxCalendar.setTimeInMillis(time + getServerTimeZoneOffset(time));
 			alphaBloxCalendar.set(Calendar.YEAR,1);
 			alphaBloxCalendar.set(Calendar.MONTH,0);
 			alphaBloxCalendar.set(Calendar.DAY_OF_MONTH,1);
