@@ -933,17 +933,16 @@ public class BeanVariable_Definition extends BaseBeanVariable_Definition impleme
   }
 
   /**
-   * Shifts the time by the server's current time zone offset and sets the date part to January 1 of year 1 in UTC.
+   * Shifts the time by the server's time zone offset at that time and sets the date part to January 1 of year 1 in UTC.
    * 
    * @param date
    * @return the time zoned UTC date value with zeroed out date
    */
   protected Time getAlphaBloxTimeValue(long date) {
     Calendar alphaBloxCalendar = GregorianCalendar.getInstance(TimeZone.getTimeZone("UTC"));
-    // The offset is taken for the current moment, not for the given date. Across a daylight-saving
-    // change this can differ by an hour from the shift getAlphaBloxDateValue applies. With date at
-    // 10:15:30.250 UTC and a current offset of +1h, the result is 11:15:30.000 on 0001-01-01 UTC.
-    alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(System.currentTimeMillis()));
+    // The offset is taken for the given date, as getAlphaBloxDateValue does. With date at
+    // 10:15:30.250 UTC and an offset of +1h, the result is 11:15:30.000 on 0001-01-01 UTC.
+    alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(date));
     alphaBloxCalendar.set(Calendar.YEAR, 1);
     alphaBloxCalendar.set(Calendar.MONTH, 0);
     alphaBloxCalendar.set(Calendar.DAY_OF_MONTH, 1);
