@@ -2235,12 +2235,11 @@ public class BeanOrderFeasibility extends BaseBeanOrderFeasibility implements
                         .getInstance(TimeZone
                                              .getTimeZone("UTC"));
 
-        // The offset used is the one in effect at the current moment, not at date. Both this
+        // The offset used is the one in effect at date. Both this
         // method and getAlphaBloxDateValue rely on getServerTimeZoneOffset for their offsets.
         alphaBloxCalendar
                         .setTimeInMillis(date
-                                         + getServerTimeZoneOffset(System
-                                                                         .currentTimeMillis()));
+                                         + getServerTimeZoneOffset(date));
 
         alphaBloxCalendar.set(Calendar.YEAR, 1);
         alphaBloxCalendar.set(Calendar.MONTH,
