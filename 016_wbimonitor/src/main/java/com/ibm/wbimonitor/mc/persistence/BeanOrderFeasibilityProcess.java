@@ -2003,16 +2003,15 @@ public class BeanOrderFeasibilityProcess extends BaseBeanOrderFeasibilityProcess
 
     /**
      * Builds a time-of-day value on the fixed date 1 January of year 1 AD. The shift uses the
-     * server offset for the current moment, not for the given instant. Across a daylight-saving
-     * change, the shift can therefore differ by an hour from the one getAlphaBloxDateValue applies
-     * to the same instant. Seconds are kept and only milliseconds are cleared. For example,
+     * server offset for the given instant, as getAlphaBloxDateValue does. Seconds are kept and
+     * only milliseconds are cleared. For example,
      * 14:05:09.750 local gives 14:05:09.000.
      */
     protected Time getAlphaBloxTimeValue(long date) {
         Calendar alphaBloxCalendar = GregorianCalendar.getInstance(TimeZone.getTimeZone("UTC"));
 
         // calculate local time for this contextID
-        alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(System.currentTimeMillis()));
+        alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(date));
         // set date segments to first day of first month of year 1
         alphaBloxCalendar.set(Calendar.YEAR, 1);
         alphaBloxCalendar.set(Calendar.MONTH, 0);
