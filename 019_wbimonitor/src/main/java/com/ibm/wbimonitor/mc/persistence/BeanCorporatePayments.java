@@ -2963,11 +2963,11 @@ logger.logp(WsLevel.FINEST, LOGGER_NAME, METHOD, "Entry instanceID=" + mc.getMci
     
     /*
      * Returns the server-local time of day of the given time, placed on
-     * 0001-01-01 UTC. Uses the server's current time zone offset.
+     * 0001-01-01 UTC. Uses the server's time zone offset at that time.
      */
     protected Time getAlphaBloxTimeValue(long date) {
         java.util.Calendar alphaBloxCalendar=java.util.GregorianCalendar.getInstance(java.util.TimeZone.getTimeZone("UTC"));
-        alphaBloxCalendar.setTimeInMillis(date+getServerTimeZoneOffset(System.currentTimeMillis()));
+        alphaBloxCalendar.setTimeInMillis(date+getServerTimeZoneOffset(date));
 		// Year, month and day are forced to the first day of year 1, so only the time of day
 		// differs between values. Seconds survive and milliseconds are dropped. Example:
 		// 14:05:30.250 UTC with an offset of +1 hour gives 15:05:30.000.
