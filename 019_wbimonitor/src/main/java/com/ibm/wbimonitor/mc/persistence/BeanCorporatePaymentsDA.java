@@ -726,8 +726,8 @@ public class BeanCorporatePaymentsDA extends BaseBeanCorporatePaymentsDA impleme
 	 */
 	protected Time getAlphaBloxTimeValue (long date){
 		Calendar alphaBloxCalendar = GregorianCalendar.getInstance(TimeZone.getTimeZone("UTC"));
-		// The offset is read at the current moment, not at date.
-		alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(System.currentTimeMillis()));
+		// The offset is read at date.
+		alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(date));
 		alphaBloxCalendar.set(Calendar.YEAR, 1); 
 		alphaBloxCalendar.set(Calendar.MONTH, 0); 
 		alphaBloxCalendar.set(Calendar.DAY_OF_MONTH, 1); 
