@@ -909,13 +909,13 @@ public class BeanCorporatePaymentsUIProcess extends BaseBeanCorporatePaymentsUIP
 		return new java.sql.Date(alphaBloxCalendar.getTimeInMillis());
 	}
     //method to return the AlphaBlox Time value for the passed in time: only hours, mins and secs
-    //are kept, and the current server time zone offset is applied rather than the one of the date
+    //are kept, and the server time zone offset of the date is applied
     protected Time getAlphaBloxTimeValue(long date){
 		Calendar alphaBloxCalendar = GregorianCalendar.getInstance(TimeZone.getTimeZone("UTC"));
 		// The date is pinned to 0001-01-01 AD and milliseconds are dropped, so only the time of
 		// day survives. For example, 14:05:30.250Z with a +1h offset becomes 15:05:30 on
 		// 0001-01-01. ERA is set last so the year-1 date stays AD.
-		alphaBloxCalendar.setTimeInMillis(date+getServerTimeZoneOffset(System.currentTimeMillis()));
+		alphaBloxCalendar.setTimeInMillis(date+getServerTimeZoneOffset(date));
 		alphaBloxCalendar.set(Calendar.YEAR, 1);
 		alphaBloxCalendar.set(Calendar.MONTH, 0);
 		alphaBloxCalendar.set(Calendar.DAY_OF_MONTH, 1);
