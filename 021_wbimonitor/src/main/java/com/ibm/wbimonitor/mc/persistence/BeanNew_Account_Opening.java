@@ -3030,12 +3030,12 @@ public class BeanNew_Account_Opening extends BaseBeanNew_Account_Opening impleme
 
   /**
    * Returns the server-local time of day of date, placed on 1 January of year 1 with milliseconds
-   * dropped. Unlike the date variant, the offset is the one in force at the current instant rather
-   * than at date. With a current offset of +1h, 10:15:30.250Z becomes 11:15:30.
+   * dropped. As in the date variant, the offset is the one in force at date. With an offset of
+   * +1h, 10:15:30.250Z becomes 11:15:30.
    */
   protected java.sql.Time getAlphaBloxTimeValue(long date) {
     Calendar alphaBloxCalendar = GregorianCalendar.getInstance(TimeZone.getTimeZone("UTC"));
-    alphaBloxCalendar.setTimeInMillis(date+getServerTimeZoneOffset(System.currentTimeMillis()));
+    alphaBloxCalendar.setTimeInMillis(date+getServerTimeZoneOffset(date));
     alphaBloxCalendar.set(Calendar.YEAR,1);
     alphaBloxCalendar.set(Calendar.MONTH,0);
     alphaBloxCalendar.set(Calendar.DAY_OF_MONTH,1);
