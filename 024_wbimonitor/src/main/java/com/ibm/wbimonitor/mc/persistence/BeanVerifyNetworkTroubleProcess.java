@@ -610,10 +610,10 @@ public class BeanVerifyNetworkTroubleProcess extends BaseBeanVerifyNetworkTroubl
       final Calendar alphaBloxCalendar = GregorianCalendar.getInstance(TimeZone.getTimeZone("UTC"));
       // Convert date from server's timezone to UTC
       alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(
-                                                      System.currentTimeMillis()));
+                                                      date));
       // set the unused fields so the total time in millis reflects the time of day
       alphaBloxCalendar.set(Calendar.YEAR, 1);
-      // The offset added above is the one in force now, not the one at the given date. Setting the
+      // The offset added above is the one in force at the given date. Setting the
       // year to 1, January 1, AD and zero milliseconds leaves only the time of day in the result.
       alphaBloxCalendar.set(Calendar.MONTH, 0);
       alphaBloxCalendar.set(Calendar.DATE, 1);
