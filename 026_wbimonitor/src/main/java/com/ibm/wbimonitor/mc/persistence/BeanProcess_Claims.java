@@ -3173,9 +3173,8 @@ public class BeanProcess_Claims
     protected java.sql.Time getAlphaBloxTimeValue(long date) {
         Calendar alphaBloxCalendar = GregorianCalendar.getInstance(TimeZone.getTimeZone("UTC"));
 
-        // The offset is taken for the current moment, not for the given time. When the two fall on
-        // different sides of a daylight-saving change, the shift differs by the saving amount.
-        alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(System.currentTimeMillis()));
+        // The offset is taken for the given time, as in the date and timestamp variants.
+        alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(date));
 
         // Year, month, day and era are overwritten, so only the time of day survives, pinned to 1
         // January of year 1 AD. Hour, minute and second stay as shifted. For example, 14:05:30.250
