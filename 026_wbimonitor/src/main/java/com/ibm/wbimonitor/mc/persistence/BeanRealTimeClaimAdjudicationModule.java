@@ -1846,12 +1846,8 @@ public class BeanRealTimeClaimAdjudicationModule extends BaseBeanRealTimeClaimAd
     protected java.sql.Time getAlphaBloxTimeValue(long date)
     {
         java.util.Calendar alphaBloxCalendar = java.util.GregorianCalendar.getInstance(java.util.TimeZone.getTimeZone("UTC")); 
-        // The offset is taken for the current moment, so the daylight-saving state at date itself
-        // plays no part.
-        final long SERVER_APPROX_DATE = System.currentTimeMillis(); 
-
-        //Shift by the server time zone offset as of now
-        alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(SERVER_APPROX_DATE));
+        //Shift by the server time zone offset at date
+        alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(date));
         
         //Set date to January 1 of year 1 AD
         alphaBloxCalendar.set(java.util.Calendar.YEAR, 1);
