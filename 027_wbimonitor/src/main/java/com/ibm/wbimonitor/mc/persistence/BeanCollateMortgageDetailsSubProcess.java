@@ -970,9 +970,8 @@ public class BeanCollateMortgageDetailsSubProcess extends BaseBeanCollateMortgag
 		// Keeps only the local time of day. The date part is forced to day 1 of January, year 1
 		// AD, so two Times from different days compare by clock time alone.
 		Calendar alphaBloxCalendar = GregorianCalendar.getInstance(TimeZone.getTimeZone("UTC"));
-		// This offset is taken for the current moment, not for the instant passed, so values from
-		// another DST period are shifted by today's offset.
-		alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(System.currentTimeMillis()));
+		// This offset is taken for the instant passed, as in the date helper.
+		alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(date));
 		alphaBloxCalendar.set(Calendar.YEAR, 1);
 		alphaBloxCalendar.set(Calendar.MONTH, 0);
 		alphaBloxCalendar.set(Calendar.DAY_OF_MONTH, 1);
