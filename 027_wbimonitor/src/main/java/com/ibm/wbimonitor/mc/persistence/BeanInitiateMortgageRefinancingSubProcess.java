@@ -607,9 +607,8 @@ private static Logger logger = Logger.getLogger("com.ibm.wbimonitor.mm.MortgageR
 	protected Time getAlphaBloxTimeValue(long date)
 	{
 		Calendar alphaBloxCalendar = GregorianCalendar.getInstance(TimeZone.getTimeZone("UTC"));
-		// This uses the offset of the current moment, not of the given instant, so it can differ
-		// by the DST amount from the date helper.
-		alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(System.currentTimeMillis()));
+		// This uses the offset of the given instant, as the date helper does.
+		alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(date));
 		// Pins the date part to 1 January of year 1 AD (ERA 1), so only the local time of day is
 		// kept.
 		alphaBloxCalendar.set(Calendar.YEAR , 1);
