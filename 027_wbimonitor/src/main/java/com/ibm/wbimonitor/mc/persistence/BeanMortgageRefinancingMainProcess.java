@@ -1835,10 +1835,8 @@ public class BeanMortgageRefinancingMainProcess extends BaseBeanMortgageRefinanc
 	 */
 	protected Time getAlphaBloxTimeValue(long date) {
 		Calendar alphaBloxCalendar = GregorianCalendar.getInstance(TimeZone.getTimeZone("UTC"));
-		// Takes the offset in effect at the current time, not at date. A value from the other side
-		// of a daylight-saving change is therefore shifted by today's offset, unlike the date and
-		// timestamp helpers, which use the offset at date.
-		alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(System.currentTimeMillis()));
+		// Takes the offset in effect at date, as the date and timestamp helpers do.
+		alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(date));
 
 		// Keeps hour, minute and second, drops the milliseconds, and pins the date to 0001-01-01
 		// AD. Only the time of day is left to compare. ERA is set explicitly so the year-1 value
