@@ -1925,9 +1925,8 @@ private int insertMonitoringContext() throws OMRuntimeException {
 
   protected Time getAlphaBloxTimeValue(long date) {
     Calendar alphaBloxCalendar = GregorianCalendar.getInstance(TimeZone.getTimeZone("UTC"));
-    // The offset is the server's current one, not the one in force at the given instant. Across a
-    // daylight-saving change the time of day therefore follows today's offset.
-    alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(System.currentTimeMillis())); // get current offset
+    // The offset is the one in force at the given instant.
+    alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(date)); // server offset
     // Only the time of day is kept: the date is pinned to 1 January of year 1 and milliseconds are
     // zeroed. The era is pinned to AD as well so that year 1 is never read as 1 BC.
     alphaBloxCalendar.set(Calendar.YEAR, 1);
