@@ -3499,10 +3499,8 @@ public MonitorContext getMonitoringContext(){
     protected java.sql.Time getAlphaBloxTimeValue(long date)
     {
         java.util.Calendar alphaBloxCalendar = java.util.GregorianCalendar.getInstance(java.util.TimeZone.getTimeZone("UTC"));
-        // The offset used here is the one in force at the current moment, not at the given
-        // instant. A value from the other side of a daylight-saving change is therefore shifted by
-        // today's offset.
-        alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(System.currentTimeMillis()));
+        // The offset used here is the one in force at the given instant.
+        alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(date));
         alphaBloxCalendar.set(java.util.Calendar.YEAR,1);  
         alphaBloxCalendar.set(java.util.Calendar.MONTH,0);  
         alphaBloxCalendar.set(java.util.Calendar.DAY_OF_MONTH,1);  
