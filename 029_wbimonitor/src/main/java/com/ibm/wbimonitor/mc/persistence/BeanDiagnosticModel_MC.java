@@ -634,8 +634,8 @@ public class BeanDiagnosticModel_MC extends BaseBeanDiagnosticModel_MC
      */
     protected Time getAlphaBloxTimeValue(long date) {
     	java.util.Calendar alphaBloxCalendar = GregorianCalendar.getInstance( TimeZone.getTimeZone( "UTC" ));
-    	// Use the current time as the basis for the timezone offset
-    	alphaBloxCalendar.setTimeInMillis( date + getServerTimeZoneOffset( System.currentTimeMillis() ) );
+    	// Use the given time as the basis for the timezone offset
+    	alphaBloxCalendar.setTimeInMillis( date + getServerTimeZoneOffset( date ) );
     	// Year, month, day and era are forced to 1 January 1 AD so that only the time of day is
     	// kept. Seconds are left as they are; only milliseconds are cleared.
     	alphaBloxCalendar.set( Calendar.YEAR, 1);
