@@ -2411,9 +2411,9 @@ public class BeanProductDataExchangeModuleModule extends BaseBeanProductDataExch
   // Converts a time to an AlphaBlox time value on 01 01 0001.
   protected java.sql.Time getAlphaBloxTimeValue (long date)
   {	
-	  // The shift uses the server offset in force at the current moment, not the offset at date.
+	  // The shift uses the server offset in force at date.
 	  Calendar alphaBloxCalendar = GregorianCalendar.getInstance(TimeZone.getTimeZone("UTC"));
-      alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(System.currentTimeMillis()));
+      alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(date));
       
       alphaBloxCalendar.set(Calendar.YEAR, 1);        // 1 AD
       alphaBloxCalendar.set(Calendar.MONTH, 0);       // January (starting at 0)
