@@ -1082,11 +1082,11 @@ public class BeanReceiveModifiedProductDataProcess extends BaseBeanReceiveModifi
 	// Get AlphaBlox time value
 	protected java.sql.Time getAlphaBloxTimeValue(long date) {
 		// Keeps only the time of day, moved onto 1 January of year 1 AD in UTC, with milliseconds
-		// cleared. The shift uses the server offset at the current moment, not at date. Example:
+		// cleared. The shift uses the server offset at date. Example:
 		// 14:30:15.250 local gives 14:30:15.
 		Calendar alphaBloxCalendar = GregorianCalendar.getInstance(TimeZone.getTimeZone("UTC"));	
-		// set the value in the alphablox calendar, shifted by the current server time zone offset
-		alphaBloxCalendar.setTimeInMillis(date+getServerTimeZoneOffset(System.currentTimeMillis()));
+		// set the value in the alphablox calendar, shifted by the server time zone offset at date
+		alphaBloxCalendar.setTimeInMillis(date+getServerTimeZoneOffset(date));
 		// now 'normalize'
 		alphaBloxCalendar.set(Calendar.YEAR,1);
 		alphaBloxCalendar.set(Calendar.MONTH,0);
