@@ -621,9 +621,8 @@ public class BeanSendProductDataProcessBpel extends BaseBeanSendProductDataProce
 	
 	protected java.sql.Time getAlphaBloxTimeValue(long date) {
 		Calendar alphaBloxCalendar = GregorianCalendar.getInstance(TimeZone.getTimeZone("UTC"));
-		// The offset used here is the one in effect now, not at date, so it can differ by an hour
-		// across daylight-saving changes.
-		alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(System.currentTimeMillis()));
+		// The offset used here is the one in effect at date.
+		alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(date));
 		// Keeps only the time of day by fixing the date to 1 January of year 1 AD.
 		alphaBloxCalendar.set(Calendar.YEAR,1);
 		alphaBloxCalendar.set(Calendar.MONTH, Calendar.JANUARY);
