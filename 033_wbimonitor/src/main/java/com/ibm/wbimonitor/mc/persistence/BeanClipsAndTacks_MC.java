@@ -1528,10 +1528,9 @@ public class BeanClipsAndTacks_MC
 	//returns a java.sql.Time object which will be displayed in AB
 	protected Time getAlphaBloxTimeValue(long date) {
 	  Calendar alphaBloxCalendar = GregorianCalendar.getInstance(TimeZone.getTimeZone("UTC"));
-	  // This uses the server offset at the current moment, not at the given instant, so across a
-	  // daylight-saving change the time of day can differ by the DST shift. The date part is then
+	  // This uses the server offset at the given instant. The date part is then
 	  // forced to 0001-01-01 AD, so only the time of day is kept.
-	  alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(System.currentTimeMillis()));
+	  alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(date));
 	  alphaBloxCalendar.set(Calendar.YEAR,1);
 	  alphaBloxCalendar.set(Calendar.MONTH,0);
 	  alphaBloxCalendar.set(Calendar.DAY_OF_MONTH,1);
