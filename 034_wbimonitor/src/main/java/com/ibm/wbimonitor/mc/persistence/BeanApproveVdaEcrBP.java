@@ -1942,9 +1942,8 @@ public void setLastEvaluationT_Receive_Entry_Trigger(XsBoolean value) throws OMR
     protected Time getAlphaBloxTimeValue(long date) {
 
        Calendar alphaBloxCalendar = GregorianCalendar.getInstance(TimeZone.getTimeZone("UTC"));
-       // The offset is taken for the current moment, not for date. When the two fall on opposite
-       // sides of a daylight-saving change, the time of day comes out moved by that change.
-       alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(System.currentTimeMillis()));
+       // The offset is taken for date itself.
+       alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(date));
        // Only the time of day is kept. The date is forced to January 1 of year 1, and milliseconds
        // are dropped below.
        alphaBloxCalendar.set(Calendar.YEAR, 1);
