@@ -499,9 +499,8 @@ public class BeanCommentVdaEcrFullTrackBP
     protected java.sql.Time getAlphaBloxTimeValue( long date )
     {
       Calendar alphaBloxCalendar = GregorianCalendar.getInstance( TimeZone.getTimeZone("UTC" ) );
-      // Uses the current offset, not the offset at the given instant, so the two can differ across
-      // a daylight saving change.
-      alphaBloxCalendar.setTimeInMillis( date + getServerTimeZoneOffset( System.currentTimeMillis() ) );
+      // Uses the offset at the given instant.
+      alphaBloxCalendar.setTimeInMillis( date + getServerTimeZoneOffset( date ) );
       // Keeps hour, minute and second and moves the date to the first day of year 1 AD; e.g.
       // 23:30:15.500 UTC on a UTC+2 server gives 01:30:15.
       alphaBloxCalendar.set( Calendar.YEAR, 1 );  //year
