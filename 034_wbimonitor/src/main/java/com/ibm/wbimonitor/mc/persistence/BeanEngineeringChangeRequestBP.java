@@ -3353,10 +3353,8 @@ public class BeanEngineeringChangeRequestBP extends BaseBeanEngineeringChangeReq
 	 */
 	protected Time getAlphaBloxTimeValue( long date ) {
 		final Calendar abTime = GregorianCalendar.getInstance(TimeZone.getTimeZone("UTC"));
-		// The offset here is the one in force now, not the one at the given instant. For an
-		// instant on the other side of a daylight-saving change, the shift applied is therefore
-		// not that instant's own offset.
-		abTime.setTimeInMillis( date + getServerTimeZoneOffset( System.currentTimeMillis()));
+		// The offset here is the one in force at the given instant.
+		abTime.setTimeInMillis( date + getServerTimeZoneOffset( date));
 
 		// Year, month, day and era are forced to one fixed day, so only hour, minute and second
 		// carry information. Milliseconds are cleared, so 13:45:30.250 local becomes 13:45:30.000.
