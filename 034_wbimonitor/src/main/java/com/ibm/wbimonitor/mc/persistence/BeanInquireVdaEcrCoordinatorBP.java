@@ -2375,10 +2375,8 @@ public class BeanInquireVdaEcrCoordinatorBP extends BaseBeanInquireVdaEcrCoordin
     	
 		Calendar alphaBloxCalendar = GregorianCalendar
         	.getInstance(TimeZone.getTimeZone("UTC"));
-	        // This uses the offset in force now, not at date. Near a daylight saving change it can
-	        // differ by an hour from the offset getAlphaBloxDateValue would apply to the same
-	        // instant.
-	        alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(System.currentTimeMillis()));
+	        // This uses the offset in force at date, as getAlphaBloxDateValue does.
+	        alphaBloxCalendar.setTimeInMillis(date + getServerTimeZoneOffset(date));
 		// Setting year 1, January 1 in the AD era keeps only the local time of day and
 		// milliseconds are dropped. For example, 14:05:30.250 local becomes 14:05:30.000 on that
 		// fixed day.
