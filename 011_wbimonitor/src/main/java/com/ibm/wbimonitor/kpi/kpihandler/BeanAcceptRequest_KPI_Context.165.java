@@ -437,7 +437,7 @@ public class BeanAcceptRequest_KPI_Context extends
 		} else {
 			// A null time writes a typed SQL NULL into the trigger field. A null Java object would
 			// carry no SQL type for the update.
-			param = new SQLNull( java.sql.Types.BIGINT );
+			param = new SQLNull( java.sql.Types.TIMESTAMP );
 		}
 
 		try {
