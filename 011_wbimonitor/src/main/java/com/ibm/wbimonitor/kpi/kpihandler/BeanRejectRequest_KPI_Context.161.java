@@ -409,13 +409,13 @@ public class BeanRejectRequest_KPI_Context extends
 		if (logger.isLoggable(WsLevel.FINER)) logger.logp(WsLevel.FINER, CLASSNAME, METHOD, "start");
 
 		Object param = null;
-		// A null time clears the stored value, because it is written as an SQL NULL of type BIGINT
-		// instead of a timestamp.
+		// A null time clears the stored value, because it is written as an SQL NULL of type
+		// TIMESTAMP.
 		if (time != null) {
 			// The Timestamp constructor reads this long as milliseconds since the epoch.
 			param = new Timestamp(time.getPointOnTimeline().toLong());
 		} else {
-			param = new SQLNull(Types.BIGINT);
+			param = new SQLNull(Types.TIMESTAMP);
 		}
 
 		try {
