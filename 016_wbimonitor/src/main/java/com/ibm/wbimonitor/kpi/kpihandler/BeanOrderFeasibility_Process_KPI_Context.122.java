@@ -337,8 +337,8 @@ public class BeanOrderFeasibility_Process_KPI_Context
        // Timestamp.
        param = new Timestamp(time.getPointOnTimeline().toLong());
      }else{
-       //set to a BIGINT sql null
-       param = new SQLNull(java.sql.Types.BIGINT);
+       //set to a TIMESTAMP sql null
+       param = new SQLNull(java.sql.Types.TIMESTAMP);
      }
      try {
        mpm.updateKpiTriggerField("NE_WRLSSFLFLLDRDRSPRCN_1","TRIGGER_NEXT_EVALUATION",param,"KCT_KPI_TRIGGER_20090622201150");
