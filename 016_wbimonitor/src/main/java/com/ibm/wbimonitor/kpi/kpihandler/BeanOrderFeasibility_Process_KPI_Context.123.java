@@ -152,7 +152,7 @@ public class BeanOrderFeasibility_Process_KPI_Context
 		if (time != null) {
 			param  = new Timestamp(time.getPointOnTimeline().toLong());
 		} else {
-			param = new SQLNull(Types.BIGINT);
+			param = new SQLNull(Types.TIMESTAMP);
 		}
 		try {
 			mpm.updateKpiTriggerField("NE_DSLFLFLLDRDRSPRCNTG_1",
