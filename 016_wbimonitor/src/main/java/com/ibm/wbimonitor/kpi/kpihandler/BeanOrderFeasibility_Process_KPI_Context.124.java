@@ -106,10 +106,10 @@ public class BeanOrderFeasibility_Process_KPI_Context extends
 			// to yield that unit for the stored time to be right.
 			param = new java.sql.Timestamp(time.getPointOnTimeline().toLong());
 		} else {
-			// A null time is written as a typed SQL null of BIGINT, clearing the stored
+			// A null time is written as a typed SQL null of TIMESTAMP, clearing the stored
 			// next-evaluation time.
 			param = new com.ibm.wbimonitor.persistence.SQLNull(
-					java.sql.Types.BIGINT);
+					java.sql.Types.TIMESTAMP);
 		}
 
 		try {
@@ -444,10 +444,10 @@ public class BeanOrderFeasibility_Process_KPI_Context extends
 		if (time != null) {
 			param = new java.sql.Timestamp(time.getPointOnTimeline().toLong());
 		} else {
-			// A null time is written as a typed SQL null of BIGINT, clearing the stored
+			// A null time is written as a typed SQL null of TIMESTAMP, clearing the stored
 			// next-evaluation time.
 			param = new com.ibm.wbimonitor.persistence.SQLNull(
-					java.sql.Types.BIGINT);
+					java.sql.Types.TIMESTAMP);
 		}
 
 		try {
