@@ -113,7 +113,7 @@ public class BeanOrderFeasibility_Process_KPI_Context
     if (null != time)
       param = new java.sql.Timestamp(time.getPointOnTimeline().toLong());
     else
-      param = new SQLNull(Types.BIGINT);
+      param = new SQLNull(Types.TIMESTAMP);
     try
     {
       mpm.updateKpiTriggerField("NE_VPFLFLLDRDRSPRCNTGT_1","TRIGGER_NEXT_EVALUATION", param, "KCT_KPI_TRIGGER_20090622201150");
