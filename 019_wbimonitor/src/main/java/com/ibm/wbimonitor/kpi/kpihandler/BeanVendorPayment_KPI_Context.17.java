@@ -178,7 +178,7 @@ public class BeanVendorPayment_KPI_Context extends BaseBeanVendorPayment_KPI_Con
          param = new java.sql.Timestamp(time.getPointOnTimeline().toLong());
       } else {
          // A null time clears the stored column with a typed SQL null instead of failing.
-         param = new com.ibm.wbimonitor.persistence.SQLNull(java.sql.Types.BIGINT);
+         param = new com.ibm.wbimonitor.persistence.SQLNull(java.sql.Types.TIMESTAMP);
       }
       try {
          mpm.updateKpiTriggerField("NE_SWFTRJCTDPYMNTSTRGG_1","TRIGGER_NEXT_EVALUATION",param,"KCT_KPI_TRIGGER_20090630145701");
@@ -420,7 +420,7 @@ public class BeanVendorPayment_KPI_Context extends BaseBeanVendorPayment_KPI_Con
          param = new java.sql.Timestamp(time.getPointOnTimeline().toLong());
       } else {
          // A null time writes a typed SQL null, clearing the stored next-evaluation time.
-         param = new com.ibm.wbimonitor.persistence.SQLNull(java.sql.Types.BIGINT);
+         param = new com.ibm.wbimonitor.persistence.SQLNull(java.sql.Types.TIMESTAMP);
       }
       try {
          mpm.updateKpiTriggerField("NE_SEPRJCTDPYMNTSTRGGR_1","TRIGGER_NEXT_EVALUATION",param,"KCT_KPI_TRIGGER_20090630145701");
