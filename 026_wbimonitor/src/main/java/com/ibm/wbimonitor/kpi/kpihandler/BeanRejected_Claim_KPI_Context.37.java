@@ -351,7 +351,7 @@ public class BeanRejected_Claim_KPI_Context extends BaseBeanRejected_Claim_KPI_C
     } else {
       // A null time is written as an SQL null, so the stored next-evaluation time is cleared
       // rather than left unchanged.
-      param = new SQLNull(java.sql.Types.BIGINT);
+      param = new SQLNull(java.sql.Types.TIMESTAMP);
     }
 
     try
