@@ -432,7 +432,7 @@ public class BeanMy_KPI_Context extends BaseBeanMy_KPI_Context implements My_KPI
 		} else {
 			// A null time still performs the update and writes a typed SQL null, clearing the
 			// stored next-evaluation time rather than keeping the old one.
-			param = new SQLNull(-5);
+			param = new SQLNull(93);
 		}
 		try {
 			mpm.updateKpiTriggerField("NE_DECLINED_ORDERTRGGR_1", "TRIGGER_NEXT_EVALUATION", param, "KCT_KPI_TRIGGER_20070911120730");
