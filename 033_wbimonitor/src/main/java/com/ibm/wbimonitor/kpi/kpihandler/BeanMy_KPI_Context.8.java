@@ -301,7 +301,7 @@ public class BeanMy_KPI_Context extends BaseBeanMy_KPI_Context implements My_KPI
 		}
 		else
 		{
-			param = new SQLNull(java.sql.Types.BIGINT);
+			param = new SQLNull(java.sql.Types.TIMESTAMP);
 		}
 		try
 		{
