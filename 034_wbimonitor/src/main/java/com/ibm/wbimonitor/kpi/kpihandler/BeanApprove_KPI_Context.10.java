@@ -523,7 +523,7 @@ public class BeanApprove_KPI_Context extends BaseBeanApprove_KPI_Context impleme
 	    } else {
 	        // A null time is written as a typed SQL null rather than a plain Java null, so the
 	        // persistence call still receives a column type.
-	        param = new SQLNull(java.sql.Types.BIGINT);
+	        param = new SQLNull(java.sql.Types.TIMESTAMP);
 	    }
 
 	    try {
