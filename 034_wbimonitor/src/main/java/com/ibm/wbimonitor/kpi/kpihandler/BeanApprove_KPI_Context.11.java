@@ -257,7 +257,7 @@ public class BeanApprove_KPI_Context
     	}
     	else { 
     	    // need to create a SQL Null
-    	    objectToWrite = new SQLNull(Types.BIGINT);
+    	    objectToWrite = new SQLNull(Types.TIMESTAMP);
     	}
     	// This overwrites any existing value and does not check first that the field exists.
     	try {
