@@ -824,12 +824,14 @@ public class EventDelivery extends EventDeliveryBase
 	 * bean in the class loader shares it.
 	 */
 	protected FragmentEntryPersistenceManager getFragmentEntryPersistenceManager(ModelVersionInfo modelVersionInfo) throws NamingException{
-		if ( fragmentEntryPersistenceManager == null ) {
-			// If create throws NamingException, the assignment does not happen and the field stays
-			// null, so the next call tries again.
-			fragmentEntryPersistenceManager = FragmentEntryPersistenceManagerFactory.create(null, modelVersionInfo, "DYNAMICORDERFULFILLMENTMM");
-		}
+		synchronized (EventDelivery.class) {
+			if ( fragmentEntryPersistenceManager == null ) {
+				// If create throws NamingException, the assignment does not happen and the field stays
+				// null, so the next call tries again.
+				fragmentEntryPersistenceManager = FragmentEntryPersistenceManagerFactory.create(null, modelVersionInfo, "DYNAMICORDERFULFILLMENTMM");
+			}
 		
-		return fragmentEntryPersistenceManager;
+			return fragmentEntryPersistenceManager;
+		}
 	}
 }
