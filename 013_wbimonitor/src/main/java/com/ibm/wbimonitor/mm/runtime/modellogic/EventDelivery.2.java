@@ -2433,10 +2433,12 @@ xpathAndNamespaceContext171 = new XPathAndNamespaceContext("cbe:CommonBaseEvents
 	 * again.
 	 */
 	protected com.ibm.wbimonitor.server.common.interfaces.FragmentEntryPersistenceManager getFragmentEntryPersistenceManager(ModelVersionInfo modelVersionInfo) throws NamingException {
-		if (fragmentEntryPersistenceManager == null){
-			fragmentEntryPersistenceManager = FragmentEntryPersistenceManagerFactory.create(null, modelVersionInfo, "GLOBAL_PROCESS_MONITOR");
+		synchronized (EventDelivery.class) {
+			if (fragmentEntryPersistenceManager == null){
+				fragmentEntryPersistenceManager = FragmentEntryPersistenceManagerFactory.create(null, modelVersionInfo, "GLOBAL_PROCESS_MONITOR");
+			}
+			return fragmentEntryPersistenceManager;
 		}
-		return fragmentEntryPersistenceManager;
 	}
 
 }
