@@ -936,14 +936,16 @@ public class EventDelivery extends com.ibm.wbimonitor.server.modellogic.EventDel
 		// The result is cached in a static field, so every instance shares the manager created by
 		// the first successful call. The modelVersionInfo passed on later calls is not used. If
 		// create throws NamingException, the field stays null and the next call tries again.
-		if (fragmentEntryPersistenceManager == null) {
-			fragmentEntryPersistenceManager = 
-				FragmentEntryPersistenceManagerFactory.create(
-						null, 
-						modelVersionInfo,
-						"ORDERFEASIBILITYPROCESSMM");
+		synchronized (EventDelivery.class) {
+			if (fragmentEntryPersistenceManager == null) {
+				fragmentEntryPersistenceManager = 
+					FragmentEntryPersistenceManagerFactory.create(
+							null, 
+							modelVersionInfo,
+							"ORDERFEASIBILITYPROCESSMM");
+			}
+			return fragmentEntryPersistenceManager;
 		}
-		return fragmentEntryPersistenceManager;
 	}
 	
 
