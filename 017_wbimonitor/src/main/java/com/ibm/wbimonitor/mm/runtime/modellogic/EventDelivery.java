@@ -880,9 +880,11 @@ public class EventDelivery extends EventDeliveryBase {
 		// The manager is static and shared by all instances of this bean. Only the
 		// modelVersionInfo from the call that first finds it null reaches the factory, and later
 		// arguments are ignored.
-		if (fragmentEntryPersistenceManager == null) {
-			fragmentEntryPersistenceManager = FragmentEntryPersistenceManagerFactory.create(null, modelVersionInfo, "CLAIMSUMMARYMM");
+		synchronized (EventDelivery.class) {
+			if (fragmentEntryPersistenceManager == null) {
+				fragmentEntryPersistenceManager = FragmentEntryPersistenceManagerFactory.create(null, modelVersionInfo, "CLAIMSUMMARYMM");
+			}
+			return fragmentEntryPersistenceManager;
 		}
-		return fragmentEntryPersistenceManager;
 	}
 }
