@@ -1083,13 +1083,15 @@ public class EventDelivery extends EventDeliveryBase {
 		// The manager is created on the first call, using that call's versionInfo. Every later
 		// call returns the same instance, whatever versionInfo it passes. It is held in a static
 		// field, so all instances of this class share it.
-		if (fragmentEntryPersistenceManager == null) {
-			// The first argument is passed as null and the last is the fixed string
-			// "CORPORATEPAYMENTSMM". A NamingException from the factory leaves the field null, so
-			// the next call tries creation again.
-			fragmentEntryPersistenceManager = FragmentEntryPersistenceManagerFactory.
-					create(null, versionInfo, "CORPORATEPAYMENTSMM");
+		synchronized (EventDelivery.class) {
+			if (fragmentEntryPersistenceManager == null) {
+				// The first argument is passed as null and the last is the fixed string
+				// "CORPORATEPAYMENTSMM". A NamingException from the factory leaves the field null, so
+				// the next call tries creation again.
+				fragmentEntryPersistenceManager = FragmentEntryPersistenceManagerFactory.
+						create(null, versionInfo, "CORPORATEPAYMENTSMM");
+			}
+			return fragmentEntryPersistenceManager;
 		}
-		return fragmentEntryPersistenceManager;
 	}
 }
