@@ -701,12 +701,14 @@ public class EventDelivery extends EventDeliveryBase  {
       // one. Whatever ConfigHolder holds at the first successful call is used from then on,
       // because the field is static and never reset. If create throws NamingException, the field
       // stays null and the next call tries again.
-      if (fragmentEntryPersistenceManager == null) {
-         fragmentEntryPersistenceManager =
-            FragmentEntryPersistenceManagerFactory.create(
-               ConfigHolder.getConfig(),
-               "MORTGAGELENDINGBAM");
+      synchronized (EventDelivery.class) {
+         if (fragmentEntryPersistenceManager == null) {
+            fragmentEntryPersistenceManager =
+               FragmentEntryPersistenceManagerFactory.create(
+                  ConfigHolder.getConfig(),
+                  "MORTGAGELENDINGBAM");
+         }
+         return fragmentEntryPersistenceManager;
       }
-      return fragmentEntryPersistenceManager;
    }
 }
