@@ -547,13 +547,15 @@ public class EventDelivery extends EventDeliveryBase {
 		// Only the first call creates the manager, using that call's modelVersionInfo. Later calls
 		// return the same object and ignore their argument. If create throws NamingException, the
 		// field stays null and the next call tries again.
-		if(fragmentEntryPersistenceManager == null){
-			 fragmentEntryPersistenceManager = FragmentEntryPersistenceManagerFactory.create(
-					 null,
-					 modelVersionInfo,
-					 "INCIDENTPROBLEMMANAGEMNTMM");
+		synchronized (EventDelivery.class) {
+			if(fragmentEntryPersistenceManager == null){
+				 fragmentEntryPersistenceManager = FragmentEntryPersistenceManagerFactory.create(
+						 null,
+						 modelVersionInfo,
+						 "INCIDENTPROBLEMMANAGEMNTMM");
+			}
+			return fragmentEntryPersistenceManager;
 		}
-		return fragmentEntryPersistenceManager;
 	}
 
 	
