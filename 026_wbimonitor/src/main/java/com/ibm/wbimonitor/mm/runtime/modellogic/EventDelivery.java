@@ -84,10 +84,12 @@ public class EventDelivery extends EventDeliveryBase {
      * same instance whatever argument they pass.
      */
     protected FragmentEntryPersistenceManager getFragmentEntryPersistenceManager(ModelVersionInfo modelVersionInfo) throws NamingException {
-    	if (EventDelivery.fragmentEntryPersistenceManager == null) {
-    		EventDelivery.fragmentEntryPersistenceManager = FragmentEntryPersistenceManagerFactory.create(null, modelVersionInfo, "PROCESSCLAIM");
+    	synchronized (EventDelivery.class) {
+    		if (EventDelivery.fragmentEntryPersistenceManager == null) {
+    			EventDelivery.fragmentEntryPersistenceManager = FragmentEntryPersistenceManagerFactory.create(null, modelVersionInfo, "PROCESSCLAIM");
+    		}
+    		return EventDelivery.fragmentEntryPersistenceManager;
     	}
-    	return EventDelivery.fragmentEntryPersistenceManager;
     }    
     
     /**
