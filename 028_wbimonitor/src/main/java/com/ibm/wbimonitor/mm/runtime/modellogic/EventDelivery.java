@@ -628,10 +628,12 @@ public class EventDelivery extends EventDeliveryBase  {
         throws NamingException {
     	// A NamingException from create propagates and leaves the field null, so the next call
     	// tries again.
-    	if (fragmentEntryPersistenceManager == null) {
-    		fragmentEntryPersistenceManager = FragmentEntryPersistenceManagerFactory.create(
-            null, modelVersionInfo, "VARIABLEANNUITYNEWBUSNSSMM");
+    	synchronized (EventDelivery.class) {
+    		if (fragmentEntryPersistenceManager == null) {
+    			fragmentEntryPersistenceManager = FragmentEntryPersistenceManagerFactory.create(
+	            null, modelVersionInfo, "VARIABLEANNUITYNEWBUSNSSMM");
+    		}
+    		return fragmentEntryPersistenceManager;
     	}
-    	return fragmentEntryPersistenceManager;
     }
 }
