@@ -260,10 +260,12 @@ public class EventDelivery extends EventDeliveryBase {
   protected FragmentEntryPersistenceManager getFragmentEntryPersistenceManager(Config config) throws NamingException {
   	// The manager is created once in a static field and shared by every instance. After that, the
   	// config passed to later calls is ignored.
-  	if (fragmentEntryPersistenceManager == null) {
-  	  fragmentEntryPersistenceManager = FragmentEntryPersistenceManagerFactory.create(null, config, "DIAGNOSTICMODEL");
+  	synchronized (EventDelivery.class) {
+  	  if (fragmentEntryPersistenceManager == null) {
+  	    fragmentEntryPersistenceManager = FragmentEntryPersistenceManagerFactory.create(null, config, "DIAGNOSTICMODEL");
+  	  }
+  	  return fragmentEntryPersistenceManager;
   	}
-  	return fragmentEntryPersistenceManager;
   }	
   
 }
