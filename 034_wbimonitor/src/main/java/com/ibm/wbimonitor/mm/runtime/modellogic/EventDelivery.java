@@ -769,13 +769,15 @@ public class EventDelivery extends EventDeliveryBase {
     protected FragmentEntryPersistenceManager getFragmentEntryPersistenceManager(ModelVersionInfo modelVersionInfo) throws NamingException {  
         // If create throws, the assignment never happens and the field stays null, so the next
         // call tries again.
-        if (fragmentEntryPersistenceManager == null) {
-            // The first argument is passed as null and the table-name string is fixed for this
-            // model. Later calls with a different modelVersionInfo still get this first instance.
-            fragmentEntryPersistenceManager =
-                    FragmentEntryPersistenceManagerFactory.create(null, modelVersionInfo, "ENGINEERINGCHANGEREQSTMMDL");
+        synchronized (EventDelivery.class) {
+            if (fragmentEntryPersistenceManager == null) {
+                // The first argument is passed as null and the table-name string is fixed for this
+                // model. Later calls with a different modelVersionInfo still get this first instance.
+                fragmentEntryPersistenceManager =
+                        FragmentEntryPersistenceManagerFactory.create(null, modelVersionInfo, "ENGINEERINGCHANGEREQSTMMDL");
+            }
+            return fragmentEntryPersistenceManager;
         }
-        return fragmentEntryPersistenceManager;
     }
 
 }
