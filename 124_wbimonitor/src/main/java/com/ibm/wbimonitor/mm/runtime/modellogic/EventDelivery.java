@@ -574,11 +574,13 @@ private static final String LOGGER_NAME = "com.ibm.wbimonitor.mm.MortgageRefinan
 		// used only on the call that creates it. Later calls return the same object whatever
 		// argument they pass. If create throws, the assignment never happens, the field stays null
 		// and the next call tries again.
-		if (null == fragmentEntryPersistenceManager)
-			fragmentEntryPersistenceManager = FragmentEntryPersistenceManagerFactory
-					.create(null, modelVersionInfo,
-							"MORTGAGEREFINANCINGMM");
-		return fragmentEntryPersistenceManager;
+		synchronized (EventDelivery.class) {
+			if (null == fragmentEntryPersistenceManager)
+				fragmentEntryPersistenceManager = FragmentEntryPersistenceManagerFactory
+						.create(null, modelVersionInfo,
+								"MORTGAGEREFINANCINGMM");
+			return fragmentEntryPersistenceManager;
+		}
 	}
 
 }
