@@ -829,13 +829,15 @@ public class EventDelivery extends EventDeliveryBase {
 	 */
 	protected FragmentEntryPersistenceManager getFragmentEntryPersistenceManager(ModelVersionInfo modelVersionInfo) throws NamingException
 	{
-		if (fragmentEntryPersistenceManager==null)
-		{
-			// The first argument is null, and the model is identified by the fixed upper-case name
-			// together with the supplied version info.
-			fragmentEntryPersistenceManager= FragmentEntryPersistenceManagerFactory.create(
-					null, modelVersionInfo, "CORPORATEPAYMENTSMM");
+		synchronized (EventDelivery.class) {
+			if (fragmentEntryPersistenceManager==null)
+			{
+				// The first argument is null, and the model is identified by the fixed upper-case name
+				// together with the supplied version info.
+				fragmentEntryPersistenceManager= FragmentEntryPersistenceManagerFactory.create(
+						null, modelVersionInfo, "CORPORATEPAYMENTSMM");
+			}
+			return fragmentEntryPersistenceManager;
 		}
-		return fragmentEntryPersistenceManager;
 	}
 }
