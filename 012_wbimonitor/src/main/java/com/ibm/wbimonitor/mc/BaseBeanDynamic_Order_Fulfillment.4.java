@@ -261,7 +261,7 @@ public void onIE_Dynamic_Order_FulfillmentReplyEXIT(EventWrapper event, MCInstan
         kI.stopSW_Order_Handling_Completion_Duration();
       } catch (Throwable t) {
         StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(
-          ret.getMcInstanceExecutionInformation(), "Order Handling Completion Duration",
+          mcInstanceProcessingResult.getMcInstanceExecutionInformation(), "Order Handling Completion Duration",
           "Order_Handling_Completion_Duration", "stopSW_Order_Handling_Completion_Duration", "STOP");
         // Any Throwable from the stop is handed to the stopwatch handler; if it returns,
         // triggering and termination below still run.
