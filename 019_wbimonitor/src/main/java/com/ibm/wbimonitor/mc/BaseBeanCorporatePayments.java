@@ -248,7 +248,7 @@ abstract class BaseBeanCorporatePayments extends BaseMonitoringContext implement
 				}
 				catch (Throwable t) {
 					StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(
-																	ret.getMcInstanceExecutionInformation(),
+																	mcInstanceProcessingResult.getMcInstanceExecutionInformation(),
 																	"Verify Transaction Stopwatch",
 																	"Verify_Transaction_Stopwatch",
 																	"stopSW_Verify_Transaction_Stopwatch",
