@@ -102,7 +102,7 @@ public abstract class BaseBeanNew_Account_Opening extends BaseMonitoringContext
 			// runs before the maps, and its failure does not keep them from running.
 			owner.stopSW_Turnaround_Time_Clock();
 		} catch (Throwable t){
-			StopwatchExecutionInformation executionInformation=new StopwatchExecutionInformation(ret.getMcInstanceExecutionInformation(), "Turnaround Time Clock", "Turnaround_Time_Clock", "stopSW_Turnaround_Time_Clock", "STOP");
+			StopwatchExecutionInformation executionInformation=new StopwatchExecutionInformation(mcInstanceProcessingResult.getMcInstanceExecutionInformation(), "Turnaround Time Clock", "Turnaround_Time_Clock", "stopSW_Turnaround_Time_Clock", "STOP");
 			MCExceptionHandler.handleStopwatchExecutionThrowable(getConfig(), t, executionInformation, mcInstanceProcessingResult, getCurrentEvent(), logger, LOGGER_NAME);
 		}
 
@@ -304,7 +304,7 @@ public abstract class BaseBeanNew_Account_Opening extends BaseMonitoringContext
 		try {// Invoking Process_Time_Clock Stopwatch
 			owner.stopSW_Process_Time_Clock();
 		} catch (Throwable t){
-			StopwatchExecutionInformation executionInformation=new StopwatchExecutionInformation(ret.getMcInstanceExecutionInformation(), "Process Time Clock", "Process_Time_Clock", "stopSW_Process_Time_Clock", "STOP");
+			StopwatchExecutionInformation executionInformation=new StopwatchExecutionInformation(mcInstanceProcessingResult.getMcInstanceExecutionInformation(), "Process Time Clock", "Process_Time_Clock", "stopSW_Process_Time_Clock", "STOP");
 			MCExceptionHandler.handleStopwatchExecutionThrowable(getConfig(), t, executionInformation, mcInstanceProcessingResult, getCurrentEvent(), logger, LOGGER_NAME);
 		}
 
