@@ -274,7 +274,7 @@ public abstract class BaseBeanUnderwriteMortgageSubProcess extends BaseMonitorin
     		owner.stopSW_Approve_Mortgage_Working_Duration_For_KPI();
         } catch (final Throwable t) {
             final StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(
-                ret.getMcInstanceExecutionInformation(),
+                subret.getMcInstanceExecutionInformation(),
                 "Approve Mortgage Working Duration for KPI",
                 "Approve_Mortgage_Working_Duration_for_KPI",
                 "stopSW_Approve_Mortgage_Working_Duration_For_KPI",
@@ -298,7 +298,7 @@ public abstract class BaseBeanUnderwriteMortgageSubProcess extends BaseMonitorin
     		owner1.stopSW_Approve_Mortgage_Working_Duration();
         } catch (final Throwable t) {
             final StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(
-                ret.getMcInstanceExecutionInformation(),
+                subret1.getMcInstanceExecutionInformation(),
                 "Approve Mortgage Working Duration",
                 "Approve_Mortgage_Working_Duration",
                 "stopSW_Approve_Mortgage_Working_Duration",
@@ -516,7 +516,7 @@ public abstract class BaseBeanUnderwriteMortgageSubProcess extends BaseMonitorin
     		owner.stopSW_Approve_Mortgage_Working_Duration_For_KPI();
         } catch (final Throwable t) {
             final StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(
-                ret.getMcInstanceExecutionInformation(),
+                subret.getMcInstanceExecutionInformation(),
                 "Approve Mortgage Working Duration for KPI",
                 "Approve_Mortgage_Working_Duration_for_KPI",
                 "stopSW_Approve_Mortgage_Working_Duration_For_KPI",
@@ -562,7 +562,7 @@ public abstract class BaseBeanUnderwriteMortgageSubProcess extends BaseMonitorin
     		owner.stopSW_Approve_Mortgage_Working_Duration_For_KPI();
         } catch (final Throwable t) {
             final StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(
-                ret.getMcInstanceExecutionInformation(),
+                subret.getMcInstanceExecutionInformation(),
                 "Approve Mortgage Working Duration for KPI",
                 "Approve_Mortgage_Working_Duration_for_KPI",
                 "stopSW_Approve_Mortgage_Working_Duration_For_KPI",
@@ -607,7 +607,7 @@ public abstract class BaseBeanUnderwriteMortgageSubProcess extends BaseMonitorin
     		owner.stopSW_Approve_Mortgage_Working_Duration_For_KPI();
         } catch (final Throwable t) {
             final StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(
-                ret.getMcInstanceExecutionInformation(),
+                subret.getMcInstanceExecutionInformation(),
                 "Approve Mortgage Working Duration for KPI",
                 "Approve_Mortgage_Working_Duration_for_KPI",
                 "stopSW_Approve_Mortgage_Working_Duration_For_KPI",
@@ -788,7 +788,7 @@ public abstract class BaseBeanUnderwriteMortgageSubProcess extends BaseMonitorin
     		owner.stopSW_Approve_Mortgage_Working_Duration_For_KPI();
         } catch (final Throwable t) {
             final StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(
-                ret.getMcInstanceExecutionInformation(),
+                subret.getMcInstanceExecutionInformation(),
                 "Approve Mortgage Working Duration for KPI",
                 "Approve_Mortgage_Working_Duration_for_KPI",
                 "stopSW_Approve_Mortgage_Working_Duration_For_KPI",
@@ -833,7 +833,7 @@ public abstract class BaseBeanUnderwriteMortgageSubProcess extends BaseMonitorin
     		owner.stopSW_Approve_Mortgage_Working_Duration_For_KPI();
         } catch (final Throwable t) {
             final StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(
-                ret.getMcInstanceExecutionInformation(),
+                subret.getMcInstanceExecutionInformation(),
                 "Approve Mortgage Working Duration for KPI",
                 "Approve_Mortgage_Working_Duration_for_KPI",
                 "stopSW_Approve_Mortgage_Working_Duration_For_KPI",
