@@ -55,9 +55,9 @@ public abstract class BaseBeanProductDataExchangeModuleModule extends BaseMonito
 			((BaseProductDataExchangeModuleModule)this).stopSW_Receive_Elapsed_Duration_For_KPI();
 		}
 		catch (Throwable t) {
-			// For a STOP, the execution information comes from the caller's result. The START
-			// handlers take it from the child result.
-			StopwatchExecutionInformation mei = new StopwatchExecutionInformation(ret.getMcInstanceExecutionInformation(), "Receive Elapsed Duration for KPI", "Receive_Elapsed_Duration_for_KPI", "stopSW_Receive_Elapsed_Duration_For_KPI",  "STOP");
+			// For a STOP, as for the START handlers, the execution information comes from the child
+			// result.
+			StopwatchExecutionInformation mei = new StopwatchExecutionInformation(myResult.getMcInstanceExecutionInformation(), "Receive Elapsed Duration for KPI", "Receive_Elapsed_Duration_for_KPI", "stopSW_Receive_Elapsed_Duration_For_KPI",  "STOP");
 			MCExceptionHandler.handleStopwatchExecutionThrowable( getConfig(), t, mei, myResult, this.getCurrentEvent(), logger, LOGGER_NAME);
 		}
 		try
@@ -173,7 +173,7 @@ public abstract class BaseBeanProductDataExchangeModuleModule extends BaseMonito
 			((BaseProductDataExchangeModuleModule)this).stopSW_Reply_Elapsed_Duration_For_KPI();
 		}
 		catch (Throwable t) {
-			StopwatchExecutionInformation mei = new StopwatchExecutionInformation(ret.getMcInstanceExecutionInformation(), "Reply Elapsed Duration for KPI", "Reply_Elapsed_Duration_for_KPI", "stopSW_Reply_Elapsed_Duration_For_KPI",  "STOP");
+			StopwatchExecutionInformation mei = new StopwatchExecutionInformation(myResult.getMcInstanceExecutionInformation(), "Reply Elapsed Duration for KPI", "Reply_Elapsed_Duration_for_KPI", "stopSW_Reply_Elapsed_Duration_For_KPI",  "STOP");
 			MCExceptionHandler.handleStopwatchExecutionThrowable( getConfig(), t, mei, myResult, this.getCurrentEvent(), logger, LOGGER_NAME);
 		}
 		try
@@ -236,7 +236,7 @@ public abstract class BaseBeanProductDataExchangeModuleModule extends BaseMonito
 			((BaseProductDataExchangeModuleModule)this).stopSW_Reply_Elapsed_Duration_For_KPI();
 		}
 		catch (Throwable t) {
-			StopwatchExecutionInformation mei = new StopwatchExecutionInformation(ret.getMcInstanceExecutionInformation(), "Reply Elapsed Duration for KPI", "Reply_Elapsed_Duration_for_KPI", "stopSW_Reply_Elapsed_Duration_For_KPI",  "STOP");
+			StopwatchExecutionInformation mei = new StopwatchExecutionInformation(myResult.getMcInstanceExecutionInformation(), "Reply Elapsed Duration for KPI", "Reply_Elapsed_Duration_for_KPI", "stopSW_Reply_Elapsed_Duration_For_KPI",  "STOP");
 			MCExceptionHandler.handleStopwatchExecutionThrowable( getConfig(), t, mei, myResult, this.getCurrentEvent(), logger, LOGGER_NAME);
 		}
 		try
@@ -286,7 +286,7 @@ public abstract class BaseBeanProductDataExchangeModuleModule extends BaseMonito
 			((BaseProductDataExchangeModuleModule)this).stopSW_Reply_Elapsed_Duration_For_KPI();
 		}
 		catch (Throwable t) {
-			StopwatchExecutionInformation mei = new StopwatchExecutionInformation(ret.getMcInstanceExecutionInformation(), "Reply Elapsed Duration for KPI", "Reply_Elapsed_Duration_for_KPI", "stopSW_Reply_Elapsed_Duration_For_KPI",  "STOP");
+			StopwatchExecutionInformation mei = new StopwatchExecutionInformation(myResult.getMcInstanceExecutionInformation(), "Reply Elapsed Duration for KPI", "Reply_Elapsed_Duration_for_KPI", "stopSW_Reply_Elapsed_Duration_For_KPI",  "STOP");
 			MCExceptionHandler.handleStopwatchExecutionThrowable( getConfig(), t, mei, myResult, this.getCurrentEvent(), logger, LOGGER_NAME);
 		}
 		try
