@@ -193,7 +193,7 @@ public abstract class BaseBeanProductDataExchangeModuleModule extends BaseMonito
 			// obtained above, so the end-time map below still runs unless the handler rethrows.
 			owner.stopSW_Receive_Elapsed_Duration_For_KPI();
 		} catch (Throwable t) {
-			StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(ret.getMcInstanceExecutionInformation(),
+			StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(mcInstanceProcessingResult.getMcInstanceExecutionInformation(),
 				"Receive Elapsed Duration for KPI", "Receive_Elapsed_Duration_for_KPI", "stopSW_Receive_Elapsed_Duration_For_KPI", "STOP");
 			MCExceptionHandler.handleStopwatchExecutionThrowable(getConfig(),t, executionInformation, mcInstanceProcessingResult, getCurrentEvent(),
 				logger, LOGGER_NAME);
@@ -257,7 +257,7 @@ public abstract class BaseBeanProductDataExchangeModuleModule extends BaseMonito
 		try {
 			owner.stopSW_Receive_Elapsed_Duration_For_KPI();
 		} catch (Throwable t) {
-			StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(ret.getMcInstanceExecutionInformation(),
+			StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(mcInstanceProcessingResult.getMcInstanceExecutionInformation(),
 				"Receive Elapsed Duration for KPI", "Receive_Elapsed_Duration_for_KPI", "stopSW_Receive_Elapsed_Duration_For_KPI", "STOP");
 			MCExceptionHandler.handleStopwatchExecutionThrowable(getConfig(),t, executionInformation, mcInstanceProcessingResult, getCurrentEvent(),
 				logger, LOGGER_NAME);
@@ -504,7 +504,7 @@ public abstract class BaseBeanProductDataExchangeModuleModule extends BaseMonito
 		try {
 			owner.stopSW_Receive_Elapsed_Duration_For_KPI();
 		} catch (Throwable t) {
-			StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(ret.getMcInstanceExecutionInformation(),
+			StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(mcInstanceProcessingResult.getMcInstanceExecutionInformation(),
 				"Receive Elapsed Duration for KPI", "Receive_Elapsed_Duration_for_KPI", "stopSW_Receive_Elapsed_Duration_For_KPI", "STOP");
 			MCExceptionHandler.handleStopwatchExecutionThrowable(getConfig(),t, executionInformation, mcInstanceProcessingResult, getCurrentEvent(),
 				logger, LOGGER_NAME);
