@@ -873,7 +873,7 @@ public abstract class BaseBeanClipsAndTacks_MC extends BaseMonitoringContext imp
 	      }
 	      catch(Throwable t ){
 	    	  StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(
-	    			  ret.getMcInstanceExecutionInformation(), "Monitoring Context Timer",
+	    			  mcInstanceProcessingResult.getMcInstanceExecutionInformation(), "Monitoring Context Timer",
 	    	   		  "Monitoring_Context_Timer", "stopSW_Monitoring_Context_Timer", "STOP" );
 	    	  MCExceptionHandler.handleStopwatchExecutionThrowable(getConfig(), t, executionInformation,
 	    			  mcInstanceProcessingResult, getCurrentEvent(), logger, LOGGER_NAME );
@@ -1065,7 +1065,7 @@ public abstract class BaseBeanClipsAndTacks_MC extends BaseMonitoringContext imp
 	      }
 	      catch(Throwable t ){
 	    	  StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(
-	    			  ret.getMcInstanceExecutionInformation(), "Monitoring Context Timer",
+	    			  mcInstanceProcessingResult.getMcInstanceExecutionInformation(), "Monitoring Context Timer",
 	    	   		  "Monitoring_Context_Timer", "stopSW_Monitoring_Context_Timer", "STOP" );
 	    	  MCExceptionHandler.handleStopwatchExecutionThrowable(getConfig(), t, executionInformation,
 	    			  mcInstanceProcessingResult, getCurrentEvent(), logger, LOGGER_NAME );
