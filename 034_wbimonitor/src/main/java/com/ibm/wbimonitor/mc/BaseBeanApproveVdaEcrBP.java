@@ -379,7 +379,7 @@ public abstract class BaseBeanApproveVdaEcrBP extends BaseMonitoringContext impl
 		   staticMonitoringContextInstance1.stopSW_Approve_VDA_ECR_HT_Elapsed_Duration_For_Measure();
 		   	} catch (Throwable t) {
 				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(
-						ret.getMcInstanceExecutionInformation(),
+						childResult1.getMcInstanceExecutionInformation(),
 				        "Approve VDA ECR HT Elapsed Duration for Measure",
 				        "Approve_VDA_ECR_HT_Elapsed_Duration_for_Measure",
 				        "stopSW_Approve_VDA_ECR_HT_Elapsed_Duration_For_Measure",
@@ -403,7 +403,7 @@ public abstract class BaseBeanApproveVdaEcrBP extends BaseMonitoringContext impl
 		   staticMonitoringContextInstance2.stopSW_Approve_VDA_ECR_HT_Elapsed_Duration_For_KPI();
 		   	} catch (Throwable t) {
 				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(
-						ret.getMcInstanceExecutionInformation(),
+						childResult2.getMcInstanceExecutionInformation(),
 				        "Approve VDA ECR HT Elapsed Duration for KPI",
 				        "Approve_VDA_ECR_HT_Elapsed_Duration_for_KPI",
 				        "stopSW_Approve_VDA_ECR_HT_Elapsed_Duration_For_KPI",
@@ -427,7 +427,7 @@ public abstract class BaseBeanApproveVdaEcrBP extends BaseMonitoringContext impl
 		   staticMonitoringContextInstance3.stopSW_Approve_VDA_ECR_HT_Elapsed_Duration();
 		   	} catch (Throwable t) {
 				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(
-						ret.getMcInstanceExecutionInformation(),
+						childResult3.getMcInstanceExecutionInformation(),
 				        "Approve VDA ECR HT Elapsed Duration",
 				        "Approve_VDA_ECR_HT_Elapsed_Duration",
 				        "stopSW_Approve_VDA_ECR_HT_Elapsed_Duration",
@@ -540,7 +540,7 @@ public abstract class BaseBeanApproveVdaEcrBP extends BaseMonitoringContext impl
 		   staticMonitoringContextInstance1.stopSW_Approve_VDA_ECR_HT_Elapsed_Duration_For_Measure();
 		   	} catch (Throwable t) {
 				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(
-						ret.getMcInstanceExecutionInformation(),
+						childResult1.getMcInstanceExecutionInformation(),
 				        "Approve VDA ECR HT Elapsed Duration for Measure",
 				        "Approve_VDA_ECR_HT_Elapsed_Duration_for_Measure",
 				        "stopSW_Approve_VDA_ECR_HT_Elapsed_Duration_For_Measure",
@@ -564,7 +564,7 @@ public abstract class BaseBeanApproveVdaEcrBP extends BaseMonitoringContext impl
 		   staticMonitoringContextInstance2.stopSW_Approve_VDA_ECR_HT_Elapsed_Duration_For_KPI();
 		   	} catch (Throwable t) {
 				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(
-						ret.getMcInstanceExecutionInformation(),
+						childResult2.getMcInstanceExecutionInformation(),
 				        "Approve VDA ECR HT Elapsed Duration for KPI",
 				        "Approve_VDA_ECR_HT_Elapsed_Duration_for_KPI",
 				        "stopSW_Approve_VDA_ECR_HT_Elapsed_Duration_For_KPI",
@@ -588,7 +588,7 @@ public abstract class BaseBeanApproveVdaEcrBP extends BaseMonitoringContext impl
 		   staticMonitoringContextInstance3.stopSW_Approve_VDA_ECR_HT_Elapsed_Duration();
 		   	} catch (Throwable t) {
 				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(
-						ret.getMcInstanceExecutionInformation(),
+						childResult3.getMcInstanceExecutionInformation(),
 				        "Approve VDA ECR HT Elapsed Duration",
 				        "Approve_VDA_ECR_HT_Elapsed_Duration",
 				        "stopSW_Approve_VDA_ECR_HT_Elapsed_Duration",
@@ -701,7 +701,7 @@ public abstract class BaseBeanApproveVdaEcrBP extends BaseMonitoringContext impl
 		   staticMonitoringContextInstance1.stopSW_Approve_VDA_ECR_HT_Elapsed_Duration_For_Measure();
 		   	} catch (Throwable t) {
 				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(
-						ret.getMcInstanceExecutionInformation(),
+						childResult1.getMcInstanceExecutionInformation(),
 				        "Approve VDA ECR HT Elapsed Duration for Measure",
 				        "Approve_VDA_ECR_HT_Elapsed_Duration_for_Measure",
 				        "stopSW_Approve_VDA_ECR_HT_Elapsed_Duration_For_Measure",
@@ -725,7 +725,7 @@ public abstract class BaseBeanApproveVdaEcrBP extends BaseMonitoringContext impl
 		   staticMonitoringContextInstance2.stopSW_Approve_VDA_ECR_HT_Elapsed_Duration_For_KPI();
 		   	} catch (Throwable t) {
 				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(
-						ret.getMcInstanceExecutionInformation(),
+						childResult2.getMcInstanceExecutionInformation(),
 				        "Approve VDA ECR HT Elapsed Duration for KPI",
 				        "Approve_VDA_ECR_HT_Elapsed_Duration_for_KPI",
 				        "stopSW_Approve_VDA_ECR_HT_Elapsed_Duration_For_KPI",
@@ -749,7 +749,7 @@ public abstract class BaseBeanApproveVdaEcrBP extends BaseMonitoringContext impl
 		   staticMonitoringContextInstance3.stopSW_Approve_VDA_ECR_HT_Elapsed_Duration();
 		   	} catch (Throwable t) {
 				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(
-						ret.getMcInstanceExecutionInformation(),
+						childResult3.getMcInstanceExecutionInformation(),
 				        "Approve VDA ECR HT Elapsed Duration",
 				        "Approve_VDA_ECR_HT_Elapsed_Duration",
 				        "stopSW_Approve_VDA_ECR_HT_Elapsed_Duration",
@@ -862,7 +862,7 @@ public abstract class BaseBeanApproveVdaEcrBP extends BaseMonitoringContext impl
 		   staticMonitoringContextInstance1.stopSW_Approve_VDA_ECR_HT_Elapsed_Duration_For_Measure();
 		   	} catch (Throwable t) {
 				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(
-						ret.getMcInstanceExecutionInformation(),
+						childResult1.getMcInstanceExecutionInformation(),
 				        "Approve VDA ECR HT Elapsed Duration for Measure",
 				        "Approve_VDA_ECR_HT_Elapsed_Duration_for_Measure",
 				        "stopSW_Approve_VDA_ECR_HT_Elapsed_Duration_For_Measure",
@@ -886,7 +886,7 @@ public abstract class BaseBeanApproveVdaEcrBP extends BaseMonitoringContext impl
 		   staticMonitoringContextInstance2.stopSW_Approve_VDA_ECR_HT_Elapsed_Duration_For_KPI();
 		   	} catch (Throwable t) {
 				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(
-						ret.getMcInstanceExecutionInformation(),
+						childResult2.getMcInstanceExecutionInformation(),
 				        "Approve VDA ECR HT Elapsed Duration for KPI",
 				        "Approve_VDA_ECR_HT_Elapsed_Duration_for_KPI",
 				        "stopSW_Approve_VDA_ECR_HT_Elapsed_Duration_For_KPI",
@@ -910,7 +910,7 @@ public abstract class BaseBeanApproveVdaEcrBP extends BaseMonitoringContext impl
 		   staticMonitoringContextInstance3.stopSW_Approve_VDA_ECR_HT_Elapsed_Duration();
 		   	} catch (Throwable t) {
 				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(
-						ret.getMcInstanceExecutionInformation(),
+						childResult3.getMcInstanceExecutionInformation(),
 				        "Approve VDA ECR HT Elapsed Duration",
 				        "Approve_VDA_ECR_HT_Elapsed_Duration",
 				        "stopSW_Approve_VDA_ECR_HT_Elapsed_Duration",
@@ -1023,7 +1023,7 @@ public abstract class BaseBeanApproveVdaEcrBP extends BaseMonitoringContext impl
 		   staticMonitoringContextInstance1.stopSW_Approve_VDA_ECR_HT_Elapsed_Duration_For_Measure();
 		   	} catch (Throwable t) {
 				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(
-						ret.getMcInstanceExecutionInformation(),
+						childResult1.getMcInstanceExecutionInformation(),
 				        "Approve VDA ECR HT Elapsed Duration for Measure",
 				        "Approve_VDA_ECR_HT_Elapsed_Duration_for_Measure",
 				        "stopSW_Approve_VDA_ECR_HT_Elapsed_Duration_For_Measure",
@@ -1047,7 +1047,7 @@ public abstract class BaseBeanApproveVdaEcrBP extends BaseMonitoringContext impl
 		   staticMonitoringContextInstance2.stopSW_Approve_VDA_ECR_HT_Elapsed_Duration_For_KPI();
 		   	} catch (Throwable t) {
 				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(
-						ret.getMcInstanceExecutionInformation(),
+						childResult2.getMcInstanceExecutionInformation(),
 				        "Approve VDA ECR HT Elapsed Duration for KPI",
 				        "Approve_VDA_ECR_HT_Elapsed_Duration_for_KPI",
 				        "stopSW_Approve_VDA_ECR_HT_Elapsed_Duration_For_KPI",
@@ -1071,7 +1071,7 @@ public abstract class BaseBeanApproveVdaEcrBP extends BaseMonitoringContext impl
 		   staticMonitoringContextInstance3.stopSW_Approve_VDA_ECR_HT_Elapsed_Duration();
 		   	} catch (Throwable t) {
 				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(
-						ret.getMcInstanceExecutionInformation(),
+						childResult3.getMcInstanceExecutionInformation(),
 				        "Approve VDA ECR HT Elapsed Duration",
 				        "Approve_VDA_ECR_HT_Elapsed_Duration",
 				        "stopSW_Approve_VDA_ECR_HT_Elapsed_Duration",
