@@ -66,7 +66,7 @@ public abstract class BaseBeanInquireVdaEcrCoordinatorBP extends BaseMonitoringC
 				// failing stopwatch to the error handler. They have to match the stop method
 				// called in the try block above, or the failure is reported against another
 				// stopwatch.
-				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(ret.getMcInstanceExecutionInformation(), "Inquire VDA ECR HT Elapsed Duration", "Inquire_VDA_ECR_HT_Elapsed_Duration", "stopSW_Inquire_VDA_ECR_HT_Elapsed_Duration", "STOP");
+				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(mcInstanceProcessingResult.getMcInstanceExecutionInformation(), "Inquire VDA ECR HT Elapsed Duration", "Inquire_VDA_ECR_HT_Elapsed_Duration", "stopSW_Inquire_VDA_ECR_HT_Elapsed_Duration", "STOP");
 				// Stopwatch failures are reported against the child processing result fetched just
 				// before this stop, while map failures below are reported against ret itself.
 				MCExceptionHandler.handleStopwatchExecutionThrowable(getConfig(), t, executionInformation, mcInstanceProcessingResult, getCurrentEvent(), logger, LOGGER_NAME);
@@ -77,14 +77,14 @@ public abstract class BaseBeanInquireVdaEcrCoordinatorBP extends BaseMonitoringC
 			try {
 				this.stopSW_Inquire_VDA_ECR_HT_Elapsed_Duration_For_KPI();
 			} catch (Throwable t) {
-				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(ret.getMcInstanceExecutionInformation(), "Inquire VDA ECR HT Elapsed Duration for KPI", "Inquire_VDA_ECR_HT_Elapsed_Duration_for_KPI", "stopSW_Inquire_VDA_ECR_HT_Elapsed_Duration_For_KPI", "STOP");
+				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(mcInstanceProcessingResult.getMcInstanceExecutionInformation(), "Inquire VDA ECR HT Elapsed Duration for KPI", "Inquire_VDA_ECR_HT_Elapsed_Duration_for_KPI", "stopSW_Inquire_VDA_ECR_HT_Elapsed_Duration_For_KPI", "STOP");
 				MCExceptionHandler.handleStopwatchExecutionThrowable(getConfig(), t, executionInformation, mcInstanceProcessingResult, getCurrentEvent(), logger, LOGGER_NAME);
 			}
 			mcInstanceProcessingResult = ret.getOrCreateChildMCInstanceProcessingResult(this.getStaticMCInstanceMetadata());
 			try {
 				this.stopSW_Inquire_VDA_ECR_HT_Elapsed_Duration_For_Measure();
 			} catch (Throwable t) {
-				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(ret.getMcInstanceExecutionInformation(), "Inquire VDA ECR HT Elapsed Duration for Measure", "Inquire_VDA_ECR_HT_Elapsed_Duration_for_Measure", "stopSW_Inquire_VDA_ECR_HT_Elapsed_Duration_For_Measure", "STOP");
+				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(mcInstanceProcessingResult.getMcInstanceExecutionInformation(), "Inquire VDA ECR HT Elapsed Duration for Measure", "Inquire_VDA_ECR_HT_Elapsed_Duration_for_Measure", "stopSW_Inquire_VDA_ECR_HT_Elapsed_Duration_For_Measure", "STOP");
 				MCExceptionHandler.handleStopwatchExecutionThrowable(getConfig(), t, executionInformation, mcInstanceProcessingResult, getCurrentEvent(), logger, LOGGER_NAME);
 			}
 			// The maps run only after all three stopwatches have been stopped. Each map has its
@@ -153,21 +153,21 @@ public abstract class BaseBeanInquireVdaEcrCoordinatorBP extends BaseMonitoringC
 			try {
 				this.stopSW_Inquire_VDA_ECR_HT_Elapsed_Duration();
 			} catch (Throwable t) {
-				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(ret.getMcInstanceExecutionInformation(), "Inquire VDA ECR HT Elapsed Duration", "Inquire_VDA_ECR_HT_Elapsed_Duration", "stopSW_Inquire_VDA_ECR_HT_Elapsed_Duration", "STOP");
+				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(mcInstanceProcessingResult.getMcInstanceExecutionInformation(), "Inquire VDA ECR HT Elapsed Duration", "Inquire_VDA_ECR_HT_Elapsed_Duration", "stopSW_Inquire_VDA_ECR_HT_Elapsed_Duration", "STOP");
 				MCExceptionHandler.handleStopwatchExecutionThrowable(getConfig(), t, executionInformation, mcInstanceProcessingResult, getCurrentEvent(), logger, LOGGER_NAME);
 			}
 			mcInstanceProcessingResult = ret.getOrCreateChildMCInstanceProcessingResult(this.getStaticMCInstanceMetadata());
 			try {
 				this.stopSW_Inquire_VDA_ECR_HT_Elapsed_Duration_For_KPI();
 			} catch (Throwable t) {
-				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(ret.getMcInstanceExecutionInformation(), "Inquire VDA ECR HT Elapsed Duration for KPI", "Inquire_VDA_ECR_HT_Elapsed_Duration_for_KPI", "stopSW_Inquire_VDA_ECR_HT_Elapsed_Duration_For_KPI", "STOP");
+				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(mcInstanceProcessingResult.getMcInstanceExecutionInformation(), "Inquire VDA ECR HT Elapsed Duration for KPI", "Inquire_VDA_ECR_HT_Elapsed_Duration_for_KPI", "stopSW_Inquire_VDA_ECR_HT_Elapsed_Duration_For_KPI", "STOP");
 				MCExceptionHandler.handleStopwatchExecutionThrowable(getConfig(), t, executionInformation, mcInstanceProcessingResult, getCurrentEvent(), logger, LOGGER_NAME);
 			}
 			mcInstanceProcessingResult = ret.getOrCreateChildMCInstanceProcessingResult(this.getStaticMCInstanceMetadata());
 			try {
 				this.stopSW_Inquire_VDA_ECR_HT_Elapsed_Duration_For_Measure();
 			} catch (Throwable t) {
-				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(ret.getMcInstanceExecutionInformation(), "Inquire VDA ECR HT Elapsed Duration for Measure", "Inquire_VDA_ECR_HT_Elapsed_Duration_for_Measure", "stopSW_Inquire_VDA_ECR_HT_Elapsed_Duration_For_Measure", "STOP");
+				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(mcInstanceProcessingResult.getMcInstanceExecutionInformation(), "Inquire VDA ECR HT Elapsed Duration for Measure", "Inquire_VDA_ECR_HT_Elapsed_Duration_for_Measure", "stopSW_Inquire_VDA_ECR_HT_Elapsed_Duration_For_Measure", "STOP");
 				MCExceptionHandler.handleStopwatchExecutionThrowable(getConfig(), t, executionInformation, mcInstanceProcessingResult, getCurrentEvent(), logger, LOGGER_NAME);
 			}
 			try {
@@ -224,21 +224,21 @@ public abstract class BaseBeanInquireVdaEcrCoordinatorBP extends BaseMonitoringC
 			try {
 				this.stopSW_Inquire_VDA_ECR_HT_Elapsed_Duration();
 			} catch (Throwable t) {
-				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(ret.getMcInstanceExecutionInformation(), "Inquire VDA ECR HT Elapsed Duration", "Inquire_VDA_ECR_HT_Elapsed_Duration", "stopSW_Inquire_VDA_ECR_HT_Elapsed_Duration", "STOP");
+				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(mcInstanceProcessingResult.getMcInstanceExecutionInformation(), "Inquire VDA ECR HT Elapsed Duration", "Inquire_VDA_ECR_HT_Elapsed_Duration", "stopSW_Inquire_VDA_ECR_HT_Elapsed_Duration", "STOP");
 				MCExceptionHandler.handleStopwatchExecutionThrowable(getConfig(), t, executionInformation, mcInstanceProcessingResult, getCurrentEvent(), logger, LOGGER_NAME);
 			}
 			mcInstanceProcessingResult = ret.getOrCreateChildMCInstanceProcessingResult(this.getStaticMCInstanceMetadata());
 			try {
 				this.stopSW_Inquire_VDA_ECR_HT_Elapsed_Duration_For_KPI();
 			} catch (Throwable t) {
-				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(ret.getMcInstanceExecutionInformation(), "Inquire VDA ECR HT Elapsed Duration for KPI", "Inquire_VDA_ECR_HT_Elapsed_Duration_for_KPI", "stopSW_Inquire_VDA_ECR_HT_Elapsed_Duration_For_KPI", "STOP");
+				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(mcInstanceProcessingResult.getMcInstanceExecutionInformation(), "Inquire VDA ECR HT Elapsed Duration for KPI", "Inquire_VDA_ECR_HT_Elapsed_Duration_for_KPI", "stopSW_Inquire_VDA_ECR_HT_Elapsed_Duration_For_KPI", "STOP");
 				MCExceptionHandler.handleStopwatchExecutionThrowable(getConfig(), t, executionInformation, mcInstanceProcessingResult, getCurrentEvent(), logger, LOGGER_NAME);
 			}
 			mcInstanceProcessingResult = ret.getOrCreateChildMCInstanceProcessingResult(this.getStaticMCInstanceMetadata());
 			try {
 				this.stopSW_Inquire_VDA_ECR_HT_Elapsed_Duration_For_Measure();
 			} catch (Throwable t) {
-				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(ret.getMcInstanceExecutionInformation(), "Inquire VDA ECR HT Elapsed Duration for Measure", "Inquire_VDA_ECR_HT_Elapsed_Duration_for_Measure", "stopSW_Inquire_VDA_ECR_HT_Elapsed_Duration_For_Measure", "STOP");
+				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(mcInstanceProcessingResult.getMcInstanceExecutionInformation(), "Inquire VDA ECR HT Elapsed Duration for Measure", "Inquire_VDA_ECR_HT_Elapsed_Duration_for_Measure", "stopSW_Inquire_VDA_ECR_HT_Elapsed_Duration_For_Measure", "STOP");
 				MCExceptionHandler.handleStopwatchExecutionThrowable(getConfig(), t, executionInformation, mcInstanceProcessingResult, getCurrentEvent(), logger, LOGGER_NAME);
 			}
 			try {
@@ -295,21 +295,21 @@ public abstract class BaseBeanInquireVdaEcrCoordinatorBP extends BaseMonitoringC
 			try {
 				this.stopSW_Inquire_VDA_ECR_HT_Elapsed_Duration();
 			} catch (Throwable t) {
-				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(ret.getMcInstanceExecutionInformation(), "Inquire VDA ECR HT Elapsed Duration", "Inquire_VDA_ECR_HT_Elapsed_Duration", "stopSW_Inquire_VDA_ECR_HT_Elapsed_Duration", "STOP");
+				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(mcInstanceProcessingResult.getMcInstanceExecutionInformation(), "Inquire VDA ECR HT Elapsed Duration", "Inquire_VDA_ECR_HT_Elapsed_Duration", "stopSW_Inquire_VDA_ECR_HT_Elapsed_Duration", "STOP");
 				MCExceptionHandler.handleStopwatchExecutionThrowable(getConfig(), t, executionInformation, mcInstanceProcessingResult, getCurrentEvent(), logger, LOGGER_NAME);
 			}
 			mcInstanceProcessingResult = ret.getOrCreateChildMCInstanceProcessingResult(this.getStaticMCInstanceMetadata());
 			try {
 				this.stopSW_Inquire_VDA_ECR_HT_Elapsed_Duration_For_KPI();
 			} catch (Throwable t) {
-				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(ret.getMcInstanceExecutionInformation(), "Inquire VDA ECR HT Elapsed Duration for KPI", "Inquire_VDA_ECR_HT_Elapsed_Duration_for_KPI", "stopSW_Inquire_VDA_ECR_HT_Elapsed_Duration_For_KPI", "STOP");
+				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(mcInstanceProcessingResult.getMcInstanceExecutionInformation(), "Inquire VDA ECR HT Elapsed Duration for KPI", "Inquire_VDA_ECR_HT_Elapsed_Duration_for_KPI", "stopSW_Inquire_VDA_ECR_HT_Elapsed_Duration_For_KPI", "STOP");
 				MCExceptionHandler.handleStopwatchExecutionThrowable(getConfig(), t, executionInformation, mcInstanceProcessingResult, getCurrentEvent(), logger, LOGGER_NAME);
 			}
 			mcInstanceProcessingResult = ret.getOrCreateChildMCInstanceProcessingResult(this.getStaticMCInstanceMetadata());
 			try {
 				this.stopSW_Inquire_VDA_ECR_HT_Elapsed_Duration_For_Measure();
 			} catch (Throwable t) {
-				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(ret.getMcInstanceExecutionInformation(), "Inquire VDA ECR HT Elapsed Duration for Measure", "Inquire_VDA_ECR_HT_Elapsed_Duration_for_Measure", "stopSW_Inquire_VDA_ECR_HT_Elapsed_Duration_For_Measure", "STOP");
+				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(mcInstanceProcessingResult.getMcInstanceExecutionInformation(), "Inquire VDA ECR HT Elapsed Duration for Measure", "Inquire_VDA_ECR_HT_Elapsed_Duration_for_Measure", "stopSW_Inquire_VDA_ECR_HT_Elapsed_Duration_For_Measure", "STOP");
 				MCExceptionHandler.handleStopwatchExecutionThrowable(getConfig(), t, executionInformation, mcInstanceProcessingResult, getCurrentEvent(), logger, LOGGER_NAME);
 			}
 			try {
