@@ -258,7 +258,7 @@ abstract public class BaseBeanInquireVdaEcrCoordinatorBP extends BaseMonitoringC
 			// exits.
 			owner.stopSW_Pending_Duration_For_KPI_();
 		}  catch (Throwable t) {
-			StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(ret.getMcInstanceExecutionInformation(), "Pending Duration for KPI ", "Pending_Duration_for_KPI_", "stopSW_Pending_Duration_For_KPI_", "STOP");
+			StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(mcInstanceProcessingResult.getMcInstanceExecutionInformation(), "Pending Duration for KPI ", "Pending_Duration_for_KPI_", "stopSW_Pending_Duration_For_KPI_", "STOP");
 			MCExceptionHandler.handleStopwatchExecutionThrowable(getConfig(), t, executionInformation, mcInstanceProcessingResult, getCurrentEvent(), logger, LOGGER_NAME);
 		}
 		BaseInquireVdaEcrCoordinatorBP owner1 = this;
@@ -266,7 +266,7 @@ abstract public class BaseBeanInquireVdaEcrCoordinatorBP extends BaseMonitoringC
 		try {
 			owner1.stopSW_Inquire_VDA_ECR_HT_Elapsed_Duration();
 		}  catch (Throwable t) {
-			StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(ret.getMcInstanceExecutionInformation(), "Inquire VDA ECR HT Elapsed Duration", "Inquire_VDA_ECR_HT_Elapsed_Duration", "stopSW_Inquire_VDA_ECR_HT_Elapsed_Duration", "STOP");
+			StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(mcInstanceProcessingResult1.getMcInstanceExecutionInformation(), "Inquire VDA ECR HT Elapsed Duration", "Inquire_VDA_ECR_HT_Elapsed_Duration", "stopSW_Inquire_VDA_ECR_HT_Elapsed_Duration", "STOP");
 			MCExceptionHandler.handleStopwatchExecutionThrowable(getConfig(), t, executionInformation, mcInstanceProcessingResult1, getCurrentEvent(), logger, LOGGER_NAME);
 		}
 		BaseInquireVdaEcrCoordinatorBP owner2 = this;
@@ -274,7 +274,7 @@ abstract public class BaseBeanInquireVdaEcrCoordinatorBP extends BaseMonitoringC
 		try {
 			owner2.stopSW_Inquire_VDA_ECR_HT_Elapsed_Duration_For_KPI();
 		}  catch (Throwable t) {
-			StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(ret.getMcInstanceExecutionInformation(), "Inquire VDA ECR HT Elapsed Duration for KPI", "Inquire_VDA_ECR_HT_Elapsed_Duration_for_KPI", "stopSW_Inquire_VDA_ECR_HT_Elapsed_Duration_For_KPI", "STOP");
+			StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(mcInstanceProcessingResult2.getMcInstanceExecutionInformation(), "Inquire VDA ECR HT Elapsed Duration for KPI", "Inquire_VDA_ECR_HT_Elapsed_Duration_for_KPI", "stopSW_Inquire_VDA_ECR_HT_Elapsed_Duration_For_KPI", "STOP");
 			MCExceptionHandler.handleStopwatchExecutionThrowable(getConfig(), t, executionInformation, mcInstanceProcessingResult2, getCurrentEvent(), logger, LOGGER_NAME);
 		}
 		BaseInquireVdaEcrCoordinatorBP owner3 = this;
@@ -282,7 +282,7 @@ abstract public class BaseBeanInquireVdaEcrCoordinatorBP extends BaseMonitoringC
 		try {
 			owner3.stopSW_Inquire_VDA_ECR_HT_Elapsed_Duration_For_Measure();
 		}  catch (Throwable t) {
-			StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(ret.getMcInstanceExecutionInformation(), "Inquire VDA ECR HT Elapsed Duration for Measure", "Inquire_VDA_ECR_HT_Elapsed_Duration_for_Measure", "stopSW_Inquire_VDA_ECR_HT_Elapsed_Duration_For_Measure", "STOP");
+			StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(mcInstanceProcessingResult3.getMcInstanceExecutionInformation(), "Inquire VDA ECR HT Elapsed Duration for Measure", "Inquire_VDA_ECR_HT_Elapsed_Duration_for_Measure", "stopSW_Inquire_VDA_ECR_HT_Elapsed_Duration_For_Measure", "STOP");
 			MCExceptionHandler.handleStopwatchExecutionThrowable(getConfig(), t, executionInformation, mcInstanceProcessingResult3, getCurrentEvent(), logger, LOGGER_NAME);
 		}
 		try {
