@@ -182,9 +182,9 @@ public abstract class BaseBeanCollateMortgageDetailsSubProcess extends BaseMonit
 			}
 			catch (Throwable t)
 			{
-				// Stop failures are described with ret's execution information, but they are still
+				// Stop failures are described with the child result's execution information and
 				// reported into the child result for this instance.
-				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(ret.getMcInstanceExecutionInformation(), "Check Credit Score Working Duration", "Check_Credit_Score_Working_Duration", "stopSW_Check_Credit_Score_Working_Duration", "STOP");
+				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(parentMCConfigurationProcessingResult.getMcInstanceExecutionInformation(), "Check Credit Score Working Duration", "Check_Credit_Score_Working_Duration", "stopSW_Check_Credit_Score_Working_Duration", "STOP");
 				MCExceptionHandler.handleStopwatchExecutionThrowable(this.getConfig(), t, executionInformation,  parentMCConfigurationProcessingResult, getCurrentEvent(), logger, LOGGER_NAME);
 			}
 		}
@@ -197,7 +197,7 @@ public abstract class BaseBeanCollateMortgageDetailsSubProcess extends BaseMonit
 			}
 			catch (Throwable t)
 			{
-				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(ret.getMcInstanceExecutionInformation(), "Check Credit Score Working Duration for KPI", "Check_Credit_Score_Working_Duration_for_KPI", "stopSW_Check_Credit_Score_Working_Duration_For_KPI", "STOP");
+				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(parentMCConfigurationProcessingResult_.getMcInstanceExecutionInformation(), "Check Credit Score Working Duration for KPI", "Check_Credit_Score_Working_Duration_for_KPI", "stopSW_Check_Credit_Score_Working_Duration_For_KPI", "STOP");
 				MCExceptionHandler.handleStopwatchExecutionThrowable(this.getConfig(), t, executionInformation,  parentMCConfigurationProcessingResult_, getCurrentEvent(), logger, LOGGER_NAME);
 			}
 		}
@@ -233,7 +233,7 @@ public abstract class BaseBeanCollateMortgageDetailsSubProcess extends BaseMonit
 			}
 			catch (Throwable t)
 			{
-				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(ret.getMcInstanceExecutionInformation(), "Check Credit Score Working Duration", "Check_Credit_Score_Working_Duration", "stopSW_Check_Credit_Score_Working_Duration", "STOP");
+				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(parentMCConfigurationProcessingResult.getMcInstanceExecutionInformation(), "Check Credit Score Working Duration", "Check_Credit_Score_Working_Duration", "stopSW_Check_Credit_Score_Working_Duration", "STOP");
 				MCExceptionHandler.handleStopwatchExecutionThrowable(this.getConfig(), t, executionInformation,  parentMCConfigurationProcessingResult, getCurrentEvent(), logger, LOGGER_NAME);
 			}
 		}
@@ -247,7 +247,7 @@ public abstract class BaseBeanCollateMortgageDetailsSubProcess extends BaseMonit
 			}
 			catch (Throwable t)
 			{
-				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(ret.getMcInstanceExecutionInformation(), "Check Credit Score Working Duration for KPI", "Check_Credit_Score_Working_Duration_for_KPI", "stopSW_Check_Credit_Score_Working_Duration_For_KPI", "STOP");
+				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(parentMCConfigurationProcessingResult_.getMcInstanceExecutionInformation(), "Check Credit Score Working Duration for KPI", "Check_Credit_Score_Working_Duration_for_KPI", "stopSW_Check_Credit_Score_Working_Duration_For_KPI", "STOP");
 				MCExceptionHandler.handleStopwatchExecutionThrowable(this.getConfig(), t, executionInformation,  parentMCConfigurationProcessingResult_, getCurrentEvent(), logger, LOGGER_NAME);
 			}
 		}
@@ -283,7 +283,7 @@ public abstract class BaseBeanCollateMortgageDetailsSubProcess extends BaseMonit
 			}
 			catch (Throwable t)
 			{
-				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(ret.getMcInstanceExecutionInformation(), "Check Credit Score Working Duration", "Check_Credit_Score_Working_Duration", "stopSW_Check_Credit_Score_Working_Duration", "STOP");
+				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(parentMCConfigurationProcessingResult.getMcInstanceExecutionInformation(), "Check Credit Score Working Duration", "Check_Credit_Score_Working_Duration", "stopSW_Check_Credit_Score_Working_Duration", "STOP");
 				MCExceptionHandler.handleStopwatchExecutionThrowable(this.getConfig(), t, executionInformation,  parentMCConfigurationProcessingResult, getCurrentEvent(), logger, LOGGER_NAME);
 			}
 		}
@@ -297,7 +297,7 @@ public abstract class BaseBeanCollateMortgageDetailsSubProcess extends BaseMonit
 			}
 			catch (Throwable t)
 			{
-				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(ret.getMcInstanceExecutionInformation(), "Check Credit Score Working Duration for KPI", "Check_Credit_Score_Working_Duration_for_KPI", "stopSW_Check_Credit_Score_Working_Duration_For_KPI", "STOP");
+				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(parentMCConfigurationProcessingResult_.getMcInstanceExecutionInformation(), "Check Credit Score Working Duration for KPI", "Check_Credit_Score_Working_Duration_for_KPI", "stopSW_Check_Credit_Score_Working_Duration_For_KPI", "STOP");
 				MCExceptionHandler.handleStopwatchExecutionThrowable(this.getConfig(), t, executionInformation,  parentMCConfigurationProcessingResult_,  getCurrentEvent(), logger, LOGGER_NAME);
 			}
 		}
@@ -333,7 +333,7 @@ public abstract class BaseBeanCollateMortgageDetailsSubProcess extends BaseMonit
 			}
 			catch (Throwable t)
 			{
-				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(ret.getMcInstanceExecutionInformation(), "Check Credit Score Working Duration", "Check_Credit_Score_Working_Duration", "stopSW_Check_Credit_Score_Working_Duration", "STOP");
+				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(parentMCConfigurationProcessingResult.getMcInstanceExecutionInformation(), "Check Credit Score Working Duration", "Check_Credit_Score_Working_Duration", "stopSW_Check_Credit_Score_Working_Duration", "STOP");
 				MCExceptionHandler.handleStopwatchExecutionThrowable(this.getConfig(), t, executionInformation,  parentMCConfigurationProcessingResult, getCurrentEvent(), logger, LOGGER_NAME);
 			}
 		}
@@ -346,7 +346,7 @@ public abstract class BaseBeanCollateMortgageDetailsSubProcess extends BaseMonit
 			}
 			catch (Throwable t)
 			{
-				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(ret.getMcInstanceExecutionInformation(), "Check Credit Score Working Duration for KPI", "Check_Credit_Score_Working_Duration_for_KPI", "stopSW_Check_Credit_Score_Working_Duration_For_KPI", "STOP");
+				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(parentMCConfigurationProcessingResult_.getMcInstanceExecutionInformation(), "Check Credit Score Working Duration for KPI", "Check_Credit_Score_Working_Duration_for_KPI", "stopSW_Check_Credit_Score_Working_Duration_For_KPI", "STOP");
 				MCExceptionHandler.handleStopwatchExecutionThrowable(this.getConfig(), t, executionInformation,  parentMCConfigurationProcessingResult_,  getCurrentEvent(), logger, LOGGER_NAME);
 			}
 		}
@@ -548,7 +548,7 @@ public abstract class BaseBeanCollateMortgageDetailsSubProcess extends BaseMonit
 			}
 			catch (Throwable t)
 			{
-				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(ret.getMcInstanceExecutionInformation(), "Check Credit Score Working Duration", "Check_Credit_Score_Working_Duration", "stopSW_Check_Credit_Score_Working_Duration", "STOP");
+				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(parentMCConfigurationProcessingResult.getMcInstanceExecutionInformation(), "Check Credit Score Working Duration", "Check_Credit_Score_Working_Duration", "stopSW_Check_Credit_Score_Working_Duration", "STOP");
 				MCExceptionHandler.handleStopwatchExecutionThrowable(this.getConfig(), t, executionInformation,  parentMCConfigurationProcessingResult, getCurrentEvent(), logger, LOGGER_NAME);
 			}
 		}
@@ -561,7 +561,7 @@ public abstract class BaseBeanCollateMortgageDetailsSubProcess extends BaseMonit
 			}
 			catch (Throwable t)
 			{
-				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(ret.getMcInstanceExecutionInformation(), "Check Credit Score Working Duration for KPI", "Check_Credit_Score_Working_Duration_for_KPI", "stopSW_Check_Credit_Score_Working_Duration_For_KPI", "STOP");
+				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(parentMCConfigurationProcessingResult_.getMcInstanceExecutionInformation(), "Check Credit Score Working Duration for KPI", "Check_Credit_Score_Working_Duration_for_KPI", "stopSW_Check_Credit_Score_Working_Duration_For_KPI", "STOP");
 				MCExceptionHandler.handleStopwatchExecutionThrowable(this.getConfig(), t, executionInformation,  parentMCConfigurationProcessingResult_, getCurrentEvent(), logger, LOGGER_NAME);
 			}
 		}
@@ -597,7 +597,7 @@ public abstract class BaseBeanCollateMortgageDetailsSubProcess extends BaseMonit
 			}
 			catch (Throwable t)
 			{
-				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(ret.getMcInstanceExecutionInformation(), "Check Credit Score Working Duration", "Check_Credit_Score_Working_Duration", "stopSW_Check_Credit_Score_Working_Duration", "STOP");
+				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(parentMCConfigurationProcessingResult.getMcInstanceExecutionInformation(), "Check Credit Score Working Duration", "Check_Credit_Score_Working_Duration", "stopSW_Check_Credit_Score_Working_Duration", "STOP");
 				MCExceptionHandler.handleStopwatchExecutionThrowable(this.getConfig(), t, executionInformation,  parentMCConfigurationProcessingResult, getCurrentEvent(), logger, LOGGER_NAME);
 			}
 		}
@@ -610,7 +610,7 @@ public abstract class BaseBeanCollateMortgageDetailsSubProcess extends BaseMonit
 			}
 			catch (Throwable t)
 			{
-				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(ret.getMcInstanceExecutionInformation(), "Check Credit Score Working Duration for KPI", "Check_Credit_Score_Working_Duration_for_KPI", "stopSW_Check_Credit_Score_Working_Duration_For_KPI", "STOP");
+				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(parentMCConfigurationProcessingResult_.getMcInstanceExecutionInformation(), "Check Credit Score Working Duration for KPI", "Check_Credit_Score_Working_Duration_for_KPI", "stopSW_Check_Credit_Score_Working_Duration_For_KPI", "STOP");
 				MCExceptionHandler.handleStopwatchExecutionThrowable(this.getConfig(), t, executionInformation,  parentMCConfigurationProcessingResult_, getCurrentEvent(), logger, LOGGER_NAME);
 			}
 		}
@@ -704,7 +704,7 @@ public abstract class BaseBeanCollateMortgageDetailsSubProcess extends BaseMonit
 			}
 			catch (Throwable t)
 			{
-				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(ret.getMcInstanceExecutionInformation(), "Verify Occupation Status Working Duration", "Verify_Occupation_Status_Working_Duration", "stopSW_Verify_Occupation_Status_Working_Duration", "STOP");
+				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(parentMCConfigurationProcessingResult.getMcInstanceExecutionInformation(), "Verify Occupation Status Working Duration", "Verify_Occupation_Status_Working_Duration", "stopSW_Verify_Occupation_Status_Working_Duration", "STOP");
 				MCExceptionHandler.handleStopwatchExecutionThrowable(this.getConfig(), t, executionInformation,  parentMCConfigurationProcessingResult, getCurrentEvent(), logger, LOGGER_NAME);
 			}
 		}
@@ -717,7 +717,7 @@ public abstract class BaseBeanCollateMortgageDetailsSubProcess extends BaseMonit
 			}
 			catch (Throwable t)
 			{
-				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(ret.getMcInstanceExecutionInformation(), "Verify Occupation Status Working Duration for KPI", "Verify_Occupation_Status_Working_Duration_for_KPI", "stopSW_Verify_Occupation_Status_Working_Duration_For_KPI", "STOP");
+				StopwatchExecutionInformation executionInformation = new StopwatchExecutionInformation(parentMCConfigurationProcessingResult_.getMcInstanceExecutionInformation(), "Verify Occupation Status Working Duration for KPI", "Verify_Occupation_Status_Working_Duration_for_KPI", "stopSW_Verify_Occupation_Status_Working_Duration_For_KPI", "STOP");
 				MCExceptionHandler.handleStopwatchExecutionThrowable(this.getConfig(), t, executionInformation,  parentMCConfigurationProcessingResult_, getCurrentEvent(), logger, LOGGER_NAME);
 			}
 		}
