@@ -990,6 +990,7 @@ static {
 }
 @Override
     protected FragmentEntryPersistenceManager getFragmentEntryPersistenceManager() throws NamingException {
+        synchronized (EventDelivery.class) {
         if( fragmentEntryPersistenceManager == null ) {
             // If create throws NamingException, the field is not assigned and the exception
             // propagates. The next call tries to create it again.
@@ -997,6 +998,7 @@ static {
                         ConfigHolder.getConfig(),"GLOBALHTMM");
         }
         return fragmentEntryPersistenceManager;
+        }
     }
 	
 }
