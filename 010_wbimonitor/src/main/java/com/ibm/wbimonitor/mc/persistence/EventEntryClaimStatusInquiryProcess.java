@@ -73,6 +73,7 @@ protected List<Long> correlateTransferEventToInstances(FragmentEntry mr) throws 
 {
 	List<Long> ret = new ArrayList<Long>();
 
+	boolean completed = false;
 	try {
 		// The getter returns the mpm field, so pm and mpm are the same object. Connecting through
 		// pm opens the connection that the mpm query below uses.
@@ -93,6 +94,7 @@ protected List<Long> correlateTransferEventToInstances(FragmentEntry mr) throws 
 		for (MonitorContext mc : matchingMCs) {
 			ret.add(mc.getMciId());
 		}
+		completed = true;
 	}
 	catch(SQLException sqle) {
 		throw new OMRuntimeException(sqle);
@@ -100,12 +102,13 @@ protected List<Long> correlateTransferEventToInstances(FragmentEntry mr) throws 
 		throw new OMRuntimeException(e);
 	}
 	finally {
-		// Closes the connection even when the lookup fails. Under Java rules, an SQLException
-		// thrown here replaces any exception already leaving the try block.
+		// Closes the connection even when the lookup fails. An SQLException thrown here never
+		// replaces an exception already leaving the try block.
 		try {
 			mpm.closeDataSourceConnection();
 		} catch (SQLException e) {
-			throw new OMRuntimeException(e);
+			if (completed)
+				throw new OMRuntimeException(e);
 		}
 	}
 	return ret;	
@@ -119,6 +122,7 @@ protected List<Long> correlateTransferEventToTransferredInstances(FragmentEntry 
 {
 	List<Long> ret = new ArrayList<Long>();
 
+	boolean completed = false;
 	try {
 		MonitorPersistentManager pm = getMonitorPersistentMgr();
 		pm.connectToDataSource("ClaimSummaryMM");
@@ -135,6 +139,7 @@ protected List<Long> correlateTransferEventToTransferredInstances(FragmentEntry 
 		for (MonitorContext mc : matchingMCs) {
 			ret.add(mc.getMciId());
 		}
+		completed = true;
 	}
 	catch(SQLException sqle) {
 		throw new OMRuntimeException(sqle);
@@ -145,7 +150,8 @@ protected List<Long> correlateTransferEventToTransferredInstances(FragmentEntry 
 		try {
 			mpm.closeDataSourceConnection();
 		} catch (SQLException e) {
-			throw new OMRuntimeException(e);
+			if (completed)
+				throw new OMRuntimeException(e);
 		}
 	}
 	return ret;	
@@ -170,11 +176,13 @@ private MonitorPersistentManager getMonitorPersistentMgr() throws NamingExceptio
  * OMRuntimeException.
  */
 protected void handleIE_Submit_Claim_InquiryENTRY(EventWrapper event, IEDefinitionProcessingResult mr) throws OMRuntimeException {
+	boolean completed = false;
 	try {
 		// Must connect before super is called. Work done inside the inherited handler goes through
 		// mpm and expects an open connection.
 		getMonitorPersistentMgr().connectToDataSource("CLAIMSUMMARYMM");
 		super.handleIE_Submit_Claim_InquiryENTRY(event, mr);
+		completed = true;
 	}
 	catch(SQLException sqle) {
 		throw new OMRuntimeException(sqle);
@@ -185,7 +193,8 @@ protected void handleIE_Submit_Claim_InquiryENTRY(EventWrapper event, IEDefiniti
 		try {
 			mpm.closeDataSourceConnection();
 		} catch (SQLException e) {
-			throw new OMRuntimeException(e);
+			if (completed)
+				throw new OMRuntimeException(e);
 		}
 	}
 }
@@ -295,9 +304,11 @@ protected BaseClaimStatusInquiryProcess createIE_Submit_Claim_InquiryENTRY(Event
  * Submit_Claim_Inquiry EXIT event.
  */
 protected void handleIE_Submit_Claim_InquiryEXIT(EventWrapper event, IEDefinitionProcessingResult mr) throws OMRuntimeException {
+	boolean completed = false;
 	try {
 		getMonitorPersistentMgr().connectToDataSource("CLAIMSUMMARYMM");
 		super.handleIE_Submit_Claim_InquiryEXIT(event, mr);
+		completed = true;
 	}
 	catch(SQLException sqle) {
 		throw new OMRuntimeException(sqle);
@@ -308,7 +319,8 @@ protected void handleIE_Submit_Claim_InquiryEXIT(EventWrapper event, IEDefinitio
 		try {
 			mpm.closeDataSourceConnection();
 		} catch (SQLException e) {
-			throw new OMRuntimeException(e);
+			if (completed)
+				throw new OMRuntimeException(e);
 		}
 	}
 }
@@ -378,9 +390,11 @@ private List<Object> getQueryWhereClauseParametersIE_Submit_Claim_InquiryEXIT(Ev
  * OMRuntimeException.
  */
 protected void handleIE_Retrieve_Claim_StatusENTRY(EventWrapper event, IEDefinitionProcessingResult mr) throws OMRuntimeException {
+	boolean completed = false;
 	try {
 		getMonitorPersistentMgr().connectToDataSource("CLAIMSUMMARYMM");
 		super.handleIE_Retrieve_Claim_StatusENTRY(event, mr);
+		completed = true;
 	}
 	catch(SQLException sqle) {
 		throw new OMRuntimeException(sqle);
@@ -391,7 +405,8 @@ protected void handleIE_Retrieve_Claim_StatusENTRY(EventWrapper event, IEDefinit
 		try {
 			mpm.closeDataSourceConnection();
 		} catch (SQLException e) {
-			throw new OMRuntimeException(e);
+			if (completed)
+				throw new OMRuntimeException(e);
 		}
 	}
 }
@@ -482,9 +497,11 @@ protected BaseClaimStatusInquiryProcess createIE_Retrieve_Claim_StatusENTRY(Even
  * OMRuntimeException.
  */
 protected void handleIE_Retrieve_Claim_StatusEXIT(EventWrapper event, IEDefinitionProcessingResult mr) throws OMRuntimeException {
+	boolean completed = false;
 	try {
 		getMonitorPersistentMgr().connectToDataSource("CLAIMSUMMARYMM");
 		super.handleIE_Retrieve_Claim_StatusEXIT(event, mr);
+		completed = true;
 	}
 	catch(SQLException sqle) {
 		throw new OMRuntimeException(sqle);
@@ -495,7 +512,8 @@ protected void handleIE_Retrieve_Claim_StatusEXIT(EventWrapper event, IEDefiniti
 		try {
 			mpm.closeDataSourceConnection();
 		} catch (SQLException e) {
-			throw new OMRuntimeException(e);
+			if (completed)
+				throw new OMRuntimeException(e);
 		}
 	}
 }
@@ -565,9 +583,11 @@ private List<Object> getQueryWhereClauseParametersIE_Retrieve_Claim_StatusEXIT(E
  * OMRuntimeException.
  */
 protected void handleIE_View_Claim_StatusCREATED(EventWrapper event, IEDefinitionProcessingResult mr) throws OMRuntimeException {
+	boolean completed = false;
 	try {
 		getMonitorPersistentMgr().connectToDataSource("CLAIMSUMMARYMM");
 		super.handleIE_View_Claim_StatusCREATED(event, mr);
+		completed = true;
 	}
 	catch(SQLException sqle) {
 		throw new OMRuntimeException(sqle);
@@ -578,7 +598,8 @@ protected void handleIE_View_Claim_StatusCREATED(EventWrapper event, IEDefinitio
 		try {
 			mpm.closeDataSourceConnection();
 		} catch (SQLException e) {
-			throw new OMRuntimeException(e);
+			if (completed)
+				throw new OMRuntimeException(e);
 		}
 	}
 }
@@ -669,9 +690,11 @@ protected BaseClaimStatusInquiryProcess createIE_View_Claim_StatusCREATED(EventW
  * OMRuntimeException.
  */
 protected void handleIE_View_Claim_StatusEXIT(EventWrapper event, IEDefinitionProcessingResult mr) throws OMRuntimeException {
+	boolean completed = false;
 	try {
 		getMonitorPersistentMgr().connectToDataSource("CLAIMSUMMARYMM");
 		super.handleIE_View_Claim_StatusEXIT(event, mr);
+		completed = true;
 	}
 	catch(SQLException sqle) {
 		throw new OMRuntimeException(sqle);
@@ -682,7 +705,8 @@ protected void handleIE_View_Claim_StatusEXIT(EventWrapper event, IEDefinitionPr
 		try {
 			mpm.closeDataSourceConnection();
 		} catch (SQLException e) {
-			throw new OMRuntimeException(e);
+			if (completed)
+				throw new OMRuntimeException(e);
 		}
 	}
 }
@@ -752,9 +776,11 @@ private List<Object> getQueryWhereClauseParametersIE_View_Claim_StatusEXIT(Event
  * OMRuntimeException.
  */
 protected void handleIE_View_Claim_StatusWI_CREATED(EventWrapper event, IEDefinitionProcessingResult mr) throws OMRuntimeException {
+	boolean completed = false;
 	try {
 		getMonitorPersistentMgr().connectToDataSource("CLAIMSUMMARYMM");
 		super.handleIE_View_Claim_StatusWI_CREATED(event, mr);
+		completed = true;
 	}
 	catch(SQLException sqle) {
 		throw new OMRuntimeException(sqle);
@@ -765,7 +791,8 @@ protected void handleIE_View_Claim_StatusWI_CREATED(EventWrapper event, IEDefini
 		try {
 			mpm.closeDataSourceConnection();
 		} catch (SQLException e) {
-			throw new OMRuntimeException(e);
+			if (completed)
+				throw new OMRuntimeException(e);
 		}
 	}
 }
@@ -835,9 +862,11 @@ private List<Object> getQueryWhereClauseParametersIE_View_Claim_StatusWI_CREATED
  * OMRuntimeException.
  */
 protected void handleIE_Transfer_To_SpecialistENTRY(EventWrapper event, IEDefinitionProcessingResult mr) throws OMRuntimeException {
+	boolean completed = false;
 	try {
 		getMonitorPersistentMgr().connectToDataSource("CLAIMSUMMARYMM");
 		super.handleIE_Transfer_To_SpecialistENTRY(event, mr);
+		completed = true;
 	}
 	catch(SQLException sqle) {
 		throw new OMRuntimeException(sqle);
@@ -848,7 +877,8 @@ protected void handleIE_Transfer_To_SpecialistENTRY(EventWrapper event, IEDefini
 		try {
 			mpm.closeDataSourceConnection();
 		} catch (SQLException e) {
-			throw new OMRuntimeException(e);
+			if (completed)
+				throw new OMRuntimeException(e);
 		}
 	}
 }
@@ -939,9 +969,11 @@ protected BaseClaimStatusInquiryProcess createIE_Transfer_To_SpecialistENTRY(Eve
  * OMRuntimeException.
  */
 protected void handleIE_Transfer_To_SpecialistEXIT(EventWrapper event, IEDefinitionProcessingResult mr) throws OMRuntimeException {
+	boolean completed = false;
 	try {
 		getMonitorPersistentMgr().connectToDataSource("CLAIMSUMMARYMM");
 		super.handleIE_Transfer_To_SpecialistEXIT(event, mr);
+		completed = true;
 	}
 	catch(SQLException sqle) {
 		throw new OMRuntimeException(sqle);
@@ -952,7 +984,8 @@ protected void handleIE_Transfer_To_SpecialistEXIT(EventWrapper event, IEDefinit
 		try {
 			mpm.closeDataSourceConnection();
 		} catch (SQLException e) {
-			throw new OMRuntimeException(e);
+			if (completed)
+				throw new OMRuntimeException(e);
 		}
 	}
 }
