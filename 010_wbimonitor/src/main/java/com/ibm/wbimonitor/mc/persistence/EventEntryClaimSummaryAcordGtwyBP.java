@@ -50,6 +50,7 @@ public class EventEntryClaimSummaryAcordGtwyBP extends BaseEventEntryClaimSummar
 	protected List<Long> correlateTransferEventToInstances(FragmentEntry e) throws OMRuntimeException {
 
 		List<Long> ret = new ArrayList<Long>();
+		boolean completed = false;
 		try{
 			getMonitorPersistentMgr().connectToDataSource("ClaimSummaryMM");
 
@@ -66,6 +67,7 @@ public class EventEntryClaimSummaryAcordGtwyBP extends BaseEventEntryClaimSummar
 				// Only the instance IDs are returned, and the list is empty when nothing matches.
 				ret.add(mc.getMciId());
 			}
+			completed = true;
 		}catch(SQLException e1){
 			throw new OMRuntimeException(e1);
 		}catch(javax.naming.NamingException e1){
@@ -75,7 +77,8 @@ public class EventEntryClaimSummaryAcordGtwyBP extends BaseEventEntryClaimSummar
 				// Closed on every path, including after the lookup or query fails.
 				mpm.closeDataSourceConnection();
 			}catch(SQLException e1){
-				throw new OMRuntimeException(e1);
+				if (completed)
+					throw new OMRuntimeException(e1);
 			}
 		}
 		return ret;
@@ -85,6 +88,7 @@ public class EventEntryClaimSummaryAcordGtwyBP extends BaseEventEntryClaimSummar
 	protected List<Long> correlateTransferEventToTransferredInstances(FragmentEntry e) throws OMRuntimeException {
 	
 		List<Long> ret = new ArrayList<Long>();
+		boolean completed = false;
 		try{
 			getMonitorPersistentMgr().connectToDataSource("ClaimSummaryMM");
 
@@ -103,6 +107,7 @@ public class EventEntryClaimSummaryAcordGtwyBP extends BaseEventEntryClaimSummar
 			for (MonitorContext mc : matchingMCs) {
 				ret.add(mc.getMciId());
 			}
+			completed = true;
 		}catch(SQLException e1){
 			throw new OMRuntimeException(e1);
 		}catch(javax.naming.NamingException e1){
@@ -111,7 +116,8 @@ public class EventEntryClaimSummaryAcordGtwyBP extends BaseEventEntryClaimSummar
 			try{
 				mpm.closeDataSourceConnection();
 			}catch(SQLException e1){
-				throw new OMRuntimeException(e1);
+				if (completed)
+					throw new OMRuntimeException(e1);
 			}
 		}
 		return ret;
@@ -132,10 +138,12 @@ public class EventEntryClaimSummaryAcordGtwyBP extends BaseEventEntryClaimSummar
 	
 	@Override
 	protected void handleIE_ReceiveEXIT( EventWrapper event, IEDefinitionProcessingResult ret ) throws OMRuntimeException{
+		boolean completed = false;
 		try{
 			getMonitorPersistentMgr().connectToDataSource("CLAIMSUMMARYMM");
 
 			super.handleIE_ReceiveEXIT(event, ret);
+			completed = true;
 		}catch(SQLException e){
 			throw new OMRuntimeException(e);
 		}catch(javax.naming.NamingException e){
@@ -144,7 +152,8 @@ public class EventEntryClaimSummaryAcordGtwyBP extends BaseEventEntryClaimSummar
 			try{
 				mpm.closeDataSourceConnection();
 			}catch(SQLException e){
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -235,10 +244,12 @@ public class EventEntryClaimSummaryAcordGtwyBP extends BaseEventEntryClaimSummar
 	@Override
 	protected void handleIE_ReplyEXIT(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException{
 
+		boolean completed = false;
 		try{
 			getMonitorPersistentMgr().connectToDataSource("CLAIMSUMMARYMM");
 
 			super.handleIE_ReplyEXIT(event, ret);
+			completed = true;
 		} catch(SQLException e){
 			throw new OMRuntimeException(e);
 		}catch(javax.naming.NamingException e){
@@ -247,7 +258,8 @@ public class EventEntryClaimSummaryAcordGtwyBP extends BaseEventEntryClaimSummar
 			try{
 				mpm.closeDataSourceConnection();
 			}catch(SQLException e){
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -326,10 +338,12 @@ public class EventEntryClaimSummaryAcordGtwyBP extends BaseEventEntryClaimSummar
 	
 	@Override
 	protected void handleIE_ReceiveENTRY(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException{
+		boolean completed = false;
 		try{
 			getMonitorPersistentMgr().connectToDataSource("CLAIMSUMMARYMM");
 
 			super.handleIE_ReceiveENTRY(event, ret);
+			completed = true;
 		} catch(SQLException e){
 			throw new OMRuntimeException(e);
 		}catch(javax.naming.NamingException e){
@@ -338,7 +352,8 @@ public class EventEntryClaimSummaryAcordGtwyBP extends BaseEventEntryClaimSummar
 			try{
 				mpm.closeDataSourceConnection();
 			}catch(SQLException e){
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
