@@ -121,12 +121,14 @@ public class EventEntryClaims_Monitoring_Context extends BaseEventEntryClaims_Mo
 
     /**
      * The data source is connected before super runs and closed in finally, whatever the outcome.
-     * A failure to close is thrown and replaces any exception raised in the try block.
+     * A failure to close is thrown only when the try block completed, never in place of its exception.
      */
     protected void handleOM_OnTimeEventEntry(EventWrapper event, List<String> rootList, List<Long> mciiList, IEDefinitionProcessingResult ret) throws OMRuntimeException {
+        boolean completed = false;
         try {
                 getMonitorPersistentMgr().connectToDataSource("CLAIMSUMMARYMM");
                 super.handleOM_OnTimeEventEntry(event, rootList, mciiList, ret);
+                completed = true;
         } catch (NamingException e) {
             throw new OMRuntimeException(e);
         } catch (SQLException e) {
@@ -138,7 +140,8 @@ public class EventEntryClaims_Monitoring_Context extends BaseEventEntryClaims_Mo
          }
         catch (SQLException e)
          {
-          throw new OMRuntimeException( e );
+          if (completed)
+            throw new OMRuntimeException( e );
          }
         }
     }
@@ -189,9 +192,11 @@ public class EventEntryClaims_Monitoring_Context extends BaseEventEntryClaims_Mo
 
     @SuppressWarnings("unchecked")
     protected void handleIE_Claim_Inbound(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
+        boolean completed = false;
         try {
                 getMonitorPersistentMgr().connectToDataSource("CLAIMSUMMARYMM");
                 super.handleIE_Claim_Inbound(event, ret);
+                completed = true;
         } catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
@@ -203,7 +208,8 @@ public class EventEntryClaims_Monitoring_Context extends BaseEventEntryClaims_Mo
             }
             catch (SQLException e)
             {
-                throw new OMRuntimeException( e );
+                if (completed)
+                    throw new OMRuntimeException( e );
             }
         }
     }
