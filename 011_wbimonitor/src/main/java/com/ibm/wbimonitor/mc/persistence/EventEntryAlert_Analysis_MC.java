@@ -68,10 +68,12 @@ public class EventEntryAlert_Analysis_MC extends BaseEventEntryAlert_Analysis_MC
     protected void handleIE_Alert_Event(final EventWrapper event, final IEDefinitionProcessingResult ret) throws OMRuntimeException {
         // The connection is opened before the base handling runs, so any lookup or creation it
         // triggers works against an open connection.
+        boolean completed = false;
         try {
             // get the MPM that has the connection to the PS backstore
             getMonitorPersistentMgr().connectToDataSource("HEALTHCAREPAYER");
             super.handleIE_Alert_Event(event, ret);
+            completed = true;
         }
         catch (SQLException e) {
             throw new OMRuntimeException(e);
@@ -81,12 +83,13 @@ public class EventEntryAlert_Analysis_MC extends BaseEventEntryAlert_Analysis_MC
         }
         finally {
             // The close runs even when connecting or processing failed. An SQLException thrown
-            // here replaces any exception already leaving the try block.
+            // here never replaces an exception already leaving the try block.
             try {
                 mpm.closeDataSourceConnection();
             }
             catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
     }
