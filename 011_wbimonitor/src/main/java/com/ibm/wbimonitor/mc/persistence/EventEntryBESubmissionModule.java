@@ -79,6 +79,7 @@ public class EventEntryBESubmissionModule extends
 		/* Just create the list */
 		List<Long> ret = new ArrayList<Long>();
 		
+		boolean completed = false;
 		try
 		{
 			/* Connect to the data source */
@@ -115,6 +116,7 @@ public class EventEntryBESubmissionModule extends
 					ret.add(mc.getMciId());
 				}	
 			}
+			completed = true;
 				
 			
 			
@@ -136,7 +138,8 @@ public class EventEntryBESubmissionModule extends
 			}
 			catch (SQLException e)
 			{
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 
@@ -155,6 +158,7 @@ public class EventEntryBESubmissionModule extends
 		/* Just create the list */
 		List<Long> ret = new ArrayList<Long>();
 		
+		boolean completed = false;
 		try
 		{
 			/* Connect to the data source */
@@ -189,6 +193,7 @@ public class EventEntryBESubmissionModule extends
 					ret.add(mc.getMciId());
 				}	
 			}
+			completed = true;
 				
 			
 			
@@ -210,7 +215,8 @@ public class EventEntryBESubmissionModule extends
 			}
 			catch (SQLException e)
 			{
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 
@@ -240,6 +246,7 @@ public class EventEntryBESubmissionModule extends
 	{
 		// The connection is closed in finally, so it is released whether the base processing
 		// returns or throws.
+		boolean completed = false;
 		try
 		{
 			/* Connect to the data source */
@@ -247,6 +254,7 @@ public class EventEntryBESubmissionModule extends
 			/* Process the event */
 			super.handleIE_BenefitsAndEligibilitySubmissionProcessENTRY(event,
 					ret);
+			completed = true;
 		}
 		catch (SQLException e)
 		{
@@ -265,7 +273,8 @@ public class EventEntryBESubmissionModule extends
 			}
 			catch (SQLException e)
 			{
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -407,6 +416,7 @@ public class EventEntryBESubmissionModule extends
 			throws OMRuntimeException
 	{
 		// Same connect, delegate and close pattern as the ENTRY handler.
+		boolean completed = false;
 		try
 		{
 			/* Connect to the data source */
@@ -414,6 +424,7 @@ public class EventEntryBESubmissionModule extends
 			/* Process the event */
 			super.handleIE_BenefitsAndEligibilitySubmissionProcessEXIT(event,
 					ret);
+			completed = true;
 		}
 		catch (SQLException e)
 		{
@@ -432,7 +443,8 @@ public class EventEntryBESubmissionModule extends
 			}
 			catch (SQLException e)
 			{
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -525,12 +537,14 @@ public class EventEntryBESubmissionModule extends
 			IEDefinitionProcessingResult ret) throws OMRuntimeException
 	{
 		// Same connect, delegate and close pattern as the ENTRY handler.
+		boolean completed = false;
 		try
 		{
 			/* Connect to the data source */
 			this.getMonitorPersistentMgr().connectToDataSource("HEALTHCAREPAYER");
 			/* Process the event */
 			super.handleIE_ValidationPTProcessFAILURE(event, ret);
+			completed = true;
 		}
 		catch (SQLException e)
 		{
@@ -549,7 +563,8 @@ public class EventEntryBESubmissionModule extends
 			}
 			catch (SQLException e)
 			{
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
