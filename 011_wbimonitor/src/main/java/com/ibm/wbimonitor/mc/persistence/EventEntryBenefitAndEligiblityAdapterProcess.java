@@ -72,6 +72,7 @@ public class EventEntryBenefitAndEligiblityAdapterProcess extends BaseEventEntry
 	{
 		List<Long> ret = new ArrayList<Long>();
 
+		boolean completed = false;
 		try 
 		{
 			// Connect to database
@@ -98,6 +99,7 @@ public class EventEntryBenefitAndEligiblityAdapterProcess extends BaseEventEntry
 			{
 				ret.add(mc.getMciId());
 			}
+			completed = true;
 		}
 		catch (SQLException ex)
 		{
@@ -110,8 +112,8 @@ public class EventEntryBenefitAndEligiblityAdapterProcess extends BaseEventEntry
 			throw new OMRuntimeException(ex);
 		}
 		finally	{
-			// Runs whether or not the query failed. If close throws, its OMRuntimeException
-			// replaces any exception already leaving the try block, so the first failure is lost.
+			// Runs whether or not the query failed. If close throws, its OMRuntimeException is thrown
+			// only after the try block completed, so the first failure is never lost.
 			try
 			{
 				// Disconnect from database
@@ -119,7 +121,8 @@ public class EventEntryBenefitAndEligiblityAdapterProcess extends BaseEventEntry
 			}
 			catch (SQLException ex)
 			{
-				throw new OMRuntimeException(ex);
+				if (completed)
+					throw new OMRuntimeException(ex);
 			}	
 		}
 		
@@ -135,6 +138,7 @@ public class EventEntryBenefitAndEligiblityAdapterProcess extends BaseEventEntry
 	{
 		List<Long> ret = new ArrayList<Long>();
 
+		boolean completed = false;
 		try 
 		{
 			// Connect to datasource
@@ -160,6 +164,7 @@ public class EventEntryBenefitAndEligiblityAdapterProcess extends BaseEventEntry
 			{
 				ret.add(mc.getMciId());
 			}
+			completed = true;
 		}
 		catch (SQLException ex)
 		{
@@ -177,7 +182,8 @@ public class EventEntryBenefitAndEligiblityAdapterProcess extends BaseEventEntry
 			}
 			catch (SQLException ex)
 			{
-				throw new OMRuntimeException(ex);
+				if (completed)
+					throw new OMRuntimeException(ex);
 			}	
 		}
 		
@@ -212,6 +218,7 @@ public class EventEntryBenefitAndEligiblityAdapterProcess extends BaseEventEntry
 	 */
 	@Override
 	protected void handleIE_Build_EDI_270_MessagesENTRY(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try 
 		{
 			// Connect to datasource
@@ -220,6 +227,7 @@ public class EventEntryBenefitAndEligiblityAdapterProcess extends BaseEventEntry
 			// Reached only after connectToDataSource succeeds. If connecting fails, super is
 			// skipped but the finally block still closes.
 			super.handleIE_Build_EDI_270_MessagesENTRY(event, ret);
+			completed = true;
 		}
 		catch (SQLException ex)
 		{
@@ -237,7 +245,8 @@ public class EventEntryBenefitAndEligiblityAdapterProcess extends BaseEventEntry
 			}
 			catch (SQLException ex)
 			{
-				throw new OMRuntimeException(ex);
+				if (completed)
+					throw new OMRuntimeException(ex);
 			}	
 		}		
 	}
@@ -362,12 +371,14 @@ public class EventEntryBenefitAndEligiblityAdapterProcess extends BaseEventEntry
 	 */
 	@Override
 	protected void handleIE_Build_EDI_270_MessagesEXIT(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try 
 		{
 			// Connect to datasource
 			getMonitorPersistentMgr().connectToDataSource("HEALTHCAREPAYER");
 			
 			super.handleIE_Build_EDI_270_MessagesEXIT(event, ret);
+			completed = true;
 		}
 		catch (SQLException ex)
 		{
@@ -385,7 +396,8 @@ public class EventEntryBenefitAndEligiblityAdapterProcess extends BaseEventEntry
 			}
 			catch (SQLException ex)
 			{
-				throw new OMRuntimeException(ex);
+				if (completed)
+					throw new OMRuntimeException(ex);
 			}	
 		}		
 	}
@@ -460,12 +472,14 @@ public class EventEntryBenefitAndEligiblityAdapterProcess extends BaseEventEntry
 	 */
 	@Override
 	protected void handleIE_Submit_Benefit_EligibilityENTRY(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try 
 		{
 			// Connect to datasource
 			getMonitorPersistentMgr().connectToDataSource("HEALTHCAREPAYER");
 			
 			super.handleIE_Submit_Benefit_EligibilityENTRY(event, ret);
+			completed = true;
 		}
 		catch (SQLException ex)
 		{
@@ -483,7 +497,8 @@ public class EventEntryBenefitAndEligiblityAdapterProcess extends BaseEventEntry
 			}
 			catch (SQLException ex)
 			{
-				throw new OMRuntimeException(ex);
+				if (completed)
+					throw new OMRuntimeException(ex);
 			}	
 		}		
 	}
@@ -588,12 +603,14 @@ public class EventEntryBenefitAndEligiblityAdapterProcess extends BaseEventEntry
 	 */
 	@Override
 	protected void handleIE_Submit_Benefit_EligibilityEXIT(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try 
 		{
 			// Connect to datasource
 			getMonitorPersistentMgr().connectToDataSource("HEALTHCAREPAYER");
 			
 			super.handleIE_Submit_Benefit_EligibilityEXIT(event, ret);
+			completed = true;
 		}
 		catch (SQLException ex)
 		{
@@ -611,7 +628,8 @@ public class EventEntryBenefitAndEligiblityAdapterProcess extends BaseEventEntry
 			}
 			catch (SQLException ex)
 			{
-				throw new OMRuntimeException(ex);
+				if (completed)
+					throw new OMRuntimeException(ex);
 			}	
 		}		
 	}
@@ -684,12 +702,14 @@ public class EventEntryBenefitAndEligiblityAdapterProcess extends BaseEventEntry
 	 */
 	@Override
 	protected void handleIE_Display_Benefit_Eligibility_Details_TaskCREATED(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try 
 		{
 			// Connect to datasource
 			getMonitorPersistentMgr().connectToDataSource("HEALTHCAREPAYER");
 			
 			super.handleIE_Display_Benefit_Eligibility_Details_TaskCREATED(event, ret);
+			completed = true;
 		}
 		catch (SQLException ex)
 		{
@@ -707,7 +727,8 @@ public class EventEntryBenefitAndEligiblityAdapterProcess extends BaseEventEntry
 			}
 			catch (SQLException ex)
 			{
-				throw new OMRuntimeException(ex);
+				if (completed)
+					throw new OMRuntimeException(ex);
 			}	
 		}		
 	}
@@ -811,12 +832,14 @@ public class EventEntryBenefitAndEligiblityAdapterProcess extends BaseEventEntry
 	 */
 	@Override
 	protected void handleIE_Display_Benefit_Eligibility_Details_TaskWI_CREATED(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try 
 		{
 			// Connect to datasource
 			getMonitorPersistentMgr().connectToDataSource("HEALTHCAREPAYER");
 			
 			super.handleIE_Display_Benefit_Eligibility_Details_TaskWI_CREATED(event, ret);
+			completed = true;
 		}
 		catch (SQLException ex)
 		{
@@ -834,7 +857,8 @@ public class EventEntryBenefitAndEligiblityAdapterProcess extends BaseEventEntry
 			}
 			catch (SQLException ex)
 			{
-				throw new OMRuntimeException(ex);
+				if (completed)
+					throw new OMRuntimeException(ex);
 			}	
 		}		
 	}
@@ -907,12 +931,14 @@ public class EventEntryBenefitAndEligiblityAdapterProcess extends BaseEventEntry
 	 */
 	@Override
 	protected void handleIE_If_CoPay_X002F_Deductible_Information_Is_Not_Available_True(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try 
 		{
 			// Connect to datasource
 			getMonitorPersistentMgr().connectToDataSource("HEALTHCAREPAYER");
 			
 			super.handleIE_If_CoPay_X002F_Deductible_Information_Is_Not_Available_True(event, ret);
+			completed = true;
 		}
 		catch (SQLException ex)
 		{
@@ -930,7 +956,8 @@ public class EventEntryBenefitAndEligiblityAdapterProcess extends BaseEventEntry
 			}
 			catch (SQLException ex)
 			{
-				throw new OMRuntimeException(ex);
+				if (completed)
+					throw new OMRuntimeException(ex);
 			}	
 		}		
 	}
@@ -1033,12 +1060,14 @@ public class EventEntryBenefitAndEligiblityAdapterProcess extends BaseEventEntry
 	 */
 	@Override
 	protected void handleIE_If_CoPay_X002F_Deductible_Information_Is_Not_Available_False(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try 
 		{
 			// Connect to datasource
 			getMonitorPersistentMgr().connectToDataSource("HEALTHCAREPAYER");
 			
 			super.handleIE_If_CoPay_X002F_Deductible_Information_Is_Not_Available_False(event, ret);
+			completed = true;
 		}
 		catch (SQLException ex)
 		{
@@ -1056,7 +1085,8 @@ public class EventEntryBenefitAndEligiblityAdapterProcess extends BaseEventEntry
 			}
 			catch (SQLException ex)
 			{
-				throw new OMRuntimeException(ex);
+				if (completed)
+					throw new OMRuntimeException(ex);
 			}	
 		}		
 	}
@@ -1129,12 +1159,14 @@ public class EventEntryBenefitAndEligiblityAdapterProcess extends BaseEventEntry
 	 */
 	@Override
 	protected void handleIE_Plan_Type_Specialist_InvokerENTRY(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try 
 		{
 			// Connect to datasource
 			getMonitorPersistentMgr().connectToDataSource("HEALTHCAREPAYER");
 			
 			super.handleIE_Plan_Type_Specialist_InvokerENTRY(event, ret);
+			completed = true;
 		}
 		catch (SQLException ex)
 		{
@@ -1152,7 +1184,8 @@ public class EventEntryBenefitAndEligiblityAdapterProcess extends BaseEventEntry
 			}
 			catch (SQLException ex)
 			{
-				throw new OMRuntimeException(ex);
+				if (completed)
+					throw new OMRuntimeException(ex);
 			}	
 		}		
 	}
@@ -1255,12 +1288,14 @@ public class EventEntryBenefitAndEligiblityAdapterProcess extends BaseEventEntry
 	 */
 	@Override
 	protected void handleIE_Plan_Type_Specialist_InvokerEXIT(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try 
 		{
 			// Connect to datasource
 			getMonitorPersistentMgr().connectToDataSource("HEALTHCAREPAYER");
 			
 			super.handleIE_Plan_Type_Specialist_InvokerEXIT(event, ret);
+			completed = true;
 		}
 		catch (SQLException ex)
 		{
@@ -1278,7 +1313,8 @@ public class EventEntryBenefitAndEligiblityAdapterProcess extends BaseEventEntry
 			}
 			catch (SQLException ex)
 			{
-				throw new OMRuntimeException(ex);
+				if (completed)
+					throw new OMRuntimeException(ex);
 			}	
 		}		
 	}
