@@ -98,12 +98,14 @@ public class EventEntryBuild271ServiceInvoke
 			IEDefinitionProcessingResult ret)
 		throws OMRuntimeException
 	{
+		boolean completed = false;
 		try
 		{
 			// A connection is opened for every event and closed in the finally block, while the
 			// manager object itself is reused across events.
 			getMonitorPersistentMgr().connectToDataSource("HEALTHCAREPAYER");
 			super.handleIE_Build271ServiceInvokeENTRY(event, ret);
+			completed = true;
 		}
 		catch (SQLException e)
 		{
@@ -118,12 +120,13 @@ public class EventEntryBuild271ServiceInvoke
 			try
 			{
 				// This runs on both success and failure. If closing fails, the OMRuntimeException
-				// thrown here replaces any exception already propagating.
+				// is thrown only after the try block completed, never in place of an exception already propagating.
 				this.mpm.closeDataSourceConnection();
 			}
 			catch (SQLException e)
 			{
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -398,12 +401,14 @@ public class EventEntryBuild271ServiceInvoke
 			IEDefinitionProcessingResult ret)
 		throws OMRuntimeException
 	{
+		boolean completed = false;
 		try
 		{
 			// The connection is opened and closed here exactly as in the entry handler, so
 			// queryIE_Build271ServiceInvokeEXIT depends on this.mpm in the same way.
 			getMonitorPersistentMgr().connectToDataSource("HEALTHCAREPAYER");
 			super.handleIE_Build271ServiceInvokeEXIT(event, ret);
+			completed = true;
 		}
 		catch (SQLException e)
 		{
@@ -421,7 +426,8 @@ public class EventEntryBuild271ServiceInvoke
 			}
 			catch (SQLException e)
 			{
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
