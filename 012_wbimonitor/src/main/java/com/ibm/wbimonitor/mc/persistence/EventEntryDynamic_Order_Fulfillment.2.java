@@ -36,11 +36,13 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 
 	@Override
 	protected void handleIE_Dynamic_Order_FulfillmentEXIT2(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			// The data source is opened just before delegating and closed right after, so the
 			// connection lasts only for the inherited handling of this one event.
 			getMonitorPersistentMgr().connectToDataSource("DYNAMICORDERFULFILLMENTMM");
 			super.handleIE_Dynamic_Order_FulfillmentEXIT2(event, ret);
+			completed = true;
 		} catch (SQLException e) {
 			// Both checked failures, SQL and naming, are wrapped so callers only ever see
 			// OMRuntimeException.
@@ -50,10 +52,11 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 		} finally {
 			try {
 				// Closing in finally releases the connection whether super returns or throws. A
-				// SQLException raised here replaces any exception already leaving the try block.
+				// SQLException raised here never replaces an exception already leaving the try block.
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -118,10 +121,12 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 
 	@Override
 	protected void handleIE_Dynamic_Order_FulfillmentWI_CREATED2(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			// Same connect, delegate and close sequence as the EXIT2 handler.
 			getMonitorPersistentMgr().connectToDataSource("DYNAMICORDERFULFILLMENTMM");
 			super.handleIE_Dynamic_Order_FulfillmentWI_CREATED2(event, ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -130,7 +135,8 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -182,10 +188,12 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 
 	@Override
 	protected void handleIE_Customer_Product_Order_RequestENTRY(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			// Same connect, delegate and close sequence as the EXIT2 handler.
 			getMonitorPersistentMgr().connectToDataSource("DYNAMICORDERFULFILLMENTMM");
 			super.handleIE_Customer_Product_Order_RequestENTRY(event, ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -194,7 +202,8 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -246,10 +255,12 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 
 	@Override
 	protected void handleIE_Customer_Product_Order_RequestEXIT(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			// Same connect, delegate and close sequence as the EXIT2 handler.
 			getMonitorPersistentMgr().connectToDataSource("DYNAMICORDERFULFILLMENTMM");
 			super.handleIE_Customer_Product_Order_RequestEXIT(event, ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -258,7 +269,8 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -310,10 +322,12 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 
 	@Override
 	protected void handleIE_Initiate_Commercial_FeasibilityENTRY(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			// Same connect, delegate and close sequence as the EXIT2 handler.
 			getMonitorPersistentMgr().connectToDataSource("DYNAMICORDERFULFILLMENTMM");
 			super.handleIE_Initiate_Commercial_FeasibilityENTRY(event, ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -322,7 +336,8 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -374,10 +389,12 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 
 	@Override
 	protected void handleIE_Initiate_Commercial_FeasibilityEXIT(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			// Same connect, delegate and close sequence as the EXIT2 handler.
 			getMonitorPersistentMgr().connectToDataSource("DYNAMICORDERFULFILLMENTMM");
 			super.handleIE_Initiate_Commercial_FeasibilityEXIT(event, ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -386,7 +403,8 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
