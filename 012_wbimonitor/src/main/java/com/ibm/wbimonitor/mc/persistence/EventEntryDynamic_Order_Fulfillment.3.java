@@ -158,6 +158,7 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
                                                               IEDefinitionProcessingResult  ret)
       throws OMRuntimeException
    {
+      boolean completed = false;
       try
       {
          // The inner try turns the checked SQLException and NamingException from connecting or
@@ -174,6 +175,7 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
             // The base handler runs only after the connect has succeeded. If the connect throws,
             // this call is skipped, but the close in the finally block still runs.
             super.handleIE_Finalize_Customer_NegotiationENTRY(event, ret);
+            completed = true;
          }
          catch ( SQLException sqle )
          {
@@ -190,12 +192,13 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
          {
             // This finally block runs whether the handler returned or threw, so a close follows
             // every connect attempt, including one that failed. An SQLException from the close is
-            // wrapped, and it replaces any exception already leaving the try block.
+            // wrapped and thrown only after the try block completed, never in place of its exception.
             mpm.closeDataSourceConnection();
          }
          catch ( SQLException sqle )
          {
-            throw new OMRuntimeException(sqle);
+            if (completed)
+               throw new OMRuntimeException(sqle);
          }
       }
    }
@@ -293,6 +296,7 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
                                                              IEDefinitionProcessingResult  ret)
       throws OMRuntimeException
    {
+      boolean completed = false;
       try
       {
          try
@@ -305,6 +309,7 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
             mpmgr.connectToDataSource("DYNAMICORDERFULFILLMENTMM");
 
             super.handleIE_Finalize_Customer_NegotiationEXIT(event, ret);
+            completed = true;
          }
          catch ( SQLException sqle )
          {
@@ -319,13 +324,14 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
       {
          try
          {
-            // This runs after every connect attempt. Its own SQLException replaces any exception
+            // This runs after every connect attempt. Its own SQLException never replaces an exception
             // from the handler.
             mpm.closeDataSourceConnection();
          }
          catch ( SQLException sqle )
          {
-            throw new OMRuntimeException(sqle);
+            if (completed)
+               throw new OMRuntimeException(sqle);
          }
       }
    }
@@ -421,6 +427,7 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
                                                                IEDefinitionProcessingResult  ret)
       throws OMRuntimeException
    {
+      boolean completed = false;
       try
       {
          try
@@ -432,6 +439,7 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
             mpmgr.connectToDataSource("DYNAMICORDERFULFILLMENTMM");
 
             super.handleIE_Reservations_Before_SubmissionENTRY(event, ret);
+            completed = true;
          }
          catch ( SQLException sqle )
          {
@@ -451,7 +459,8 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
          }
          catch ( SQLException sqle )
          {
-            throw new OMRuntimeException(sqle);
+            if (completed)
+               throw new OMRuntimeException(sqle);
          }
       }
    }
@@ -548,6 +557,7 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
                                                               IEDefinitionProcessingResult  ret)
       throws OMRuntimeException
    {
+      boolean completed = false;
       try
       {
          try
@@ -559,6 +569,7 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
             mpmgr.connectToDataSource("DYNAMICORDERFULFILLMENTMM");
 
             super.handleIE_Reservations_Before_SubmissionEXIT(event, ret);
+            completed = true;
          }
          catch ( SQLException sqle )
          {
@@ -573,13 +584,14 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
       {
          try
          {
-            // This runs on every path out of the try block. An SQLException here replaces any
+            // This runs on every path out of the try block. An SQLException here never replaces an
             // earlier exception.
             mpm.closeDataSourceConnection();
          }
          catch ( SQLException sqle )
          {
-            throw new OMRuntimeException(sqle);
+            if (completed)
+               throw new OMRuntimeException(sqle);
          }
       }
    }
@@ -674,6 +686,7 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
                                                       IEDefinitionProcessingResult  ret)
       throws OMRuntimeException
    {
+      boolean completed = false;
       try
       {
          try
@@ -686,6 +699,7 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
             mpmgr.connectToDataSource("DYNAMICORDERFULFILLMENTMM");
 
             super.handleIE_Issue_Customer_OrdersENTRY(event, ret);
+            completed = true;
          }
          catch ( SQLException sqle )
          {
@@ -700,13 +714,14 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
       {
          try
          {
-            // This runs whether the handler succeeded or threw. Its own failure replaces any
+            // This runs whether the handler succeeded or threw. Its own failure never replaces an
             // earlier exception.
             mpm.closeDataSourceConnection();
          }
          catch ( SQLException sqle )
          {
-            throw new OMRuntimeException(sqle);
+            if (completed)
+               throw new OMRuntimeException(sqle);
          }
       }
    }
