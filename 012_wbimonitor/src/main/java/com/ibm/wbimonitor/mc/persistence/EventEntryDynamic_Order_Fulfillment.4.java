@@ -50,12 +50,14 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 			EventWrapper event,
 			IEDefinitionProcessingResult ret )
     throws OMRuntimeException {
+    	boolean completed = false;
     	try{
     		// The connection must open before super is called, or the base handler's queries would
     		// have no connection to run on.
     		getMonitorPersistentMgr().connectToDataSource("DYNAMICORDERFULFILLMENTMM");
     		
 			super.handleIE_Issue_Customer_OrdersEXIT(event, ret);
+    		completed = true;
 
 		
 		}catch(java.sql.SQLException e){
@@ -69,7 +71,8 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 			try{
 				mpm.closeDataSourceConnection();
 			}catch(java.sql.SQLException e){
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 			
 		}
@@ -161,11 +164,13 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 			EventWrapper event,
 			IEDefinitionProcessingResult ret )
     throws OMRuntimeException {
+    	boolean completed = false;
     	try{
     		// The connection opens before super so the base handler's persistence calls have one.
     		getMonitorPersistentMgr().connectToDataSource("DYNAMICORDERFULFILLMENTMM");
     		
 			super.handleIE_Track__X0026__Manage_Order_HandlingENTRY(event, ret);
+    		completed = true;
 
 		
 		}catch(java.sql.SQLException e){
@@ -178,7 +183,8 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 			try{
 				mpm.closeDataSourceConnection();
 			}catch(java.sql.SQLException e){
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 			
 		}
@@ -257,10 +263,12 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 			EventWrapper event,
 			IEDefinitionProcessingResult ret )
     throws OMRuntimeException {
+    	boolean completed = false;
     	try{
     		getMonitorPersistentMgr().connectToDataSource("DYNAMICORDERFULFILLMENTMM");
     		
 			super.handleIE_Track__X0026__Manage_Order_HandlingEXIT(event, ret);
+    		completed = true;
 
 		
 		}catch(java.sql.SQLException e){
@@ -273,7 +281,8 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 			try{
 				mpm.closeDataSourceConnection();
 			}catch(java.sql.SQLException e){
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 			
 		}
@@ -353,10 +362,12 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 			EventWrapper event,
 			IEDefinitionProcessingResult ret )
     throws OMRuntimeException {
+    	boolean completed = false;
     	try{
     		getMonitorPersistentMgr().connectToDataSource("DYNAMICORDERFULFILLMENTMM");
     		
 			super.handleIE_Issue_Completed_Customer_OrderENTRY(event, ret);
+    		completed = true;
 
 		
 		}catch(java.sql.SQLException e){
@@ -369,7 +380,8 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 			try{
 				mpm.closeDataSourceConnection();
 			}catch(java.sql.SQLException e){
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 			
 		}
@@ -447,10 +459,12 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 			EventWrapper event,
 			IEDefinitionProcessingResult ret )
     throws OMRuntimeException {
+    	boolean completed = false;
     	try{
     		getMonitorPersistentMgr().connectToDataSource("DYNAMICORDERFULFILLMENTMM");
     		
 			super.handleIE_Issue_Completed_Customer_OrderEXIT(event, ret);
+    		completed = true;
 
 		
 		}catch(java.sql.SQLException e){
@@ -463,7 +477,8 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 			try{
 				mpm.closeDataSourceConnection();
 			}catch(java.sql.SQLException e){
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 			
 		}
@@ -543,10 +558,12 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 			EventWrapper event,
 			IEDefinitionProcessingResult ret )
     throws OMRuntimeException {
+    	boolean completed = false;
     	try{
     		getMonitorPersistentMgr().connectToDataSource("DYNAMICORDERFULFILLMENTMM");
     		
 			super.handleIE_Close_Customer_OrderENTRY(event, ret);
+    		completed = true;
 
 		
 		}catch(java.sql.SQLException e){
@@ -559,7 +576,8 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 			try{
 				mpm.closeDataSourceConnection();
 			}catch(java.sql.SQLException e){
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 			
 		}
