@@ -164,22 +164,25 @@ public class EventEntryDynamic_Order_Fulfillment extends com.ibm.wbimonitor.mc.B
 	 */
 	@Override
 	protected void handleIE_Close_Customer_OrderEXIT(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			// The connection is opened through getMonitorPersistentMgr() but closed through mpm,
 			// so both must refer to a manager that is set.
 			this.getMonitorPersistentMgr().connectToDataSource("DYNAMICORDERFULFILLMENTMM");
 			super.handleIE_Close_Customer_OrderEXIT(event, ret);
+			completed = true;
 		} catch (java.sql.SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (javax.naming.NamingException e) {
 			throw new OMRuntimeException(e);
 		} finally {
 			try {
-				// If closing throws, that OMRuntimeException replaces any exception already
-				// leaving the try block, and the earlier failure is lost.
+				// If closing throws, that OMRuntimeException is thrown only after the try block
+				// completed, so an earlier failure is never lost.
 				mpm.closeDataSourceConnection();
 			} catch (java.sql.SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -248,13 +251,15 @@ public class EventEntryDynamic_Order_Fulfillment extends com.ibm.wbimonitor.mc.B
 	
 	/**
 	 * Uses the same connect, delegate and close sequence as the Close_Customer_Order EXIT handler.
-	 * A failure while closing replaces any earlier exception.
+	 * A failure while closing never replaces an earlier exception.
 	 */
 	@Override
 	protected void handleIE_Update_Customer_BillingENTRY(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			this.getMonitorPersistentMgr().connectToDataSource("DYNAMICORDERFULFILLMENTMM");
 			super.handleIE_Update_Customer_BillingENTRY(event, ret);
+			completed = true;
 		} catch (java.sql.SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (javax.naming.NamingException e) {
@@ -263,7 +268,8 @@ public class EventEntryDynamic_Order_Fulfillment extends com.ibm.wbimonitor.mc.B
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (java.sql.SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -332,13 +338,15 @@ public class EventEntryDynamic_Order_Fulfillment extends com.ibm.wbimonitor.mc.B
 	
 	/**
 	 * Uses the same connect, delegate and close sequence as the other handlers. A failure while
-	 * closing replaces any earlier exception.
+	 * closing never replaces an earlier exception.
 	 */
 	@Override
 	protected void handleIE_Update_Customer_BillingEXIT(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			this.getMonitorPersistentMgr().connectToDataSource("DYNAMICORDERFULFILLMENTMM");
 			super.handleIE_Update_Customer_BillingEXIT(event, ret);
+			completed = true;
 		} catch (java.sql.SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (javax.naming.NamingException e) {
@@ -347,7 +355,8 @@ public class EventEntryDynamic_Order_Fulfillment extends com.ibm.wbimonitor.mc.B
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (java.sql.SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -416,13 +425,15 @@ public class EventEntryDynamic_Order_Fulfillment extends com.ibm.wbimonitor.mc.B
 	
 	/**
 	 * Uses the same connect, delegate and close sequence as the other handlers. A failure while
-	 * closing replaces any earlier exception.
+	 * closing never replaces an earlier exception.
 	 */
 	@Override
 	protected void handleIE_Decompose_Service_OrdersENTRY(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			this.getMonitorPersistentMgr().connectToDataSource("DYNAMICORDERFULFILLMENTMM");
 			super.handleIE_Decompose_Service_OrdersENTRY(event, ret);
+			completed = true;
 		} catch (java.sql.SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (javax.naming.NamingException e) {
@@ -431,7 +442,8 @@ public class EventEntryDynamic_Order_Fulfillment extends com.ibm.wbimonitor.mc.B
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (java.sql.SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -500,13 +512,15 @@ public class EventEntryDynamic_Order_Fulfillment extends com.ibm.wbimonitor.mc.B
 	
 	/**
 	 * Uses the same connect, delegate and close sequence as the other handlers. A failure while
-	 * closing replaces any earlier exception.
+	 * closing never replaces an earlier exception.
 	 */
 	@Override
 	protected void handleIE_Decompose_Service_OrdersEXIT(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			this.getMonitorPersistentMgr().connectToDataSource("DYNAMICORDERFULFILLMENTMM");
 			super.handleIE_Decompose_Service_OrdersEXIT(event, ret);
+			completed = true;
 		} catch (java.sql.SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (javax.naming.NamingException e) {
@@ -515,7 +529,8 @@ public class EventEntryDynamic_Order_Fulfillment extends com.ibm.wbimonitor.mc.B
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (java.sql.SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
