@@ -47,21 +47,24 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 	protected void handleIE_Track___X0026___Manage_Service_ProvisioningENTRY(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
 		// The connection is opened before the superclass handler runs and closed however it ends.
 		// Checked SQL and naming failures leave as OMRuntimeException with the original as cause.
+		boolean completed = false;
 		try{
 			getMonitorPersistentMgr().connectToDataSource("DYNAMICORDERFULFILLMENTMM");
 			super.handleIE_Track___X0026___Manage_Service_ProvisioningENTRY(event, ret);
+			completed = true;
 		}catch(SQLException e){
 			throw new OMRuntimeException(e);
 		}catch(NamingException e){
 			throw new OMRuntimeException(e);
 		}finally{
-			// A SQLException from closing is wrapped and thrown from this finally block. Java then
-			// drops any exception already leaving the try block, including one thrown by the
-			// superclass handler.
+			// A SQLException from closing is wrapped and thrown from this finally block only after the
+			// try block completed, so an exception already leaving it, including one thrown by the
+			// superclass handler, is never dropped.
 			try{
 				mpm.closeDataSourceConnection();
 			}catch(SQLException e){
-			throw new OMRuntimeException(e);
+			if (completed)
+				throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -160,9 +163,11 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 	 */
 	@Override
 	protected void handleIE_Track___X0026___Manage_Service_ProvisioningEXIT(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try{
 			getMonitorPersistentMgr().connectToDataSource("DYNAMICORDERFULFILLMENTMM");
 			super.handleIE_Track___X0026___Manage_Service_ProvisioningEXIT(event, ret);
+			completed = true;
 		}catch(SQLException e){
 			throw new OMRuntimeException(e);
 		}catch(NamingException e){
@@ -171,7 +176,8 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 			try{
 				mpm.closeDataSourceConnection();
 			}catch(SQLException e){
-			throw new OMRuntimeException(e);
+			if (completed)
+				throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -257,9 +263,11 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 	 */
 	@Override
 	protected void handleIE_Close_Service_OrderENTRY(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try{
 			getMonitorPersistentMgr().connectToDataSource("DYNAMICORDERFULFILLMENTMM");
 			super.handleIE_Close_Service_OrderENTRY(event, ret);
+			completed = true;
 		}catch(SQLException e){
 			throw new OMRuntimeException(e);
 		}catch(NamingException e){
@@ -268,7 +276,8 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 			try{
 				mpm.closeDataSourceConnection();
 			}catch(SQLException e){
-			throw new OMRuntimeException(e);
+			if (completed)
+				throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -352,9 +361,11 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 	 */
 	@Override
 	protected void handleIE_Close_Service_OrderEXIT(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try{
 			getMonitorPersistentMgr().connectToDataSource("DYNAMICORDERFULFILLMENTMM");
 			super.handleIE_Close_Service_OrderEXIT(event, ret);
+			completed = true;
 		}catch(SQLException e){
 			throw new OMRuntimeException(e);
 		}catch(NamingException e){
@@ -363,7 +374,8 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 			try{
 				mpm.closeDataSourceConnection();
 			}catch(SQLException e){
-			throw new OMRuntimeException(e);
+			if (completed)
+				throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -447,9 +459,11 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 	 */
 	@Override
 	protected void handleIE_Decompose_Resource_OrdersENTRY(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try{
 			getMonitorPersistentMgr().connectToDataSource("DYNAMICORDERFULFILLMENTMM");
 			super.handleIE_Decompose_Resource_OrdersENTRY(event, ret);
+			completed = true;
 		}catch(SQLException e){
 			throw new OMRuntimeException(e);
 		}catch(NamingException e){
@@ -458,7 +472,8 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 			try{
 				mpm.closeDataSourceConnection();
 			}catch(SQLException e){
-			throw new OMRuntimeException(e);
+			if (completed)
+				throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -542,9 +557,11 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 	 */
 	@Override
 	protected void handleIE_Decompose_Resource_OrdersEXIT(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try{
 			getMonitorPersistentMgr().connectToDataSource("DYNAMICORDERFULFILLMENTMM");
 			super.handleIE_Decompose_Resource_OrdersEXIT(event, ret);
+			completed = true;
 		}catch(SQLException e){
 			throw new OMRuntimeException(e);
 		}catch(NamingException e){
@@ -553,7 +570,8 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 			try{
 				mpm.closeDataSourceConnection();
 			}catch(SQLException e){
-			throw new OMRuntimeException(e);
+			if (completed)
+				throw new OMRuntimeException(e);
 			}
 		}
 	}
