@@ -73,10 +73,12 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
     protected void handleIE_Track__X0026__Manage_Resource_ProvisioningENTRY(EventWrapper event,
     IEDefinitionProcessingResult ret) throws OMRuntimeException
     {
+        boolean completed = false;
         try {
             // If connecting fails, the finally block still attempts the close.
             getMonitorPersistentMgr().connectToDataSource("DYNAMICORDERFULFILLMENTMM");
             super.handleIE_Track__X0026__Manage_Resource_ProvisioningENTRY(event,ret);
+            completed = true;
         } catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch(NamingException e) {
@@ -84,12 +86,12 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
         } finally
         {
             // Runs whether the handler succeeded or threw. A SQLException from the close is
-            // rethrown and replaces any exception already leaving the try block, so the earlier
-            // cause is lost in that case.
+            // rethrown only after the try block completed, so the earlier cause is never lost.
             try{
               mpm.closeDataSourceConnection();
             }catch(SQLException e) {
-              throw new OMRuntimeException(e);
+              if (completed)
+                throw new OMRuntimeException(e);
             }
         }
     }
@@ -157,16 +159,18 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
         return parameters;
     }
     /**
-     * Same connect, delegate and always-close pattern as the ENTRY handler above, including the
-     * close exception replacing an earlier one.
+     * Same connect, delegate and always-close pattern as the ENTRY handler above, including a
+     * close exception never replacing an earlier one.
      */
     @Override
     protected void handleIE_Track__X0026__Manage_Resource_ProvisioningEXIT(EventWrapper event,
     IEDefinitionProcessingResult ret) throws OMRuntimeException
     {
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource("DYNAMICORDERFULFILLMENTMM");
             super.handleIE_Track__X0026__Manage_Resource_ProvisioningEXIT(event,ret);
+            completed = true;
         } catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch(NamingException e) {
@@ -176,7 +180,8 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
             try{
               mpm.closeDataSourceConnection();
             }catch(SQLException e) {
-              throw new OMRuntimeException(e);
+              if (completed)
+                throw new OMRuntimeException(e);
             }
         }
     }
@@ -237,15 +242,17 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
         return parameters;
     }
     /**
-     * Connect, delegate, then always close; a failing close overrides any earlier exception.
+     * Connect, delegate, then always close; a failing close never overrides an earlier exception.
      */
     @Override
     protected void handleIE_Close_Resource_OrderENTRY(EventWrapper event,
     IEDefinitionProcessingResult ret) throws OMRuntimeException
     {
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource("DYNAMICORDERFULFILLMENTMM");
             super.handleIE_Close_Resource_OrderENTRY(event,ret);
+            completed = true;
         } catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch(NamingException e) {
@@ -255,7 +262,8 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
             try{
               mpm.closeDataSourceConnection();
             }catch(SQLException e) {
-              throw new OMRuntimeException(e);
+              if (completed)
+                throw new OMRuntimeException(e);
             }
         }
     }
@@ -316,15 +324,17 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
         return parameters;
     }
     /**
-     * Connect, delegate, then always close; a failing close overrides any earlier exception.
+     * Connect, delegate, then always close; a failing close never overrides an earlier exception.
      */
     @Override
     protected void handleIE_Close_Resource_OrderEXIT(EventWrapper event,
     IEDefinitionProcessingResult ret) throws OMRuntimeException
     {
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource("DYNAMICORDERFULFILLMENTMM");
             super.handleIE_Close_Resource_OrderEXIT(event,ret);
+            completed = true;
         } catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch(NamingException e) {
@@ -334,7 +344,8 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
             try{
               mpm.closeDataSourceConnection();
             }catch(SQLException e) {
-              throw new OMRuntimeException(e);
+              if (completed)
+                throw new OMRuntimeException(e);
             }
         }
     }
@@ -395,15 +406,17 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
         return parameters;
     }
     /**
-     * Connect, delegate, then always close; a failing close overrides any earlier exception.
+     * Connect, delegate, then always close; a failing close never overrides an earlier exception.
      */
     @Override
     protected void handleIE_Decompose_SupplierPartner_OrdersENTRY(EventWrapper event,
     IEDefinitionProcessingResult ret) throws OMRuntimeException
     {
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource("DYNAMICORDERFULFILLMENTMM");
             super.handleIE_Decompose_SupplierPartner_OrdersENTRY(event,ret);
+            completed = true;
         } catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch(NamingException e) {
@@ -413,7 +426,8 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
             try{
               mpm.closeDataSourceConnection();
             }catch(SQLException e) {
-              throw new OMRuntimeException(e);
+              if (completed)
+                throw new OMRuntimeException(e);
             }
         }
     }
@@ -474,15 +488,17 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
         return parameters;
     }
     /**
-     * Connect, delegate, then always close; a failing close overrides any earlier exception.
+     * Connect, delegate, then always close; a failing close never overrides an earlier exception.
      */
     @Override
     protected void handleIE_Decompose_SupplierPartner_OrdersEXIT(EventWrapper event,
     IEDefinitionProcessingResult ret) throws OMRuntimeException
     {
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource("DYNAMICORDERFULFILLMENTMM");
             super.handleIE_Decompose_SupplierPartner_OrdersEXIT(event,ret);
+            completed = true;
         } catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch(NamingException e) {
@@ -492,7 +508,8 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
             try{
               mpm.closeDataSourceConnection();
             }catch(SQLException e) {
-              throw new OMRuntimeException(e);
+              if (completed)
+                throw new OMRuntimeException(e);
             }
         }
     }
