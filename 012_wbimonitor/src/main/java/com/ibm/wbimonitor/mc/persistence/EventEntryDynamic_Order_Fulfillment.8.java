@@ -121,24 +121,27 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 	protected void handleIE_Track__X0026__Manage_SP_RequisitionENTRY( EventWrapper event, IEDefinitionProcessingResult ret ) throws OMRuntimeException {
 
 	
+		boolean completed = false;
 		try 
 		{
 			// The connection is opened before the inherited handling runs, and closed afterwards
 			// whether that handling returns or throws.
 			getMonitorPersistentMgr().connectToDataSource("DYNAMICORDERFULFILLMENTMM");
 			super.handleIE_Track__X0026__Manage_SP_RequisitionENTRY( event, ret);		
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
 			throw new OMRuntimeException(e);
 		} finally {
 			// Closing runs in finally, so it also runs when connecting or the inherited handling
-			// fails. An SQLException thrown here replaces any exception already leaving the
+			// fails. An SQLException thrown here never replaces an exception already leaving the
 			// method.
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -211,10 +214,12 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 	protected void handleIE_Track__X0026__Manage_SP_RequisitionEXIT( EventWrapper event, IEDefinitionProcessingResult ret ) throws OMRuntimeException {
 
 	
+		boolean completed = false;
 		try 
 		{
 			getMonitorPersistentMgr().connectToDataSource("DYNAMICORDERFULFILLMENTMM");
 			super.handleIE_Track__X0026__Manage_SP_RequisitionEXIT( event, ret);		
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -225,7 +230,8 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -298,10 +304,12 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 	protected void handleIE_Close_SP_Requisition_OrdersENTRY( EventWrapper event, IEDefinitionProcessingResult ret ) throws OMRuntimeException {
 
 	
+		boolean completed = false;
 		try 
 		{
 			getMonitorPersistentMgr().connectToDataSource("DYNAMICORDERFULFILLMENTMM");
 			super.handleIE_Close_SP_Requisition_OrdersENTRY( event, ret);		
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -312,7 +320,8 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -385,10 +394,12 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 	protected void handleIE_Close_SP_Requisition_OrdersEXIT( EventWrapper event, IEDefinitionProcessingResult ret ) throws OMRuntimeException {
 
 	
+		boolean completed = false;
 		try 
 		{
 			getMonitorPersistentMgr().connectToDataSource("DYNAMICORDERFULFILLMENTMM");
 			super.handleIE_Close_SP_Requisition_OrdersEXIT( event, ret);		
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -399,7 +410,8 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -472,10 +484,12 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 	protected void handleIE_Product_Decomposition_Feasibility_CheckENTRY( EventWrapper event, IEDefinitionProcessingResult ret ) throws OMRuntimeException {
 
 	
+		boolean completed = false;
 		try 
 		{
 			getMonitorPersistentMgr().connectToDataSource("DYNAMICORDERFULFILLMENTMM");
 			super.handleIE_Product_Decomposition_Feasibility_CheckENTRY( event, ret);		
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -486,7 +500,8 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
