@@ -73,11 +73,13 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 	 */
 	@Override
 	protected void handleIE_Product_Decomposition_Feasibility_CheckEXIT(com.ibm.wbimonitor.server.common.EventWrapper event, com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ret) throws OMRuntimeException {
+        	  boolean completed = false;
         	  try {
               // Opened before delegating, so work done by super's handler through the persistent
               // manager has a connection; the finally block below releases it.
               getMonitorPersistentMgr().connectToDataSource("DYNAMICORDERFULFILLMENTMM");
               super.handleIE_Product_Decomposition_Feasibility_CheckEXIT(event,ret);
+              completed = true;
           } catch (SQLException e) {
 			throw new OMRuntimeException(e);
           } catch (NamingException e) {
@@ -85,11 +87,12 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
           }finally {
 		try {
 			// Runs even when super's handler throws, so the data source connection is always
-			// released. If closing fails, its OMRuntimeException replaces any exception already
-			// leaving the try block.
+			// released. If closing fails, its OMRuntimeException is thrown only after the try block
+			// completed, never in place of an exception already leaving it.
 			mpm.closeDataSourceConnection();
 		} catch (SQLException e) {
-			throw new OMRuntimeException(e);
+			if (completed)
+				throw new OMRuntimeException(e);
 		}
           }
       }
@@ -179,9 +182,11 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 	 */
 	@Override
 	protected void handleIE_Adjust_Product_SelectionENTRY(com.ibm.wbimonitor.server.common.EventWrapper event, com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ret) throws OMRuntimeException {
+        	  boolean completed = false;
         	  try {
               getMonitorPersistentMgr().connectToDataSource("DYNAMICORDERFULFILLMENTMM");
               super.handleIE_Adjust_Product_SelectionENTRY(event,ret);
+              completed = true;
           } catch (SQLException e) {
 			throw new OMRuntimeException(e);
           } catch (NamingException e) {
@@ -190,7 +195,8 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 		try {
 			mpm.closeDataSourceConnection();
 		} catch (SQLException e) {
-			throw new OMRuntimeException(e);
+			if (completed)
+				throw new OMRuntimeException(e);
 		}
           }
       }
@@ -271,9 +277,11 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 	 */
 	@Override
 	protected void handleIE_Dynamic_Order_FulfillmentReplyENTRY(com.ibm.wbimonitor.server.common.EventWrapper event, com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ret) throws OMRuntimeException {
+        	  boolean completed = false;
         	  try {
               getMonitorPersistentMgr().connectToDataSource("DYNAMICORDERFULFILLMENTMM");
               super.handleIE_Dynamic_Order_FulfillmentReplyENTRY(event,ret);
+              completed = true;
           } catch (SQLException e) {
 			throw new OMRuntimeException(e);
           } catch (NamingException e) {
@@ -282,7 +290,8 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 		try {
 			mpm.closeDataSourceConnection();
 		} catch (SQLException e) {
-			throw new OMRuntimeException(e);
+			if (completed)
+				throw new OMRuntimeException(e);
 		}
           }
       }
@@ -362,9 +371,11 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 	 */
 	@Override
 	protected void handleIE_Dynamic_Order_FulfillmentReplyEXIT(com.ibm.wbimonitor.server.common.EventWrapper event, com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ret) throws OMRuntimeException {
+        	  boolean completed = false;
         	  try {
               getMonitorPersistentMgr().connectToDataSource("DYNAMICORDERFULFILLMENTMM");
               super.handleIE_Dynamic_Order_FulfillmentReplyEXIT(event,ret);
+              completed = true;
           } catch (SQLException e) {
 			throw new OMRuntimeException(e);
           } catch (NamingException e) {
@@ -373,7 +384,8 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 		try {
 			mpm.closeDataSourceConnection();
 		} catch (SQLException e) {
-			throw new OMRuntimeException(e);
+			if (completed)
+				throw new OMRuntimeException(e);
 		}
           }
       }
@@ -453,9 +465,11 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 	 */
 	@Override
 	protected void handleIE_Adjust_Product_SelectionEXIT(com.ibm.wbimonitor.server.common.EventWrapper event, com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ret) throws OMRuntimeException {
+        	  boolean completed = false;
         	  try {
               getMonitorPersistentMgr().connectToDataSource("DYNAMICORDERFULFILLMENTMM");
               super.handleIE_Adjust_Product_SelectionEXIT(event,ret);
+              completed = true;
           } catch (SQLException e) {
 			throw new OMRuntimeException(e);
           } catch (NamingException e) {
@@ -464,7 +478,8 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 		try {
 			mpm.closeDataSourceConnection();
 		} catch (SQLException e) {
-			throw new OMRuntimeException(e);
+			if (completed)
+				throw new OMRuntimeException(e);
 		}
           }
       }
