@@ -65,6 +65,7 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 		
 		List<Long> ret = new ArrayList<Long>();
 		
+		boolean completed = false;
 		try {
 			
 			getMonitorPersistentMgr().connectToDataSource("DynamicOrderFulfillmentMM");
@@ -88,6 +89,7 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 				MonitorContext mc = iterator.next();
 				ret.add(mc.getMciId());
 			}
+			completed = true;
 			
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
@@ -97,9 +99,10 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				// An exception thrown while closing replaces any exception already leaving the try
+				// An exception thrown while closing never replaces an exception already leaving the try
 				// block.
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 
@@ -112,6 +115,7 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 		
 		List<Long> ret = new ArrayList<Long>();
 		
+		boolean completed = false;
 		try {
 			
 			getMonitorPersistentMgr().connectToDataSource("DynamicOrderFulfillmentMM");
@@ -133,6 +137,7 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 				MonitorContext mc = iterator.next();
 				ret.add(mc.getMciId());
 			}
+			completed = true;
 
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
@@ -142,7 +147,8 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 
@@ -167,11 +173,13 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 	
 	@Override
 	protected void handleIE_Dynamic_Order_FulfillmentENTRY(EventWrapper ev, IEDefinitionProcessingResult result) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			// The connection stays open for the whole base handler, so its queries and updates run
 			// on it; the finally block closes it even when the handler fails.
 			getMonitorPersistentMgr().connectToDataSource("DYNAMICORDERFULFILLMENTMM");
 			super.handleIE_Dynamic_Order_FulfillmentENTRY(ev, result);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		}catch(NamingException e){
@@ -180,7 +188,8 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -289,9 +298,11 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 	 */
 	@Override
 	protected void handleIE_Dynamic_Order_FulfillmentEXIT(EventWrapper ev, IEDefinitionProcessingResult result) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource("DYNAMICORDERFULFILLMENTMM");
 			super.handleIE_Dynamic_Order_FulfillmentEXIT(ev, result);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		}catch(NamingException e){
@@ -300,7 +311,8 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -363,9 +375,11 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 	
 	@Override
 	protected void handleIE_Dynamic_Order_FulfillmentWI_CREATED(EventWrapper ev, IEDefinitionProcessingResult result) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource("DYNAMICORDERFULFILLMENTMM");
 			super.handleIE_Dynamic_Order_FulfillmentWI_CREATED(ev, result);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		}catch(NamingException e){
@@ -374,7 +388,8 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -435,9 +450,11 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 	}
 	@Override
 	protected void handleIE_Dynamic_Order_FulfillmentENTRY2(EventWrapper ev, IEDefinitionProcessingResult result) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource("DYNAMICORDERFULFILLMENTMM");
 			super.handleIE_Dynamic_Order_FulfillmentENTRY2(ev, result);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		}catch(NamingException e){
@@ -446,7 +463,8 @@ public class EventEntryDynamic_Order_Fulfillment extends BaseEventEntryDynamic_O
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
