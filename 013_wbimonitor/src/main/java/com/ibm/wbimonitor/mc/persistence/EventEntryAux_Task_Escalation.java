@@ -59,9 +59,11 @@ public class EventEntryAux_Task_Escalation extends BaseEventEntryAux_Task_Escala
     
 	@Override
 	protected void handleIE_State_Changed(EventWrapper event,IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 	    	getMonitorPersistentMgr().connectToDataSource("GLOBAL_PROCESS_MONITOR");
 			super.handleIE_State_Changed(event, ret);
+	    	completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -69,10 +71,11 @@ public class EventEntryAux_Task_Escalation extends BaseEventEntryAux_Task_Escala
 		} finally {
 			try {
 				// Always closes, even when connecting or processing failed. A SQLException thrown
-				// here replaces any exception already leaving the try block.
+				// here never replaces an exception already leaving the try block.
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
