@@ -152,6 +152,7 @@ public class EventEntryProcess_Definition extends BaseEventEntryProcess_Definiti
       IEDefinitionProcessingResult callbackResult)
       throws OMRuntimeException {
     // handle the event
+    boolean completed = false;
     try {
       // The connection must be open before the superclass runs, because its queries and updates go
       // through the same manager.
@@ -159,17 +160,19 @@ public class EventEntryProcess_Definition extends BaseEventEntryProcess_Definiti
       super.handleOM_OnTimeEventEntry(currentEvent,
         metricValueNameList, miciidList,
         callbackResult); 
+      completed = true;
     } catch (NamingException e) {
       throw new OMRuntimeException(e);
     } catch (SQLException e) {
       throw new OMRuntimeException(e);
     } finally {
       try {
-        // Runs on success and on failure. An SQLException thrown here replaces any exception
+        // Runs on success and on failure. An SQLException thrown here never replaces an exception
         // already propagating from the try block.
         mpm.closeDataSourceConnection();
       } catch (SQLException e) {
-        throw new OMRuntimeException(e);
+        if (completed)
+          throw new OMRuntimeException(e);
       }
     }
   }
@@ -226,12 +229,14 @@ public class EventEntryProcess_Definition extends BaseEventEntryProcess_Definiti
   @Override
   protected void handleIE_Exists(EventWrapper event, IEDefinitionProcessingResult callbackResult)
       throws OMRuntimeException {
+    boolean completed = false;
     try {
       // Same connect, delegate and close pattern as the time event handler. The close in finally
-      // always runs, and its failure masks an earlier exception.
+      // always runs, and its failure never masks an earlier exception.
       getMonitorPersistentMgr().connectToDataSource("GLOBAL_PROCESS_MONITOR");
       super.handleIE_Exists(event,
         callbackResult); 
+      completed = true;
     } catch (SQLException e) {
       throw new OMRuntimeException(e);
     } catch (NamingException e) {
@@ -240,7 +245,8 @@ public class EventEntryProcess_Definition extends BaseEventEntryProcess_Definiti
       try {
         mpm.closeDataSourceConnection();
       } catch (SQLException e) {
-        throw new OMRuntimeException(e);
+        if (completed)
+          throw new OMRuntimeException(e);
       }
     }
     
