@@ -131,6 +131,7 @@ public class EventEntryProcess_Execution extends
 										     List<Long> mciiList, 
 										     IEDefinitionProcessingResult ret)
 				throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			try {
 				// The connection is opened before delegating to super, so the query and create
@@ -138,6 +139,7 @@ public class EventEntryProcess_Execution extends
 				// when processing throws.
 				this.getMonitorPersistentMgr().connectToDataSource("GLOBAL_PROCESS_MONITOR");
 				super.handleOM_OnTimeEventEntry(event, rootList, mciiList, ret);
+				completed = true;
 			} catch (NamingException e) {
 				throw new OMRuntimeException(e);
 			} catch (SQLException e) {
@@ -149,7 +151,8 @@ public class EventEntryProcess_Execution extends
 				// when the lookup itself threw.
 				this.mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -185,10 +188,12 @@ public class EventEntryProcess_Execution extends
 	@Override
 	protected void handleIE_State_Changed(EventWrapper event, IEDefinitionProcessingResult ret)
 				throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			try {
 				this.getMonitorPersistentMgr().connectToDataSource("GLOBAL_PROCESS_MONITOR");
 				super.handleIE_State_Changed(event, ret);
+				completed = true;
 			} catch (SQLException e) {
 				throw new OMRuntimeException(e);
 			} catch (NamingException e) {
@@ -198,7 +203,8 @@ public class EventEntryProcess_Execution extends
 			try {
 				this.mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -368,10 +374,12 @@ public class EventEntryProcess_Execution extends
 	@Override
 	protected void handleIE_Step_State_Changed(EventWrapper event, IEDefinitionProcessingResult ret)
 				throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			try {
 				this.getMonitorPersistentMgr().connectToDataSource("GLOBAL_PROCESS_MONITOR");
 				super.handleIE_Step_State_Changed(event, ret);
+				completed = true;
 			} catch (SQLException e) {
 				throw new OMRuntimeException(e);
 			} catch (NamingException e) {
@@ -381,7 +389,8 @@ public class EventEntryProcess_Execution extends
 			try {
 				this.mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -532,10 +541,12 @@ public class EventEntryProcess_Execution extends
 	@Override
 	protected void handleIE_Aux_Report_Initiator_Identifier_And_Invocation_Depth(EventWrapper event, IEDefinitionProcessingResult ret)
 			throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			try {
 				this.getMonitorPersistentMgr().connectToDataSource("GLOBAL_PROCESS_MONITOR");
 				super.handleIE_Aux_Report_Initiator_Identifier_And_Invocation_Depth(event, ret);
+				completed = true;
 			} catch (SQLException e) {
 				throw new OMRuntimeException(e);
 			} catch (NamingException e) {
@@ -545,7 +556,8 @@ public class EventEntryProcess_Execution extends
 			try {
 				this.mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
