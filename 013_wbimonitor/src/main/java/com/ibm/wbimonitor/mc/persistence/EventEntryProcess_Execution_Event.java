@@ -49,11 +49,13 @@ public class EventEntryProcess_Execution_Event extends BaseEventEntryProcess_Exe
 	@Override
 	protected void handleIE_Process_Event_Received(EventWrapper event, IEDefinitionProcessingResult ret)
 		throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			// This schema name must match the GLOBAL_PROCESS_MONITOR prefix used in every query
 			// below.
 			getMonitorPersistentMgr().connectToDataSource("GLOBAL_PROCESS_MONITOR");
 			super.handleIE_Process_Event_Received(event, ret);
+			completed = true;
 		} catch (java.sql.SQLException e) {
 			// Convert to OMRuntimeException as we can't throw SQLException
 			throw new OMRuntimeException(e);
@@ -64,11 +66,12 @@ public class EventEntryProcess_Execution_Event extends BaseEventEntryProcess_Exe
 			// There may be a connection open
 			try {
 				// This runs even when connecting or super fails. If closing throws SQLException,
-				// the resulting OMRuntimeException replaces any exception already thrown from the
-				// try block.
+				// the resulting OMRuntimeException is thrown only after the try block completed, never
+				// in place of an exception already thrown from it.
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -345,9 +348,11 @@ public class EventEntryProcess_Execution_Event extends BaseEventEntryProcess_Exe
 	@Override
 	protected void handleIE_Scope_Event_Received(EventWrapper event, IEDefinitionProcessingResult ret)
 		throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource("GLOBAL_PROCESS_MONITOR");
 			super.handleIE_Scope_Event_Received(event, ret);
+			completed = true;
 		} catch (java.sql.SQLException e) {
 			// Convert to OMRuntimeException as we can't throw SQLException
 			throw new OMRuntimeException(e);
@@ -359,7 +364,8 @@ public class EventEntryProcess_Execution_Event extends BaseEventEntryProcess_Exe
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
