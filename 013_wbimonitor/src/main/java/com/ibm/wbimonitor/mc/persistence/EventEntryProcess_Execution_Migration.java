@@ -71,12 +71,14 @@ public class EventEntryProcess_Execution_Migration extends BaseEventEntryProcess
 
     protected void handleIE_Started(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException
     {
+    	boolean completed = false;
     	try
     	{
 	    	// The connection is opened before delegating, so the query and create steps run
 	    	// against an open data source.
 	    	getMonitorPersistentMgr().connectToDataSource("GLOBAL_PROCESS_MONITOR");
 	   		super.handleIE_Started(event, ret);
+	    	completed = true;
 	    }
     	catch(SQLException e)
     	{
@@ -91,14 +93,15 @@ public class EventEntryProcess_Execution_Migration extends BaseEventEntryProcess
 	   	finally
 		{
 	    	// Closing always runs, even when the handler throws. An SQLException from closing
-	    	// replaces any exception thrown from the try block.
+	    	// never replaces an exception thrown from the try block.
 	    	try
 	    	{
 	    		mpm.closeDataSourceConnection();
 	    	}
 	    	catch(SQLException e)
 	    	{
-	    		throw new OMRuntimeException(e);
+	    		if (completed)
+		    		throw new OMRuntimeException(e);
 	    	}
 		}
     }
@@ -298,10 +301,12 @@ public class EventEntryProcess_Execution_Migration extends BaseEventEntryProcess
 
     protected void handleIE_Completed(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException
     {
+    	boolean completed = false;
     	try
     	{
 	    	getMonitorPersistentMgr().connectToDataSource("GLOBAL_PROCESS_MONITOR");
 	   		super.handleIE_Completed(event, ret);
+	    	completed = true;
 	    }
     	catch(SQLException e)
     	{
@@ -319,7 +324,8 @@ public class EventEntryProcess_Execution_Migration extends BaseEventEntryProcess
 	    	}
 	    	catch(SQLException e)
 	    	{
-	    		throw new OMRuntimeException(e);
+	    		if (completed)
+		    		throw new OMRuntimeException(e);
 	    	}
 		}
     }
