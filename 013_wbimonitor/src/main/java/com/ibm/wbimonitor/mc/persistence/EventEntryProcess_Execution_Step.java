@@ -120,13 +120,15 @@ public class EventEntryProcess_Execution_Step extends
 			List<String> rootList, List<Long> mciiList,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
 		// The connection is opened before delegating and closed in finally on every path. An
-		// SQLException from closing is thrown from finally and replaces any exception thrown by
-		// the body.
+		// SQLException from closing is thrown only after the body completed, never in place of
+		// an exception thrown by it.
+		boolean completed = false;
 		try {
 			try {
 				getMonitorPersistentMgr().connectToDataSource(
 						"GLOBAL_PROCESS_MONITOR");
 				super.handleOM_OnTimeEventEntry(event, rootList, mciiList, ret);
+				completed = true;
 			} catch (NamingException e) {
 				throw new OMRuntimeException(e);
 			} catch (SQLException e) {
@@ -136,7 +138,8 @@ public class EventEntryProcess_Execution_Step extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -185,11 +188,13 @@ public class EventEntryProcess_Execution_Step extends
 	@Override
 	protected void handleIE_State_Changed(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			try {
 				getMonitorPersistentMgr().connectToDataSource(
 						"GLOBAL_PROCESS_MONITOR");
 				super.handleIE_State_Changed(event, ret);
+				completed = true;
 			} catch (SQLException e) {
 				throw new OMRuntimeException(e);
 			} catch (NamingException e) {
@@ -199,7 +204,8 @@ public class EventEntryProcess_Execution_Step extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -397,11 +403,13 @@ public class EventEntryProcess_Execution_Step extends
 	@Override
 	protected void handleIE_Called_Execution_Exists(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			try {
 				getMonitorPersistentMgr().connectToDataSource(
 						"GLOBAL_PROCESS_MONITOR");
 				super.handleIE_Called_Execution_Exists(event, ret);
+				completed = true;
 			} catch (SQLException e) {
 				throw new OMRuntimeException(e);
 			} catch (NamingException e) {
@@ -411,7 +419,8 @@ public class EventEntryProcess_Execution_Step extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -472,6 +481,7 @@ public class EventEntryProcess_Execution_Step extends
 	protected void handleIE_Aux_Receive_Called_Execution_Waiting_Duration(
 			EventWrapper event, IEDefinitionProcessingResult ret)
 			throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			try {
 				getMonitorPersistentMgr().connectToDataSource(
@@ -479,6 +489,7 @@ public class EventEntryProcess_Execution_Step extends
 				super
 						.handleIE_Aux_Receive_Called_Execution_Waiting_Duration(
 								event, ret);
+				completed = true;
 			} catch (SQLException e) {
 				throw new OMRuntimeException(e);
 			} catch (NamingException e) {
@@ -488,7 +499,8 @@ public class EventEntryProcess_Execution_Step extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -554,12 +566,14 @@ public class EventEntryProcess_Execution_Step extends
 	protected void handleIE_Aux_Receive_Called_Execution_Working_Duration(
 			EventWrapper event, IEDefinitionProcessingResult ret)
 			throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			try {
 				getMonitorPersistentMgr().connectToDataSource(
 						"GLOBAL_PROCESS_MONITOR");
 				super.handleIE_Aux_Receive_Called_Execution_Working_Duration(
 						event, ret);
+				completed = true;
 			} catch (SQLException e) {
 				throw new OMRuntimeException(e);
 			} catch (NamingException e) {
@@ -569,7 +583,8 @@ public class EventEntryProcess_Execution_Step extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
