@@ -61,11 +61,13 @@ public class EventEntryProcess_Execution_Step_Escalation_History extends BaseEve
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
 		// The connection opens before the base handler runs, because query and create rely on it.
 		// The finally block closes it on every exit path.
+		boolean completed = false;
 		try {
 			// connect to the data source
 			getMonitorPersistentMgr().connectToDataSource("GLOBAL_PROCESS_MONITOR");
 					
 			super.handleIE_Aux_Report_Escalation(event, ret);
+			completed = true;
 			
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
@@ -78,7 +80,8 @@ public class EventEntryProcess_Execution_Step_Escalation_History extends BaseEve
 			} 
 			catch (SQLException e) 
 			{
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 		
