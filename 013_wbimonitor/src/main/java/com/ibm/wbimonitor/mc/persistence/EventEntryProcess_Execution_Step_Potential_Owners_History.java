@@ -86,11 +86,13 @@ public class EventEntryProcess_Execution_Step_Potential_Owners_History extends
 	@Override
 	protected void handleIE_Aux_Report_Potential_Owners(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			// The connection is opened before the superclass handler runs, so the query and create
 			// methods called during handling use the open connection.
 			this.getMonitorPersistentMgr().connectToDataSource("GLOBAL_PROCESS_MONITOR");
 			super.handleIE_Aux_Report_Potential_Owners(event, ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -101,10 +103,11 @@ public class EventEntryProcess_Execution_Step_Potential_Owners_History extends
 			try {
 				// The close call runs even when the try block failed, because the connection
 				// opened on line 79 must always be returned. If closing also fails, that failure
-				// is thrown in place of any exception already leaving the try block.
+				// is thrown only after the try block completed, never in place of its exception.
 				this.mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
