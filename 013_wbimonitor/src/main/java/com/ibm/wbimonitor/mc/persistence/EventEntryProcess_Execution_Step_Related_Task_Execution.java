@@ -95,12 +95,14 @@ import javax.naming.NamingException;
         protected void handleIE_Aux_Related_Task_Execution_Update(EventWrapper event, IEDefinitionProcessingResult ret)
                 throws OMRuntimeException
         {
+            boolean completed = false;
             try
             {
                 // A connection is opened for each event and closed in the finally block below. The
                 // query and create steps reached through the super call use this connection.
                 getMonitorPersistentMgr().connectToDataSource("GLOBAL_PROCESS_MONITOR");
                 super.handleIE_Aux_Related_Task_Execution_Update( event, ret );
+                completed = true;
             }
             catch (SQLException e)
             {
@@ -115,13 +117,14 @@ import javax.naming.NamingException;
             {
                 try
                 {
-                    // This runs on success and on failure. If closing throws, that exception
-                    // replaces any exception from the try block.
+                    // This runs on success and on failure. If closing throws, that exception is thrown only
+                    // after the try block completed, never in place of its exception.
                     mpm.closeDataSourceConnection();
                 }
                 catch (SQLException e)
                 {
-                    throw new OMRuntimeException(e);
+                    if (completed)
+                        throw new OMRuntimeException(e);
                 }
             }
         }
