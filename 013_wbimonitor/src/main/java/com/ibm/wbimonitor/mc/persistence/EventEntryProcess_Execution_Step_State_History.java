@@ -71,12 +71,14 @@ public class EventEntryProcess_Execution_Step_State_History extends BaseEventEnt
 	protected void handleIE_Aux_Report_State(EventWrapper event, IEDefinitionProcessingResult ret)
 	throws OMRuntimeException
 	{
+		boolean completed = false;
 		try {
 			// Connect to the data source
 			getMonitorPersistentMgr().connectToDataSource("GLOBAL_PROCESS_MONITOR");
 
 			// Do the real work
 			super.handleIE_Aux_Report_State(event, ret);
+			completed = true;
 		}
 		catch (java.sql.SQLException e) {
 			throw new OMRuntimeException(e);
@@ -88,11 +90,12 @@ public class EventEntryProcess_Execution_Step_State_History extends BaseEventEnt
 			// Close the data source
 			try {
 				// This runs even when the connect step or super throws. An SQLException from the
-				// close replaces any exception already leaving the try block.
+				// close never replaces an exception already leaving the try block.
 				mpm.closeDataSourceConnection();
 			}
 			catch (java.sql.SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
