@@ -78,12 +78,14 @@ public class EventEntryProcess_Execution_Step_Work_Item_Update_History extends
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
 		// Both checked exceptions are wrapped in OMRuntimeException so the handler only throws the
 		// declared type.
+		boolean completed = false;
 		try {
 			try {
 				// Connect to the data source
 				getMonitorPersistentMgr().connectToDataSource(
 						"GLOBAL_PROCESS_MONITOR");
 				super.handleIE_Aux_Report_Work_Item_Update(event, ret);
+				completed = true;
 				// Connection is closed in finally block
 			} catch (SQLException e) {
 				// SQLException is propagated
@@ -94,14 +96,15 @@ public class EventEntryProcess_Execution_Step_Work_Item_Update_History extends
 				throw new OMRuntimeException(e);
 			}
 		} finally {
-			// Runs even when the super call throws. An SQLException here replaces any exception
+			// Runs even when the super call throws. An SQLException here never replaces an exception
 			// already in flight.
 			try {
 				// close Monitor Persistent Manager connection
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e1) {
 				// SQLException is propagated
-				throw new OMRuntimeException(e1);
+				if (completed)
+					throw new OMRuntimeException(e1);
 			}
 		}
 	}
