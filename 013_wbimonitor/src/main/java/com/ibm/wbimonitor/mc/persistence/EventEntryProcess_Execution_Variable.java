@@ -75,22 +75,25 @@ public class EventEntryProcess_Execution_Variable  extends BaseEventEntryProcess
 			EventWrapper event,
 			com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ret
 	) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			// The connection must be open before super runs, because the query and create steps it
 			// drives use mpm directly.
 			getMonitorPersistentMgr().connectToDataSource("GLOBAL_PROCESS_MONITOR");
 			super.handleIE_Accessed(event,ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException ne) {
 			throw new OMRuntimeException(ne);
 		} finally {
 			// The close runs whether or not handling succeeded. An SQLException thrown here
-			// replaces any exception already in flight.
+			// never replaces an exception already in flight.
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}		
 		}
 	}
