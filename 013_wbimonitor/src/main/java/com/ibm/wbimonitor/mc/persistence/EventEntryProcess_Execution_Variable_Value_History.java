@@ -77,22 +77,25 @@ public class EventEntryProcess_Execution_Variable_Value_History  extends BaseEve
 			EventWrapper event,
 			com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ret
 	) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			// The connection must be open before super runs, since the query and create steps use
 			// mpm directly.
 			getMonitorPersistentMgr().connectToDataSource("GLOBAL_PROCESS_MONITOR");
 			super.handleIE_Aux_Report_Variable_Value(event,ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException ne) {
 			throw new OMRuntimeException(ne);
 		} finally {
-			// The close runs on success and on failure. An SQLException here replaces any
+			// The close runs on success and on failure. An SQLException here never replaces an
 			// exception already thrown.
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}		
 		}
 	}
