@@ -60,11 +60,13 @@ public class EventEntryProcess_Migration extends BaseEventEntryProcess_Migration
 
 	@Override
 	protected void handleIE_Started(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {		
+		boolean completed = false;
 		try {
 			// The connection must be open before the base handler runs, because the query and
 			// create callbacks it triggers use mpm.
 			getMonitorPersistentMgr().connectToDataSource("GLOBAL_PROCESS_MONITOR");
 			super.handleIE_Started(event, ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -75,7 +77,8 @@ public class EventEntryProcess_Migration extends BaseEventEntryProcess_Migration
 				// before the next one is handled.
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -227,9 +230,11 @@ public class EventEntryProcess_Migration extends BaseEventEntryProcess_Migration
 
 	@Override
 	protected void handleIE_Completed(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {		
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource("GLOBAL_PROCESS_MONITOR");
 			super.handleIE_Completed(event, ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -238,7 +243,8 @@ public class EventEntryProcess_Migration extends BaseEventEntryProcess_Migration
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
