@@ -67,11 +67,13 @@ public class EventEntryProcess_Version extends BaseEventEntryProcess_Version{
       EventWrapper event,
       IEDefinitionProcessingResult ret) throws OMRuntimeException
   {
+    boolean completed = false;
     try{
       // The connection is opened before the base handler runs because queryIE_Detected and the
       // created instances work through mpm. The finally block closes it on every path.
       getMonitorPersistentMgr().connectToDataSource("GLOBAL_PROCESS_MONITOR");
       super.handleIE_Detected(event, ret);
+      completed = true;
     } catch(SQLException e){
       throw new OMRuntimeException(e);
     } catch(NamingException e){
@@ -80,7 +82,8 @@ public class EventEntryProcess_Version extends BaseEventEntryProcess_Version{
       try{
         mpm.closeDataSourceConnection();
       }catch(SQLException e){
-        throw new OMRuntimeException(e);
+        if (completed)
+          throw new OMRuntimeException(e);
       }
     }
   }
