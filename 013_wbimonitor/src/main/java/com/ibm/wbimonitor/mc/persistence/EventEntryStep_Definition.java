@@ -141,6 +141,7 @@ public class EventEntryStep_Definition extends BaseEventEntryStep_Definition{
       List<Long> mciiList,
       IEDefinitionProcessingResult ret) throws OMRuntimeException
   {
+    boolean completed = false;
     try{
 
       // The connection is opened before the base handler runs, and the finally block closes it on
@@ -148,6 +149,7 @@ public class EventEntryStep_Definition extends BaseEventEntryStep_Definition{
       getMonitorPersistentMgr().
         connectToDataSource("GLOBAL_PROCESS_MONITOR");
       super.handleOM_OnTimeEventEntry(event, rootList, mciiList,ret);
+      completed = true;
     }catch(NamingException e){
       throw new OMRuntimeException(e);
     }catch(SQLException e){
@@ -156,7 +158,8 @@ public class EventEntryStep_Definition extends BaseEventEntryStep_Definition{
       try{
         mpm.closeDataSourceConnection();
       }catch(SQLException e){
-        throw new OMRuntimeException(e);
+        if (completed)
+          throw new OMRuntimeException(e);
       }
     }
   }
@@ -203,11 +206,13 @@ public class EventEntryStep_Definition extends BaseEventEntryStep_Definition{
       EventWrapper event,
       IEDefinitionProcessingResult ret) throws OMRuntimeException
   {
+    boolean completed = false;
     try{
       // The connection is opened before the base handler runs because queryIE_Exists and the
       // created instances work through mpm.
       getMonitorPersistentMgr().connectToDataSource("GLOBAL_PROCESS_MONITOR");
       super.handleIE_Exists(event, ret);
+      completed = true;
     } catch(SQLException e){
       throw new OMRuntimeException(e);
     } catch(NamingException e){
@@ -216,7 +221,8 @@ public class EventEntryStep_Definition extends BaseEventEntryStep_Definition{
       try{
         mpm.closeDataSourceConnection();
       }catch(SQLException e){
-        throw new OMRuntimeException(e);
+        if (completed)
+          throw new OMRuntimeException(e);
       }
     }
   }
