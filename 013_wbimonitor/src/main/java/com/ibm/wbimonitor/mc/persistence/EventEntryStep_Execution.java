@@ -139,12 +139,14 @@ public class EventEntryStep_Execution extends BaseEventEntryStep_Execution
 	protected void handleOM_OnTimeEventEntry(EventWrapper event,
 			List<String> rootList, List<Long> mciiList,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			// Connect before calling super so the query and create methods, which use mpm, run on
 			// an open connection. The finally block closes it on success and on failure alike. An
-			// SQLException thrown by the close replaces any exception already in flight.
+			// SQLException thrown by the close never replaces an exception already in flight.
 			getMonitorPersistentMgr().connectToDataSource("GLOBAL_PROCESS_MONITOR");
 			super.handleOM_OnTimeEventEntry(event, rootList, mciiList, ret);
+			completed = true;
 		} catch (NamingException e) {
 			throw new OMRuntimeException(e);
 
@@ -154,7 +156,8 @@ public class EventEntryStep_Execution extends BaseEventEntryStep_Execution
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -190,10 +193,12 @@ public class EventEntryStep_Execution extends BaseEventEntryStep_Execution
 
 	@Override
 	protected void handleIE_State_Changed(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			// Same connect-then-close pattern as handleOM_OnTimeEventEntry.
 			getMonitorPersistentMgr().connectToDataSource("GLOBAL_PROCESS_MONITOR");
 			super.handleIE_State_Changed(event, ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -202,7 +207,8 @@ public class EventEntryStep_Execution extends BaseEventEntryStep_Execution
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -350,10 +356,12 @@ public class EventEntryStep_Execution extends BaseEventEntryStep_Execution
 	@Override
 	protected void handleIE_Called_Execution_Exists(EventWrapper event, IEDefinitionProcessingResult ret)
 			throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			// Same connect-then-close pattern as handleOM_OnTimeEventEntry.
 			getMonitorPersistentMgr().connectToDataSource("GLOBAL_PROCESS_MONITOR");
 			super.handleIE_Called_Execution_Exists(event, ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -362,7 +370,8 @@ public class EventEntryStep_Execution extends BaseEventEntryStep_Execution
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -417,10 +426,12 @@ public class EventEntryStep_Execution extends BaseEventEntryStep_Execution
 	@Override
 	protected void handleIE_Aux_Receive_Called_Execution_Waiting_Duration(EventWrapper event, IEDefinitionProcessingResult ret)
 			throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			// Same connect-then-close pattern as handleOM_OnTimeEventEntry.
 			getMonitorPersistentMgr().connectToDataSource("GLOBAL_PROCESS_MONITOR");
 			super.handleIE_Aux_Receive_Called_Execution_Waiting_Duration(event, ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -429,7 +440,8 @@ public class EventEntryStep_Execution extends BaseEventEntryStep_Execution
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -485,10 +497,12 @@ public class EventEntryStep_Execution extends BaseEventEntryStep_Execution
 	@Override
 	protected void handleIE_Aux_Receive_Called_Execution_Working_Duration(EventWrapper event, IEDefinitionProcessingResult ret)
 			throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			// Same connect-then-close pattern as handleOM_OnTimeEventEntry.
 			getMonitorPersistentMgr().connectToDataSource("GLOBAL_PROCESS_MONITOR");
 			super.handleIE_Aux_Receive_Called_Execution_Working_Duration(event, ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -497,7 +511,8 @@ public class EventEntryStep_Execution extends BaseEventEntryStep_Execution
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
