@@ -66,12 +66,14 @@ public class EventEntryStep_Execution_Escalation_History extends com.ibm.wbimoni
 	*/
 	protected void handleIE_Aux_Report_Escalation(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException
 	{
+		boolean completed = false;
 		try {
 			// A connection is opened for each event and released in the finally block, whether
 			// processing succeeds or throws.
 			getMonitorPersistentMgr().connectToDataSource("GLOBAL_PROCESS_MONITOR");
 
 			super.handleIE_Aux_Report_Escalation(event,  ret);
+			completed = true;
 			
 	    } catch(SQLException e) {
 	        throw new OMRuntimeException(e);
@@ -79,11 +81,12 @@ public class EventEntryStep_Execution_Escalation_History extends com.ibm.wbimoni
 	        throw new OMRuntimeException(e);
 	    } finally {
 	    	try{
-		    	// An SQLException thrown while closing replaces any exception already propagating
+		    	// An SQLException thrown while closing never replaces an exception already propagating
 		    	// from the try block.
 		    	mpm.closeDataSourceConnection();
 	    	} catch(SQLException e ){
-	    		throw new OMRuntimeException(e);
+	    		if (completed)
+		    		throw new OMRuntimeException(e);
 	    	}
 	    }
 	}
