@@ -62,6 +62,7 @@ public class EventEntryStep_Execution_Potential_Owners_History extends BaseEvent
 		@Override
 		protected void handleIE_Aux_Report_Potential_Owners(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException
 	  {
+	   boolean completed = false;
 	   try
 	   {
 		   // The connection is opened before the base handling runs, because
@@ -69,6 +70,7 @@ public class EventEntryStep_Execution_Potential_Owners_History extends BaseEvent
 		   // this getter.
 		   getMonitorPersistentMgr().connectToDataSource("GLOBAL_PROCESS_MONITOR");
 		   super.handleIE_Aux_Report_Potential_Owners(event, ret);
+		   completed = true;
 	   }
 	   catch(SQLException e)
 	   {
@@ -76,12 +78,13 @@ public class EventEntryStep_Execution_Potential_Owners_History extends BaseEvent
 	   } catch (NamingException e) {
 		   throw new OMRuntimeException(e);
 	   } finally {
-		   // The connection is closed on every exit path. If closing fails, that exception
-		   // replaces any exception thrown in the try block.
+		   // The connection is closed on every exit path. If closing fails, that exception is thrown
+		   // only after the try block completed, never in place of its exception.
 		   try {
 			mpm.closeDataSourceConnection();
 		} catch (SQLException e) {
-			throw new OMRuntimeException(e);
+			if (completed)
+				throw new OMRuntimeException(e);
 		}
 	   }
 	    
