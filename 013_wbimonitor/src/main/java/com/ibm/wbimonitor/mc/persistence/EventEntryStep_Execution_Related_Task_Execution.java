@@ -69,12 +69,14 @@ public class EventEntryStep_Execution_Related_Task_Execution
 	 */
 	@Override
 	protected void handleIE_Aux_Related_Task_Execution_Update(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
+				boolean completed = false;
 				try {
 					// queryIE_Aux_Related_Task_Execution_Update reads the mpm field directly, so
 					// it relies on this call having created and connected the manager before the
 					// base processing runs.
 					getMonitorPersistentMgr().connectToDataSource("GLOBAL_PROCESS_MONITOR");
  					super.handleIE_Aux_Related_Task_Execution_Update(event, ret);
+					completed = true;
 				} catch (SQLException e) {
 					// SQL and naming failures are both wrapped, so callers only ever see
 					// OMRuntimeException.
@@ -88,7 +90,8 @@ public class EventEntryStep_Execution_Related_Task_Execution
 					try {
 						mpm.closeDataSourceConnection();
 					} catch (SQLException e) {
-						throw new OMRuntimeException(e);
+						if (completed)
+							throw new OMRuntimeException(e);
 					}
 				}
 
