@@ -72,12 +72,14 @@ public class EventEntryStep_Execution_State_History
 	 */
 	@Override
 	protected void handleIE_Aux_Report_State(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
+				boolean completed = false;
 				try {
 					// queryIE_Aux_Report_State reads the mpm field directly, so it relies on this
 					// call having created and connected the manager before the base processing
 					// runs.
 					getMonitorPersistentMgr().connectToDataSource("GLOBAL_PROCESS_MONITOR");
  					super.handleIE_Aux_Report_State(event, ret);
+					completed = true;
 				} catch (SQLException e) {
 					// SQL and naming failures are both wrapped, so callers only ever see
 					// OMRuntimeException.
@@ -91,7 +93,8 @@ public class EventEntryStep_Execution_State_History
 					try {
 						mpm.closeDataSourceConnection();
 					} catch (SQLException e) {
-						throw new OMRuntimeException(e);
+						if (completed)
+							throw new OMRuntimeException(e);
 					}
 				}
 
