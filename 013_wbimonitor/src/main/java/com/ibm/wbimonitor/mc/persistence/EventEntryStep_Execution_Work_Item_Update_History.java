@@ -80,12 +80,14 @@ public class EventEntryStep_Execution_Work_Item_Update_History extends BaseEvent
     @Override
     protected void handleIE_Aux_Report_Work_Item_Update(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
         // The connection opened here is closed in the finally block on every path; an SQLException
-        // from that close is wrapped and thrown, taking the place of any exception already in
-        // flight.
+        // from that close is wrapped and thrown only after the try block completed, never in place
+        // of an exception already in flight.
+        boolean completed = false;
         try {
             // Connect to the datasource for this event; the connection is closed afterwards.
             getMonitorPersistentMgr().connectToDataSource("GLOBAL_PROCESS_MONITOR");
             super.handleIE_Aux_Report_Work_Item_Update(event, ret);
+            completed = true;
         }
         catch (SQLException e) {
             throw new OMRuntimeException(e);
@@ -98,7 +100,8 @@ public class EventEntryStep_Execution_Work_Item_Update_History extends BaseEvent
                 mpm.closeDataSourceConnection();
             }
             catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }                
         }
     }
