@@ -110,13 +110,15 @@ public class EventEntryTask_Definition extends BaseEventEntryTask_Definition {
 
   /**
    * Connects before delegating and always closes in finally. An OMRuntimeException from closing
-   * replaces any exception thrown in the try block.
+   * never replaces an exception thrown in the try block.
    */
   protected void handleOM_OnTimeEventEntry(EventWrapper event, List<String> rootList, List<Long> mciiList, IEDefinitionProcessingResult ret) throws OMRuntimeException {
+    boolean completed = false;
     try {
         try {
           getMonitorPersistentMgr().connectToDataSource("GLOBAL_PROCESS_MONITOR");
           super.handleOM_OnTimeEventEntry(event, rootList, mciiList, ret);
+          completed = true;
         } catch (NamingException e) {
           throw new OMRuntimeException(e);
         } catch (SQLException e) {
@@ -126,7 +128,8 @@ public class EventEntryTask_Definition extends BaseEventEntryTask_Definition {
       try {
         mpm.closeDataSourceConnection();
       } catch (SQLException e) {
-        throw new OMRuntimeException(e);
+        if (completed)
+          throw new OMRuntimeException(e);
       }
     }
   }
@@ -164,10 +167,12 @@ public class EventEntryTask_Definition extends BaseEventEntryTask_Definition {
   }
   
   protected void handleIE_Exists(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
+    boolean completed = false;
     try {
         try {
           getMonitorPersistentMgr().connectToDataSource("GLOBAL_PROCESS_MONITOR");
           super.handleIE_Exists(event, ret);
+          completed = true;
         } catch (SQLException e) {
           throw new OMRuntimeException(e);
         } catch (NamingException e) {
@@ -177,7 +182,8 @@ public class EventEntryTask_Definition extends BaseEventEntryTask_Definition {
       try {
         mpm.closeDataSourceConnection();
       } catch (SQLException e) {
-        throw new OMRuntimeException(e);
+        if (completed)
+          throw new OMRuntimeException(e);
       }
     }
   }
@@ -257,10 +263,12 @@ public class EventEntryTask_Definition extends BaseEventEntryTask_Definition {
   }
 
   protected void handleIE_Aux_Process_Event(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
+    boolean completed = false;
     try {
         try {
           getMonitorPersistentMgr().connectToDataSource("GLOBAL_PROCESS_MONITOR");
           super.handleIE_Aux_Process_Event(event, ret);
+          completed = true;
         } catch (SQLException e) {
           throw new OMRuntimeException(e);
         } catch (NamingException e) {
@@ -270,7 +278,8 @@ public class EventEntryTask_Definition extends BaseEventEntryTask_Definition {
       try {
         mpm.closeDataSourceConnection();
       } catch (SQLException e) {
-        throw new OMRuntimeException(e);
+        if (completed)
+          throw new OMRuntimeException(e);
       }
     }
   }
@@ -320,10 +329,12 @@ public class EventEntryTask_Definition extends BaseEventEntryTask_Definition {
   }
 
   protected void handleIE_Aux_Activity_Event(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
+    boolean completed = false;
     try {
         try {
           getMonitorPersistentMgr().connectToDataSource("GLOBAL_PROCESS_MONITOR");
           super.handleIE_Aux_Activity_Event(event, ret);
+          completed = true;
         } catch (SQLException e) {
           throw new OMRuntimeException(e);
         } catch (NamingException e) {
@@ -333,7 +344,8 @@ public class EventEntryTask_Definition extends BaseEventEntryTask_Definition {
       try {
         mpm.closeDataSourceConnection();
       } catch (SQLException e) {
-        throw new OMRuntimeException(e);
+        if (completed)
+          throw new OMRuntimeException(e);
       }
     }
   }
