@@ -164,23 +164,26 @@ public class EventEntryTask_Definition_Inline extends
 	@Override
 	protected void handleOM_OnTimeEventEntry(EventWrapper event, List<String> rootList, List<Long> mciiList, IEDefinitionProcessingResult ret)
 	throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			// Connecting before calling super is needed because the query methods use the mpm
 			// field directly.
 			getMonitorPersistentMgr().connectToDataSource("GLOBAL_PROCESS_MONITOR");
 			super.handleOM_OnTimeEventEntry(event, rootList, mciiList, ret);
+			completed = true;
 		} catch (NamingException e) {
 			throw new OMRuntimeException(e);
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		}
 		finally {
-			// An SQLException from closing is thrown from the finally block, which by Java rules
-			// replaces any exception already leaving the try block.
+			// An SQLException from closing is thrown only after the try block completed, so it never
+			// replaces an exception already leaving it.
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e1) {
-				throw new OMRuntimeException(e1);
+				if (completed)
+					throw new OMRuntimeException(e1);
 			}
 		}
 	}
@@ -223,9 +226,11 @@ public class EventEntryTask_Definition_Inline extends
   	 */
 	@Override
 	protected void handleIE_Exists_Inline(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource("GLOBAL_PROCESS_MONITOR");
 		    super.handleIE_Exists_Inline(event, ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -235,7 +240,8 @@ public class EventEntryTask_Definition_Inline extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e1) {
-				throw new OMRuntimeException(e1);
+				if (completed)
+					throw new OMRuntimeException(e1);
 			}
 		}
 	}
