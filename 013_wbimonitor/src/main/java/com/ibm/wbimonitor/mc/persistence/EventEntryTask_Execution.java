@@ -149,10 +149,12 @@ public class EventEntryTask_Execution extends BaseEventEntryTask_Execution {
         // Opens the connection for one superclass handler call and closes it in finally, even when
         // the handler throws. NamingException from the data source lookup and SQLException are
         // both rethrown as OMRuntimeException.
+        boolean completed = false;
         try {
             try {
                 getMonitorPersistentMgr().connectToDataSource("GLOBAL_PROCESS_MONITOR");
                 super.handleOM_OnTimeEventEntry(event, rootList, mciiList, ret);
+                completed = true;
             } catch (NamingException e) {
                 throw new OMRuntimeException(e);
             } catch (SQLException e) {
@@ -160,12 +162,12 @@ public class EventEntryTask_Execution extends BaseEventEntryTask_Execution {
             }
         } finally {
             try {
-                // If closing fails, the OMRuntimeException thrown here replaces any exception
-                // already leaving the inner try. The handler's own failure then no longer reaches
-                // the caller.
+                // If closing fails, the OMRuntimeException is thrown only after the handler completed,
+                // so the handler's own failure still reaches the caller.
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
     }
@@ -220,10 +222,12 @@ public class EventEntryTask_Execution extends BaseEventEntryTask_Execution {
     protected void handleIE_Deleted(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
         // Same connect, delegate and close pattern as handleOM_OnTimeEventEntry. queryIE_Deleted
         // and createIE_Deleted run inside this window and use the connection it opens.
+        boolean completed = false;
         try {
             try {
                 getMonitorPersistentMgr().connectToDataSource("GLOBAL_PROCESS_MONITOR");
                 super.handleIE_Deleted(event, ret);
+                completed = true;
             } catch (SQLException e) {
                 throw new OMRuntimeException(e);
             } catch (NamingException e) {
@@ -233,7 +237,8 @@ public class EventEntryTask_Execution extends BaseEventEntryTask_Execution {
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
     }
@@ -400,10 +405,12 @@ public class EventEntryTask_Execution extends BaseEventEntryTask_Execution {
             throws OMRuntimeException {
         // Same connect, delegate and close pattern; the state-change query and create methods use
         // the connection opened here.
+        boolean completed = false;
         try {
             try {
                 getMonitorPersistentMgr().connectToDataSource("GLOBAL_PROCESS_MONITOR");
                 super.handleIE_State_Changed(event, ret);
+                completed = true;
             } catch (SQLException e) {
                 throw new OMRuntimeException(e);
             } catch (NamingException e) {
@@ -413,7 +420,8 @@ public class EventEntryTask_Execution extends BaseEventEntryTask_Execution {
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
     }
@@ -557,10 +565,12 @@ public class EventEntryTask_Execution extends BaseEventEntryTask_Execution {
     protected void handleIE_Escalation_State_Changed(EventWrapper event, IEDefinitionProcessingResult ret)
             throws OMRuntimeException {
         // Same connect, delegate and close pattern as the other handlers.
+        boolean completed = false;
         try {
             try {
                 getMonitorPersistentMgr().connectToDataSource("GLOBAL_PROCESS_MONITOR");
                 super.handleIE_Escalation_State_Changed(event, ret);
+                completed = true;
             } catch (SQLException e) {
                 throw new OMRuntimeException(e);
             } catch (NamingException e) {
@@ -570,7 +580,8 @@ public class EventEntryTask_Execution extends BaseEventEntryTask_Execution {
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
     }
@@ -710,10 +721,12 @@ public class EventEntryTask_Execution extends BaseEventEntryTask_Execution {
     protected void handleIE_Subtask_Execution_Exists(EventWrapper event, IEDefinitionProcessingResult ret)
             throws OMRuntimeException {
         // Same connect, delegate and close pattern as the other handlers.
+        boolean completed = false;
         try {
             try {
                 getMonitorPersistentMgr().connectToDataSource("GLOBAL_PROCESS_MONITOR");
                 super.handleIE_Subtask_Execution_Exists(event, ret);
+                completed = true;
             } catch (SQLException e) {
                 throw new OMRuntimeException(e);
             } catch (NamingException e) {
@@ -723,7 +736,8 @@ public class EventEntryTask_Execution extends BaseEventEntryTask_Execution {
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
     }
@@ -796,10 +810,12 @@ public class EventEntryTask_Execution extends BaseEventEntryTask_Execution {
     protected void handleIE_Aux_Report_From_Parent_Task(EventWrapper event, IEDefinitionProcessingResult ret)
             throws OMRuntimeException {
         // Same connect, delegate and close pattern as the other handlers.
+        boolean completed = false;
         try {
             try {
                 getMonitorPersistentMgr().connectToDataSource("GLOBAL_PROCESS_MONITOR");
                 super.handleIE_Aux_Report_From_Parent_Task(event, ret);
+                completed = true;
             } catch (SQLException e) {
                 throw new OMRuntimeException(e);
             } catch (NamingException e) {
@@ -809,7 +825,8 @@ public class EventEntryTask_Execution extends BaseEventEntryTask_Execution {
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
     }
@@ -881,10 +898,12 @@ public class EventEntryTask_Execution extends BaseEventEntryTask_Execution {
     protected void handleIE_Aux_Related_Process_Execution_Information(EventWrapper event,
             IEDefinitionProcessingResult ret) throws OMRuntimeException {
         // Same connect, delegate and close pattern as the other handlers.
+        boolean completed = false;
         try {
             try {
                 getMonitorPersistentMgr().connectToDataSource("GLOBAL_PROCESS_MONITOR");
                 super.handleIE_Aux_Related_Process_Execution_Information(event, ret);
+                completed = true;
             } catch (SQLException e) {
                 throw new OMRuntimeException(e);
             } catch (NamingException e) {
@@ -894,7 +913,8 @@ public class EventEntryTask_Execution extends BaseEventEntryTask_Execution {
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
     }
