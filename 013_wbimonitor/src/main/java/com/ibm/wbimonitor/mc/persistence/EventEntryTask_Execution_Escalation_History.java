@@ -71,23 +71,26 @@ public class EventEntryTask_Execution_Escalation_History extends
 	@Override
 	protected void handleIE_Aux_Report_Escalation(EventWrapper event, IEDefinitionProcessingResult ret)
 	throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			// Connecting here is what makes mpm usable in queryIE_Aux_Report_Escalation, which
 			// reads the field directly.
 			getMonitorPersistentMgr().connectToDataSource("GLOBAL_PROCESS_MONITOR");
 			super.handleIE_Aux_Report_Escalation(event, ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
 			throw new OMRuntimeException(e);
 		}
 		finally {
-			// An SQLException from closing, thrown from finally, replaces any exception already
-			// leaving the try block.
+			// An SQLException from closing is thrown only after the try block completed, never in
+			// place of an exception already leaving it.
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e1) {
-				throw new OMRuntimeException(e1);
+				if (completed)
+					throw new OMRuntimeException(e1);
 			}
 		}
 	}
