@@ -146,9 +146,11 @@ public class EventEntryTask_Execution_Inline extends BaseEventEntryTask_Executio
     protected void handleOM_OnTimeEventEntry(final EventWrapper event, List<String> rootList, List<Long> mciiList, 
     		IEDefinitionProcessingResult ret) throws OMRuntimeException
     {
+        boolean completed = false;
         try {
         	getMonitorPersistentMgr().connectToDataSource("GLOBAL_PROCESS_MONITOR");
         	super.handleOM_OnTimeEventEntry(event, rootList, mciiList, ret);
+        	completed = true;
         }catch(NamingException e) {
             throw new OMRuntimeException(e);
         }catch(SQLException e) {
@@ -158,11 +160,12 @@ public class EventEntryTask_Execution_Inline extends BaseEventEntryTask_Executio
         finally  
         {
             // Closes the connection opened above on every path. An SQLException here is rethrown
-            // and, by Java's rules, replaces any exception already leaving the try block.
+            // only after the try block completed, never in place of an exception already leaving it.
             try {
                 mpm.closeDataSourceConnection();
             }catch(SQLException e) { 
-                throw new OMRuntimeException(e); 
+                if (completed)
+                    throw new OMRuntimeException(e); 
             }
         }// @formatter:on
     }    
@@ -209,6 +212,7 @@ public class EventEntryTask_Execution_Inline extends BaseEventEntryTask_Executio
     {
         // The inner try wraps checked exceptions in OMRuntimeException. The outer finally closes
         // the connection whichever way the inner block ends.
+        boolean completed = false;
         try
         {
 	        // @formatter:off
@@ -216,6 +220,7 @@ public class EventEntryTask_Execution_Inline extends BaseEventEntryTask_Executio
 	        {
 	        	getMonitorPersistentMgr().connectToDataSource("GLOBAL_PROCESS_MONITOR");
 	        	super.handleIE_Deleted_Inline(event, processingResult);
+	        	completed = true;
 	        }catch(SQLException e)
 	        {
 	            throw new OMRuntimeException(e);
@@ -233,7 +238,8 @@ public class EventEntryTask_Execution_Inline extends BaseEventEntryTask_Executio
             {
                 this.mpm.closeDataSourceConnection();
             }catch(SQLException e) { 
-                throw new OMRuntimeException(e); 
+                if (completed)
+                    throw new OMRuntimeException(e); 
             }
         }// @formatter:on
     }
@@ -303,6 +309,7 @@ public class EventEntryTask_Execution_Inline extends BaseEventEntryTask_Executio
     protected void handleIE_State_Changed_Inline(EventWrapper event, IEDefinitionProcessingResult processingResult)
         throws OMRuntimeException
     {
+        boolean completed = false;
         try
         {
 	        // @formatter:off
@@ -310,6 +317,7 @@ public class EventEntryTask_Execution_Inline extends BaseEventEntryTask_Executio
 	        {
 	        	getMonitorPersistentMgr().connectToDataSource("GLOBAL_PROCESS_MONITOR");
 	            super.handleIE_State_Changed_Inline(event, processingResult);
+	        	completed = true;
 	        }catch(SQLException e)
 	        {
 	            throw new OMRuntimeException(e);
@@ -325,7 +333,8 @@ public class EventEntryTask_Execution_Inline extends BaseEventEntryTask_Executio
             {
                 this.mpm.closeDataSourceConnection();
             }catch(SQLException e) { 
-                throw new OMRuntimeException(e); 
+                if (completed)
+                    throw new OMRuntimeException(e); 
             }
         }// @formatter:on
     }
