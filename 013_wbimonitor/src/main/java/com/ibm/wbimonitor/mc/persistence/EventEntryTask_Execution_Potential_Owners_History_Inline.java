@@ -97,11 +97,13 @@ public class EventEntryTask_Execution_Potential_Owners_History_Inline extends Ba
         // The connection is opened before the superclass runs because the query and create methods
         // below use mpm for SQL. The finally block closes it whether processing succeeds or
         // throws.
+        boolean completed = false;
         try {
             //Make sure we have a database connection
             getMonitorPersistentMgr().connectToDataSource("GLOBAL_PROCESS_MONITOR");
             //Have the superclass process the event.
             super.handleIE_Aux_Report_Potential_Owners(event, ret);
+            completed = true;
         } catch(SQLException e) {
             // Checked JDBC and JNDI exceptions are wrapped so that only OMRuntimeException leaves
             // this method.
@@ -111,11 +113,12 @@ public class EventEntryTask_Execution_Potential_Owners_History_Inline extends Ba
         } finally {
             //Close database connection
             try {
-                // If closing fails, the OMRuntimeException thrown here replaces any exception
-                // already propagating from the try block.
+                // If closing fails, the OMRuntimeException is thrown only after the try block completed,
+                // so it never replaces an exception already propagating from it.
                 mpm.closeDataSourceConnection();
             } catch(SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
     }
