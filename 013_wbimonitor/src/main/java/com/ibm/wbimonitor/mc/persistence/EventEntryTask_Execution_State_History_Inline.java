@@ -67,12 +67,14 @@ public class EventEntryTask_Execution_State_History_Inline extends BaseEventEntr
 	@Override
 	protected void handleIE_Aux_Report_State(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
 		// connect and close db connection
+		boolean completed = false;
 		try {
 			// The connection is opened before the base handler runs, because the query and create
 			// steps use this manager.
 			try {
 				getMonitorPersistentMgr().connectToDataSource("GLOBAL_PROCESS_MONITOR");
 				super.handleIE_Aux_Report_State(event, ret);
+				completed = true;
 			} catch (SQLException e) {
 				throw new OMRuntimeException(e);
 			} catch (NamingException e) {
@@ -80,11 +82,12 @@ public class EventEntryTask_Execution_State_History_Inline extends BaseEventEntr
 			}
 		} finally {
 			// Runs whether or not the handler threw. A failure on close is rethrown as
-			// OMRuntimeException, and it replaces any exception already thrown by the body.
+			// OMRuntimeException only after the body completed, never in place of its exception.
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
