@@ -64,11 +64,13 @@ public class EventEntryTask_Execution_Work_Item_Update_History extends
 	protected void handleIE_Aux_Report_Work_Item_Update(
 			EventWrapper event, IEDefinitionProcessingResult ret)
 			throws OMRuntimeException {
+    	boolean completed = false;
     	try {
     		// The connection must be open before the base handler runs, because the query and
     		// create steps use it.
     		getMonitorPersistentMgr().connectToDataSource("GLOBAL_PROCESS_MONITOR");
 			super.handleIE_Aux_Report_Work_Item_Update(event, ret);
+    		completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -77,7 +79,8 @@ public class EventEntryTask_Execution_Work_Item_Update_History extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 
