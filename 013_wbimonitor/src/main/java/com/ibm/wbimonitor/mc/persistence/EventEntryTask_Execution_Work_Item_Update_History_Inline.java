@@ -64,11 +64,13 @@ public class EventEntryTask_Execution_Work_Item_Update_History_Inline extends
 	protected void handleIE_Aux_Report_Work_Item_Update(
 			EventWrapper event, IEDefinitionProcessingResult ret)
 			throws OMRuntimeException {
+    	boolean completed = false;
     	try {
     		// The connection is opened before the base handler, since the query and create steps
     		// run on it.
     		getMonitorPersistentMgr().connectToDataSource("GLOBAL_PROCESS_MONITOR");
 			super.handleIE_Aux_Report_Work_Item_Update(event, ret);
+    		completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -77,7 +79,8 @@ public class EventEntryTask_Execution_Work_Item_Update_History_Inline extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 
