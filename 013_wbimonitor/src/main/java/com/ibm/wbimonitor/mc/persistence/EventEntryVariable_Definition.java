@@ -67,9 +67,11 @@ public class EventEntryVariable_Definition extends
 			IEDefinitionProcessingResult definitionResult) throws OMRuntimeException { 
 		// The connection is opened before the superclass runs so its query and create steps have
 		// one to use; the finally block closes it on every path.
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource("GLOBAL_PROCESS_MONITOR");
 			super.handleIE_Accessed(event, definitionResult);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -78,7 +80,8 @@ public class EventEntryVariable_Definition extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	} 
