@@ -76,6 +76,7 @@ public class EventEntryOrderFeasibility_Process_KPI_Context extends BaseEventEnt
 		if ( logger.isLoggable(WsLevel.FINER) )
 			logger.logp(WsLevel.FINER, LOGGER_NAME,"handleOM_OnTimeEventEntry","Entry"); //$NON-NLS-1$
 		
+		boolean completed = false;
 		try
 		{		
 			// This call has to come first. It creates mpm on the first event, and mpm is handed to
@@ -467,6 +468,7 @@ public class EventEntryOrderFeasibility_Process_KPI_Context extends BaseEventEnt
 			// Delegates the actual event processing with the same arguments. It runs only after
 			// the connection is open and all refresh flags are set.
 			super.handleOM_OnTimeEventEntry			(event, rootList, mciiList, ret); 
+			completed = true;
 		}
 		catch( Exception e )
 		{
@@ -483,12 +485,13 @@ public class EventEntryOrderFeasibility_Process_KPI_Context extends BaseEventEnt
 		{
 			// Runs on both normal and exceptional exit, so each event's connection is released
 			// before the method leaves. If closing throws, the wrapped SQLException is thrown from
-			// the finally block. That replaces any exception already propagating from the try
-			// block.
+			// the finally block only after the try block completed, so it never replaces an
+			// exception already propagating from it.
 			try {
 				mpm.closeDataSourceConnection(); //close the connection opened at the beginning of this method 
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 
