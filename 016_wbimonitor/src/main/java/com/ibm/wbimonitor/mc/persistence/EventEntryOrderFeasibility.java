@@ -68,6 +68,7 @@ public class EventEntryOrderFeasibility extends
 	protected List<Long> correlateTransferEventToInstances(FragmentEntry fragmentEntry) throws OMRuntimeException 
 	{
 		List<Long> ret = new ArrayList<Long> ();
+    	boolean completed = false;
     	try
     	{
     		// Sets up mpm if needed and opens the connection used by the lookup. Every later
@@ -88,6 +89,7 @@ public class EventEntryOrderFeasibility extends
 	  	  	{	
 	  	  		ret.add(mc.getMciId());
 	  	  	}
+    		completed = true;
     	}
     	catch (SQLException e)
     	{
@@ -101,12 +103,13 @@ public class EventEntryOrderFeasibility extends
     	}
     	finally
     	{
-    		// Runs on every exit path. An exception thrown here replaces one already leaving the
-    		// try block, so a close failure hides the earlier error.
+    		// Runs on every exit path. A close failure is thrown only after the try block completed,
+    		// so it never hides an earlier error.
     		try {
     			mpm.closeDataSourceConnection();
     		} catch (SQLException e) {
-    			throw new OMRuntimeException(e);
+    			if (completed)
+	    			throw new OMRuntimeException(e);
     		}
     	}
     	return ret;	
@@ -119,6 +122,7 @@ public class EventEntryOrderFeasibility extends
 	protected List<Long> correlateTransferEventToTransferredInstances(FragmentEntry fragmentEntry) throws OMRuntimeException 
 	{
 		List<Long> ret = new ArrayList<Long> ();
+    	boolean completed = false;
     	try
     	{
     		getMonitorPersistentMgr().connectToDataSource("OrderFeasibilityProcessMM");
@@ -134,6 +138,7 @@ public class EventEntryOrderFeasibility extends
 	  	  	{	
 	  	  		ret.add(mc.getMciId());
 	  	  	}
+    		completed = true;
     	}
     	catch (SQLException e)
     	{
@@ -148,7 +153,8 @@ public class EventEntryOrderFeasibility extends
     		try {
     			mpm.closeDataSourceConnection();
     		} catch (SQLException e) {
-    			throw new OMRuntimeException(e);
+    			if (completed)
+	    			throw new OMRuntimeException(e);
     		}
     	}
     	return ret;	
@@ -176,10 +182,12 @@ public class EventEntryOrderFeasibility extends
 	 */
 	protected void  handleIE_ReplyEXIT(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException
 	{
+    	boolean completed = false;
     	try
     	{
     		getMonitorPersistentMgr().connectToDataSource("ORDERFEASIBILITYPROCESSMM");
             super.handleIE_ReplyEXIT(event, ret);
+    		completed = true;
     	}
     	catch (SQLException e)
     	{
@@ -194,7 +202,8 @@ public class EventEntryOrderFeasibility extends
     		try {
     			mpm.closeDataSourceConnection();
     		} catch (SQLException e) {
-    			throw new OMRuntimeException(e);
+    			if (completed)
+	    			throw new OMRuntimeException(e);
     		}
     	}
 	}
@@ -280,10 +289,12 @@ public class EventEntryOrderFeasibility extends
 	 */
 	protected void  handleIE_Decompose_Product_OrderEXIT(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException
 	{
+    	boolean completed = false;
     	try
     	{
     		getMonitorPersistentMgr().connectToDataSource("ORDERFEASIBILITYPROCESSMM");
             super.handleIE_Decompose_Product_OrderEXIT(event, ret);
+    		completed = true;
     	}
     	catch (SQLException e)
     	{
@@ -298,7 +309,8 @@ public class EventEntryOrderFeasibility extends
     		try {
     			mpm.closeDataSourceConnection();
     		} catch (SQLException e) {
-    			throw new OMRuntimeException(e);
+    			if (completed)
+	    			throw new OMRuntimeException(e);
     		}
     	}
 	}
@@ -373,10 +385,12 @@ public class EventEntryOrderFeasibility extends
 	 */
 	protected void  handleIE_PerformCustomerOrderFeasibilityENTRY(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException
 	{
+    	boolean completed = false;
     	try
     	{
     		getMonitorPersistentMgr().connectToDataSource("ORDERFEASIBILITYPROCESSMM");
             super.handleIE_PerformCustomerOrderFeasibilityENTRY(event, ret);
+    		completed = true;
     	}
     	catch (SQLException e)
     	{
@@ -391,7 +405,8 @@ public class EventEntryOrderFeasibility extends
     		try {
     			mpm.closeDataSourceConnection();
     		} catch (SQLException e) {
-    			throw new OMRuntimeException(e);
+    			if (completed)
+	    			throw new OMRuntimeException(e);
     		}
     	}
 	}
@@ -488,10 +503,12 @@ public class EventEntryOrderFeasibility extends
      */
     protected void handleIE_PerformCustomerOrderFeasibilityRESTARTED(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException
     {
+      	boolean completed = false;
       	try
         	{
         		getMonitorPersistentMgr().connectToDataSource("ORDERFEASIBILITYPROCESSMM");
                 super.handleIE_PerformCustomerOrderFeasibilityRESTARTED(event, ret);
+        		completed = true;
         	}
         	catch (SQLException e)
         	{
@@ -506,7 +523,8 @@ public class EventEntryOrderFeasibility extends
         		try {
         			mpm.closeDataSourceConnection();
         		} catch (SQLException e) {
-        			throw new OMRuntimeException(e);
+        			if (completed)
+	        			throw new OMRuntimeException(e);
         		}
         	}
     }
@@ -593,10 +611,12 @@ public class EventEntryOrderFeasibility extends
      */
     protected void handleIE_PerformCustomerOrderFeasibilityCOMPENSATED(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException
     {
+      	boolean completed = false;
       	try
         	{
         		getMonitorPersistentMgr().connectToDataSource("ORDERFEASIBILITYPROCESSMM");
                 super.handleIE_PerformCustomerOrderFeasibilityCOMPENSATED(event, ret);
+        		completed = true;
         	}
         	catch (SQLException e)
         	{
@@ -611,7 +631,8 @@ public class EventEntryOrderFeasibility extends
         		try {
         			mpm.closeDataSourceConnection();
         		} catch (SQLException e) {
-        			throw new OMRuntimeException(e);
+        			if (completed)
+	        			throw new OMRuntimeException(e);
         		}
         	}
     }
@@ -679,10 +700,12 @@ public class EventEntryOrderFeasibility extends
      */
     protected void handleIE_PerformCustomerOrderFeasibilityDELETED(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException
     {
+      	boolean completed = false;
       	try
         	{
         		getMonitorPersistentMgr().connectToDataSource("ORDERFEASIBILITYPROCESSMM");
                 super.handleIE_PerformCustomerOrderFeasibilityDELETED(event, ret);
+        		completed = true;
         	}
         	catch (SQLException e)
         	{
@@ -697,7 +720,8 @@ public class EventEntryOrderFeasibility extends
         		try {
         			mpm.closeDataSourceConnection();
         		} catch (SQLException e) {
-        			throw new OMRuntimeException(e);
+        			if (completed)
+	        			throw new OMRuntimeException(e);
         		}
         	}
     }
@@ -765,10 +789,12 @@ public class EventEntryOrderFeasibility extends
      */
     protected void handleIE_ReceiveEXIT(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException
     {
+      	boolean completed = false;
       	try
         	{
         		getMonitorPersistentMgr().connectToDataSource("ORDERFEASIBILITYPROCESSMM");
                 super.handleIE_ReceiveEXIT(event, ret);
+        		completed = true;
         	}
         	catch (SQLException e)
         	{
@@ -783,7 +809,8 @@ public class EventEntryOrderFeasibility extends
         		try {
         			mpm.closeDataSourceConnection();
         		} catch (SQLException e) {
-        			throw new OMRuntimeException(e);
+        			if (completed)
+	        			throw new OMRuntimeException(e);
         		}
         	}
     }
@@ -851,10 +878,12 @@ public class EventEntryOrderFeasibility extends
      */
     protected void handleIE_PerformCustomerOrderFeasibilityCOMPFAILED(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException
     {
+      	boolean completed = false;
       	try
         	{
         		getMonitorPersistentMgr().connectToDataSource("ORDERFEASIBILITYPROCESSMM");
                 super.handleIE_PerformCustomerOrderFeasibilityCOMPFAILED(event, ret);
+        		completed = true;
         	}
         	catch (SQLException e)
         	{
@@ -869,7 +898,8 @@ public class EventEntryOrderFeasibility extends
         		try {
         			mpm.closeDataSourceConnection();
         		} catch (SQLException e) {
-        			throw new OMRuntimeException(e);
+        			if (completed)
+	        			throw new OMRuntimeException(e);
         		}
         	}
     }
@@ -937,10 +967,12 @@ public class EventEntryOrderFeasibility extends
      */
     protected void handleIE_PerformCustomerOrderFeasibilityEXIT(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException
     {
+      	boolean completed = false;
       	try
         	{
         		getMonitorPersistentMgr().connectToDataSource("ORDERFEASIBILITYPROCESSMM");
                 super.handleIE_PerformCustomerOrderFeasibilityEXIT(event, ret);
+        		completed = true;
         	}
         	catch (SQLException e)
         	{
@@ -955,7 +987,8 @@ public class EventEntryOrderFeasibility extends
         		try {
         			mpm.closeDataSourceConnection();
         		} catch (SQLException e) {
-        			throw new OMRuntimeException(e);
+        			if (completed)
+	        			throw new OMRuntimeException(e);
         		}
         	}
     }
@@ -1023,10 +1056,12 @@ public class EventEntryOrderFeasibility extends
      */
     protected void handleIE_PerformCustomerOrderFeasibilityFAILED(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException
     {
+      	boolean completed = false;
       	try
         	{
         		getMonitorPersistentMgr().connectToDataSource("ORDERFEASIBILITYPROCESSMM");
                 super.handleIE_PerformCustomerOrderFeasibilityFAILED(event, ret);
+        		completed = true;
         	}
         	catch (SQLException e)
         	{
@@ -1041,7 +1076,8 @@ public class EventEntryOrderFeasibility extends
         		try {
         			mpm.closeDataSourceConnection();
         		} catch (SQLException e) {
-        			throw new OMRuntimeException(e);
+        			if (completed)
+	        			throw new OMRuntimeException(e);
         		}
         	}
     }
@@ -1109,10 +1145,12 @@ public class EventEntryOrderFeasibility extends
      */
     protected void handleIE_Check_Resource_AvailabilityEXIT(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException
     {
+      	boolean completed = false;
       	try
         	{
         		getMonitorPersistentMgr().connectToDataSource("ORDERFEASIBILITYPROCESSMM");
                 super.handleIE_Check_Resource_AvailabilityEXIT(event, ret);
+        		completed = true;
         	}
         	catch (SQLException e)
         	{
@@ -1127,7 +1165,8 @@ public class EventEntryOrderFeasibility extends
         		try {
         			mpm.closeDataSourceConnection();
         		} catch (SQLException e) {
-        			throw new OMRuntimeException(e);
+        			if (completed)
+	        			throw new OMRuntimeException(e);
         		}
         	}
     }
@@ -1195,10 +1234,12 @@ public class EventEntryOrderFeasibility extends
      */
     protected void handleIE_PerformCustomerOrderFeasibilityTERMINATED(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException
     {
+      	boolean completed = false;
       	try
         	{
         		getMonitorPersistentMgr().connectToDataSource("ORDERFEASIBILITYPROCESSMM");
                 super.handleIE_PerformCustomerOrderFeasibilityTERMINATED(event, ret);
+        		completed = true;
         	}
         	catch (SQLException e)
         	{
@@ -1213,7 +1254,8 @@ public class EventEntryOrderFeasibility extends
         		try {
         			mpm.closeDataSourceConnection();
         		} catch (SQLException e) {
-        			throw new OMRuntimeException(e);
+        			if (completed)
+	        			throw new OMRuntimeException(e);
         		}
         	}
     }
