@@ -89,6 +89,7 @@ public class EventEntryOrderFeasibilityProcess extends
 		
 		// Stays empty when no monitoring context matches.
 		List<Long> ret = new ArrayList<Long>();
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource(
 					         "OrderFeasibilityProcessMM");
@@ -116,6 +117,7 @@ public class EventEntryOrderFeasibilityProcess extends
 			// Only the MCI ids go back to the caller; the contexts themselves are not kept.
 			for (final MonitorContext mc : matchingMCs)
 				ret.add(mc.getMciId());
+			completed = true;
 			return ret;
 
 		} catch (SQLException e) {
@@ -128,7 +130,8 @@ public class EventEntryOrderFeasibilityProcess extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 
@@ -150,6 +153,7 @@ public class EventEntryOrderFeasibilityProcess extends
 		
 		// Stays empty when no transferred instance matches.
 		List<Long> ret = new ArrayList<Long>();
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource(
 					         "OrderFeasibilityProcessMM");
@@ -176,6 +180,7 @@ public class EventEntryOrderFeasibilityProcess extends
 			// Only ids of instances with a transfer source are returned.
 			for (final MonitorContext mc : matchingMCs)
 				ret.add(mc.getMciId());
+			completed = true;
 			return ret;
 
 		} catch (SQLException e) {
@@ -186,7 +191,8 @@ public class EventEntryOrderFeasibilityProcess extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 
@@ -220,11 +226,13 @@ public class EventEntryOrderFeasibilityProcess extends
 	@Override
 	protected void handleIE_OrderFeasibilityProcessENTRY(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			// The connection is opened before super runs. The query methods below use mpm without
 			// connecting themselves, so they depend on this open connection.
 			getMonitorPersistentMgr().connectToDataSource("ORDERFEASIBILITYPROCESSMM");
 			super.handleIE_OrderFeasibilityProcessENTRY(event,ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -235,7 +243,8 @@ public class EventEntryOrderFeasibilityProcess extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -366,9 +375,11 @@ public class EventEntryOrderFeasibilityProcess extends
 	@Override
 	protected void handleIE_OrderFeasibilityProcessEXIT(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource("ORDERFEASIBILITYPROCESSMM");
 			super.handleIE_OrderFeasibilityProcessEXIT(event,ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -377,7 +388,8 @@ public class EventEntryOrderFeasibilityProcess extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -449,9 +461,11 @@ public class EventEntryOrderFeasibilityProcess extends
 	@Override
 	protected void handleIE_OrderFeasibilityProcessTERMINATED(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource("ORDERFEASIBILITYPROCESSMM");
 			super.handleIE_OrderFeasibilityProcessTERMINATED(event,ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -460,7 +474,8 @@ public class EventEntryOrderFeasibilityProcess extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -531,9 +546,11 @@ public class EventEntryOrderFeasibilityProcess extends
 	@Override
 	protected void handleIE_ReceiveENTRY(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource("ORDERFEASIBILITYPROCESSMM");
 			super.handleIE_ReceiveENTRY(event,ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -542,7 +559,8 @@ public class EventEntryOrderFeasibilityProcess extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -645,9 +663,11 @@ public class EventEntryOrderFeasibilityProcess extends
 	@Override
 	protected void handleIE_ReceiveEXIT(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource("ORDERFEASIBILITYPROCESSMM");
 			super.handleIE_ReceiveEXIT(event,ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -656,7 +676,8 @@ public class EventEntryOrderFeasibilityProcess extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -728,9 +749,11 @@ public class EventEntryOrderFeasibilityProcess extends
 	@Override
 	protected void handleIE_Invoke_Order_FeasbilityEXIT(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource("ORDERFEASIBILITYPROCESSMM");
 			super.handleIE_Invoke_Order_FeasbilityEXIT(event,ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -739,7 +762,8 @@ public class EventEntryOrderFeasibilityProcess extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -810,9 +834,11 @@ public class EventEntryOrderFeasibilityProcess extends
 	@Override
 	protected void handleIE_Notify_Service_AvailabilityEXIT(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource("ORDERFEASIBILITYPROCESSMM");
 			super.handleIE_Notify_Service_AvailabilityEXIT(event,ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -821,7 +847,8 @@ public class EventEntryOrderFeasibilityProcess extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -892,9 +919,11 @@ public class EventEntryOrderFeasibilityProcess extends
 	@Override
 	protected void handleIE_Order_SummaryEXIT(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource("ORDERFEASIBILITYPROCESSMM");
 			super.handleIE_Order_SummaryEXIT(event,ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -903,7 +932,8 @@ public class EventEntryOrderFeasibilityProcess extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -974,9 +1004,11 @@ public class EventEntryOrderFeasibilityProcess extends
 	@Override
 	protected void handleIE_Cancel_Order_NotificationEXIT(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource("ORDERFEASIBILITYPROCESSMM");
 			super.handleIE_Cancel_Order_NotificationEXIT(event,ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -985,7 +1017,8 @@ public class EventEntryOrderFeasibilityProcess extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -1056,9 +1089,11 @@ public class EventEntryOrderFeasibilityProcess extends
 	@Override
 	protected void handleIE_Notify_Service_UnavailabilityEXIT(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource("ORDERFEASIBILITYPROCESSMM");
 			super.handleIE_Notify_Service_UnavailabilityEXIT(event,ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -1067,7 +1102,8 @@ public class EventEntryOrderFeasibilityProcess extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -1138,9 +1174,11 @@ public class EventEntryOrderFeasibilityProcess extends
 	@Override
 	protected void handleIE_ReplyEXIT(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource("ORDERFEASIBILITYPROCESSMM");
 			super.handleIE_ReplyEXIT(event,ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -1149,7 +1187,8 @@ public class EventEntryOrderFeasibilityProcess extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -1220,9 +1259,11 @@ public class EventEntryOrderFeasibilityProcess extends
 	@Override
 	protected void handleIE_Cancel_Order_NotificationCREATED(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource("ORDERFEASIBILITYPROCESSMM");
 			super.handleIE_Cancel_Order_NotificationCREATED(event,ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -1231,7 +1272,8 @@ public class EventEntryOrderFeasibilityProcess extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -1331,9 +1373,11 @@ public class EventEntryOrderFeasibilityProcess extends
 	@Override
 	protected void handleIE_Cancel_Order_NotificationWI_CREATED(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource("ORDERFEASIBILITYPROCESSMM");
 			super.handleIE_Cancel_Order_NotificationWI_CREATED(event,ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -1342,7 +1386,8 @@ public class EventEntryOrderFeasibilityProcess extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -1413,9 +1458,11 @@ public class EventEntryOrderFeasibilityProcess extends
 	@Override
 	protected void handleIE_Display_Order_SubmissionWI_CREATED(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource("ORDERFEASIBILITYPROCESSMM");
 			super.handleIE_Display_Order_SubmissionWI_CREATED(event,ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -1424,7 +1471,8 @@ public class EventEntryOrderFeasibilityProcess extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -1495,9 +1543,11 @@ public class EventEntryOrderFeasibilityProcess extends
 	@Override
 	protected void handleIE_Display_Order_SubmissionCREATED(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource("ORDERFEASIBILITYPROCESSMM");
 			super.handleIE_Display_Order_SubmissionCREATED(event,ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -1506,7 +1556,8 @@ public class EventEntryOrderFeasibilityProcess extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -1606,9 +1657,11 @@ public class EventEntryOrderFeasibilityProcess extends
 	@Override
 	protected void handleIE_Display_Order_SubmissionEXIT(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource("ORDERFEASIBILITYPROCESSMM");
 			super.handleIE_Display_Order_SubmissionEXIT(event,ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -1617,7 +1670,8 @@ public class EventEntryOrderFeasibilityProcess extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -1688,9 +1742,11 @@ public class EventEntryOrderFeasibilityProcess extends
 	@Override
 	protected void handleIE_Notify_Service_AvailabilityCREATED(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource("ORDERFEASIBILITYPROCESSMM");
 			super.handleIE_Notify_Service_AvailabilityCREATED(event,ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -1699,7 +1755,8 @@ public class EventEntryOrderFeasibilityProcess extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -1798,9 +1855,11 @@ public class EventEntryOrderFeasibilityProcess extends
 	@Override
 	protected void handleIE_Notify_Service_AvailabilityWI_CREATED(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource("ORDERFEASIBILITYPROCESSMM");
 			super.handleIE_Notify_Service_AvailabilityWI_CREATED(event,ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -1809,7 +1868,8 @@ public class EventEntryOrderFeasibilityProcess extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -1880,9 +1940,11 @@ public class EventEntryOrderFeasibilityProcess extends
 	@Override
 	protected void handleIE_Notify_Service_UnavailabilityCREATED(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource("ORDERFEASIBILITYPROCESSMM");
 			super.handleIE_Notify_Service_UnavailabilityCREATED(event,ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -1891,7 +1953,8 @@ public class EventEntryOrderFeasibilityProcess extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -1990,9 +2053,11 @@ public class EventEntryOrderFeasibilityProcess extends
 	@Override
 	protected void handleIE_Notify_Service_UnavailabilityWI_CREATED(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource("ORDERFEASIBILITYPROCESSMM");
 			super.handleIE_Notify_Service_UnavailabilityWI_CREATED(event,ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -2001,7 +2066,8 @@ public class EventEntryOrderFeasibilityProcess extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -2072,9 +2138,11 @@ public class EventEntryOrderFeasibilityProcess extends
 	@Override
 	protected void handleIE_Resource_SelectionEXIT(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource("ORDERFEASIBILITYPROCESSMM");
 			super.handleIE_Resource_SelectionEXIT(event,ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -2083,7 +2151,8 @@ public class EventEntryOrderFeasibilityProcess extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -2154,9 +2223,11 @@ public class EventEntryOrderFeasibilityProcess extends
 	@Override
 	protected void handleIE_Resource_SelectionWI_CREATED(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource("ORDERFEASIBILITYPROCESSMM");
 			super.handleIE_Resource_SelectionWI_CREATED(event,ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -2165,7 +2236,8 @@ public class EventEntryOrderFeasibilityProcess extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -2236,9 +2308,11 @@ public class EventEntryOrderFeasibilityProcess extends
 	@Override
 	protected void handleIE_Order_SummaryCREATED(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource("ORDERFEASIBILITYPROCESSMM");
 			super.handleIE_Order_SummaryCREATED(event,ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -2247,7 +2321,8 @@ public class EventEntryOrderFeasibilityProcess extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -2346,9 +2421,11 @@ public class EventEntryOrderFeasibilityProcess extends
 	@Override
 	protected void handleIE_Order_SummaryWI_CREATED(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource("ORDERFEASIBILITYPROCESSMM");
 			super.handleIE_Order_SummaryWI_CREATED(event,ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -2357,7 +2434,8 @@ public class EventEntryOrderFeasibilityProcess extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -2428,9 +2506,11 @@ public class EventEntryOrderFeasibilityProcess extends
 	@Override
 	protected void handleIE_Resource_SelectionCREATED(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource("ORDERFEASIBILITYPROCESSMM");
 			super.handleIE_Resource_SelectionCREATED(event,ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -2439,7 +2519,8 @@ public class EventEntryOrderFeasibilityProcess extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -2538,9 +2619,11 @@ public class EventEntryOrderFeasibilityProcess extends
 	@Override
 	protected void handleIE_Invoke_Order_FeasbilityENTRY(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource("ORDERFEASIBILITYPROCESSMM");
 			super.handleIE_Invoke_Order_FeasbilityENTRY(event,ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -2549,7 +2632,8 @@ public class EventEntryOrderFeasibilityProcess extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
