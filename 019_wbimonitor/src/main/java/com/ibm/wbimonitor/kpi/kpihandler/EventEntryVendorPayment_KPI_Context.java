@@ -45,6 +45,7 @@ public class EventEntryVendorPayment_KPI_Context extends BaseEventEntryVendorPay
 		if (logger.isLoggable(WsLevel.FINER))
 			logger.logp(WsLevel.FINER, LOGGER_NAME, "handleOM_OnTimeEventEntry", "Entry");
 		
+		boolean completed = false;
 		try {
 			// This must come first: the call creates mpm on first use, and the bean built below is
 			// given the mpm field directly, so moving it later would pass null.
@@ -105,6 +106,7 @@ public class EventEntryVendorPayment_KPI_Context extends BaseEventEntryVendorPay
 			kpiContext.setK_Rejected_Transaction_Value_USKpiBeanNeedsRefresh(true);
 
 			super.handleOM_OnTimeEventEntry(currentEvent,missingContextGlobals,missingInstanceIDList,ret);
+			completed = true;
 		} catch (Exception e) {
 			// Callers only ever see OMRuntimeException: existing ones pass through as they are and
 			// anything else is wrapped.
@@ -113,11 +115,12 @@ public class EventEntryVendorPayment_KPI_Context extends BaseEventEntryVendorPay
 			throw new OMRuntimeException(e);
 		}finally{
 			try {
-				// Runs even after a failure; if closing throws, that exception replaces any one
-				// already propagating.
+				// Runs even after a failure; if closing throws, that exception is thrown only after the
+				// try block completed, never in place of one already propagating.
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 		
