@@ -157,22 +157,25 @@ public class EventEntryCorporatePayments extends BaseEventEntryCorporatePayments
 	    protected void handleOM_OnTimeEventEntry(EventWrapper event, List<String> rootList, List<Long>mciidList,
 	            IEDefinitionProcessingResult ret) throws OMRuntimeException {
 	    	
+	    	boolean completed = false;
 	    	try {
 	    		// The connection must be open before super runs, since the query methods here use
 	    		// mpm without connecting.
 	    		getMonitorPersistentMgr().connectToDataSource("CORPORATEPAYMENTSMM");
 	    		super.handleOM_OnTimeEventEntry(event, rootList, mciidList, ret);
+	    		completed = true;
 			} catch (NamingException e) {
 				throw new OMRuntimeException(e);
 			} catch (SQLException e) {
 				throw new OMRuntimeException(e);
 			} finally {
 				// Runs even when super throws, so the connection opened above is released. If
-				// closing fails, its exception replaces any exception thrown from the try block.
+				// closing fails, its exception never replaces an exception thrown from the try block.
 				try {
 					mpm.closeDataSourceConnection();
 				} catch (SQLException e) {
-					throw new OMRuntimeException(e);
+					if (completed)
+						throw new OMRuntimeException(e);
 				}
 			} 
 	    }
@@ -219,9 +222,11 @@ public class EventEntryCorporatePayments extends BaseEventEntryCorporatePayments
 	@Override
 	protected void handleIE_ReceiveEXIT(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
 	
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource("CORPORATEPAYMENTSMM");
 			super.handleIE_ReceiveEXIT(event, ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -230,7 +235,8 @@ public class EventEntryCorporatePayments extends BaseEventEntryCorporatePayments
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -331,9 +337,11 @@ public class EventEntryCorporatePayments extends BaseEventEntryCorporatePayments
 	@Override
 	protected void handleIE_Verify_TransactionENTRY(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
 		
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource("CORPORATEPAYMENTSMM");
 			super.handleIE_Verify_TransactionENTRY(event, ret);
+			completed = true;
 	} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -342,7 +350,8 @@ public class EventEntryCorporatePayments extends BaseEventEntryCorporatePayments
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -433,9 +442,11 @@ public class EventEntryCorporatePayments extends BaseEventEntryCorporatePayments
 	@Override
 	protected void handleIE_Verify_TransactionEXIT(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
 	
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource("CORPORATEPAYMENTSMM");
 			super.handleIE_Verify_TransactionEXIT(event, ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -444,7 +455,8 @@ public class EventEntryCorporatePayments extends BaseEventEntryCorporatePayments
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -511,9 +523,11 @@ public class EventEntryCorporatePayments extends BaseEventEntryCorporatePayments
 	@Override
 	protected void handleIE_ReplyEXIT(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
 	
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource("CORPORATEPAYMENTSMM");
 			super.handleIE_ReplyEXIT(event, ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -522,7 +536,8 @@ public class EventEntryCorporatePayments extends BaseEventEntryCorporatePayments
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -589,9 +604,11 @@ public class EventEntryCorporatePayments extends BaseEventEntryCorporatePayments
 	@Override
 	protected void handleIE_Payment_Network_Selection_Event(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
 	
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource("CORPORATEPAYMENTSMM");
 			super.handleIE_Payment_Network_Selection_Event(event, ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -600,7 +617,8 @@ public class EventEntryCorporatePayments extends BaseEventEntryCorporatePayments
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -668,9 +686,11 @@ public class EventEntryCorporatePayments extends BaseEventEntryCorporatePayments
 	@Override
 	protected void handleIE_Payment_Approval_Event(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
 	
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource("CORPORATEPAYMENTSMM");
 			super.handleIE_Payment_Approval_Event(event, ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -679,7 +699,8 @@ public class EventEntryCorporatePayments extends BaseEventEntryCorporatePayments
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
