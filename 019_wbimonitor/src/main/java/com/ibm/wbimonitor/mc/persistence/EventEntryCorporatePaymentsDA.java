@@ -65,22 +65,25 @@ public class EventEntryCorporatePaymentsDA extends
 
 	protected void handleIE_Dynamic_Selection_Event(
 			EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
+			boolean completed = false;
 			try {
 				// The connection is opened before delegating to the base handler and closed in
 				// finally, so the base handler's work runs while it is open.
 				getMonitorPersistentMgr().connectToDataSource("CORPORATEPAYMENTSMM");
 				super.handleIE_Dynamic_Selection_Event(event, ret);
+				completed = true;
 			} catch (SQLException e) {
 				throw new OMRuntimeException(e);
 			} catch (NamingException e) {
 				throw new OMRuntimeException(e);
 			} finally {
 				try {
-					// Runs on every exit path. A SQLException from closing replaces any exception
+					// Runs on every exit path. A SQLException from closing never replaces an exception
 					// the handler already threw.
 					mpm.closeDataSourceConnection();
 				} catch (SQLException e) {
-					throw new OMRuntimeException(e);
+					if (completed)
+						throw new OMRuntimeException(e);
 				}
 			}
 	}
