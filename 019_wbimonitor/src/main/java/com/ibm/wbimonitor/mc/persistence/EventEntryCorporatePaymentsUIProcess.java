@@ -66,6 +66,7 @@ public class EventEntryCorporatePaymentsUIProcess extends BaseEventEntryCorporat
         // The result holds the MCIDs of instances whose key column equals the event's
         // ECSCurrentID. The list is empty when nothing matches.
         List<Long> ret = new ArrayList<Long>();
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource("CorporatePaymentsMM");
             MonitorContext mcTemplate = BeanCorporatePaymentsUIProcess.getMonitorContextTemplate();
@@ -82,18 +83,20 @@ public class EventEntryCorporatePaymentsUIProcess extends BaseEventEntryCorporat
             for (MonitorContext mc : matchingMCs) {
                 ret.add(mc.getMciId());
             }
+            completed = true;
         } catch (SQLException e) {
             throw new OMRuntimeException(e);
 		} catch (NamingException e) {
             throw new OMRuntimeException(e);
 		} finally {
             // The connection is closed on every path, including success. An SQLException from the
-            // close is thrown from the finally block and replaces any exception already leaving
-            // the try block.
+            // close is thrown from the finally block only after the try block completed, never in
+            // place of an exception already leaving it.
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
         return ret;
@@ -109,6 +112,7 @@ public class EventEntryCorporatePaymentsUIProcess extends BaseEventEntryCorporat
     protected List<Long> correlateTransferEventToTransferredInstances(FragmentEntry fragmentEntry)
         throws OMRuntimeException {
         List<Long> ret = new ArrayList<Long>();
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource("CorporatePaymentsMM");
             MonitorContext mcTemplate = BeanCorporatePaymentsUIProcess.getMonitorContextTemplate();
@@ -124,6 +128,7 @@ public class EventEntryCorporatePaymentsUIProcess extends BaseEventEntryCorporat
             for (MonitorContext mc : matchingMCs) {
                 ret.add(mc.getMciId());
             }
+            completed = true;
         } catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
@@ -132,7 +137,8 @@ public class EventEntryCorporatePaymentsUIProcess extends BaseEventEntryCorporat
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
         return ret;
@@ -161,12 +167,14 @@ public class EventEntryCorporatePaymentsUIProcess extends BaseEventEntryCorporat
      */
     @Override
     protected void handleIE_Submit_Corporate_Payments_RequestENTRY(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
+        boolean completed = false;
         try {
             // The query and create methods below do not open a connection themselves, so this
             // wrapper opens one around the base handling and always closes it in the finally
             // block.
             getMonitorPersistentMgr().connectToDataSource("CORPORATEPAYMENTSMM");
             super.handleIE_Submit_Corporate_Payments_RequestENTRY(event, ret);
+            completed = true;
         } catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
@@ -175,7 +183,8 @@ public class EventEntryCorporatePaymentsUIProcess extends BaseEventEntryCorporat
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
     }
@@ -279,9 +288,11 @@ query.append("CORPORATEPAYMENTSMM.MCT_CRPRTPYMNT3_20090630145701 M1 WHERE M1.REA
      */
     @Override
     protected void handleIE_Submit_Corporate_Payments_RequestEXIT(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource("CORPORATEPAYMENTSMM");
             super.handleIE_Submit_Corporate_Payments_RequestEXIT(event, ret);
+            completed = true;
         } catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
@@ -290,7 +301,8 @@ query.append("CORPORATEPAYMENTSMM.MCT_CRPRTPYMNT3_20090630145701 M1 WHERE M1.REA
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
     }
@@ -353,11 +365,13 @@ query.append("CORPORATEPAYMENTSMM.MCT_CRPRTPYMNT3_20090630145701 M1 WHERE M1.REA
      */
     @Override
     protected void handleIE_Retrieve_Corporate_Payments_DetailENTRY(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
+        boolean completed = false;
         try {
             // The connection is opened and closed around the base handling, the same as in
             // handleIE_Submit_Corporate_Payments_RequestENTRY.
             getMonitorPersistentMgr().connectToDataSource("CORPORATEPAYMENTSMM");
             super.handleIE_Retrieve_Corporate_Payments_DetailENTRY(event, ret);
+            completed = true;
         } catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
@@ -366,7 +380,8 @@ query.append("CORPORATEPAYMENTSMM.MCT_CRPRTPYMNT3_20090630145701 M1 WHERE M1.REA
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
     }
@@ -455,9 +470,11 @@ query.append("CORPORATEPAYMENTSMM.MCT_CRPRTPYMNT3_20090630145701 M1 WHERE M1.REA
      */
     @Override
     protected void handleIE_Retrieve_Corporate_Payments_DetailEXIT(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource("CORPORATEPAYMENTSMM");
             super.handleIE_Retrieve_Corporate_Payments_DetailEXIT(event, ret);
+            completed = true;
         } catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
@@ -466,7 +483,8 @@ query.append("CORPORATEPAYMENTSMM.MCT_CRPRTPYMNT3_20090630145701 M1 WHERE M1.REA
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
     }
@@ -529,9 +547,11 @@ query.append("CORPORATEPAYMENTSMM.MCT_CRPRTPYMNT3_20090630145701 M1 WHERE M1.REA
      */
     @Override
     protected void handleIE_View_Corporate_Payments_ResponseCREATED(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource("CORPORATEPAYMENTSMM");
             super.handleIE_View_Corporate_Payments_ResponseCREATED(event, ret);
+            completed = true;
         } catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
@@ -540,7 +560,8 @@ query.append("CORPORATEPAYMENTSMM.MCT_CRPRTPYMNT3_20090630145701 M1 WHERE M1.REA
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
     }
@@ -627,9 +648,11 @@ query.append("CORPORATEPAYMENTSMM.MCT_CRPRTPYMNT3_20090630145701 M1 WHERE M1.REA
      */
     @Override
     protected void handleIE_View_Corporate_Payments_ResponseEXIT(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource("CORPORATEPAYMENTSMM");
             super.handleIE_View_Corporate_Payments_ResponseEXIT(event, ret);
+            completed = true;
         } catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
@@ -638,7 +661,8 @@ query.append("CORPORATEPAYMENTSMM.MCT_CRPRTPYMNT3_20090630145701 M1 WHERE M1.REA
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
     }
