@@ -83,6 +83,7 @@ public class EventEntryNew_Account_Opening extends BaseEventEntryNew_Account_Ope
         Iterator i;
         MonitorContext mc;
         List<Long> ret = new ArrayList<Long>();
+        boolean completed = false;
         try {
             // The getter is called before any direct use of mpm, so the field is set by the time
             // the lookup and the finally block use it.
@@ -109,18 +110,20 @@ public class EventEntryNew_Account_Opening extends BaseEventEntryNew_Account_Ope
                 mc = (MonitorContext) i.next();
                 ret.add(mc.getMciId());
             }
+            completed = true;
         } catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
             throw new OMRuntimeException(e);
         } finally {
             // The connection is closed whether the lookup succeeded or threw. An SQLException from
-            // closing is wrapped as well, and it takes the place of any exception already leaving
-            // the try block.
+            // closing is wrapped and thrown only after the try block completed, so it never takes the
+            // place of an exception already leaving it.
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
         return ret;
@@ -137,6 +140,7 @@ public class EventEntryNew_Account_Opening extends BaseEventEntryNew_Account_Ope
         Iterator i;
         MonitorContext mc;
         List<Long> ret = new ArrayList<Long>();
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource("NewAccountOpeningMM");
 
@@ -156,6 +160,7 @@ public class EventEntryNew_Account_Opening extends BaseEventEntryNew_Account_Ope
                 mc = (MonitorContext) i.next();
                 ret.add(mc.getMciId());
             }
+            completed = true;
         } catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
@@ -164,7 +169,8 @@ public class EventEntryNew_Account_Opening extends BaseEventEntryNew_Account_Ope
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
         return ret;
@@ -199,6 +205,7 @@ public class EventEntryNew_Account_Opening extends BaseEventEntryNew_Account_Ope
     @Override
     protected void handleIE_New_Account_OpeningEXIT(com.ibm.wbimonitor.server.common.EventWrapper event, com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ret) throws com.ibm.wbimonitor.server.common.exception.OMRuntimeException {
 
+        boolean completed = false;
         try {
             //Lookup the datasource if we haven't done so yet.
             //The successful result of this action indicates that we have an instance
@@ -207,17 +214,19 @@ public class EventEntryNew_Account_Opening extends BaseEventEntryNew_Account_Ope
             // The inherited handler does the event processing. It runs only after
             // connectToDataSource has returned without error.
             super.handleIE_New_Account_OpeningEXIT(event, ret);
+            completed = true;
         } catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
             throw new OMRuntimeException(e);
         } finally {
             // Closing always runs, even when the handler throws. A close failure is rethrown as
-            // OMRuntimeException and replaces any exception already in flight.
+            // OMRuntimeException only after the handler completed, never in place of its exception.
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
 
@@ -299,12 +308,14 @@ public class EventEntryNew_Account_Opening extends BaseEventEntryNew_Account_Ope
     @Override
     protected void handleIE_Add_ApplicantENTRY(com.ibm.wbimonitor.server.common.EventWrapper event, com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ret) throws com.ibm.wbimonitor.server.common.exception.OMRuntimeException {
 
+        boolean completed = false;
         try {
             //Lookup the datasource if we haven't done so yet.
             //The successful result of this action indicates that we have an instance
             //of the monitorPersistentManager class, which serves as a convenient data access layer.
             getMonitorPersistentMgr().connectToDataSource("NEWACCOUNTOPENINGMM");
             super.handleIE_Add_ApplicantENTRY(event, ret);
+            completed = true;
         } catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
@@ -313,7 +324,8 @@ public class EventEntryNew_Account_Opening extends BaseEventEntryNew_Account_Ope
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
 
@@ -407,12 +419,14 @@ public class EventEntryNew_Account_Opening extends BaseEventEntryNew_Account_Ope
     @Override
     protected void handleIE_Add_ApplicantEXIT(com.ibm.wbimonitor.server.common.EventWrapper event, com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ret) throws com.ibm.wbimonitor.server.common.exception.OMRuntimeException {
 
+        boolean completed = false;
         try {
             //Lookup the datasource if we haven't done so yet.
             //The successful result of this action indicates that we have an instance
             //of the monitorPersistentManager class, which serves as a convenient data access layer.
             getMonitorPersistentMgr().connectToDataSource("NEWACCOUNTOPENINGMM");
             super.handleIE_Add_ApplicantEXIT(event, ret);
+            completed = true;
         } catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
@@ -421,7 +435,8 @@ public class EventEntryNew_Account_Opening extends BaseEventEntryNew_Account_Ope
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
 
@@ -486,12 +501,14 @@ public class EventEntryNew_Account_Opening extends BaseEventEntryNew_Account_Ope
     @Override
     protected void handleIE_Decide_ApplicationENTRY(com.ibm.wbimonitor.server.common.EventWrapper event, com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ret) throws com.ibm.wbimonitor.server.common.exception.OMRuntimeException {
 
+        boolean completed = false;
         try {
             //Lookup the datasource if we haven't done so yet.
             //The successful result of this action indicates that we have an instance
             //of the monitorPersistentManager class, which serves as a convenient data access layer.
             getMonitorPersistentMgr().connectToDataSource("NEWACCOUNTOPENINGMM");
             super.handleIE_Decide_ApplicationENTRY(event, ret);
+            completed = true;
         } catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
@@ -500,7 +517,8 @@ public class EventEntryNew_Account_Opening extends BaseEventEntryNew_Account_Ope
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
 
@@ -588,12 +606,14 @@ public class EventEntryNew_Account_Opening extends BaseEventEntryNew_Account_Ope
     @Override
     protected void handleIE_Decide_ApplicationEXIT(com.ibm.wbimonitor.server.common.EventWrapper event, com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ret) throws com.ibm.wbimonitor.server.common.exception.OMRuntimeException {
 
+        boolean completed = false;
         try {
             //Lookup the datasource if we haven't done so yet.
             //The successful result of this action indicates that we have an instance
             //of the monitorPersistentManager class, which serves as a convenient data access layer.
             getMonitorPersistentMgr().connectToDataSource("NEWACCOUNTOPENINGMM");
             super.handleIE_Decide_ApplicationEXIT(event, ret);
+            completed = true;
         } catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
@@ -602,7 +622,8 @@ public class EventEntryNew_Account_Opening extends BaseEventEntryNew_Account_Ope
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
 
@@ -666,12 +687,14 @@ public class EventEntryNew_Account_Opening extends BaseEventEntryNew_Account_Ope
     @Override
     protected void handleIE_Configure_Product_ENTRY(com.ibm.wbimonitor.server.common.EventWrapper event, com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ret) throws com.ibm.wbimonitor.server.common.exception.OMRuntimeException {
 
+        boolean completed = false;
         try {
             //Lookup the datasource if we haven't done so yet.
             //The successful result of this action indicates that we have an instance
             //of the monitorPersistentManager class, which serves as a convenient data access layer.
             getMonitorPersistentMgr().connectToDataSource("NEWACCOUNTOPENINGMM");
             super.handleIE_Configure_Product_ENTRY(event, ret);
+            completed = true;
         } catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
@@ -680,7 +703,8 @@ public class EventEntryNew_Account_Opening extends BaseEventEntryNew_Account_Ope
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
 
@@ -768,12 +792,14 @@ public class EventEntryNew_Account_Opening extends BaseEventEntryNew_Account_Ope
     @Override
     protected void handleIE_Configure_Product_EXIT(com.ibm.wbimonitor.server.common.EventWrapper event, com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ret) throws com.ibm.wbimonitor.server.common.exception.OMRuntimeException {
 
+        boolean completed = false;
         try {
             //Lookup the datasource if we haven't done so yet.
             //The successful result of this action indicates that we have an instance
             //of the monitorPersistentManager class, which serves as a convenient data access layer.
             getMonitorPersistentMgr().connectToDataSource("NEWACCOUNTOPENINGMM");
             super.handleIE_Configure_Product_EXIT(event, ret);
+            completed = true;
         } catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
@@ -782,7 +808,8 @@ public class EventEntryNew_Account_Opening extends BaseEventEntryNew_Account_Ope
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
 
@@ -846,12 +873,14 @@ public class EventEntryNew_Account_Opening extends BaseEventEntryNew_Account_Ope
     @Override
     protected void handleIE_Submit_And_Accept_ArrangementENTRY(com.ibm.wbimonitor.server.common.EventWrapper event, com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ret) throws com.ibm.wbimonitor.server.common.exception.OMRuntimeException {
 
+        boolean completed = false;
         try {
             //Lookup the datasource if we haven't done so yet.
             //The successful result of this action indicates that we have an instance
             //of the monitorPersistentManager class, which serves as a convenient data access layer.
             getMonitorPersistentMgr().connectToDataSource("NEWACCOUNTOPENINGMM");
             super.handleIE_Submit_And_Accept_ArrangementENTRY(event, ret);
+            completed = true;
         } catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
@@ -860,7 +889,8 @@ public class EventEntryNew_Account_Opening extends BaseEventEntryNew_Account_Ope
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
 
@@ -948,12 +978,14 @@ public class EventEntryNew_Account_Opening extends BaseEventEntryNew_Account_Ope
     @Override
     protected void handleIE_Submit_And_Accept_ArrangementEXIT(com.ibm.wbimonitor.server.common.EventWrapper event, com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ret) throws com.ibm.wbimonitor.server.common.exception.OMRuntimeException {
 
+        boolean completed = false;
         try {
             //Lookup the datasource if we haven't done so yet.
             //The successful result of this action indicates that we have an instance
             //of the monitorPersistentManager class, which serves as a convenient data access layer.
             getMonitorPersistentMgr().connectToDataSource("NEWACCOUNTOPENINGMM");
             super.handleIE_Submit_And_Accept_ArrangementEXIT(event, ret);
+            completed = true;
         } catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
@@ -962,7 +994,8 @@ public class EventEntryNew_Account_Opening extends BaseEventEntryNew_Account_Ope
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
 
@@ -1026,12 +1059,14 @@ public class EventEntryNew_Account_Opening extends BaseEventEntryNew_Account_Ope
     @Override
     protected void handleIE_Activate_ArrangementENTRY(com.ibm.wbimonitor.server.common.EventWrapper event, com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ret) throws com.ibm.wbimonitor.server.common.exception.OMRuntimeException {
 
+        boolean completed = false;
         try {
             //Lookup the datasource if we haven't done so yet.
             //The successful result of this action indicates that we have an instance
             //of the monitorPersistentManager class, which serves as a convenient data access layer.
             getMonitorPersistentMgr().connectToDataSource("NEWACCOUNTOPENINGMM");
             super.handleIE_Activate_ArrangementENTRY(event, ret);
+            completed = true;
         } catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
@@ -1040,7 +1075,8 @@ public class EventEntryNew_Account_Opening extends BaseEventEntryNew_Account_Ope
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
 
@@ -1128,12 +1164,14 @@ public class EventEntryNew_Account_Opening extends BaseEventEntryNew_Account_Ope
     @Override
     protected void handleIE_Activate_ArrangementEXIT(com.ibm.wbimonitor.server.common.EventWrapper event, com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ret) throws com.ibm.wbimonitor.server.common.exception.OMRuntimeException {
 
+        boolean completed = false;
         try {
             //Lookup the datasource if we haven't done so yet.
             //The successful result of this action indicates that we have an instance
             //of the monitorPersistentManager class, which serves as a convenient data access layer.
             getMonitorPersistentMgr().connectToDataSource("NEWACCOUNTOPENINGMM");
             super.handleIE_Activate_ArrangementEXIT(event, ret);
+            completed = true;
         } catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
@@ -1142,7 +1180,8 @@ public class EventEntryNew_Account_Opening extends BaseEventEntryNew_Account_Ope
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
 
@@ -1206,12 +1245,14 @@ public class EventEntryNew_Account_Opening extends BaseEventEntryNew_Account_Ope
     @Override
     protected void handleIE_Notify_CustomerENTRY(com.ibm.wbimonitor.server.common.EventWrapper event, com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ret) throws com.ibm.wbimonitor.server.common.exception.OMRuntimeException {
 
+        boolean completed = false;
         try {
             //Lookup the datasource if we haven't done so yet.
             //The successful result of this action indicates that we have an instance
             //of the monitorPersistentManager class, which serves as a convenient data access layer.
             getMonitorPersistentMgr().connectToDataSource("NEWACCOUNTOPENINGMM");
             super.handleIE_Notify_CustomerENTRY(event, ret);
+            completed = true;
         } catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
@@ -1220,7 +1261,8 @@ public class EventEntryNew_Account_Opening extends BaseEventEntryNew_Account_Ope
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
 
@@ -1308,12 +1350,14 @@ public class EventEntryNew_Account_Opening extends BaseEventEntryNew_Account_Ope
     @Override
     protected void handleIE_Notify_CustomerEXIT(com.ibm.wbimonitor.server.common.EventWrapper event, com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ret) throws com.ibm.wbimonitor.server.common.exception.OMRuntimeException {
 
+        boolean completed = false;
         try {
             //Lookup the datasource if we haven't done so yet.
             //The successful result of this action indicates that we have an instance
             //of the monitorPersistentManager class, which serves as a convenient data access layer.
             getMonitorPersistentMgr().connectToDataSource("NEWACCOUNTOPENINGMM");
             super.handleIE_Notify_CustomerEXIT(event, ret);
+            completed = true;
         } catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
@@ -1322,7 +1366,8 @@ public class EventEntryNew_Account_Opening extends BaseEventEntryNew_Account_Ope
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
 
@@ -1386,12 +1431,14 @@ public class EventEntryNew_Account_Opening extends BaseEventEntryNew_Account_Ope
     @Override
     protected void handleIE_New_Account_OpeningReplyEXIT(com.ibm.wbimonitor.server.common.EventWrapper event, com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ret) throws com.ibm.wbimonitor.server.common.exception.OMRuntimeException {
 
+        boolean completed = false;
         try {
             //Lookup the datasource if we haven't done so yet.
             //The successful result of this action indicates that we have an instance
             //of the monitorPersistentManager class, which serves as a convenient data access layer.
             getMonitorPersistentMgr().connectToDataSource("NEWACCOUNTOPENINGMM");
             super.handleIE_New_Account_OpeningReplyEXIT(event, ret);
+            completed = true;
         } catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
@@ -1400,7 +1447,8 @@ public class EventEntryNew_Account_Opening extends BaseEventEntryNew_Account_Ope
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
 
@@ -1464,12 +1512,14 @@ public class EventEntryNew_Account_Opening extends BaseEventEntryNew_Account_Ope
     @Override
     protected void handleIE_Approval_Path_Initiated_Event(com.ibm.wbimonitor.server.common.EventWrapper event, com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ret) throws com.ibm.wbimonitor.server.common.exception.OMRuntimeException {
 
+        boolean completed = false;
         try {
             //Lookup the datasource if we haven't done so yet.
             //The successful result of this action indicates that we have an instance
             //of the monitorPersistentManager class, which serves as a convenient data access layer.
             getMonitorPersistentMgr().connectToDataSource("NEWACCOUNTOPENINGMM");
             super.handleIE_Approval_Path_Initiated_Event(event, ret);
+            completed = true;
         } catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
@@ -1478,7 +1528,8 @@ public class EventEntryNew_Account_Opening extends BaseEventEntryNew_Account_Ope
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
 
