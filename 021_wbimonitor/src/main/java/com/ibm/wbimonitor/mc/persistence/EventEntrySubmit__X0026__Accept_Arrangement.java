@@ -79,6 +79,7 @@ public class EventEntrySubmit__X0026__Accept_Arrangement extends
 		// Filled only after the query succeeds. Any SQL or naming failure is rethrown as
 		// OMRuntimeException instead of returning a partial list.
 		List<Long> ret = new ArrayList<Long>();
+		boolean completed = false;
 		try {
 			// Setup the monitor persistent manager
 			getMonitorPersistentMgr().connectToDataSource("NewAccountOpeningMM");
@@ -101,6 +102,7 @@ public class EventEntrySubmit__X0026__Accept_Arrangement extends
 			for(MonitorContext mc : matchingMCs) {
 				ret.add(Long.valueOf(mc.getMciId()));
 			}
+			completed = true;
 		} catch (SQLException e) {
 		    throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -111,7 +113,8 @@ public class EventEntrySubmit__X0026__Accept_Arrangement extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch(SQLException e) {
-			    throw new OMRuntimeException(e);
+			    if (completed)
+    			    throw new OMRuntimeException(e);
 			}
 		}
 		return ret;
@@ -126,6 +129,7 @@ public class EventEntrySubmit__X0026__Accept_Arrangement extends
 			FragmentEntry fragmentEntry) throws OMRuntimeException {
 		
 		List<Long> ret = new ArrayList<Long>();
+		boolean completed = false;
 		try {
 			// Setup the monitor persistent manager
 			getMonitorPersistentMgr().connectToDataSource("NewAccountOpeningMM");
@@ -143,6 +147,7 @@ public class EventEntrySubmit__X0026__Accept_Arrangement extends
 			for(MonitorContext mc : matchingMCs) {
 				ret.add(Long.valueOf(mc.getMciId()));
 			}
+			completed = true;
 		} catch (SQLException e) {
 		    throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -151,7 +156,8 @@ public class EventEntrySubmit__X0026__Accept_Arrangement extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch(SQLException e) {
-			    throw new OMRuntimeException(e);
+			    if (completed)
+    			    throw new OMRuntimeException(e);
 			}
 		}
 		return ret;
@@ -183,12 +189,14 @@ public class EventEntrySubmit__X0026__Accept_Arrangement extends
 	protected void handleIE_Submit__X0026__Accept_ArrangementEXIT(
 			EventWrapper event, IEDefinitionProcessingResult ret)
 			throws OMRuntimeException {
+		boolean completed = false;
 		try {			
 			// Calling the getter rather than reading mpm ensures the manager exists before the
 			// inherited handler or the query methods use the field.
 			getMonitorPersistentMgr().connectToDataSource("NEWACCOUNTOPENINGMM"); 
 			super.handleIE_Submit__X0026__Accept_ArrangementEXIT(event,
 					ret);
+			completed = true;
 		} catch (SQLException e) {
 		    throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -199,7 +207,8 @@ public class EventEntrySubmit__X0026__Accept_Arrangement extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-			    throw new OMRuntimeException(e);
+			    if (completed)
+    			    throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -288,10 +297,12 @@ public class EventEntrySubmit__X0026__Accept_Arrangement extends
 	@Override 
 	protected void handleIE_Retrieve_Customer_DetailsENTRY(EventWrapper event, IEDefinitionProcessingResult ret)
 	throws OMRuntimeException {
+	boolean completed = false;
 	try {			
 		getMonitorPersistentMgr().connectToDataSource("NEWACCOUNTOPENINGMM"); 
 		super.handleIE_Retrieve_Customer_DetailsENTRY(event,
 				ret);
+		completed = true;
 	} catch (SQLException e) {
 	    throw new OMRuntimeException(e);
 	} catch (NamingException e) {
@@ -300,7 +311,8 @@ public class EventEntrySubmit__X0026__Accept_Arrangement extends
 		try {
 			mpm.closeDataSourceConnection();
 		} catch (SQLException e) {
-		    throw new OMRuntimeException(e);
+		    if (completed)
+    		    throw new OMRuntimeException(e);
 		}
 	}
 	}
@@ -400,10 +412,12 @@ protected BaseSubmit__X0026__Accept_Arrangement createIE_Retrieve_Customer_Detai
 	@Override 
 	protected void handleIE_Retrieve_Customer_DetailsEXIT(EventWrapper event, IEDefinitionProcessingResult ret)
 	throws OMRuntimeException {
+	boolean completed = false;
 	try {			
 		getMonitorPersistentMgr().connectToDataSource("NEWACCOUNTOPENINGMM"); 
 		super.handleIE_Retrieve_Customer_DetailsEXIT(event,
 				ret);
+		completed = true;
 	} catch (SQLException e) {
 	    throw new OMRuntimeException(e);
 	} catch (NamingException e) {
@@ -412,7 +426,8 @@ protected BaseSubmit__X0026__Accept_Arrangement createIE_Retrieve_Customer_Detai
 		try {
 			mpm.closeDataSourceConnection();
 		} catch (SQLException e) {
-		    throw new OMRuntimeException(e);
+		    if (completed)
+    		    throw new OMRuntimeException(e);
 		}
 	}
 	}
@@ -482,10 +497,12 @@ SqlParms.add(new SQLNull(Types.VARCHAR));
 	@Override 
 	protected void handleIE_Check_OFACENTRY(EventWrapper event, IEDefinitionProcessingResult ret)
 	throws OMRuntimeException {
+	boolean completed = false;
 	try {			
 		getMonitorPersistentMgr().connectToDataSource("NEWACCOUNTOPENINGMM"); 
 		super.handleIE_Check_OFACENTRY(event,
 				ret);
+		completed = true;
 	} catch (SQLException e) {
 	    throw new OMRuntimeException(e);
 	} catch (NamingException e) {
@@ -494,7 +511,8 @@ SqlParms.add(new SQLNull(Types.VARCHAR));
 		try {
 			mpm.closeDataSourceConnection();
 		} catch (SQLException e) {
-		    throw new OMRuntimeException(e);
+		    if (completed)
+    		    throw new OMRuntimeException(e);
 		}
 	}
 	}
@@ -585,10 +603,12 @@ protected BaseSubmit__X0026__Accept_Arrangement createIE_Check_OFACENTRY(EventWr
 	@Override 
 	protected void handleIE_Check_OFACEXIT(EventWrapper event, IEDefinitionProcessingResult ret)
 	throws OMRuntimeException {
+	boolean completed = false;
 	try {			
 		getMonitorPersistentMgr().connectToDataSource("NEWACCOUNTOPENINGMM"); 
 		super.handleIE_Check_OFACEXIT(event,
 				ret);
+		completed = true;
 	} catch (SQLException e) {
 	    throw new OMRuntimeException(e);
 	} catch (NamingException e) {
@@ -597,7 +617,8 @@ protected BaseSubmit__X0026__Accept_Arrangement createIE_Check_OFACENTRY(EventWr
 		try {
 			mpm.closeDataSourceConnection();
 		} catch (SQLException e) {
-		    throw new OMRuntimeException(e);
+		    if (completed)
+    		    throw new OMRuntimeException(e);
 		}
 	}
 	}
@@ -667,10 +688,12 @@ SqlParms.add(new SQLNull(Types.VARCHAR));
 	@Override 
 	protected void handleIE_Evaluate_Customer_RiskENTRY(EventWrapper event, IEDefinitionProcessingResult ret)
 	throws OMRuntimeException {
+	boolean completed = false;
 	try {			
 		getMonitorPersistentMgr().connectToDataSource("NEWACCOUNTOPENINGMM"); 
 		super.handleIE_Evaluate_Customer_RiskENTRY(event,
 				ret);
+		completed = true;
 	} catch (SQLException e) {
 	    throw new OMRuntimeException(e);
 	} catch (NamingException e) {
@@ -679,7 +702,8 @@ SqlParms.add(new SQLNull(Types.VARCHAR));
 		try {
 			mpm.closeDataSourceConnection();
 		} catch (SQLException e) {
-		    throw new OMRuntimeException(e);
+		    if (completed)
+    		    throw new OMRuntimeException(e);
 		}
 	}
 	}
@@ -769,10 +793,12 @@ protected BaseSubmit__X0026__Accept_Arrangement createIE_Evaluate_Customer_RiskE
 	@Override 
 	protected void handleIE_Evaluate_Customer_RiskEXIT(EventWrapper event, IEDefinitionProcessingResult ret)
 	throws OMRuntimeException {
+	boolean completed = false;
 	try {			
 		getMonitorPersistentMgr().connectToDataSource("NEWACCOUNTOPENINGMM"); 
 		super.handleIE_Evaluate_Customer_RiskEXIT(event,
 				ret);
+		completed = true;
 	} catch (SQLException e) {
 	    throw new OMRuntimeException(e);
 	} catch (NamingException e) {
@@ -781,7 +807,8 @@ protected BaseSubmit__X0026__Accept_Arrangement createIE_Evaluate_Customer_RiskE
 		try {
 			mpm.closeDataSourceConnection();
 		} catch (SQLException e) {
-		    throw new OMRuntimeException(e);
+		    if (completed)
+    		    throw new OMRuntimeException(e);
 		}
 	}
 	}
@@ -851,10 +878,12 @@ SqlParms.add(new SQLNull(Types.VARCHAR));
 	@Override 
 	protected void handleIE_Ensure_KYC_NormsENTRY(EventWrapper event, IEDefinitionProcessingResult ret)
 	throws OMRuntimeException {
+	boolean completed = false;
 	try {			
 		getMonitorPersistentMgr().connectToDataSource("NEWACCOUNTOPENINGMM"); 
 		super.handleIE_Ensure_KYC_NormsENTRY(event,
 				ret);
+		completed = true;
 	} catch (SQLException e) {
 	    throw new OMRuntimeException(e);
 	} catch (NamingException e) {
@@ -863,7 +892,8 @@ SqlParms.add(new SQLNull(Types.VARCHAR));
 		try {
 			mpm.closeDataSourceConnection();
 		} catch (SQLException e) {
-		    throw new OMRuntimeException(e);
+		    if (completed)
+    		    throw new OMRuntimeException(e);
 		}
 	}
 	}
@@ -953,10 +983,12 @@ protected BaseSubmit__X0026__Accept_Arrangement createIE_Ensure_KYC_NormsENTRY(E
 	@Override 
 	protected void handleIE_Ensure_KYC_NormsEXIT(EventWrapper event, IEDefinitionProcessingResult ret)
 	throws OMRuntimeException {
+	boolean completed = false;
 	try {			
 		getMonitorPersistentMgr().connectToDataSource("NEWACCOUNTOPENINGMM"); 
 		super.handleIE_Ensure_KYC_NormsEXIT(event,
 				ret);
+		completed = true;
 	} catch (SQLException e) {
 	    throw new OMRuntimeException(e);
 	} catch (NamingException e) {
@@ -965,7 +997,8 @@ protected BaseSubmit__X0026__Accept_Arrangement createIE_Ensure_KYC_NormsENTRY(E
 		try {
 			mpm.closeDataSourceConnection();
 		} catch (SQLException e) {
-		    throw new OMRuntimeException(e);
+		    if (completed)
+    		    throw new OMRuntimeException(e);
 		}
 	}
 	}
@@ -1035,10 +1068,12 @@ SqlParms.add(new SQLNull(Types.VARCHAR));
 	@Override 
 	protected void handleIE_Notify_CustomerENTRY(EventWrapper event, IEDefinitionProcessingResult ret)
 	throws OMRuntimeException {
+	boolean completed = false;
 	try {			
 		getMonitorPersistentMgr().connectToDataSource("NEWACCOUNTOPENINGMM"); 
 		super.handleIE_Notify_CustomerENTRY(event,
 				ret);
+		completed = true;
 	} catch (SQLException e) {
 	    throw new OMRuntimeException(e);
 	} catch (NamingException e) {
@@ -1047,7 +1082,8 @@ SqlParms.add(new SQLNull(Types.VARCHAR));
 		try {
 			mpm.closeDataSourceConnection();
 		} catch (SQLException e) {
-		    throw new OMRuntimeException(e);
+		    if (completed)
+    		    throw new OMRuntimeException(e);
 		}
 	}
 	}
@@ -1137,10 +1173,12 @@ protected BaseSubmit__X0026__Accept_Arrangement createIE_Notify_CustomerENTRY(Ev
 	@Override 
 	protected void handleIE_Notify_CustomerEXIT(EventWrapper event, IEDefinitionProcessingResult ret)
 	throws OMRuntimeException {
+	boolean completed = false;
 	try {			
 		getMonitorPersistentMgr().connectToDataSource("NEWACCOUNTOPENINGMM"); 
 		super.handleIE_Notify_CustomerEXIT(event,
 				ret);
+		completed = true;
 	} catch (SQLException e) {
 	    throw new OMRuntimeException(e);
 	} catch (NamingException e) {
@@ -1149,7 +1187,8 @@ protected BaseSubmit__X0026__Accept_Arrangement createIE_Notify_CustomerENTRY(Ev
 		try {
 			mpm.closeDataSourceConnection();
 		} catch (SQLException e) {
-		    throw new OMRuntimeException(e);
+		    if (completed)
+    		    throw new OMRuntimeException(e);
 		}
 	}
 	}
@@ -1219,10 +1258,12 @@ SqlParms.add(new SQLNull(Types.VARCHAR));
 	@Override 
 	protected void handleIE_Submit__X0026__Accept_ArrangementReplyEXIT(EventWrapper event, IEDefinitionProcessingResult ret)
 	throws OMRuntimeException {
+	boolean completed = false;
 	try {			
 		getMonitorPersistentMgr().connectToDataSource("NEWACCOUNTOPENINGMM"); 
 		super.handleIE_Submit__X0026__Accept_ArrangementReplyEXIT(event,
 				ret);
+		completed = true;
 	} catch (SQLException e) {
 	    throw new OMRuntimeException(e);
 	} catch (NamingException e) {
@@ -1231,7 +1272,8 @@ SqlParms.add(new SQLNull(Types.VARCHAR));
 		try {
 			mpm.closeDataSourceConnection();
 		} catch (SQLException e) {
-		    throw new OMRuntimeException(e);
+		    if (completed)
+    		    throw new OMRuntimeException(e);
 		}
 	}
 	}
