@@ -71,6 +71,7 @@ public class EventEntryFix_Network_Trouble extends
 
 		List<Long> ret = new ArrayList<Long>();
 
+		boolean completed = false;
 		try {
 			// This must run before any use of mpm, because it creates the manager on first call.
 			// The finally block below also depends on mpm being set.
@@ -107,6 +108,7 @@ public class EventEntryFix_Network_Trouble extends
 			for (MonitorContext mc : matchingMCs) {
 				ret.add(Long.valueOf(mc.getMciId()));
 			}
+			completed = true;
 		} catch (SQLException e) {
 			// Checked SQL and naming failures are rethrown as OMRuntimeException, so callers
 			// handle a single exception type.
@@ -115,12 +117,13 @@ public class EventEntryFix_Network_Trouble extends
 		} catch (NamingException e) {
 			throw new OMRuntimeException(e);
 		} finally {
-			// The close runs on success and failure alike. An SQLException thrown here replaces
-			// any exception already propagating from the try block.
+			// The close runs on success and failure alike. An SQLException thrown here never replaces
+			// an exception already propagating from the try block.
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 
@@ -137,6 +140,7 @@ public class EventEntryFix_Network_Trouble extends
 
 		List<Long> ret = new ArrayList<Long>();
 
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource(
 					"IncidentProblemManagementMM");
@@ -169,6 +173,7 @@ public class EventEntryFix_Network_Trouble extends
 			for (MonitorContext mc : matchingMCs) {
 				ret.add(Long.valueOf(mc.getMciId()));
 			}
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 
@@ -178,7 +183,8 @@ public class EventEntryFix_Network_Trouble extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 
@@ -208,12 +214,14 @@ public class EventEntryFix_Network_Trouble extends
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
 		// The base handler runs between connect and close, and the connection is closed even when
 		// it throws.
+		boolean completed = false;
 		try {
 
 			getMonitorPersistentMgr().connectToDataSource(
 					"INCIDENTPROBLEMMANAGEMNTMM");
 
 			super.handleIE_Fix_Network_TroubleASSIGNED(event, ret);
+			completed = true;
 
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
@@ -225,7 +233,8 @@ public class EventEntryFix_Network_Trouble extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 
@@ -340,12 +349,14 @@ public class EventEntryFix_Network_Trouble extends
 	protected void handleIE_Fix_Network_TroubleCREATED(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
 		// Same connect and close pattern as handleIE_Fix_Network_TroubleASSIGNED.
+		boolean completed = false;
 		try {
 
 			getMonitorPersistentMgr().connectToDataSource(
 					"INCIDENTPROBLEMMANAGEMNTMM");
 
 			super.handleIE_Fix_Network_TroubleCREATED(event, ret);
+			completed = true;
 
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
@@ -357,7 +368,8 @@ public class EventEntryFix_Network_Trouble extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 
