@@ -58,9 +58,11 @@ public class EventEntryAlert_Analysis extends BaseEventEntryAlert_Analysis {
 		throws OMRuntimeException{
 		// Connects to PROCESSCLAIM before delegating, so the base handling runs with an open
 		// connection.
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource("PROCESSCLAIM");
 			super.handleIE_Alert_Event(event, result);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -68,10 +70,11 @@ public class EventEntryAlert_Analysis extends BaseEventEntryAlert_Analysis {
 		} finally {
 			try {
 				// Runs whether or not the base handling throws. An SQLException from closing is
-				// thrown in place of any exception already raised.
+				// thrown only after the base handling completed, never in place of its exception.
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e1) {
-				throw new OMRuntimeException(e1);
+				if (completed)
+					throw new OMRuntimeException(e1);
 			}
 		}
 	}
