@@ -69,6 +69,7 @@ public class EventEntryProcess_Claims extends BaseEventEntryProcess_Claims
   	// Holds the MC instance IDs of matching contexts; it stays empty when nothing matches.
   	List<Long> ret = new ArrayList<Long>();
 
+  	boolean completed = false;
   	try {
   		// Make sure the persistent manager exists before connecting
   		getMonitorPersistentMgr().connectToDataSource("ProcessClaim");
@@ -89,6 +90,7 @@ public class EventEntryProcess_Claims extends BaseEventEntryProcess_Claims
   			// This assumes the MCT and the MCIDs have a single common primary key of type long
   			ret.add( mc.getMciId());
   		}
+  		completed = true;
   	} catch (SQLException e) {
   		// Both SQL and naming failures surface as the unchecked OMRuntimeException, with the
   		// original cause kept.
@@ -98,10 +100,11 @@ public class EventEntryProcess_Claims extends BaseEventEntryProcess_Claims
   	} finally {
   		try {
 			// Closing runs however the try block exits. If the close itself fails, its
-			// OMRuntimeException replaces any exception already thrown above.
+			// OMRuntimeException is thrown only after the try block completed, never in place of its exception.
 			mpm.closeDataSourceConnection();
 		} catch (SQLException e) {
-			throw new OMRuntimeException(e);
+			if (completed)
+				throw new OMRuntimeException(e);
 		}
   	}
 
@@ -114,6 +117,7 @@ public class EventEntryProcess_Claims extends BaseEventEntryProcess_Claims
   protected List<Long> correlateTransferEventToTransferredInstances(FragmentEntry fragmentEntry) throws OMRuntimeException {
   	List<Long> ret = new ArrayList<Long>();
 
+  	boolean completed = false;
   	try {
   		// Make sure the persistent manager exists before connecting
   		getMonitorPersistentMgr().connectToDataSource("ProcessClaim");
@@ -133,16 +137,18 @@ public class EventEntryProcess_Claims extends BaseEventEntryProcess_Claims
   			// This assumes the MCT and the MCIDs have a single common primary key of type long
   			ret.add( mc.getMciId());
   		}
+  		completed = true;
   	} catch (SQLException e) {
   		throw new OMRuntimeException(e);
   	} catch (NamingException e) {
   		throw new OMRuntimeException(e);
   	} finally {
   		try {
-			// As above, a failed close replaces any exception from the lookup.
+			// As above, a failed close never replaces an exception from the lookup.
 			mpm.closeDataSourceConnection();
 		} catch (SQLException e) {
-			throw new OMRuntimeException(e);
+			if (completed)
+				throw new OMRuntimeException(e);
 		}
   	}
 
@@ -183,6 +189,7 @@ public class EventEntryProcess_Claims extends BaseEventEntryProcess_Claims
 		// Before processing an event, set up the monitor context object in use
 		// NOTE: every event may have a different key, so we make sure the correct one is set up here
 		
+		boolean completed = false;
 		try {			
 			// first, connect to the datasource and store in the persistent manager
 			getMonitorPersistentMgr().connectToDataSource("PROCESSCLAIM");
@@ -190,6 +197,7 @@ public class EventEntryProcess_Claims extends BaseEventEntryProcess_Claims
 			// The connection is open for everything reached from super that uses mpm. It is closed
 			// in finally whether super returns or throws.
 			super.handleIE_Process_ClaimsEV_RECEIVED(event, ret);
+			completed = true;
 			
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
@@ -197,11 +205,12 @@ public class EventEntryProcess_Claims extends BaseEventEntryProcess_Claims
 			throw new OMRuntimeException(e);
 		} finally {
 			try {
-				  // A close failure thrown here replaces any exception from super, so the caller
-				  // sees only the close error.
+				  // A close failure is thrown here only after super completed, so it never replaces
+				  // an exception from super.
 				  mpm.closeDataSourceConnection();
 			} catch (SQLException e1) {
-				throw new OMRuntimeException(e1);
+				if (completed)
+					throw new OMRuntimeException(e1);
 			} 
 		}
 	}
@@ -321,13 +330,15 @@ public class EventEntryProcess_Claims extends BaseEventEntryProcess_Claims
 		// Before processing an event, set up the monitor context object in use
 		// NOTE: every event may have a different key, so we make sure the correct one is set up here
 
+		boolean completed = false;
 		try {			
 			// first, connect to the datasource and store in the persistent manager
 			getMonitorPersistentMgr().connectToDataSource("PROCESSCLAIM");
 			
 			// Same connect, delegate, close pattern as the initiating handler; a failed close
-			// replaces any error from super.
+			// never replaces an error from super.
 			super.handleIE_Validate_ClaimENTRY(event, ret);
+			completed = true;
 			
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
@@ -337,7 +348,8 @@ public class EventEntryProcess_Claims extends BaseEventEntryProcess_Claims
 			try {
 				  mpm.closeDataSourceConnection();
 			} catch (SQLException e1) {
-				throw new OMRuntimeException(e1);
+				if (completed)
+					throw new OMRuntimeException(e1);
 			} 
 		}
 	}
@@ -479,12 +491,14 @@ if (xsVal1 != null) {
 		// Before processing an event, set up the monitor context object in use
 		// NOTE: every event may have a different key, so we make sure the correct one is set up here
 
+		boolean completed = false;
 		try {			
 			// first, connect to the datasource and store in the persistent manager
 			getMonitorPersistentMgr().connectToDataSource("PROCESSCLAIM");
 			
 			// Exit events get the same connection handling as entry events.
 			super.handleIE_Validate_ClaimEXIT(event, ret);
+			completed = true;
 			
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
@@ -494,7 +508,8 @@ if (xsVal1 != null) {
 			try {
 				  mpm.closeDataSourceConnection();
 			} catch (SQLException e1) {
-				throw new OMRuntimeException(e1);
+				if (completed)
+					throw new OMRuntimeException(e1);
 			} 
 		}
 	}
@@ -594,6 +609,7 @@ if (xsVal1 != null) {
 		// Before processing an event, set up the monitor context object in use
 		// NOTE: every event may have a different key, so we make sure the correct one is set up here
 
+		boolean completed = false;
 		try {			
 			// first, connect to the datasource and store in the persistent manager
 			getMonitorPersistentMgr().connectToDataSource("PROCESSCLAIM");
@@ -601,6 +617,7 @@ if (xsVal1 != null) {
 			// Opens the connection that the query methods below depend on, and closes it
 			// afterwards even if super throws.
 			super.handleIE_Process_ClaimsReplyENTRY(event, ret);
+			completed = true;
 			
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
@@ -610,7 +627,8 @@ if (xsVal1 != null) {
 			try {
 				  mpm.closeDataSourceConnection();
 			} catch (SQLException e1) {
-				throw new OMRuntimeException(e1);
+				if (completed)
+					throw new OMRuntimeException(e1);
 			} 
 		}
 	}
@@ -743,12 +761,14 @@ if (xsVal1 != null) {
 		// Before processing an event, set up the monitor context object in use
 		// NOTE: every event may have a different key, so we make sure the correct one is set up here
 
+		boolean completed = false;
 		try {			
 			// first, connect to the datasource and store in the persistent manager
 			getMonitorPersistentMgr().connectToDataSource("PROCESSCLAIM");
 			
 			// Connection handling is identical to the other exit handlers.
 			super.handleIE_Process_ClaimsReplyEXIT(event, ret);
+			completed = true;
 			
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
@@ -758,7 +778,8 @@ if (xsVal1 != null) {
 			try {
 				  mpm.closeDataSourceConnection();
 			} catch (SQLException e1) {
-				throw new OMRuntimeException(e1);
+				if (completed)
+					throw new OMRuntimeException(e1);
 			} 
 		}
 	}
@@ -855,12 +876,14 @@ if (xsVal1 != null) {
 		// Before processing an event, set up the monitor context object in use
 		// NOTE: every event may have a different key, so we make sure the correct one is set up here
 
+		boolean completed = false;
 		try {			
 			// first, connect to the datasource and store in the persistent manager
 			getMonitorPersistentMgr().connectToDataSource("PROCESSCLAIM");
 			
 			// The connection is opened before super and closed in finally.
 			super.handleIE_Process_LOB_ClaimENTRY(event, ret);
+			completed = true;
 			
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
@@ -870,7 +893,8 @@ if (xsVal1 != null) {
 			try {
 				  mpm.closeDataSourceConnection();
 			} catch (SQLException e1) {
-				throw new OMRuntimeException(e1);
+				if (completed)
+					throw new OMRuntimeException(e1);
 			} 
 		}
 	}
@@ -1002,12 +1026,14 @@ if (xsVal1 != null) {
 		// Before processing an event, set up the monitor context object in use
 		// NOTE: every event may have a different key, so we make sure the correct one is set up here
 
+		boolean completed = false;
 		try {			
 			// first, connect to the datasource and store in the persistent manager
 			getMonitorPersistentMgr().connectToDataSource("PROCESSCLAIM");
 			
 			// Exit handling uses the same connection scope as entry handling.
 			super.handleIE_Process_LOB_ClaimEXIT(event, ret);
+			completed = true;
 			
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
@@ -1017,7 +1043,8 @@ if (xsVal1 != null) {
 			try {
 				  mpm.closeDataSourceConnection();
 			} catch (SQLException e1) {
-				throw new OMRuntimeException(e1);
+				if (completed)
+					throw new OMRuntimeException(e1);
 			} 
 		}
 	}
