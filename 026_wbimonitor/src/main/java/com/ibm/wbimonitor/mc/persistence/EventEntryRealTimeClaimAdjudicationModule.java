@@ -79,6 +79,7 @@ public class EventEntryRealTimeClaimAdjudicationModule extends BaseEventEntryRea
     protected java.util.List<Long> correlateTransferEventToInstances(FragmentEntry fragmentEntry)
                     throws OMRuntimeException {
         List<Long> ret = new ArrayList<Long>();
+        boolean completed = false;
         try {
             // Connects to "ProcessClaim". It is paired with closeDataSourceConnection in the
             // finally block.
@@ -101,18 +102,20 @@ public class EventEntryRealTimeClaimAdjudicationModule extends BaseEventEntryRea
                 MonitorContext mc = (MonitorContext)i.next();
                 ret.add(mc.getMciId());
             }
+            completed = true;
         } catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
             throw new OMRuntimeException(e);
         } finally {
-            // If closing fails, the SQLException is rethrown as OMRuntimeException. By Java
-            // finally semantics it then replaces both the normal return and any exception already
-            // leaving the try block.
+            // If closing fails after the try block completed, the SQLException is rethrown as
+            // OMRuntimeException and replaces the normal return; it never replaces an exception
+            // already leaving the try block.
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
         return ret;
@@ -126,6 +129,7 @@ public class EventEntryRealTimeClaimAdjudicationModule extends BaseEventEntryRea
     protected java.util.List<Long> correlateTransferEventToTransferredInstances(FragmentEntry fragmentEntry)
                     throws OMRuntimeException {
         List<Long> ret = new ArrayList<Long>();
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource("ProcessClaim");
 
@@ -142,6 +146,7 @@ public class EventEntryRealTimeClaimAdjudicationModule extends BaseEventEntryRea
                 MonitorContext mc = (MonitorContext)i.next();
                 ret.add(mc.getMciId());
             }
+            completed = true;
         } catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
@@ -150,7 +155,8 @@ public class EventEntryRealTimeClaimAdjudicationModule extends BaseEventEntryRea
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
         return ret;
@@ -180,22 +186,25 @@ public class EventEntryRealTimeClaimAdjudicationModule extends BaseEventEntryRea
             com.ibm.wbimonitor.server.common.EventWrapper event,
             com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ret)
             throws OMRuntimeException {
+        boolean completed = false;
         try {
             // The connection must be opened before the super call. The finally block closes it
             // whether processing succeeds or throws.
             getMonitorPersistentMgr().connectToDataSource("PROCESSCLAIM");
             super.handleIE_RealTime_Claims_Adjudication_ProcessENTRY(event, ret);
+            completed = true;
         }  catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
             throw new OMRuntimeException(e);
         } finally {
-            // A failure while closing is rethrown and takes the place of any exception already
-            // propagating from the try block.
+            // A failure while closing is rethrown only after the try block completed, never in place
+            // of an exception already propagating from it.
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
     }
@@ -315,17 +324,19 @@ public class EventEntryRealTimeClaimAdjudicationModule extends BaseEventEntryRea
 
     /**
      * Same pattern as handleIE_RealTime_Claims_Adjudication_ProcessENTRY: connect to
-     * "PROCESSCLAIM", delegate to the base class, close in finally. A failure to close replaces
-     * any earlier exception.
+     * "PROCESSCLAIM", delegate to the base class, close in finally. A failure to close never
+     * replaces an earlier exception.
      */
     @Override
     protected void handleIE_RealTime_Claims_Adjudication_ProcessEXIT(
             com.ibm.wbimonitor.server.common.EventWrapper event,
             com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ret)
             throws OMRuntimeException {
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource("PROCESSCLAIM");
             super.handleIE_RealTime_Claims_Adjudication_ProcessEXIT(event, ret);
+            completed = true;
         }  catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
@@ -334,7 +345,8 @@ public class EventEntryRealTimeClaimAdjudicationModule extends BaseEventEntryRea
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
     }
@@ -411,9 +423,11 @@ public class EventEntryRealTimeClaimAdjudicationModule extends BaseEventEntryRea
             com.ibm.wbimonitor.server.common.EventWrapper event,
             com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ret)
             throws OMRuntimeException {
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource("PROCESSCLAIM");
             super.handleIE_Build_837_DocumentENTRY(event, ret);
+            completed = true;
         }  catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
@@ -422,7 +436,8 @@ public class EventEntryRealTimeClaimAdjudicationModule extends BaseEventEntryRea
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
     }
@@ -525,9 +540,11 @@ public class EventEntryRealTimeClaimAdjudicationModule extends BaseEventEntryRea
             com.ibm.wbimonitor.server.common.EventWrapper event,
             com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ret)
             throws OMRuntimeException {
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource("PROCESSCLAIM");
             super.handleIE_Build_837_DocumentEXIT(event, ret);
+            completed = true;
         }  catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
@@ -536,7 +553,8 @@ public class EventEntryRealTimeClaimAdjudicationModule extends BaseEventEntryRea
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
     }
@@ -612,9 +630,11 @@ public class EventEntryRealTimeClaimAdjudicationModule extends BaseEventEntryRea
             com.ibm.wbimonitor.server.common.EventWrapper event,
             com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ret)
             throws OMRuntimeException {
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource("PROCESSCLAIM");
             super.handleIE_Submit_ClaimsENTRY(event, ret);
+            completed = true;
         }  catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
@@ -623,7 +643,8 @@ public class EventEntryRealTimeClaimAdjudicationModule extends BaseEventEntryRea
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
     }
@@ -725,9 +746,11 @@ public class EventEntryRealTimeClaimAdjudicationModule extends BaseEventEntryRea
             com.ibm.wbimonitor.server.common.EventWrapper event,
             com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ret)
             throws OMRuntimeException {
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource("PROCESSCLAIM");
             super.handleIE_Submit_ClaimsEXIT(event, ret);
+            completed = true;
         }  catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
@@ -736,7 +759,8 @@ public class EventEntryRealTimeClaimAdjudicationModule extends BaseEventEntryRea
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
     }
@@ -811,9 +835,11 @@ public class EventEntryRealTimeClaimAdjudicationModule extends BaseEventEntryRea
             com.ibm.wbimonitor.server.common.EventWrapper event,
             com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ret)
             throws OMRuntimeException {
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource("PROCESSCLAIM");
             super.handleIE_Display_835_ResponseCREATED(event, ret);
+            completed = true;
         }  catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
@@ -822,7 +848,8 @@ public class EventEntryRealTimeClaimAdjudicationModule extends BaseEventEntryRea
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
     }
@@ -926,9 +953,11 @@ public class EventEntryRealTimeClaimAdjudicationModule extends BaseEventEntryRea
             com.ibm.wbimonitor.server.common.EventWrapper event,
             com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ret)
             throws OMRuntimeException {
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource("PROCESSCLAIM");
             super.handleIE_Display_835_ResponseWI_CREATED(event, ret);
+            completed = true;
         }  catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
@@ -937,7 +966,8 @@ public class EventEntryRealTimeClaimAdjudicationModule extends BaseEventEntryRea
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
     }
@@ -1041,9 +1071,11 @@ public class EventEntryRealTimeClaimAdjudicationModule extends BaseEventEntryRea
             com.ibm.wbimonitor.server.common.EventWrapper event,
             com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ret)
             throws OMRuntimeException {
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource("PROCESSCLAIM");
             super.handleIE_Display_997_ResponseCREATED(event, ret);
+            completed = true;
         }  catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
@@ -1052,7 +1084,8 @@ public class EventEntryRealTimeClaimAdjudicationModule extends BaseEventEntryRea
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
     }
@@ -1156,9 +1189,11 @@ public class EventEntryRealTimeClaimAdjudicationModule extends BaseEventEntryRea
             com.ibm.wbimonitor.server.common.EventWrapper event,
             com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ret)
             throws OMRuntimeException {
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource("PROCESSCLAIM");
             super.handleIE_Display_997_ResponseWI_CREATED(event, ret);
+            completed = true;
         }  catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
@@ -1167,7 +1202,8 @@ public class EventEntryRealTimeClaimAdjudicationModule extends BaseEventEntryRea
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
     }
@@ -1272,9 +1308,11 @@ public class EventEntryRealTimeClaimAdjudicationModule extends BaseEventEntryRea
             com.ibm.wbimonitor.server.common.EventWrapper event,
             com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ret)
             throws OMRuntimeException {
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource("PROCESSCLAIM");
             super.handleIE_Submit_Claim_CorrectionENTRY(event, ret);
+            completed = true;
         }  catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
@@ -1283,7 +1321,8 @@ public class EventEntryRealTimeClaimAdjudicationModule extends BaseEventEntryRea
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
     }
@@ -1386,9 +1425,11 @@ public class EventEntryRealTimeClaimAdjudicationModule extends BaseEventEntryRea
             com.ibm.wbimonitor.server.common.EventWrapper event,
             com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ret)
             throws OMRuntimeException {
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource("PROCESSCLAIM");
             super.handleIE_Submit_Claim_CorrectionEXIT(event, ret);
+            completed = true;
         }  catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
@@ -1397,7 +1438,8 @@ public class EventEntryRealTimeClaimAdjudicationModule extends BaseEventEntryRea
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
     }
