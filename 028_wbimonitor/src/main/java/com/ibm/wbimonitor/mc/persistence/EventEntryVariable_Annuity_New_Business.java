@@ -72,6 +72,7 @@ public class EventEntryVariable_Annuity_New_Business extends BaseEventEntryVaria
 	{
 		List<Long> ret = new ArrayList<Long>();
 		
+		boolean completed = false;
 		try 
 		{
 			//  connect explicitly to this model's data source
@@ -96,6 +97,7 @@ public class EventEntryVariable_Annuity_New_Business extends BaseEventEntryVaria
 			{
 				ret.add(mc.getMciId());
 			}
+			completed = true;
 		}
 		catch (SQLException e)
 		{
@@ -115,7 +117,8 @@ public class EventEntryVariable_Annuity_New_Business extends BaseEventEntryVaria
 			}
 			catch (SQLException e)
 			{
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 
@@ -131,6 +134,7 @@ public class EventEntryVariable_Annuity_New_Business extends BaseEventEntryVaria
 	{
 		List<Long> ret = new ArrayList<Long>();
 		
+		boolean completed = false;
 		try 
 		{
 			//  connect explicitly to this model's data source
@@ -152,6 +156,7 @@ public class EventEntryVariable_Annuity_New_Business extends BaseEventEntryVaria
 			{
 				ret.add(mc.getMciId());
 			}
+			completed = true;
 		}
 		catch (SQLException e)
 		{
@@ -169,7 +174,8 @@ public class EventEntryVariable_Annuity_New_Business extends BaseEventEntryVaria
 			}
 			catch (SQLException e)
 			{
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 
@@ -194,6 +200,7 @@ public class EventEntryVariable_Annuity_New_Business extends BaseEventEntryVaria
 	@Override
 	protected void handleIE_Perform_Financial_PlanningENTRY(EventWrapper ew,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try
 		{
 			// The connection is opened before delegating so the inherited handling runs on it, and
@@ -201,6 +208,7 @@ public class EventEntryVariable_Annuity_New_Business extends BaseEventEntryVaria
 			// the one that also prefixes the table in the SQL strings below.
 			getMonitorPersistentMgr().connectToDataSource("VARIABLEANNUITYNEWBUSNSSMM");	
 			super.handleIE_Perform_Financial_PlanningENTRY(ew, ret);
+			completed = true;
 		}
 		catch (SQLException e)
 		{
@@ -214,13 +222,14 @@ public class EventEntryVariable_Annuity_New_Business extends BaseEventEntryVaria
 		{
 			try 
 			{
-				// An SQLException while closing is rethrown from the finally block. It takes the
-				// place of any exception already leaving the try block.
+				// An SQLException while closing is rethrown from the finally block only after the try
+				// block completed. It never takes the place of an exception already leaving it.
 				mpm.closeDataSourceConnection();
 			}
 			catch (SQLException e)
 			{
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -342,10 +351,12 @@ public class EventEntryVariable_Annuity_New_Business extends BaseEventEntryVaria
 	@Override
 	protected void handleIE_Perform_Financial_PlanningEXIT(EventWrapper ew,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try
 		{
 			getMonitorPersistentMgr().connectToDataSource("VARIABLEANNUITYNEWBUSNSSMM");	
 			super.handleIE_Perform_Financial_PlanningEXIT(ew, ret);
+			completed = true;
 		}
 		catch (SQLException e)
 		{
@@ -363,7 +374,8 @@ public class EventEntryVariable_Annuity_New_Business extends BaseEventEntryVaria
 			}
 			catch (SQLException e)
 			{
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -435,15 +447,17 @@ public class EventEntryVariable_Annuity_New_Business extends BaseEventEntryVaria
 		return parameters;
 	}  //  getQueryWhereClauseParametersIE_Perform_Financial_PlanningEXIT
 	/**
-	 * Same connect, delegate and close wrapper. An exception from closing replaces one from super.
+	 * Same connect, delegate and close wrapper. An exception from closing never replaces one from super.
 	 */
 	@Override
 	protected void handleIE_Present_ProductsENTRY(EventWrapper ew,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try
 		{
 			getMonitorPersistentMgr().connectToDataSource("VARIABLEANNUITYNEWBUSNSSMM");	
 			super.handleIE_Present_ProductsENTRY(ew, ret);
+			completed = true;
 		}
 		catch (SQLException e)
 		{
@@ -461,7 +475,8 @@ public class EventEntryVariable_Annuity_New_Business extends BaseEventEntryVaria
 			}
 			catch (SQLException e)
 			{
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -561,10 +576,12 @@ public class EventEntryVariable_Annuity_New_Business extends BaseEventEntryVaria
 	@Override
 	protected void handleIE_Present_ProductsEXIT(EventWrapper ew,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try
 		{
 			getMonitorPersistentMgr().connectToDataSource("VARIABLEANNUITYNEWBUSNSSMM");	
 			super.handleIE_Present_ProductsEXIT(ew, ret);
+			completed = true;
 		}
 		catch (SQLException e)
 		{
@@ -582,7 +599,8 @@ public class EventEntryVariable_Annuity_New_Business extends BaseEventEntryVaria
 			}
 			catch (SQLException e)
 			{
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -658,10 +676,12 @@ public class EventEntryVariable_Annuity_New_Business extends BaseEventEntryVaria
 	protected void handleIE_Product_Selection_And_Order_EntryENTRY(
 			EventWrapper ew, IEDefinitionProcessingResult ret)
 			throws OMRuntimeException {
+		boolean completed = false;
 		try
 		{
 			getMonitorPersistentMgr().connectToDataSource("VARIABLEANNUITYNEWBUSNSSMM");	
 			super.handleIE_Product_Selection_And_Order_EntryENTRY(ew, ret);
+			completed = true;
 		}
 		catch (SQLException e)
 		{
@@ -679,7 +699,8 @@ public class EventEntryVariable_Annuity_New_Business extends BaseEventEntryVaria
 			}
 			catch (SQLException e)
 			{
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -780,10 +801,12 @@ public class EventEntryVariable_Annuity_New_Business extends BaseEventEntryVaria
 	protected void handleIE_Product_Selection_And_Order_EntryEXIT(
 			EventWrapper ew, IEDefinitionProcessingResult ret)
 			throws OMRuntimeException {
+		boolean completed = false;
 		try
 		{
 			getMonitorPersistentMgr().connectToDataSource("VARIABLEANNUITYNEWBUSNSSMM");	
 			super.handleIE_Product_Selection_And_Order_EntryEXIT(ew, ret);
+			completed = true;
 		}
 		catch (SQLException e)
 		{
@@ -801,7 +824,8 @@ public class EventEntryVariable_Annuity_New_Business extends BaseEventEntryVaria
 			}
 			catch (SQLException e)
 			{
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -875,10 +899,12 @@ public class EventEntryVariable_Annuity_New_Business extends BaseEventEntryVaria
 	protected void handleIE_Suitability_Review_And_ApprovalENTRY(
 			EventWrapper ew, IEDefinitionProcessingResult ret)
 			throws OMRuntimeException {
+		boolean completed = false;
 		try
 		{
 			getMonitorPersistentMgr().connectToDataSource("VARIABLEANNUITYNEWBUSNSSMM");	
 			super.handleIE_Suitability_Review_And_ApprovalENTRY(ew, ret);
+			completed = true;
 		}
 		catch (SQLException e)
 		{
@@ -896,7 +922,8 @@ public class EventEntryVariable_Annuity_New_Business extends BaseEventEntryVaria
 			}
 			catch (SQLException e)
 			{
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -994,10 +1021,12 @@ public class EventEntryVariable_Annuity_New_Business extends BaseEventEntryVaria
 	protected void handleIE_Suitability_Review_And_ApprovalEXIT(
 			EventWrapper ew, IEDefinitionProcessingResult ret)
 			throws OMRuntimeException {
+		boolean completed = false;
 		try
 		{
 			getMonitorPersistentMgr().connectToDataSource("VARIABLEANNUITYNEWBUSNSSMM");	
 			super.handleIE_Suitability_Review_And_ApprovalEXIT(ew, ret);
+			completed = true;
 		}
 		catch (SQLException e)
 		{
@@ -1015,7 +1044,8 @@ public class EventEntryVariable_Annuity_New_Business extends BaseEventEntryVaria
 			}
 			catch (SQLException e)
 			{
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -1089,10 +1119,12 @@ public class EventEntryVariable_Annuity_New_Business extends BaseEventEntryVaria
 	protected void handleIE_Conduct_Signing_CeremonyENTRY(
 			EventWrapper ew, IEDefinitionProcessingResult ret)
 			throws OMRuntimeException {
+		boolean completed = false;
 		try
 		{
 			getMonitorPersistentMgr().connectToDataSource("VARIABLEANNUITYNEWBUSNSSMM");	
 			super.handleIE_Conduct_Signing_CeremonyENTRY(ew, ret);
+			completed = true;
 		}
 		catch (SQLException e)
 		{
@@ -1110,7 +1142,8 @@ public class EventEntryVariable_Annuity_New_Business extends BaseEventEntryVaria
 			}
 			catch (SQLException e)
 			{
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -1209,10 +1242,12 @@ public class EventEntryVariable_Annuity_New_Business extends BaseEventEntryVaria
 	protected void handleIE_Conduct_Signing_CeremonyEXIT(
 			EventWrapper ew, IEDefinitionProcessingResult ret)
 			throws OMRuntimeException {
+		boolean completed = false;
 		try
 		{
 			getMonitorPersistentMgr().connectToDataSource("VARIABLEANNUITYNEWBUSNSSMM");	
 			super.handleIE_Conduct_Signing_CeremonyEXIT(ew, ret);
+			completed = true;
 		}
 		catch (SQLException e)
 		{
@@ -1230,7 +1265,8 @@ public class EventEntryVariable_Annuity_New_Business extends BaseEventEntryVaria
 			}
 			catch (SQLException e)
 			{
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -1304,10 +1340,12 @@ public class EventEntryVariable_Annuity_New_Business extends BaseEventEntryVaria
 	protected void handleIE_Variable_Annuity_New_BusinessReplyENTRY(
 			EventWrapper ew, IEDefinitionProcessingResult ret)
 			throws OMRuntimeException {
+		boolean completed = false;
 		try
 		{
 			getMonitorPersistentMgr().connectToDataSource("VARIABLEANNUITYNEWBUSNSSMM");	
 			super.handleIE_Variable_Annuity_New_BusinessReplyENTRY(ew, ret);
+			completed = true;
 		}
 		catch (SQLException e)
 		{
@@ -1325,7 +1363,8 @@ public class EventEntryVariable_Annuity_New_Business extends BaseEventEntryVaria
 			}
 			catch (SQLException e)
 			{
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -1425,10 +1464,12 @@ public class EventEntryVariable_Annuity_New_Business extends BaseEventEntryVaria
 	protected void handleIE_Variable_Annuity_New_BusinessReplyEXIT(
 			EventWrapper ew, IEDefinitionProcessingResult ret)
 			throws OMRuntimeException {
+		boolean completed = false;
 		try
 		{
 			getMonitorPersistentMgr().connectToDataSource("VARIABLEANNUITYNEWBUSNSSMM");	
 			super.handleIE_Variable_Annuity_New_BusinessReplyEXIT(ew, ret);
+			completed = true;
 		}
 		catch (SQLException e)
 		{
@@ -1446,7 +1487,8 @@ public class EventEntryVariable_Annuity_New_Business extends BaseEventEntryVaria
 			}
 			catch (SQLException e)
 			{
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -1519,10 +1561,12 @@ public class EventEntryVariable_Annuity_New_Business extends BaseEventEntryVaria
 	@Override
 	protected void handleIE_Process_ApplicationENTRY(EventWrapper ew,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try
 		{
 			getMonitorPersistentMgr().connectToDataSource("VARIABLEANNUITYNEWBUSNSSMM");	
 			super.handleIE_Process_ApplicationENTRY(ew, ret);
+			completed = true;
 		}
 		catch (SQLException e)
 		{
@@ -1540,7 +1584,8 @@ public class EventEntryVariable_Annuity_New_Business extends BaseEventEntryVaria
 			}
 			catch (SQLException e)
 			{
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -1637,10 +1682,12 @@ public class EventEntryVariable_Annuity_New_Business extends BaseEventEntryVaria
 	@Override
 	protected void handleIE_Process_ApplicationEXIT(EventWrapper ew,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try
 		{
 			getMonitorPersistentMgr().connectToDataSource("VARIABLEANNUITYNEWBUSNSSMM");	
 			super.handleIE_Process_ApplicationEXIT(ew, ret);
+			completed = true;
 		}
 		catch (SQLException e)
 		{
@@ -1658,7 +1705,8 @@ public class EventEntryVariable_Annuity_New_Business extends BaseEventEntryVaria
 			}
 			catch (SQLException e)
 			{
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -1732,10 +1780,12 @@ public class EventEntryVariable_Annuity_New_Business extends BaseEventEntryVaria
 	protected void handleIE_Initiate_Customer_SearchWI_CREATED(
 			EventWrapper ew, IEDefinitionProcessingResult ret)
 			throws OMRuntimeException {
+		boolean completed = false;
 		try
 		{
 			getMonitorPersistentMgr().connectToDataSource("VARIABLEANNUITYNEWBUSNSSMM");	
 			super.handleIE_Initiate_Customer_SearchWI_CREATED(ew, ret);
+			completed = true;
 		}
 		catch (SQLException e)
 		{
@@ -1753,7 +1803,8 @@ public class EventEntryVariable_Annuity_New_Business extends BaseEventEntryVaria
 			}
 			catch (SQLException e)
 			{
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
