@@ -69,6 +69,7 @@ public class EventEntryDiagnosticModel_MC
     throws OMRuntimeException
   {
     // For each IE, acquire a database connection and invoke the handlers
+    boolean completed = false;
     try
     {
       // A connection is opened for each inbound event and released in the finally block, so the
@@ -76,6 +77,7 @@ public class EventEntryDiagnosticModel_MC
       // the mpm field directly and depends on this.
       getMonitorPersistentMgr().connectToDataSource("DIAGNOSTICMODEL");
       super.handleIE_SimpleInboundEvent(event, ret);
+      completed = true;
     }
  
     catch (SQLException sqlex)
@@ -93,15 +95,16 @@ public class EventEntryDiagnosticModel_MC
    
       try
       {
-        // The close runs on success and on failure. A close failure is rethrown and replaces any
-        // exception already leaving the try block.
+        // The close runs on success and on failure. A close failure is rethrown only after the try
+        // block completed, never in place of an exception already leaving it.
         mpm.closeDataSourceConnection();
       }
  
       catch (SQLException e)
       {
      
-        throw new OMRuntimeException(e);
+        if (completed)
+          throw new OMRuntimeException(e);
       }
     }
   }
