@@ -75,6 +75,7 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
     @Override
     protected List<Long> correlateTransferEventToInstances( FragmentEntry fragmentEntry ) throws OMRuntimeException {
         List<Long> ret = new ArrayList<Long>();
+        boolean completed = false;
         try {
             // The first call on this instance creates the manager and looks up the data source; a
             // NamingException from that lookup is wrapped below.
@@ -97,6 +98,7 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
             for ( MonitorContext mc : matchingMCs ) {
                 ret.add( mc.getMciId() );
             }
+            completed = true;
 
         }
         catch ( java.sql.SQLException e ) {
@@ -109,12 +111,13 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
         }
         finally {
             // Runs on success and on failure alike. An OMRuntimeException thrown from this block
-            // replaces any exception already leaving the try block.
+            // never replaces an exception already leaving the try block.
             try {
                 mpm.closeDataSourceConnection();
             }
             catch ( SQLException e ) {
-                throw new OMRuntimeException( e );
+                if (completed)
+                    throw new OMRuntimeException( e );
             }
         }
                 
@@ -130,6 +133,7 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
     @Override
     protected List<Long> correlateTransferEventToTransferredInstances( FragmentEntry fragmentEntry ) throws OMRuntimeException {
         List<Long> ret = new ArrayList<Long>();
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource( "ProductDataExchangeMModel" );
             
@@ -144,6 +148,7 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
             for ( MonitorContext mc : matchingMCs ) {
                 ret.add( mc.getMciId() );
             }
+            completed = true;
 
         }
         catch ( java.sql.SQLException e ) {
@@ -157,7 +162,8 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
                 mpm.closeDataSourceConnection();
             }
             catch ( SQLException e ) {
-                throw new OMRuntimeException( e );
+                if (completed)
+                    throw new OMRuntimeException( e );
             }
         }
                 
@@ -195,10 +201,12 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
     // and closes it again afterwards.
 
     protected void handleIE_ReceiveENTRY( com.ibm.wbimonitor.server.common.EventWrapper currentEvent, com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ieResult) throws OMRuntimeException {
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource( "PRODUCTDATAEXCHANGEMMODEL" );
 
             super.handleIE_ReceiveENTRY(currentEvent, ieResult);
+            completed = true;
 
         }
         catch ( java.sql.SQLException e ) {
@@ -209,12 +217,13 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
         }
         finally {
             try {
-                // Closing also runs when the base class threw; a failure here replaces whatever
+                // Closing also runs when the base class threw; a failure here never replaces what
                 // was already propagating.
                 mpm.closeDataSourceConnection();
             }
             catch ( SQLException e ) {
-                throw new OMRuntimeException( e );
+                if (completed)
+                    throw new OMRuntimeException( e );
             }
         }
     }
@@ -348,10 +357,12 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
      * as handleIE_ReceiveENTRY, with the same exception wrapping.
      */
     protected void handleIE_ReceiveEXIT( com.ibm.wbimonitor.server.common.EventWrapper currentEvent, com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ieResult) throws OMRuntimeException {
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource( "PRODUCTDATAEXCHANGEMMODEL" );
 
             super.handleIE_ReceiveEXIT(currentEvent, ieResult);
+            completed = true;
 
         }
         catch ( java.sql.SQLException e ) {
@@ -365,7 +376,8 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
                 mpm.closeDataSourceConnection();
             }
             catch ( SQLException e ) {
-                throw new OMRuntimeException( e );
+                if (completed)
+                    throw new OMRuntimeException( e );
             }
         }
     }
@@ -441,10 +453,12 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
      * and SQL failures surface as OMRuntimeException.
      */
     protected void handleIE_ReceiveFCOMPLETED( com.ibm.wbimonitor.server.common.EventWrapper currentEvent, com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ieResult) throws OMRuntimeException {
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource( "PRODUCTDATAEXCHANGEMMODEL" );
 
             super.handleIE_ReceiveFCOMPLETED(currentEvent, ieResult);
+            completed = true;
 
         }
         catch ( java.sql.SQLException e ) {
@@ -458,7 +472,8 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
                 mpm.closeDataSourceConnection();
             }
             catch ( SQLException e ) {
-                throw new OMRuntimeException( e );
+                if (completed)
+                    throw new OMRuntimeException( e );
             }
         }
     }
@@ -533,10 +548,12 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
      * closing the connection in every case.
      */
     protected void handleIE_ReceiveSKIPPED( com.ibm.wbimonitor.server.common.EventWrapper currentEvent, com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ieResult) throws OMRuntimeException {
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource( "PRODUCTDATAEXCHANGEMMODEL" );
 
             super.handleIE_ReceiveSKIPPED(currentEvent, ieResult);
+            completed = true;
 
         }
         catch ( java.sql.SQLException e ) {
@@ -550,7 +567,8 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
                 mpm.closeDataSourceConnection();
             }
             catch ( SQLException e ) {
-                throw new OMRuntimeException( e );
+                if (completed)
+                    throw new OMRuntimeException( e );
             }
         }
     }
@@ -652,10 +670,12 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
      * usual connect and close, with naming and SQL failures wrapped.
      */
     protected void handleIE_ReceiveSKIPPED_ON_EXIT_CONDITION_TRUE( com.ibm.wbimonitor.server.common.EventWrapper currentEvent, com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ieResult) throws OMRuntimeException {
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource( "PRODUCTDATAEXCHANGEMMODEL" );
 
             super.handleIE_ReceiveSKIPPED_ON_EXIT_CONDITION_TRUE(currentEvent, ieResult);
+            completed = true;
 
         }
         catch ( java.sql.SQLException e ) {
@@ -669,7 +689,8 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
                 mpm.closeDataSourceConnection();
             }
             catch ( SQLException e ) {
-                throw new OMRuntimeException( e );
+                if (completed)
+                    throw new OMRuntimeException( e );
             }
         }
     }
@@ -770,10 +791,12 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
      * to close is itself thrown as OMRuntimeException.
      */
     protected void handleIE_ReceiveSTOPPED( com.ibm.wbimonitor.server.common.EventWrapper currentEvent, com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ieResult) throws OMRuntimeException {
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource( "PRODUCTDATAEXCHANGEMMODEL" );
 
             super.handleIE_ReceiveSTOPPED(currentEvent, ieResult);
+            completed = true;
 
         }
         catch ( java.sql.SQLException e ) {
@@ -787,7 +810,8 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
                 mpm.closeDataSourceConnection();
             }
             catch ( SQLException e ) {
-                throw new OMRuntimeException( e );
+                if (completed)
+                    throw new OMRuntimeException( e );
             }
         }
     }
@@ -861,10 +885,12 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
      * the duration.
      */
     protected void handleIE_ReceiveTERMINATED( com.ibm.wbimonitor.server.common.EventWrapper currentEvent, com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ieResult) throws OMRuntimeException {
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource( "PRODUCTDATAEXCHANGEMMODEL" );
 
             super.handleIE_ReceiveTERMINATED(currentEvent, ieResult);
+            completed = true;
 
         }
         catch ( java.sql.SQLException e ) {
@@ -878,7 +904,8 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
                 mpm.closeDataSourceConnection();
             }
             catch ( SQLException e ) {
-                throw new OMRuntimeException( e );
+                if (completed)
+                    throw new OMRuntimeException( e );
             }
         }
     }
@@ -953,10 +980,12 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
      * bracket.
      */
     protected void handleIE_ReceiveWI_CREATED( com.ibm.wbimonitor.server.common.EventWrapper currentEvent, com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ieResult) throws OMRuntimeException {
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource( "PRODUCTDATAEXCHANGEMMODEL" );
 
             super.handleIE_ReceiveWI_CREATED(currentEvent, ieResult);
+            completed = true;
 
         }
         catch ( java.sql.SQLException e ) {
@@ -970,7 +999,8 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
                 mpm.closeDataSourceConnection();
             }
             catch ( SQLException e ) {
-                throw new OMRuntimeException( e );
+                if (completed)
+                    throw new OMRuntimeException( e );
             }
         }
     }
@@ -1045,10 +1075,12 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
      * base class succeeds or throws.
      */
     protected void handleIE_ReplyENTRY( com.ibm.wbimonitor.server.common.EventWrapper currentEvent, com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ieResult) throws OMRuntimeException {
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource( "PRODUCTDATAEXCHANGEMMODEL" );
 
             super.handleIE_ReplyENTRY(currentEvent, ieResult);
+            completed = true;
 
         }
         catch ( java.sql.SQLException e ) {
@@ -1062,7 +1094,8 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
                 mpm.closeDataSourceConnection();
             }
             catch ( SQLException e ) {
-                throw new OMRuntimeException( e );
+                if (completed)
+                    throw new OMRuntimeException( e );
             }
         }
     }
@@ -1163,10 +1196,12 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
      * wrapped as OMRuntimeException.
      */
     protected void handleIE_ReplyEXIT( com.ibm.wbimonitor.server.common.EventWrapper currentEvent, com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ieResult) throws OMRuntimeException {
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource( "PRODUCTDATAEXCHANGEMMODEL" );
 
             super.handleIE_ReplyEXIT(currentEvent, ieResult);
+            completed = true;
 
         }
         catch ( java.sql.SQLException e ) {
@@ -1180,7 +1215,8 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
                 mpm.closeDataSourceConnection();
             }
             catch ( SQLException e ) {
-                throw new OMRuntimeException( e );
+                if (completed)
+                    throw new OMRuntimeException( e );
             }
         }
     }
@@ -1253,10 +1289,12 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
      * it in finally.
      */
     protected void handleIE_ReplyFAILED( com.ibm.wbimonitor.server.common.EventWrapper currentEvent, com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ieResult) throws OMRuntimeException {
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource( "PRODUCTDATAEXCHANGEMMODEL" );
 
             super.handleIE_ReplyFAILED(currentEvent, ieResult);
+            completed = true;
 
         }
         catch ( java.sql.SQLException e ) {
@@ -1270,7 +1308,8 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
                 mpm.closeDataSourceConnection();
             }
             catch ( SQLException e ) {
-                throw new OMRuntimeException( e );
+                if (completed)
+                    throw new OMRuntimeException( e );
             }
         }
     }
@@ -1343,10 +1382,12 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
      * Runs the base-class handling of a ReplyFCOMPLETED event inside the usual connection bracket.
      */
     protected void handleIE_ReplyFCOMPLETED( com.ibm.wbimonitor.server.common.EventWrapper currentEvent, com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ieResult) throws OMRuntimeException {
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource( "PRODUCTDATAEXCHANGEMMODEL" );
 
             super.handleIE_ReplyFCOMPLETED(currentEvent, ieResult);
+            completed = true;
 
         }
         catch ( java.sql.SQLException e ) {
@@ -1360,7 +1401,8 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
                 mpm.closeDataSourceConnection();
             }
             catch ( SQLException e ) {
-                throw new OMRuntimeException( e );
+                if (completed)
+                    throw new OMRuntimeException( e );
             }
         }
     }
@@ -1433,10 +1475,12 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
      * Runs the base-class handling of a ReplySKIPPED event between connect and close.
      */
     protected void handleIE_ReplySKIPPED( com.ibm.wbimonitor.server.common.EventWrapper currentEvent, com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ieResult) throws OMRuntimeException {
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource( "PRODUCTDATAEXCHANGEMMODEL" );
 
             super.handleIE_ReplySKIPPED(currentEvent, ieResult);
+            completed = true;
 
         }
         catch ( java.sql.SQLException e ) {
@@ -1450,7 +1494,8 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
                 mpm.closeDataSourceConnection();
             }
             catch ( SQLException e ) {
-                throw new OMRuntimeException( e );
+                if (completed)
+                    throw new OMRuntimeException( e );
             }
         }
     }
@@ -1549,10 +1594,12 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
      * source open only for that call.
      */
     protected void handleIE_ReplySKIPPED_ON_EXIT_CONDITION_TRUE( com.ibm.wbimonitor.server.common.EventWrapper currentEvent, com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ieResult) throws OMRuntimeException {
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource( "PRODUCTDATAEXCHANGEMMODEL" );
 
             super.handleIE_ReplySKIPPED_ON_EXIT_CONDITION_TRUE(currentEvent, ieResult);
+            completed = true;
 
         }
         catch ( java.sql.SQLException e ) {
@@ -1566,7 +1613,8 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
                 mpm.closeDataSourceConnection();
             }
             catch ( SQLException e ) {
-                throw new OMRuntimeException( e );
+                if (completed)
+                    throw new OMRuntimeException( e );
             }
         }
     }
@@ -1666,10 +1714,12 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
      * Runs the base-class handling of a ReplySTOPPED event between connect and close.
      */
     protected void handleIE_ReplySTOPPED( com.ibm.wbimonitor.server.common.EventWrapper currentEvent, com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ieResult) throws OMRuntimeException {
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource( "PRODUCTDATAEXCHANGEMMODEL" );
 
             super.handleIE_ReplySTOPPED(currentEvent, ieResult);
+            completed = true;
 
         }
         catch ( java.sql.SQLException e ) {
@@ -1683,7 +1733,8 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
                 mpm.closeDataSourceConnection();
             }
             catch ( SQLException e ) {
-                throw new OMRuntimeException( e );
+                if (completed)
+                    throw new OMRuntimeException( e );
             }
         }
     }
@@ -1756,10 +1807,12 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
      * OMRuntimeException.
      */
     protected void handleIE_ReplyTERMINATED( com.ibm.wbimonitor.server.common.EventWrapper currentEvent, com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ieResult) throws OMRuntimeException {
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource( "PRODUCTDATAEXCHANGEMMODEL" );
 
             super.handleIE_ReplyTERMINATED(currentEvent, ieResult);
+            completed = true;
 
         }
         catch ( java.sql.SQLException e ) {
@@ -1773,7 +1826,8 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
                 mpm.closeDataSourceConnection();
             }
             catch ( SQLException e ) {
-                throw new OMRuntimeException( e );
+                if (completed)
+                    throw new OMRuntimeException( e );
             }
         }
     }
@@ -1846,10 +1900,12 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
      * close bracket.
      */
     protected void handleIE_SendProductDataProcessENTRY( com.ibm.wbimonitor.server.common.EventWrapper currentEvent, com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ieResult) throws OMRuntimeException {
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource( "PRODUCTDATAEXCHANGEMMODEL" );
 
             super.handleIE_SendProductDataProcessENTRY(currentEvent, ieResult);
+            completed = true;
 
         }
         catch ( java.sql.SQLException e ) {
@@ -1863,7 +1919,8 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
                 mpm.closeDataSourceConnection();
             }
             catch ( SQLException e ) {
-                throw new OMRuntimeException( e );
+                if (completed)
+                    throw new OMRuntimeException( e );
             }
         }
     }
@@ -1963,10 +2020,12 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
      * connected, closing it in finally.
      */
     protected void handleIE_SendProductDataProcessEXIT( com.ibm.wbimonitor.server.common.EventWrapper currentEvent, com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ieResult) throws OMRuntimeException {
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource( "PRODUCTDATAEXCHANGEMMODEL" );
 
             super.handleIE_SendProductDataProcessEXIT(currentEvent, ieResult);
+            completed = true;
 
         }
         catch ( java.sql.SQLException e ) {
@@ -1980,7 +2039,8 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
                 mpm.closeDataSourceConnection();
             }
             catch ( SQLException e ) {
-                throw new OMRuntimeException( e );
+                if (completed)
+                    throw new OMRuntimeException( e );
             }
         }
     }
@@ -2054,10 +2114,12 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
      * close.
      */
     protected void handleIE_ReceiveProductDataProcessENTRY( com.ibm.wbimonitor.server.common.EventWrapper currentEvent, com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ieResult) throws OMRuntimeException {
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource( "PRODUCTDATAEXCHANGEMMODEL" );
 
             super.handleIE_ReceiveProductDataProcessENTRY(currentEvent, ieResult);
+            completed = true;
 
         }
         catch ( java.sql.SQLException e ) {
@@ -2071,7 +2133,8 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
                 mpm.closeDataSourceConnection();
             }
             catch ( SQLException e ) {
-                throw new OMRuntimeException( e );
+                if (completed)
+                    throw new OMRuntimeException( e );
             }
         }
     }
@@ -2171,10 +2234,12 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
      * connection bracket.
      */
     protected void handleIE_ReceiveProductDataProcessEXIT( com.ibm.wbimonitor.server.common.EventWrapper currentEvent, com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ieResult) throws OMRuntimeException {
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource( "PRODUCTDATAEXCHANGEMMODEL" );
 
             super.handleIE_ReceiveProductDataProcessEXIT(currentEvent, ieResult);
+            completed = true;
 
         }
         catch ( java.sql.SQLException e ) {
@@ -2188,7 +2253,8 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
                 mpm.closeDataSourceConnection();
             }
             catch ( SQLException e ) {
-                throw new OMRuntimeException( e );
+                if (completed)
+                    throw new OMRuntimeException( e );
             }
         }
     }
@@ -2262,10 +2328,12 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
      * source open for the call.
      */
     protected void handleIE_SendModifiedProductDataProcessENTRY( com.ibm.wbimonitor.server.common.EventWrapper currentEvent, com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ieResult) throws OMRuntimeException {
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource( "PRODUCTDATAEXCHANGEMMODEL" );
 
             super.handleIE_SendModifiedProductDataProcessENTRY(currentEvent, ieResult);
+            completed = true;
 
         }
         catch ( java.sql.SQLException e ) {
@@ -2279,7 +2347,8 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
                 mpm.closeDataSourceConnection();
             }
             catch ( SQLException e ) {
-                throw new OMRuntimeException( e );
+                if (completed)
+                    throw new OMRuntimeException( e );
             }
         }
     }
@@ -2379,10 +2448,12 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
      * and close.
      */
     protected void handleIE_SendModifiedProductDataProcessEXIT( com.ibm.wbimonitor.server.common.EventWrapper currentEvent, com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ieResult) throws OMRuntimeException {
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource( "PRODUCTDATAEXCHANGEMMODEL" );
 
             super.handleIE_SendModifiedProductDataProcessEXIT(currentEvent, ieResult);
+            completed = true;
 
         }
         catch ( java.sql.SQLException e ) {
@@ -2396,7 +2467,8 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
                 mpm.closeDataSourceConnection();
             }
             catch ( SQLException e ) {
-                throw new OMRuntimeException( e );
+                if (completed)
+                    throw new OMRuntimeException( e );
             }
         }
     }
@@ -2469,10 +2541,12 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
      * connection is closed in every case.
      */
     protected void handleIE_ReceiveModifiedProductDataProcessENTRY( com.ibm.wbimonitor.server.common.EventWrapper currentEvent, com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ieResult) throws OMRuntimeException {
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource( "PRODUCTDATAEXCHANGEMMODEL" );
 
             super.handleIE_ReceiveModifiedProductDataProcessENTRY(currentEvent, ieResult);
+            completed = true;
 
         }
         catch ( java.sql.SQLException e ) {
@@ -2486,7 +2560,8 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
                 mpm.closeDataSourceConnection();
             }
             catch ( SQLException e ) {
-                throw new OMRuntimeException( e );
+                if (completed)
+                    throw new OMRuntimeException( e );
             }
         }
     }
@@ -2587,10 +2662,12 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
      * connection bracket.
      */
     protected void handleIE_ReceiveModifiedProductDataProcessEXIT( com.ibm.wbimonitor.server.common.EventWrapper currentEvent, com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ieResult) throws OMRuntimeException {
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource( "PRODUCTDATAEXCHANGEMMODEL" );
 
             super.handleIE_ReceiveModifiedProductDataProcessEXIT(currentEvent, ieResult);
+            completed = true;
 
         }
         catch ( java.sql.SQLException e ) {
@@ -2604,7 +2681,8 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
                 mpm.closeDataSourceConnection();
             }
             catch ( SQLException e ) {
-                throw new OMRuntimeException( e );
+                if (completed)
+                    throw new OMRuntimeException( e );
             }
         }
     }
@@ -2678,10 +2756,12 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
      * Runs the base-class handling of a Display_ResultCREATED event between connect and close.
      */
     protected void handleIE_Display_ResultCREATED( com.ibm.wbimonitor.server.common.EventWrapper currentEvent, com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ieResult) throws OMRuntimeException {
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource( "PRODUCTDATAEXCHANGEMMODEL" );
 
             super.handleIE_Display_ResultCREATED(currentEvent, ieResult);
+            completed = true;
 
         }
         catch ( java.sql.SQLException e ) {
@@ -2695,7 +2775,8 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
                 mpm.closeDataSourceConnection();
             }
             catch ( SQLException e ) {
-                throw new OMRuntimeException( e );
+                if (completed)
+                    throw new OMRuntimeException( e );
             }
         }
     }
@@ -2795,10 +2876,12 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
      * for the call.
      */
     protected void handleIE_Display_ResultEXIT( com.ibm.wbimonitor.server.common.EventWrapper currentEvent, com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ieResult) throws OMRuntimeException {
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource( "PRODUCTDATAEXCHANGEMMODEL" );
 
             super.handleIE_Display_ResultEXIT(currentEvent, ieResult);
+            completed = true;
 
         }
         catch ( java.sql.SQLException e ) {
@@ -2812,7 +2895,8 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
                 mpm.closeDataSourceConnection();
             }
             catch ( SQLException e ) {
-                throw new OMRuntimeException( e );
+                if (completed)
+                    throw new OMRuntimeException( e );
             }
         }
     }
@@ -2885,10 +2969,12 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
      * Runs the base-class handling of a DisplayStatusCREATED event between connect and close.
      */
     protected void handleIE_DisplayStatusCREATED( com.ibm.wbimonitor.server.common.EventWrapper currentEvent, com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ieResult) throws OMRuntimeException {
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource( "PRODUCTDATAEXCHANGEMMODEL" );
 
             super.handleIE_DisplayStatusCREATED(currentEvent, ieResult);
+            completed = true;
 
         }
         catch ( java.sql.SQLException e ) {
@@ -2902,7 +2988,8 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
                 mpm.closeDataSourceConnection();
             }
             catch ( SQLException e ) {
-                throw new OMRuntimeException( e );
+                if (completed)
+                    throw new OMRuntimeException( e );
             }
         }
     }
@@ -2975,10 +3062,12 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
      * close surface as OMRuntimeException.
      */
     protected void handleIE_DisplayStatusENTRY( com.ibm.wbimonitor.server.common.EventWrapper currentEvent, com.ibm.wbimonitor.server.common.returninfo.IEDefinitionProcessingResult ieResult) throws OMRuntimeException {
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource( "PRODUCTDATAEXCHANGEMMODEL" );
 
             super.handleIE_DisplayStatusENTRY(currentEvent, ieResult);
+            completed = true;
 
         }
         catch ( java.sql.SQLException e ) {
@@ -2992,7 +3081,8 @@ public class EventEntryProductDataExchangeModuleModule extends BaseEventEntryPro
                 mpm.closeDataSourceConnection();
             }
             catch ( SQLException e ) {
-                throw new OMRuntimeException( e );
+                if (completed)
+                    throw new OMRuntimeException( e );
             }
         }
     }
