@@ -61,6 +61,7 @@ public class EventEntryReceiveModifiedProductDataProcess extends BaseEventEntryR
   {
     // This stays empty when no context matches, so the caller gets an empty list rather than null.
     List<Long> ret = new ArrayList<Long>();
+    boolean completed = false;
     try 
     {
       //get the right metamodel and its associated MonitorContextTemplate
@@ -87,6 +88,7 @@ public class EventEntryReceiveModifiedProductDataProcess extends BaseEventEntryR
         // Only the instance IDs are returned; the matched contexts are not kept.
         ret.add(mc.getMciId());
       }
+      completed = true;
       return ret;
     }
     catch (SQLException e)
@@ -104,13 +106,14 @@ public class EventEntryReceiveModifiedProductDataProcess extends BaseEventEntryR
       try 
       {
         // This runs after the return and after either exception path, so the connection opened
-        // above is closed on every exit. A close failure is thrown from here and takes the place
-        // of the list or of the exception from the try block.
+        // above is closed on every exit. A close failure is thrown from here only after the try
+        // block completed, so it takes the place of the list but never of an exception from it.
         mpm.closeDataSourceConnection();
       } 
       catch (SQLException e) 
       {
-        throw new OMRuntimeException(e);
+        if (completed)
+          throw new OMRuntimeException(e);
       }
     }
   }
@@ -121,6 +124,7 @@ public class EventEntryReceiveModifiedProductDataProcess extends BaseEventEntryR
       throws OMRuntimeException
   {
     List<Long> ret = new ArrayList<Long>();
+    boolean completed = false;
     try
     {
 
@@ -146,6 +150,7 @@ public class EventEntryReceiveModifiedProductDataProcess extends BaseEventEntryR
       {
         ret.add(mc.getMciId());
       }
+      completed = true;
       return ret;
     }
     catch (SQLException e)
@@ -164,7 +169,8 @@ public class EventEntryReceiveModifiedProductDataProcess extends BaseEventEntryR
       } 
       catch (SQLException e) 
       {
-        throw new OMRuntimeException(e);
+        if (completed)
+          throw new OMRuntimeException(e);
       }
     }
   }
@@ -200,6 +206,7 @@ public class EventEntryReceiveModifiedProductDataProcess extends BaseEventEntryR
   protected void handleIE_ReceiveModifiedProductDataProcessENTRY(
 		  EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException 
   {
+    boolean completed = false;
     try 
     {
       // The upper-case name matches the PRODUCTDATAEXCHANGEMMODEL schema prefix of the table named
@@ -208,6 +215,7 @@ public class EventEntryReceiveModifiedProductDataProcess extends BaseEventEntryR
       // The super handler runs while this connection is open. The finally below closes it on
       // return and on any exception.
       super.handleIE_ReceiveModifiedProductDataProcessENTRY( event,  ret); 
+      completed = true;
     } 
     catch (SQLException e)
     {
@@ -220,13 +228,14 @@ public class EventEntryReceiveModifiedProductDataProcess extends BaseEventEntryR
     {
       try 
       {
-        // The close happens whatever the super handler did. A close failure is rethrown and
-        // replaces any exception from the handler.
+        // The close happens whatever the super handler did. A close failure is rethrown only
+        // after the handler completed, never in place of its exception.
         mpm.closeDataSourceConnection();
       } 
       catch (SQLException e) 
       {
-        throw new OMRuntimeException(e);
+        if (completed)
+          throw new OMRuntimeException(e);
       }
     }
   }
@@ -367,12 +376,14 @@ public class EventEntryReceiveModifiedProductDataProcess extends BaseEventEntryR
   protected void handleIE_ReceiveModifiedProductDataProcessEXIT(
 		  EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException 
   {
+	boolean completed = false;
 	try 
 	{
       getMonitorPersistentMgr().connectToDataSource("PRODUCTDATAEXCHANGEMMODEL"); // use_caps
       // This uses the same open, delegate and close pattern as the ENTRY handler. Any close
       // failure is rethrown from finally.
       super.handleIE_ReceiveModifiedProductDataProcessEXIT( event,  ret); 
+      completed = true;
     } 
     catch (SQLException e)
     {
@@ -389,7 +400,8 @@ public class EventEntryReceiveModifiedProductDataProcess extends BaseEventEntryR
       } 
       catch (SQLException e) 
       {
-        throw new OMRuntimeException(e);
+        if (completed)
+          throw new OMRuntimeException(e);
       }
     }	
   }
@@ -477,11 +489,13 @@ public class EventEntryReceiveModifiedProductDataProcess extends BaseEventEntryR
   protected void handleIE_ReceiveENTRY(
 		  EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException 
   {
+	boolean completed = false;
 	try 
 	{
       getMonitorPersistentMgr().connectToDataSource("PRODUCTDATAEXCHANGEMMODEL"); // use_caps
       // This uses the same open, delegate and close pattern as the process ENTRY handler.
       super.handleIE_ReceiveENTRY( event,  ret); 
+      completed = true;
     } 
     catch (SQLException e)
     {
@@ -498,7 +512,8 @@ public class EventEntryReceiveModifiedProductDataProcess extends BaseEventEntryR
       } 
       catch (SQLException e) 
       {
-        throw new OMRuntimeException(e);
+        if (completed)
+          throw new OMRuntimeException(e);
       }
     }	
   }
@@ -591,10 +606,12 @@ public class EventEntryReceiveModifiedProductDataProcess extends BaseEventEntryR
   protected void handleIE_ReceiveEXIT(
 		  EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException 
   {
+	boolean completed = false;
 	try 
 	{
       getMonitorPersistentMgr().connectToDataSource("PRODUCTDATAEXCHANGEMMODEL"); // use_caps
       super.handleIE_ReceiveEXIT( event,  ret); 
+      completed = true;
     } 
     catch (SQLException e)
     {
@@ -611,7 +628,8 @@ public class EventEntryReceiveModifiedProductDataProcess extends BaseEventEntryR
       } 
       catch (SQLException e) 
       {
-        throw new OMRuntimeException(e);
+        if (completed)
+          throw new OMRuntimeException(e);
       }
     }	
   }
@@ -698,10 +716,12 @@ public class EventEntryReceiveModifiedProductDataProcess extends BaseEventEntryR
   protected void handleIE_Receive_Modifed_Product_DataCREATED(
 		  EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException 
   {
+	boolean completed = false;
 	try 
 	{
       getMonitorPersistentMgr().connectToDataSource("PRODUCTDATAEXCHANGEMMODEL"); // use_caps
       super.handleIE_Receive_Modifed_Product_DataCREATED( event,  ret); 
+      completed = true;
     } 
     catch (SQLException e)
     {
@@ -718,7 +738,8 @@ public class EventEntryReceiveModifiedProductDataProcess extends BaseEventEntryR
       } 
       catch (SQLException e) 
       {
-        throw new OMRuntimeException(e);
+        if (completed)
+          throw new OMRuntimeException(e);
       }
     }	
   }
@@ -805,10 +826,12 @@ public class EventEntryReceiveModifiedProductDataProcess extends BaseEventEntryR
   protected void handleIE_Receive_Modifed_Product_DataEXIT(
 		  EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException 
   {
+	boolean completed = false;
 	try 
 	{
       getMonitorPersistentMgr().connectToDataSource("PRODUCTDATAEXCHANGEMMODEL"); // use_caps
       super.handleIE_Receive_Modifed_Product_DataEXIT( event,  ret); 
+      completed = true;
     } 
     catch (SQLException e)
     {
@@ -825,7 +848,8 @@ public class EventEntryReceiveModifiedProductDataProcess extends BaseEventEntryR
       } 
       catch (SQLException e) 
       {
-        throw new OMRuntimeException(e);
+        if (completed)
+          throw new OMRuntimeException(e);
       }
     }	
   }
@@ -912,10 +936,12 @@ public class EventEntryReceiveModifiedProductDataProcess extends BaseEventEntryR
   protected void handleIE_ReplyENTRY(
 		  EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException 
   {
+	boolean completed = false;
 	try 
 	{
       getMonitorPersistentMgr().connectToDataSource("PRODUCTDATAEXCHANGEMMODEL"); // use_caps
       super.handleIE_ReplyENTRY( event,  ret); 
+      completed = true;
     } 
     catch (SQLException e)
     {
@@ -932,7 +958,8 @@ public class EventEntryReceiveModifiedProductDataProcess extends BaseEventEntryR
       } 
       catch (SQLException e) 
       {
-        throw new OMRuntimeException(e);
+        if (completed)
+          throw new OMRuntimeException(e);
       }
     }	
   }
@@ -1019,10 +1046,12 @@ public class EventEntryReceiveModifiedProductDataProcess extends BaseEventEntryR
   protected void handleIE_ReplyEXIT(
 		  EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException 
   {
+	boolean completed = false;
 	try 
 	{
       getMonitorPersistentMgr().connectToDataSource("PRODUCTDATAEXCHANGEMMODEL"); // use_caps
       super.handleIE_ReplyEXIT( event,  ret); 
+      completed = true;
     } 
     catch (SQLException e)
     {
@@ -1039,7 +1068,8 @@ public class EventEntryReceiveModifiedProductDataProcess extends BaseEventEntryR
       } 
       catch (SQLException e) 
       {
-        throw new OMRuntimeException(e);
+        if (completed)
+          throw new OMRuntimeException(e);
       }
     }	
   }
