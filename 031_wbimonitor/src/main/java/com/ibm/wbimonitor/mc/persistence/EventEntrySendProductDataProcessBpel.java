@@ -71,6 +71,7 @@ public class EventEntrySendProductDataProcessBpel extends
 	protected List<Long> correlateTransferEventToInstances(FragmentEntry fragmentEntry) throws OMRuntimeException {
 		
           List<Long> ret = new ArrayList<Long>();
+          boolean completed = false;
           try {
              getMonitorPersistentMgr().connectToDataSource("ProductDataExchangeMModel");
              MonitorContext mcTemplate = BeanSendProductDataProcessBpel.getMonitorContextTemplate();
@@ -88,6 +89,7 @@ public class EventEntrySendProductDataProcessBpel extends
              for (MonitorContext mc : matchingMCs) {
                 ret.add(mc.getMciId());
              }        
+             completed = true;
           } catch (SQLException sqlex) {
              throw new OMRuntimeException(sqlex);
           } catch (NamingException nex) {
@@ -96,7 +98,8 @@ public class EventEntrySendProductDataProcessBpel extends
           	try {
          	  mpm.closeDataSourceConnection();
           	} catch (SQLException sqlex) {
-             throw new OMRuntimeException(sqlex);
+             if (completed)
+                 throw new OMRuntimeException(sqlex);
           	}
           }
           return ret;
@@ -115,6 +118,7 @@ public class EventEntrySendProductDataProcessBpel extends
 	@Override
 	protected List<Long> correlateTransferEventToTransferredInstances(FragmentEntry fragmentEntry) throws OMRuntimeException {
           List<Long> ret = new ArrayList<Long>();
+             boolean completed = false;
              try {
                 getMonitorPersistentMgr().connectToDataSource("ProductDataExchangeMModel");
                 MonitorContext mcTemplate = BeanSendProductDataProcessBpel.getMonitorContextTemplate();
@@ -131,6 +135,7 @@ public class EventEntrySendProductDataProcessBpel extends
                 for (MonitorContext mc : matchingMCs) {
                    ret.add(mc.getMciId());
                 }        
+                completed = true;
              } catch (SQLException sqlex) {
                 throw new OMRuntimeException(sqlex);
              } catch (NamingException nex) {
@@ -139,7 +144,8 @@ public class EventEntrySendProductDataProcessBpel extends
              	try {
             	  mpm.closeDataSourceConnection();
              	} catch (SQLException sqlex) {
-                throw new OMRuntimeException(sqlex);
+                if (completed)
+                    throw new OMRuntimeException(sqlex);
              	}
              }
              return ret;		
@@ -162,23 +168,26 @@ public class EventEntrySendProductDataProcessBpel extends
 	@Override
 	protected void handleIE_SendProductDataProcessBpelENTRY(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+               boolean completed = false;
                try {
                   // The connection is opened before the base handler runs and closed in finally on
                   // every path. Everything the base handler does through mpm therefore runs on an
                   // open connection.
                   getMonitorPersistentMgr().connectToDataSource("PRODUCTDATAEXCHANGEMMODEL");
                   super.handleIE_SendProductDataProcessBpelENTRY(event, ret);
+                  completed = true;
                 } catch (SQLException sqlex) {
                    throw new OMRuntimeException(sqlex);
                 } catch (NamingException nex) {
                    throw new OMRuntimeException(nex);
                 } finally {
-                	// An SQLException from closing is thrown from finally and replaces any
-                	// exception already leaving the try block.
+                	// An SQLException from closing is thrown only after the try block completed, never in
+                	// place of an exception already leaving it.
                 	try {
                	  mpm.closeDataSourceConnection();
                 	} catch (SQLException sqlex) {
-                   throw new OMRuntimeException(sqlex);
+                   if (completed)
+                       throw new OMRuntimeException(sqlex);
                 	}
                 }             
 	}
@@ -285,9 +294,11 @@ public class EventEntrySendProductDataProcessBpel extends
 	@Override
 	protected void handleIE_SendProductDataProcessBpelEXIT(
 			EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
+      boolean completed = false;
       try {
          getMonitorPersistentMgr().connectToDataSource("PRODUCTDATAEXCHANGEMMODEL");
          super.handleIE_SendProductDataProcessBpelEXIT(event, ret);
+         completed = true;
        } catch (SQLException sqlex) {
           throw new OMRuntimeException(sqlex);
        } catch (NamingException nex) {
@@ -296,7 +307,8 @@ public class EventEntrySendProductDataProcessBpel extends
        	try {
       	  mpm.closeDataSourceConnection();
        	} catch (SQLException sqlex) {
-          throw new OMRuntimeException(sqlex);
+          if (completed)
+              throw new OMRuntimeException(sqlex);
        	}
        }         
 	}
@@ -365,9 +377,11 @@ public class EventEntrySendProductDataProcessBpel extends
 	@Override
 	protected void handleIE_ReceiveENTRY(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+      boolean completed = false;
       try {
          getMonitorPersistentMgr().connectToDataSource("PRODUCTDATAEXCHANGEMMODEL");
          super.handleIE_ReceiveENTRY(event, ret);
+         completed = true;
        } catch (SQLException sqlex) {
           throw new OMRuntimeException(sqlex);
        } catch (NamingException nex) {
@@ -376,7 +390,8 @@ public class EventEntrySendProductDataProcessBpel extends
        	try {
       	  mpm.closeDataSourceConnection();
        	} catch (SQLException sqlex) {
-          throw new OMRuntimeException(sqlex);
+          if (completed)
+              throw new OMRuntimeException(sqlex);
        	}
        }         
 	}
@@ -446,9 +461,11 @@ public class EventEntrySendProductDataProcessBpel extends
 	@Override
 	protected void handleIE_ReceiveEXIT(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+      boolean completed = false;
       try {
          getMonitorPersistentMgr().connectToDataSource("PRODUCTDATAEXCHANGEMMODEL");
          super.handleIE_ReceiveEXIT(event, ret);
+         completed = true;
        } catch (SQLException sqlex) {
           throw new OMRuntimeException(sqlex);
        } catch (NamingException nex) {
@@ -457,7 +474,8 @@ public class EventEntrySendProductDataProcessBpel extends
        	try {
       	  mpm.closeDataSourceConnection();
        	} catch (SQLException sqlex) {
-          throw new OMRuntimeException(sqlex);
+          if (completed)
+              throw new OMRuntimeException(sqlex);
        	}
        }         
 	}
@@ -526,9 +544,11 @@ public class EventEntrySendProductDataProcessBpel extends
 	@Override
 	protected void handleIE_ReplyENTRY(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+      boolean completed = false;
       try {
          getMonitorPersistentMgr().connectToDataSource("PRODUCTDATAEXCHANGEMMODEL");
          super.handleIE_ReplyENTRY(event, ret);
+         completed = true;
        } catch (SQLException sqlex) {
           throw new OMRuntimeException(sqlex);
        } catch (NamingException nex) {
@@ -537,7 +557,8 @@ public class EventEntrySendProductDataProcessBpel extends
        	try {
       	  mpm.closeDataSourceConnection();
        	} catch (SQLException sqlex) {
-          throw new OMRuntimeException(sqlex);
+          if (completed)
+              throw new OMRuntimeException(sqlex);
        	}
        }         
 	}
@@ -606,9 +627,11 @@ public class EventEntrySendProductDataProcessBpel extends
 	@Override
 	protected void handleIE_ReplyEXIT(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+      boolean completed = false;
       try {
          getMonitorPersistentMgr().connectToDataSource("PRODUCTDATAEXCHANGEMMODEL");
          super.handleIE_ReplyEXIT(event, ret);
+         completed = true;
        } catch (SQLException sqlex) {
           throw new OMRuntimeException(sqlex);
        } catch (NamingException nex) {
@@ -617,7 +640,8 @@ public class EventEntrySendProductDataProcessBpel extends
        	try {
       	  mpm.closeDataSourceConnection();
        	} catch (SQLException sqlex) {
-          throw new OMRuntimeException(sqlex);
+          if (completed)
+              throw new OMRuntimeException(sqlex);
        	}
        }         
 	}
