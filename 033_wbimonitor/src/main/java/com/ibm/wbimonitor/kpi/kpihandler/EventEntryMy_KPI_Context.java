@@ -53,6 +53,7 @@ public class EventEntryMy_KPI_Context extends BaseEventEntryMy_KPI_Context {
             logger.logp(WsLevel.FINER,LOGGER_NAME,"handleOM_OnTimeEventEntry", "Entry");
         }
 
+        boolean completed = false;
         try {            
         	// Connect to the ClipsAndTacks JDBC connection.
         	getMonitorPersistentMgr().connectToDataSource("CLIPSANDTACKS");
@@ -79,6 +80,7 @@ public class EventEntryMy_KPI_Context extends BaseEventEntryMy_KPI_Context {
             kpiContext.setK_Average_Order_Price_KPI__X0028_Dollars_X0029_KpiBeanNeedsRefresh(true);
             kpiContext.setK_Declined_Order_KPIKpiBeanNeedsRefresh(true);
             super.handleOM_OnTimeEventEntry(event, monitoringContextUsages, monitoringContextIDs, ret);
+        	completed = true;
         } catch (Exception e) {
               // Callers only ever see OMRuntimeException: it is rethrown as is, and anything else
               // is wrapped.
@@ -87,12 +89,13 @@ public class EventEntryMy_KPI_Context extends BaseEventEntryMy_KPI_Context {
               }
             throw new OMRuntimeException(e);
           } finally {
-            // Runs on success and on failure; an SQLException on close is thrown in place of any
-            // exception still pending from the try block.
+            // Runs on success and on failure; an SQLException on close is thrown only after the try
+            // block completed, never in place of an exception still pending from it.
             try {
             	mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-            	throw new OMRuntimeException(e);
+            	if (completed)
+	            	throw new OMRuntimeException(e);
             }
           } if (logger.isLoggable(WsLevel.FINER))
             logger.logp(WsLevel.FINER, LOGGER_NAME,"handleOM_OnTimeEventEntry", "Exit");
