@@ -63,9 +63,11 @@ public class EventEntryClipsAndTacks_MC extends BaseEventEntryClipsAndTacks_MC {
      * callbacks, and is closed even when handling fails.
      */
     protected void handleIE_Activity_Event(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource("CLIPSANDTACKS");
             super.handleIE_Activity_Event(event, ret);
+            completed = true;
         } catch (SQLException e1) {
             throw new OMRuntimeException(e1);
         } catch (NamingException e1) {
@@ -74,7 +76,8 @@ public class EventEntryClipsAndTacks_MC extends BaseEventEntryClipsAndTacks_MC {
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
     }
@@ -136,9 +139,11 @@ public class EventEntryClipsAndTacks_MC extends BaseEventEntryClipsAndTacks_MC {
     }
 
     protected void handleIE_New_Order_Event(EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException {
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource("CLIPSANDTACKS");
             super.handleIE_New_Order_Event(event, ret);
+            completed = true;
         } catch (SQLException e1) {
             throw new OMRuntimeException(e1);
         } catch (NamingException e1) {
@@ -147,7 +152,8 @@ public class EventEntryClipsAndTacks_MC extends BaseEventEntryClipsAndTacks_MC {
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
     }
