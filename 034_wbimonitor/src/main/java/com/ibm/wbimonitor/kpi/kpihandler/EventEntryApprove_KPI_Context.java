@@ -49,6 +49,7 @@ public class EventEntryApprove_KPI_Context extends BaseEventEntryApprove_KPI_Con
 				if(logger.isLoggable(WsLevel.FINER))
 					logger.logp(WsLevel.FINER, LOGGER_NAME, "handleOM_OnTimeEventEntry", "Entry");
 
+				boolean completed = false;
 				try
 				{
 				//
@@ -85,6 +86,7 @@ public class EventEntryApprove_KPI_Context extends BaseEventEntryApprove_KPI_Con
 				kpiContext.setK_Percentage_Of_Rejected_ECRsKpiBeanNeedsRefresh(true);
 				kpiContext.setK_Total_Pending_ECRsKpiBeanNeedsRefresh(true);
 				super.handleOM_OnTimeEventEntry(event, actionIDs, onTimeMCIs, ret);
+				completed = true;
 			}catch (Exception e) {
 				// Callers expect only OMRuntimeException, so any other exception is wrapped.
 				if(e instanceof OMRuntimeException){
@@ -98,11 +100,12 @@ public class EventEntryApprove_KPI_Context extends BaseEventEntryApprove_KPI_Con
 				//	Finally, close the database connection
 				//
 				try {
-					// A SQLException from closing is wrapped and replaces any exception already
-					// thrown from the try block.
+					// A SQLException from closing is wrapped and thrown only after the try block completed,
+					// so it never replaces an exception thrown from it.
 					mpm.closeDataSourceConnection();
 				} catch (SQLException e) {
-					throw new OMRuntimeException(e);
+					if (completed)
+						throw new OMRuntimeException(e);
 				}
 			}
 		// Exit is logged only when the method returns normally.
