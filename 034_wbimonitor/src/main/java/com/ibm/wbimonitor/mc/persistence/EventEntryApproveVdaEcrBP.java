@@ -78,6 +78,7 @@ public class EventEntryApproveVdaEcrBP extends BaseEventEntryApproveVdaEcrBP {
 	protected List<Long> correlateTransferEventToInstances(
 			FragmentEntry fragmentEntry) throws OMRuntimeException {
 		List<Long> ret = new ArrayList<Long>();
+		boolean completed = false;
 		try {
 			// Whatever happens after this point, the finally block closes the connection.
 			getMonitorPersistentMgr().connectToDataSource(
@@ -100,17 +101,19 @@ public class EventEntryApproveVdaEcrBP extends BaseEventEntryApproveVdaEcrBP {
 			for (MonitorContext mc : matchingMCs) {
 				ret.add(mc.getMciId());
 			}
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
 			throw new OMRuntimeException(e);
 		} finally {
-			// An exception thrown from this finally block replaces any exception already leaving
-			// the try block, so a failed close hides the original cause.
+			// A close failure is thrown from this finally block only after the try block completed,
+			// so it never hides an exception already leaving it.
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 		return ret;
@@ -125,6 +128,7 @@ public class EventEntryApproveVdaEcrBP extends BaseEventEntryApproveVdaEcrBP {
 	protected List<Long> correlateTransferEventToTransferredInstances(
 			FragmentEntry fragmentEntry) throws OMRuntimeException {
 		List<Long> ret = new ArrayList<Long>();
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource(
 					"EngineeringChangeRequestMModel");
@@ -143,6 +147,7 @@ public class EventEntryApproveVdaEcrBP extends BaseEventEntryApproveVdaEcrBP {
 			for (MonitorContext mc : matchingMCs) {
 				ret.add(mc.getMciId());
 			}
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -151,7 +156,8 @@ public class EventEntryApproveVdaEcrBP extends BaseEventEntryApproveVdaEcrBP {
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 		return ret;
@@ -179,12 +185,14 @@ public class EventEntryApproveVdaEcrBP extends BaseEventEntryApproveVdaEcrBP {
 	protected void handleIE_ReceiveENTRY(EventWrapper event, IEDefinitionProcessingResult ret)
 			throws OMRuntimeException {
 
+		boolean completed = false;
 		try {
 			// get the database connection and connect to the database.
 			getMonitorPersistentMgr().connectToDataSource(
 					"ENGINEERINGCHANGEREQSTMMDL");
 
 			super.handleIE_ReceiveENTRY(event, ret);
+			completed = true;
 
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
@@ -194,7 +202,8 @@ public class EventEntryApproveVdaEcrBP extends BaseEventEntryApproveVdaEcrBP {
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 }
@@ -324,12 +333,14 @@ public class EventEntryApproveVdaEcrBP extends BaseEventEntryApproveVdaEcrBP {
 	protected void handleIE_ReceiveEXIT(EventWrapper event, IEDefinitionProcessingResult ret)
 			throws OMRuntimeException {
 
+		boolean completed = false;
 		try {
 			// get the database connection and connect to the database.
 			getMonitorPersistentMgr().connectToDataSource(
 					"ENGINEERINGCHANGEREQSTMMDL");
 
 			super.handleIE_ReceiveEXIT(event, ret);
+			completed = true;
 
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
@@ -339,7 +350,8 @@ public class EventEntryApproveVdaEcrBP extends BaseEventEntryApproveVdaEcrBP {
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 }
@@ -421,12 +433,14 @@ public class EventEntryApproveVdaEcrBP extends BaseEventEntryApproveVdaEcrBP {
 	protected void handleIE_Approve_VDA_ECR_HTCREATED(EventWrapper event, IEDefinitionProcessingResult ret)
 			throws OMRuntimeException {
 
+		boolean completed = false;
 		try {
 			// get the database connection and connect to the database.
 			getMonitorPersistentMgr().connectToDataSource(
 					"ENGINEERINGCHANGEREQSTMMDL");
 
 			super.handleIE_Approve_VDA_ECR_HTCREATED(event, ret);
+			completed = true;
 
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
@@ -436,7 +450,8 @@ public class EventEntryApproveVdaEcrBP extends BaseEventEntryApproveVdaEcrBP {
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 }
@@ -545,12 +560,14 @@ public class EventEntryApproveVdaEcrBP extends BaseEventEntryApproveVdaEcrBP {
 	protected void handleIE_Approve_VDA_ECR_HTEXIT(EventWrapper event, IEDefinitionProcessingResult ret)
 			throws OMRuntimeException {
 
+		boolean completed = false;
 		try {
 			// get the database connection and connect to the database.
 			getMonitorPersistentMgr().connectToDataSource(
 					"ENGINEERINGCHANGEREQSTMMDL");
 
 			super.handleIE_Approve_VDA_ECR_HTEXIT(event, ret);
+			completed = true;
 
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
@@ -560,7 +577,8 @@ public class EventEntryApproveVdaEcrBP extends BaseEventEntryApproveVdaEcrBP {
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 }
@@ -642,12 +660,14 @@ public class EventEntryApproveVdaEcrBP extends BaseEventEntryApproveVdaEcrBP {
 	protected void handleIE_Approve_VDA_ECR_HTFAILED(EventWrapper event, IEDefinitionProcessingResult ret)
 			throws OMRuntimeException {
 
+		boolean completed = false;
 		try {
 			// get the database connection and connect to the database.
 			getMonitorPersistentMgr().connectToDataSource(
 					"ENGINEERINGCHANGEREQSTMMDL");
 
 			super.handleIE_Approve_VDA_ECR_HTFAILED(event, ret);
+			completed = true;
 
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
@@ -657,7 +677,8 @@ public class EventEntryApproveVdaEcrBP extends BaseEventEntryApproveVdaEcrBP {
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 }
@@ -739,12 +760,14 @@ public class EventEntryApproveVdaEcrBP extends BaseEventEntryApproveVdaEcrBP {
 	protected void handleIE_Approve_VDA_ECR_HTEXPIRED(EventWrapper event, IEDefinitionProcessingResult ret)
 			throws OMRuntimeException {
 
+		boolean completed = false;
 		try {
 			// get the database connection and connect to the database.
 			getMonitorPersistentMgr().connectToDataSource(
 					"ENGINEERINGCHANGEREQSTMMDL");
 
 			super.handleIE_Approve_VDA_ECR_HTEXPIRED(event, ret);
+			completed = true;
 
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
@@ -754,7 +777,8 @@ public class EventEntryApproveVdaEcrBP extends BaseEventEntryApproveVdaEcrBP {
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 }
@@ -836,12 +860,14 @@ public class EventEntryApproveVdaEcrBP extends BaseEventEntryApproveVdaEcrBP {
 	protected void handleIE_Approve_VDA_ECR_HTSTOPPED(EventWrapper event, IEDefinitionProcessingResult ret)
 			throws OMRuntimeException {
 
+		boolean completed = false;
 		try {
 			// get the database connection and connect to the database.
 			getMonitorPersistentMgr().connectToDataSource(
 					"ENGINEERINGCHANGEREQSTMMDL");
 
 			super.handleIE_Approve_VDA_ECR_HTSTOPPED(event, ret);
+			completed = true;
 
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
@@ -851,7 +877,8 @@ public class EventEntryApproveVdaEcrBP extends BaseEventEntryApproveVdaEcrBP {
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 }
@@ -933,12 +960,14 @@ public class EventEntryApproveVdaEcrBP extends BaseEventEntryApproveVdaEcrBP {
 	protected void handleIE_Approve_VDA_ECR_HTTERMINATED(EventWrapper event, IEDefinitionProcessingResult ret)
 			throws OMRuntimeException {
 
+		boolean completed = false;
 		try {
 			// get the database connection and connect to the database.
 			getMonitorPersistentMgr().connectToDataSource(
 					"ENGINEERINGCHANGEREQSTMMDL");
 
 			super.handleIE_Approve_VDA_ECR_HTTERMINATED(event, ret);
+			completed = true;
 
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
@@ -948,7 +977,8 @@ public class EventEntryApproveVdaEcrBP extends BaseEventEntryApproveVdaEcrBP {
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 }
@@ -1030,12 +1060,14 @@ public class EventEntryApproveVdaEcrBP extends BaseEventEntryApproveVdaEcrBP {
 	protected void handleIE_ReplyENTRY(EventWrapper event, IEDefinitionProcessingResult ret)
 			throws OMRuntimeException {
 
+		boolean completed = false;
 		try {
 			// get the database connection and connect to the database.
 			getMonitorPersistentMgr().connectToDataSource(
 					"ENGINEERINGCHANGEREQSTMMDL");
 
 			super.handleIE_ReplyENTRY(event, ret);
+			completed = true;
 
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
@@ -1045,7 +1077,8 @@ public class EventEntryApproveVdaEcrBP extends BaseEventEntryApproveVdaEcrBP {
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 }
@@ -1154,12 +1187,14 @@ public class EventEntryApproveVdaEcrBP extends BaseEventEntryApproveVdaEcrBP {
 	protected void handleIE_ReplyEXIT(EventWrapper event, IEDefinitionProcessingResult ret)
 			throws OMRuntimeException {
 
+		boolean completed = false;
 		try {
 			// get the database connection and connect to the database.
 			getMonitorPersistentMgr().connectToDataSource(
 					"ENGINEERINGCHANGEREQSTMMDL");
 
 			super.handleIE_ReplyEXIT(event, ret);
+			completed = true;
 
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
@@ -1169,7 +1204,8 @@ public class EventEntryApproveVdaEcrBP extends BaseEventEntryApproveVdaEcrBP {
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 }
