@@ -39,6 +39,7 @@ public class EventEntryCommentVdaEcrFullTrackBP extends
 			FragmentEntry fragmentEntry) throws OMRuntimeException {
 
 		List<Long> ret = new ArrayList<Long>();
+		boolean completed = false;
 		try {
 			// Correlation opens the data source under this name, while the event handlers below
 			// use ENGINEERINGCHANGEREQSTMMDL.
@@ -71,6 +72,7 @@ public class EventEntryCommentVdaEcrFullTrackBP extends
 
 				ret.add(mc.getMciId());
 			}
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -79,7 +81,8 @@ public class EventEntryCommentVdaEcrFullTrackBP extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 		return ret;
@@ -90,6 +93,7 @@ public class EventEntryCommentVdaEcrFullTrackBP extends
 			FragmentEntry fragmentEntry) throws OMRuntimeException {
 
 		List<Long> ret = new ArrayList<Long>();
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource(
 					"EngineeringChangeRequestMModel");
@@ -117,6 +121,7 @@ public class EventEntryCommentVdaEcrFullTrackBP extends
 
 				ret.add(mc.getMciId());
 			}
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -125,7 +130,8 @@ public class EventEntryCommentVdaEcrFullTrackBP extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 		return ret;
@@ -166,10 +172,12 @@ public class EventEntryCommentVdaEcrFullTrackBP extends
 	@Override
 	protected void handleIE_CommentVdaEcrFullTrackBPENTRY(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource(
 					"ENGINEERINGCHANGEREQSTMMDL");
 			super.handleIE_CommentVdaEcrFullTrackBPENTRY(event, ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -178,7 +186,8 @@ public class EventEntryCommentVdaEcrFullTrackBP extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e1) {
-				throw new OMRuntimeException(e1);
+				if (completed)
+					throw new OMRuntimeException(e1);
 			}
 		}
 	}
@@ -284,10 +293,12 @@ public class EventEntryCommentVdaEcrFullTrackBP extends
 	protected void handleIE_CommentVdaEcrFullTrackBPRESTARTED(
 			EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource(
 					"ENGINEERINGCHANGEREQSTMMDL");
 			super.handleIE_CommentVdaEcrFullTrackBPRESTARTED(event, ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -296,7 +307,8 @@ public class EventEntryCommentVdaEcrFullTrackBP extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e1) {
-				throw new OMRuntimeException(e1);
+				if (completed)
+					throw new OMRuntimeException(e1);
 			}
 		}
 	}
@@ -384,10 +396,12 @@ public class EventEntryCommentVdaEcrFullTrackBP extends
 	@Override
 	protected void handleIE_CommentVdaEcrFullTrackBPEXIT(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource(
 					"ENGINEERINGCHANGEREQSTMMDL");
 			super.handleIE_CommentVdaEcrFullTrackBPEXIT(event, ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -396,7 +410,8 @@ public class EventEntryCommentVdaEcrFullTrackBP extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e1) {
-				throw new OMRuntimeException(e1);
+				if (completed)
+					throw new OMRuntimeException(e1);
 			}
 		}
 	}
@@ -464,10 +479,12 @@ public class EventEntryCommentVdaEcrFullTrackBP extends
 	protected void handleIE_CommentVdaEcrFullTrackBPEV_RECEIVED(
 			EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource(
 					"ENGINEERINGCHANGEREQSTMMDL");
 			super.handleIE_CommentVdaEcrFullTrackBPEV_RECEIVED(event, ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -476,7 +493,8 @@ public class EventEntryCommentVdaEcrFullTrackBP extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e1) {
-				throw new OMRuntimeException(e1);
+				if (completed)
+					throw new OMRuntimeException(e1);
 			}
 		}
 	}
@@ -547,10 +565,12 @@ public class EventEntryCommentVdaEcrFullTrackBP extends
 	@Override
 	protected void handleIE_ReceiveEXIT(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource(
 					"ENGINEERINGCHANGEREQSTMMDL");
 			super.handleIE_ReceiveEXIT(event, ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -559,7 +579,8 @@ public class EventEntryCommentVdaEcrFullTrackBP extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e1) {
-				throw new OMRuntimeException(e1);
+				if (completed)
+					throw new OMRuntimeException(e1);
 			}
 		}
 	}
@@ -628,10 +649,12 @@ public class EventEntryCommentVdaEcrFullTrackBP extends
 	@Override
 	protected void handleIE_ReplyEXIT(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource(
 					"ENGINEERINGCHANGEREQSTMMDL");
 			super.handleIE_ReplyEXIT(event, ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -640,7 +663,8 @@ public class EventEntryCommentVdaEcrFullTrackBP extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e1) {
-				throw new OMRuntimeException(e1);
+				if (completed)
+					throw new OMRuntimeException(e1);
 			}
 		}
 	}
