@@ -66,6 +66,7 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
 	    
 	    List<Long> retMciId = new ArrayList<Long>();
 
+    	boolean completed = false;
     	try {
     		// A NamingException from the lazy lookup, or an SQLException from connecting, ends up
     		// in the catch blocks below.
@@ -101,6 +102,7 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
     			retMciId.add(currMC.getMciId());
     		}
 
+    		completed = true;
     		return retMciId;
     	} catch (SQLException sqle) {
 			throw new OMRuntimeException(sqle);
@@ -109,11 +111,12 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
 		} finally {
 			try {
 				// The connection is closed on every path, including the normal return above. If
-				// closing throws, the OMRuntimeException raised here replaces any exception
-				// already propagating from the try block.
+				// closing throws after the try block completed, the OMRuntimeException raised here is
+				// thrown; it never replaces an exception already propagating from the try block.
 				this.mpm.closeDataSourceConnection();
 			} catch (SQLException sqle2) {
-				throw new OMRuntimeException(sqle2);
+				if (completed)
+					throw new OMRuntimeException(sqle2);
 			}
 		}
     		
@@ -128,6 +131,7 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
 	    
 	    List<Long> retMciId = new ArrayList<Long>();
 
+    	boolean completed = false;
     	try {
     		getMonitorPersistentMgr().connectToDataSource("EngineeringChangeRequestMModel");
     		MonitorContext mcTemplate = BeanEngineeringChangeRequestBP.getMonitorContextTemplate();
@@ -153,6 +157,7 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
     			retMciId.add(currMC.getMciId());
     		}
 
+    		completed = true;
     		return retMciId;
     	} catch (SQLException sqle) {
 			throw new OMRuntimeException(sqle);
@@ -162,7 +167,8 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
 			try {
 				this.mpm.closeDataSourceConnection();
 			} catch (SQLException sqle2) {
-				throw new OMRuntimeException(sqle2);
+				if (completed)
+					throw new OMRuntimeException(sqle2);
 			}
 		}
     }
@@ -187,12 +193,14 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
      */
     @Override
     protected void handleIE_EngineeringChangeRequestBPENTRY(EventWrapper event, IEDefinitionProcessingResult processingResult) throws OMRuntimeException {
+    	boolean completed = false;
     	try {
     		// The connection is opened before the base handler runs so that the query and create
     		// methods it reaches find an open mpm. It is closed in the finally block whether the
     		// handler succeeds or fails.
     		getMonitorPersistentMgr().connectToDataSource("ENGINEERINGCHANGEREQSTMMDL");
 			super.handleIE_EngineeringChangeRequestBPENTRY(event, processingResult);
+    		completed = true;
 	    } catch (SQLException sqle) {
 			throw new OMRuntimeException(sqle);
 		} catch (NamingException e) {
@@ -201,7 +209,8 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
     		try {
     			this.mpm.closeDataSourceConnection();
 			} catch (SQLException sqle2) {
-				throw new OMRuntimeException(sqle2);
+				if (completed)
+					throw new OMRuntimeException(sqle2);
 			}
 		}
     }
@@ -333,9 +342,11 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
      */
     @Override
     protected void handleIE_EngineeringChangeRequestBPRESTARTED(EventWrapper event, IEDefinitionProcessingResult processingResult) throws OMRuntimeException {
+    	boolean completed = false;
     	try {
     		getMonitorPersistentMgr().connectToDataSource("ENGINEERINGCHANGEREQSTMMDL");
 			super.handleIE_EngineeringChangeRequestBPRESTARTED(event, processingResult);
+    		completed = true;
 	    } catch (SQLException sqle) {
 			throw new OMRuntimeException(sqle);
 		} catch (NamingException e) {
@@ -344,7 +355,8 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
     		try {
     			this.mpm.closeDataSourceConnection();
 			} catch (SQLException sqle2) {
-				throw new OMRuntimeException(sqle2);
+				if (completed)
+					throw new OMRuntimeException(sqle2);
 			}
 		}
     }
@@ -437,9 +449,11 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
      */
     @Override
     protected void handleIE_EngineeringChangeRequestBPEXIT(EventWrapper event, IEDefinitionProcessingResult processingResult) throws OMRuntimeException {
+    	boolean completed = false;
     	try {
     		getMonitorPersistentMgr().connectToDataSource("ENGINEERINGCHANGEREQSTMMDL");
 			super.handleIE_EngineeringChangeRequestBPEXIT(event, processingResult);
+    		completed = true;
 	    } catch (SQLException sqle) {
 			throw new OMRuntimeException(sqle);
 		} catch (NamingException e) {
@@ -448,7 +462,8 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
     		try {
     			this.mpm.closeDataSourceConnection();
 			} catch (SQLException sqle2) {
-				throw new OMRuntimeException(sqle2);
+				if (completed)
+					throw new OMRuntimeException(sqle2);
 			}
 		}
     }
@@ -515,9 +530,11 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
      */
     @Override
     protected void handleIE_EngineeringChangeRequestBPTERMINATED(EventWrapper event, IEDefinitionProcessingResult processingResult) throws OMRuntimeException {
+    	boolean completed = false;
     	try {
     		getMonitorPersistentMgr().connectToDataSource("ENGINEERINGCHANGEREQSTMMDL");
 			super.handleIE_EngineeringChangeRequestBPTERMINATED(event, processingResult);
+    		completed = true;
 	    } catch (SQLException sqle) {
 			throw new OMRuntimeException(sqle);
 		} catch (NamingException e) {
@@ -526,7 +543,8 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
     		try {
     			this.mpm.closeDataSourceConnection();
 			} catch (SQLException sqle2) {
-				throw new OMRuntimeException(sqle2);
+				if (completed)
+					throw new OMRuntimeException(sqle2);
 			}
 		}
     }
@@ -594,9 +612,11 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
      */
     @Override
     protected void handleIE_EngineeringChangeRequestBPDELETED(EventWrapper event, IEDefinitionProcessingResult processingResult) throws OMRuntimeException {
+    	boolean completed = false;
     	try {
     		getMonitorPersistentMgr().connectToDataSource("ENGINEERINGCHANGEREQSTMMDL");
 			super.handleIE_EngineeringChangeRequestBPDELETED(event, processingResult);
+    		completed = true;
 	    } catch (SQLException sqle) {
 			throw new OMRuntimeException(sqle);
 		} catch (NamingException e) {
@@ -605,7 +625,8 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
     		try {
     			this.mpm.closeDataSourceConnection();
 			} catch (SQLException sqle2) {
-				throw new OMRuntimeException(sqle2);
+				if (completed)
+					throw new OMRuntimeException(sqle2);
 			}
 		}
     }
@@ -673,9 +694,11 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
      */
     @Override
     protected void handleIE_EngineeringChangeRequestBPFAILED(EventWrapper event, IEDefinitionProcessingResult processingResult) throws OMRuntimeException {
+    	boolean completed = false;
     	try {
     		getMonitorPersistentMgr().connectToDataSource("ENGINEERINGCHANGEREQSTMMDL");
 			super.handleIE_EngineeringChangeRequestBPFAILED(event, processingResult);
+    		completed = true;
 	    } catch (SQLException sqle) {
 			throw new OMRuntimeException(sqle);
 		} catch (NamingException e) {
@@ -684,7 +707,8 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
     		try {
     			this.mpm.closeDataSourceConnection();
 			} catch (SQLException sqle2) {
-				throw new OMRuntimeException(sqle2);
+				if (completed)
+					throw new OMRuntimeException(sqle2);
 			}
 		}
     }
@@ -751,9 +775,11 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
      */
     @Override
     protected void handleIE_EngineeringChangeRequestBPCOMPENSATED(EventWrapper event, IEDefinitionProcessingResult processingResult) throws OMRuntimeException {
+    	boolean completed = false;
     	try {
     		getMonitorPersistentMgr().connectToDataSource("ENGINEERINGCHANGEREQSTMMDL");
 			super.handleIE_EngineeringChangeRequestBPCOMPENSATED(event, processingResult);
+    		completed = true;
 	    } catch (SQLException sqle) {
 			throw new OMRuntimeException(sqle);
 		} catch (NamingException e) {
@@ -762,7 +788,8 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
     		try {
     			this.mpm.closeDataSourceConnection();
 			} catch (SQLException sqle2) {
-				throw new OMRuntimeException(sqle2);
+				if (completed)
+					throw new OMRuntimeException(sqle2);
 			}
 		}
     }
@@ -829,9 +856,11 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
      */
     @Override
     protected void handleIE_EngineeringChangeRequestBPCOMPFAILED(EventWrapper event, IEDefinitionProcessingResult processingResult) throws OMRuntimeException {
+    	boolean completed = false;
     	try {
     		getMonitorPersistentMgr().connectToDataSource("ENGINEERINGCHANGEREQSTMMDL");
 			super.handleIE_EngineeringChangeRequestBPCOMPFAILED(event, processingResult);
+    		completed = true;
 	    } catch (SQLException sqle) {
 			throw new OMRuntimeException(sqle);
 		} catch (NamingException e) {
@@ -840,7 +869,8 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
     		try {
     			this.mpm.closeDataSourceConnection();
 			} catch (SQLException sqle2) {
-				throw new OMRuntimeException(sqle2);
+				if (completed)
+					throw new OMRuntimeException(sqle2);
 			}
 		}
     }
@@ -907,9 +937,11 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
      */
     @Override
     protected void handleIE_EngineeringChangeRequestBPWI_CREATED(EventWrapper event, IEDefinitionProcessingResult processingResult) throws OMRuntimeException {
+    	boolean completed = false;
     	try {
     		getMonitorPersistentMgr().connectToDataSource("ENGINEERINGCHANGEREQSTMMDL");
 			super.handleIE_EngineeringChangeRequestBPWI_CREATED(event, processingResult);
+    		completed = true;
 	    } catch (SQLException sqle) {
 			throw new OMRuntimeException(sqle);
 		} catch (NamingException e) {
@@ -918,7 +950,8 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
     		try {
     			this.mpm.closeDataSourceConnection();
 			} catch (SQLException sqle2) {
-				throw new OMRuntimeException(sqle2);
+				if (completed)
+					throw new OMRuntimeException(sqle2);
 			}
 		}
     }
@@ -985,9 +1018,11 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
      */
     @Override
     protected void handleIE_EngineeringChangeRequestBPEV_RECEIVED(EventWrapper event, IEDefinitionProcessingResult processingResult) throws OMRuntimeException {
+    	boolean completed = false;
     	try {
     		getMonitorPersistentMgr().connectToDataSource("ENGINEERINGCHANGEREQSTMMDL");
 			super.handleIE_EngineeringChangeRequestBPEV_RECEIVED(event, processingResult);
+    		completed = true;
 	    } catch (SQLException sqle) {
 			throw new OMRuntimeException(sqle);
 		} catch (NamingException e) {
@@ -996,7 +1031,8 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
     		try {
     			this.mpm.closeDataSourceConnection();
 			} catch (SQLException sqle2) {
-				throw new OMRuntimeException(sqle2);
+				if (completed)
+					throw new OMRuntimeException(sqle2);
 			}
 		}
     }
@@ -1064,9 +1100,11 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
      */
     @Override
     protected void handleIE_ReceiveEXIT(EventWrapper event, IEDefinitionProcessingResult processingResult) throws OMRuntimeException {
+    	boolean completed = false;
     	try {
     		getMonitorPersistentMgr().connectToDataSource("ENGINEERINGCHANGEREQSTMMDL");
 			super.handleIE_ReceiveEXIT(event, processingResult);
+    		completed = true;
 	    } catch (SQLException sqle) {
 			throw new OMRuntimeException(sqle);
 		} catch (NamingException e) {
@@ -1075,7 +1113,8 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
     		try {
     			this.mpm.closeDataSourceConnection();
 			} catch (SQLException sqle2) {
-				throw new OMRuntimeException(sqle2);
+				if (completed)
+					throw new OMRuntimeException(sqle2);
 			}
 		}
     }
@@ -1146,9 +1185,11 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
      */
     @Override
     protected void handleIE_Invoke_Inquire_Vda_EcrENTRY(EventWrapper event, IEDefinitionProcessingResult processingResult) throws OMRuntimeException {
+    	boolean completed = false;
     	try {
     		getMonitorPersistentMgr().connectToDataSource("ENGINEERINGCHANGEREQSTMMDL");
 			super.handleIE_Invoke_Inquire_Vda_EcrENTRY(event, processingResult);
+    		completed = true;
 	    } catch (SQLException sqle) {
 			throw new OMRuntimeException(sqle);
 		} catch (NamingException e) {
@@ -1157,7 +1198,8 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
     		try {
     			this.mpm.closeDataSourceConnection();
 			} catch (SQLException sqle2) {
-				throw new OMRuntimeException(sqle2);
+				if (completed)
+					throw new OMRuntimeException(sqle2);
 			}
 		}
     }
@@ -1248,9 +1290,11 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
      */
     @Override
     protected void handleIE_Invoke_Inquire_Vda_EcrEXIT(EventWrapper event, IEDefinitionProcessingResult processingResult) throws OMRuntimeException {
+    	boolean completed = false;
     	try {
     		getMonitorPersistentMgr().connectToDataSource("ENGINEERINGCHANGEREQSTMMDL");
 			super.handleIE_Invoke_Inquire_Vda_EcrEXIT(event, processingResult);
+    		completed = true;
 	    } catch (SQLException sqle) {
 			throw new OMRuntimeException(sqle);
 		} catch (NamingException e) {
@@ -1259,7 +1303,8 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
     		try {
     			this.mpm.closeDataSourceConnection();
 			} catch (SQLException sqle2) {
-				throw new OMRuntimeException(sqle2);
+				if (completed)
+					throw new OMRuntimeException(sqle2);
 			}
 		}
     }
@@ -1326,9 +1371,11 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
      */
     @Override
     protected void handleIE_Create_Vda_EcrENTRY(EventWrapper event, IEDefinitionProcessingResult processingResult) throws OMRuntimeException {
+    	boolean completed = false;
     	try {
     		getMonitorPersistentMgr().connectToDataSource("ENGINEERINGCHANGEREQSTMMDL");
 			super.handleIE_Create_Vda_EcrENTRY(event, processingResult);
+    		completed = true;
 	    } catch (SQLException sqle) {
 			throw new OMRuntimeException(sqle);
 		} catch (NamingException e) {
@@ -1337,7 +1384,8 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
     		try {
     			this.mpm.closeDataSourceConnection();
 			} catch (SQLException sqle2) {
-				throw new OMRuntimeException(sqle2);
+				if (completed)
+					throw new OMRuntimeException(sqle2);
 			}
 		}
     }
@@ -1427,9 +1475,11 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
      */
     @Override
     protected void handleIE_Create_Vda_EcrEXIT(EventWrapper event, IEDefinitionProcessingResult processingResult) throws OMRuntimeException {
+    	boolean completed = false;
     	try {
     		getMonitorPersistentMgr().connectToDataSource("ENGINEERINGCHANGEREQSTMMDL");
 			super.handleIE_Create_Vda_EcrEXIT(event, processingResult);
+    		completed = true;
 	    } catch (SQLException sqle) {
 			throw new OMRuntimeException(sqle);
 		} catch (NamingException e) {
@@ -1438,7 +1488,8 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
     		try {
     			this.mpm.closeDataSourceConnection();
 			} catch (SQLException sqle2) {
-				throw new OMRuntimeException(sqle2);
+				if (completed)
+					throw new OMRuntimeException(sqle2);
 			}
 		}
     }
@@ -1505,9 +1556,11 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
      */
     @Override
     protected void handleIE_Analyse_Vda_EcrENTRY(EventWrapper event, IEDefinitionProcessingResult processingResult) throws OMRuntimeException {
+    	boolean completed = false;
     	try {
     		getMonitorPersistentMgr().connectToDataSource("ENGINEERINGCHANGEREQSTMMDL");
 			super.handleIE_Analyse_Vda_EcrENTRY(event, processingResult);
+    		completed = true;
 	    } catch (SQLException sqle) {
 			throw new OMRuntimeException(sqle);
 		} catch (NamingException e) {
@@ -1516,7 +1569,8 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
     		try {
     			this.mpm.closeDataSourceConnection();
 			} catch (SQLException sqle2) {
-				throw new OMRuntimeException(sqle2);
+				if (completed)
+					throw new OMRuntimeException(sqle2);
 			}
 		}
     }
@@ -1606,9 +1660,11 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
      */
     @Override
     protected void handleIE_Analyse_Vda_EcrEXIT(EventWrapper event, IEDefinitionProcessingResult processingResult) throws OMRuntimeException {
+    	boolean completed = false;
     	try {
     		getMonitorPersistentMgr().connectToDataSource("ENGINEERINGCHANGEREQSTMMDL");
 			super.handleIE_Analyse_Vda_EcrEXIT(event, processingResult);
+    		completed = true;
 	    } catch (SQLException sqle) {
 			throw new OMRuntimeException(sqle);
 		} catch (NamingException e) {
@@ -1617,7 +1673,8 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
     		try {
     			this.mpm.closeDataSourceConnection();
 			} catch (SQLException sqle2) {
-				throw new OMRuntimeException(sqle2);
+				if (completed)
+					throw new OMRuntimeException(sqle2);
 			}
 		}
     }
@@ -1684,9 +1741,11 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
      */
     @Override
     protected void handleIE_Invoke_Comment_Vda_EcrENTRY(EventWrapper event, IEDefinitionProcessingResult processingResult) throws OMRuntimeException {
+    	boolean completed = false;
     	try {
     		getMonitorPersistentMgr().connectToDataSource("ENGINEERINGCHANGEREQSTMMDL");
 			super.handleIE_Invoke_Comment_Vda_EcrENTRY(event, processingResult);
+    		completed = true;
 	    } catch (SQLException sqle) {
 			throw new OMRuntimeException(sqle);
 		} catch (NamingException e) {
@@ -1695,7 +1754,8 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
     		try {
     			this.mpm.closeDataSourceConnection();
 			} catch (SQLException sqle2) {
-				throw new OMRuntimeException(sqle2);
+				if (completed)
+					throw new OMRuntimeException(sqle2);
 			}
 		}
     }
@@ -1785,9 +1845,11 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
      */
     @Override
     protected void handleIE_Invoke_Comment_Vda_EcrEXIT(EventWrapper event, IEDefinitionProcessingResult processingResult) throws OMRuntimeException {
+    	boolean completed = false;
     	try {
     		getMonitorPersistentMgr().connectToDataSource("ENGINEERINGCHANGEREQSTMMDL");
 			super.handleIE_Invoke_Comment_Vda_EcrEXIT(event, processingResult);
+    		completed = true;
 	    } catch (SQLException sqle) {
 			throw new OMRuntimeException(sqle);
 		} catch (NamingException e) {
@@ -1796,7 +1858,8 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
     		try {
     			this.mpm.closeDataSourceConnection();
 			} catch (SQLException sqle2) {
-				throw new OMRuntimeException(sqle2);
+				if (completed)
+					throw new OMRuntimeException(sqle2);
 			}
 		}
     }
@@ -1863,9 +1926,11 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
      */
     @Override
     protected void handleIE_Approve_Vda_EcrENTRY(EventWrapper event, IEDefinitionProcessingResult processingResult) throws OMRuntimeException {
+    	boolean completed = false;
     	try {
     		getMonitorPersistentMgr().connectToDataSource("ENGINEERINGCHANGEREQSTMMDL");
 			super.handleIE_Approve_Vda_EcrENTRY(event, processingResult);
+    		completed = true;
 	    } catch (SQLException sqle) {
 			throw new OMRuntimeException(sqle);
 		} catch (NamingException e) {
@@ -1874,7 +1939,8 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
     		try {
     			this.mpm.closeDataSourceConnection();
 			} catch (SQLException sqle2) {
-				throw new OMRuntimeException(sqle2);
+				if (completed)
+					throw new OMRuntimeException(sqle2);
 			}
 		}
     }
@@ -1964,9 +2030,11 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
      */
     @Override
     protected void handleIE_Approve_Vda_EcrEXIT(EventWrapper event, IEDefinitionProcessingResult processingResult) throws OMRuntimeException {
+    	boolean completed = false;
     	try {
     		getMonitorPersistentMgr().connectToDataSource("ENGINEERINGCHANGEREQSTMMDL");
 			super.handleIE_Approve_Vda_EcrEXIT(event, processingResult);
+    		completed = true;
 	    } catch (SQLException sqle) {
 			throw new OMRuntimeException(sqle);
 		} catch (NamingException e) {
@@ -1975,7 +2043,8 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
     		try {
     			this.mpm.closeDataSourceConnection();
 			} catch (SQLException sqle2) {
-				throw new OMRuntimeException(sqle2);
+				if (completed)
+					throw new OMRuntimeException(sqle2);
 			}
 		}
     }
@@ -2042,9 +2111,11 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
      */
     @Override
     protected void handleIE_ReplyEXIT(EventWrapper event, IEDefinitionProcessingResult processingResult) throws OMRuntimeException {
+    	boolean completed = false;
     	try {
     		getMonitorPersistentMgr().connectToDataSource("ENGINEERINGCHANGEREQSTMMDL");
 			super.handleIE_ReplyEXIT(event, processingResult);
+    		completed = true;
 	    } catch (SQLException sqle) {
 			throw new OMRuntimeException(sqle);
 		} catch (NamingException e) {
@@ -2053,7 +2124,8 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
     		try {
     			this.mpm.closeDataSourceConnection();
 			} catch (SQLException sqle2) {
-				throw new OMRuntimeException(sqle2);
+				if (completed)
+					throw new OMRuntimeException(sqle2);
 			}
 		}
     }
@@ -2120,9 +2192,11 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
      */
     @Override
     protected void handleIE_ReplyENTRY(EventWrapper event, IEDefinitionProcessingResult processingResult) throws OMRuntimeException {
+    	boolean completed = false;
     	try {
     		getMonitorPersistentMgr().connectToDataSource("ENGINEERINGCHANGEREQSTMMDL");
 			super.handleIE_ReplyENTRY(event, processingResult);
+    		completed = true;
 	    } catch (SQLException sqle) {
 			throw new OMRuntimeException(sqle);
 		} catch (NamingException e) {
@@ -2131,7 +2205,8 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
     		try {
     			this.mpm.closeDataSourceConnection();
 			} catch (SQLException sqle2) {
-				throw new OMRuntimeException(sqle2);
+				if (completed)
+					throw new OMRuntimeException(sqle2);
 			}
 		}
     }
@@ -2221,9 +2296,11 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
      */
     @Override
     protected void handleIE_ReceiveENTRY(EventWrapper event, IEDefinitionProcessingResult processingResult) throws OMRuntimeException {
+    	boolean completed = false;
     	try {
     		getMonitorPersistentMgr().connectToDataSource("ENGINEERINGCHANGEREQSTMMDL");
 			super.handleIE_ReceiveENTRY(event, processingResult);
+    		completed = true;
 	    } catch (SQLException sqle) {
 			throw new OMRuntimeException(sqle);
 		} catch (NamingException e) {
@@ -2232,7 +2309,8 @@ public class EventEntryEngineeringChangeRequestBP extends BaseEventEntryEngineer
     		try {
     			this.mpm.closeDataSourceConnection();
 			} catch (SQLException sqle2) {
-				throw new OMRuntimeException(sqle2);
+				if (completed)
+					throw new OMRuntimeException(sqle2);
 			}
 		}
     }
