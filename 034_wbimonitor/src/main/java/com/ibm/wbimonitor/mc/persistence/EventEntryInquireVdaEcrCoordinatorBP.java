@@ -64,6 +64,7 @@ public class EventEntryInquireVdaEcrCoordinatorBP extends
 	protected List<Long> correlateTransferEventToInstances(FragmentEntry fragmentEntry) throws OMRuntimeException {
 		// A fresh list is filled from the matching contexts; no match returns an empty list.
 		List<Long> ret = new ArrayList<Long> ();
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource("EngineeringChangeRequestMModel");
 			// retrieve a MC template so that it can be setup to correctly access the MC db
@@ -81,6 +82,7 @@ public class EventEntryInquireVdaEcrCoordinatorBP extends
 			for (MonitorContext mc : matchingMCs) {
 				ret.add(mc.getMciId());
 			} 
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -91,7 +93,8 @@ public class EventEntryInquireVdaEcrCoordinatorBP extends
 				// throws.
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 		return ret;
@@ -103,6 +106,7 @@ public class EventEntryInquireVdaEcrCoordinatorBP extends
 		throws OMRuntimeException {
 		// Same flow as correlateTransferEventToInstances; only the WHERE clause differs.
 		List<Long> ret = new ArrayList<Long> ();
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource("EngineeringChangeRequestMModel");
 			// retrieve a MC template so that it can be setup to correctly access the MC db
@@ -117,6 +121,7 @@ public class EventEntryInquireVdaEcrCoordinatorBP extends
 			for (MonitorContext mc : matchingMCs) {
 				ret.add(mc.getMciId());
 			} 
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -126,7 +131,8 @@ public class EventEntryInquireVdaEcrCoordinatorBP extends
 				// Closed in finally, as in correlateTransferEventToInstances.
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 		return ret;
@@ -157,11 +163,13 @@ public class EventEntryInquireVdaEcrCoordinatorBP extends
 	@Override
 	protected void handleIE_InquireVdaEcrCoordinatorBPENTRY(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			// The connection is opened before delegating to super and closed in finally, so it is
 			// released even when super throws.
 			getMonitorPersistentMgr().connectToDataSource("ENGINEERINGCHANGEREQSTMMDL");	
 			super.handleIE_InquireVdaEcrCoordinatorBPENTRY(event, ret);
+			completed = true;
 		} catch (SQLException e) {
 			// Both SQLException and NamingException leave this method wrapped in
 			// OMRuntimeException.
@@ -169,12 +177,13 @@ public class EventEntryInquireVdaEcrCoordinatorBP extends
 		} catch (NamingException e) {
 			throw new OMRuntimeException(e);
 		} finally {
-			// If closing fails, the wrapped SQLException thrown here replaces any exception
-			// already leaving the try block.
+			// If closing fails, the wrapped SQLException is thrown only after the try block
+			// completed, so it never replaces an exception already leaving it.
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -289,21 +298,24 @@ public class EventEntryInquireVdaEcrCoordinatorBP extends
 	@Override
 	protected void handleIE_InquireVdaEcrCoordinatorBPEXIT(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			// Same connect, delegate and close sequence as the ENTRY handler, on the same data
 			// source.
 			getMonitorPersistentMgr().connectToDataSource("ENGINEERINGCHANGEREQSTMMDL");	
 			super.handleIE_InquireVdaEcrCoordinatorBPEXIT(event, ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
 			throw new OMRuntimeException(e);
 		} finally {
 			try {
-				// A failure here replaces any exception from the try block.
+				// A failure here is thrown only after the try block completed, never in place of its exception.
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -376,10 +388,12 @@ public class EventEntryInquireVdaEcrCoordinatorBP extends
 	@Override
 	protected void handleIE_ReceiveENTRY(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			// Same connect, delegate and close sequence as the other handlers.
 			getMonitorPersistentMgr().connectToDataSource("ENGINEERINGCHANGEREQSTMMDL");	
 			super.handleIE_ReceiveENTRY(event, ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -388,7 +402,8 @@ public class EventEntryInquireVdaEcrCoordinatorBP extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -489,10 +504,12 @@ public class EventEntryInquireVdaEcrCoordinatorBP extends
 	@Override
 	protected void handleIE_ReceiveEXIT(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			// Connection opened before super and released in finally.
 			getMonitorPersistentMgr().connectToDataSource("ENGINEERINGCHANGEREQSTMMDL");	
 			super.handleIE_ReceiveEXIT(event, ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -501,7 +518,8 @@ public class EventEntryInquireVdaEcrCoordinatorBP extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -571,10 +589,12 @@ public class EventEntryInquireVdaEcrCoordinatorBP extends
 	@Override
 	protected void handleIE_Inquire_VDA_ECR_HTCREATED(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource("ENGINEERINGCHANGEREQSTMMDL");	
 			// Same connect, delegate and close sequence as the other handlers.
 			super.handleIE_Inquire_VDA_ECR_HTCREATED(event, ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -583,7 +603,8 @@ public class EventEntryInquireVdaEcrCoordinatorBP extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -683,10 +704,12 @@ public class EventEntryInquireVdaEcrCoordinatorBP extends
 	@Override
 	protected void handleIE_Inquire_VDA_ECR_HTEXIT(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			// Connection opened before super and released in finally.
 			getMonitorPersistentMgr().connectToDataSource("ENGINEERINGCHANGEREQSTMMDL");	
 			super.handleIE_Inquire_VDA_ECR_HTEXIT(event, ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -695,7 +718,8 @@ public class EventEntryInquireVdaEcrCoordinatorBP extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -765,10 +789,12 @@ public class EventEntryInquireVdaEcrCoordinatorBP extends
 	@Override
 	protected void handleIE_Inquire_VDA_ECR_HTFAILED(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			// Connection opened before super and released in finally.
 			getMonitorPersistentMgr().connectToDataSource("ENGINEERINGCHANGEREQSTMMDL");	
 			super.handleIE_Inquire_VDA_ECR_HTFAILED(event, ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -777,7 +803,8 @@ public class EventEntryInquireVdaEcrCoordinatorBP extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -847,10 +874,12 @@ public class EventEntryInquireVdaEcrCoordinatorBP extends
 	@Override
 	protected void handleIE_Inquire_VDA_ECR_HTEXPIRED(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			// Connection opened before super and released in finally.
 			getMonitorPersistentMgr().connectToDataSource("ENGINEERINGCHANGEREQSTMMDL");	
 			super.handleIE_Inquire_VDA_ECR_HTEXPIRED(event, ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -859,7 +888,8 @@ public class EventEntryInquireVdaEcrCoordinatorBP extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -929,10 +959,12 @@ public class EventEntryInquireVdaEcrCoordinatorBP extends
 	@Override
 	protected void handleIE_Inquire_VDA_ECR_HTSTOPPED(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			// Connection opened before super and released in finally.
 			getMonitorPersistentMgr().connectToDataSource("ENGINEERINGCHANGEREQSTMMDL");	
 			super.handleIE_Inquire_VDA_ECR_HTSTOPPED(event, ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -941,7 +973,8 @@ public class EventEntryInquireVdaEcrCoordinatorBP extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -1011,10 +1044,12 @@ public class EventEntryInquireVdaEcrCoordinatorBP extends
 	@Override
 	protected void handleIE_Inquire_VDA_ECR_HTTERMINATED(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			// Connection opened before super and released in finally.
 			getMonitorPersistentMgr().connectToDataSource("ENGINEERINGCHANGEREQSTMMDL");	
 			super.handleIE_Inquire_VDA_ECR_HTTERMINATED(event, ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -1023,7 +1058,8 @@ public class EventEntryInquireVdaEcrCoordinatorBP extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -1093,10 +1129,12 @@ public class EventEntryInquireVdaEcrCoordinatorBP extends
 	@Override
 	protected void handleIE_ReplyENTRY(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			// Connection opened before super and released in finally.
 			getMonitorPersistentMgr().connectToDataSource("ENGINEERINGCHANGEREQSTMMDL");	
 			super.handleIE_ReplyENTRY(event, ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -1105,7 +1143,8 @@ public class EventEntryInquireVdaEcrCoordinatorBP extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -1203,10 +1242,12 @@ public class EventEntryInquireVdaEcrCoordinatorBP extends
 	@Override
 	protected void handleIE_ReplyEXIT(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			// Connection opened before super and released in finally.
 			getMonitorPersistentMgr().connectToDataSource("ENGINEERINGCHANGEREQSTMMDL");	
 			super.handleIE_ReplyEXIT(event, ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -1215,7 +1256,8 @@ public class EventEntryInquireVdaEcrCoordinatorBP extends
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
