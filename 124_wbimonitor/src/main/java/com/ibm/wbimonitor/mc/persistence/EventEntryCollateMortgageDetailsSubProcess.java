@@ -74,6 +74,7 @@ public class EventEntryCollateMortgageDetailsSubProcess extends BaseEventEntryCo
      * A transfer event has been received - return the ids of the monitoring context instances
      * which match the correlation identifier for the transfer event.
      */
+    boolean completed = false;
     try {
       // Goes through the lazy getter because mpm may still be null here. The lines below then use
       // the field directly.
@@ -101,6 +102,7 @@ public class EventEntryCollateMortgageDetailsSubProcess extends BaseEventEntryCo
       for (MonitorContext mc : matchingMCs) {
         ret.add(mc.getMciId());
       }
+      completed = true;
 
     } catch (SQLException e) {
       // SQL failures and naming failures both surface as OMRuntimeException, with the original
@@ -110,11 +112,12 @@ public class EventEntryCollateMortgageDetailsSubProcess extends BaseEventEntryCo
       throw new OMRuntimeException(e);
     } finally {
       // The close runs on success and on failure. If the close itself throws, its
-      // OMRuntimeException replaces any exception already leaving the try block.
+      // OMRuntimeException is thrown only after the try block completed, never in place of its exception.
       try {
         mpm.closeDataSourceConnection();
       } catch (SQLException e) {
-        throw new OMRuntimeException(e);
+        if (completed)
+          throw new OMRuntimeException(e);
       }
     }
 
@@ -131,6 +134,7 @@ public class EventEntryCollateMortgageDetailsSubProcess extends BaseEventEntryCo
     List<Long> ret = new ArrayList<Long>();
 
 
+    boolean completed = false;
     try {
       getMonitorPersistentMgr().connectToDataSource("MortgageRefinancingMM");
 
@@ -150,6 +154,7 @@ public class EventEntryCollateMortgageDetailsSubProcess extends BaseEventEntryCo
       for (MonitorContext mc : matchingMCs) {
         ret.add(mc.getMciId());
       }
+      completed = true;
 
     } catch (SQLException e) {
       throw new OMRuntimeException(e);
@@ -159,7 +164,8 @@ public class EventEntryCollateMortgageDetailsSubProcess extends BaseEventEntryCo
       try {
         mpm.closeDataSourceConnection();
       } catch (SQLException e) {
-        throw new OMRuntimeException(e);
+        if (completed)
+          throw new OMRuntimeException(e);
       }
     }
 
@@ -188,11 +194,13 @@ public class EventEntryCollateMortgageDetailsSubProcess extends BaseEventEntryCo
   protected void handleIE_CustomerOccupationStatusCHANGED(EventWrapper event, IEDefinitionProcessingResult ret)
   throws OMRuntimeException {
 
+    boolean completed = false;
     try {
       // Uses the lazy getter, so the manager exists from this point on for the query methods,
       // which read mpm directly.
       getMonitorPersistentMgr().connectToDataSource("MORTGAGEREFINANCINGMM");
       super.handleIE_CustomerOccupationStatusCHANGED(event,ret);
+      completed = true;
     } catch (SQLException e) {
       throw new OMRuntimeException(e);
     } catch (NamingException e) {
@@ -201,7 +209,8 @@ public class EventEntryCollateMortgageDetailsSubProcess extends BaseEventEntryCo
       try {
         mpm.closeDataSourceConnection();
       } catch (SQLException e) {
-        throw new OMRuntimeException(e);
+        if (completed)
+          throw new OMRuntimeException(e);
       }
     }
   }
@@ -310,9 +319,11 @@ public class EventEntryCollateMortgageDetailsSubProcess extends BaseEventEntryCo
   protected void handleIE_Check_Credit_ScoreENTRY(EventWrapper event, IEDefinitionProcessingResult ret)
   throws OMRuntimeException {
 
+    boolean completed = false;
     try {
       getMonitorPersistentMgr().connectToDataSource("MORTGAGEREFINANCINGMM");
       super.handleIE_Check_Credit_ScoreENTRY(event,ret);
+      completed = true;
     } catch (SQLException e) {
       throw new OMRuntimeException(e);
     } catch (NamingException e) {
@@ -321,7 +332,8 @@ public class EventEntryCollateMortgageDetailsSubProcess extends BaseEventEntryCo
       try {
         mpm.closeDataSourceConnection();
       } catch (SQLException e) {
-        throw new OMRuntimeException(e);
+        if (completed)
+          throw new OMRuntimeException(e);
       }
     }
   }
@@ -443,9 +455,11 @@ public class EventEntryCollateMortgageDetailsSubProcess extends BaseEventEntryCo
   protected void handleIE_Check_Credit_ScoreEXIT(EventWrapper event, IEDefinitionProcessingResult ret)
   throws OMRuntimeException {
 
+    boolean completed = false;
     try {
       getMonitorPersistentMgr().connectToDataSource("MORTGAGEREFINANCINGMM");
       super.handleIE_Check_Credit_ScoreEXIT(event,ret);
+      completed = true;
     } catch (SQLException e) {
       throw new OMRuntimeException(e);
     } catch (NamingException e) {
@@ -454,7 +468,8 @@ public class EventEntryCollateMortgageDetailsSubProcess extends BaseEventEntryCo
       try {
         mpm.closeDataSourceConnection();
       } catch (SQLException e) {
-        throw new OMRuntimeException(e);
+        if (completed)
+          throw new OMRuntimeException(e);
       }
     }
   }
@@ -540,9 +555,11 @@ public class EventEntryCollateMortgageDetailsSubProcess extends BaseEventEntryCo
   protected void handleIE_Check_Credit_ScoreEXPIRED(EventWrapper event, IEDefinitionProcessingResult ret)
   throws OMRuntimeException {
 
+    boolean completed = false;
     try {
       getMonitorPersistentMgr().connectToDataSource("MORTGAGEREFINANCINGMM");
       super.handleIE_Check_Credit_ScoreEXPIRED(event,ret);
+      completed = true;
     } catch (SQLException e) {
       throw new OMRuntimeException(e);
     } catch (NamingException e) {
@@ -551,7 +568,8 @@ public class EventEntryCollateMortgageDetailsSubProcess extends BaseEventEntryCo
       try {
         mpm.closeDataSourceConnection();
       } catch (SQLException e) {
-        throw new OMRuntimeException(e);
+        if (completed)
+          throw new OMRuntimeException(e);
       }
     }
   }
@@ -636,9 +654,11 @@ public class EventEntryCollateMortgageDetailsSubProcess extends BaseEventEntryCo
   protected void handleIE_Check_Credit_ScoreFAILED(EventWrapper event, IEDefinitionProcessingResult ret)
   throws OMRuntimeException {
 
+    boolean completed = false;
     try {
       getMonitorPersistentMgr().connectToDataSource("MORTGAGEREFINANCINGMM");
       super.handleIE_Check_Credit_ScoreFAILED(event,ret);
+      completed = true;
     } catch (SQLException e) {
       throw new OMRuntimeException(e);
     } catch (NamingException e) {
@@ -647,7 +667,8 @@ public class EventEntryCollateMortgageDetailsSubProcess extends BaseEventEntryCo
       try {
         mpm.closeDataSourceConnection();
       } catch (SQLException e) {
-        throw new OMRuntimeException(e);
+        if (completed)
+          throw new OMRuntimeException(e);
       }
     }
   }
@@ -731,9 +752,11 @@ public class EventEntryCollateMortgageDetailsSubProcess extends BaseEventEntryCo
   protected void handleIE_Check_Credit_ScoreFCOMPLETED(EventWrapper event, IEDefinitionProcessingResult ret)
   throws OMRuntimeException {
 
+    boolean completed = false;
     try {
       getMonitorPersistentMgr().connectToDataSource("MORTGAGEREFINANCINGMM");
       super.handleIE_Check_Credit_ScoreFCOMPLETED(event,ret);
+      completed = true;
     } catch (SQLException e) {
       throw new OMRuntimeException(e);
     } catch (NamingException e) {
@@ -742,7 +765,8 @@ public class EventEntryCollateMortgageDetailsSubProcess extends BaseEventEntryCo
       try {
         mpm.closeDataSourceConnection();
       } catch (SQLException e) {
-        throw new OMRuntimeException(e);
+        if (completed)
+          throw new OMRuntimeException(e);
       }
     }
   }
@@ -826,9 +850,11 @@ public class EventEntryCollateMortgageDetailsSubProcess extends BaseEventEntryCo
   protected void handleIE_Check_Credit_ScoreFRETRIED(EventWrapper event, IEDefinitionProcessingResult ret)
   throws OMRuntimeException {
 
+    boolean completed = false;
     try {
       getMonitorPersistentMgr().connectToDataSource("MORTGAGEREFINANCINGMM");
       super.handleIE_Check_Credit_ScoreFRETRIED(event,ret);
+      completed = true;
     } catch (SQLException e) {
       throw new OMRuntimeException(e);
     } catch (NamingException e) {
@@ -837,7 +863,8 @@ public class EventEntryCollateMortgageDetailsSubProcess extends BaseEventEntryCo
       try {
         mpm.closeDataSourceConnection();
       } catch (SQLException e) {
-        throw new OMRuntimeException(e);
+        if (completed)
+          throw new OMRuntimeException(e);
       }
     }
   }
@@ -921,9 +948,11 @@ public class EventEntryCollateMortgageDetailsSubProcess extends BaseEventEntryCo
   protected void handleIE_Check_Credit_ScoreSKIPPED(EventWrapper event, IEDefinitionProcessingResult ret)
   throws OMRuntimeException {
 
+    boolean completed = false;
     try {
       getMonitorPersistentMgr().connectToDataSource("MORTGAGEREFINANCINGMM");
       super.handleIE_Check_Credit_ScoreSKIPPED(event,ret);
+      completed = true;
     } catch (SQLException e) {
       throw new OMRuntimeException(e);
     } catch (NamingException e) {
@@ -932,7 +961,8 @@ public class EventEntryCollateMortgageDetailsSubProcess extends BaseEventEntryCo
       try {
         mpm.closeDataSourceConnection();
       } catch (SQLException e) {
-        throw new OMRuntimeException(e);
+        if (completed)
+          throw new OMRuntimeException(e);
       }
     }
   }
@@ -1050,9 +1080,11 @@ public class EventEntryCollateMortgageDetailsSubProcess extends BaseEventEntryCo
   protected void handleIE_Check_Credit_ScoreSKIPPED_ON_EXIT_CONDITION_TRUE(EventWrapper event, IEDefinitionProcessingResult ret)
   throws OMRuntimeException {
 
+    boolean completed = false;
     try {
       getMonitorPersistentMgr().connectToDataSource("MORTGAGEREFINANCINGMM");
       super.handleIE_Check_Credit_ScoreSKIPPED_ON_EXIT_CONDITION_TRUE(event,ret);
+      completed = true;
     } catch (SQLException e) {
       throw new OMRuntimeException(e);
     } catch (NamingException e) {
@@ -1061,7 +1093,8 @@ public class EventEntryCollateMortgageDetailsSubProcess extends BaseEventEntryCo
       try {
         mpm.closeDataSourceConnection();
       } catch (SQLException e) {
-        throw new OMRuntimeException(e);
+        if (completed)
+          throw new OMRuntimeException(e);
       }
     }
   }
@@ -1179,9 +1212,11 @@ public class EventEntryCollateMortgageDetailsSubProcess extends BaseEventEntryCo
   protected void handleIE_Check_Credit_ScoreSTOPPED(EventWrapper event, IEDefinitionProcessingResult ret)
   throws OMRuntimeException {
 
+    boolean completed = false;
     try {
       getMonitorPersistentMgr().connectToDataSource("MORTGAGEREFINANCINGMM");
       super.handleIE_Check_Credit_ScoreSTOPPED(event,ret);
+      completed = true;
     } catch (SQLException e) {
       throw new OMRuntimeException(e);
     } catch (NamingException e) {
@@ -1190,7 +1225,8 @@ public class EventEntryCollateMortgageDetailsSubProcess extends BaseEventEntryCo
       try {
         mpm.closeDataSourceConnection();
       } catch (SQLException e) {
-        throw new OMRuntimeException(e);
+        if (completed)
+          throw new OMRuntimeException(e);
       }
     }
   }
@@ -1274,9 +1310,11 @@ public class EventEntryCollateMortgageDetailsSubProcess extends BaseEventEntryCo
   protected void handleIE_Check_Credit_ScoreTERMINATED(EventWrapper event, IEDefinitionProcessingResult ret)
   throws OMRuntimeException {
 
+    boolean completed = false;
     try {
       getMonitorPersistentMgr().connectToDataSource("MORTGAGEREFINANCINGMM");
       super.handleIE_Check_Credit_ScoreTERMINATED(event,ret);
+      completed = true;
     } catch (SQLException e) {
       throw new OMRuntimeException(e);
     } catch (NamingException e) {
@@ -1285,7 +1323,8 @@ public class EventEntryCollateMortgageDetailsSubProcess extends BaseEventEntryCo
       try {
         mpm.closeDataSourceConnection();
       } catch (SQLException e) {
-        throw new OMRuntimeException(e);
+        if (completed)
+          throw new OMRuntimeException(e);
       }
     }
   }
@@ -1370,9 +1409,11 @@ public class EventEntryCollateMortgageDetailsSubProcess extends BaseEventEntryCo
   protected void handleIE_Verify_Occupation_StatusENTRY(EventWrapper event, IEDefinitionProcessingResult ret)
   throws OMRuntimeException {
 
+    boolean completed = false;
     try {
       getMonitorPersistentMgr().connectToDataSource("MORTGAGEREFINANCINGMM");
       super.handleIE_Verify_Occupation_StatusENTRY(event,ret);
+      completed = true;
     } catch (SQLException e) {
       throw new OMRuntimeException(e);
     } catch (NamingException e) {
@@ -1381,7 +1422,8 @@ public class EventEntryCollateMortgageDetailsSubProcess extends BaseEventEntryCo
       try {
         mpm.closeDataSourceConnection();
       } catch (SQLException e) {
-        throw new OMRuntimeException(e);
+        if (completed)
+          throw new OMRuntimeException(e);
       }
     }
   }
@@ -1500,9 +1542,11 @@ public class EventEntryCollateMortgageDetailsSubProcess extends BaseEventEntryCo
   protected void handleIE_Verify_Occupation_StatusEXIT(EventWrapper event, IEDefinitionProcessingResult ret)
   throws OMRuntimeException {
 
+    boolean completed = false;
     try {
       getMonitorPersistentMgr().connectToDataSource("MORTGAGEREFINANCINGMM");
       super.handleIE_Verify_Occupation_StatusEXIT(event,ret);
+      completed = true;
     } catch (SQLException e) {
       throw new OMRuntimeException(e);
     } catch (NamingException e) {
@@ -1511,7 +1555,8 @@ public class EventEntryCollateMortgageDetailsSubProcess extends BaseEventEntryCo
       try {
         mpm.closeDataSourceConnection();
       } catch (SQLException e) {
-        throw new OMRuntimeException(e);
+        if (completed)
+          throw new OMRuntimeException(e);
       }
     }
   }
