@@ -64,6 +64,7 @@ public class EventEntryInitiateMortgageRefinancingSubProcess
       // An event whose key matches no MC yields this empty list rather than null.
       List<Long> ret = new ArrayList<Long>();
       
+      boolean completed = false;
       try {
          
          /////////////////////////////////////
@@ -114,6 +115,7 @@ public class EventEntryInitiateMortgageRefinancingSubProcess
             // further matches are not seen.
             ret.add( mc.getMciId() );
          }
+         completed = true;
 
       }
       catch (SQLException e) {
@@ -132,10 +134,11 @@ public class EventEntryInitiateMortgageRefinancingSubProcess
             // This closes through the field, which is the same object that
             // getMonitorPersistentMgr() returned to the local variable in the try. The connection
             // opened above is therefore the one closed here. An SQLException thrown while closing
-            // replaces any exception that is already leaving the try block.
+            // is thrown only after the try block completed, never in place of its exception.
             mpm.closeDataSourceConnection();
          } catch (SQLException e) {
-            throw new OMRuntimeException(e);
+            if (completed)
+               throw new OMRuntimeException(e);
          }
       }
       
@@ -151,6 +154,7 @@ public class EventEntryInitiateMortgageRefinancingSubProcess
       // requires TRANSFER_SOURCE to be non-null.
       List<Long> ret = new ArrayList<Long>();
       
+      boolean completed = false;
       try {
          
          /////////////////////////////////////
@@ -202,6 +206,7 @@ public class EventEntryInitiateMortgageRefinancingSubProcess
          for (MonitorContext mc : matchingMCs) {
             ret.add( mc.getMciId() );
          }
+         completed = true;
 
       }
       catch (SQLException e) {
@@ -217,11 +222,12 @@ public class EventEntryInitiateMortgageRefinancingSubProcess
       // Always close the datasource connection
       finally {
          try {
-            // The same close rule applies here: a failure on close replaces any exception thrown
+            // The same close rule applies here: a failure on close never replaces an exception thrown
             // in the try.
             mpm.closeDataSourceConnection();
          } catch (SQLException e) {
-            throw new OMRuntimeException(e);
+            if (completed)
+               throw new OMRuntimeException(e);
          }
       }
       
@@ -261,6 +267,7 @@ public class EventEntryInitiateMortgageRefinancingSubProcess
 	   // The connection stays open for the whole of the superclass processing. Query and create
 	   // steps that run during that processing use the shared manager without connecting
 	   // themselves.
+	   boolean completed = false;
 	   try {
           
 	      // Creates or gets an existing {@link MonitorPersistentManager}.
@@ -272,6 +279,7 @@ public class EventEntryInitiateMortgageRefinancingSubProcess
 
 	      // Process the event fragment
 	      super.handleIE_Check_Document_ListEXIT(event, ret);
+	      completed = true;
 	   }
 	   catch (SQLException e) {
           throw new OMRuntimeException(e);
@@ -290,7 +298,8 @@ public class EventEntryInitiateMortgageRefinancingSubProcess
              // either way.
              mpm.closeDataSourceConnection();
           } catch (SQLException e) {
-             throw new OMRuntimeException(e);
+             if (completed)
+                throw new OMRuntimeException(e);
           }
        }
 
@@ -421,6 +430,7 @@ public class EventEntryInitiateMortgageRefinancingSubProcess
     throws OMRuntimeException {
        
 	   // The same connect, process and close sequence is used as for the EXIT event.
+	   boolean completed = false;
 	   try {
           
 	      // Creates or gets an existing {@link MonitorPersistentManager}.
@@ -432,6 +442,7 @@ public class EventEntryInitiateMortgageRefinancingSubProcess
 
 	      // Process the event fragment
 	      super.handleIE_Check_Document_ListWI_CREATED(event, ret);
+	      completed = true;
 	   }
 	   catch (SQLException e) {
           throw new OMRuntimeException(e);
@@ -448,7 +459,8 @@ public class EventEntryInitiateMortgageRefinancingSubProcess
           try {
              mpm.closeDataSourceConnection();
           } catch (SQLException e) {
-             throw new OMRuntimeException(e);
+             if (completed)
+                throw new OMRuntimeException(e);
           }
        }
 
@@ -616,6 +628,7 @@ public class EventEntryInitiateMortgageRefinancingSubProcess
     throws OMRuntimeException {
        
 	   // The same connect, process and close sequence is used as for the EXIT event.
+	   boolean completed = false;
 	   try {
           
 	      // Creates or gets an existing {@link MonitorPersistentManager}.
@@ -627,6 +640,7 @@ public class EventEntryInitiateMortgageRefinancingSubProcess
 
 	      // Process the event fragment
 	      super.handleIE_Check_Document_ListWI_DELETED(event, ret);
+	      completed = true;
 	   }
 	   catch (SQLException e) {
           throw new OMRuntimeException(e);
@@ -643,7 +657,8 @@ public class EventEntryInitiateMortgageRefinancingSubProcess
           try {
              mpm.closeDataSourceConnection();
           } catch (SQLException e) {
-             throw new OMRuntimeException(e);
+             if (completed)
+                throw new OMRuntimeException(e);
           }
        }
 
