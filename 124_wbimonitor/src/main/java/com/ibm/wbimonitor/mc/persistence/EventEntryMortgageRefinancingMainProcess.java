@@ -62,6 +62,7 @@ public class EventEntryMortgageRefinancingMainProcess extends BaseEventEntryMort
         // Collects only MCI ids. When no row matches, the result is an empty list, never null.
         List<Long> ret = new ArrayList<Long>();
         
+        boolean completed = false;
         try {
             // Creates mpm if needed and opens the connection that findLimitedMonitorContext uses.
             // The finally block closes it.
@@ -82,6 +83,7 @@ public class EventEntryMortgageRefinancingMainProcess extends BaseEventEntryMort
             {
                 ret.add(mc.getMciId());
             }
+            completed = true;
             
         } catch (SQLException e) {
             throw new OMRuntimeException(e);
@@ -92,10 +94,11 @@ public class EventEntryMortgageRefinancingMainProcess extends BaseEventEntryMort
             try {
                 // This runs on every path, including failures in lookup or query, so the
                 // connection is always released. If close itself throws, its OMRuntimeException
-                // replaces any exception already leaving the try block.
+                // is thrown only after the try block completed, never in place of its exception.
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
         
@@ -109,6 +112,7 @@ public class EventEntryMortgageRefinancingMainProcess extends BaseEventEntryMort
             FragmentEntry fragmentEntry) throws OMRuntimeException {
         List<Long> ret = new ArrayList<Long>();
         
+        boolean completed = false;
         try {
             // Same connect, lookup and close sequence as correlateTransferEventToInstances. Only
             // the WHERE clause differs.
@@ -126,6 +130,7 @@ public class EventEntryMortgageRefinancingMainProcess extends BaseEventEntryMort
             {
                 ret.add(mc.getMciId());
             }
+            completed = true;
             
         } catch (SQLException e) {
             throw new OMRuntimeException(e);
@@ -136,7 +141,8 @@ public class EventEntryMortgageRefinancingMainProcess extends BaseEventEntryMort
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
         
@@ -166,11 +172,13 @@ public class EventEntryMortgageRefinancingMainProcess extends BaseEventEntryMort
      */
     protected void handleIE_MortgageRefinancingMainProcessENTRY (EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException
     {
+        boolean completed = false;
         try {
             // Opens the connection before delegating, so the base handler and any query method of
             // this class that runs during it find mpm connected.
             getMonitorPersistentMgr().connectToDataSource("MORTGAGEREFINANCINGMM");
             super.handleIE_MortgageRefinancingMainProcessENTRY(event, ret);
+            completed = true;
         } catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
@@ -179,10 +187,11 @@ public class EventEntryMortgageRefinancingMainProcess extends BaseEventEntryMort
             /* Reset DB connection */
             try {
                 // Closes the connection even when the base handler throws, so no connection
-                // outlives the event. An error from close replaces any earlier exception.
+                // outlives the event. An error from close never replaces an earlier exception.
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
     }
@@ -299,9 +308,11 @@ public class EventEntryMortgageRefinancingMainProcess extends BaseEventEntryMort
     protected void handleIE_MortgageRefinancingMainProcessEXIT (EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException
     {
         // Same connect, delegate and close sequence as the ENTRY handler above.
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource("MORTGAGEREFINANCINGMM");
             super.handleIE_MortgageRefinancingMainProcessEXIT(event, ret);
+            completed = true;
         } catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
@@ -311,7 +322,8 @@ public class EventEntryMortgageRefinancingMainProcess extends BaseEventEntryMort
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
     }
@@ -383,9 +395,11 @@ public class EventEntryMortgageRefinancingMainProcess extends BaseEventEntryMort
     protected void handleIE_InitiateMortgageRefinancingRequestCHANGED (EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException
     {
         // Same connect, delegate and close sequence as the other handlers.
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource("MORTGAGEREFINANCINGMM");
             super.handleIE_InitiateMortgageRefinancingRequestCHANGED(event, ret);
+            completed = true;
         } catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
@@ -395,7 +409,8 @@ public class EventEntryMortgageRefinancingMainProcess extends BaseEventEntryMort
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
     }
@@ -466,9 +481,11 @@ public class EventEntryMortgageRefinancingMainProcess extends BaseEventEntryMort
     protected void handleIE_MortgageRefinancingRequestFormCHANGED (EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException
     {
         // Same connect, delegate and close sequence as the other handlers.
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource("MORTGAGEREFINANCINGMM");
             super.handleIE_MortgageRefinancingRequestFormCHANGED(event, ret);
+            completed = true;
         } catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
@@ -478,7 +495,8 @@ public class EventEntryMortgageRefinancingMainProcess extends BaseEventEntryMort
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
     }
@@ -550,9 +568,11 @@ public class EventEntryMortgageRefinancingMainProcess extends BaseEventEntryMort
     {
         // Same connect, delegate and close sequence. This is the first handler whose query binds
         // ECSParentID.
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource("MORTGAGEREFINANCINGMM");
             super.handleIE_Create_Mortgage_Refinancing_RequestENTRY(event, ret);
+            completed = true;
         } catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
@@ -562,7 +582,8 @@ public class EventEntryMortgageRefinancingMainProcess extends BaseEventEntryMort
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
     }
@@ -634,9 +655,11 @@ public class EventEntryMortgageRefinancingMainProcess extends BaseEventEntryMort
     protected void handleIE_Create_Mortgage_Refinancing_RequestEXIT (EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException
     {
         // Same connect, delegate and close sequence as the other handlers.
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource("MORTGAGEREFINANCINGMM");
             super.handleIE_Create_Mortgage_Refinancing_RequestEXIT(event, ret);
+            completed = true;
         } catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
@@ -646,7 +669,8 @@ public class EventEntryMortgageRefinancingMainProcess extends BaseEventEntryMort
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
     }
@@ -717,9 +741,11 @@ public class EventEntryMortgageRefinancingMainProcess extends BaseEventEntryMort
     protected void handleIE_Create_Mortgage_Refinancing_RequestWI_CREATED (EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException
     {
         // Same connect, delegate and close sequence as the other handlers.
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource("MORTGAGEREFINANCINGMM");
             super.handleIE_Create_Mortgage_Refinancing_RequestWI_CREATED(event, ret);
+            completed = true;
         } catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
@@ -729,7 +755,8 @@ public class EventEntryMortgageRefinancingMainProcess extends BaseEventEntryMort
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
     }
@@ -800,9 +827,11 @@ public class EventEntryMortgageRefinancingMainProcess extends BaseEventEntryMort
     protected void handleIE_Initiate_Mortgage_RefinancingENTRY (EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException
     {
         // Same connect, delegate and close sequence as the other handlers.
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource("MORTGAGEREFINANCINGMM");
             super.handleIE_Initiate_Mortgage_RefinancingENTRY(event, ret);
+            completed = true;
         } catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
@@ -812,7 +841,8 @@ public class EventEntryMortgageRefinancingMainProcess extends BaseEventEntryMort
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
     }
@@ -883,9 +913,11 @@ public class EventEntryMortgageRefinancingMainProcess extends BaseEventEntryMort
     protected void handleIE_Initiate_Mortgage_RefinancingEXIT (EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException
     {
         // Same connect, delegate and close sequence as the other handlers.
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource("MORTGAGEREFINANCINGMM");
             super.handleIE_Initiate_Mortgage_RefinancingEXIT(event, ret);
+            completed = true;
         } catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
@@ -895,7 +927,8 @@ public class EventEntryMortgageRefinancingMainProcess extends BaseEventEntryMort
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
     }
@@ -966,9 +999,11 @@ public class EventEntryMortgageRefinancingMainProcess extends BaseEventEntryMort
     protected void handleIE_Collate_Mortgage_DetailsENTRY (EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException
     {
         // Same connect, delegate and close sequence as the other handlers.
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource("MORTGAGEREFINANCINGMM");
             super.handleIE_Collate_Mortgage_DetailsENTRY(event, ret);
+            completed = true;
         } catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
@@ -978,7 +1013,8 @@ public class EventEntryMortgageRefinancingMainProcess extends BaseEventEntryMort
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
     }
@@ -1049,9 +1085,11 @@ public class EventEntryMortgageRefinancingMainProcess extends BaseEventEntryMort
     protected void handleIE_Collate_Mortgage_DetailsEXIT (EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException
     {
         // Same connect, delegate and close sequence as the other handlers.
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource("MORTGAGEREFINANCINGMM");
             super.handleIE_Collate_Mortgage_DetailsEXIT(event, ret);
+            completed = true;
         } catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
@@ -1061,7 +1099,8 @@ public class EventEntryMortgageRefinancingMainProcess extends BaseEventEntryMort
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
     }
@@ -1132,9 +1171,11 @@ public class EventEntryMortgageRefinancingMainProcess extends BaseEventEntryMort
     protected void handleIE_Underwrite_MortgageENTRY (EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException
     {
         // Same connect, delegate and close sequence as the other handlers.
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource("MORTGAGEREFINANCINGMM");
             super.handleIE_Underwrite_MortgageENTRY(event, ret);
+            completed = true;
         } catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
@@ -1144,7 +1185,8 @@ public class EventEntryMortgageRefinancingMainProcess extends BaseEventEntryMort
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
     }
@@ -1215,9 +1257,11 @@ public class EventEntryMortgageRefinancingMainProcess extends BaseEventEntryMort
     protected void handleIE_Underwrite_MortgageEXIT (EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException
     {
         // Same connect, delegate and close sequence as the other handlers.
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource("MORTGAGEREFINANCINGMM");
             super.handleIE_Underwrite_MortgageEXIT(event, ret);
+            completed = true;
         } catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
@@ -1227,7 +1271,8 @@ public class EventEntryMortgageRefinancingMainProcess extends BaseEventEntryMort
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
     }
@@ -1298,9 +1343,11 @@ public class EventEntryMortgageRefinancingMainProcess extends BaseEventEntryMort
     protected void handleIE_Mortgage_Refinancing_ReplyENTRY (EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException
     {
         // Same connect, delegate and close sequence as the other handlers.
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource("MORTGAGEREFINANCINGMM");
             super.handleIE_Mortgage_Refinancing_ReplyENTRY(event, ret);
+            completed = true;
         } catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
@@ -1310,7 +1357,8 @@ public class EventEntryMortgageRefinancingMainProcess extends BaseEventEntryMort
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
     }
@@ -1381,9 +1429,11 @@ public class EventEntryMortgageRefinancingMainProcess extends BaseEventEntryMort
     protected void handleIE_Mortgage_Refinancing_ReplyEXIT (EventWrapper event, IEDefinitionProcessingResult ret) throws OMRuntimeException
     {
         // Same connect, delegate and close sequence as the other handlers.
+        boolean completed = false;
         try {
             getMonitorPersistentMgr().connectToDataSource("MORTGAGEREFINANCINGMM");
             super.handleIE_Mortgage_Refinancing_ReplyEXIT(event, ret);
+            completed = true;
         } catch (SQLException e) {
             throw new OMRuntimeException(e);
         } catch (NamingException e) {
@@ -1393,7 +1443,8 @@ public class EventEntryMortgageRefinancingMainProcess extends BaseEventEntryMort
             try {
                 mpm.closeDataSourceConnection();
             } catch (SQLException e) {
-                throw new OMRuntimeException(e);
+                if (completed)
+                    throw new OMRuntimeException(e);
             }
         }
     }
