@@ -66,6 +66,7 @@ public class EventEntryUnderwriteMortgageSubProcess extends BaseEventEntryUnderw
 		// ECSCurrentID of the transferred event. Returns an empty list when no row matches. The
 		// connection is opened in the try and closed in finally on every path.
 		java.util.List<java.lang.Long> result = new java.util.ArrayList<java.lang.Long>();
+		boolean completed = false;
 		try{
 			// Connect to the data source
 			getMonitorPersistentMgr().connectToDataSource("MortgageRefinancingMM");
@@ -93,6 +94,7 @@ public class EventEntryUnderwriteMortgageSubProcess extends BaseEventEntryUnderw
 				Long id = mc.getMciId();
 				result.add(id);
 			}
+			completed = true;
 		}catch(java.sql.SQLException e){
 			throw new OMRuntimeException(e);
 		}catch(javax.naming.NamingException e){
@@ -102,11 +104,12 @@ public class EventEntryUnderwriteMortgageSubProcess extends BaseEventEntryUnderw
 			// Disconnect from the data source
 			try {
 				// Runs even when the lookup threw. An SQLException from closing is rethrown as
-				// OMRuntimeException, and that replaces any exception already leaving the try
-				// block.
+				// OMRuntimeException only after the try block completed, never in place of an
+				// exception already leaving it.
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}		
 		return result;
@@ -121,6 +124,7 @@ public class EventEntryUnderwriteMortgageSubProcess extends BaseEventEntryUnderw
 		// Same lookup as correlateTransferEventToInstances, narrowed to rows that have a
 		// TRANSFER_SOURCE.
 		java.util.List<java.lang.Long> result = new java.util.ArrayList<java.lang.Long>();
+		boolean completed = false;
 		try{
 			// Connect to the data source
 			getMonitorPersistentMgr().connectToDataSource("MortgageRefinancingMM");
@@ -141,6 +145,7 @@ public class EventEntryUnderwriteMortgageSubProcess extends BaseEventEntryUnderw
 				Long id = mc.getMciId();
 				result.add(id);
 			}
+			completed = true;
 		}catch(java.sql.SQLException e){
 			throw new OMRuntimeException(e);
 		}catch(javax.naming.NamingException e){
@@ -151,7 +156,8 @@ public class EventEntryUnderwriteMortgageSubProcess extends BaseEventEntryUnderw
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}		
 		return result;
@@ -182,9 +188,11 @@ public class EventEntryUnderwriteMortgageSubProcess extends BaseEventEntryUnderw
 		// The connection is opened before delegating, so work done by the base class for this
 		// event has it available. The query methods below use the field and do not open one
 		// themselves. finally closes it whether the delegate succeeds or throws.
+		boolean completed = false;
 		try{
 			getMonitorPersistentMgr().connectToDataSource("MORTGAGEREFINANCINGMM");
 			super.handleIE_UnderwriteMortgageSubProcessENTRY(currentEvent, ret);
+			completed = true;
 		}catch(java.sql.SQLException e){
 			throw new OMRuntimeException(e);
 		}catch(javax.naming.NamingException e){
@@ -195,7 +203,8 @@ public class EventEntryUnderwriteMortgageSubProcess extends BaseEventEntryUnderw
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -314,9 +323,11 @@ public class EventEntryUnderwriteMortgageSubProcess extends BaseEventEntryUnderw
    	@Override
 	protected void handleIE_UnderwriteMortgageSubProcessEXIT(EventWrapper currentEvent,IEDefinitionProcessingResult ret) throws OMRuntimeException {
 		// Same connect, delegate and close pattern as handleIE_UnderwriteMortgageSubProcessENTRY.
+		boolean completed = false;
 		try{
 			getMonitorPersistentMgr().connectToDataSource("MORTGAGEREFINANCINGMM");
 			super.handleIE_UnderwriteMortgageSubProcessEXIT(currentEvent, ret);
+			completed = true;
 		}catch(java.sql.SQLException e){
 			throw new OMRuntimeException(e);
 		}catch(javax.naming.NamingException e){
@@ -327,7 +338,8 @@ public class EventEntryUnderwriteMortgageSubProcess extends BaseEventEntryUnderw
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -396,9 +408,11 @@ public class EventEntryUnderwriteMortgageSubProcess extends BaseEventEntryUnderw
    	@Override
 	protected void handleIE_SendCommunicationRequestCHANGED(EventWrapper currentEvent,IEDefinitionProcessingResult ret) throws OMRuntimeException {
 		// Same connect, delegate and close pattern as handleIE_UnderwriteMortgageSubProcessENTRY.
+		boolean completed = false;
 		try{
 			getMonitorPersistentMgr().connectToDataSource("MORTGAGEREFINANCINGMM");
 			super.handleIE_SendCommunicationRequestCHANGED(currentEvent, ret);
+			completed = true;
 		}catch(java.sql.SQLException e){
 			throw new OMRuntimeException(e);
 		}catch(javax.naming.NamingException e){
@@ -409,7 +423,8 @@ public class EventEntryUnderwriteMortgageSubProcess extends BaseEventEntryUnderw
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -477,9 +492,11 @@ public class EventEntryUnderwriteMortgageSubProcess extends BaseEventEntryUnderw
    	@Override
 	protected void handleIE_Approve_MortgageENTRY(EventWrapper currentEvent,IEDefinitionProcessingResult ret) throws OMRuntimeException {
 		// Same connect, delegate and close pattern as handleIE_UnderwriteMortgageSubProcessENTRY.
+		boolean completed = false;
 		try{
 			getMonitorPersistentMgr().connectToDataSource("MORTGAGEREFINANCINGMM");
 			super.handleIE_Approve_MortgageENTRY(currentEvent, ret);
+			completed = true;
 		}catch(java.sql.SQLException e){
 			throw new OMRuntimeException(e);
 		}catch(javax.naming.NamingException e){
@@ -490,7 +507,8 @@ public class EventEntryUnderwriteMortgageSubProcess extends BaseEventEntryUnderw
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -560,9 +578,11 @@ public class EventEntryUnderwriteMortgageSubProcess extends BaseEventEntryUnderw
    	@Override
 	protected void handleIE_Approve_MortgageEXIT(EventWrapper currentEvent,IEDefinitionProcessingResult ret) throws OMRuntimeException {
 		// Same connect, delegate and close pattern as handleIE_UnderwriteMortgageSubProcessENTRY.
+		boolean completed = false;
 		try{
 			getMonitorPersistentMgr().connectToDataSource("MORTGAGEREFINANCINGMM");
 			super.handleIE_Approve_MortgageEXIT(currentEvent, ret);
+			completed = true;
 		}catch(java.sql.SQLException e){
 			throw new OMRuntimeException(e);
 		}catch(javax.naming.NamingException e){
@@ -573,7 +593,8 @@ public class EventEntryUnderwriteMortgageSubProcess extends BaseEventEntryUnderw
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -642,9 +663,11 @@ public class EventEntryUnderwriteMortgageSubProcess extends BaseEventEntryUnderw
    	@Override
 	protected void handleIE_Approve_MortgageEXPIRED(EventWrapper currentEvent,IEDefinitionProcessingResult ret) throws OMRuntimeException {
 		// Same connect, delegate and close pattern as handleIE_UnderwriteMortgageSubProcessENTRY.
+		boolean completed = false;
 		try{
 			getMonitorPersistentMgr().connectToDataSource("MORTGAGEREFINANCINGMM");
 			super.handleIE_Approve_MortgageEXPIRED(currentEvent, ret);
+			completed = true;
 		}catch(java.sql.SQLException e){
 			throw new OMRuntimeException(e);
 		}catch(javax.naming.NamingException e){
@@ -655,7 +678,8 @@ public class EventEntryUnderwriteMortgageSubProcess extends BaseEventEntryUnderw
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -724,9 +748,11 @@ public class EventEntryUnderwriteMortgageSubProcess extends BaseEventEntryUnderw
    	@Override
 	protected void handleIE_Approve_MortgageFAILED(EventWrapper currentEvent,IEDefinitionProcessingResult ret) throws OMRuntimeException {
 		// Same connect, delegate and close pattern as handleIE_UnderwriteMortgageSubProcessENTRY.
+		boolean completed = false;
 		try{
 			getMonitorPersistentMgr().connectToDataSource("MORTGAGEREFINANCINGMM");
 			super.handleIE_Approve_MortgageFAILED(currentEvent, ret);
+			completed = true;
 		}catch(java.sql.SQLException e){
 			throw new OMRuntimeException(e);
 		}catch(javax.naming.NamingException e){
@@ -737,7 +763,8 @@ public class EventEntryUnderwriteMortgageSubProcess extends BaseEventEntryUnderw
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -806,9 +833,11 @@ public class EventEntryUnderwriteMortgageSubProcess extends BaseEventEntryUnderw
    	@Override
 	protected void handleIE_Approve_MortgageFCOMPLETED(EventWrapper currentEvent,IEDefinitionProcessingResult ret) throws OMRuntimeException {
 		// Same connect, delegate and close pattern as handleIE_UnderwriteMortgageSubProcessENTRY.
+		boolean completed = false;
 		try{
 			getMonitorPersistentMgr().connectToDataSource("MORTGAGEREFINANCINGMM");
 			super.handleIE_Approve_MortgageFCOMPLETED(currentEvent, ret);
+			completed = true;
 		}catch(java.sql.SQLException e){
 			throw new OMRuntimeException(e);
 		}catch(javax.naming.NamingException e){
@@ -819,7 +848,8 @@ public class EventEntryUnderwriteMortgageSubProcess extends BaseEventEntryUnderw
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -888,9 +918,11 @@ public class EventEntryUnderwriteMortgageSubProcess extends BaseEventEntryUnderw
    	@Override
 	protected void handleIE_Approve_MortgageFRETRIED(EventWrapper currentEvent,IEDefinitionProcessingResult ret) throws OMRuntimeException {
 		// Same connect, delegate and close pattern as handleIE_UnderwriteMortgageSubProcessENTRY.
+		boolean completed = false;
 		try{
 			getMonitorPersistentMgr().connectToDataSource("MORTGAGEREFINANCINGMM");
 			super.handleIE_Approve_MortgageFRETRIED(currentEvent, ret);
+			completed = true;
 		}catch(java.sql.SQLException e){
 			throw new OMRuntimeException(e);
 		}catch(javax.naming.NamingException e){
@@ -901,7 +933,8 @@ public class EventEntryUnderwriteMortgageSubProcess extends BaseEventEntryUnderw
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -970,9 +1003,11 @@ public class EventEntryUnderwriteMortgageSubProcess extends BaseEventEntryUnderw
    	@Override
 	protected void handleIE_Approve_MortgageSKIPPED(EventWrapper currentEvent,IEDefinitionProcessingResult ret) throws OMRuntimeException {
 		// Same connect, delegate and close pattern as handleIE_UnderwriteMortgageSubProcessENTRY.
+		boolean completed = false;
 		try{
 			getMonitorPersistentMgr().connectToDataSource("MORTGAGEREFINANCINGMM");
 			super.handleIE_Approve_MortgageSKIPPED(currentEvent, ret);
+			completed = true;
 		}catch(java.sql.SQLException e){
 			throw new OMRuntimeException(e);
 		}catch(javax.naming.NamingException e){
@@ -983,7 +1018,8 @@ public class EventEntryUnderwriteMortgageSubProcess extends BaseEventEntryUnderw
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -1052,9 +1088,11 @@ public class EventEntryUnderwriteMortgageSubProcess extends BaseEventEntryUnderw
    	@Override
 	protected void handleIE_Approve_MortgageSKIPPED_ON_EXIT_CONDITION_TRUE(EventWrapper currentEvent,IEDefinitionProcessingResult ret) throws OMRuntimeException {
 		// Same connect, delegate and close pattern as handleIE_UnderwriteMortgageSubProcessENTRY.
+		boolean completed = false;
 		try{
 			getMonitorPersistentMgr().connectToDataSource("MORTGAGEREFINANCINGMM");
 			super.handleIE_Approve_MortgageSKIPPED_ON_EXIT_CONDITION_TRUE(currentEvent, ret);
+			completed = true;
 		}catch(java.sql.SQLException e){
 			throw new OMRuntimeException(e);
 		}catch(javax.naming.NamingException e){
@@ -1065,7 +1103,8 @@ public class EventEntryUnderwriteMortgageSubProcess extends BaseEventEntryUnderw
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -1134,9 +1173,11 @@ public class EventEntryUnderwriteMortgageSubProcess extends BaseEventEntryUnderw
    	@Override
 	protected void handleIE_Approve_MortgageSTOPPED(EventWrapper currentEvent,IEDefinitionProcessingResult ret) throws OMRuntimeException {
 		// Same connect, delegate and close pattern as handleIE_UnderwriteMortgageSubProcessENTRY.
+		boolean completed = false;
 		try{
 			getMonitorPersistentMgr().connectToDataSource("MORTGAGEREFINANCINGMM");
 			super.handleIE_Approve_MortgageSTOPPED(currentEvent, ret);
+			completed = true;
 		}catch(java.sql.SQLException e){
 			throw new OMRuntimeException(e);
 		}catch(javax.naming.NamingException e){
@@ -1147,7 +1188,8 @@ public class EventEntryUnderwriteMortgageSubProcess extends BaseEventEntryUnderw
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -1216,9 +1258,11 @@ public class EventEntryUnderwriteMortgageSubProcess extends BaseEventEntryUnderw
    	@Override
 	protected void handleIE_Approve_MortgageTERMINATED(EventWrapper currentEvent,IEDefinitionProcessingResult ret) throws OMRuntimeException {
 		// Same connect, delegate and close pattern as handleIE_UnderwriteMortgageSubProcessENTRY.
+		boolean completed = false;
 		try{
 			getMonitorPersistentMgr().connectToDataSource("MORTGAGEREFINANCINGMM");
 			super.handleIE_Approve_MortgageTERMINATED(currentEvent, ret);
+			completed = true;
 		}catch(java.sql.SQLException e){
 			throw new OMRuntimeException(e);
 		}catch(javax.naming.NamingException e){
@@ -1229,7 +1273,8 @@ public class EventEntryUnderwriteMortgageSubProcess extends BaseEventEntryUnderw
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -1298,9 +1343,11 @@ public class EventEntryUnderwriteMortgageSubProcess extends BaseEventEntryUnderw
    	@Override
 	protected void handleIE_Update_Status_To_ApprovedENTRY(EventWrapper currentEvent,IEDefinitionProcessingResult ret) throws OMRuntimeException {
 		// Same connect, delegate and close pattern as handleIE_UnderwriteMortgageSubProcessENTRY.
+		boolean completed = false;
 		try{
 			getMonitorPersistentMgr().connectToDataSource("MORTGAGEREFINANCINGMM");
 			super.handleIE_Update_Status_To_ApprovedENTRY(currentEvent, ret);
+			completed = true;
 		}catch(java.sql.SQLException e){
 			throw new OMRuntimeException(e);
 		}catch(javax.naming.NamingException e){
@@ -1311,7 +1358,8 @@ public class EventEntryUnderwriteMortgageSubProcess extends BaseEventEntryUnderw
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -1380,9 +1428,11 @@ public class EventEntryUnderwriteMortgageSubProcess extends BaseEventEntryUnderw
    	@Override
 	protected void handleIE_Update_Status_To_ApprovedEXIT(EventWrapper currentEvent,IEDefinitionProcessingResult ret) throws OMRuntimeException {
 		// Same connect, delegate and close pattern as handleIE_UnderwriteMortgageSubProcessENTRY.
+		boolean completed = false;
 		try{
 			getMonitorPersistentMgr().connectToDataSource("MORTGAGEREFINANCINGMM");
 			super.handleIE_Update_Status_To_ApprovedEXIT(currentEvent, ret);
+			completed = true;
 		}catch(java.sql.SQLException e){
 			throw new OMRuntimeException(e);
 		}catch(javax.naming.NamingException e){
@@ -1393,7 +1443,8 @@ public class EventEntryUnderwriteMortgageSubProcess extends BaseEventEntryUnderw
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -1462,9 +1513,11 @@ public class EventEntryUnderwriteMortgageSubProcess extends BaseEventEntryUnderw
    	@Override
 	protected void handleIE_Update_Status_To_RejectedENTRY(EventWrapper currentEvent,IEDefinitionProcessingResult ret) throws OMRuntimeException {
 		// Same connect, delegate and close pattern as handleIE_UnderwriteMortgageSubProcessENTRY.
+		boolean completed = false;
 		try{
 			getMonitorPersistentMgr().connectToDataSource("MORTGAGEREFINANCINGMM");
 			super.handleIE_Update_Status_To_RejectedENTRY(currentEvent, ret);
+			completed = true;
 		}catch(java.sql.SQLException e){
 			throw new OMRuntimeException(e);
 		}catch(javax.naming.NamingException e){
@@ -1475,7 +1528,8 @@ public class EventEntryUnderwriteMortgageSubProcess extends BaseEventEntryUnderw
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
@@ -1544,9 +1598,11 @@ public class EventEntryUnderwriteMortgageSubProcess extends BaseEventEntryUnderw
    	@Override
 	protected void handleIE_Update_Status_To_RejectedEXIT(EventWrapper currentEvent,IEDefinitionProcessingResult ret) throws OMRuntimeException {
 		// Same connect, delegate and close pattern as handleIE_UnderwriteMortgageSubProcessENTRY.
+		boolean completed = false;
 		try{
 			getMonitorPersistentMgr().connectToDataSource("MORTGAGEREFINANCINGMM");
 			super.handleIE_Update_Status_To_RejectedEXIT(currentEvent, ret);
+			completed = true;
 		}catch(java.sql.SQLException e){
 			throw new OMRuntimeException(e);
 		}catch(javax.naming.NamingException e){
@@ -1557,7 +1613,8 @@ public class EventEntryUnderwriteMortgageSubProcess extends BaseEventEntryUnderw
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 		}
 	}
