@@ -119,12 +119,14 @@ public class EventEntryCorporatePayments extends BaseEventEntryCorporatePayments
 	}
 	/**
 	 * The connection is opened before delegating and closed in finally. If the close fails, its
-	 * OMRuntimeException replaces any exception thrown by the try block.
+	 * OMRuntimeException never replaces an exception thrown by the try block.
 	 */
 	protected void handleOM_OnTimeEventEntry(EventWrapper event, List<String> routingInstanceIds, List<Long> mciids, IEDefinitionProcessingResult ret) throws OMRuntimeException {
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource("CORPORATEPAYMENTSMM");
 			super.handleOM_OnTimeEventEntry(event, routingInstanceIds, mciids, ret);
+			completed = true;
 		} catch (NamingException e) {
 			throw new OMRuntimeException(e);
 		} catch (SQLException e) {
@@ -133,7 +135,8 @@ public class EventEntryCorporatePayments extends BaseEventEntryCorporatePayments
 		try {
 			mpm.closeDataSourceConnection();
 		} catch (SQLException e) {
-			throw new OMRuntimeException(e);
+			if (completed)
+				throw new OMRuntimeException(e);
 		}
 	
 		}
@@ -205,9 +208,11 @@ public class EventEntryCorporatePayments extends BaseEventEntryCorporatePayments
 protected void handleIE_ReceiveEXIT(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
 		
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource("CORPORATEPAYMENTSMM");
 			super.handleIE_ReceiveEXIT(event, ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -216,7 +221,8 @@ protected void handleIE_ReceiveEXIT(EventWrapper event,
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 	  	}
 	}	protected Collection<CorporatePayments> queryIE_ReceiveEXIT(EventWrapper event) throws OMRuntimeException {
@@ -302,9 +308,11 @@ protected void handleIE_ReceiveEXIT(EventWrapper event,
 protected void handleIE_Verify_TransactionENTRY(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
 		
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource("CORPORATEPAYMENTSMM");
 			super.handleIE_Verify_TransactionENTRY(event, ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -313,7 +321,8 @@ protected void handleIE_Verify_TransactionENTRY(EventWrapper event,
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 	  	}
 	}	protected Collection<CorporatePayments> queryIE_Verify_TransactionENTRY(EventWrapper event) throws OMRuntimeException {
@@ -390,9 +399,11 @@ protected void handleIE_Verify_TransactionENTRY(EventWrapper event,
 protected void handleIE_Verify_TransactionEXIT(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
 		
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource("CORPORATEPAYMENTSMM");
 			super.handleIE_Verify_TransactionEXIT(event, ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -401,7 +412,8 @@ protected void handleIE_Verify_TransactionEXIT(EventWrapper event,
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 	  	}
 	}	protected Collection<CorporatePayments> queryIE_Verify_TransactionEXIT(EventWrapper event) throws OMRuntimeException {
@@ -459,9 +471,11 @@ protected void handleIE_Verify_TransactionEXIT(EventWrapper event,
 protected void handleIE_ReplyEXIT(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
 		
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource("CORPORATEPAYMENTSMM");
 			super.handleIE_ReplyEXIT(event, ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -470,7 +484,8 @@ protected void handleIE_ReplyEXIT(EventWrapper event,
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 	  	}
 	}	protected Collection<CorporatePayments> queryIE_ReplyEXIT(EventWrapper event) throws OMRuntimeException {
@@ -529,9 +544,11 @@ protected void handleIE_ReplyEXIT(EventWrapper event,
 protected void handleIE_Payment_Network_Selection_Event(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
 		
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource("CORPORATEPAYMENTSMM");
 			super.handleIE_Payment_Network_Selection_Event(event, ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -540,7 +557,8 @@ protected void handleIE_Payment_Network_Selection_Event(EventWrapper event,
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 	  	}
 	}	protected Collection<CorporatePayments> queryIE_Payment_Network_Selection_Event(EventWrapper event) throws OMRuntimeException {
@@ -599,9 +617,11 @@ protected void handleIE_Payment_Network_Selection_Event(EventWrapper event,
 protected void handleIE_Payment_Approval_Event(EventWrapper event,
 			IEDefinitionProcessingResult ret) throws OMRuntimeException {
 		
+		boolean completed = false;
 		try {
 			getMonitorPersistentMgr().connectToDataSource("CORPORATEPAYMENTSMM");
 			super.handleIE_Payment_Approval_Event(event, ret);
+			completed = true;
 		} catch (SQLException e) {
 			throw new OMRuntimeException(e);
 		} catch (NamingException e) {
@@ -610,7 +630,8 @@ protected void handleIE_Payment_Approval_Event(EventWrapper event,
 			try {
 				mpm.closeDataSourceConnection();
 			} catch (SQLException e) {
-				throw new OMRuntimeException(e);
+				if (completed)
+					throw new OMRuntimeException(e);
 			}
 	  	}
 	}	protected Collection<CorporatePayments> queryIE_Payment_Approval_Event(EventWrapper event) throws OMRuntimeException {
