@@ -138,7 +138,7 @@ public class DocumentRootImpl extends EObjectImpl implements DocumentRoot {
    */
   public NotificationChain basicSetMonitorWasResources(
       MonitorWasResourcesType newMonitorWasResources, NotificationChain msgs) {
-    return ((FeatureMap.Internal) getMixed()).basicAdd(ResourcesPackage.eINSTANCE.getDocumentRoot_MonitorWasResources(), newMonitorWasResources, null);
+    return ((FeatureMap.Internal) getMixed()).basicAdd(ResourcesPackage.eINSTANCE.getDocumentRoot_MonitorWasResources(), newMonitorWasResources, msgs);
   }
 
   /**
