@@ -248,8 +248,8 @@ public abstract class BaseKpiContext extends BaseMonitoringContext {
     
     /**
      * Also drops kpiAccess, because it is bound to the connection being closed. The next KPI
-     * getter then opens a fresh connection and a new KpiAccessDB2Impl. con is cleared only after
-     * close() returns, and a close failure is rethrown as OMRuntimeException.
+     * getter then opens a fresh connection and a new KpiAccessDB2Impl. con is cleared even when
+     * close() fails, and a close failure is rethrown as OMRuntimeException.
      */
     public void releaseDBConnection() throws OMRuntimeException{
            
@@ -257,8 +257,11 @@ public abstract class BaseKpiContext extends BaseMonitoringContext {
             kpiAccess = null;
             
             if(con != null){
-                con.close();
-                con = null;
+                try {
+                    con.close();
+                } finally {
+                    con = null;
+                }
             }
         }
         catch(Exception e){
