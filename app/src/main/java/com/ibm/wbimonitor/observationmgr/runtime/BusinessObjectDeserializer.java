@@ -23,8 +23,7 @@ public class BusinessObjectDeserializer {
 			+ "restricted by GSA ADP Schedule Contract with Example Vendor.";
 	
 	/**
-	 * getValue starts its search from this element and replaces it with each element it matches on
-	 * the way down.
+	 * getValue starts its search from this element.
 	 */
 	public static Element root=null;
 	/**
@@ -33,9 +32,9 @@ public class BusinessObjectDeserializer {
 	 * given xpath against it.
 	 * @param boBytes
 	 * @param id  
-	 * @return Object always null
+	 * @return Object the value found at the xpath
 	 */
-	public static Object getBPCValue(byte[] boBytes, String id) {
+	public static synchronized Object getBPCValue(byte[] boBytes, String id) {
 		
 		Object value = null;
 		String aID = id;
@@ -44,7 +43,7 @@ public class BusinessObjectDeserializer {
 		root = NewXMLUtil.readRootElement(new ByteArrayInputStream(boBytes));
 		result = getValue(aID);
 		
-		return value;
+		return result;
 	}
 	// removes the "[" and the two characters after it from the property name
 	private String returnPropertyName(String propName){
@@ -69,6 +68,7 @@ public class BusinessObjectDeserializer {
 
 		String simpleXPath;
 		String result = null;
+		Element current = root;
 
 		// Check to see if there are any indexes in the xpath ...
 		if (xPath.indexOf("[") != -1){
@@ -89,7 +89,7 @@ public class BusinessObjectDeserializer {
 		String tok = getTokenWithNoIndex(token); 
 		// Segments are looked up with the "types:" prefix added, so they match only tags written
 		// with that prefix.
-		NodeList n = root.getElementsByTagName(tok);
+		NodeList n = current.getElementsByTagName(tok);
 		
 		for (int i=0; i<n.getLength(); i++){
 			Node tempnn = n.item(i);
@@ -104,8 +104,8 @@ public class BusinessObjectDeserializer {
 			counter++;
 			token = st.nextToken();
 			tok = getTokenWithNoIndex(token);
-			root = (Element) nn;
-			nn = root.getElementsByTagName(tok).item(getElementIndex(token));
+			current = (Element) nn;
+			nn = current.getElementsByTagName(tok).item(getElementIndex(token));
 
 			// Only the last segment's text is read. A path with one segment never enters the loop
 			// and returns null.
@@ -155,7 +155,7 @@ public class BusinessObjectDeserializer {
 
 		Object value = null;
 		String simpleXPath = null;
-		simpleXPath = xpath.replace('[', '.').replaceAll("]/", "/");
+		simpleXPath = xpath.replace('[', '.').replaceAll("]/", "/").replaceAll("]$", "");
 		return simpleXPath;
 	}
 
