@@ -55,11 +55,11 @@ public class ConfigFactory {
            			// the model class is loaded reflectively from the deployed application
            			t1 = (MonitoringModel) Class.forName("com.ibm.wbimonitor.MonitoringModel").newInstance();
            		} catch (InstantiationException e) {
-           			e.printStackTrace();
+           			throw new IllegalStateException("Cannot create MonitoringModel", e);
            		} catch (IllegalAccessException e) {
-           			e.printStackTrace();
+           			throw new IllegalStateException("Cannot create MonitoringModel", e);
            		} catch (ClassNotFoundException e) {
-           			e.printStackTrace();
+           			throw new IllegalStateException("Cannot create MonitoringModel", e);
            		}
             	String guid = t1.getGuid();
             	Long version = new Long(t1.getVersion());
