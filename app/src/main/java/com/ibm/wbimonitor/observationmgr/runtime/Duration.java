@@ -187,7 +187,9 @@ public class Duration {
 	      durationBuf.append(getSeconds());
 	      
 	      durationBuf.append(".");
-	      durationBuf.append(MILLIS_FORMATTER.format(getMilliseconds()));
+	      synchronized (MILLIS_FORMATTER) {
+	         durationBuf.append(MILLIS_FORMATTER.format(getMilliseconds()));
+	      }
 	      
 	      durationBuf.append(SECOND_KEY);
 	      
@@ -211,7 +213,9 @@ public class Duration {
 
 	   durationBuf.append(Math.abs(millis / MILLIS_IN_SECOND));
 	   durationBuf.append(".");
-	   durationBuf.append(MILLIS_FORMATTER.format(Math.abs(millis % MILLIS_IN_SECOND)));
+	   synchronized (MILLIS_FORMATTER) {
+	      durationBuf.append(MILLIS_FORMATTER.format(Math.abs(millis % MILLIS_IN_SECOND)));
+	   }
 	   durationBuf.append(SECOND_KEY);
 	   
 	   return durationBuf.toString();
