@@ -842,8 +842,12 @@ public class EventWrapper extends XmlDocumentFragment {
       // Both static formatters use the JVM default time zone, not the calendar's UTC zone. The
       // text therefore shows local wall time with that zone's offset; the calendar only decides
       // which instant is formatted.
-      String date = ISO_DATE_TIME_FORMATTER.format(cal.getTime());
-      String time = TIMEZONE_FORMATTER.format(cal.getTime());
+      String date;
+      String time;
+      synchronized (ISO_DATE_TIME_FORMATTER) {
+        date = ISO_DATE_TIME_FORMATTER.format(cal.getTime());
+        time = TIMEZONE_FORMATTER.format(cal.getTime());
+      }
       
       // The "Z" pattern yields an RFC 822 offset such as "-0500". Splitting after the sign and
       // hour gives "-05:00". An unsigned "0100" would become "+01:00".
