@@ -173,7 +173,7 @@ public class LoggingSuppressionFilter implements Filter {
     /**
      * Records whose text has no rule are always logged and never tracked.
      */
-    public boolean isLoggable(LogRecord record) {
+    public synchronized boolean isLoggable(LogRecord record) {
         String recordMsg = record.getMessage();
 
 
