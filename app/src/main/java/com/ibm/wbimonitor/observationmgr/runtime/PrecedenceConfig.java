@@ -3,6 +3,7 @@ package com.ibm.wbimonitor.observationmgr.runtime;
 import com.ibm.websphere.logging.WsLevel;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Properties;
@@ -38,7 +39,14 @@ public class PrecedenceConfig extends PropertiesConfig implements Config {
         Properties modelprop = new Properties();
         try {
             // The relative name resolves against the package of the runtime class of this object.
-            configprop.load(this.getClass().getResourceAsStream("config.properties"));
+            InputStream in = this.getClass().getResourceAsStream("config.properties");
+            if (in != null) {
+                try {
+                    configprop.load(in);
+                } finally {
+                    in.close();
+                }
+            }
         } catch (IOException e) {
         	/* if this fails, carry on without the local properties */
         }
@@ -48,7 +56,14 @@ public class PrecedenceConfig extends PropertiesConfig implements Config {
         	
                 // The class is looked up by name, so this file is read from the package of that
                 // model class.
-                modelprop.load(Class.forName("com.ibm.wbimonitor.MonitoringModel").getResourceAsStream("config.properties"));
+                InputStream min = Class.forName("com.ibm.wbimonitor.MonitoringModel").getResourceAsStream("config.properties");
+                if (min != null) {
+                    try {
+                        modelprop.load(min);
+                    } finally {
+                        min.close();
+                    }
+                }
                 if (logger.isLoggable(WsLevel.FINEST)) logger.logp(WsLevel.FINEST, 
                 	this.getClass().getName(), "getPropPrecedence()","Successfully loaded: " + modelprop);
         } catch (IOException e) {
