@@ -206,6 +206,8 @@ public class PredictionTimeFunctions
 		calendar.clear(Calendar.MINUTE);
 		calendar.clear(Calendar.HOUR_OF_DAY);
 		calendar.clear(Calendar.HOUR);
+		calendar.set(Calendar.HOUR_OF_DAY, 0);
+		calendar.clear(Calendar.MILLISECOND);
 		return calendar.getTimeInMillis();
 	}
 	
@@ -236,7 +238,7 @@ public class PredictionTimeFunctions
 		Calendar calendar = Calendar.getInstance();
 		calendar.clear();
 		if (units.equalsIgnoreCase("years"))
-			calendar.set(Calendar.YEAR, (int)value);
+			calendar.set(Calendar.YEAR, 1970 + (int)value);
 		else if (units.equalsIgnoreCase("months"))
 			calendar.set(Calendar.MONTH, (int)value-1);
 		else if (units.equalsIgnoreCase("days"))
@@ -293,7 +295,7 @@ public class PredictionTimeFunctions
 			if (logger.isLoggable(WsLevel.FINER))
 				logger.logp(WsLevel.FINER, "PredictionTimeFunctions", "getNextTime()", "last time is not = 0, so we will add the period time to it");
 
-			fLastTimeTillNow += fPredictionTimePeriod*1000 ; 
+			fLastTimeTillNow += fPredictionTimePeriod*1000L ; 
 		}
 		
 		if (logger.isLoggable(WsLevel.FINER))
