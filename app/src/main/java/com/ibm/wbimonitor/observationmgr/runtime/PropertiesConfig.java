@@ -142,7 +142,7 @@ public class PropertiesConfig implements Config {
         newStyleOnTimeSituations  = Boolean.parseBoolean(props.getProperty("NewStyleOTS", "false"));
         firstInStandOffDelay      = Long.parseLong(props.getProperty("MON_FirstInStandOffDelay", "" + firstInStandOffDelay));
         lastInStandOffDelay       = Long.parseLong(props.getProperty("MON_LastInStandOffDelay", "" + lastInStandOffDelay));
-        lateArrivalStandOffDelay  = Long.parseLong(props.getProperty("MON_LateArrivalStandOffDelay", "" + lastInStandOffDelay));
+        lateArrivalStandOffDelay  = Long.parseLong(props.getProperty("MON_LateArrivalStandOffDelay", "" + lateArrivalStandOffDelay));
         maxFragmentEntriesPerFragment = Integer.parseInt(props.getProperty("MON_MaximumFragmentSize", "" + maxFragmentEntriesPerFragment));
         
         
@@ -171,8 +171,8 @@ public class PropertiesConfig implements Config {
         maxNumberOfFragmentEntriesInRAM = Long.parseLong(props.getProperty("MON_MaxFragmentEntriesInRAM",  "" + maxNumberOfFragmentEntriesInRAM));
         // The stored flag is the inverse of MON_PassByValue, and its default follows
         // hasRemoteModelLogic, so this must run after MON_RemoteModel is read. For example, with a
-        // remote model the default pass-by-value is "true" and passByReference becomes false.
-        // Without one it becomes true. An explicit MON_PassByValue overrides both.
+        // remote model the default pass-by-value is "false" and passByReference becomes true.
+        // Without one it becomes false. An explicit MON_PassByValue overrides both.
         passByReference = !Boolean.parseBoolean(props.getProperty("MON_PassByValue", "" + !hasRemoteModelLogic));        
         
         minNumberOfTimeBasedTriggerInstanceUpdatesToFailBeforeCancelling = Integer.parseInt(
