@@ -88,6 +88,7 @@ public class UniqueIDContainer
 					logger.logp(WsLevel.FINER, "UniqueIDContainer", "getID()", "ID limit exceed.");
 				}
 				getNewIDSet();
+				fUsedIDs = 1;
 			} catch (SQLException e) {
 		        if (logger.isLoggable(WsLevel.SEVERE)) {
 					logger.logp(WsLevel.SEVERE, "UniqueIDContainer", "getID()", "Rsev.0017", e);
