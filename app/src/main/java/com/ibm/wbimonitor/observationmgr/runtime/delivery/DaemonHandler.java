@@ -148,13 +148,21 @@ public class DaemonHandler extends Object implements HAGroupCallback, EventProce
 	public void memberDeactivate(GroupName gn, AsynchOperationComplete callback, Object context) {
 		if (logger.isLoggable(Level.FINER)) logger.entering(CLASS_NAME, "memberDeactivate", new Object[]{gn});
 		
-		// stopDaemon throws IllegalStateException when the daemon is not running, and the callback
-		// is then not reached. Otherwise it blocks until the daemon has finished, so success is
-		// reported only after the stop.
-		this.stopDaemon();
+		// stopDaemon throws IllegalStateException when the daemon is not running, which here means
+		// there is nothing to stop. Otherwise it blocks until the daemon has finished or the wait is
+		// interrupted, so success is reported only if the daemon has stopped.
+		try {
+			this.stopDaemon();
+		} catch (IllegalStateException e) {
+			if (logger.isLoggable(WsLevel.FINE)) logger.logp(WsLevel.FINE, CLASS_NAME, "memberDeactivate", "Event processing daemon was not running.");
+		}
 		
 		try {
-			callback.success(context, null);
+			if (isDaemonProcessing()) {
+				callback.failed(context, "Event processing daemon could not be stopped.", null);
+			} else {
+				callback.success(context, null);
+			}
 		} catch (HAParameterRejectedException e) {
 			FFDCFilter.processException(e, CLASS_NAME + "." + "memberDeactivate", "142");
 			if (logger.isLoggable(Level.SEVERE)) logger.logp(Level.SEVERE, CLASS_NAME, "memberDeactivate", "Unexpected Exception",e);
@@ -251,6 +259,7 @@ public class DaemonHandler extends Object implements HAGroupCallback, EventProce
             try {
                 // The second argument marks this as long-running daemon work rather than a short
                 // task.
+            	daemonProcessing = true;
                 WorkItem workItem = workManager.startWork(eventProcessingDaemon, true);
                 // The event trigger is a proxy to the submitted Work. stopDaemon calls release on
                 // it to ask the daemon to stop.
@@ -258,7 +267,6 @@ public class DaemonHandler extends Object implements HAGroupCallback, EventProce
                 
                 // The caller doesn't block, so the status read below may already
                 // be out of date by the time it is logged.
-            	daemonProcessing = true;
             	int status = workItem.getStatus();
                 if (logger.isLoggable(WsLevel.FINEST)) {
                 	logger.logp(WsLevel.FINEST, loggerName, "startDaemon()",
@@ -268,6 +276,7 @@ public class DaemonHandler extends Object implements HAGroupCallback, EventProce
                  FFDCFilter.processException(e, "com.ibm.wbimonitor.observationmgr.runtime.delivery.DaemonHandler.startDaemon","x01",this);
                  if (logger.isLoggable(WsLevel.FATAL)) 
                 	 logger.logp(WsLevel.FATAL, loggerName, "startDaemon()", "fat.0113", e.toString());
+                daemonProcessing = false;
                 // Cleans up only if the flag was already set; stopDaemon throws when it is not.
                 if (daemonProcessing) {
                 	stopDaemon();
@@ -299,9 +308,10 @@ public class DaemonHandler extends Object implements HAGroupCallback, EventProce
     	work.release();
         try {
             // If interrupted, this logs and returns even though the daemon may still be running.
-            // The interrupt status is cleared by the wait.
+            // The interrupt status cleared by the wait is restored for the caller.
             waitForDaemonProcessingToStop();
         } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
 			FFDCFilter.processException(e, CLASS_NAME + "." + "stopDaemon", "256", this);
 			if (logger.isLoggable(Level.SEVERE)) logger.logp(Level.SEVERE, CLASS_NAME, "stopDaemon", "Unexpected Exception",e);
         }
