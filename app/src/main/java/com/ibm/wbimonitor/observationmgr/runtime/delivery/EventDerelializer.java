@@ -70,7 +70,7 @@ public class EventDerelializer
               String eventName = event.getExtensionName();
               // Example: "BPC.BFM.ACTIVITY.MESSAGE.X" becomes "BPC.BFM.ACTIVITY.MESSAGE". A name
               // that is already exactly that value is set to itself.
-              if (eventName.startsWith(BPEL_EVENT_PREFIX + ".ACTIVITY.MESSAGE")) {
+              if (eventName != null && eventName.startsWith(BPEL_EVENT_PREFIX + ".ACTIVITY.MESSAGE")) {
                   event.setExtensionName(BPEL_EVENT_PREFIX + ".ACTIVITY.MESSAGE");
               }
             }
