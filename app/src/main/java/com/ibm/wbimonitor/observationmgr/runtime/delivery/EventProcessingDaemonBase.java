@@ -70,7 +70,7 @@ public abstract class EventProcessingDaemonBase implements Work {
     /**
      * Indicates that the model has been released (no longer active).
      */
-    private boolean released = false;
+    private volatile boolean released = false;
 
     /**
      * Indicates that we're in an inital state where we have to double check for
