@@ -670,6 +670,7 @@ public abstract class OMEngineBeanBase implements SessionBean
         } catch( CreateException e ) {
 	        FFDCFilter.processException(e, "com.ibm.wbimonitor.observationmgr.runtime.delivery.OMEngineBean.createOntimeSituationEvent", "864", this);
 	        logger.logp(WsLevel.SEVERE, loggerName, "createOntimeSituationEvent(long eventCreationTime)", "fat.0109", e);
+	        throw e;
         }
             
 		if (logger.isLoggable(WsLevel.FINER))
