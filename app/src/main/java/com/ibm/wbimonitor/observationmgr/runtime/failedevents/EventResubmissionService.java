@@ -499,7 +499,8 @@ public class EventResubmissionService {
                      throw new EventResubmissionException(e);
                   }
                   else {
-                     // refresh JNDI before the next try
+                     // release any partly created resources, then refresh JNDI before the next try
+                     close();
                      try {
                         Cell cell = Cell.getCell(new LocalConfigServiceConnection(),new Session());
                         cell.refreshAllJNDI();
@@ -551,6 +552,7 @@ public class EventResubmissionService {
          }
          catch(NamingException e) {
             FFDCFilter.processException(e, getClass().getName(), "0001", this, new Object[] {   });
+            closeContext(ctx);
             throw new EventResubmissionException(e);
          }
          
@@ -568,10 +570,23 @@ public class EventResubmissionService {
          }
          catch(NamingException e) {
             FFDCFilter.processException(e, getClass().getName(), "0002", this, new Object[] {   });
+            closeContext(ctx);
             throw new EventResubmissionException(e);
          }
          
          return qcf;
+      }
+      
+      private void closeContext(Context ctx) {
+         if (ctx != null) {
+            try {
+               ctx.close();
+            }
+            catch(NamingException ne) {
+               if (logger.isLoggable(Level.FINE))
+                  logger.logp(Level.FINE, CLASS_NAME,"closeContext","stack",ne);
+            }
+         }
       }
       
       /**
