@@ -86,8 +86,11 @@ public class DatabaseEventRecorder implements EventRecorder {
 				stmt.setString(4, entry.getEventSequenceNumber());
 			stmt.setBytes(5, entry.getEvent().getBytes("UTF-8"));
 			
-			stmt.executeUpdate();
-			stmt.close();
+			try {
+				stmt.executeUpdate();
+			} finally {
+				stmt.close();
+			}
 			
 			// The connection is released after each successful insert. If an insert throws first,
 			// conn stays set and is probed and reused on the next call.
@@ -148,8 +151,11 @@ public class DatabaseEventRecorder implements EventRecorder {
 			stmt.setTimestamp(5, batchTime);
 			stmt.setBytes(6, entry.getEvent().getBytes("UTF-8"));
 						
-			stmt.executeUpdate();
-			stmt.close();
+			try {
+				stmt.executeUpdate();
+			} finally {
+				stmt.close();
+			}
 			
 			closeConnection();
 			
