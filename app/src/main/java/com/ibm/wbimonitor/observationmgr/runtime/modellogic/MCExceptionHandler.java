@@ -1461,7 +1461,7 @@ public abstract class MCExceptionHandler {
                         loggerName,
                         "handleParentNotFound(String eventEntryName)",
                         "sev.0029",
-                        omre);
+                        new Object[] { omre.toString()});
                 throw omre;
             }
         	// Thrown only when a missing parent is treated as hard and instance creation is
