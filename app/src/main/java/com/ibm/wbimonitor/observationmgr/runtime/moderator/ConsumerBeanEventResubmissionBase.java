@@ -191,6 +191,7 @@ public abstract class ConsumerBeanEventResubmissionBase extends ConsumerBeanAbst
 		QueueConnection queueConnection;
 
 		queueConnection = createQueueConnection ();
+		try {
 		queueSession = queueConnection.createQueueSession(
 				false, 0);
 		messageConsumer = getMessageConsumer (queueSession);
@@ -264,6 +265,9 @@ public abstract class ConsumerBeanEventResubmissionBase extends ConsumerBeanAbst
 			logger.exiting(LOGGER_NAME, "consumeEvent", entry);
 			
 		return entry;
+		} finally {
+			queueConnection.close();
+		}
 	}
 	
 	private EventProcessingResult processEvent (EventResubmissionEntry messageContents) 
