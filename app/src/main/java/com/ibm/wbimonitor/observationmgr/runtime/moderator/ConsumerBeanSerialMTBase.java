@@ -294,7 +294,7 @@ public abstract class ConsumerBeanSerialMTBase extends ConsumerBeanAbstract
 
             // Wait up to the timeout for all deserialization work items to finish.
             boolean areWorkersDone_onTime = this.getReferenceHolder().getEventDeserializationWM()
-                    .join(workItems, false, DESERIALIZATION_TIMEOUT);
+                    .join(workItems, true, DESERIALIZATION_TIMEOUT);
             // A timeout does not mark the rollback here. The exception thrown below reaches the
             // catch in consumeMsgs, which marks the rollback and returns null.
             if(areWorkersDone_onTime) {
@@ -312,13 +312,13 @@ public abstract class ConsumerBeanSerialMTBase extends ConsumerBeanAbstract
                     EventDeserializerMTBase deserializer = (EventDeserializerMTBase) wi.getResult();
 
                     // Calculate the index of the failure.
-                    this.indexOfFailure = (int)(deserializer.getAssignedID() - this.getStartOfNextAssignedSequenceIDBatch());
+                    this.indexOfFailure = (int)((deserializer.getAssignedID() - this.getStartOfNextAssignedSequenceIDBatch()) / MAX_CBES_PER_JMS_MSG);
 
                     // The offset above is recorded for every deserializer, not only failing ones.
                     // After the loop it holds the offset of the last one examined, or of the one
-                    // that caused an early return. It is in assigned-ID units: if the batch starts
-                    // at 50000, the third message was given 70000 and yields 20000, a multiple of
-                    // MAX_CBES_PER_JMS_MSG. The long difference is cast to int.
+                    // that caused an early return. It is the message's position in the batch: if
+                    // the batch starts at 50000, the third message was given 70000 and yields 2.
+                    // The long quotient is cast to int.
                     if (this.getLogger().isLoggable(Level.FINEST)) {
                         this.getLogger().logp(Level.FINEST, this.getLoggerName(),
                                 "checkDeserializationAndRollbackStatus",
