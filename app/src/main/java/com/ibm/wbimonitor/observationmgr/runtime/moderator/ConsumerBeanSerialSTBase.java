@@ -752,12 +752,15 @@ public abstract class ConsumerBeanSerialSTBase extends ConsumerBeanAbstract {
             EventDeliveryLocalHome home = null;
             if (home == null) {
                 Context context = new InitialContext();
-                home = (EventDeliveryLocalHome)PortableRemoteObject.narrow(
-                        context.lookup("java:comp/env/ejb/local/EventDelivery"),
-                        EventDeliveryLocalHome.class);
-                // The context is closed once the home has been narrowed. Only the home is used
-                // after this.
-                context.close();
+                try {
+                    home = (EventDeliveryLocalHome)PortableRemoteObject.narrow(
+                            context.lookup("java:comp/env/ejb/local/EventDelivery"),
+                            EventDeliveryLocalHome.class);
+                } finally {
+                    // The context is closed after the lookup, whether or not it succeeded. Only
+                    // the home is used after this.
+                    context.close();
+                }
             }
             localEventDeliveryBean = home.create();
             if (getLogger().isLoggable(WsLevel.FINER)) {
@@ -800,12 +803,15 @@ public abstract class ConsumerBeanSerialSTBase extends ConsumerBeanAbstract {
             EventDeliveryRemoteHome home = null;
             if (home == null) {
                 Context context = new InitialContext();
-                home = (EventDeliveryRemoteHome)PortableRemoteObject.narrow(
-                        context.lookup("java:comp/env/ejb/remote/EventDelivery"),
-                        EventDeliveryRemoteHome.class);
-                // The context is closed once the home has been narrowed. Only the home is used
-                // after this.
-                context.close();
+                try {
+                    home = (EventDeliveryRemoteHome)PortableRemoteObject.narrow(
+                            context.lookup("java:comp/env/ejb/remote/EventDelivery"),
+                            EventDeliveryRemoteHome.class);
+                } finally {
+                    // The context is closed after the lookup, whether or not it succeeded. Only
+                    // the home is used after this.
+                    context.close();
+                }
             }
             remoteEventDeliveryBean = home.create();
             if (getLogger().isLoggable(WsLevel.FINER)) {
