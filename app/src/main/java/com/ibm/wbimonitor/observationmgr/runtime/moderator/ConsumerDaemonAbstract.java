@@ -49,7 +49,7 @@ public abstract class ConsumerDaemonAbstract implements Work
 	private ConsumerDaemonStatusListener consumerDaemonStatusListener;
 
 	/** set to true when we were released */
-	private boolean released = false;
+	private volatile boolean released = false;
 	
 	/** Controls whether in state of checking for locked messages. */
 	private boolean checkingForLockedMessagesState = true;
@@ -265,10 +265,15 @@ public abstract class ConsumerDaemonAbstract implements Work
                              t );
            
            // Reached only for failures outside the per-cycle catch. The daemon marks itself
-           // released, then tells the listener that it finished and that processing must stop.
+           // released, then tells the listener, if one is set, that it finished and that
+           // processing must stop. Completion comes first, since the stop waits for every daemon
+           // still counted; the finally block's second notice finds this daemon already removed.
            release();
-           getConsumerDaemonStatusListener().eventProcessingDaemonComplete( this );
-           getConsumerDaemonStatusListener().mustStopProcessing();
+           if( getConsumerDaemonStatusListener() != null )
+           {
+              getConsumerDaemonStatusListener().eventProcessingDaemonComplete( this );
+              getConsumerDaemonStatusListener().mustStopProcessing();
+           }
 		}
 		finally
 		{
