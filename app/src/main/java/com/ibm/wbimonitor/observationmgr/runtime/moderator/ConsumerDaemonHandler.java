@@ -150,7 +150,12 @@ public class ConsumerDaemonHandler implements
 			AsynchOperationComplete operationComplete, Object cookie) {
 		if (logger.isLoggable(Level.FINER))
 			logger.entering(loggerName, "memberDeactivate", new Object[] { groupName });
-		stopDaemon();
+		try {
+			stopDaemon();
+		} catch (IllegalStateException e) {
+			if (logger.isLoggable(WsLevel.FINE))
+				logger.logp(WsLevel.FINE, loggerName, "memberDeactivate", "Stack", e);
+		}
 		try {
 			// Deactivation is reported as successful once stopDaemon returns, whatever the timer
 			// releases logged.
@@ -268,6 +273,7 @@ public class ConsumerDaemonHandler implements
 	public boolean startDaemon() {
 		if (logger.isLoggable(Level.FINER))
 			logger.entering(loggerName, "startDaemon()");
+		boolean started = true;
 
 		if (!areDaemonsConsuming()) {
 
@@ -287,7 +293,9 @@ public class ConsumerDaemonHandler implements
 					works.add((Work)workItem.getEventTrigger(Work.class));
 					// The count rises only after startWork succeeds. If a later start fails,
 					// stopDaemon waits only for the daemons counted here.
-					numberOfDaemonsConsuming++;
+					synchronized (this) {
+						numberOfDaemonsConsuming++;
+					}
 					int status = workItem.getStatus();
 					if (logger.isLoggable(WsLevel.FINEST))
 						logger.logp(WsLevel.FINEST, loggerName, "startDaemon()",
@@ -309,7 +317,9 @@ public class ConsumerDaemonHandler implements
 							"Stack", e);
 
 				// Shut down what was started.
-				stopDaemon();
+				if (areDaemonsConsuming())
+					stopDaemon();
+				started = false;
 			}
 		} else {
 			if (logger.isLoggable(WsLevel.FINE))
@@ -322,7 +332,7 @@ public class ConsumerDaemonHandler implements
 			logger.exiting(loggerName, "startDaemon()",
 					"we have " + this.numberOfDaemonsConsuming + " threads consuming");
 
-		return true;
+		return started;
 	}
 
 	/**
@@ -349,7 +359,11 @@ public class ConsumerDaemonHandler implements
 					"The event processing daemon is not running "
 							+ "or has already been stopped.");
 		} else {
-			for(ConsumerDaemonAbstract cda : this.consumerDaemons){
+			List<ConsumerDaemonAbstract> daemonsToRelease;
+			synchronized (this) {
+				daemonsToRelease = new LinkedList<ConsumerDaemonAbstract>(this.consumerDaemons);
+			}
+			for(ConsumerDaemonAbstract cda : daemonsToRelease){
 				cda.release();
 			}
 
