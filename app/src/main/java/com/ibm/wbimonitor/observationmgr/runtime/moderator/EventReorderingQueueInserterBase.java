@@ -64,6 +64,7 @@ public abstract class EventReorderingQueueInserterBase
 			}
 			//-- stop processing.
 			this.getReferenceHolder().getConsumerDaemonHandler().mustStopProcessing();
+			return;
 		}
 		try
 		{
