@@ -328,6 +328,13 @@ public abstract class IssuerBeanBase {
 			else {
 				throw new NonProcessingException(e);
 			}
+		} finally {
+			if (ctx != null) {
+				try {
+					ctx.close();
+				} catch (NamingException ne) {
+				}
+			}
 		}
 		
 	}
