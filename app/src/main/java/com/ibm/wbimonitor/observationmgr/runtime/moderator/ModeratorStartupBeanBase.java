@@ -404,6 +404,7 @@ public abstract class ModeratorStartupBeanBase implements SessionBean {
                     FRAGMENT_PROCESSOR_WM_JNDI);
 
         Context envContext = new InitialContext();
+        try {
         ReferenceHolder refHolder = getReferenceHolder();
         
         DataSource dataSource = (DataSource) envContext.lookup(MODERATOR_DATASOURCE_JNDI);
@@ -514,7 +515,9 @@ public abstract class ModeratorStartupBeanBase implements SessionBean {
         consumerDaemonHandler = new ConsumerDaemonHandler(refHolder, loggerName.substring(0,loggerName.lastIndexOf('.') ), eventConsumptionWM, getDaemons() );
         refHolder.setConsumerDaemonHandler(consumerDaemonHandler);
         
-        envContext.close();
+        } finally {
+            envContext.close();
+        }
     }
     
     /**
