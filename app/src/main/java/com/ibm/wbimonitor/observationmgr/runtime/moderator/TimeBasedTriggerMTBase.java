@@ -32,7 +32,7 @@ public abstract class TimeBasedTriggerMTBase implements Work {
 	private static final boolean disableTimeBasedTriggers = Boolean.parseBoolean(System.getProperty(DISABLE_TIME_BASED_TRIGGERS_KEY, "false"));
 	private static final int NUM_ITERATIONS_BETWEEN_UNTOUCHABLE_ROOT_INSTANCE_ID_REFRESH = 1;
 	
-	private boolean released = false;
+	private volatile boolean released = false;
 	
 	/**
 	 * Stop the work
