@@ -113,6 +113,7 @@ public class DMSEntryPersistenceManager{
         		String firstSchema = firstEntry.getSchemaName();
         
                 mgr.connectToDataSource(firstSchema);
+                try {
         
                 if (logger.isLoggable(WsLevel.FINEST)) 
                 { 
@@ -136,8 +137,10 @@ public class DMSEntryPersistenceManager{
                     logger.logp(WsLevel.FINEST, loggerName, "insertIntoChangeLog()", "closing the connection");
                 }
                 
+                } finally {
                 // close the connection
                 mgr.closeDataSourceConnection();
+                }
     	    }else{
     	    	if (logger.isLoggable(WsLevel.FINEST)) 
                 { 
