@@ -123,7 +123,7 @@ public class EventReorderingQueue {
 		}
 	}
 		
-	public long getNumberOfEvents() {
+	public synchronized long getNumberOfEvents() {
 		return numberOfEvents;
 	}
 }
