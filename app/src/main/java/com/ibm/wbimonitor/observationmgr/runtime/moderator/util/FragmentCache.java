@@ -260,11 +260,11 @@ public class FragmentCache {
      * @param rootInstanceID
      * @param entries
      */
-    public void removeTheseFragmentEntriesFromProcessingFragment(String rootInstanceID, Collection<FragmentEntry> entries) {
+    public synchronized void removeTheseFragmentEntriesFromProcessingFragment(String rootInstanceID, Collection<FragmentEntry> entries) {
     	if(logger.isLoggable(WsLevel.FINEST)) logger.logp(WsLevel.FINEST, loggerName, "removeTheseFragmentEntriesFromProcessingFragment", "Entry.  rootInstanceID="+rootInstanceID);
 
     	// The instance must currently be issued. Otherwise get returns null and the synchronized
-    	// block throws NullPointerException. This method locks only the fragment, not the cache.
+    	// block throws NullPointerException. This method locks the cache and then the fragment.
     	Fragment currentlyProcessingFragment = fragmentsCurrentlyBeingProcessed.get(rootInstanceID);
 
     	synchronized(currentlyProcessingFragment) {
@@ -312,7 +312,10 @@ public class FragmentCache {
     public void startWaitingWorkForRootInstanceID(String rootInstanceID) {
     	if(logger.isLoggable(WsLevel.FINEST)) logger.logp(WsLevel.FINEST, loggerName, "startWaitingWorkForRootInstanceID", "Entry.  rootInstanceID="+rootInstanceID);
     	
-    	FragmentProcessorBase fragmentProcessor = processorWorksToStartAfterFragmentProcessingCompletion.remove(rootInstanceID);
+    	FragmentProcessorBase fragmentProcessor;
+    	synchronized(this) {
+    		fragmentProcessor = processorWorksToStartAfterFragmentProcessingCompletion.remove(rootInstanceID);
+    	}
     	if(referenceHolder.IS_DEAD_IN_THIS_JVM()) {
     		if(logger.isLoggable(WsLevel.FINE)) logger.logp(WsLevel.FINE, loggerName, "startWaitingWorkForRootInstanceID", "Root instanceID:"+rootInstanceID+".  Aborted due to failure in this JVM.");
     		return;
