@@ -129,9 +129,12 @@ public class FragmentEntryPersistenceManagerImplGeneric implements
 		// construction with NamingException.
 		if (dataSource == null) {
 			final Context context = new InitialContext();
-			this.dataSource = (DataSource) context
-					.lookup(FRAGMENT_ENTRY_DATASOURCE_JNDI);
-			context.close();
+			try {
+				this.dataSource = (DataSource) context
+						.lookup(FRAGMENT_ENTRY_DATASOURCE_JNDI);
+			} finally {
+				context.close();
+			}
 		} else {
 			this.dataSource = dataSource;
 		}
@@ -1041,12 +1044,13 @@ public class FragmentEntryPersistenceManagerImplGeneric implements
 	}
 	
 	protected String getSQLGetNextFragmentEntry() {
-		// Selects the row that has no valid row with a smaller assigned sequence number:
-		// SELECT * FROM <schema>.<table> T1 WHERE
-		// (SELECT COUNT(*) FROM <schema>.<table> WHERE ((VERSIONID=?) AND
+		// Selects the valid row of the given version that has no valid row of that version with a
+		// smaller assigned sequence number:
+		// SELECT * FROM <schema>.<table> T1 WHERE (T1.VERSIONID=?) AND (T1.IS_VALID=1) AND
+		// (SELECT COUNT(*) FROM <schema>.<table> WHERE ((VERSIONID=T1.VERSIONID) AND
 		// (IS_VALID=1) AND (ASSGN_SEQ_NUM < T1.ASSGN_SEQ_NUM))) < 1
 		if (sqlGetNextFragmentEntry == null) {
-			sqlGetNextFragmentEntry = MessageFormat.format("SELECT * FROM {0}.{1} T1 WHERE (SELECT COUNT(*) FROM {0}.{1} WHERE (({2}=?) AND ({3}=1) AND ({4} < T1.{4}))) < 1" //$NON-NLS-1$
+			sqlGetNextFragmentEntry = MessageFormat.format("SELECT * FROM {0}.{1} T1 WHERE (T1.{2}=?) AND (T1.{3}=1) AND (SELECT COUNT(*) FROM {0}.{1} WHERE (({2}=T1.{2}) AND ({3}=1) AND ({4} < T1.{4}))) < 1" //$NON-NLS-1$
 							, //
 							getSchemaName(), //
 							TABLE_NAME, //
