@@ -134,6 +134,9 @@ public class FragmentEntryPersistenceQueueConnectionFactory implements QueueConn
 				} else if (name.equals("toString")) {
 					return type.getSimpleName() + "::" + FragmentEntryPersistenceQueueConnectionFactory.this;
 				} else if (method.getDeclaringClass() == Object.class) {
+					if (name.equals("equals")) {
+						return proxy == args[0];
+					}
 					try {
 						return method.invoke(this, args);
 					} catch (InvocationTargetException e) {
