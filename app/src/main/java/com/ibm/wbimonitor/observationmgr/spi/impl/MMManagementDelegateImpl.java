@@ -175,6 +175,9 @@ public class MMManagementDelegateImpl implements MMManagementDelegate
 	            + " guid=" + appId + " version=" + version
 	            + " targetGuid=" + targetAppId + " targetVersion=" + targetVersion);
 
+		if (!this.hasAccess()) {
+			throw new MMManagementException("Current node does not have rights to modify the configuration.");
+		}
 		try {
             // bind to the central queue for remote events.
 		    // I am unsure if we should bind with the fully qualified JNDI name.
