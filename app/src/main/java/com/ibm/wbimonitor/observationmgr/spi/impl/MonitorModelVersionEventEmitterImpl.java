@@ -237,15 +237,15 @@ public class MonitorModelVersionEventEmitterImpl implements MonitorModelEventEmi
                 if (logger.isLoggable(Level.FINEST)) {
                     logger.logp(Level.FINEST, this.getClass().getName(), "emitEvent", "Key not valid, refreshing");
                 }
-                // The new key is stored before the destination is re-resolved. If resolution then
-                // throws, a later call that finds this key valid skips resolution.
+                // The destination is re-resolved before the new key is stored. If resolution
+                // throws, the key stays invalid and a later call resolves again.
+                // Refresh our event destination if necessary
+                locateEventDestination();
+
                 metadata.setValidKey(MonitoringModelManagement.getValidMonitorModelEventEmitterKey(metadata.getMonitorModelID()));
                 if (logger.isLoggable(Level.FINEST)) {
                     logger.logp(Level.FINEST, this.getClass().getName(), "emitEvent", "new key=" + metadata.getValidKey());
                 }
-
-                // Refresh our event destination if necessary
-                locateEventDestination();
             }
 
             boolean ret = sendEvent(eventPayload);
@@ -333,6 +333,30 @@ public class MonitorModelVersionEventEmitterImpl implements MonitorModelEventEmi
                     }
                     
                     nestedException = e;
+
+                    if (messageProducer == null && connection != null) {
+                        try {
+                            connection.close();
+                        }
+                        catch (JMSException e2) {
+                            if (logger.isLoggable(Level.FINE)) {
+                                logger.logp(Level.FINE, this.getClass().getName(), "sendEvent", "stack", e2);
+                            }
+                        }
+                        connection = null;
+                        session = null;
+                    }
+                    if (mdContext != null) {
+                        try {
+                            mdContext.close();
+                        }
+                        catch (NamingException e2) {
+                            if (logger.isLoggable(Level.FINE)) {
+                                logger.logp(Level.FINE, this.getClass().getName(), "sendEvent", "stack", e2);
+                            }
+                        }
+                        mdContext = null;
+                    }
                 
                     try {
                         WsadminUtils.getLocalWsadminUtils().refreshAllJNDI();
@@ -358,22 +382,26 @@ public class MonitorModelVersionEventEmitterImpl implements MonitorModelEventEmi
                 }
             }
 
-            connection.start();
-            
-            TextMessage message = session.createTextMessage();
-            // One message per payload, e.g. "<CommonBaseEvent .../>" is sent as CBES_BEGIN_TAG +
-            // "<CommonBaseEvent .../>" + CBES_END_TAG.
-            message.setText(CBES_BEGIN_TAG + eventPayload + CBES_END_TAG);
+            try {
+                connection.start();
 
-            // Now send the actual message
-            messageProducer.send(message);
+                TextMessage message = session.createTextMessage();
+                // One message per payload, e.g. "<CommonBaseEvent .../>" is sent as CBES_BEGIN_TAG +
+                // "<CommonBaseEvent .../>" + CBES_END_TAG.
+                message.setText(CBES_BEGIN_TAG + eventPayload + CBES_END_TAG);
 
-            // Clean up the JMS resources
-            messageProducer.close();
-            // Closed in reverse order of creation. The lookup, connection and session are made
-            // again for every event, so a batch of n events opens n connections.
-            session.close();
-            connection.close();
+                // Now send the actual message
+                messageProducer.send(message);
+
+                // Clean up the JMS resources
+                messageProducer.close();
+                // Closed in reverse order of creation. The lookup, connection and session are made
+                // again for every event, so a batch of n events opens n connections.
+                session.close();
+            }
+            finally {
+                connection.close();
+            }
 
             if (logger.isLoggable(Level.FINER)) {
                 logger.logp(Level.FINER, this.getClass().getName(), "sendEvent", "Exit: ret=true");
