@@ -132,11 +132,15 @@ class DbAccATAMatch {
         if (TraceLog.isTracing)
             TraceLog.trace(TraceLogger.TYPE_DEBUG, pk.traceString());
         PreparedStatement stmt = persist.getConnection().prepareStatement(SQL);
+		int resultCount;
+		try {
 		// Set parms
 		stmt.setString(1, pk._strId);
 		// Perform DELETE
-		int resultCount = stmt.executeUpdate();
+		resultCount = stmt.executeUpdate();
+		} finally {
 		stmt.close();
+		}
 		persist.setUncommittedDbUpdates(true);
         if (TraceLog.isTracing)
             TraceLog.trace(TraceLogger.TYPE_DEBUG, Integer.toString(resultCount));
@@ -265,6 +269,8 @@ class DbAccATAMatch {
         if (TraceLog.isTracing)
             TraceLog.trace(TraceLogger.TYPE_DEBUG, SQL);
         PreparedStatement stmt = persist.getConnection().prepareStatement(SQL);
+        int updateCount;
+        try {
         // Set parms
         int i = 1;
         stmt.setString(i++, pk._strId);
@@ -272,8 +278,10 @@ class DbAccATAMatch {
         if (TraceLog.isTracing)
             TraceLog.trace(TraceLogger.TYPE_DEBUG, "set " + (i-1) + " = " + pk._strId);
         // Perform UPDATE
-        int updateCount = stmt.executeUpdate();
+        updateCount = stmt.executeUpdate();
+        } finally {
         stmt.close();
+        }
         if (TraceLog.isTracing)
             TraceLog.exit(new Integer(updateCount));
         return updateCount;
@@ -332,6 +340,8 @@ class DbAccATAMatch {
         if (TraceLog.isTracing)
             TraceLog.trace(TraceLogger.TYPE_DEBUG, SQL);
         PreparedStatement stmt = persist.getConnection().prepareStatement(SQL);
+        boolean retVal;
+        try {
         // Set parms ...
         int i = 1;
         stmt.setString(i++, pk._strId);
@@ -345,9 +355,11 @@ class DbAccATAMatch {
         ResultSet rs = stmt.executeQuery();
         // Only existence matters, so at most one row is fetched. False covers both a missing row
         // and a different version, and the caller cannot tell them apart.
-        boolean retVal = rs.next();
+        retVal = rs.next();
         rs.close();
+        } finally {
         stmt.close();
+        }
         return retVal;
     }
 
@@ -392,6 +404,8 @@ class DbAccATAMatch {
         if (TraceLog.isTracing)
             TraceLog.trace(TraceLogger.TYPE_DEBUG, SQL);
         PreparedStatement stmt = persist.getConnection().prepareStatement(SQL);
+        boolean retVal;
+        try {
         // Set parms
         int i = 1;
         stmt.setString(i++, pk._strId);
@@ -401,9 +415,11 @@ class DbAccATAMatch {
         ResultSet rs = stmt.executeQuery();
         // The member is filled only when a row was found; otherwise it keeps its values and false
         // is returned.
-        boolean retVal = resultToMember(persist.getDbSystem(), rs, member);
+        retVal = resultToMember(persist.getDbSystem(), rs, member);
         rs.close();
+        } finally {
         stmt.close();
+        }
         return retVal;
     }
 }
