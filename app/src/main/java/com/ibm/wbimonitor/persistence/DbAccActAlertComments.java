@@ -211,6 +211,8 @@ class DbAccActAlertComments
 
         // Prepare the DELETE FROM statement
         PreparedStatement stmt = pmi.getConnection().prepareStatement(sql);
+        int rowCount;
+        try {
         int index = 1;
 
         // Set argument values for the primary key
@@ -219,9 +221,10 @@ class DbAccActAlertComments
         stmt.setTimestamp(index++, pk._tsCommentTime.getTimestamp(), DbAccBase.getUTCCalendar(dbSystem) );
 
         // Returns 0 when no row matches the key; the flag below is set either way.
-        int rowCount = stmt.executeUpdate();
-
+        rowCount = stmt.executeUpdate();
+        } finally {
         stmt.close();
+        }
 
         pmi.setUncommittedDbUpdates(true);
 
@@ -384,6 +387,8 @@ class DbAccActAlertComments
 
         // Prepare this sql statement
         PreparedStatement stmt = pmi.getConnection().prepareStatement(sql);
+        int rowCount;
+        try {
         int index = 1;
 
         // Set argument values for the primary key
@@ -396,10 +401,10 @@ class DbAccActAlertComments
 
 
         // Execute UPDATE
-        int rowCount = stmt.executeUpdate();
-
-
+        rowCount = stmt.executeUpdate();
+        } finally {
         stmt.close();
+        }
         // rowCount is 0 when the key matches no row, so a caller can tell a missing row from a
         // locked one. The uncommitted flag is not set, because VERSION_ID=VERSION_ID changes no
         // value.
@@ -450,6 +455,8 @@ class DbAccActAlertComments
         if (TraceLog.isTracing) TraceLog.trace(0, sql);
 
         PreparedStatement stmt = pmi.getConnection().prepareStatement(sql);
+        boolean bExists;
+        try {
         // Parameters 1 to 3 are the primary key; parameter 4 is the expected version.
         int index = 1;
 
@@ -472,11 +479,13 @@ class DbAccActAlertComments
         ResultSet rs = stmt.executeQuery();
 
         // Determine if anything was found
-        boolean bExists = rs.next();
+        bExists = rs.next();
 
         // Exit resources for this query
         rs.close();
+        } finally {
         stmt.close();
+        }
 
         // False covers both a missing row and a row whose VERSION_ID differs from
         // sRecordVersionId; the caller cannot tell which.
@@ -519,6 +528,8 @@ class DbAccActAlertComments
         if (TraceLog.isTracing) TraceLog.trace(0, sql);
 
         PreparedStatement stmt = pmi.getConnection().prepareStatement(sql);
+        boolean bExists;
+        try {
         int index = 1;
 
         // Set restriction arguments
@@ -552,11 +563,13 @@ class DbAccActAlertComments
         }
 
         // Fetch the row of retrieved data (only 1 or none is expected)
-        boolean bExists = resultToMember(pmi.getDbSystem(), rs, member);
+        bExists = resultToMember(pmi.getDbSystem(), rs, member);
 
         // Exit resources for this query
         rs.close();
+        } finally {
         stmt.close();
+        }
 
         return bExists;
     }
@@ -603,13 +616,19 @@ class DbAccActAlertComments
         if (TraceLog.isTracing) TraceLog.trace(0, sql);
 
         PreparedStatement stmt = pmi.getConnection().prepareStatement(sql);
+        ResultSet rs;
+        try {
         int index = 1;
 
         // Set property arguments for the class to be returned
         stmt.setString (index++, pAlertId);
         if (TraceLog.isTracing) TraceLog.trace(0, "set " + String.valueOf(index-1) + " = " + String.valueOf(pAlertId));
 
-        ResultSet rs = stmt.executeQuery();
+        rs = stmt.executeQuery();
+        } catch (SQLException e) {
+        stmt.close();
+        throw e;
+        }
         // The context owns both stmt and rs. The caller reads rows through fetch and must call
         // close, or both stay open.
         return new DbAccFetchContext(stmt, rs, dbSystem, forUpdate);
@@ -652,14 +671,16 @@ class DbAccActAlertComments
 
         int index = 1;
         PreparedStatement stmt = pmi.getConnection().prepareStatement(sql);
+        try {
 
         // Set property arguments for the class to be deleted
         stmt.setString (index++, pAlertId);
         if (TraceLog.isTracing) TraceLog.trace(0, "set " + String.valueOf(index-1) + " = " + String.valueOf(pAlertId));
 
         rowCount = stmt.executeUpdate();
-
+        } finally {
         stmt.close();
+        }
 
         pmi.setUncommittedDbUpdates(true);
 
@@ -709,15 +730,18 @@ class DbAccActAlertComments
         stmt.setString (index++, pAlertId);
         if (TraceLog.isTracing) TraceLog.trace(0, "set " + String.valueOf(index-1) + " = " + String.valueOf(pAlertId));
 
-        ResultSet rs = stmt.executeQuery();
-        // COUNT(*) returns one row even when nothing matches, giving 0. The initial 0 applies only
-        // if no row comes back at all.
-        if(rs.next()) {
-            rowCount = rs.getInt(1);
-        }
+        try {
+            ResultSet rs = stmt.executeQuery();
+            // COUNT(*) returns one row even when nothing matches, giving 0. The initial 0 applies only
+            // if no row comes back at all.
+            if(rs.next()) {
+                rowCount = rs.getInt(1);
+            }
 
-        rs.close();
-        stmt.close();
+            rs.close();
+        } finally {
+            stmt.close();
+        }
 
         return rowCount;
 
