@@ -159,10 +159,13 @@ class DbAccActHndlr {
         sqlPreparedStatement.setString( col++, id._strId );
         
 
-        // The statement is closed only after a normal return; an exception from executeUpdate
-        // skips the close.
-        int rowcount = sqlPreparedStatement.executeUpdate();
-        sqlPreparedStatement.close();
+        // The statement is closed whether executeUpdate returns normally or throws.
+        int rowcount;
+        try {
+            rowcount = sqlPreparedStatement.executeUpdate();
+        } finally {
+            sqlPreparedStatement.close();
+        }
         pmi.setUncommittedDbUpdates( true );
         if(TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG,Integer.toString(rowcount));
         return rowcount;
@@ -294,8 +297,11 @@ class DbAccActHndlr {
         sqlPreparedStatement.setString( col++, id._strId );
         if(TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG,"set 1 = " + id._strId);
         
-        rowcount = sqlPreparedStatement.executeUpdate();
-        sqlPreparedStatement.close();
+        try {
+            rowcount = sqlPreparedStatement.executeUpdate();
+        } finally {
+            sqlPreparedStatement.close();
+        }
         if ( TraceLog.isTracing ) {
             Integer objRC = new Integer( rowcount );
             TraceLog.exit( objRC );
@@ -341,13 +347,20 @@ class DbAccActHndlr {
         // One row is enough to prove a match, since the query selects only a constant.
         sqlPreparedStatement.setMaxRows(1);
         
-        ResultSet resultSet = sqlPreparedStatement.executeQuery();
+        ResultSet resultSet = null;
         // The lock taken by the for-update clause outlasts the closing of the result set and
         // statement below.
-        boolean rc = resultSet.next();
-        
-        resultSet.close();
-        sqlPreparedStatement.close();
+        boolean rc;
+        try {
+            resultSet = sqlPreparedStatement.executeQuery();
+            rc = resultSet.next();
+        } finally {
+            try {
+                if ( resultSet != null ) resultSet.close();
+            } finally {
+                sqlPreparedStatement.close();
+            }
+        }
         return rc;
     }
     
@@ -389,12 +402,19 @@ class DbAccActHndlr {
         sqlPreparedStatement.setString( col++, id._strId );
         if(TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG,"set 1 = " + id._strId);
         
-        ResultSet resultSet = sqlPreparedStatement.executeQuery();
+        ResultSet resultSet = null;
         // Only the first matching row is read; the result set is closed right after.
-        boolean rc = resultToMember( pmi.getDbSystem(), resultSet, member );
-        
-        resultSet.close();
-        sqlPreparedStatement.close();
+        boolean rc;
+        try {
+            resultSet = sqlPreparedStatement.executeQuery();
+            rc = resultToMember( pmi.getDbSystem(), resultSet, member );
+        } finally {
+            try {
+                if ( resultSet != null ) resultSet.close();
+            } finally {
+                sqlPreparedStatement.close();
+            }
+        }
         return rc;
     }
     
@@ -450,7 +470,13 @@ class DbAccActHndlr {
         int col = 1;
         sqlPreparedStatement.setString( col++, type );
         if(TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG,"set 1 = " + type);
-        ResultSet resultSet = sqlPreparedStatement.executeQuery();
+        ResultSet resultSet;
+        try {
+            resultSet = sqlPreparedStatement.executeQuery();
+        } catch (SQLException e) {
+            sqlPreparedStatement.close();
+            throw e;
+        }
         // Ownership of the open statement and result set passes to the context. They are not
         // closed here.
         DbAccFetchContext fetchContext = new DbAccFetchContext(
