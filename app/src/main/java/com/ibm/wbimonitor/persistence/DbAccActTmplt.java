@@ -81,6 +81,7 @@ class DbAccActTmplt {
 			ps.setString( 1, m._pk._strId);
 			if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(m._pk._strId));		
 			ResultSet rs = ps.executeQuery();
+			try {
 			if (rs.next()){
 				try {
 					final Blob blob = (Blob)rs.getBlob(1);					
@@ -103,6 +104,7 @@ class DbAccActTmplt {
 							final byte[] data = objByteArr;
 							final int len = objByteArr.length;
 							// write the content chunk by chunk
+							try {
 							for (int p = 0; p < len; p += BLOB_CHUNK_SIZE) {
 								if ((p+BLOB_CHUNK_SIZE) < len) {
 									os.write(data, p, BLOB_CHUNK_SIZE);	
@@ -111,7 +113,9 @@ class DbAccActTmplt {
 									break;
 								}
 							}
-							os.close();
+							} finally {
+								os.close();
+							}
 							return null;
 						}
 					});	
@@ -120,8 +124,10 @@ class DbAccActTmplt {
 					throw new TomSQLException(e.getException());					
 				}						
 			}
-			rs.close();
-			ps.close();
+			} finally {
+				rs.close();
+				ps.close();
+			}
 		}		
 		return;
 	}
@@ -188,8 +194,12 @@ class DbAccActTmplt {
 		if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, m.traceString());		
 		PreparedStatement ps = pmi.getConnection().prepareStatement(strSQL);
 		ps.setString( 1, m._strId);	
-		int rowCount = ps.executeUpdate();
-		ps.close();
+		int rowCount;
+		try {
+			rowCount = ps.executeUpdate();
+		} finally {
+			ps.close();
+		}
 		pmi.setUncommittedDbUpdates(true);
 		if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, Integer.toString(rowCount));
 		return rowCount;
@@ -286,8 +296,12 @@ class DbAccActTmplt {
 		ps.setString(1, key._strId);
 		if (TraceLog.isTracing)
 			TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(key._strId));
-		int rowCount = ps.executeUpdate();
-		ps.close();
+		int rowCount;
+		try {
+			rowCount = ps.executeUpdate();
+		} finally {
+			ps.close();
+		}
 		if (TraceLog.isTracing)
 			TraceLog.exit(new Integer(rowCount));
 		return rowCount;
@@ -338,10 +352,14 @@ class DbAccActTmplt {
 		if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " + String.valueOf(prevVer));		
 		// Only existence matters here, so at most one row is fetched.
 		ps.setMaxRows(1);
-		ResultSet rs = ps.executeQuery();		
-		boolean rc = rs.next();
-		rs.close();
-		ps.close();
+		boolean rc;
+		try {
+			ResultSet rs = ps.executeQuery();
+			rc = rs.next();
+			rs.close();
+		} finally {
+			ps.close();
+		}
 		return rc;
 	}
 	
@@ -383,10 +401,14 @@ class DbAccActTmplt {
 		PreparedStatement ps = pmi.getConnection().prepareStatement(strSQL);
 		ps.setString( 1, key._strId);	
 		if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(key._strId));		
-		ResultSet rs = ps.executeQuery();		
-		boolean rc = resultToMember(pmi.getDbSystem(), rs, m);	
-		rs.close();
-		ps.close();
+		boolean rc;
+		try {
+			ResultSet rs = ps.executeQuery();
+			rc = resultToMember(pmi.getDbSystem(), rs, m);
+			rs.close();
+		} finally {
+			ps.close();
+		}
 		return rc;
 	}
 	
@@ -429,7 +451,13 @@ class DbAccActTmplt {
 		PreparedStatement ps = pmi.getConnection().prepareStatement(strSQL);
 		ps.setString( 1, name);	
 		if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(name));		
-		ResultSet rs = ps.executeQuery();		
+		ResultSet rs;
+		try {
+			rs = ps.executeQuery();
+		} catch (SQLException e) {
+			ps.close();
+			throw e;
+		}
 		DbAccFetchContext dbContext = new DbAccFetchContext(ps, rs, dbSystem, lockForUpdate);
 		return dbContext;
 	}
@@ -472,7 +500,13 @@ class DbAccActTmplt {
 		PreparedStatement ps = pmi.getConnection().prepareStatement(strSQL);
 		ps.setString( 1, type);	
 		if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(type));		
-		ResultSet rs = ps.executeQuery();		
+		ResultSet rs;
+		try {
+			rs = ps.executeQuery();
+		} catch (SQLException e) {
+			ps.close();
+			throw e;
+		}
 		DbAccFetchContext dbContext = new DbAccFetchContext(ps, rs, dbSystem, lockForUpdate);
 		return dbContext;
 	}
@@ -504,8 +538,12 @@ class DbAccActTmplt {
 		PreparedStatement ps = pmi.getConnection().prepareStatement(strSQL);
 		ps.setString( 1, name);	
 		if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(name));		
-		int rowCount = ps.executeUpdate();
-		ps.close();
+		int rowCount;
+		try {
+			rowCount = ps.executeUpdate();
+		} finally {
+			ps.close();
+		}
 		pmi.setUncommittedDbUpdates(true);
 		if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, Integer.toString(rowCount));
 		return rowCount;
