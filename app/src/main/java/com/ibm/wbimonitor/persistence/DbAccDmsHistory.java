@@ -308,11 +308,14 @@ class DbAccDmsHistory {
     statement.setLong(3, pk._lVersion);
     statement.setLong(4, pk._lTimeStarted);
 
-    int countRows = statement.executeUpdate();
-
-    // The count is already held in countRows, so the statement can be closed before the flag and
-    // trace.
-    statement.close();
+    int countRows;
+    try {
+      countRows = statement.executeUpdate();
+    } finally {
+      // The count is already held in countRows, so the statement can be closed before the flag and
+      // trace.
+      statement.close();
+    }
 
     // The following method call tells the pm that there
     // are uncommitted database updates.
@@ -537,9 +540,12 @@ class DbAccDmsHistory {
     }
 
     // The row count is the only result; 0 means no row has this key.
-    int countRows = statement.executeUpdate();
-
-    statement.close();
+    int countRows;
+    try {
+      countRows = statement.executeUpdate();
+    } finally {
+      statement.close();
+    }
 
     if (TraceLog.isTracing) {
       TraceLog.exit(new Integer(countRows));
@@ -651,20 +657,22 @@ class DbAccDmsHistory {
     // Only existence matters, so at most one row is fetched.
     statement.setMaxRows(1);
 
-    ResultSet rs = statement.executeQuery();
+    try {
+      ResultSet rs = statement.executeQuery();
 
-    // A returned row means the key exists with exactly this VERSION_ID. A missing row and a
-    // changed version both give false and are not told apart.
-    if (rs.next()) {
+      // A returned row means the key exists with exactly this VERSION_ID. A missing row and a
+      // changed version both give false and are not told apart.
+      if (rs.next()) {
 
-      // found a row where versionId matches
-      versionIdMatch = true;
+        // found a row where versionId matches
+        versionIdMatch = true;
 
+      }
+
+      rs.close();
+    } finally {
+      statement.close();
     }
-
-    rs.close();
-
-    statement.close();
 
     return versionIdMatch;
 
@@ -787,6 +795,8 @@ class DbAccDmsHistory {
                    );
       }
 
+      statement.close();
+
       // The new exception keeps the driver exception only as its cause, so its own SQLState is
       // null and its vendor code is 0. Callers that inspect either must look at getCause().
       throw new SQLException(sqle);
@@ -872,7 +882,13 @@ class DbAccDmsHistory {
         + _strModelId);
     }
 
-    ResultSet rs = statement.executeQuery();
+    ResultSet rs;
+    try {
+      rs = statement.executeQuery();
+    } catch (SQLException e) {
+      statement.close();
+      throw e;
+    }
 
     // Statement and result set stay open inside the context until close(fc).
     return new DbAccFetchContext(statement, rs, pm.getDbSystem(),
@@ -951,7 +967,13 @@ class DbAccDmsHistory {
       TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " + _lVersion);
     }
 
-    ResultSet rs = statement.executeQuery();
+    ResultSet rs;
+    try {
+      rs = statement.executeQuery();
+    } catch (SQLException e) {
+      statement.close();
+      throw e;
+    }
 
     return new DbAccFetchContext(statement, rs, pm.getDbSystem(),
                                  lockForUpdate);
@@ -1037,7 +1059,13 @@ class DbAccDmsHistory {
         + _sIsDeletedFlag.shortValue());
     }
 
-    ResultSet rs = statement.executeQuery();
+    ResultSet rs;
+    try {
+      rs = statement.executeQuery();
+    } catch (SQLException e) {
+      statement.close();
+      throw e;
+    }
 
     return new DbAccFetchContext(statement, rs, pm.getDbSystem(),
                                  lockForUpdate);
@@ -1129,7 +1157,13 @@ class DbAccDmsHistory {
         + _sIsDeletedFlag.shortValue());
     }
 
-    ResultSet rs = statement.executeQuery();
+    ResultSet rs;
+    try {
+      rs = statement.executeQuery();
+    } catch (SQLException e) {
+      statement.close();
+      throw e;
+    }
 
     return new DbAccFetchContext(statement, rs, pm.getDbSystem(),
                                  lockForUpdate);
@@ -1210,7 +1244,13 @@ class DbAccDmsHistory {
       TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " + _lVersion);
     }
 
-    ResultSet rs = statement.executeQuery();
+    ResultSet rs;
+    try {
+      rs = statement.executeQuery();
+    } catch (SQLException e) {
+      statement.close();
+      throw e;
+    }
 
     return new DbAccFetchContext(statement, rs, pm.getDbSystem(),
                                  lockForUpdate);
@@ -1282,7 +1322,13 @@ class DbAccDmsHistory {
       TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + _strMCId);
     }
 
-    ResultSet rs = statement.executeQuery();
+    ResultSet rs;
+    try {
+      rs = statement.executeQuery();
+    } catch (SQLException e) {
+      statement.close();
+      throw e;
+    }
 
     return new DbAccFetchContext(statement, rs, pm.getDbSystem(),
                                  lockForUpdate);
@@ -1372,7 +1418,13 @@ class DbAccDmsHistory {
         + _sIsDeletedFlag.shortValue());
     }
 
-    ResultSet rs = statement.executeQuery();
+    ResultSet rs;
+    try {
+      rs = statement.executeQuery();
+    } catch (SQLException e) {
+      statement.close();
+      throw e;
+    }
 
     return new DbAccFetchContext(statement, rs, pm.getDbSystem(),
                                  lockForUpdate);
@@ -1457,7 +1509,13 @@ class DbAccDmsHistory {
         + _sIsDeletedFlag.shortValue());
     }
 
-    ResultSet rs = statement.executeQuery();
+    ResultSet rs;
+    try {
+      rs = statement.executeQuery();
+    } catch (SQLException e) {
+      statement.close();
+      throw e;
+    }
 
     return new DbAccFetchContext(statement, rs, pm.getDbSystem(),
                                  lockForUpdate);
@@ -1522,9 +1580,12 @@ class DbAccDmsHistory {
       TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " + _lVersion);
     }
 
-    int countRows = statement.executeUpdate();
-
-    statement.close();
+    int countRows;
+    try {
+      countRows = statement.executeUpdate();
+    } finally {
+      statement.close();
+    }
 
     // The following method call tells the
     // pm that there are uncommitted database updates.
@@ -1607,9 +1668,12 @@ class DbAccDmsHistory {
         + _lTimeStarted);
     }
 
-    int countRows = statement.executeUpdate();
-
-    statement.close();
+    int countRows;
+    try {
+      countRows = statement.executeUpdate();
+    } finally {
+      statement.close();
+    }
 
     // The following method call tells the
     // pm that there are uncommitted database updates.
@@ -1703,9 +1767,12 @@ class DbAccDmsHistory {
         + _lTimeStarted);
     }
 
-    int countRows = statement.executeUpdate();
-
-    statement.close();
+    int countRows;
+    try {
+      countRows = statement.executeUpdate();
+    } finally {
+      statement.close();
+    }
 
     // The following method call tells the
     // pm that there are uncommitted database updates.
@@ -1775,9 +1842,12 @@ class DbAccDmsHistory {
       TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " + _lVersion);
     }
 
-    int countRows = statement.executeUpdate();
-
-    statement.close();
+    int countRows;
+    try {
+      countRows = statement.executeUpdate();
+    } finally {
+      statement.close();
+    }
 
     // The following method call tells the
     // pm that there are uncommitted database updates.
@@ -1839,9 +1909,12 @@ class DbAccDmsHistory {
         + _strModelId);
     }
 
-    int countRows = statement.executeUpdate();
-
-    statement.close();
+    int countRows;
+    try {
+      countRows = statement.executeUpdate();
+    } finally {
+      statement.close();
+    }
 
     // The following method call tells the
     // pm that there are uncommitted database updates.
