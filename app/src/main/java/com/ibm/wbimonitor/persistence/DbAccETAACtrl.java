@@ -356,9 +356,11 @@ class DbAccETAACtrl {
 		psDelete.setString(1, inKey._strId); // ID
 
 		// Returns 0 when no row carries the ID.
+		try {
 		rc = psDelete.executeUpdate();
-
+		} finally {
 		psDelete.close();
+		}
 		
 		// Unlike insert and update, the flag is set only after the statement has actually run.
 		inPersistManagerSession.setUncommittedDbUpdates(true);
@@ -668,8 +670,11 @@ class DbAccETAACtrl {
 		int		rc = 0;
 		// Number of rows matching the ID, or 0 when there is none. No column value changes in
 		// either case.
+		try {
 		rc = psDummyUpdate.executeUpdate();
+		} finally {
 		psDummyUpdate.close();
+		}
 
 		if (TraceLog.isTracing) TraceLog.exit(new Integer(rc));
 
@@ -773,8 +778,10 @@ class DbAccETAACtrl {
                 }
 
 		// Execute the statement to get a cursor
+		try {
 		psVerifyVersion.setMaxRows(1); // at most one qualifying row is needed
 		ResultSet rs = psVerifyVersion.executeQuery();
+		try {
 
 		//
 		// Step to the next row, which is the first (and only) result row.
@@ -783,10 +790,13 @@ class DbAccETAACtrl {
 
 		// A false result covers both a missing row and a row whose VERSION_ID differs from
 		// inVersionId; the caller cannot tell the two apart from this method.
-		rs.close();
-		psVerifyVersion.close();
-
 		return hasRow;
+		} finally {
+		rs.close();
+		}
+		} finally {
+		psVerifyVersion.close();
+		}
 	}
 
 	//-----------------------------------------------------------------------
@@ -877,7 +887,9 @@ class DbAccETAACtrl {
                     TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(inKey._strId));
 
 		// Execute the statement to get a cursor
+		try {
 		ResultSet rs = psSelect.executeQuery();
+		try {
 
 		//
 		// Step to the next row, which is the first (and only) result row.
@@ -887,10 +899,13 @@ class DbAccETAACtrl {
 
 		// A lock requested through inDoLockForUpdate is taken by the query. Closing the cursor
 		// here does not commit.
-		rs.close();
-		psSelect.close();
-
 		return hasRow;
+		} finally {
+		rs.close();
+		}
+		} finally {
+		psSelect.close();
+		}
 	}
 
 
@@ -961,7 +976,13 @@ class DbAccETAACtrl {
 		Connection conn = inPersistManagerSession.getConnection();
 		PreparedStatement psFetch = conn.prepareStatement(sql);
 		// Execute the statement to get a cursor
-		ResultSet rs = psFetch.executeQuery();
+		ResultSet rs;
+		try {
+		rs = psFetch.executeQuery();
+		} catch (SQLException e) {
+		psFetch.close();
+		throw e;
+		}
 		
 		// The statement and its result set stay open inside the returned context. The caller must
 		// release them through close, also when it stops fetching before the last row.
@@ -1049,7 +1070,13 @@ class DbAccETAACtrl {
                     TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(inETAMId));
 
                 // Execute the statement to get a cursor
-		ResultSet rs = psFetch.executeQuery();
+		ResultSet rs;
+		try {
+		rs = psFetch.executeQuery();
+		} catch (SQLException e) {
+		psFetch.close();
+		throw e;
+		}
 
 		// The returned context owns the open statement and cursor. Release it through close.
 		return new DbAccFetchContext(psFetch, rs, dbSystem, inDoLockForUpdate);
@@ -1132,7 +1159,13 @@ class DbAccETAACtrl {
                     TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(inActionId));
 
                 // Execute the statement to get a cursor
-		ResultSet rs = psFetch.executeQuery();
+		ResultSet rs;
+		try {
+		rs = psFetch.executeQuery();
+		} catch (SQLException e) {
+		psFetch.close();
+		throw e;
+		}
 		return new DbAccFetchContext(psFetch, rs, dbSystem, inDoLockForUpdate);
 	}
 
@@ -1223,7 +1256,13 @@ class DbAccETAACtrl {
                     TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " + String.valueOf(inETAMId));
 
                 // Execute the statement to get a cursor
-		ResultSet rs = psFetch.executeQuery();
+		ResultSet rs;
+		try {
+		rs = psFetch.executeQuery();
+		} catch (SQLException e) {
+		psFetch.close();
+		throw e;
+		}
 
 		return new DbAccFetchContext(psFetch, rs, dbSystem, inDoLockForUpdate);
 	}
@@ -1307,7 +1346,13 @@ class DbAccETAACtrl {
                     TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(inName));
 
    		// Execute the statement to get a cursor
-		ResultSet rs = psFetch.executeQuery();
+		ResultSet rs;
+		try {
+		rs = psFetch.executeQuery();
+		} catch (SQLException e) {
+		psFetch.close();
+		throw e;
+		}
 
 		return new DbAccFetchContext(psFetch, rs, dbSystem, inDoLockForUpdate);
 	}
@@ -1381,9 +1426,11 @@ class DbAccETAACtrl {
 		psDelete.setString(1, inETAMId); 
                 if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(inETAMId));
 
+		try {
 		rc = psDelete.executeUpdate();
-
+		} finally {
 		psDelete.close();
+		}
 
 		// Set only after executeUpdate returned, as in delete.
 		inPersistManagerSession.setUncommittedDbUpdates(true);
