@@ -113,10 +113,14 @@ class DbAccETAMatch {
 			TraceLog.trace(TraceLogger.TYPE_DEBUG, pk.traceString());
 		}
 		PreparedStatement stmt = pmi.getConnection().prepareStatement(stmtString);
-		stmt.setString(1, pk._strId);
-		// Returns the number of rows removed, 0 when the ID is absent.
-		int cnt = stmt.executeUpdate();
-		stmt.close();
+		int cnt;
+		try {
+			stmt.setString(1, pk._strId);
+			// Returns the number of rows removed, 0 when the ID is absent.
+			cnt = stmt.executeUpdate();
+		} finally {
+			stmt.close();
+		}
 		pmi.setUncommittedDbUpdates(true);
 		if (TraceLog.isTracing) {
 			TraceLog.trace(TraceLogger.TYPE_DEBUG, Integer.toString(cnt));
@@ -221,8 +225,12 @@ class DbAccETAMatch {
 			TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(pk._strId));
 		}
 		// Unlike delete and update, this does not set the uncommitted-updates flag.
-		int cnt = stmt.executeUpdate();
-		stmt.close();
+		int cnt;
+		try {
+			cnt = stmt.executeUpdate();
+		} finally {
+			stmt.close();
+		}
 		if (TraceLog.isTracing) {
 			TraceLog.exit(new Integer(cnt));
 		}
@@ -267,20 +275,24 @@ class DbAccETAMatch {
 			TraceLog.trace(TraceLogger.TYPE_DEBUG, stmtString);
 		}
 		PreparedStatement stmt = pmi.getConnection().prepareStatement(stmtString);
-		stmt.setString(1, pk._strId);
-		if (TraceLog.isTracing) {
-			TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(pk._strId));
+		boolean result;
+		try {
+			stmt.setString(1, pk._strId);
+			if (TraceLog.isTracing) {
+				TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(pk._strId));
+			}
+			stmt.setShort(2, version);
+			if (TraceLog.isTracing) {
+				TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " + String.valueOf(version));
+			}
+			// Only existence matters, so one row is enough.
+			stmt.setMaxRows(1);
+			ResultSet rs = stmt.executeQuery();
+			result = rs.next();
+			rs.close();
+		} finally {
+			stmt.close();
 		}
-		stmt.setShort(2, version);
-		if (TraceLog.isTracing) {
-			TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " + String.valueOf(version));
-		}
-		// Only existence matters, so one row is enough.
-		stmt.setMaxRows(1);
-		ResultSet rs = stmt.executeQuery();
-		boolean result = rs.next();
-		rs.close();
-		stmt.close();
 		return result;
 	}
 
@@ -316,14 +328,18 @@ class DbAccETAMatch {
 			TraceLog.trace(TraceLogger.TYPE_DEBUG, stmtString);
 		}
 		PreparedStatement stmt = pmi.getConnection().prepareStatement(stmtString);
-		stmt.setString(1, pk._strId);
-		if (TraceLog.isTracing) {
-			TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(pk._strId));
+		boolean result;
+		try {
+			stmt.setString(1, pk._strId);
+			if (TraceLog.isTracing) {
+				TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(pk._strId));
+			}
+			ResultSet rs = stmt.executeQuery();
+			result = resultToMember(pmi.getDbSystem(), rs, member);
+			rs.close();
+		} finally {
+			stmt.close();
 		}
-		ResultSet rs = stmt.executeQuery();
-		boolean result = resultToMember(pmi.getDbSystem(), rs, member);
-		rs.close();
-		stmt.close();
 		return result;
 	}
 
@@ -369,7 +385,13 @@ class DbAccETAMatch {
 		if (TraceLog.isTracing) {
 			TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(extensionName));
 		}
-		ResultSet rs = stmt.executeQuery();
+		ResultSet rs;
+		try {
+			rs = stmt.executeQuery();
+		} catch (SQLException e) {
+			stmt.close();
+			throw e;
+		}
 		// The statement and result set stay open inside the context. The caller must read rows
 		// through fetch and release them through close.
 		return new DbAccFetchContext(stmt, rs, c, forUpdate);
@@ -419,8 +441,12 @@ class DbAccETAMatch {
 		if (TraceLog.isTracing) {
 			TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(extensionName));
 		}
-		int cnt = stmt.executeUpdate();
-		stmt.close();
+		int cnt;
+		try {
+			cnt = stmt.executeUpdate();
+		} finally {
+			stmt.close();
+		}
 		pmi.setUncommittedDbUpdates(true);
 		if (TraceLog.isTracing) {
 			TraceLog.trace(TraceLogger.TYPE_DEBUG, Integer.toString(cnt));
