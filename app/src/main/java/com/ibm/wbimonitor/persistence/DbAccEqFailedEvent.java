@@ -235,6 +235,7 @@ class DbAccEqFailedEvent
       // Re-read the LOB columns FOR UPDATE so they can be written through the driver's stream.
       String sql = "SELECT F_DETAILS, HISTORY, DATA FROM " + pmi.getSchemaPrefix() + "EQ_FAILED_EVENT_T WHERE (DBID = ?) FOR UPDATE";
       PreparedStatement statement = pmi.getConnection().prepareStatement(sql);
+      try {
       statement.setString(1, member._pk._strDBID);
       if(TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(member._pk._strDBID));
 
@@ -349,7 +350,9 @@ class DbAccEqFailedEvent
          }
       }
       rs.close();
+      } finally {
       statement.close();
+      }
       
    }
    
@@ -419,9 +422,12 @@ class DbAccEqFailedEvent
       int i = 1;
       pstmt.setString(i++, primKey._strDBID);
       
-      int iRC = pstmt.executeUpdate();
-      
-      pstmt.close();
+      int iRC;
+      try {
+         iRC = pstmt.executeUpdate();
+      } finally {
+         pstmt.close();
+      }
       
       pmi.setUncommittedDbUpdates(true);
       
@@ -523,9 +529,12 @@ class DbAccEqFailedEvent
       pstmt.setString(i++, primKey._strDBID);
       if(TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(primKey._strDBID));
       
-      int iRC = pstmt.executeUpdate();
-      
-      pstmt.close();
+      int iRC;
+      try {
+         iRC = pstmt.executeUpdate();
+      } finally {
+         pstmt.close();
+      }
       if(TraceLog.isTracing) TraceLog.exit(Integer.valueOf(iRC));
       return iRC;
    }  // doDummyUpdate(...)
@@ -561,11 +570,15 @@ class DbAccEqFailedEvent
       // Only the existence of a row matters, so at most one row is fetched.
       pstmt.setMaxRows(1);
       
-      ResultSet rs = pstmt.executeQuery();
-      
-      boolean rc = rs.next();
-      rs.close();
-      pstmt.close();
+      boolean rc;
+      try {
+         ResultSet rs = pstmt.executeQuery();
+
+         rc = rs.next();
+         rs.close();
+      } finally {
+         pstmt.close();
+      }
       return rc;
    }  // verifyVersionAndLock(...)
    
@@ -598,13 +611,17 @@ class DbAccEqFailedEvent
       pstmt.setString(i++, primKey._strDBID);
       if(TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(primKey._strDBID));
       
-      ResultSet rs = pstmt.executeQuery();
-      
-      // Only the first row is copied into member. Because DBID is the key, at most one row can
-      // match.
-      boolean rc = resultToMember(pmi.getDbSystem(), rs, member);
-      rs.close();
-      pstmt.close();
+      boolean rc;
+      try {
+         ResultSet rs = pstmt.executeQuery();
+         
+         // Only the first row is copied into member. Because DBID is the key, at most one row can
+         // match.
+         rc = resultToMember(pmi.getDbSystem(), rs, member);
+         rs.close();
+      } finally {
+         pstmt.close();
+      }
       return rc;
    }  // select(...)
    
@@ -638,7 +655,13 @@ class DbAccEqFailedEvent
       pstmt.setString(i++, strInstanceDBID);
       if(TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(strInstanceDBID));
       
-      ResultSet rs = pstmt.executeQuery();
+      ResultSet rs;
+      try {
+         rs = pstmt.executeQuery();
+      } catch (SQLException e) {
+         pstmt.close();
+         throw e;
+      }
       return new DbAccFetchContext(pstmt, rs, nDbSystem, bReadForUpdate);
       
    }  // openFetchByInstance(...)
@@ -677,7 +700,13 @@ class DbAccEqFailedEvent
       pstmt.setLong(i++, lEqSequence);
       if(TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " + String.valueOf(lEqSequence));
       
-      ResultSet rs = pstmt.executeQuery();
+      ResultSet rs;
+      try {
+         rs = pstmt.executeQuery();
+      } catch (SQLException e) {
+         pstmt.close();
+         throw e;
+      }
       return new DbAccFetchContext(pstmt, rs, nDbSystem, bReadForUpdate);
       
    }  // openFetchBySequence(...)
@@ -712,7 +741,13 @@ class DbAccEqFailedEvent
       statement.setLong(1, lEqSequence);
       if(TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(lEqSequence));
       
-      ResultSet rs = statement.executeQuery();
+      ResultSet rs;
+      try {
+         rs = statement.executeQuery();
+      } catch (SQLException e) {
+         statement.close();
+         throw e;
+      }
       return new DbAccFetchContext(statement, rs, nDbSystem, bReadForUpdate);
       
    }  // openFetchByEqSequence(...)
@@ -750,12 +785,15 @@ class DbAccEqFailedEvent
       pstmt.setString(i++, strInstanceDBID);
       if(TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 3 = " + String.valueOf(strInstanceDBID));
       
-      ResultSet rs = pstmt.executeQuery();
-      if (rs.next()) {
-         iCount = rs.getInt(1);
+      try {
+         ResultSet rs = pstmt.executeQuery();
+         if (rs.next()) {
+            iCount = rs.getInt(1);
+         }
+         rs.close();
+      } finally {
+         pstmt.close();
       }
-      rs.close();
-      pstmt.close();
       return iCount;
    }  // countCountDbId(...)
    
@@ -786,12 +824,15 @@ class DbAccEqFailedEvent
       pstmt.setString(i++, strInstanceDBID);
       if(TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(strInstanceDBID));
       
-      ResultSet rs = pstmt.executeQuery();
-      if (rs.next()) {
-         iCount = rs.getInt(1);
+      try {
+         ResultSet rs = pstmt.executeQuery();
+         if (rs.next()) {
+            iCount = rs.getInt(1);
+         }
+         rs.close();
+      } finally {
+         pstmt.close();
       }
-      rs.close();
-      pstmt.close();
       return iCount;
    }  // countByInstance(...)
    
@@ -822,9 +863,12 @@ class DbAccEqFailedEvent
       pstmt.setString(i++, strInstanceDBID);
       if(TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(strInstanceDBID));
       
-      int iRC = pstmt.executeUpdate();
-      
-      pstmt.close();
+      int iRC;
+      try {
+         iRC = pstmt.executeUpdate();
+      } finally {
+         pstmt.close();
+      }
       
       pmi.setUncommittedDbUpdates(true);
       
