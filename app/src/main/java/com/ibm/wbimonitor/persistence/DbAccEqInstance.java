@@ -236,6 +236,8 @@ class DbAccEqInstance
          */
         Connection connection = pmi.getConnection();
         PreparedStatement preparedStatement = connection.prepareStatement(strStatement);
+        int rowCount;
+        try {
 
         /*
          * set value to replace parameter marker in the statement
@@ -245,12 +247,14 @@ class DbAccEqInstance
         /*
          * execute the delete
          */
-        int rowCount = preparedStatement.executeUpdate();
+        rowCount = preparedStatement.executeUpdate();
 
+        } finally {
         /*
          * close the prepared statement
          */
         preparedStatement.close();
+        }
 
         // The flag is raised even when rowCount is 0.
         pmi.setUncommittedDbUpdates(true);
@@ -440,9 +444,11 @@ class DbAccEqInstance
         if (TraceLog.isTracing) TraceLog.trace(0, "set 1 = " + String.valueOf(primKey._strDBID));
 
         //  execute the update
-        count = preparedStatement.executeUpdate();
-
-        preparedStatement.close();
+        try {
+            count = preparedStatement.executeUpdate();
+        } finally {
+            preparedStatement.close();
+        }
             
         if (TraceLog.isTracing) TraceLog.exit(new Integer(count));
 
@@ -545,13 +551,16 @@ class DbAccEqInstance
         preparedStatement.setMaxRows(1);
         // setMaxRows(1) above caps the result at one row, since only the outcome of next() is
         // used.
-        ResultSet resultSet = preparedStatement.executeQuery();
+        boolean rc;
+        try {
+            ResultSet resultSet = preparedStatement.executeQuery();
 
-        boolean rc = resultSet.next();
+            rc = resultSet.next();
 
-        resultSet.close();
-
-        preparedStatement.close();
+            resultSet.close();
+        } finally {
+            preparedStatement.close();
+        }
 
         return rc;
 
@@ -621,6 +630,8 @@ class DbAccEqInstance
         // prepare the select statement 
         Connection connection = pmi.getConnection();
         PreparedStatement preparedStatement = connection.prepareStatement(strStatement);
+        boolean rc;
+        try {
 
         // set value to replace parameter marker in the statement
         preparedStatement.setString(1, primKey._strDBID);
@@ -628,14 +639,19 @@ class DbAccEqInstance
 
         //  execute the select
         ResultSet resultSet = preparedStatement.executeQuery();
+        try {
 
         // copy result set to container variables
-        boolean rc = resultToMember(pmi.getDbSystem(), resultSet, member);
+        rc = resultToMember(pmi.getDbSystem(), resultSet, member);
 
+        } finally {
         // Only the first row is read; since DBID is the key, there is at most one.
         resultSet.close();
+        }
 
+        } finally {
         preparedStatement.close();
+        }
 
         return rc;
 
@@ -716,7 +732,13 @@ class DbAccEqInstance
         if (TraceLog.isTracing) TraceLog.trace(0, "set 1 = " + String.valueOf(l_mvDBID));
 
         //  execute the select
-        ResultSet resultSet = preparedStatement.executeQuery();
+        ResultSet resultSet;
+        try {
+            resultSet = preparedStatement.executeQuery();
+        } catch (SQLException e) {
+            preparedStatement.close();
+            throw e;
+        }
 
         // The statement and result set stay open inside the returned context. The caller must call
         // close when done, including after fetch has returned false.
@@ -799,7 +821,13 @@ class DbAccEqInstance
 
 
         //  execute the select
-        ResultSet resultSet = preparedStatement.executeQuery();
+        ResultSet resultSet;
+        try {
+            resultSet = preparedStatement.executeQuery();
+        } catch (SQLException e) {
+            preparedStatement.close();
+            throw e;
+        }
 
         // The statement and result set stay open inside the returned context until close is
         // called.
@@ -870,7 +898,13 @@ class DbAccEqInstance
         PreparedStatement preparedStatement = con.prepareStatement(strStatement);
 
         //  execute the select
-        ResultSet resultSet = preparedStatement.executeQuery();
+        ResultSet resultSet;
+        try {
+            resultSet = preparedStatement.executeQuery();
+        } catch (SQLException e) {
+            preparedStatement.close();
+            throw e;
+        }
 
         // The statement and result set stay open inside the returned context until close is
         // called.
@@ -934,15 +968,17 @@ class DbAccEqInstance
         if (TraceLog.isTracing) TraceLog.trace(0, "set 1 = " + String.valueOf(l_mvDBID));
 
         //  execute the select
-        ResultSet resultSet = preparedStatement.executeQuery();
+        try {
+            ResultSet resultSet = preparedStatement.executeQuery();
 
-        // fetch single row for count
-        if (resultSet.next() == true)
-            count = resultSet.getInt(1);
+            // fetch single row for count
+            if (resultSet.next() == true)
+                count = resultSet.getInt(1);
 
-        resultSet.close();
-
-        preparedStatement.close();
+            resultSet.close();
+        } finally {
+            preparedStatement.close();
+        }
         
         return count;
 
@@ -1009,9 +1045,11 @@ class DbAccEqInstance
         if (TraceLog.isTracing) TraceLog.trace(0, "set 2 = " + String.valueOf(root_instID));
 
         //  execute the delete
-        rowCount = preparedStatement.executeUpdate();
-
-        preparedStatement.close();
+        try {
+            rowCount = preparedStatement.executeUpdate();
+        } finally {
+            preparedStatement.close();
+        }
 
         // The flag is raised even when no row was deleted.
         pmi.setUncommittedDbUpdates(true);
@@ -1074,9 +1112,11 @@ class DbAccEqInstance
         if (TraceLog.isTracing) TraceLog.trace(0, "set 2 = " + String.valueOf(l_mvDBID));
 
         //  execute the delete
-        rowCount = preparedStatement.executeUpdate();
-
-        preparedStatement.close();
+        try {
+            rowCount = preparedStatement.executeUpdate();
+        } finally {
+            preparedStatement.close();
+        }
 
         // The flag is raised even when no row was deleted.
         pmi.setUncommittedDbUpdates(true);
