@@ -183,9 +183,12 @@ class DbAccEqModelVersion
         java.sql.PreparedStatement preparedStatement = persistenceManager.getConnection().prepareStatement(statement);
 
         preparedStatement.setString(1, key._strDBID); 
-        int rowsDeleted = preparedStatement.executeUpdate(); 
-
-        preparedStatement.close();
+        int rowsDeleted;
+        try {
+            rowsDeleted = preparedStatement.executeUpdate(); 
+        } finally {
+            preparedStatement.close();
+        }
         persistenceManager.setUncommittedDbUpdates(true);
         if ( TraceLog.isTracing) 
             TraceLog.trace( 0, Integer.toString(rowsDeleted) );
@@ -338,9 +341,12 @@ class DbAccEqModelVersion
         if (TraceLog.isTracing)
             TraceLog.trace(0, "set 1 = " + String.valueOf(key._strDBID) );
     		
-        int nRowsUpdated = preparedStatement.executeUpdate();	// 0 if the row no longer exists
-
-        preparedStatement.close();
+        int nRowsUpdated;
+        try {
+            nRowsUpdated = preparedStatement.executeUpdate();	// 0 if the row no longer exists
+        } finally {
+            preparedStatement.close();
+        }
 
         if (TraceLog.isTracing)
             TraceLog.exit(new Integer(nRowsUpdated) );
@@ -425,12 +431,16 @@ class DbAccEqModelVersion
             TraceLog.trace( 0 , "set 2 = " + String.valueOf(versionId));
         // Only existence matters, so one row is enough. The selected 'Y' value is never read.
         preparedStatement.setMaxRows( 1 );
-        ResultSet resultSet = preparedStatement.executeQuery(); 
-        // The result set and statement are closed before returning. A lock requested with lockRows
-        // stays in place until the transaction ends.
-        boolean result = resultSet.next(); 
-        resultSet.close(); 
-        preparedStatement.close(); 
+        boolean result;
+        try {
+            ResultSet resultSet = preparedStatement.executeQuery(); 
+            // The result set and statement are closed before returning. A lock requested with lockRows
+            // stays in place until the transaction ends.
+            result = resultSet.next(); 
+            resultSet.close(); 
+        } finally {
+            preparedStatement.close(); 
+        }
         return result;
     }
         
@@ -503,13 +513,17 @@ class DbAccEqModelVersion
         if (TraceLog.isTracing)
             TraceLog.trace( 0 , "set 1 = " + String.valueOf(key._strDBID));
                 
-        ResultSet resultSet = preparedStatement.executeQuery();
+        boolean result;
+        try {
+            ResultSet resultSet = preparedStatement.executeQuery();
                 
-        // Only the first matching row is loaded. The result is false when no row has this DBID.
-        boolean result = resultToMember(persistenceManager.getDbSystem(), resultSet, member);
+            // Only the first matching row is loaded. The result is false when no row has this DBID.
+            result = resultToMember(persistenceManager.getDbSystem(), resultSet, member);
                 
-        resultSet.close();
-        preparedStatement.close();
+            resultSet.close();
+        } finally {
+            preparedStatement.close();
+        }
                 
         return result;
     }
@@ -592,7 +606,13 @@ class DbAccEqModelVersion
         if (TraceLog.isTracing)
             TraceLog.trace(0,  "set 2 = " + String.valueOf(_lVersion));
                 
-        ResultSet resultSet = preparedStatement.executeQuery();
+        ResultSet resultSet;
+        try {
+            resultSet = preparedStatement.executeQuery();
+        } catch (java.sql.SQLException e) {
+            preparedStatement.close();
+            throw e;
+        }
                 
         // The statement and result set stay open inside the returned context. The caller must pass
         // it to close(), and fetch() reads one row per call.
@@ -670,7 +690,13 @@ class DbAccEqModelVersion
         persistenceManager.getConnection().
             prepareStatement( statement );
                 
-        ResultSet resultSet = preparedStatement.executeQuery();
+        ResultSet resultSet;
+        try {
+            resultSet = preparedStatement.executeQuery();
+        } catch (java.sql.SQLException e) {
+            preparedStatement.close();
+            throw e;
+        }
                 
         // As in openFetchByModelVersion, the caller owns the returned context and must close it.
         DbAccFetchContext dbAccFetchContext = new DbAccFetchContext(preparedStatement, resultSet, dbSystem, lockRows);
