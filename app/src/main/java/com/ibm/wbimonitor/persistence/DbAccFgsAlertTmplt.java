@@ -184,8 +184,11 @@ class DbAccFgsAlertTmplt {
 
 		// Returns the number of rows removed, which is 0 when no row matches the key. Uncommitted
 		// updates are marked after the statement runs, even when nothing was deleted.
-		rowsDeleted = statement.executeUpdate();
-		statement.close();
+		try {
+			rowsDeleted = statement.executeUpdate();
+		} finally {
+			statement.close();
+		}
 		pm.setUncommittedDbUpdates(true); 
 
 		if (TraceLog.isTracing) TraceLog.trace(0, Integer.toString(rowsDeleted));
@@ -337,9 +340,11 @@ class DbAccFgsAlertTmplt {
 
 		// Unlike insert, update and delete, this does not call setUncommittedDbUpdates, since no
 		// column value changes.
-		numRows = statement.executeUpdate();
-
-		statement.close();
+		try {
+			numRows = statement.executeUpdate();
+		} finally {
+			statement.close();
+		}
 
 		if (TraceLog.isTracing) TraceLog.exit(new Integer(numRows));
 
@@ -413,11 +418,13 @@ class DbAccFgsAlertTmplt {
 		// version differs.
 		statement.setMaxRows(1);
 
-		ResultSet resultSet = statement.executeQuery();
-		exists = resultSet.next();
-		resultSet.close();
-
-		statement.close();
+		try {
+			ResultSet resultSet = statement.executeQuery();
+			exists = resultSet.next();
+			resultSet.close();
+		} finally {
+			statement.close();
+		}
 
 		return exists;
 	}
@@ -494,6 +501,7 @@ class DbAccFgsAlertTmplt {
 					"1="+pk_._strAlertKey+","+
 					"2="+pk_._strEntityId+","+
 					"3="+pk_._strEntityType);
+			statement.close();
 			throw new SQLException(sqle);
 		}
 
@@ -556,7 +564,13 @@ class DbAccFgsAlertTmplt {
 		statement.setString(++index, model_id_);
 		if (TraceLog.isTracing) TraceLog.trace(0, "set "+index+" = "+model_id_);
 
-		ResultSet resultSet = statement.executeQuery();
+		ResultSet resultSet;
+		try {
+			resultSet = statement.executeQuery();
+		} catch (SQLException sqle) {
+			statement.close();
+			throw sqle;
+		}
 		// The statement and result set stay open and belong to the returned context. The caller
 		// reads rows with fetch and must release them through close.
 		return new DbAccFetchContext(statement, resultSet, dbSystem, forUpdate);
@@ -615,7 +629,13 @@ class DbAccFgsAlertTmplt {
 		statement.setString(++index, entity_type_);
 		if (TraceLog.isTracing) TraceLog.trace(0, "set "+index+" = "+entity_type_);
 
-		ResultSet resultSet = statement.executeQuery();
+		ResultSet resultSet;
+		try {
+			resultSet = statement.executeQuery();
+		} catch (SQLException sqle) {
+			statement.close();
+			throw sqle;
+		}
 		return new DbAccFetchContext(statement, resultSet, dbSystem, forUpdate);
 	}
 
@@ -665,8 +685,11 @@ class DbAccFgsAlertTmplt {
 		if (TraceLog.isTracing) TraceLog.trace(0, "set "+index+" = "+entity_type_);
 		// Runs the same statement as delete, but binds the key values from separate strings
 		// instead of a primary key object.
-		rowsDeleted = statement.executeUpdate();
-		statement.close();
+		try {
+			rowsDeleted = statement.executeUpdate();
+		} finally {
+			statement.close();
+		}
 		pm.setUncommittedDbUpdates(true); 
 
 		if (TraceLog.isTracing) TraceLog.trace(0, Integer.toString(rowsDeleted));
