@@ -258,8 +258,15 @@ static final int delete (
     		psSql.setString(++nColumn,pkPrimKey._strDimensionKey);
     		psSql.setString(++nColumn,pkPrimKey._strEntityId);
     		psSql.setString(++nColumn,pkPrimKey._strEntityType);
-    		int nRowCount = psSql.executeUpdate();
-    		psSql.close();
+    		int nRowCount;
+    		try
+    		{
+    			nRowCount = psSql.executeUpdate();
+    		}
+    		finally
+    		{
+    			psSql.close();
+    		}
     		// Set after the statement is closed and regardless of the count, so a delete that
     		// matched nothing still marks pmgr.
     		pmgr.setUncommittedDbUpdates(true);
@@ -497,8 +504,15 @@ static final PreparedStatement newUpdateStatement (
    					{
    						TraceLog.trace(0,"set " + nColumn + " = " + String.valueOf(k._strEntityType));
    					}
-   				int nRowCount = psSql.executeUpdate ();
-   				psSql.close ();
+   				int nRowCount;
+   				try
+   				{
+   					nRowCount = psSql.executeUpdate ();
+   				}
+   				finally
+   				{
+   					psSql.close ();
+   				}
    				if ( TraceLog.isTracing)
    				{
    					TraceLog.exit (new Integer(nRowCount));
@@ -584,10 +598,17 @@ static final PreparedStatement newUpdateStatement (
     		}
     		// Only existence is asked, so one row is enough.
     		psSql.setMaxRows (1);
-    		ResultSet rsResultSet = 	psSql.executeQuery ();
-    		boolean bVerifyVersion = rsResultSet.next();
-    		rsResultSet.close();
-    		psSql.close();
+    		boolean bVerifyVersion;
+    		try
+    		{
+    			ResultSet rsResultSet = 	psSql.executeQuery ();
+    			bVerifyVersion = rsResultSet.next();
+    			rsResultSet.close();
+    		}
+    		finally
+    		{
+    			psSql.close();
+    		}
     		return bVerifyVersion;
     	}
     	
@@ -751,14 +772,21 @@ static final PreparedStatement newUpdateStatement (
    					"2=" + String.valueOf(k._strEntityId) + "," +
    					"3=" + String.valueOf(k._strEntityType) );
    			}   	
+   			psSql.close();
    			throw new SQLException(sqle);
    		}
    		
-   		// Only the first row is read. The result set and statement are closed here on the success
-   		// path.
-   		boolean bFound = resultToMember(pmgr.getDbSystem(),rsResultSet,obj);
-   		rsResultSet.close();
-   		psSql.close();
+   		// Only the first row is read.
+   		boolean bFound;
+   		try
+   		{
+   			bFound = resultToMember(pmgr.getDbSystem(),rsResultSet,obj);
+   			rsResultSet.close();
+   		}
+   		finally
+   		{
+   			psSql.close();
+   		}
    		return bFound;
    	}   
    
@@ -897,7 +925,16 @@ static final PreparedStatement newUpdateStatement (
 		{
 			TraceLog.trace(0,"set " + nColumn + " = " + String.valueOf(strModelId));
 		}
-		ResultSet rsResultSet = 	psSql.executeQuery ();
+		ResultSet rsResultSet;
+		try
+		{
+			rsResultSet = psSql.executeQuery();
+		}
+		catch (SQLException e)
+		{
+			psSql.close();
+			throw e;
+		}
 		DbAccFetchContext dbFetchContext=new DbAccFetchContext(psSql,rsResultSet,dbSystem,bLock);
 		return dbFetchContext;
 
@@ -1052,7 +1089,16 @@ static final PreparedStatement newUpdateStatement (
 		{
 			TraceLog.trace(0,"set " + nColumn + " = " + String.valueOf(strEntityType));
 		}
-		ResultSet rsResultSet = 	psSql.executeQuery ();
+		ResultSet rsResultSet;
+		try
+		{
+			rsResultSet = psSql.executeQuery();
+		}
+		catch (SQLException e)
+		{
+			psSql.close();
+			throw e;
+		}
 		DbAccFetchContext dbFetchContext=new DbAccFetchContext(psSql,rsResultSet,dbSystem,bLock);
 		return dbFetchContext;
 
@@ -1197,7 +1243,16 @@ static final PreparedStatement newUpdateStatement (
 		{
 			TraceLog.trace(0,"set " + nColumn + " = " + String.valueOf(strMCId));
 		}
-		ResultSet rsResultSet = 	psSql.executeQuery ();
+		ResultSet rsResultSet;
+		try
+		{
+			rsResultSet = psSql.executeQuery();
+		}
+		catch (SQLException e)
+		{
+			psSql.close();
+			throw e;
+		}
 		DbAccFetchContext dbFetchContext=new DbAccFetchContext(psSql,rsResultSet,dbSystem,bLock);
 		return dbFetchContext;
 
@@ -1347,7 +1402,16 @@ static final PreparedStatement newUpdateStatement (
 		{
 			TraceLog.trace(0,"set " + nColumn + " = " + String.valueOf(strEntityType));
 		}
-		ResultSet rsResultSet = 	psSql.executeQuery ();
+		ResultSet rsResultSet;
+		try
+		{
+			rsResultSet = psSql.executeQuery();
+		}
+		catch (SQLException e)
+		{
+			psSql.close();
+			throw e;
+		}
 		DbAccFetchContext dbFetchContext=new DbAccFetchContext(psSql,rsResultSet,dbSystem,bLock);
 		return dbFetchContext;
 
@@ -1423,8 +1487,15 @@ static final PreparedStatement newUpdateStatement (
 		{
 			TraceLog.trace(0,"set " + nColumn + " = " + String.valueOf(strEntityType));
 		}
-		int nRowCount = psSql.executeUpdate();
-		psSql.close();
+		int nRowCount;
+		try
+		{
+			nRowCount = psSql.executeUpdate();
+		}
+		finally
+		{
+			psSql.close();
+		}
 		pmgr.setUncommittedDbUpdates(true);
 		if (TraceLog.isTracing)
 		{
