@@ -182,8 +182,12 @@ static final void insert(
 	    statement.setString(colpos++,pk._strEntityType);
 	    // Returns the number of rows deleted, which is 0 when the key does not exist. The
 	    // uncommitted flag is set in either case.
-	    int rows = statement.executeUpdate();
-    	statement.close();
+	    int rows;
+	    try {
+	        rows = statement.executeUpdate();
+	    } finally {
+    	    statement.close();
+	    }
 		pmi.setUncommittedDbUpdates(true);
 		if (TraceLog.isTracing) TraceLog.trace(0,Integer.toString(rows));
 		return rows;
@@ -336,10 +340,14 @@ throws SQLException
 	PreparedStatement.setString(3, Pk._strEntityType);
 	if (TraceLog.isTracing) TraceLog.trace(0,"set 3 = " + String.valueOf(Pk._strEntityType));
 
-	int rc = PreparedStatement.executeUpdate();
+	int rc;
+	try {
+		rc = PreparedStatement.executeUpdate();
+	} finally {
+		PreparedStatement.close();
+	}
 
 	// Unlike delete, this does not mark uncommitted updates on pmi.
-	PreparedStatement.close();
 	if (TraceLog.isTracing) TraceLog.exit(new Integer(rc));
 	return ( rc );
 }
@@ -402,13 +410,15 @@ static final boolean   verifyVersionAndLock(
 
 	// A primary key matches at most one row, so one row is enough to answer.
 	stmt.setMaxRows(1);  // only need 1 row
-	resultSet = stmt.executeQuery();
-	rc = resultSet.next();
-
-	// Closing the statement does not release a lock taken with forUpdate. Such a lock is held by
-	// the transaction on the connection from pmi.
-	resultSet.close();
-	stmt.close();
+	try {
+		resultSet = stmt.executeQuery();
+		rc = resultSet.next();
+	} finally {
+		// Closing the statement does not release a lock taken with forUpdate. Such a lock is held by
+		// the transaction on the connection from pmi.
+		if (resultSet != null) resultSet.close();
+		stmt.close();
+	}
 
 	return (rc);
 }
@@ -473,6 +483,10 @@ static final boolean select(
 		FFDCFilter.processException(e, DbAccFgsKpi.class.getName() , "0001", new Object[] {pmi, pk, member});
 		if(logger.isLoggable(WsLevel.SEVERE))
 			logger.logp(WsLevel.SEVERE, className, null, "Exception thown by SQL Statement: " + sql +"  " + "1=" + String.valueOf(pk._strKpiKey) + ","+ "2=" + String.valueOf(pk._strEntityId) + ","+ "3=" + String.valueOf(pk._strEntityType));
+		try {
+			stmt.close();
+		} catch (SQLException closeEx) {
+		}
 		throw new SQLException(e);
 	}
 	// Only the first row is read. The WHERE uses the full primary key, so there is at most one. On
@@ -532,7 +546,13 @@ static final DbAccFetchContext openFetchByModelId(
 	stmt.setString(colpos++, MODEL_ID);
 	if (TraceLog.isTracing) TraceLog.trace(0,"set 1 = " + String.valueOf(MODEL_ID));
 
-	ResultSet resultSet = stmt.executeQuery();
+	ResultSet resultSet;
+	try {
+		resultSet = stmt.executeQuery();
+	} catch (SQLException e) {
+		stmt.close();
+		throw e;
+	}
 	// The statement and result set stay open and now belong to the fetch context. The caller reads
 	// them with fetch() and must release them with close(fc).
 	return( new  DbAccFetchContext( stmt, resultSet, dbSystem, lock) );
@@ -591,7 +611,13 @@ static final DbAccFetchContext openFetchByModelIdAndEntity(
 	stmt.setString(colpos++, ENTITY_TYPE);
 	if (TraceLog.isTracing) TraceLog.trace(0,"set 3 = " + String.valueOf(ENTITY_TYPE));
 
-	ResultSet resultSet = stmt.executeQuery();
+	ResultSet resultSet;
+	try {
+		resultSet = stmt.executeQuery();
+	} catch (SQLException e) {
+		stmt.close();
+		throw e;
+	}
 	return( new  DbAccFetchContext( stmt, resultSet, dbSystem, lock) );
 
 }
@@ -647,8 +673,12 @@ static final DbAccFetchContext openFetchByModelIdAndEntity(
 		if (TraceLog.isTracing) TraceLog.trace(0,"set 3 = " + String.valueOf(ENTITY_TYPE));
 	    // Returns the number of rows removed, 0 if none matched. The uncommitted flag is set even
 	    // then.
-	    int rows = statement.executeUpdate();
-    	statement.close();
+	    int rows;
+	    try {
+	        rows = statement.executeUpdate();
+	    } finally {
+    	    statement.close();
+	    }
 		pmi.setUncommittedDbUpdates(true);
 		if (TraceLog.isTracing) TraceLog.trace(0,Integer.toString(rows));
 		return rows;
