@@ -283,10 +283,13 @@ class DbAccFgsMeasure {
       prepStatement.setString(colIdx, measurePrim._strEntityType );
       colIdx++;
 
-      rc = prepStatement.executeUpdate();
-
-      // Free up the statement handles.
-      prepStatement.close();
+      try {
+         rc = prepStatement.executeUpdate();
+      }
+      finally {
+         // Free up the statement handles.
+         prepStatement.close();
+      }
 
       // The flag is raised even when rc is 0 and nothing was deleted.
       pmi.setUncommittedDbUpdates(true);
@@ -481,9 +484,12 @@ class DbAccFgsMeasure {
 
       if (TraceLog.isTracing) { TraceLog.trace(0, "set 3 = "+ measurePrim._strEntityType); };
 
-      rc = pstmt.executeUpdate();
-
-      pstmt.close();
+      try {
+         rc = pstmt.executeUpdate();
+      }
+      finally {
+         pstmt.close();
+      }
 
       if (TraceLog.isTracing) { TraceLog.exit(new Integer(rc)); }
 
@@ -547,13 +553,16 @@ class DbAccFgsMeasure {
       // exists.
       pstmt.setMaxRows(1);
 
-      rs = pstmt.executeQuery();
+      try {
+         rs = pstmt.executeQuery();
 
-      // Only the first row is looked at; no match gives false.
-      rowDiscovered = rs.next();
-
-      rs.close();
-      pstmt.close();
+         // Only the first row is looked at; no match gives false.
+         rowDiscovered = rs.next();
+      }
+      finally {
+         if (rs != null) rs.close();
+         pstmt.close();
+      }
 
       return rowDiscovered;
 
@@ -628,6 +637,7 @@ class DbAccFgsMeasure {
                         );
          // Rethrown as a new SQLException whose cause is the original, so callers that inspect
          // SQLState or the vendor error code must look at getCause.
+         pstmt.close();
          throw new SQLException( sqle );
       }
 
@@ -698,7 +708,13 @@ class DbAccFgsMeasure {
       if (TraceLog.isTracing) { TraceLog.trace(0, "set 1 = "+ modelId); };
 
       // execute the created query.
-      rs = pstmt.executeQuery();
+      try {
+         rs = pstmt.executeQuery();
+      }
+      catch (SQLException sqle) {
+         pstmt.close();
+         throw sqle;
+      }
       // dbSystem and forUpdate travel with the context; fetch reads dbSystem back from it when
       // filling each row.
       DbAccFetchContext fetchContext = new DbAccFetchContext( pstmt, rs, dbSystem, forUpdate);
@@ -770,7 +786,13 @@ class DbAccFgsMeasure {
       if (TraceLog.isTracing) { TraceLog.trace(0, "set 4 = "+ entityType); };
 
       // execute the created query.
-      rs = pstmt.executeQuery();
+      try {
+         rs = pstmt.executeQuery();
+      }
+      catch (SQLException sqle) {
+         pstmt.close();
+         throw sqle;
+      }
       DbAccFetchContext fetchContext = new DbAccFetchContext( pstmt, rs, dbSystem, forUpdate);
       return fetchContext;
    }
@@ -831,7 +853,13 @@ class DbAccFgsMeasure {
       if (TraceLog.isTracing) { TraceLog.trace(0, "set 2 = "+ mCId); };
 
       // execute the created query.
-      rs = pstmt.executeQuery();
+      try {
+         rs = pstmt.executeQuery();
+      }
+      catch (SQLException sqle) {
+         pstmt.close();
+         throw sqle;
+      }
       DbAccFetchContext fetchContext = new DbAccFetchContext( pstmt, rs, dbSystem, forUpdate);
       return fetchContext;
    }
@@ -897,7 +925,13 @@ class DbAccFgsMeasure {
       if (TraceLog.isTracing) { TraceLog.trace(0, "set 3 = "+ entityType); };
 
       // execute the created query.
-      rs = pstmt.executeQuery();
+      try {
+         rs = pstmt.executeQuery();
+      }
+      catch (SQLException sqle) {
+         pstmt.close();
+         throw sqle;
+      }
       DbAccFetchContext fetchContext = new DbAccFetchContext( pstmt, rs, dbSystem, forUpdate);
       return fetchContext;
    }
@@ -952,9 +986,13 @@ class DbAccFgsMeasure {
       pstmt.setString( colIdx, entityType );
       if (TraceLog.isTracing) { TraceLog.trace(0, "set 3 = "+ entityType); };
 
-      rc = pstmt.executeUpdate();
-      // Free up the statement handles.
-      pstmt.close();
+      try {
+         rc = pstmt.executeUpdate();
+      }
+      finally {
+         // Free up the statement handles.
+         pstmt.close();
+      }
 
       // The flag is raised even when rc is 0 and no row was removed.
       pmi.setUncommittedDbUpdates(true);
