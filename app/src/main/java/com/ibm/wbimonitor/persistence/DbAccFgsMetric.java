@@ -132,8 +132,12 @@ class DbAccFgsMetric {
     stmt.setString(nCol++, pk._strEntityId);
     stmt.setString(nCol++, pk._strEntityType);
 
-    int rc = stmt.executeUpdate();
-    stmt.close();
+    int rc;
+    try {
+      rc = stmt.executeUpdate();
+    } finally {
+      stmt.close();
+    }
     pmi.setUncommittedDbUpdates(true);
     if (TraceLog.isTracing)	TraceLog.trace(0,Integer.toString(rc));
     return rc;
@@ -233,8 +237,12 @@ class DbAccFgsMetric {
     stmt.setString(nCol++, pk._strEntityType);
     if (TraceLog.isTracing)
       TraceLog.trace(0, "set " + (nCol-1) + " = " +  String.valueOf(pk._strEntityType));
-    int rc = stmt.executeUpdate();
-    stmt.close();
+    int rc;
+    try {
+      rc = stmt.executeUpdate();
+    } finally {
+      stmt.close();
+    }
     if (TraceLog.isTracing)TraceLog.exit(new Integer(rc));
     return rc;
   }
@@ -278,11 +286,15 @@ class DbAccFgsMetric {
       TraceLog.trace(0, "set " + (nCol-1) + " = " +  String.valueOf(versionId));
     // One matching row is enough for the answer.
     stmt.setMaxRows(1);
-    ResultSet rs = stmt.executeQuery();
-    // Only the presence of a row counts; the selected 'Y' is never read.
-    boolean bMore = rs.next();
-    rs.close();
-    stmt.close();
+    boolean bMore;
+    try {
+      ResultSet rs = stmt.executeQuery();
+      // Only the presence of a row counts; the selected 'Y' is never read.
+      bMore = rs.next();
+      rs.close();
+    } finally {
+      stmt.close();
+    }
     return bMore;
   }
 
@@ -318,6 +330,8 @@ class DbAccFgsMetric {
     if (TraceLog.isTracing)
       TraceLog.trace(0, "set " + (nCol-1) + " = " +  String.valueOf(pk._strEntityType));
     ResultSet rs = null;
+    boolean bMore;
+    try{
     try{
       rs = stmt.executeQuery();
     } catch (SQLException e) {
@@ -331,9 +345,11 @@ class DbAccFgsMetric {
       // The caller gets a new SQLException whose cause is the original one.
       throw new SQLException(e);
     }
-    boolean bMore = resultToMember(pmi.getDbSystem(), rs, m);
+    bMore = resultToMember(pmi.getDbSystem(), rs, m);
     rs.close();
-    stmt.close();
+    } finally {
+      stmt.close();
+    }
     return bMore;
 
 
@@ -366,7 +382,12 @@ class DbAccFgsMetric {
     stmt.setString(nCol++, f1);
     if (TraceLog.isTracing)
       TraceLog.trace(0, "set " + (nCol-1) + " = " +  String.valueOf(f1));
-    rs = stmt.executeQuery();
+    try {
+      rs = stmt.executeQuery();
+    } catch (SQLException e) {
+      stmt.close();
+      throw e;
+    }
     return new DbAccFetchContext(stmt, rs, dbSystem, isLockRequired);
 
   }
@@ -405,7 +426,12 @@ class DbAccFgsMetric {
     stmt.setString(nCol++, f4);
     if (TraceLog.isTracing)
       TraceLog.trace(0, "set " + (nCol-1) + " = " +  String.valueOf(f4));
-    rs = stmt.executeQuery();
+    try {
+      rs = stmt.executeQuery();
+    } catch (SQLException e) {
+      stmt.close();
+      throw e;
+    }
     return new DbAccFetchContext(stmt, rs, dbSystem, isLockRequired);
 
   }
@@ -438,7 +464,12 @@ class DbAccFgsMetric {
     stmt.setString(nCol++, f2);
     if (TraceLog.isTracing)
       TraceLog.trace(0, "set " + (nCol-1) + " = " +  String.valueOf(f2));
-    rs = stmt.executeQuery();
+    try {
+      rs = stmt.executeQuery();
+    } catch (SQLException e) {
+      stmt.close();
+      throw e;
+    }
     return new DbAccFetchContext(stmt, rs, dbSystem, isLockRequired);
 
   }
@@ -474,7 +505,12 @@ class DbAccFgsMetric {
     stmt.setString(nCol++, f3);
     if (TraceLog.isTracing)
       TraceLog.trace(0, "set " + (nCol-1) + " = " +  String.valueOf(f3));
-    rs = stmt.executeQuery();
+    try {
+      rs = stmt.executeQuery();
+    } catch (SQLException e) {
+      stmt.close();
+      throw e;
+    }
     return new DbAccFetchContext(stmt, rs, dbSystem, isLockRequired);
 
   }
@@ -510,8 +546,12 @@ class DbAccFgsMetric {
     stmt.setString(nCol++, f3);
     if (TraceLog.isTracing)
       TraceLog.trace(0, "set " + (nCol-1) + " = " +  String.valueOf(f3));
-    int rc = stmt.executeUpdate();
-    stmt.close();
+    int rc;
+    try {
+      rc = stmt.executeUpdate();
+    } finally {
+      stmt.close();
+    }
     pmi.setUncommittedDbUpdates(true);
     if (TraceLog.isTracing)	TraceLog.trace(0,Integer.toString(rc));
     return rc;
