@@ -167,12 +167,18 @@ class DbAccMetaDimAttr
            if (TraceLog.isTracing)
                    TraceLog.trace(0, primKey.traceString());
            ps = dbAccessMgr.getConnection().prepareStatement(SQL);
+           try
+           {
            ps.setString(1, primKey._strDimAttributeId);
            ps.setLong(2, primKey._lVersion);
            // Returns 0 when no row has this key. The uncommitted-updates flag is set even in that
            // case.
            rows = ps.executeUpdate();
-           ps.close();
+           }
+           finally
+           {
+              ps.close();
+           }
            dbAccessMgr.setUncommittedDbUpdates(true);
            if (TraceLog.isTracing)
                    TraceLog.trace(0, Integer.toString(rows));
@@ -326,8 +332,14 @@ class DbAccMetaDimAttr
            // A result of 0 means no row has this key. The count is returned to the caller and not
            // checked here. Unlike the other writing methods, this one does not call
            // setUncommittedDbUpdates.
-           rows = ps.executeUpdate();
-           ps.close();
+           try
+           {
+              rows = ps.executeUpdate();
+           }
+           finally
+           {
+              ps.close();
+           }
 
            if (TraceLog.isTracing)
         	   TraceLog.exit(new Integer(rows));
@@ -391,6 +403,8 @@ class DbAccMetaDimAttr
            if (TraceLog.isTracing)
                TraceLog.trace(0, SQL);
            ps = dbAccessMgr.getConnection().prepareStatement(SQL);
+           try
+           {
            ps.setString(1, primKey._strDimAttributeId);
            if (TraceLog.isTracing)
                TraceLog.trace(0, "set 1 = "+String.valueOf(primKey._strDimAttributeId));
@@ -405,7 +419,11 @@ class DbAccMetaDimAttr
            rs = ps.executeQuery();
            found = rs.next();
            rs.close();
-           ps.close();
+           }
+           finally
+           {
+              ps.close();
+           }
            return found;
    }
 
@@ -469,6 +487,8 @@ class DbAccMetaDimAttr
            if (TraceLog.isTracing)
                TraceLog.trace(0, SQL);
            ps = dbAccessMgr.getConnection().prepareStatement(SQL);
+           try
+           {
            ps.setString(1, primKey._strDimAttributeId);
            if (TraceLog.isTracing)
                TraceLog.trace(0, "set 1 = "+String.valueOf(primKey._strDimAttributeId));
@@ -497,7 +517,11 @@ class DbAccMetaDimAttr
            // this returns false, thePojo is left as it was.
            ret = resultToMember(dbAccessMgr.getDbSystem(), rs, thePojo);
            rs.close();
-           ps.close();
+           }
+           finally
+           {
+              ps.close();
+           }
            return ret;
    }
 
@@ -559,6 +583,8 @@ class DbAccMetaDimAttr
       if (TraceLog.isTracing)
          TraceLog.trace(0, SQL);
       ps = dbAccessMgr.getConnection().prepareStatement(SQL);
+      try
+      {
       ps.setString(1, dimensionId);
       if (TraceLog.isTracing)
          TraceLog.trace(0, "set 1 = "+String.valueOf(dimensionId));
@@ -566,6 +592,12 @@ class DbAccMetaDimAttr
       if (TraceLog.isTracing)
          TraceLog.trace(0, "set 2 = "+String.valueOf(versionPar));
       rs = ps.executeQuery();
+      }
+      catch (SQLException exc)
+      {
+         ps.close();
+         throw exc;
+      }
       // The fetch context holds both the statement and the open result set. The caller reads rows
       // with fetch() and must release both with close().
       return new DbAccFetchContext(ps, rs, dbSystem, forUpdate);
@@ -635,7 +667,15 @@ class DbAccMetaDimAttr
       ps.setLong(2, versionPar);
       if (TraceLog.isTracing)
          TraceLog.trace(0, "set 2 = "+String.valueOf(versionPar));
-      rs = ps.executeQuery();
+      try
+      {
+         rs = ps.executeQuery();
+      }
+      catch (SQLException e)
+      {
+         ps.close();
+         throw e;
+      }
       // As with the fetch by dimension, the caller owns the returned context and must close it.
       // Since DIM_ATTRIBUTE_ID and VERSION form the key, at most one row comes back.
       return new DbAccFetchContext(ps, rs, dbSystem, forUpdate);
@@ -708,7 +748,15 @@ class DbAccMetaDimAttr
       ps.setLong(3, versionPar);
       if (TraceLog.isTracing)
          TraceLog.trace(0, "set 3 = "+String.valueOf(versionPar));
-      rs = ps.executeQuery();
+      try
+      {
+         rs = ps.executeQuery();
+      }
+      catch (SQLException e)
+      {
+         ps.close();
+         throw e;
+      }
       return new DbAccFetchContext(ps, rs, dbSystem, forUpdate);
    }
 
@@ -748,8 +796,14 @@ class DbAccMetaDimAttr
       ps.setString(1, dimensionId);
       if (TraceLog.isTracing)
          TraceLog.trace(0, "set 1 = "+String.valueOf(dimensionId));
-      rows = ps.executeUpdate();
-      ps.close();
+      try
+      {
+         rows = ps.executeUpdate();
+      }
+      finally
+      {
+         ps.close();
+      }
       // The uncommitted-updates flag is set whatever the row count, including 0.
       dbAccessMgr.setUncommittedDbUpdates(true);
       if (TraceLog.isTracing)
@@ -796,8 +850,14 @@ class DbAccMetaDimAttr
       ps.setLong(2, versionId);
       if (TraceLog.isTracing)
          TraceLog.trace(0, "set 2 = "+String.valueOf(versionId));
-      rows = ps.executeUpdate();
-      ps.close();
+      try
+      {
+         rows = ps.executeUpdate();
+      }
+      finally
+      {
+         ps.close();
+      }
       dbAccessMgr.setUncommittedDbUpdates(true);
       if (TraceLog.isTracing)
          TraceLog.trace(0, Integer.toString(rows));
