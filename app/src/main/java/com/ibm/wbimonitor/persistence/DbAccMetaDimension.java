@@ -257,9 +257,12 @@ class DbAccMetaDimension {
 
         preparedStatment.setLong(2,key._lVersion);
 
-        int rowsDeleted = preparedStatment.executeUpdate();
-
-        preparedStatment.close();
+        int rowsDeleted;
+        try {
+            rowsDeleted = preparedStatment.executeUpdate();
+        } finally {
+            preparedStatment.close();
+        }
 
         // mark that we have updates which need to be committed
 
@@ -488,10 +491,12 @@ class DbAccMetaDimension {
 
     if (TraceLog.isTracing) TraceLog.trace(0, "set 2 = "+String.valueOf(primKey._lVersion) );
 
-    int updateCount = updatePS.executeUpdate();
-
-
-    updatePS.close();
+    int updateCount;
+    try {
+        updateCount = updatePS.executeUpdate();
+    } finally {
+        updatePS.close();
+    }
 
     if (TraceLog.isTracing) TraceLog.exit(new Integer(updateCount));
 
@@ -598,15 +603,18 @@ class DbAccMetaDimension {
 
         selectPreparedStatement.setMaxRows(1);
 
-        ResultSet resultSet = selectPreparedStatement.executeQuery();
+        boolean ret;
+        try {
+            ResultSet resultSet = selectPreparedStatement.executeQuery();
 
-        // next will return true if we have a row; false otherwise
+            // next will return true if we have a row; false otherwise
 
-        boolean ret = resultSet.next();
+            ret = resultSet.next();
 
-        resultSet.close();
-
-        selectPreparedStatement.close();
+            resultSet.close();
+        } finally {
+            selectPreparedStatement.close();
+        }
 
         return ret ;
 
@@ -729,14 +737,18 @@ class DbAccMetaDimension {
             // The cause is wrapped in a new SQLException. A caller that checks SQLState or the
             // error code on it finds null and 0, and has to look at getCause() for the original
             // values.
+            selectPreparedStatement.close();
             throw new SQLException(sqlex);
         }
 
-        boolean ret = resultToMember(pmInterface.getDbSystem(),resultSet,member);
+        boolean ret;
+        try {
+            ret = resultToMember(pmInterface.getDbSystem(),resultSet,member);
 
-        resultSet.close();
-
-        selectPreparedStatement.close();
+            resultSet.close();
+        } finally {
+            selectPreparedStatement.close();
+        }
 
         return ret ;
 
@@ -832,7 +844,12 @@ class DbAccMetaDimension {
 
         if (TraceLog.isTracing) TraceLog.trace(0, "set 2 = "+String.valueOf(version) );
 
-        resultSet = selectPreparedStatement.executeQuery();
+        try {
+            resultSet = selectPreparedStatement.executeQuery();
+        } catch (SQLException sqlex) {
+            selectPreparedStatement.close();
+            throw sqlex;
+        }
 
         return new DbAccFetchContext(selectPreparedStatement,resultSet,dbSystem,forUpdate);
     }
@@ -905,9 +922,12 @@ class DbAccMetaDimension {
 
         if (TraceLog.isTracing) TraceLog.trace(0, "set 2 = "+String.valueOf(version) );
 
-        int rowsDeleted = deletePreparedStatement.executeUpdate();
-
-        deletePreparedStatement.close();
+        int rowsDeleted;
+        try {
+            rowsDeleted = deletePreparedStatement.executeUpdate();
+        } finally {
+            deletePreparedStatement.close();
+        }
 
         pmInterface.setUncommittedDbUpdates(true);
 
