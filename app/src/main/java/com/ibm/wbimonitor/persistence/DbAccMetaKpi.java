@@ -415,6 +415,8 @@ class DbAccMetaKpi {
                 .append("WHERE (KPI_ID = ?) AND (VERSION = ?) FOR UPDATE")
                 .toString();
             pStmt = pmi.getConnection().prepareStatement( strSelect );
+            ResultSet rs = null;
+            try {
             pStmt.setString(1, me._pk._strKpiId);
 			
 			if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(me._pk._strKpiId)); 
@@ -423,7 +425,7 @@ class DbAccMetaKpi {
 			
 			if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " + String.valueOf(me._pk._lVersion)); 
 
-            ResultSet rs = pStmt.executeQuery();
+            rs = pStmt.executeQuery();
 
             if ( rs.next() ) {
                 try {
@@ -450,6 +452,7 @@ class DbAccMetaKpi {
                                 Method getAsciiOutputStreamMethod = clobClass.getMethod("getAsciiOutputStream", null);
                                 Method getChunkSizeMethod = clobClass.getMethod("getChunkSize", null);
                                 OutputStream oos = (OutputStream) getAsciiOutputStreamMethod.invoke(clob, null);
+                                try {
                                 int iChunkSize = ((Integer) getChunkSizeMethod.invoke(clob, null)).intValue();
                                 byte[] byteArr;
                                 byte[] objArr = objByteArr;
@@ -472,9 +475,11 @@ class DbAccMetaKpi {
                                     }
                                 }
 
-                                // Closing the stream ends the write. Bytes still buffered in the
-                                // stream are not guaranteed to reach the CLOB before close.
-                                oos.close();
+                                } finally {
+                                    // Closing the stream ends the write. Bytes still buffered in the
+                                    // stream are not guaranteed to reach the CLOB before close.
+                                    oos.close();
+                                }
 
                                 return null;
                             }
@@ -489,8 +494,12 @@ class DbAccMetaKpi {
                 }
             }
 
-            rs.close();
-            pStmt.close();
+            } finally {
+                if (rs != null) {
+                    rs.close();
+                }
+                pStmt.close();
+            }
         }
 
     }
@@ -638,12 +647,15 @@ class DbAccMetaKpi {
         if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, thePk.traceString());
 
         pStmt = pmi.getConnection().prepareStatement( strSql );
-        pStmt.setString(1, thePk._strKpiId);
-        pStmt.setLong(2, thePk._lVersion);
+        try {
+            pStmt.setString(1, thePk._strKpiId);
+            pStmt.setLong(2, thePk._lVersion);
 
-        // A new statement is prepared and closed on every call; nothing is cached between calls.
-        iRowCount = pStmt.executeUpdate();
-        pStmt.close();
+            // A new statement is prepared and closed on every call; nothing is cached between calls.
+            iRowCount = pStmt.executeUpdate();
+        } finally {
+            pStmt.close();
+        }
 
         pmi.setUncommittedDbUpdates(true);
         if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, Integer.toString(iRowCount));
@@ -865,13 +877,16 @@ class DbAccMetaKpi {
         // The KPI_ID and VERSION parameters are bound in the same order as they appear in the
         // WHERE clause.
         pStmt = pmi.getConnection().prepareStatement( strSql );
-        pStmt.setString(1, thePrimKey._strKpiId);
-        if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(thePrimKey._strKpiId));
-        pStmt.setLong(2, thePrimKey._lVersion);
-        if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " + String.valueOf(thePrimKey._lVersion));
+        try {
+            pStmt.setString(1, thePrimKey._strKpiId);
+            if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(thePrimKey._strKpiId));
+            pStmt.setLong(2, thePrimKey._lVersion);
+            if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " + String.valueOf(thePrimKey._lVersion));
 
-        iRowsUpdated = pStmt.executeUpdate();
-        pStmt.close();
+            iRowsUpdated = pStmt.executeUpdate();
+        } finally {
+            pStmt.close();
+        }
 
         if (TraceLog.isTracing) TraceLog.exit(Integer.valueOf(iRowsUpdated));
 
@@ -953,11 +968,14 @@ class DbAccMetaKpi {
 
         // Only the existence of a matching row matters, so at most one row is fetched.
         pStmt.setMaxRows(1);
-        rs = pStmt.executeQuery();
-        bFound = rs.next();
+        try {
+            rs = pStmt.executeQuery();
+            bFound = rs.next();
 
-        rs.close();
-        pStmt.close();
+            rs.close();
+        } finally {
+            pStmt.close();
+        }
 
         return  bFound ;
     }
@@ -1025,17 +1043,22 @@ class DbAccMetaKpi {
         if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, strSql);
 
         pStmt = pmi.getConnection().prepareStatement( strSql );
-        pStmt.setString(1, thePrimKey._strKpiId);
-        if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(thePrimKey._strKpiId));
-        pStmt.setLong(2, thePrimKey._lVersion);
-        if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " + String.valueOf(thePrimKey._lVersion));
+        rs = null;
+        try {
+            pStmt.setString(1, thePrimKey._strKpiId);
+            if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(thePrimKey._strKpiId));
+            pStmt.setLong(2, thePrimKey._lVersion);
+            if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " + String.valueOf(thePrimKey._lVersion));
 
-        rs = pStmt.executeQuery();
-        // Only the first matching row is read into currMetaKpi.
-        bFound = resultToMember(pmi.getDbSystem(), rs, currMetaKpi);
-
-        rs.close();
-        pStmt.close();
+            rs = pStmt.executeQuery();
+            // Only the first matching row is read into currMetaKpi.
+            bFound = resultToMember(pmi.getDbSystem(), rs, currMetaKpi);
+        } finally {
+            if (rs != null) {
+                rs.close();
+            }
+            pStmt.close();
+        }
 
         return  bFound ;
     }
@@ -1105,7 +1128,12 @@ class DbAccMetaKpi {
         if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, strSql);
 
         pStmt = pmi.getConnection().prepareStatement( strSql );
-        rs = pStmt.executeQuery();
+        try {
+            rs = pStmt.executeQuery();
+        } catch (SQLException e) {
+            pStmt.close();
+            throw e;
+        }
 
         // The statement stays open inside the returned context; closing pStmt here would also
         // close rs.
@@ -1182,7 +1210,12 @@ class DbAccMetaKpi {
         pStmt.setLong(2, pVersion);
         if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " + String.valueOf(pVersion));
 
-        rs = pStmt.executeQuery();
+        try {
+            rs = pStmt.executeQuery();
+        } catch (SQLException e) {
+            pStmt.close();
+            throw e;
+        }
 
         return new DbAccFetchContext( pStmt,  rs, pmi.getDbSystem(), bForUpdate);
     }
@@ -1259,7 +1292,12 @@ class DbAccMetaKpi {
         pStmt.setShort(3, pViewAccess);
         if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 3 = " + String.valueOf(pViewAccess));
 
-        rs = pStmt.executeQuery();
+        try {
+            rs = pStmt.executeQuery();
+        } catch (SQLException e) {
+            pStmt.close();
+            throw e;
+        }
 
         return new DbAccFetchContext( pStmt,  rs, pmi.getDbSystem(), bForUpdate);
     }
@@ -1341,7 +1379,12 @@ class DbAccMetaKpi {
         pStmt.setString(4, pUserId);
         if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 4 = " + String.valueOf(pUserId));
 
-        rs = pStmt.executeQuery();
+        try {
+            rs = pStmt.executeQuery();
+        } catch (SQLException e) {
+            pStmt.close();
+            throw e;
+        }
 
         return new DbAccFetchContext( pStmt,  rs, pmi.getDbSystem(), bForUpdate);
     }
@@ -1413,7 +1456,12 @@ class DbAccMetaKpi {
         pStmt.setString(1, pKpiContextId);
         if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(pKpiContextId));
 
-        rs = pStmt.executeQuery();
+        try {
+            rs = pStmt.executeQuery();
+        } catch (SQLException e) {
+            pStmt.close();
+            throw e;
+        }
 
         return new DbAccFetchContext( pStmt,  rs, pmi.getDbSystem(), bForUpdate);
     }
@@ -1486,7 +1534,12 @@ class DbAccMetaKpi {
         pStmt.setLong(2, pVersion);
         if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " + String.valueOf(pVersion));
 
-        rs = pStmt.executeQuery();
+        try {
+            rs = pStmt.executeQuery();
+        } catch (SQLException e) {
+            pStmt.close();
+            throw e;
+        }
 
         return new DbAccFetchContext( pStmt,  rs, pmi.getDbSystem(), bForUpdate);
     }
@@ -1553,7 +1606,12 @@ class DbAccMetaKpi {
         pStmt.setString(1, pKpiId);
         if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(pKpiId));
 
-        rs = pStmt.executeQuery();
+        try {
+            rs = pStmt.executeQuery();
+        } catch (SQLException e) {
+            pStmt.close();
+            throw e;
+        }
 
         return new DbAccFetchContext( pStmt,  rs, pmi.getDbSystem(), bForUpdate);
     }
@@ -1623,7 +1681,12 @@ class DbAccMetaKpi {
         pStmt.setLong(2, pVersion);
         if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " + String.valueOf(pVersion));
 
-        rs = pStmt.executeQuery();
+        try {
+            rs = pStmt.executeQuery();
+        } catch (SQLException e) {
+            pStmt.close();
+            throw e;
+        }
 
         return new DbAccFetchContext( pStmt,  rs, pmi.getDbSystem(), bForUpdate);
     }
@@ -1688,11 +1751,14 @@ class DbAccMetaKpi {
         if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, pStmt);
 
         pS = pmi.getConnection().prepareStatement( pStmt );
-        pS.setString(1, pModelId);
-        if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(pModelId));
+        try {
+            pS.setString(1, pModelId);
+            if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(pModelId));
 
-        cnt = pS.executeUpdate();
-        pS.close();
+            cnt = pS.executeUpdate();
+        } finally {
+            pS.close();
+        }
 
         // The flag is set even when cnt is 0.
         pmi.setUncommittedDbUpdates(true);
@@ -1758,13 +1824,16 @@ class DbAccMetaKpi {
         if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, pStmt);
 
         pS = pmi.getConnection().prepareStatement( pStmt );
-        pS.setString(1, pModelId);
-        if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(pModelId));
-        pS.setLong(2, pVersion);
-        if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " + String.valueOf(pVersion));
+        try {
+            pS.setString(1, pModelId);
+            if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(pModelId));
+            pS.setLong(2, pVersion);
+            if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " + String.valueOf(pVersion));
 
-        cnt = pS.executeUpdate();
-        pS.close();
+            cnt = pS.executeUpdate();
+        } finally {
+            pS.close();
+        }
 
         pmi.setUncommittedDbUpdates(true);
         if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, Integer.toString(cnt));
@@ -1829,11 +1898,14 @@ class DbAccMetaKpi {
         if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, pStmt);
 
         pS = pmi.getConnection().prepareStatement( pStmt );
-        pS.setString(1, pKpiContextId);
-        if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(pKpiContextId));
+        try {
+            pS.setString(1, pKpiContextId);
+            if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(pKpiContextId));
 
-        cnt = pS.executeUpdate();
-        pS.close();
+            cnt = pS.executeUpdate();
+        } finally {
+            pS.close();
+        }
 
         pmi.setUncommittedDbUpdates(true);
         if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, Integer.toString(cnt));
@@ -1898,13 +1970,16 @@ class DbAccMetaKpi {
         if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, pStmt);
 
         pS = pmi.getConnection().prepareStatement( pStmt );
-        pS.setString(1, pKpiContextId);
-        if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(pKpiContextId));
-        pS.setLong(2, pVersion);
-        if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " + String.valueOf(pVersion));
+        try {
+            pS.setString(1, pKpiContextId);
+            if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(pKpiContextId));
+            pS.setLong(2, pVersion);
+            if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " + String.valueOf(pVersion));
 
-        cnt = pS.executeUpdate();
-        pS.close();
+            cnt = pS.executeUpdate();
+        } finally {
+            pS.close();
+        }
 
         pmi.setUncommittedDbUpdates(true);
         if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, Integer.toString(cnt));
@@ -1968,11 +2043,14 @@ class DbAccMetaKpi {
         if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, pStmt);
 
         pS = pmi.getConnection().prepareStatement( pStmt );
-        pS.setString(1, pKpiId);
-        if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(pKpiId));
+        try {
+            pS.setString(1, pKpiId);
+            if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(pKpiId));
 
-        cnt = pS.executeUpdate();
-        pS.close();
+            cnt = pS.executeUpdate();
+        } finally {
+            pS.close();
+        }
 
         pmi.setUncommittedDbUpdates(true);
         if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, Integer.toString(cnt));
@@ -2038,13 +2116,16 @@ class DbAccMetaKpi {
         if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, pStmt);
 
         pS = pmi.getConnection().prepareStatement( pStmt );
-        pS.setString(1, pKpiId);
-        if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(pKpiId));
-        pS.setLong(2, pVersion);
-        if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " + String.valueOf(pVersion));
+        try {
+            pS.setString(1, pKpiId);
+            if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(pKpiId));
+            pS.setLong(2, pVersion);
+            if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " + String.valueOf(pVersion));
 
-        cnt = pS.executeUpdate();
-        pS.close();
+            cnt = pS.executeUpdate();
+        } finally {
+            pS.close();
+        }
 
         pmi.setUncommittedDbUpdates(true);
         if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, Integer.toString(cnt));
