@@ -208,8 +208,12 @@ class DbAccMetaKpiCache {
         ps.setLong(3, pk._lFgsFilterHash);
         // Returns 0 when no row has this key. The pm is still marked as having uncommitted
         // updates.
-        int result = ps.executeUpdate();
-        ps.close();
+        int result;
+        try {
+            result = ps.executeUpdate();
+        } finally {
+            ps.close();
+        }
         pm.setUncommittedDbUpdates(true);
         if ( TraceLog.isTracing ) TraceLog.trace( 0, Integer.toString(result) );
         return result;
@@ -370,8 +374,12 @@ class DbAccMetaKpiCache {
         ps.setLong(3, pk._lFgsFilterHash);
         if ( TraceLog.isTracing ) TraceLog.trace ( 0, "set 3 = " + String.valueOf(pk._lFgsFilterHash) ); 
 
-        int result = ps.executeUpdate();
-        ps.close();
+        int result;
+        try {
+            result = ps.executeUpdate();
+        } finally {
+            ps.close();
+        }
         if (TraceLog.isTracing) TraceLog.exit(new Integer(result));
         return result;
     }
@@ -437,11 +445,14 @@ class DbAccMetaKpiCache {
         if ( TraceLog.isTracing ) TraceLog.trace ( 0, "set 4 = " + String.valueOf(version) ); 
         // since we're only checking for existence, limit rowcount to 1
         ps.setMaxRows(1);
-        ResultSet rs = ps.executeQuery();
-        // The result is true only when a row matched. The initial true is always overwritten here.
-        result = rs.next();
-        rs.close();
-        ps.close();
+        try {
+            ResultSet rs = ps.executeQuery();
+            // The result is true only when a row matched. The initial true is always overwritten here.
+            result = rs.next();
+            rs.close();
+        } finally {
+            ps.close();
+        }
         return result;
     }
 
@@ -518,13 +529,18 @@ class DbAccMetaKpiCache {
                                     "1=" + String.valueOf(pk._strKpiId) + "," +
                                     "2=" + String.valueOf(pk._lVersion) + "," +
                                     "3=" + String.valueOf(pk._lFgsFilterHash) );
+            ps.close();
             throw new SQLException(e);
         }
         // Only the first row is read; with all three key columns in the WHERE clause it is treated
         // as the single match. A false result means no row matched and member is left unchanged.
-        boolean result = resultToMember(pm.getDbSystem(), rs, member);
-        rs.close();
-        ps.close();
+        boolean result;
+        try {
+            result = resultToMember(pm.getDbSystem(), rs, member);
+            rs.close();
+        } finally {
+            ps.close();
+        }
         return result;
     }
 
@@ -586,7 +602,13 @@ class DbAccMetaKpiCache {
         ps.setString(1, kpiId);
         if ( TraceLog.isTracing ) TraceLog.trace ( 0, "set 1 = " + String.valueOf(kpiId) ); 
 
-        java.sql.ResultSet rs = ps.executeQuery();
+        java.sql.ResultSet rs;
+        try {
+            rs = ps.executeQuery();
+        } catch (SQLException e) {
+            ps.close();
+            throw e;
+        }
         // The statement and result set now belong to the fetch context. Rows are read one at a
         // time through fetch(), and the caller must pass the context to close() when done.
         return new DbAccFetchContext(ps, rs, dbSystem, bUpdateMode);
@@ -650,7 +672,13 @@ class DbAccMetaKpiCache {
         ps.setLong(2, version);
         if ( TraceLog.isTracing ) TraceLog.trace ( 0, "set 2 = " + String.valueOf(version) ); 
 
-        java.sql.ResultSet rs = ps.executeQuery();
+        java.sql.ResultSet rs;
+        try {
+            rs = ps.executeQuery();
+        } catch (SQLException e) {
+            ps.close();
+            throw e;
+        }
         // Same ownership as openFetchByKpiId: the caller reads through fetch() and releases with
         // close().
         return new DbAccFetchContext(ps, rs, dbSystem, bUpdateMode);
@@ -719,7 +747,13 @@ class DbAccMetaKpiCache {
         ps.setLong(3, fgsFilterHash);
         if ( TraceLog.isTracing ) TraceLog.trace ( 0, "set 3 = " + String.valueOf(fgsFilterHash) ); 
 
-        java.sql.ResultSet rs = ps.executeQuery();
+        java.sql.ResultSet rs;
+        try {
+            rs = ps.executeQuery();
+        } catch (SQLException e) {
+            ps.close();
+            throw e;
+        }
         // Although all three key columns are given, the result is still returned as a fetch
         // context, to be read with fetch() and released with close().
         return new DbAccFetchContext(ps, rs, dbSystem, bUpdateMode);
@@ -764,8 +798,11 @@ class DbAccMetaKpiCache {
         PreparedStatement ps = pm.getConnection().prepareStatement(sqlDeleteStr);
         ps.setString(1, modelId);
         if ( TraceLog.isTracing ) TraceLog.trace ( 0, "set 1 = " + String.valueOf(modelId) ); 
-        result = ps.executeUpdate();
-        ps.close();
+        try {
+            result = ps.executeUpdate();
+        } finally {
+            ps.close();
+        }
         pm.setUncommittedDbUpdates(true);
         if ( TraceLog.isTracing ) TraceLog.trace ( 0, Integer.toString(result) );
         return result;
@@ -804,8 +841,11 @@ class DbAccMetaKpiCache {
         if ( TraceLog.isTracing ) TraceLog.trace ( 0, "set 1 = " + String.valueOf(modelId) ); 
         ps.setLong(2, version);
         if ( TraceLog.isTracing ) TraceLog.trace ( 0, "set 2 = " + String.valueOf(version) ); 
-        result = ps.executeUpdate();
-        ps.close();
+        try {
+            result = ps.executeUpdate();
+        } finally {
+            ps.close();
+        }
         pm.setUncommittedDbUpdates(true);
         if ( TraceLog.isTracing ) TraceLog.trace ( 0, Integer.toString(result) );
         return result;
@@ -849,8 +889,11 @@ class DbAccMetaKpiCache {
         PreparedStatement ps = pm.getConnection().prepareStatement(sqlDeleteStr);
         ps.setString(1, kpiId);
         if ( TraceLog.isTracing ) TraceLog.trace ( 0, "set 1 = " + String.valueOf(kpiId) ); 
-        result = ps.executeUpdate();
-        ps.close();
+        try {
+            result = ps.executeUpdate();
+        } finally {
+            ps.close();
+        }
         pm.setUncommittedDbUpdates(true);
         if ( TraceLog.isTracing ) TraceLog.trace ( 0, Integer.toString(result) );
         return result;
@@ -890,8 +933,11 @@ class DbAccMetaKpiCache {
         if ( TraceLog.isTracing ) TraceLog.trace ( 0, "set 1 = " + String.valueOf(kpiId) ); 
         ps.setLong(2, version);
         if ( TraceLog.isTracing ) TraceLog.trace ( 0, "set 2 = " + String.valueOf(version) ); 
-        result = ps.executeUpdate();
-        ps.close();
+        try {
+            result = ps.executeUpdate();
+        } finally {
+            ps.close();
+        }
         pm.setUncommittedDbUpdates(true);
         if ( TraceLog.isTracing ) TraceLog.trace ( 0, Integer.toString(result) );
         return result;
@@ -934,8 +980,11 @@ class DbAccMetaKpiCache {
         if ( TraceLog.isTracing ) TraceLog.trace ( 0, "set 2 = " + String.valueOf(version) ); 
         ps.setLong(3, fgsFilterHash);
         if ( TraceLog.isTracing ) TraceLog.trace ( 0, "set 3 = " + String.valueOf(fgsFilterHash) ); 
-        result = ps.executeUpdate();
-        ps.close();
+        try {
+            result = ps.executeUpdate();
+        } finally {
+            ps.close();
+        }
         pm.setUncommittedDbUpdates(true);
         if ( TraceLog.isTracing ) TraceLog.trace ( 0, Integer.toString(result) );
         return result;
