@@ -211,10 +211,13 @@ class DbAccMetaKpiPersonalized {
 		stmt.setString(1, pk._strKpiId);
 		stmt.setLong(2, pk._lVersion);
 		stmt.setString(3, pk._strUserId);
-		// The statement is closed on the success path only; a failure in executeUpdate leaves
-		// closing to the connection.
-		int rc = stmt.executeUpdate();
-		stmt.close();
+		// The statement is closed whether or not executeUpdate succeeds.
+		int rc;
+		try {
+			rc = stmt.executeUpdate();
+		} finally {
+			stmt.close();
+		}
 		pmi.setUncommittedDbUpdates(true);
 		
 		if (TraceLog.isTracing) {
@@ -383,8 +386,12 @@ class DbAccMetaKpiPersonalized {
 			TraceLog.trace(0, "set 3 = " + String.valueOf(pk._strUserId));
 		}
 		// An update count of 0 means no row has this key, and then no lock is taken.
-		int	rc	= stmt.executeUpdate();
-		stmt.close();
+		int rc;
+		try {
+			rc = stmt.executeUpdate();
+		} finally {
+			stmt.close();
+		}
 
 		if (TraceLog.isTracing) {
         	TraceLog.exit(new Integer(rc));
@@ -459,11 +466,14 @@ class DbAccMetaKpiPersonalized {
 		}
 		// Only whether a row exists matters, so the driver is asked for at most one row.
 		stmt.setMaxRows(1);
-		ResultSet rs = stmt.executeQuery();
-		// The row is read only to check that it exists; the selected 'Y' value is never read.
-		rowFound	= rs.next();
-		rs.close();
-		stmt.close();
+		try {
+			ResultSet rs = stmt.executeQuery();
+			// The row is read only to check that it exists; the selected 'Y' value is never read.
+			rowFound	= rs.next();
+			rs.close();
+		} finally {
+			stmt.close();
+		}
 		return	rowFound;
 
 	}
@@ -539,15 +549,24 @@ class DbAccMetaKpiPersonalized {
 				logger.logp(WsLevel.SEVERE, className, null, message);
 			}
 
+			try {
+				stmt.close();
+			} catch ( SQLException closeEx ) {
+				// the original exception is the one reported
+			}
 			throw new SQLException(e);
 		}
 		// If the row is found, obj is filled in place; the caller's obj and its _pk are
 		// overwritten with the values from the database.
-		boolean result = resultToMember( pmi.getDbSystem(),
+		boolean result;
+		try {
+			result = resultToMember( pmi.getDbSystem(),
 												rs,
 												obj );
-		rs.close();
-		stmt.close();
+			rs.close();
+		} finally {
+			stmt.close();
+		}
 		return result;
 
 	}
@@ -601,8 +620,14 @@ class DbAccMetaKpiPersonalized {
 			TraceLog.trace(0, "set " + Integer.toString(col) + " = " + String.valueOf(version));
 		}
 		// The result set stays open past this method. If executeQuery throws, no context exists
-		// and the statement is not closed here.
-		ResultSet rs = stmt.executeQuery();
+		// and the statement is closed here.
+		ResultSet rs;
+		try {
+			rs = stmt.executeQuery();
+		} catch (SQLException e) {
+			stmt.close();
+			throw e;
+		}
 		return new DbAccFetchContext( stmt, rs, dbSystem, lockRows );
 	}
 
@@ -656,7 +681,13 @@ class DbAccMetaKpiPersonalized {
 		if (TraceLog.isTracing) {
 			TraceLog.trace(0, "set " + Integer.toString(col) + " = " + String.valueOf(userId));
 		}
-		ResultSet rs = stmt.executeQuery();
+		ResultSet rs;
+		try {
+			rs = stmt.executeQuery();
+		} catch (SQLException e) {
+			stmt.close();
+			throw e;
+		}
 		return new DbAccFetchContext( stmt, rs, dbSystem, lockRows );
 	}
 
@@ -710,7 +741,13 @@ class DbAccMetaKpiPersonalized {
 		if (TraceLog.isTracing) {
 			TraceLog.trace(0, "set " + Integer.toString(col) + " = " + String.valueOf(enableKpiHistory));
 		}
-		ResultSet rs = stmt.executeQuery();
+		ResultSet rs;
+		try {
+			rs = stmt.executeQuery();
+		} catch (SQLException e) {
+			stmt.close();
+			throw e;
+		}
 		return new DbAccFetchContext( stmt, rs, dbSystem, lockRows );
 	}
 
@@ -747,8 +784,12 @@ class DbAccMetaKpiPersonalized {
 		if (TraceLog.isTracing) {
 			TraceLog.trace(0, "set " + Integer.toString(col) + " = " + String.valueOf(modelId));
 		}
-		int rc = stmt.executeUpdate();
-		stmt.close();
+		int rc;
+		try {
+			rc = stmt.executeUpdate();
+		} finally {
+			stmt.close();
+		}
 		pmi.setUncommittedDbUpdates(true);
 			
 		if (TraceLog.isTracing) {
@@ -795,8 +836,12 @@ class DbAccMetaKpiPersonalized {
 		if (TraceLog.isTracing) {
 			TraceLog.trace(0, "set " + Integer.toString(col) + " = " + String.valueOf(version));
 		}
-		int rc = stmt.executeUpdate();
-		stmt.close();
+		int rc;
+		try {
+			rc = stmt.executeUpdate();
+		} finally {
+			stmt.close();
+		}
 		pmi.setUncommittedDbUpdates(true);
 			
 		if (TraceLog.isTracing) {
@@ -843,8 +888,12 @@ class DbAccMetaKpiPersonalized {
 		if (TraceLog.isTracing) {
 			TraceLog.trace(0, "set " + Integer.toString(col) + " = " + String.valueOf(version));
 		}
-		int rc = stmt.executeUpdate();
-		stmt.close();
+		int rc;
+		try {
+			rc = stmt.executeUpdate();
+		} finally {
+			stmt.close();
+		}
 		pmi.setUncommittedDbUpdates(true);
 			
 		if (TraceLog.isTracing) {
@@ -896,8 +945,12 @@ class DbAccMetaKpiPersonalized {
 		if (TraceLog.isTracing) {
 			TraceLog.trace(0, "set " + Integer.toString(col) + " = " + String.valueOf(userId));
 		}
-		int rc = stmt.executeUpdate();
-		stmt.close();
+		int rc;
+		try {
+			rc = stmt.executeUpdate();
+		} finally {
+			stmt.close();
+		}
 		pmi.setUncommittedDbUpdates(true);
 			
 		if (TraceLog.isTracing) {
