@@ -180,6 +180,8 @@ class DbAccMetaKpiRange {
 			pk.traceString());
 
 		final PreparedStatement stmt = pmi.getConnection().prepareStatement(sSql);
+		int iResult;
+		try {
 											stmt.setString(
 						1,
 						pk._strKpiRangeId);
@@ -189,8 +191,10 @@ class DbAccMetaKpiRange {
 
 		// Returns the number of rows deleted, 0 when no row has this key. The statement is closed
 		// here, but the delete stays pending until the caller commits.
-		int iResult = stmt.executeUpdate();
+		iResult = stmt.executeUpdate();
+		} finally {
 		stmt.close();
+		}
 		pmi.setUncommittedDbUpdates(true);
 		if (TraceLog.isTracing) TraceLog.trace(
 			TraceLogger.TYPE_DEBUG,
@@ -338,6 +342,7 @@ class DbAccMetaKpiRange {
 	   int iResult = 0;
 	   final PreparedStatement stmt;
 	   stmt = pmi.getConnection().prepareStatement(sSql);
+	   try {
 
 					stmt.setString( 1, pk._strKpiRangeId );
 					if (TraceLog.isTracing) TraceLog.trace(
@@ -350,7 +355,9 @@ class DbAccMetaKpiRange {
 						"set 2 = " + 
 						pk._lVersion );
 		iResult = stmt.executeUpdate();
+	   } finally {
 	   stmt.close();
+	   }
 	   if (TraceLog.isTracing) TraceLog.exit( Integer.valueOf(iResult));
 	   return iResult;
 	}//doDummyUpdate
@@ -429,11 +436,15 @@ class DbAccMetaKpiRange {
 							iVerId );
 		// Only whether a row exists matters, so at most one row is fetched. The result is true
 		// only when the stored VERSION_ID equals iVerId for that key.
+		final boolean bResult;
+		try {
 		stmt.setMaxRows( 1 );
 		final ResultSet rs = stmt.executeQuery();
-		final boolean bResult = rs.next();
+		bResult = rs.next();
 		rs.close();
+		} finally {
 		stmt.close();
+		}
 		return bResult;
 	}//verifyVersionAndLock
 
@@ -510,13 +521,17 @@ class DbAccMetaKpiRange {
 								TraceLogger.TYPE_DEBUG,
 								"set 2 = " + 
 								pk._lVersion );
+		boolean bResult;
+		try {
 		final ResultSet rs = stmt.executeQuery();
-		boolean bResult = resultToMember(
+		bResult = resultToMember(
 								pmi.getDbSystem(),
 								rs,
 								member);
 		rs.close();
+		} finally {
 		stmt.close();
+		}
 		return bResult;
 	}//select
 
@@ -585,7 +600,13 @@ class DbAccMetaKpiRange {
 								TraceLogger.TYPE_DEBUG,
 								"set 2 = " + 
 								Version );
-		final ResultSet rs = stmt.executeQuery();
+		final ResultSet rs;
+		try {
+			rs = stmt.executeQuery();
+		} catch (SQLException e) {
+			stmt.close();
+			throw e;
+		}
 		return new DbAccFetchContext(
 						stmt,
 						rs,
@@ -658,7 +679,13 @@ class DbAccMetaKpiRange {
 								TraceLogger.TYPE_DEBUG,
 								"set 2 = " + 
 								Version );
-		final ResultSet rs = stmt.executeQuery();
+		final ResultSet rs;
+		try {
+			rs = stmt.executeQuery();
+		} catch (SQLException e) {
+			stmt.close();
+			throw e;
+		}
 		return new DbAccFetchContext(
 						stmt,
 						rs,
@@ -706,8 +733,12 @@ class DbAccMetaKpiRange {
 						"set 1 = " + 
 						KpiId );
 
-		int iResult = stmt.executeUpdate();
-		stmt.close();
+		int iResult;
+		try {
+			iResult = stmt.executeUpdate();
+		} finally {
+			stmt.close();
+		}
 		pmi.setUncommittedDbUpdates(true);
 		if (TraceLog.isTracing) TraceLog.trace(
 								TraceLogger.TYPE_DEBUG,
@@ -763,8 +794,12 @@ class DbAccMetaKpiRange {
 						"set 2 = " + 
 						Version );
 
-		int iResult = stmt.executeUpdate();
-		stmt.close();
+		int iResult;
+		try {
+			iResult = stmt.executeUpdate();
+		} finally {
+			stmt.close();
+		}
 		pmi.setUncommittedDbUpdates(true);
 		if (TraceLog.isTracing) TraceLog.trace(
 								TraceLogger.TYPE_DEBUG,
@@ -820,8 +855,12 @@ class DbAccMetaKpiRange {
 						"set 2 = " + 
 						Version );
 
-		int iResult = stmt.executeUpdate();
-		stmt.close();
+		int iResult;
+		try {
+			iResult = stmt.executeUpdate();
+		} finally {
+			stmt.close();
+		}
 		pmi.setUncommittedDbUpdates(true);
 		if (TraceLog.isTracing) TraceLog.trace(
 								TraceLogger.TYPE_DEBUG,
