@@ -177,8 +177,8 @@ stmt.setLong(2,pk._lVersion);
 stmt.setString(3,pk._strUserId);
 // The count is 0 when no row matches the key. It is at most 1 when the three key columns identify
 // a single row.
-affectedRows = stmt.executeUpdate(); 
-stmt.close();
+try { affectedRows = stmt.executeUpdate(); }
+finally { stmt.close(); }
 // The flag is raised even when no row was deleted.
 _pmi.setUncommittedDbUpdates(true);
 if ( TraceLog.isTracing ) TraceLog.trace( 0, Integer.toString(affectedRows) ); 
@@ -308,8 +308,8 @@ stmt.setLong(2,pk._lVersion);
 if ( TraceLog.isTracing ) TraceLog.trace( 0, "set 2 = " + String.valueOf(pk._lVersion) ); 
 stmt.setString(3,pk._strUserId);
 if ( TraceLog.isTracing ) TraceLog.trace( 0, "set 3 = " + String.valueOf(pk._strUserId) ); 
-affectedRows = stmt.executeUpdate(); 
-stmt.close();
+try { affectedRows = stmt.executeUpdate(); }
+finally { stmt.close(); }
 if ( TraceLog.isTracing ) TraceLog.exit(new Integer(affectedRows));
 return affectedRows;
 }// int doDummyUpdate
@@ -355,12 +355,14 @@ stmt.setShort(4,versionId);
 if ( TraceLog.isTracing ) TraceLog.trace( 0, "set 4 = " + String.valueOf(versionId) ); 
 // One row is enough to prove a match exists.
 stmt.setMaxRows( 1 ); // only first row
+try {
 ResultSet rsltSet = stmt.executeQuery();
 // True only when a row with this key and exactly this version id exists. With doLock that row is
 // also selected for update.
 rc = rsltSet.next();
 rsltSet.close();
-stmt.close();
+}
+finally { stmt.close(); }
 return rc;
 }// boolean verifyVersionAndLock
 
@@ -412,13 +414,16 @@ catch(SQLException ex)
       logger.logp(WsLevel.SEVERE,className,null,"Exception thown by SQL Statement: " + strStar + "  " + "1=" + String.valueOf(pk._strKpiRangeId) + "," + "2=" + String.valueOf(pk._lVersion) + "," + "3=" + String.valueOf(pk._strUserId) + "");
     // The JDBC SQLException(Throwable) constructor chains ex as the cause but leaves the SQL state
     // and vendor code unset. Callers must read getCause() to see the database's error codes.
+    try { stmt.close(); } catch(SQLException closeEx) { }
     throw new SQLException(ex);
 }// catch
 // Only the first matching row is copied into memb. False means no row has this key, and memb is
 // left unchanged.
+try {
 rc = resultToMember(_pmi.getDbSystem(), rsltSet, memb);
 rsltSet.close();
-stmt.close();
+}
+finally { stmt.close(); }
 return rc;
 }// boolean select
 //-----
@@ -461,7 +466,9 @@ if ( TraceLog.isTracing ) TraceLog.trace( 0, "set 1 = " + String.valueOf(p_strKp
 stmt.setLong(2,p_lVersion);
 if ( TraceLog.isTracing ) TraceLog.trace( 0, "set 2 = " + String.valueOf(p_lVersion) ); 
 // KPI_ID and VERSION are not the key, so this may return many rows, one per range and user.
-ResultSet rsltSet = stmt.executeQuery();
+ResultSet rsltSet;
+try { rsltSet = stmt.executeQuery(); }
+catch(SQLException ex) { stmt.close(); throw ex; }
 // The returned context owns both the statement and the result set. Rows are read one at a time
 // through fetch(), and the caller must pass the context to close().
 return new DbAccFetchContext( stmt, rsltSet, dbSystem, doLock  );
@@ -503,7 +510,9 @@ if ( TraceLog.isTracing ) TraceLog.trace( 0, "set 1 = " + String.valueOf(p_strKp
 stmt.setLong(2,p_lVersion);
 if ( TraceLog.isTracing ) TraceLog.trace( 0, "set 2 = " + String.valueOf(p_lVersion) ); 
 // This matches every user's row for one range and version.
-ResultSet rsltSet = stmt.executeQuery();
+ResultSet rsltSet;
+try { rsltSet = stmt.executeQuery(); }
+catch(SQLException ex) { stmt.close(); throw ex; }
 return new DbAccFetchContext( stmt, rsltSet, dbSystem, doLock  );
 }// DbAccFetchContext openFetchByKpiRangeIdAndVersion
 //-----
@@ -544,7 +553,9 @@ stmt.setLong(2,p_lVersion);
 if ( TraceLog.isTracing ) TraceLog.trace( 0, "set 2 = " + String.valueOf(p_lVersion) ); 
 stmt.setString(3,p_strUserId);
 if ( TraceLog.isTracing ) TraceLog.trace( 0, "set 3 = " + String.valueOf(p_strUserId) ); 
-ResultSet rsltSet = stmt.executeQuery();
+ResultSet rsltSet;
+try { rsltSet = stmt.executeQuery(); }
+catch(SQLException ex) { stmt.close(); throw ex; }
 return new DbAccFetchContext( stmt, rsltSet, dbSystem, doLock  );
 }// DbAccFetchContext openFetchByKpiIdAndVersionAndUserId
 //-----
@@ -587,7 +598,9 @@ stmt.setString(3,p_strUserId);
 if ( TraceLog.isTracing ) TraceLog.trace( 0, "set 3 = " + String.valueOf(p_strUserId) ); 
 // These are the same three columns as MetaKpiRangePersonalizedPrimKey, so the cursor yields at
 // most one row per key.
-ResultSet rsltSet = stmt.executeQuery();
+ResultSet rsltSet;
+try { rsltSet = stmt.executeQuery(); }
+catch(SQLException ex) { stmt.close(); throw ex; }
 return new DbAccFetchContext( stmt, rsltSet, dbSystem, doLock  );
 }// DbAccFetchContext openFetchByKpiRangeIdAndVersionAndUserId
 //-----
@@ -624,8 +637,8 @@ PreparedStatement stmt = _pmi.getConnection().prepareStatement( strStar );
 stmt.setString(1,p_strKpiId);
 if ( TraceLog.isTracing ) TraceLog.trace( 0, "set 1 = " + String.valueOf(p_strKpiId) ); 
 // The returned count may be 0 or many.
-affectedRows = stmt.executeUpdate();
-stmt.close();
+try { affectedRows = stmt.executeUpdate(); }
+finally { stmt.close(); }
 _pmi.setUncommittedDbUpdates(true);
 if ( TraceLog.isTracing ) TraceLog.trace( 0, Integer.toString(affectedRows) ); 
 return affectedRows;
@@ -664,8 +677,8 @@ stmt.setString(1,p_strKpiId);
 if ( TraceLog.isTracing ) TraceLog.trace( 0, "set 1 = " + String.valueOf(p_strKpiId) ); 
 stmt.setLong(2,p_lVersion);
 if ( TraceLog.isTracing ) TraceLog.trace( 0, "set 2 = " + String.valueOf(p_lVersion) ); 
-affectedRows = stmt.executeUpdate();
-stmt.close();
+try { affectedRows = stmt.executeUpdate(); }
+finally { stmt.close(); }
 _pmi.setUncommittedDbUpdates(true);
 if ( TraceLog.isTracing ) TraceLog.trace( 0, Integer.toString(affectedRows) ); 
 return affectedRows;
@@ -705,8 +718,8 @@ stmt.setString(1,p_strKpiRangeId);
 if ( TraceLog.isTracing ) TraceLog.trace( 0, "set 1 = " + String.valueOf(p_strKpiRangeId) ); 
 stmt.setLong(2,p_lVersion);
 if ( TraceLog.isTracing ) TraceLog.trace( 0, "set 2 = " + String.valueOf(p_lVersion) ); 
-affectedRows = stmt.executeUpdate();
-stmt.close();
+try { affectedRows = stmt.executeUpdate(); }
+finally { stmt.close(); }
 _pmi.setUncommittedDbUpdates(true);
 if ( TraceLog.isTracing ) TraceLog.trace( 0, Integer.toString(affectedRows) ); 
 return affectedRows;
@@ -747,8 +760,8 @@ stmt.setLong(2,p_lVersion);
 if ( TraceLog.isTracing ) TraceLog.trace( 0, "set 2 = " + String.valueOf(p_lVersion) ); 
 stmt.setString(3,p_strUserId);
 if ( TraceLog.isTracing ) TraceLog.trace( 0, "set 3 = " + String.valueOf(p_strUserId) ); 
-affectedRows = stmt.executeUpdate();
-stmt.close();
+try { affectedRows = stmt.executeUpdate(); }
+finally { stmt.close(); }
 _pmi.setUncommittedDbUpdates(true);
 if ( TraceLog.isTracing ) TraceLog.trace( 0, Integer.toString(affectedRows) ); 
 return affectedRows;
@@ -789,8 +802,8 @@ stmt.setLong(2,p_lVersion);
 if ( TraceLog.isTracing ) TraceLog.trace( 0, "set 2 = " + String.valueOf(p_lVersion) ); 
 stmt.setString(3,p_strUserId);
 if ( TraceLog.isTracing ) TraceLog.trace( 0, "set 3 = " + String.valueOf(p_strUserId) ); 
-affectedRows = stmt.executeUpdate();
-stmt.close();
+try { affectedRows = stmt.executeUpdate(); }
+finally { stmt.close(); }
 _pmi.setUncommittedDbUpdates(true);
 if ( TraceLog.isTracing ) TraceLog.trace( 0, Integer.toString(affectedRows) ); 
 return affectedRows;
