@@ -217,10 +217,15 @@ class DbAccMetaMeasure {
         //
         PreparedStatement xps = db.getConnection().prepareStatement(strSql);
 
-        xps.setString(1, pk._strMeasureId);
-        xps.setLong(2, pk._lVersion);
-        int ret = xps.executeUpdate();
-        xps.close();
+        int ret;
+        try {
+            xps.setString(1, pk._strMeasureId);
+            xps.setLong(2, pk._lVersion);
+            ret = xps.executeUpdate();
+        }
+        finally {
+            xps.close();
+        }
         db.setUncommittedDbUpdates(true);
         
         if (TraceLog.isTracing) {
@@ -399,18 +404,23 @@ class DbAccMetaMeasure {
         //
         PreparedStatement xps = db.getConnection().prepareStatement(strSql);
 
-        xps.setString(1, pk._strMeasureId);
-        if (TraceLog.isTracing) {
-            TraceLog.trace(0, "set 1 = " + pk._strMeasureId);
-        }
+        int ret;
+        try {
+            xps.setString(1, pk._strMeasureId);
+            if (TraceLog.isTracing) {
+                TraceLog.trace(0, "set 1 = " + pk._strMeasureId);
+            }
 
-        xps.setLong(2, pk._lVersion);
-        if (TraceLog.isTracing) {
-            TraceLog.trace(0, "set 2 = " + pk._lVersion);
-        }
+            xps.setLong(2, pk._lVersion);
+            if (TraceLog.isTracing) {
+                TraceLog.trace(0, "set 2 = " + pk._lVersion);
+            }
 
-        int ret = xps.executeUpdate();
-        xps.close();
+            ret = xps.executeUpdate();
+        }
+        finally {
+            xps.close();
+        }
 
         if (TraceLog.isTracing) {
             TraceLog.exit(new Integer(ret));
@@ -490,27 +500,31 @@ class DbAccMetaMeasure {
 
         PreparedStatement xps = db.getConnection().prepareStatement(strSql);
 
-        xps.setString(1, pk._strMeasureId);
-        if (TraceLog.isTracing) {
-            TraceLog.trace(0, "set 1 = " + pk._strMeasureId);
-        }
-        xps.setLong(2, pk._lVersion);
-        if (TraceLog.isTracing) {
-            TraceLog.trace(0, "set 2 = " + pk._lVersion);
-        }
+        try {
+            xps.setString(1, pk._strMeasureId);
+            if (TraceLog.isTracing) {
+                TraceLog.trace(0, "set 1 = " + pk._strMeasureId);
+            }
+            xps.setLong(2, pk._lVersion);
+            if (TraceLog.isTracing) {
+                TraceLog.trace(0, "set 2 = " + pk._lVersion);
+            }
 
-        xps.setShort(3, lVersionId);
-        if (TraceLog.isTracing) {
-            TraceLog.trace(0, "set 3 = " + lVersionId);
-        }
+            xps.setShort(3, lVersionId);
+            if (TraceLog.isTracing) {
+                TraceLog.trace(0, "set 3 = " + lVersionId);
+            }
 
-        // Only whether a row exists matters, so at most one row is fetched.
-        xps.setMaxRows(1);
-        ResultSet rs = xps.executeQuery();
-        boolean result = rs.next();
-        rs.close();
-        xps.close();
-        return result;
+            // Only whether a row exists matters, so at most one row is fetched.
+            xps.setMaxRows(1);
+            ResultSet rs = xps.executeQuery();
+            boolean result = rs.next();
+            rs.close();
+            return result;
+        }
+        finally {
+            xps.close();
+        }
     }
 
     /**
@@ -588,49 +602,53 @@ class DbAccMetaMeasure {
 
         PreparedStatement xps = db.getConnection().prepareStatement(strSql);
 
-        xps.setString(1, pk._strMeasureId);
-        if (TraceLog.isTracing) {
-            TraceLog.trace(0, "set 1 = " + pk._strMeasureId);
-        }
-
-        xps.setLong(2, pk._lVersion);
-        if (TraceLog.isTracing) {
-            TraceLog.trace(0, "set 2 = " + pk._lVersion);
-        }
-
-        ResultSet xrs = null;
-
         try {
-            xrs = xps.executeQuery();
-        }
-        catch (SQLException e) {
-            // "0001" identifies this call site in the FFDC record; db, pk and metaM are passed
-            // along for the dump.
-            FFDCFilter.processException(e, DbAccMetaMeasure.class.getName(), "0001", new Object[] { db, pk, metaM
-            });
-            if (logger.isLoggable(WsLevel.SEVERE)) {
-                logger.logp(
-                        WsLevel.SEVERE,
-                        className,
-                        null,
-                        "Exception thown by SQL Statement: "
-                                + strSql
-                                + "  "
-                                + "1="
-                                + String.valueOf(pk._strMeasureId)
-                                + ","
-                                + "2="
-                                + String.valueOf(pk._lVersion));
+            xps.setString(1, pk._strMeasureId);
+            if (TraceLog.isTracing) {
+                TraceLog.trace(0, "set 1 = " + pk._strMeasureId);
             }
-            // Callers get a new SQLException with the driver's exception as its cause, after the
-            // failing SQL and both key values were logged.
-            throw new SQLException(e);
-        }
 
-        boolean result = resultToMember(db.getDbSystem(), xrs, metaM);
-        xrs.close();
-        xps.close();
-        return result;
+            xps.setLong(2, pk._lVersion);
+            if (TraceLog.isTracing) {
+                TraceLog.trace(0, "set 2 = " + pk._lVersion);
+            }
+
+            ResultSet xrs = null;
+
+            try {
+                xrs = xps.executeQuery();
+            }
+            catch (SQLException e) {
+                // "0001" identifies this call site in the FFDC record; db, pk and metaM are passed
+                // along for the dump.
+                FFDCFilter.processException(e, DbAccMetaMeasure.class.getName(), "0001", new Object[] { db, pk, metaM
+                });
+                if (logger.isLoggable(WsLevel.SEVERE)) {
+                    logger.logp(
+                            WsLevel.SEVERE,
+                            className,
+                            null,
+                            "Exception thown by SQL Statement: "
+                                    + strSql
+                                    + "  "
+                                    + "1="
+                                    + String.valueOf(pk._strMeasureId)
+                                    + ","
+                                    + "2="
+                                    + String.valueOf(pk._lVersion));
+                }
+                // Callers get a new SQLException with the driver's exception as its cause, after the
+                // failing SQL and both key values were logged.
+                throw new SQLException(e);
+            }
+
+            boolean result = resultToMember(db.getDbSystem(), xrs, metaM);
+            xrs.close();
+            return result;
+        }
+        finally {
+            xps.close();
+        }
     }
 
     /**
@@ -721,7 +739,14 @@ class DbAccMetaMeasure {
         //
         // Execute statement and return cursor
         //
-        ResultSet xrs = xps.executeQuery();
+        ResultSet xrs;
+        try {
+            xrs = xps.executeQuery();
+        }
+        catch (SQLException e) {
+            xps.close();
+            throw e;
+        }
         // The statement is not closed here; it stays open inside the context until close is
         // called.
         return new DbAccFetchContext(xps, xrs, dbSystem, forUpdate);
@@ -815,7 +840,14 @@ class DbAccMetaMeasure {
         //
         // Execute statement and return cursor
         //
-        ResultSet xrs = xps.executeQuery();
+        ResultSet xrs;
+        try {
+            xrs = xps.executeQuery();
+        }
+        catch (SQLException e) {
+            xps.close();
+            throw e;
+        }
         return new DbAccFetchContext(xps, xrs, dbSystem, forUpdate);
     }
 
@@ -902,7 +934,14 @@ class DbAccMetaMeasure {
         //
         // Execute statement and return cursor
         //
-        ResultSet xrs = xps.executeQuery();
+        ResultSet xrs;
+        try {
+            xrs = xps.executeQuery();
+        }
+        catch (SQLException e) {
+            xps.close();
+            throw e;
+        }
         return new DbAccFetchContext(xps, xrs, dbSystem, forUpdate);
     }
 
@@ -994,7 +1033,14 @@ class DbAccMetaMeasure {
         //
         // Execute statement and return cursor
         //
-        ResultSet xrs = xps.executeQuery();
+        ResultSet xrs;
+        try {
+            xrs = xps.executeQuery();
+        }
+        catch (SQLException e) {
+            xps.close();
+            throw e;
+        }
         return new DbAccFetchContext(xps, xrs, dbSystem, forUpdate);
     }
 
@@ -1039,8 +1085,13 @@ class DbAccMetaMeasure {
             TraceLog.trace(0, "set 1 = " + f_MCId);
         }
 
-        int ret = xps.executeUpdate();
-        xps.close();
+        int ret;
+        try {
+            ret = xps.executeUpdate();
+        }
+        finally {
+            xps.close();
+        }
         db.setUncommittedDbUpdates(true);
         if (TraceLog.isTracing) {
             TraceLog.trace(0, String.valueOf(Integer.toString(ret)));
@@ -1107,8 +1158,13 @@ class DbAccMetaMeasure {
             TraceLog.trace(0, "set 2 = " + lVersion);
         }
 
-        int ret = xps.executeUpdate();
-        xps.close();
+        int ret;
+        try {
+            ret = xps.executeUpdate();
+        }
+        finally {
+            xps.close();
+        }
         db.setUncommittedDbUpdates(true);
         if (TraceLog.isTracing) {
             TraceLog.trace(0, String.valueOf(Integer.toString(ret)));
