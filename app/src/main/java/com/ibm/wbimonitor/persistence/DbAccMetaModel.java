@@ -384,6 +384,7 @@ class DbAccMetaModel
       String strSql = "SELECT MODEL, CUBES, DIAGRAMS, SCHEMA_DDLS, DMS_DDLS, GENERAL_PROPERTIES, DEPLOYMENT_OPTIONS, NAME_MAPPER, UDF_JARS FROM " + pm.getSchemaPrefix() +"META_MODEL_T WHERE (MODEL_ID = ?) AND (VERSION = ?) FOR UPDATE";
         java.sql.PreparedStatement pstmt = null;
         java.sql.ResultSet rs = null;
+        try {
         pstmt = pm.getConnection().prepareStatement(strSql);
         int i = 1;
         pstmt.setString(i, persClass._pk._strModelId);
@@ -419,6 +420,7 @@ if (persClass._objModelByArr != null && persClass._objModelByArr.length > 1000) 
         final java.lang.reflect.Method getChunkSizeMethod    = blobClass.getMethod("getChunkSize",         null);
 
         final java.io.OutputStream objOutputStream = (java.io.OutputStream)getBinaryStreamMethod.invoke(blb, null);
+        try {
         final int                  iChunkSize      = ((Integer)getChunkSizeMethod.invoke(blb, null)).intValue();
 
         final int iByteCount = bBlob.length;
@@ -435,7 +437,9 @@ if (persClass._objModelByArr != null && persClass._objModelByArr.length > 1000) 
             objOutputStream.write(bBlob, iOffset, (iByteCount - iOffset));
           iOffset += iChunkSize;
         }
-        objOutputStream.close();
+        } finally {
+          objOutputStream.close();
+        }
         return null;
       }
     });
@@ -465,6 +469,7 @@ if (persClass._objCubesByArr != null && persClass._objCubesByArr.length > 1000) 
         final java.lang.reflect.Method getChunkSizeMethod    = blobClass.getMethod("getChunkSize",         null);
 
         final java.io.OutputStream objOutputStream = (java.io.OutputStream)getBinaryStreamMethod.invoke(blb, null);
+        try {
         final int                  iChunkSize      = ((Integer)getChunkSizeMethod.invoke(blb, null)).intValue();
 
         final int iByteCount = bBlob.length;
@@ -477,7 +482,9 @@ if (persClass._objCubesByArr != null && persClass._objCubesByArr.length > 1000) 
             objOutputStream.write(bBlob, iOffset, (iByteCount - iOffset));
           iOffset += iChunkSize;
         }
-        objOutputStream.close();
+        } finally {
+          objOutputStream.close();
+        }
         return null;
       }
     });
@@ -502,6 +509,7 @@ if (persClass._objDiagramsByArr != null && persClass._objDiagramsByArr.length > 
         final java.lang.reflect.Method getChunkSizeMethod    = blobClass.getMethod("getChunkSize",         null);
 
         final java.io.OutputStream objOutputStream = (java.io.OutputStream)getBinaryStreamMethod.invoke(blb, null);
+        try {
         final int                  iChunkSize      = ((Integer)getChunkSizeMethod.invoke(blb, null)).intValue();
 
         final int iByteCount = bBlob.length;
@@ -514,7 +522,9 @@ if (persClass._objDiagramsByArr != null && persClass._objDiagramsByArr.length > 
             objOutputStream.write(bBlob, iOffset, (iByteCount - iOffset));
           iOffset += iChunkSize;
         }
-        objOutputStream.close();
+        } finally {
+          objOutputStream.close();
+        }
         return null;
       }
     });
@@ -539,6 +549,7 @@ if (persClass._objSchemaDDLsByArr != null && persClass._objSchemaDDLsByArr.lengt
         final java.lang.reflect.Method getChunkSizeMethod    = blobClass.getMethod("getChunkSize",         null);
 
         final java.io.OutputStream objOutputStream = (java.io.OutputStream)getBinaryStreamMethod.invoke(blb, null);
+        try {
         final int                  iChunkSize      = ((Integer)getChunkSizeMethod.invoke(blb, null)).intValue();
 
         final int iByteCount = bBlob.length;
@@ -551,7 +562,9 @@ if (persClass._objSchemaDDLsByArr != null && persClass._objSchemaDDLsByArr.lengt
             objOutputStream.write(bBlob, iOffset, (iByteCount - iOffset));
           iOffset += iChunkSize;
         }
-        objOutputStream.close();
+        } finally {
+          objOutputStream.close();
+        }
         return null;
       }
     });
@@ -576,6 +589,7 @@ if (persClass._objDmsDDLsByArr != null && persClass._objDmsDDLsByArr.length > 10
         final java.lang.reflect.Method getChunkSizeMethod    = blobClass.getMethod("getChunkSize",         null);
 
         final java.io.OutputStream objOutputStream = (java.io.OutputStream)getBinaryStreamMethod.invoke(blb, null);
+        try {
         final int                  iChunkSize      = ((Integer)getChunkSizeMethod.invoke(blb, null)).intValue();
 
         final int iByteCount = bBlob.length;
@@ -588,7 +602,9 @@ if (persClass._objDmsDDLsByArr != null && persClass._objDmsDDLsByArr.length > 10
             objOutputStream.write(bBlob, iOffset, (iByteCount - iOffset));
           iOffset += iChunkSize;
         }
-        objOutputStream.close();
+        } finally {
+          objOutputStream.close();
+        }
         return null;
       }
     });
@@ -613,6 +629,7 @@ if (persClass._objGeneralPropertiesByArr != null && persClass._objGeneralPropert
         final java.lang.reflect.Method getChunkSizeMethod    = blobClass.getMethod("getChunkSize",         null);
 
         final java.io.OutputStream objOutputStream = (java.io.OutputStream)getBinaryStreamMethod.invoke(blb, null);
+        try {
         final int                  iChunkSize      = ((Integer)getChunkSizeMethod.invoke(blb, null)).intValue();
 
         final int iByteCount = bBlob.length;
@@ -625,7 +642,9 @@ if (persClass._objGeneralPropertiesByArr != null && persClass._objGeneralPropert
             objOutputStream.write(bBlob, iOffset, (iByteCount - iOffset));
           iOffset += iChunkSize;
         }
-        objOutputStream.close();
+        } finally {
+          objOutputStream.close();
+        }
         return null;
       }
     });
@@ -650,6 +669,7 @@ if (persClass._objDeploymentOptionsByArr != null && persClass._objDeploymentOpti
         final java.lang.reflect.Method getChunkSizeMethod    = blobClass.getMethod("getChunkSize",         null);
 
         final java.io.OutputStream objOutputStream = (java.io.OutputStream)getBinaryStreamMethod.invoke(blb, null);
+        try {
         final int                  iChunkSize      = ((Integer)getChunkSizeMethod.invoke(blb, null)).intValue();
 
         final int iByteCount = bBlob.length;
@@ -662,7 +682,9 @@ if (persClass._objDeploymentOptionsByArr != null && persClass._objDeploymentOpti
             objOutputStream.write(bBlob, iOffset, (iByteCount - iOffset));
           iOffset += iChunkSize;
         }
-        objOutputStream.close();
+        } finally {
+          objOutputStream.close();
+        }
         return null;
       }
     });
@@ -687,6 +709,7 @@ if (persClass._objNameMapperByArr != null && persClass._objNameMapperByArr.lengt
         final java.lang.reflect.Method getChunkSizeMethod    = blobClass.getMethod("getChunkSize",         null);
 
         final java.io.OutputStream objOutputStream = (java.io.OutputStream)getBinaryStreamMethod.invoke(blb, null);
+        try {
         final int                  iChunkSize      = ((Integer)getChunkSizeMethod.invoke(blb, null)).intValue();
 
         final int iByteCount = bBlob.length;
@@ -699,7 +722,9 @@ if (persClass._objNameMapperByArr != null && persClass._objNameMapperByArr.lengt
             objOutputStream.write(bBlob, iOffset, (iByteCount - iOffset));
           iOffset += iChunkSize;
         }
-        objOutputStream.close();
+        } finally {
+          objOutputStream.close();
+        }
         return null;
       }
     });
@@ -724,6 +749,7 @@ if (persClass._objUdfJarsByArr != null && persClass._objUdfJarsByArr.length > 10
         final java.lang.reflect.Method getChunkSizeMethod    = blobClass.getMethod("getChunkSize",         null);
 
         final java.io.OutputStream objOutputStream = (java.io.OutputStream)getBinaryStreamMethod.invoke(blb, null);
+        try {
         final int                  iChunkSize      = ((Integer)getChunkSizeMethod.invoke(blb, null)).intValue();
 
         final int iByteCount = bBlob.length;
@@ -736,7 +762,9 @@ if (persClass._objUdfJarsByArr != null && persClass._objUdfJarsByArr.length > 10
             objOutputStream.write(bBlob, iOffset, (iByteCount - iOffset));
           iOffset += iChunkSize;
         }
-        objOutputStream.close();
+        } finally {
+          objOutputStream.close();
+        }
         return null;
       }
     });
@@ -746,8 +774,10 @@ if (persClass._objUdfJarsByArr != null && persClass._objUdfJarsByArr.length > 10
   }
 }
       }
-      rs.close();
-      pstmt.close();
+      } finally {
+        if (rs != null) rs.close();
+        if (pstmt != null) pstmt.close();
+      }
     }
   }
 
@@ -863,8 +893,12 @@ if (persClass._objUdfJarsByArr != null && persClass._objUdfJarsByArr.length > 10
     pstmt.setString(iNum++, pk._strModelId);
     pstmt.setLong(iNum++, pk._lVersion);
 
-    int i = pstmt.executeUpdate();
-    pstmt.close();
+    int i;
+    try {
+      i = pstmt.executeUpdate();
+    } finally {
+      pstmt.close();
+    }
 
     pm.setUncommittedDbUpdates(true);
     if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, Integer.toString(i));
@@ -1033,8 +1067,12 @@ if (persClass._objUdfJarsByArr != null && persClass._objUdfJarsByArr.length > 10
     pstmt.setLong(iNum, id._lVersion);
     if (TraceLog.isTracing)  TraceLog.trace(TraceLogger.TYPE_DEBUG, "set " + iNum + " = " + String.valueOf(id._lVersion));
 
-    int iRC = pstmt.executeUpdate();
-    pstmt.close();
+    int iRC;
+    try {
+      iRC = pstmt.executeUpdate();
+    } finally {
+      pstmt.close();
+    }
 
     if (TraceLog.isTracing)  TraceLog.exit(new Integer(iRC));
     return iRC;
@@ -1111,10 +1149,14 @@ if (persClass._objUdfJarsByArr != null && persClass._objUdfJarsByArr.length > 10
     // Only the existence of a row matters here, so at most one row is fetched.
     pstmt.setMaxRows(1);
 
-    java.sql.ResultSet rs = pstmt.executeQuery();
-    boolean retval = rs.next();
-    rs.close();
-    pstmt.close();
+    boolean retval;
+    try {
+      java.sql.ResultSet rs = pstmt.executeQuery();
+      retval = rs.next();
+      rs.close();
+    } finally {
+      pstmt.close();
+    }
     return retval;
   }
 
@@ -1186,11 +1228,15 @@ if (persClass._objUdfJarsByArr != null && persClass._objUdfJarsByArr.length > 10
     pstmt.setLong(i, pk._lVersion);
     if (TraceLog.isTracing)  TraceLog.trace(TraceLogger.TYPE_DEBUG, "set " + i + " = " + String.valueOf(pk._lVersion));
 
-    java.sql.ResultSet rs = pstmt.executeQuery();
-    // resultToMember performs the rs.next() call, so it must not be called again here first.
-    boolean retval = resultToMember(pm.getDbSystem(), rs, persClass);
-    rs.close();
-    pstmt.close();
+    boolean retval;
+    try {
+      java.sql.ResultSet rs = pstmt.executeQuery();
+      // resultToMember performs the rs.next() call, so it must not be called again here first.
+      retval = resultToMember(pm.getDbSystem(), rs, persClass);
+      rs.close();
+    } finally {
+      pstmt.close();
+    }
     return retval;
   }
 
@@ -1248,8 +1294,14 @@ if (persClass._objUdfJarsByArr != null && persClass._objUdfJarsByArr.length > 10
 
     java.sql.PreparedStatement pstmt = pm.getConnection().prepareStatement(strSql);
 
-        // The query runs before the context exists; if executeQuery throws, no context owns pstmt.
-        java.sql.ResultSet rs = pstmt.executeQuery();
+        // The query runs before the context exists; if executeQuery throws, pstmt is closed here.
+        java.sql.ResultSet rs;
+        try {
+          rs = pstmt.executeQuery();
+        } catch (java.sql.SQLException e) {
+          try { pstmt.close(); } catch (java.sql.SQLException e2) { }
+          throw e;
+        }
         return new DbAccFetchContext(pstmt, rs, dbSystem, forUpdate);
   }
 
@@ -1312,7 +1364,13 @@ if (persClass._objUdfJarsByArr != null && persClass._objUdfJarsByArr.length > 10
     pstmt.setString(1, modelId);
     if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(modelId));
 
-        java.sql.ResultSet rs = pstmt.executeQuery();
+        java.sql.ResultSet rs;
+        try {
+          rs = pstmt.executeQuery();
+        } catch (java.sql.SQLException e) {
+          try { pstmt.close(); } catch (java.sql.SQLException e2) { }
+          throw e;
+        }
         return new DbAccFetchContext(pstmt, rs, dbSystem, forUpdate);
   }
 
@@ -1376,7 +1434,13 @@ if (persClass._objUdfJarsByArr != null && persClass._objUdfJarsByArr.length > 10
     pstmt.setLong(2, version);
     if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " + String.valueOf(version));
 
-        java.sql.ResultSet rs = pstmt.executeQuery();
+        java.sql.ResultSet rs;
+        try {
+          rs = pstmt.executeQuery();
+        } catch (java.sql.SQLException e) {
+          try { pstmt.close(); } catch (java.sql.SQLException e2) { }
+          throw e;
+        }
         return new DbAccFetchContext(pstmt, rs, dbSystem, forUpdate);
   }
 
@@ -1442,7 +1506,13 @@ if (persClass._objUdfJarsByArr != null && persClass._objUdfJarsByArr.length > 10
     pstmt.setString(1, application);
     if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(application));
 
-        java.sql.ResultSet rs = pstmt.executeQuery();
+        java.sql.ResultSet rs;
+        try {
+          rs = pstmt.executeQuery();
+        } catch (java.sql.SQLException e) {
+          try { pstmt.close(); } catch (java.sql.SQLException e2) { }
+          throw e;
+        }
         return new DbAccFetchContext(pstmt, rs, dbSystem, forUpdate);
   }
 
@@ -1487,8 +1557,12 @@ if (persClass._objUdfJarsByArr != null && persClass._objUdfJarsByArr.length > 10
     pstmt.setString(1, modelId);
     if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(modelId));
 
-    int i = pstmt.executeUpdate();
-    pstmt.close();
+    int i;
+    try {
+      i = pstmt.executeUpdate();
+    } finally {
+      pstmt.close();
+    }
     pm.setUncommittedDbUpdates(true);
     if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, Integer.toString(i));
     return i;
@@ -1541,8 +1615,12 @@ if (persClass._objUdfJarsByArr != null && persClass._objUdfJarsByArr.length > 10
     pstmt.setLong(2, version);
     if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " + String.valueOf(version));
 
-    int i = pstmt.executeUpdate();
-    pstmt.close();
+    int i;
+    try {
+      i = pstmt.executeUpdate();
+    } finally {
+      pstmt.close();
+    }
     pm.setUncommittedDbUpdates(true);
     if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, Integer.toString(i));
     return i;
