@@ -250,10 +250,12 @@ class DbAccMetaModelUnversioned
                     // in FOR UPDATE, so the row is locked while its LOB values are fetched for
                     // writing, until the surrounding transaction ends.
                     final PreparedStatement stmt = persMgr.getConnection().prepareStatement(strSql);
+                    ResultSet rs = null;
+                    try {
                     stmt.setString(1,member._pk._strModelId);
                     if ( TraceLog.isTracing )
                         TraceLog.trace(TraceLogger.TYPE_DEBUG,"set 1 = " + String.valueOf(member._pk._strModelId));
-                    ResultSet rs = stmt.executeQuery();
+                    rs = stmt.executeQuery();
                     // The row has to exist already, so call this only after the insert or update
                     // has executed. When no row has this key, nothing is written and no error is
                     // raised.
@@ -286,6 +288,7 @@ class DbAccMetaModelUnversioned
                                             Method method = lob2GeneralProperties.getClass().getMethod("getBinaryOutputStream", null);
                                             Method method2 = lob2GeneralProperties.getClass().getMethod("getChunkSize", null);
                                             OutputStream outputStream = (OutputStream) method.invoke(lob2GeneralProperties, null);
+                                            try {
                                             int cSize = ((Integer)method2.invoke(lob2GeneralProperties, null)).intValue();
                                                 int bLength = bytes.length;
                                                 // The bytes are written in slices of the LOB's own
@@ -299,7 +302,9 @@ class DbAccMetaModelUnversioned
                                                     else
                                                         outputStream.write(bytes,i, bLength-i);
                                                 }
+                                            } finally {
                                                 outputStream.close();
+                                            }
                                             return null;
                                         }
                                     };
@@ -339,6 +344,7 @@ class DbAccMetaModelUnversioned
                                             Method method = lob2MegaNameMapper.getClass().getMethod("getBinaryOutputStream", null);
                                             Method method2 = lob2MegaNameMapper.getClass().getMethod("getChunkSize", null);
                                             OutputStream outputStream = (OutputStream) method.invoke(lob2MegaNameMapper, null);
+                                            try {
                                             int cSize = ((Integer)method2.invoke(lob2MegaNameMapper, null)).intValue();
                                                 int bLength = bytes.length;
                                                 for(int i=0;i<bLength;i +=cSize)
@@ -348,7 +354,9 @@ class DbAccMetaModelUnversioned
                                                     else
                                                         outputStream.write(bytes,i, bLength-i);
                                                 }
+                                            } finally {
                                                 outputStream.close();
+                                            }
                                             return null;
                                         }
                                     };
@@ -363,8 +371,11 @@ class DbAccMetaModelUnversioned
                             }
                         
                     }
-                    rs.close();
-                    stmt.close();
+                    } finally {
+                        if (rs != null)
+                            rs.close();
+                        stmt.close();
+                    }
                 }
         
     }
@@ -484,8 +495,12 @@ class DbAccMetaModelUnversioned
          updateStatement = persMgr.getConnection().prepareStatement(strSql);                
               
         updateStatement.setString(1,pk._strModelId);
-        final int affectedRows = updateStatement.executeUpdate();
-        updateStatement.close();
+        final int affectedRows;
+        try {
+            affectedRows = updateStatement.executeUpdate();
+        } finally {
+            updateStatement.close();
+        }
         // Query executed, so flag uncommited updates
         persMgr.setUncommittedDbUpdates(true);
         if(TraceLog.isTracing)
@@ -596,8 +611,12 @@ class DbAccMetaModelUnversioned
         updateStatement.setString(1,pk._strModelId);
         if (TraceLog.isTracing)
             TraceLog.trace(TraceLogger.TYPE_DEBUG,"set 1 = " + String.valueOf(pk._strModelId));        
-        final int affectedRows =  updateStatement.executeUpdate();
-        updateStatement.close();        
+        final int affectedRows;
+        try {
+            affectedRows = updateStatement.executeUpdate();
+        } finally {
+            updateStatement.close();
+        }
         if(TraceLog.isTracing) {
             TraceLog.exit(new Integer(affectedRows));
         }
@@ -637,11 +656,15 @@ class DbAccMetaModelUnversioned
            TraceLog.trace(TraceLogger.TYPE_DEBUG,"set 2 = " + String.valueOf(nVersionId2verify));
         // Only whether a row exists matters, so at most one row is fetched.
         stmt.setMaxRows(1);
+        final boolean bOK;
+        try {
         final ResultSet rs = stmt.executeQuery();
         // if result-set is empty -> version-id has changed - return false.
-        final boolean bOK = rs.next();
+        bOK = rs.next();
         rs.close();
+        } finally {
         stmt.close();
+        }
         return bOK;     
     }
 
@@ -666,10 +689,14 @@ class DbAccMetaModelUnversioned
         stmt.setString(1,pk._strModelId);
         if (TraceLog.isTracing)
             TraceLog.trace(TraceLogger.TYPE_DEBUG,"set 1 = " + String.valueOf(pk._strModelId));        
+        final boolean bSelectAuthorized;
+        try {
         final ResultSet rs = stmt.executeQuery();
-        final boolean bSelectAuthorized = resultToMember(persMgr.getDbSystem(),rs,member);
+        bSelectAuthorized = resultToMember(persMgr.getDbSystem(),rs,member);
         rs.close();
+        } finally {
         stmt.close();
+        }
         return bSelectAuthorized;            
     }                    
 
@@ -692,7 +719,13 @@ class DbAccMetaModelUnversioned
             TraceLog.trace(TraceLogger.TYPE_DEBUG,strSql);
         }
         final PreparedStatement stmt = persMgr.getConnection().prepareStatement(strSql);                
-        final ResultSet rs = stmt.executeQuery();
+        final ResultSet rs;
+        try {
+            rs = stmt.executeQuery();
+        } catch (SQLException e) {
+            stmt.close();
+            throw e;
+        }
         return new DbAccFetchContext(stmt,rs,dbSystem,bForUpdate);    
     }
 
@@ -717,7 +750,13 @@ class DbAccMetaModelUnversioned
         stmt.setString(1,modelId);
         if (TraceLog.isTracing)
             TraceLog.trace(TraceLogger.TYPE_DEBUG,"set 1 = " + String.valueOf(modelId));        
-        final ResultSet rs = stmt.executeQuery();
+        final ResultSet rs;
+        try {
+            rs = stmt.executeQuery();
+        } catch (SQLException e) {
+            stmt.close();
+            throw e;
+        }
         return new DbAccFetchContext(stmt,rs,dbSystem,bForUpdate);    
     }
 
@@ -741,8 +780,12 @@ class DbAccMetaModelUnversioned
         updateStatement.setString(1,modelId);
         if (TraceLog.isTracing)
             TraceLog.trace(TraceLogger.TYPE_DEBUG,"set 1 = " + String.valueOf(modelId));
-        final int affectedRows = updateStatement.executeUpdate();
-        updateStatement.close();
+        final int affectedRows;
+        try {
+            affectedRows = updateStatement.executeUpdate();
+        } finally {
+            updateStatement.close();
+        }
         // Query executed, so flag uncommited updates
         persMgr.setUncommittedDbUpdates(true);        
         if (TraceLog.isTracing)
