@@ -139,6 +139,7 @@ class DbAccMetaMonitorContext {
 
          // Get prepared statement
          pstmt = pmi.getConnection().prepareStatement(strSql);
+         try {
 
          // Set the parameters and execute
          pstmt.setString( 1, member._pk._strMCId);
@@ -177,6 +178,7 @@ class DbAccMetaMonitorContext {
                          final Method getChunkSize = cBlob.getMethod("getChunkSize",(Class[])null);
 
                          final OutputStream os = (OutputStream)getBinOutputStream.invoke(blob, (Object[])null);
+                         try {
                          final int chunkSize = ((Integer)getChunkSize.invoke(blob, (Object[])null)).intValue();
 
                          final int DiagramByArrLength = diagramBytes.length;
@@ -192,7 +194,9 @@ class DbAccMetaMonitorContext {
                              else
                                  os.write(diagramBytes, i, (DiagramByArrLength - i));
                          }
-                         os.close();
+                         } finally {
+                             os.close();
+                         }
                          // The action's result is never used; null only satisfies
                          // PrivilegedExceptionAction.
                          return null;
@@ -213,7 +217,9 @@ class DbAccMetaMonitorContext {
              }
           }
      rs.close();
+     } finally {
      pstmt.close();
+     }
     }
   }
 
@@ -287,12 +293,15 @@ class DbAccMetaMonitorContext {
       if (TraceLog.isTracing) TraceLog.trace(0, strSql);
       if (TraceLog.isTracing) TraceLog.trace(0, pk.traceString());
       stmt = pmi.getConnection().prepareStatement(strSql);
+      try {
          stmt.setString( 1,  pk._strMCId);
          stmt.setLong( 2,  pk._lVersion);
          // Now it is time to execute the statement and record the updated count value.
          iReturn = stmt.executeUpdate();
+      } finally {
          // Close the statement
          stmt.close();
+      }
       pmi.setUncommittedDbUpdates(true);
 
       // Return the updated count
@@ -420,6 +429,7 @@ class DbAccMetaMonitorContext {
 
       // Get the prepared statement for this update
       stmt = pmi.getConnection().prepareStatement(strSql);
+      try {
 
       // Now set the parameters and execute the statement 
       stmt.setString( 1,  ppk._strMCId);
@@ -427,7 +437,9 @@ class DbAccMetaMonitorContext {
       stmt.setLong( 2,  ppk._lVersion);
       if (TraceLog.isTracing) TraceLog.trace(0, "set 2 = " + String.valueOf(ppk._lVersion));
       rc = stmt.executeUpdate();
+      } finally {
       stmt.close();
+      }
 
       // return the result
       if (TraceLog.isTracing) TraceLog.exit(new Integer(rc));
@@ -495,6 +507,8 @@ class DbAccMetaMonitorContext {
 	   
       if (TraceLog.isTracing) TraceLog.trace(0, strSql);
       stmt = pmi.getConnection().prepareStatement(strSql);
+      boolean bFound;
+      try {
 
       // Set the parameters for the statement and execute
       stmt.setString( 1,  ppk._strMCId);
@@ -508,13 +522,14 @@ class DbAccMetaMonitorContext {
       ResultSet rs = stmt.executeQuery();
 
       // Determine if we got a hit on a row
-      boolean bFound = rs.next();
+      bFound = rs.next();
 
       // Close the result set
       rs.close();
-
+      } finally {
       // Close the statement
       stmt.close();
+      }
 
       return bFound;
   }
@@ -560,6 +575,7 @@ class DbAccMetaMonitorContext {
       
       if (TraceLog.isTracing) TraceLog.trace(0, strSql);
       stmt = pmi.getConnection().prepareStatement(strSql);
+      try {
       stmt.setString( 1,  ppk._strMCId);
       if (TraceLog.isTracing) TraceLog.trace(0, "set 1 = " + String.valueOf(ppk._strMCId));
       stmt.setLong( 2,  ppk._lVersion);
@@ -579,7 +595,9 @@ class DbAccMetaMonitorContext {
       }
         bReturn = resultToMember(pmi.getDbSystem(), rs, member);
       rs.close();
+      } finally {
       stmt.close();
+      }
       return bReturn;
    }
 
@@ -627,6 +645,7 @@ class DbAccMetaMonitorContext {
       if (TraceLog.isTracing) TraceLog.trace(0, strSql);
       // Prepare the statement
       stmt = pmi.getConnection().prepareStatement(strSql);
+      try {
       // A null parent id matches no row, because MCPARENT_ID = NULL is never true in SQL.
       stmt.setString(1, strMCParentId);
       if (TraceLog.isTracing) TraceLog.trace(0, "set 1 = " + String.valueOf(strMCParentId));
@@ -634,6 +653,9 @@ class DbAccMetaMonitorContext {
       rs = stmt.executeQuery();
       // Allocate an instance of a fetch context to return
       fc = new DbAccFetchContext(stmt, rs, iDbSystem, forUpdate);
+      } finally {
+      if (fc == null) stmt.close();
+      }
       return fc;
    }
 
@@ -676,6 +698,7 @@ class DbAccMetaMonitorContext {
       if (TraceLog.isTracing) TraceLog.trace(0, strSql);
       // Prepare the statement
       stmt = pmi.getConnection().prepareStatement(strSql);
+      try {
       stmt.setString(1, strMCParentId);
       if (TraceLog.isTracing) TraceLog.trace(0, "set 1 = " + String.valueOf(strMCParentId));
       stmt.setLong(2, lVersion);
@@ -684,6 +707,9 @@ class DbAccMetaMonitorContext {
       rs = stmt.executeQuery();
       // Allocate an instance of a fetch context to return
       fc = new DbAccFetchContext(stmt, rs, iDbSystem, forUpdate);
+      } finally {
+      if (fc == null) stmt.close();
+      }
       return fc;
    }
 
@@ -726,12 +752,16 @@ class DbAccMetaMonitorContext {
       if (TraceLog.isTracing) TraceLog.trace(0, strSql);
       // Prepare the statement
       stmt = pmi.getConnection().prepareStatement(strSql);
+      try {
       stmt.setString(1, strMCId);
       if (TraceLog.isTracing) TraceLog.trace(0, "set 1 = " + String.valueOf(strMCId));
       // Execute the statement
       rs = stmt.executeQuery();
       // Allocate an instance of a fetch context to return
       fc = new DbAccFetchContext(stmt, rs, iDbSystem, forUpdate);
+      } finally {
+      if (fc == null) stmt.close();
+      }
       return fc;
    }
 
@@ -772,6 +802,7 @@ class DbAccMetaMonitorContext {
       if (TraceLog.isTracing) TraceLog.trace(0, strSql);
       // Prepare the statement
       stmt = pmi.getConnection().prepareStatement(strSql);
+      try {
       stmt.setString(1, strMCId);
       if (TraceLog.isTracing) TraceLog.trace(0, "set 1 = " + String.valueOf(strMCId));
       stmt.setLong(2, lVersion);
@@ -780,6 +811,9 @@ class DbAccMetaMonitorContext {
       rs = stmt.executeQuery();
       // Allocate an instance of a fetch context to return
       fc = new DbAccFetchContext(stmt, rs, iDbSystem, forUpdate);
+      } finally {
+      if (fc == null) stmt.close();
+      }
       return fc;
    }
 
@@ -820,12 +854,16 @@ class DbAccMetaMonitorContext {
       if (TraceLog.isTracing) TraceLog.trace(0, strSql);
       // Prepare the statement
       stmt = pmi.getConnection().prepareStatement(strSql);
+      try {
       stmt.setString(1, strModelId);
       if (TraceLog.isTracing) TraceLog.trace(0, "set 1 = " + String.valueOf(strModelId));
       // Execute the statement
       rs = stmt.executeQuery();
       // Allocate an instance of a fetch context to return
       fc = new DbAccFetchContext(stmt, rs, iDbSystem, forUpdate);
+      } finally {
+      if (fc == null) stmt.close();
+      }
       return fc;
    }
 
@@ -867,6 +905,7 @@ class DbAccMetaMonitorContext {
       if (TraceLog.isTracing) TraceLog.trace(0, strSql);
       // Prepare the statement
       stmt = pmi.getConnection().prepareStatement(strSql);
+      try {
       stmt.setString(1, strModelId);
       if (TraceLog.isTracing) TraceLog.trace(0, "set 1 = " + String.valueOf(strModelId));
       stmt.setLong(2, lVersion);
@@ -875,6 +914,9 @@ class DbAccMetaMonitorContext {
       rs = stmt.executeQuery();
       // Allocate an instance of a fetch context to return
       fc = new DbAccFetchContext(stmt, rs, iDbSystem, forUpdate);
+      } finally {
+      if (fc == null) stmt.close();
+      }
       return fc;
    }
 
@@ -915,6 +957,7 @@ class DbAccMetaMonitorContext {
       if (TraceLog.isTracing) TraceLog.trace(0, strSql);
       // Prepare the statement
       stmt = pmi.getConnection().prepareStatement(strSql);
+      try {
       stmt.setString(1, strModelId);
       if (TraceLog.isTracing) TraceLog.trace(0, "set 1 = " + String.valueOf(strModelId));
       stmt.setLong(2, lVersion);
@@ -927,6 +970,9 @@ class DbAccMetaMonitorContext {
       rs = stmt.executeQuery();
       // Allocate an instance of a fetch context to return
       fc = new DbAccFetchContext(stmt, rs, iDbSystem, forUpdate);
+      } finally {
+      if (fc == null) stmt.close();
+      }
       return fc;
    }
 
@@ -958,10 +1004,13 @@ class DbAccMetaMonitorContext {
       }
       if (TraceLog.isTracing) TraceLog.trace(0, strSql);
       stmt = pmi.getConnection().prepareStatement(strSql);
+      try {
       stmt.setString( 1, strModelId);
       if (TraceLog.isTracing) TraceLog.trace(0, "set 1 = " + String.valueOf(strModelId));
       iReturn = stmt.executeUpdate();
+      } finally {
       stmt.close();
+      }
       pmi.setUncommittedDbUpdates(true);
       if (TraceLog.isTracing) TraceLog.trace(0, Integer.toString(iReturn));
       return iReturn;
@@ -993,12 +1042,15 @@ class DbAccMetaMonitorContext {
       }
       if (TraceLog.isTracing) TraceLog.trace(0, strSql);
       stmt = pmi.getConnection().prepareStatement(strSql);
+      try {
       stmt.setString( 1, strModelId);
       if (TraceLog.isTracing) TraceLog.trace(0, "set 1 = " + String.valueOf(strModelId));
       stmt.setLong( 2, lVersion);
       if (TraceLog.isTracing) TraceLog.trace(0, "set 2 = " + String.valueOf(lVersion));
       iReturn = stmt.executeUpdate();
+      } finally {
       stmt.close();
+      }
       pmi.setUncommittedDbUpdates(true);
       if (TraceLog.isTracing) TraceLog.trace(0, Integer.toString(iReturn));
       return iReturn;
