@@ -190,10 +190,14 @@ class DbAccMetaOutboundEvent {
         PreparedStatement s =
         	persistenceManagerInterface.getConnection().prepareStatement(deleteQueryStr);
 
-        s.setString(1, pk._strEventId);
-        s.setLong(2, pk._lVersion);
-        int rowsDeleted = s.executeUpdate();
-        s.close();
+        int rowsDeleted;
+        try {
+            s.setString(1, pk._strEventId);
+            s.setLong(2, pk._lVersion);
+            rowsDeleted = s.executeUpdate();
+        } finally {
+            s.close();
+        }
 
         persistenceManagerInterface.setUncommittedDbUpdates(true);
         if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, Integer.toString(rowsDeleted));
@@ -366,9 +370,12 @@ class DbAccMetaOutboundEvent {
         // The count is 0 when no row has this EVENT_ID and VERSION, and then no lock is held.
         // Unlike the other writes in this class, this method does not call
         // setUncommittedDbUpdates.
-        int rowsChanged = ps.executeUpdate();
-
-        ps.close();
+        int rowsChanged;
+        try {
+            rowsChanged = ps.executeUpdate();
+        } finally {
+            ps.close();
+        }
         if (TraceLog.isTracing) TraceLog.exit(new Integer(rowsChanged));
         return rowsChanged;
     }   //  doDummyUpdate()
@@ -436,13 +443,17 @@ class DbAccMetaOutboundEvent {
 	ps.setShort(3, versionId);
 	if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 3 = " + versionId);
 	// Only whether a row exists matters, so one row is enough. The selected 'Y' is never read.
+	boolean success;
+	try {
 	ps.setMaxRows(1);
 
 	ResultSet rs = ps.executeQuery();
-	boolean success = rs.next();
+	success = rs.next();
 
 	rs.close();
+	} finally {
 	ps.close();
+	}
 	return success;
        
     }  // verifyVersionAndLock()
@@ -495,14 +506,18 @@ class DbAccMetaOutboundEvent {
         s.setLong(2, pk._lVersion);
 	if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " + pk._lVersion);
 
+        boolean result;
+        try {
         ResultSet rs = s.executeQuery();
 
         // Only the first matching row is copied. False means no row has this EVENT_ID and VERSION,
         // or the lock request found nothing to return.
-        boolean result = resultToMember(persistenceManagerInterface.getDbSystem(), rs, data);
+        result = resultToMember(persistenceManagerInterface.getDbSystem(), rs, data);
 
         rs.close();
+        } finally {
         s.close();
+        }
         return result;
     } 
 
@@ -555,7 +570,13 @@ class DbAccMetaOutboundEvent {
         s.setString(1, modelId);
 	if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + modelId);
 
-        ResultSet rs = s.executeQuery();
+        ResultSet rs;
+        try {
+            rs = s.executeQuery();
+        } catch (SQLException e) {
+            s.close();
+            throw e;
+        }
         // The statement and result set stay open inside the returned context. The caller reads
         // rows with fetch and must release both with close.
         return new DbAccFetchContext(s, rs, dbSystem, forUpdate);
@@ -609,7 +630,13 @@ class DbAccMetaOutboundEvent {
         s.setLong(2, version);
 	if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " + version);
 
-        ResultSet rs = s.executeQuery();
+        ResultSet rs;
+        try {
+            rs = s.executeQuery();
+        } catch (SQLException e) {
+            s.close();
+            throw e;
+        }
         return new DbAccFetchContext(s, rs, dbSystem, forUpdate);
     }
 
@@ -661,7 +688,13 @@ class DbAccMetaOutboundEvent {
         s.setLong(2, version);
 	if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " + version);
 
-        ResultSet rs = s.executeQuery();
+        ResultSet rs;
+        try {
+            rs = s.executeQuery();
+        } catch (SQLException e) {
+            s.close();
+            throw e;
+        }
         return new DbAccFetchContext(s, rs, dbSystem, forUpdate);
     }
 
@@ -711,7 +744,13 @@ class DbAccMetaOutboundEvent {
         s.setString(1, eventId);
 	if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + eventId);
 
-        ResultSet rs = s.executeQuery();
+        ResultSet rs;
+        try {
+            rs = s.executeQuery();
+        } catch (SQLException e) {
+            s.close();
+            throw e;
+        }
         return new DbAccFetchContext(s, rs, dbSystem, forUpdate);
     }
 
@@ -764,7 +803,13 @@ class DbAccMetaOutboundEvent {
         s.setLong(2, version);
 	if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " + version);
 
-        ResultSet rs = s.executeQuery();
+        ResultSet rs;
+        try {
+            rs = s.executeQuery();
+        } catch (SQLException e) {
+            s.close();
+            throw e;
+        }
         return new DbAccFetchContext(s, rs, dbSystem, forUpdate);
     }
 
@@ -815,7 +860,13 @@ class DbAccMetaOutboundEvent {
         s.setString(1, displayName);
 	if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + displayName);
 
-        ResultSet rs = s.executeQuery();
+        ResultSet rs;
+        try {
+            rs = s.executeQuery();
+        } catch (SQLException e) {
+            s.close();
+            throw e;
+        }
         return new DbAccFetchContext(s, rs, dbSystem, forUpdate);
     }
 
@@ -857,8 +908,12 @@ class DbAccMetaOutboundEvent {
         s.setLong(2, version);
 	if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " + version);
 
-        int rowsDeleted = s.executeUpdate();
-        s.close();
+        int rowsDeleted;
+        try {
+            rowsDeleted = s.executeUpdate();
+        } finally {
+            s.close();
+        }
 
         persistenceManagerInterface.setUncommittedDbUpdates(true);
         if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, Integer.toString(rowsDeleted));
@@ -901,8 +956,12 @@ class DbAccMetaOutboundEvent {
         s.setString(1, modelId);
 	if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + modelId);
 
-        int rowsDeleted = s.executeUpdate();
-        s.close();
+        int rowsDeleted;
+        try {
+            rowsDeleted = s.executeUpdate();
+        } finally {
+            s.close();
+        }
 
         persistenceManagerInterface.setUncommittedDbUpdates(true);
         if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, Integer.toString(rowsDeleted));
@@ -947,8 +1006,12 @@ class DbAccMetaOutboundEvent {
         s.setLong(2, version);
 	if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " + version);
 
-        int rowsDeleted = s.executeUpdate();
-        s.close();
+        int rowsDeleted;
+        try {
+            rowsDeleted = s.executeUpdate();
+        } finally {
+            s.close();
+        }
 
         persistenceManagerInterface.setUncommittedDbUpdates(true);
         if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, Integer.toString(rowsDeleted));
@@ -991,8 +1054,12 @@ class DbAccMetaOutboundEvent {
         s.setString(1, eventId);
 	if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + eventId);
 
-        int rowsDeleted = s.executeUpdate();
-        s.close();
+        int rowsDeleted;
+        try {
+            rowsDeleted = s.executeUpdate();
+        } finally {
+            s.close();
+        }
 
         persistenceManagerInterface.setUncommittedDbUpdates(true);
         if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, Integer.toString(rowsDeleted));
