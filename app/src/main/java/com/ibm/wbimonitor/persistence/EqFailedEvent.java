@@ -654,9 +654,13 @@ public final static String COPYRIGHT =
       // Unlike the batched variant, this builds, executes and closes its own statement
       // immediately.
       PreparedStatement stmt = newInsertStatement(pm);
-      DbAccEqFailedEvent.insert(pm,this,stmt);
-      stmt.executeUpdate();
-      stmt.close();
+      try {
+         DbAccEqFailedEvent.insert(pm,this,stmt);
+         stmt.executeUpdate();
+      }
+      finally {
+         stmt.close();
+      }
       // 10: Oracle 9i with thin driver
       if (pm.getDbSystem() == 10)
           updateLobs4Oracle(pm);
