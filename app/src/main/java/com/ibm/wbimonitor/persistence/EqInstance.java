@@ -550,9 +550,12 @@ public class EqInstance extends TomObjectBase implements Serializable {
     {
         // Builds, fills, runs and closes its own statement for a single row.
         PreparedStatement stmt = newInsertStatement(interfacePM);
-        DbAccEqInstance.insert(interfacePM, this, stmt);
-        stmt.executeUpdate();
-        stmt.close();
+        try {
+            DbAccEqInstance.insert(interfacePM, this, stmt);
+            stmt.executeUpdate();
+        } finally {
+            stmt.close();
+        }
     }
 
     // Update the object in Database (the statement is reused, bypassing parsing)
