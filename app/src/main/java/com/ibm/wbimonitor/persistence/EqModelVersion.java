@@ -342,9 +342,15 @@ public class EqModelVersion extends TomObjectBase implements Serializable
   // This variant binds, executes and closes its own statement. The two-argument insertDb only
   // binds, and leaves execution to the caller.
   PreparedStatement tomPrepStmt = newInsertStatement(tomCon);
-  DbAccEqModelVersion.insert(tomCon, this, tomPrepStmt);
-  tomPrepStmt.executeUpdate();
-  tomPrepStmt.close();
+  try
+    {
+    DbAccEqModelVersion.insert(tomCon, this, tomPrepStmt);
+    tomPrepStmt.executeUpdate();
+    }
+  finally
+    {
+    tomPrepStmt.close();
+    }
   }
 
   @Override
