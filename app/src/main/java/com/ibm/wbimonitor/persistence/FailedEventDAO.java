@@ -187,8 +187,8 @@ public class FailedEventDAO extends AbstractDAO {
         // Create History data
         ArrayList<HistoryData> h = new ArrayList<HistoryData>(); 
         // The first history entry uses the adjusted summary, after truncation or the "??"
-        // substitution, for both its summary and its details text.
-        h.add(new HistoryData(failureTime, failureSummary, failureSummary));
+        // substitution, and the failure details as given.
+        h.add(new HistoryData(failureTime, failureSummary, failureDetails));
         fe.setHistory(h);
         
         // Obtain an eqSequence for new failed event
