@@ -398,9 +398,13 @@ public static final String COPYRIGHT = "Copyright Example Vendor 2010.";
 	throws java.sql.SQLException
 	{
 		java.sql.PreparedStatement stmt = newInsertStatement( pmgr );
-		insertDb( pmgr, stmt );
-		stmt.executeUpdate();
-		stmt.close();
+		try {
+			insertDb( pmgr, stmt );
+			stmt.executeUpdate();
+		}
+		finally {
+			stmt.close();
+		}
 	}
 
 
