@@ -760,9 +760,15 @@ public class FgsDimension extends TomObjectBase
     {
         PreparedStatement ps_insert = null;              
         ps_insert = newInsertStatement(ps);            
-        DbAccFgsDimension.insert(ps, this, ps_insert);  
-        ps_insert.executeUpdate(); 
-        ps_insert.close();      
+        try
+        {
+            DbAccFgsDimension.insert(ps, this, ps_insert);  
+            ps_insert.executeUpdate(); 
+        }
+        finally
+        {
+            ps_insert.close();      
+        }
     }
     
     final void updateDb(PersistenceManagerInterface ps, PreparedStatement ps_update)
