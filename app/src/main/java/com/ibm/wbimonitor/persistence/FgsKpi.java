@@ -684,9 +684,15 @@ public class FgsKpi
     // Creates, fills, executes and closes its own statement. The two-argument overload only fills
     // a statement the caller supplies and executes.
     PreparedStatement st = newInsertStatement(pmi);
-    DbAccFgsKpi.insert(pmi, this, st);
-    st.executeUpdate();
-    st.close();
+    try
+    {
+      DbAccFgsKpi.insert(pmi, this, st);
+      st.executeUpdate();
+    }
+    finally
+    {
+      st.close();
+    }
 
   }
 
