@@ -565,9 +565,15 @@ public class FgsMeasure extends com.ibm.wbimonitor.persistence.TomObjectBase imp
   final void insertDb( PersistenceManagerInterface pm ) throws java.sql.SQLException
    {
     PreparedStatement stmt = newInsertStatement( pm );
-    DbAccFgsMeasure.insert( pm, this, stmt );
-    stmt.executeUpdate();
-    stmt.close();
+    try
+     {
+      DbAccFgsMeasure.insert( pm, this, stmt );
+      stmt.executeUpdate();
+     }
+    finally
+     {
+      stmt.close();
+     }
    }
 
   @Override
