@@ -683,9 +683,15 @@ public class FgsMetric extends TomObjectBase
     {
         // Single-row path: it opens its own statement, executes it and closes it.
         PreparedStatement stmt = newInsertStatement(persMan);
-        DbAccFgsMetric.insert(persMan, this, stmt);
-        stmt.executeUpdate();
-        stmt.close();
+        try
+        {
+            DbAccFgsMetric.insert(persMan, this, stmt);
+            stmt.executeUpdate();
+        }
+        finally
+        {
+            stmt.close();
+        }
     }
 
     @Override
