@@ -1453,11 +1453,16 @@ public class FgsSecurityFilter extends TomObjectBase implements Serializable
       // columns written as a separate step after the row exists.
       PreparedStatement stmt = newInsertStatement(pmi);
 
-      DbAccFgsSecurityFilter.insert(pmi, this, stmt);
+      try
+      {
+         DbAccFgsSecurityFilter.insert(pmi, this, stmt);
 
-      stmt.executeUpdate();
-
-      stmt.close();
+         stmt.executeUpdate();
+      }
+      finally
+      {
+         stmt.close();
+      }
 
       // Update LONG VARCHAR FOR BIT DATA/ BLOB columns (only for Oracle Thin driver)
       if (pmi.getDbSystem() == 10)
