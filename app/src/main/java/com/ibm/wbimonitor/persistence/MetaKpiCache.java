@@ -826,10 +826,13 @@ DbAccMetaKpiCache.insert(pmi, this, pstmt);
 final void insertDb(final PersistenceManagerInterface pmi) throws SQLException
 {
 PreparedStatement pstmt = newInsertStatement(pmi);
+try {
 DbAccMetaKpiCache.insert(pmi, this, pstmt);
 // In this overload the statement is created, executed and closed here.
 pstmt.executeUpdate();
+} finally {
 pstmt.close();
+}
 }
 
 @Override
