@@ -866,12 +866,18 @@ public class MetaKpiPersonalized extends TomObjectBase implements Serializable
         // Create the ps.
         PreparedStatement ps = newInsertStatement(pm);
 
-        // Set the values for the prepared statement.
-        DbAccMetaKpiPersonalized.insert(pm, this, ps);
+        try
+        {
+            // Set the values for the prepared statement.
+            DbAccMetaKpiPersonalized.insert(pm, this, ps);
 
-        // Execute the SQL statement.
-        ps.executeUpdate();
-        ps.close();
+            // Execute the SQL statement.
+            ps.executeUpdate();
+        }
+        finally
+        {
+            ps.close();
+        }
     }
 
     final void updateDb(PersistenceManagerInterface pm, PreparedStatement ps) throws SQLException
