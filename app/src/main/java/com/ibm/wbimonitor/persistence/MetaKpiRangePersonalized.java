@@ -1182,10 +1182,16 @@ public class MetaKpiRangePersonalized extends TomObjectBase
   {
     PreparedStatement ps = newInsertStatement(pmi);
 
-    DbAccMetaKpiRangePersonalized.insert(pmi, this, ps);
-    // In this overload the statement is executed and closed here.
-    ps.executeUpdate();
-    ps.close();
+    try
+    {
+      DbAccMetaKpiRangePersonalized.insert(pmi, this, ps);
+      // In this overload the statement is executed and closed here.
+      ps.executeUpdate();
+    }
+    finally
+    {
+      ps.close();
+    }
   }
 
   /**
