@@ -170,8 +170,8 @@ public class ModelVersionDAO extends AbstractDAO
         {
             connectToTom();
 
-            // Every row is listed, with no filter on fail time. The conversion below unboxes each
-            // fail time, so every row must carry one.
+            // Every row is listed, with no filter on fail time. A row whose fail time was cleared
+            // is listed with 0.
             dbResults = EqModelVersion.selectDbAll(tomCon, cache, false);
             
         } finally
@@ -184,7 +184,7 @@ public class ModelVersionDAO extends AbstractDAO
         {
         	    results.add(new ModelVersionData(
         			 					next.getDBID(), 
-        			 					next.getFailTime().longValue(), 
+        			 					next.getFailTime() == null ? 0 : next.getFailTime().longValue(), 
         			 					next.getLastSubInst(), 
         			 					next.getModel(), 
         			 					next.getVersion()));
@@ -210,12 +210,12 @@ public class ModelVersionDAO extends AbstractDAO
         {
             connectToTom();
 
-            // The unboxing of getFailTime below requires this row to have a fail time.
+            // A row whose fail time was cleared is returned with 0.
             dbFailMv = getModelVersion(aDBID, forUpdate);
             
 			retVal =  new ModelVersionData(
 			 					dbFailMv.getDBID(), 
-			 					dbFailMv.getFailTime().longValue(), 
+			 					dbFailMv.getFailTime() == null ? 0 : dbFailMv.getFailTime().longValue(), 
 			 					dbFailMv.getLastSubInst(), 
 			 					dbFailMv.getModel(), 
 			 					dbFailMv.getVersion());
@@ -290,7 +290,7 @@ public class ModelVersionDAO extends AbstractDAO
                         modelVersion = l.get(0);
                         retVal = new ModelVersionData(
 				 					modelVersion.getDBID(), 
-				 					modelVersion.getFailTime().longValue(), 
+				 					modelVersion.getFailTime() == null ? 0 : modelVersion.getFailTime().longValue(), 
 				 					modelVersion.getLastSubInst(), 
 				 					modelVersion.getModel(), 
 				 					modelVersion.getVersion());
