@@ -2478,7 +2478,7 @@ public class MonitorActionManager extends MonitorBasePersistent {
         if (TraceLog.isTracing)
             TraceLog.trace(0, "Date createTime: " + createTime);
 
-        // timeProps must not be null here, because its toString() is called directly;
+        // timeProps must not be null here, because it is converted to a String directly;
         // updateActSituation accepts null. A length error from any setter reaches the caller, as
         // the method declares.
         ActSituation actSit = tom.newActSituation(id);
@@ -2487,7 +2487,7 @@ public class MonitorActionManager extends MonitorBasePersistent {
         actSit.setActive(active);
         actSit.setModelId(modelId);
         actSit.setVersion(version);
-        actSit.setTimeProperties(timeProps.toString());
+        actSit.setTimeProperties(new String(timeProps));
         actSit.setRepeating(repeating);
         actSit.setInterval(interval);
         actSit.setTimePoint(timePoint);
@@ -2630,7 +2630,7 @@ public class MonitorActionManager extends MonitorBasePersistent {
 
             // A null timeProps clears the stored time properties instead of failing.
             if (timeProps != null)
-                actSit.setTimeProperties(timeProps.toString());
+                actSit.setTimeProperties(new String(timeProps));
             else
                 actSit.setTimeProperties(null);
             actSit.setRepeating(repeating);
