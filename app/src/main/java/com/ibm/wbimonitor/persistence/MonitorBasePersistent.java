@@ -78,8 +78,11 @@ public abstract class MonitorBasePersistent {
         if (dataSource == null) {
             try {
                 InitialContext context = new InitialContext();
-                dataSource = (DataSource) context.lookup(DATA_SOURCE_JNDI_NAME);
-                context.close();
+                try {
+                    dataSource = (DataSource) context.lookup(DATA_SOURCE_JNDI_NAME);
+                } finally {
+                    context.close();
+                }
             } catch (NamingException e) {
                 throw new SQLException(e);
             }
@@ -128,7 +131,10 @@ public abstract class MonitorBasePersistent {
 
     /** Ends the unit of work as clearCachesAndUpdateDatabase does, then closes the connection. */
     public void closeDataSourceConnection(boolean commitChanges) throws SQLException {
-        clearCachesAndUpdateDatabase(commitChanges);
-        getConnection().close();
+        try {
+            clearCachesAndUpdateDatabase(commitChanges);
+        } finally {
+            getConnection().close();
+        }
     }
 }
