@@ -136,6 +136,9 @@ public class MonitorContext {
 			case TIMESTAMP:
 				mc.fieldValue[x] = rs.getTimestamp(fieldName[x], utc);
 				break;
+			case DATE:
+				mc.fieldValue[x] = rs.getDate(fieldName[x], utc);
+				break;
 			case DOUBLE:
 				double d = rs.getDouble(fieldName[x]);
 				mc.fieldValue[x] = rs.wasNull() ? new SQLNull(java.sql.Types.DOUBLE) : Double.valueOf(d);
