@@ -38,11 +38,19 @@ public class Query {
 	 */
 	public QueryResultSet execute(Object[] parameters) throws SQLException {
 		PreparedStatement ps = pmi.getConnection().prepareStatement(sql);
-		if (parameters != null) {
-			TomRowObject.setParameters(ps, parameters);
-		}
-		if (threshold != null) {
-			ps.setMaxRows(threshold.intValue() + (skipTuples == null ? 0 : skipTuples.intValue()));
+		try {
+			if (parameters != null) {
+				TomRowObject.setParameters(ps, parameters);
+			}
+			if (threshold != null) {
+				ps.setMaxRows(threshold.intValue() + (skipTuples == null ? 0 : skipTuples.intValue()));
+			}
+		} catch (SQLException e) {
+			try {
+				ps.close();
+			} catch (SQLException ignored) {
+			}
+			throw e;
 		}
 		QueryResultSet rs = new QueryResultSet(ps);
 		if (skipTuples != null) {
