@@ -313,7 +313,8 @@ public class TomConnection extends DbSystem implements PersistenceManagerInterfa
 	 */
 	private static String dbSystemForUpdateString = " FOR UPDATE";
 	private static String dbSystemForUpdateHint = "";
-    private static Boolean dbSystemSemaphore = false;
+    private static volatile Boolean dbSystemSemaphore = false;
+    private static final Object dbSystemLock = new Object();
     public String getForUpdateHint() {
     	return dbSystemForUpdateHint;
     }
@@ -332,6 +333,7 @@ public class TomConnection extends DbSystem implements PersistenceManagerInterfa
      * prefixed with it directly.
      */
     public void setSchemaName(String schemaName) {
+    	this.schemaName = schemaName;
     	if (schemaName == null)
             schemaPrefix = "";
         else
@@ -372,7 +374,7 @@ public class TomConnection extends DbSystem implements PersistenceManagerInterfa
         this.con = con;
         
         if (dbSystemSemaphore == false) { // the database system is determined only once
-            synchronized (dbSystemSemaphore) 
+            synchronized (dbSystemLock) 
             {
                 if (dbSystemSemaphore == false)
                 {
@@ -525,7 +527,7 @@ public class TomConnection extends DbSystem implements PersistenceManagerInterfa
                                         _blobGetMethod = 3;
                                         _clobSetMethod = 5;
                                         _clobGetMethod = 3;
-                                        _supportsBatchUpdates = false;
+                                        supportsBatchUpdates = false;
                                         setDefaultQueryIsolationLevelDb2(); 
                                 }
                                         else 
@@ -544,7 +546,7 @@ public class TomConnection extends DbSystem implements PersistenceManagerInterfa
                                                 _blobGetMethod           = 1;
                                                 _clobSetMethod           = 1;
                                                 _clobGetMethod           = 1;
-                                               _supportsBatchUpdates = false;
+                                               supportsBatchUpdates = false;
                                                 setDefaultQueryIsolationLevelSybase();
                                             } else { 
                                             if ("Microsoft SQL Server".equals(productName) )
@@ -560,7 +562,7 @@ public class TomConnection extends DbSystem implements PersistenceManagerInterfa
                                                     dbSystemForUpdateHint = " WITH (UPDLOCK,ROWLOCK) ";
                                                     dbSystemForUpdateString = "";
 
-                                                    _supportsBatchUpdates = false;
+                                                    supportsBatchUpdates = false;
                                                     _blobSetMethod           = 1;
                                                     _blobGetMethod           = 1;
                                                     _clobSetMethod           = 1;
@@ -576,7 +578,7 @@ public class TomConnection extends DbSystem implements PersistenceManagerInterfa
                                                     String dbVersion = metaData.getDatabaseProductVersion();
                                                     if (dbVersion.startsWith("9.4") || dbVersion.startsWith("10.") ) {
                                                         _dbSystem = 16;
-                                                        _supportsBatchUpdates = false;
+                                                        supportsBatchUpdates = false;
                                                         
                                                         _blobSetMethod           = 3;
                                                         _blobGetMethod           = 1;
@@ -598,7 +600,7 @@ public class TomConnection extends DbSystem implements PersistenceManagerInterfa
 
                         if (TraceLog.isTracing)
                         {
-	                        TraceLog.trace(TraceLogger.TYPE_DEBUG, "DB batch mode(adj): " + _supportsBatchUpdates);
+	                        TraceLog.trace(TraceLogger.TYPE_DEBUG, "DB batch mode(adj): " + supportsBatchUpdates);
 	                        TraceLog.trace(TraceLogger.TYPE_DEBUG, "DB for upd hint   : " + dbSystemForUpdateHint);
 	                        TraceLog.trace(TraceLogger.TYPE_DEBUG, "DB for upd string : " + dbSystemForUpdateString);
 	                        TraceLog.trace(TraceLogger.TYPE_DEBUG, "DB iso qualifier  : " + _dbIsolationQualifier);
