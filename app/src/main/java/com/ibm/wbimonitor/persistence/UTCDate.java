@@ -11,6 +11,7 @@ import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
+import java.time.temporal.TemporalAccessor;
 import java.util.Date;
 import java.util.TimeZone;
 
@@ -60,6 +61,10 @@ public class UTCDate implements Comparable<UTCDate>, Serializable {
 		}
 		String value = text.trim();
 		try {
+			if (value.matches("-?\\d+-\\d\\d-\\d\\d(Z|[+-]\\d\\d:\\d\\d)")) {
+				TemporalAccessor parsed = DateTimeFormatter.ISO_OFFSET_DATE.parse(value);
+				return LocalDate.from(parsed).atStartOfDay(ZoneOffset.from(parsed)).toInstant().toEpochMilli();
+			}
 			if (value.endsWith("Z") || value.matches(".*T.*[+-]\\d\\d:\\d\\d$")) {
 				return OffsetDateTime.parse(value).toInstant().toEpochMilli();
 			}
