@@ -61,7 +61,7 @@ public abstract class EventSourcePersistenceManager
      * Shared instance, created lazily by getDEFAULT. It stays null until a creation succeeds, so a
      * failed first attempt is retried on the next call.
      */
-    private static EventSourcePersistenceManager DEFAULT = null;
+    private static volatile EventSourcePersistenceManager DEFAULT = null;
     /**
      * Guards only the creation of DEFAULT. Once the instance is set, callers return it without
      * taking this lock.
