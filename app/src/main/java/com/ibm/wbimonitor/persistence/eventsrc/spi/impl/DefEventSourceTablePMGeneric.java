@@ -388,6 +388,8 @@ class DefEventSourceTablePMGeneric extends AbstractPersistenceManagerImpl<DefEve
 		// Munch in the SQL string into the proper spot in the SQL statement
 		String sql = MessageFormat.format(sqlPattern, clause.getColumns(), clause.getParameters());
 
+		boolean inserted = false;
+
 		Connection con = null;
 		PreparedStatement ps = null;
 		ResultSet rs = null;
@@ -418,6 +420,7 @@ class DefEventSourceTablePMGeneric extends AbstractPersistenceManagerImpl<DefEve
 			// The value is marked only after the count check passes. A failed insert therefore
 			// leaves the value unpersisted, so insert can be called again.
 			value.markPersisted();
+			inserted = true;
 
 		} catch (SQLException sqle) {
 			FFDCFilter.processException(sqle, this.getClass().getName(), "0004", this, new Object[] { sql, params,
@@ -425,6 +428,15 @@ class DefEventSourceTablePMGeneric extends AbstractPersistenceManagerImpl<DefEve
 			throw new EventSourcePersistenceException(sqle, sql);
 		} finally {
 			cleanupJDBCResources(con, ps, rs);
+			if (!inserted) {
+				// remove the parent row created above so that the insert can be repeated
+				try {
+					this.espm.deleteEventSource(value.getSourceID());
+				} catch (Exception e) {
+					FFDCFilter.processException(e, this.getClass().getName(), "0007", this, new Object[] { value
+							.getSourceID() });
+				}
+			}
 		}
 
 		if (this.getLogger().isLoggable(Level.FINER))
