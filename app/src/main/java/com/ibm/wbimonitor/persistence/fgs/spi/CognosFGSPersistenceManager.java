@@ -15,7 +15,7 @@ public abstract class CognosFGSPersistenceManager
 
   // DEFAULT access point.  This can be used by external objects needing
   //   to obtain an instance of the persistence manager.
-  private static CognosFGSPersistenceManager DEFAULT = null;
+  private static volatile CognosFGSPersistenceManager DEFAULT = null;
   private static Object DEFAULT_LOCK = new Object();
 
   /**
