@@ -37,8 +37,12 @@ public final class HorribleTomHackForLackOfForeignKeys {
 	public static void deleteArtifactsCreatedByEnableDashboards(ModelVersion modelVersion) throws MetaModelPersistenceException {
 		try {
 			InitialContext context = new InitialContext();
-			DataSource dataSource = (DataSource) context.lookup(DatabaseType.DEFAULT_JNDI_NAME);
-			context.close();
+			DataSource dataSource;
+			try {
+				dataSource = (DataSource) context.lookup(DatabaseType.DEFAULT_JNDI_NAME);
+			} finally {
+				context.close();
+			}
 			deleteDashboardArtifacts(dataSource, modelVersion, false);
 		} catch (NamingException e) {
 			throw new MetaModelPersistenceException(e);
@@ -117,8 +121,11 @@ public final class HorribleTomHackForLackOfForeignKeys {
 					repository.deleteMetaMonitorModelDependenciesByVersion(con, schema, modelId, modelVersion.getModelVersionId().getModelVersion());
 				}
 			} finally {
-				con.setAutoCommit(true);
-				con.close();
+				try {
+					con.setAutoCommit(true);
+				} finally {
+					con.close();
+				}
 			}
 		} catch (SQLException e) {
 			throw new MetaModelPersistenceException(e);
