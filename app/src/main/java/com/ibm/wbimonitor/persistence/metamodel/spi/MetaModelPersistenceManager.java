@@ -16,7 +16,7 @@ import java.util.List;
 public abstract class MetaModelPersistenceManager implements
 IndividualColumnLookup {
     public static final String COPYRIGHT = "Copyright Example Corp 2011.";
-    private static MetaModelPersistenceManager DEFAULT = null;
+    private static volatile MetaModelPersistenceManager DEFAULT = null;
     private static Object DEFAULT_LOCK = new Object();
 
     /**
