@@ -86,7 +86,14 @@ public class PartialMmMigrator {
         // A stream source has no base URI of its own, so this gives the stylesheet one for
         // resolving any relative references.
         source.setSystemId( "fake" );
-        Transformer transformer = xformFactory.newTransformer( source );
+        Transformer transformer;
+        try {
+            transformer = xformFactory.newTransformer( source );
+        } finally {
+            if( is != null ) {
+                is.close();
+            }
+        }
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         transformer.transform( new StreamSource( new ByteArrayInputStream( in ) ),
                                new StreamResult( byteArrayOutputStream ) );
