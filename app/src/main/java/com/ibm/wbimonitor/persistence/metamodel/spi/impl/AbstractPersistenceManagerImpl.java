@@ -66,11 +66,14 @@ abstract class AbstractPersistenceManagerImpl {
             // The JNDI is used to lookup the data source. 
             try {
                 // The data source is looked up through JNDI only when none was passed in. The
-                // context is needed only for this lookup, so it is closed once the data source is
-                // held.
+                // context is needed only for this lookup, so it is closed after the lookup, whether or
+                // not it succeeds.
                 final Context context = new InitialContext();
-                this.dataSource = (DataSource)context.lookup(jdbcJndi);
-                context.close();
+                try {
+                    this.dataSource = (DataSource)context.lookup(jdbcJndi);
+                } finally {
+                    context.close();
+                }
             } catch (final NamingException namingException) {
                 // The constructor arguments are recorded with the failure, so the JNDI name that
                 // could not be resolved shows up in the diagnostics. The NamingException is then
@@ -519,7 +522,7 @@ abstract class AbstractPersistenceManagerImpl {
     protected StepStatus getStepStatus(final ResultSet resultSet, final String columnName) throws SQLException {
         final StepStatus stepStatus;
         // Note: A null here is treated as "incomplete".
-        final Short stepStatusPersistenceKey = resultSet.getShort(columnName);
+        final Short stepStatusPersistenceKey = getShort(resultSet, columnName);
         if (stepStatusPersistenceKey == null) // NOSONAR
             stepStatus = StepStatus.INCOMPLETE;
         else
