@@ -35,8 +35,12 @@ public class DatabaseType {
 	public static DatabaseType getDatabaseType(String jndiName) throws MonitorPersistenceException {
 		try {
 			InitialContext context = new InitialContext();
-			DataSource dataSource = (DataSource) context.lookup(jndiName);
-			context.close();
+			DataSource dataSource;
+			try {
+				dataSource = (DataSource) context.lookup(jndiName);
+			} finally {
+				context.close();
+			}
 			Connection connection = dataSource.getConnection();
 			try {
 				return getDatabaseType(connection.getMetaData());
