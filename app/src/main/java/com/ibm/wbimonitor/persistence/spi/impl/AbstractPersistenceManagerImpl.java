@@ -129,8 +129,11 @@ public abstract class AbstractPersistenceManagerImpl<T extends PersistedObject> 
 			}
 			try {
 				Context context = new InitialContext();
-				this.dataSource = (DataSource) context.lookup(jdbcJndi);
-				context.close();
+				try {
+					this.dataSource = (DataSource) context.lookup(jdbcJndi);
+				} finally {
+					context.close();
+				}
 			} catch (NamingException e) {
 				FFDCFilter.processException(e, getClass().getName(),
 						"0001", this, new Object[] { jdbcJndi,
