@@ -40,6 +40,13 @@ public class MonitorModel {
 		return val;
 	}
     
+    /**
+     * Hash code consistent with equals, based on the model id
+     */
+    public int hashCode() {
+    	return (this.modelId == null) ? 0 : this.modelId.hashCode();
+    }
+
     public String toString() {
     	return this.modelId;
     }
