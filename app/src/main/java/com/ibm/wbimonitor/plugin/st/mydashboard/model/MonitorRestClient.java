@@ -553,14 +553,14 @@ public class MonitorRestClient extends RestHttpClient {
 					range.setId((String) rangeObject.get("KPI Range ID"));
 					
 					Object startObj = rangeObject.get("KPI Range Start Value");
-					// Start and end values are cast to String, so a numeric JSON value throws
-					// ClassCastException, which the catch below absorbs.
-					range.setStartValue((String) startObj);
+					// Start and end values are converted to strings, so numeric JSON values are
+					// accepted as well.
+					range.setStartValue(startObj == null ? null : startObj.toString());
 					
 					range.setStartValueLocalized((String) rangeObject.get("KPI Range Start Value Localized"));
 					
 					Object endObj = rangeObject.get("KPI Range End Value");
-					range.setEndValue((String) endObj);
+					range.setEndValue(endObj == null ? null : endObj.toString());
 					range.setEndValueLocalized((String) rangeObject.get("KPI Range End Value Localized"));
 					ranges[i]=range;
 					i++;
@@ -953,6 +953,8 @@ public class MonitorRestClient extends RestHttpClient {
 		
 		} catch (NumberFormatException e) {
 			e.printStackTrace(System.out);
+		} catch (IOException e) {
+			throw e;
 		} catch (Exception e) {
 			e.printStackTrace(System.out);
 		}
