@@ -93,7 +93,7 @@ public class RestHttpClient {
 		public boolean retryMethod(final HttpMethod method, 
 				                   final IOException exception, 
 				                   int executionCount) {
-			if (executionCount >= 1) {
+			if (executionCount > 1) {
                 // Do not retry if over max retry count
                 return false;
             }
@@ -246,7 +246,7 @@ public class RestHttpClient {
 			// Handle the response.
 			// -----------------------------------------------------------------------------
 			StringBuffer resultsBuffer = new StringBuffer();
-			BufferedReader reader = new BufferedReader(new InputStreamReader(method.getResponseBodyAsStream()));
+			BufferedReader reader = new BufferedReader(new InputStreamReader(method.getResponseBodyAsStream(),((GetMethod) method).getResponseCharSet()));
 			String line = null;
 			
 			while ((line = reader.readLine()) != null) {
