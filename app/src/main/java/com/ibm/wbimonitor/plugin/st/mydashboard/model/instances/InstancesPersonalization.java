@@ -284,6 +284,7 @@ public class InstancesPersonalization {
 			// BusyIndicator.showWhile runs the fetch on the calling thread and blocks until it
 			// finishes. The column filters below are therefore built from the list this fetch
 			// stores.
+			metrics = new ArrayList();
 			BusyIndicator.showWhile(Display.getDefault(), new Runnable() {
 				public void run() {
 					try {
@@ -654,20 +655,20 @@ public class InstancesPersonalization {
 							if (df.getFilterDataType() == 3) { // boolean
 								// Only TRUE or FALSE, in any case, produce a value, e.g. "TRUE"
 								// becomes "true()". Any other text adds no value at all.
-								if ("TRUE".equalsIgnoreCase(df.getMatchingCondition()) || "FALSE".equalsIgnoreCase(df.getMatchingCondition())) {
-									valArray.add(new StringBuffer(df.getMatchingCondition().toLowerCase()).append("()").toString());
+								if ("TRUE".equalsIgnoreCase(bits[i]) || "FALSE".equalsIgnoreCase(bits[i])) {
+									valArray.add(new StringBuffer(bits[i].toLowerCase()).append("()").toString());
 								}
 							}
 							else if (df.getFilterDataType() == 0) { // string
 								// For example, abc becomes 'abc', and 1h becomes duration('1h')
 								// for the duration type.
-								valArray.add(new StringBuffer("'").append(df.getMatchingCondition()).append("'").toString());
+								valArray.add(new StringBuffer("'").append(bits[i]).append("'").toString());
 							}
 							else if (df.getFilterDataType() == 5) { // duration
-								valArray.add(new StringBuffer("duration('").append(df.getMatchingCondition()).append("')").toString());
+								valArray.add(new StringBuffer("duration('").append(bits[i]).append("')").toString());
 							}
 							else {
-								valArray.add(df.getMatchingCondition());
+								valArray.add(bits[i]);
 							}
 						}
 					}
