@@ -135,6 +135,14 @@ public class Metric
 		
 		return val;
 	}
+
+	/**
+	 * Consistent with equals, which compares only the metric id.
+	 */
+	public int hashCode()
+	{
+		return metricId == null ? 0 : metricId.hashCode();
+	}
  
 	public String toString()
 	{
