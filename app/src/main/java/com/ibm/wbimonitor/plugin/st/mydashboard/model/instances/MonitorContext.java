@@ -140,6 +140,16 @@ public class MonitorContext
 		
 		return val;
 	}
+
+	/**
+	 * Hash code based on MCID, consistent with equals.
+	 * 
+	 * @return int, the hash code
+	 */
+	public int hashCode()
+	{
+		return getMCID() == null ? 0 : getMCID().hashCode();
+	}
  
 	public String toString()
 	{
