@@ -451,6 +451,13 @@ public class KPI extends MonitorObject {
 		return value;
 	}
 	/**
+	 * Hash code consistent with equals, based on the KPI's unique ID String.
+	 * @return hash code of the unique ID.
+	 */
+	public int hashCode() {
+		return this.getUniqueKpiId().hashCode();
+	}
+	/**
 	 * Gets the unique ID (Model ID, version, KPI context ID, and KPI ID
 	 * stitched together) for the KPI
 	 * @return String representation of the KPI's unique ID
