@@ -7,8 +7,6 @@ import com.ibm.collaboration.realtime.ui.alert.AlertOptions;
 import com.ibm.wbimonitor.plugin.st.mydashboard.Messages;
 import com.ibm.wbimonitor.plugin.st.mydashboard.ui.MyDashboard;
 
-import java.io.File;
-
 import org.eclipse.jface.resource.ImageDescriptor;
 import org.eclipse.jface.resource.ImageRegistry;
 
@@ -29,7 +27,7 @@ public class Notification {
         
     }
     static {
-        final String IMAGE_PREFIX = "icons" + File.separator; //$NON-NLS-1$
+        final String IMAGE_PREFIX = "/icons/"; //$NON-NLS-1$
         ImageDescriptor checked = ImageDescriptor.createFromFile(MyDashboard.class, IMAGE_PREFIX + CHECKED_IMAGE + IMAGE_EXTENSION);
         ImageDescriptor unchecked = ImageDescriptor.createFromFile(MyDashboard.class, IMAGE_PREFIX + UNCHECKED_IMAGE + IMAGE_EXTENSION);
         imageRegistry.put(CHECKED_IMAGE, checked);
