@@ -303,11 +303,13 @@ public class MonitorPreferencesComposite extends Composite implements
 				.getString(PreferenceConstants.USERNAME) == null) ? ""
 				: store.getString(PreferenceConstants.USERNAME));
 		// The password is loaded into the field only when the server is marked secured. Otherwise
-		// the field keeps its current text, which is empty on a freshly built composite.
+		// the field is cleared.
 		if (secured) {
 			this.txt_restPassword
 					.setText((store.getString(PreferenceConstants.PASSWORD) == null) ? ""
 							: store.getString(PreferenceConstants.PASSWORD));
+		} else {
+			this.txt_restPassword.setText("");
 		}
 		this.txt_refreshInterval.setText(Integer.toString(store
 				.getInt(PreferenceConstants.REFRESH_INTERVAL)));
