@@ -73,6 +73,10 @@ public class AboutDialog extends Dialog {
 				display.sleep();
 			}
 		}
+		if (IMAGE_ABOUT != null) {
+			IMAGE_ABOUT.dispose();
+			IMAGE_ABOUT = null;
+		}
 	}
 
 	private void createContents(Shell parent) {
