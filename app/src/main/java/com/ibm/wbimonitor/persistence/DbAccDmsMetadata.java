@@ -285,8 +285,12 @@ class DbAccDmsMetadata
 		ps.setString(2, pk._strMCId);
 		ps.setLong(3, pk._lVersion);
 		// Returns 0 when no row matches the key; no exception is raised for a missing row.
-		int nRowsAffected = ps.executeUpdate();
-		ps.close();
+		int nRowsAffected;
+		try {
+			nRowsAffected = ps.executeUpdate();
+		} finally {
+			ps.close();
+		}
 		
 		// Set even when no row was deleted.
 		pmi.setUncommittedDbUpdates(true);		
@@ -478,8 +482,12 @@ class DbAccDmsMetadata
             TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 3 = " + String.valueOf(pk._lVersion));
         }
 		// A result of 0 means no row has the key, so no lock was taken.
-		int nRowsAffected = ps.executeUpdate();
-		ps.close();
+		int nRowsAffected;
+		try {
+			nRowsAffected = ps.executeUpdate();
+		} finally {
+			ps.close();
+		}
         if (TraceLog.isTracing)
         {
             TraceLog.exit(new Integer(nRowsAffected));
@@ -552,13 +560,17 @@ class DbAccDmsMetadata
 		
 		// Only existence matters, so at most one row is fetched. The selected 'Y' is never read.
 		ps.setMaxRows(1);
-		ResultSet rs = ps.executeQuery();
-		// Returns false both when the row is gone and when its VERSION_ID differs from versionId,
-		// so a caller cannot tell the two apart.
-		boolean found = rs.next();
+		boolean found;
+		try {
+			ResultSet rs = ps.executeQuery();
+			// Returns false both when the row is gone and when its VERSION_ID differs from versionId,
+			// so a caller cannot tell the two apart.
+			found = rs.next();
 
-		rs.close();
-		ps.close();
+			rs.close();
+		} finally {
+			ps.close();
+		}
 
 		return found;
 	}
@@ -668,6 +680,7 @@ class DbAccDmsMetadata
          
          // The wrapper keeps the original as its cause, but its own SQLState is null and its
          // vendor code is 0. Callers must look at getCause() for the database's error details.
+         stmt.close();
          throw new SQLException( excSql );
       }
 
@@ -742,7 +755,12 @@ class DbAccDmsMetadata
       if (TraceLog.isTracing)
          TraceLog.trace( TraceLogger.TYPE_DEBUG, stmtText );
       PreparedStatement stmt = pmi.getConnection().prepareStatement( stmtText );
-      rs = stmt.executeQuery();
+      try {
+         rs = stmt.executeQuery();
+      } catch (SQLException e) {
+         stmt.close();
+         throw e;
+      }
       
       return new DbAccFetchContext( stmt, rs, dbSystem, forUpdate );
    }
@@ -823,7 +841,12 @@ class DbAccDmsMetadata
       if (TraceLog.isTracing)
          TraceLog.trace( TraceLogger.TYPE_DEBUG, "set " + iValue + " = " + deleteFlag );
 
-      rs = stmt.executeQuery();
+      try {
+         rs = stmt.executeQuery();
+      } catch (SQLException e) {
+         stmt.close();
+         throw e;
+      }
 
       return new DbAccFetchContext( stmt, rs, dbSystem, forUpdate );
    }
@@ -896,7 +919,12 @@ class DbAccDmsMetadata
       if (TraceLog.isTracing)
          TraceLog.trace( TraceLogger.TYPE_DEBUG, "set " + iValue + " = " + suspendFlag );
 
-      rs = stmt.executeQuery();
+      try {
+         rs = stmt.executeQuery();
+      } catch (SQLException e) {
+         stmt.close();
+         throw e;
+      }
 
       return new DbAccFetchContext( stmt, rs, dbSystem, forUpdate );
    }
@@ -975,7 +1003,12 @@ class DbAccDmsMetadata
       if (TraceLog.isTracing)
          TraceLog.trace( TraceLogger.TYPE_DEBUG, "set " + iValue + " = " + mcId );
 
-      rs = stmt.executeQuery();
+      try {
+         rs = stmt.executeQuery();
+      } catch (SQLException e) {
+         stmt.close();
+         throw e;
+      }
 
       return new DbAccFetchContext( stmt, rs, dbSystem, forUpdate );
    }
@@ -1061,7 +1094,12 @@ class DbAccDmsMetadata
             TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 3 = " + version);
         }
 
-        resultSet = stmt.executeQuery();
+        try {
+            resultSet = stmt.executeQuery();
+        } catch (SQLException e) {
+            stmt.close();
+            throw e;
+        }
         // The cursor is returned unread, and rows are read through the context.
         fetchContext = new DbAccFetchContext(stmt, resultSet, dbSystemType, forUpdate);
         return fetchContext;
@@ -1129,7 +1167,12 @@ class DbAccDmsMetadata
             TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " + modelId);
         }
 
-        resultSet = stmt.executeQuery();
+        try {
+            resultSet = stmt.executeQuery();
+        } catch (SQLException e) {
+            stmt.close();
+            throw e;
+        }
         fetchContext = new DbAccFetchContext(stmt, resultSet, dbSystemType, forUpdate);
         return fetchContext;
     }
@@ -1200,7 +1243,12 @@ class DbAccDmsMetadata
             TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 3 = " + version);
         }
 
-        resultSet = stmt.executeQuery();
+        try {
+            resultSet = stmt.executeQuery();
+        } catch (SQLException e) {
+            stmt.close();
+            throw e;
+        }
         fetchContext = new DbAccFetchContext(stmt, resultSet, dbSystemType, forUpdate);
         return fetchContext;
     }
@@ -1257,7 +1305,12 @@ class DbAccDmsMetadata
             TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + newFlag);
         }
 
-        resultSet = stmt.executeQuery();
+        try {
+            resultSet = stmt.executeQuery();
+        } catch (SQLException e) {
+            stmt.close();
+            throw e;
+        }
         fetchContext = new DbAccFetchContext(stmt, resultSet, dbSystemType, forUpdate);
         return fetchContext;
     }
@@ -1319,7 +1372,13 @@ class DbAccDmsMetadata
 		}
 
 		// No matching row is not an error here; the empty result set is passed on as it is.
-		ResultSet rs = pst.executeQuery();
+		ResultSet rs;
+		try {
+			rs = pst.executeQuery();
+		} catch (SQLException e) {
+			pst.close();
+			throw e;
+		}
 		// The dialect id and the lock flag go into the context together with the open statement
 		// and result set.
 		return new DbAccFetchContext(pst, rs, dbSystemId, forUpdate);
@@ -1368,7 +1427,13 @@ class DbAccDmsMetadata
 			TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " +version);
 		}
 
-		ResultSet rs = pst.executeQuery();
+		ResultSet rs;
+		try {
+			rs = pst.executeQuery();
+		} catch (SQLException e) {
+			pst.close();
+			throw e;
+		}
 		return new DbAccFetchContext(pst, rs, dbSystemId, forUpdate);
 	}
 
@@ -1410,7 +1475,13 @@ class DbAccDmsMetadata
 			TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " +mcId);
 		}
 
-		ResultSet rs = pst.executeQuery();
+		ResultSet rs;
+		try {
+			rs = pst.executeQuery();
+		} catch (SQLException e) {
+			pst.close();
+			throw e;
+		}
 		return new DbAccFetchContext(pst, rs, dbSystemId, forUpdate);
 	}
 
@@ -1456,7 +1527,13 @@ class DbAccDmsMetadata
 			TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " +mcId);
 		}
 
-		ResultSet rs = pst.executeQuery();
+		ResultSet rs;
+		try {
+			rs = pst.executeQuery();
+		} catch (SQLException e) {
+			pst.close();
+			throw e;
+		}
 		return new DbAccFetchContext(pst, rs, dbSystemId, forUpdate);
 	}
 
@@ -1502,7 +1579,13 @@ class DbAccDmsMetadata
 			TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " +version);
 		}
 
-		ResultSet rs = pst.executeQuery();
+		ResultSet rs;
+		try {
+			rs = pst.executeQuery();
+		} catch (SQLException e) {
+			pst.close();
+			throw e;
+		}
 		return new DbAccFetchContext(pst, rs, dbSystemId, forUpdate);
 	}
 
@@ -1576,7 +1659,13 @@ class DbAccDmsMetadata
 		if (TraceLog.isTracing)
 			TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 3 = " + version);
 
-		ResultSet rst = pst.executeQuery();
+		ResultSet rst;
+		try {
+			rst = pst.executeQuery();
+		} catch (SQLException e) {
+			pst.close();
+			throw e;
+		}
 		// The context also records dbty and forUpdate next to the open statement and result set.
 		return new DbAccFetchContext(pst,rst, dbty, forUpdate);
 	}
@@ -1636,7 +1725,13 @@ class DbAccDmsMetadata
 		if (TraceLog.isTracing)
 			TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " + deleteFlag);
 
-		ResultSet rst = pst.executeQuery();
+		ResultSet rst;
+		try {
+			rst = pst.executeQuery();
+		} catch (SQLException e) {
+			pst.close();
+			throw e;
+		}
 		return new DbAccFetchContext(pst,rst, dbty, forUpdate);
 	}
 
@@ -1697,7 +1792,13 @@ class DbAccDmsMetadata
 		if (TraceLog.isTracing)
 			TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 3 = " + deleteFlag);
 
-		ResultSet rst = pst.executeQuery();
+		ResultSet rst;
+		try {
+			rst = pst.executeQuery();
+		} catch (SQLException e) {
+			pst.close();
+			throw e;
+		}
 		return new DbAccFetchContext(pst,rst, dbty, forUpdate);
 	}
 
@@ -1762,7 +1863,13 @@ class DbAccDmsMetadata
 		if (TraceLog.isTracing)
 			TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 4 = " + deleteFlag);
 
-		ResultSet rst = pst.executeQuery();
+		ResultSet rst;
+		try {
+			rst = pst.executeQuery();
+		} catch (SQLException e) {
+			pst.close();
+			throw e;
+		}
 		return new DbAccFetchContext(pst,rst, dbty, forUpdate);
 	}
 
@@ -1843,7 +1950,13 @@ class DbAccDmsMetadata
 
   // On success the cursor is open, and with forUpdate set the matched rows may be locked until the
   // caller ends the transaction.
-  java.sql.ResultSet rs = stmt.executeQuery();
+  java.sql.ResultSet rs;
+  try {
+    rs = stmt.executeQuery();
+  } catch (SQLException e) {
+    stmt.close();
+    throw e;
+  }
 
   // Passes dbSystem and forUpdate along so the context knows how the query was built.
   return new DbAccFetchContext(stmt,rs,dbSystem,forUpdate);
@@ -1910,7 +2023,13 @@ class DbAccDmsMetadata
   stmt.setLong(3,p3); if (TraceLog.isTracing)  TraceLog.trace(TraceLogger.TYPE_DEBUG,"set 3 = "+p3);
   stmt.setShort(4,p4); if (TraceLog.isTracing)  TraceLog.trace(TraceLogger.TYPE_DEBUG,"set 4 = "+p4);
 
-  java.sql.ResultSet rs = stmt.executeQuery();
+  java.sql.ResultSet rs;
+  try {
+    rs = stmt.executeQuery();
+  } catch (SQLException e) {
+    stmt.close();
+    throw e;
+  }
 
   return new DbAccFetchContext(stmt,rs,dbSystem,forUpdate);
  }
@@ -1974,7 +2093,13 @@ class DbAccDmsMetadata
   stmt.setShort(1,p1); if (TraceLog.isTracing)  TraceLog.trace(TraceLogger.TYPE_DEBUG,"set 1 = "+p1);
   stmt.setShort(2,p2); if (TraceLog.isTracing)  TraceLog.trace(TraceLogger.TYPE_DEBUG,"set 2 = "+p2);
 
-  java.sql.ResultSet rs = stmt.executeQuery();
+  java.sql.ResultSet rs;
+  try {
+    rs = stmt.executeQuery();
+  } catch (SQLException e) {
+    stmt.close();
+    throw e;
+  }
 
   return new DbAccFetchContext(stmt,rs,dbSystem,forUpdate);
  }
@@ -2039,7 +2164,13 @@ class DbAccDmsMetadata
   stmt.setString(1,p1); if (TraceLog.isTracing)  TraceLog.trace(TraceLogger.TYPE_DEBUG,"set 1 = "+p1);
   stmt.setShort(2,p2); if (TraceLog.isTracing)  TraceLog.trace(TraceLogger.TYPE_DEBUG,"set 2 = "+p2);
 
-  java.sql.ResultSet rs = stmt.executeQuery();
+  java.sql.ResultSet rs;
+  try {
+    rs = stmt.executeQuery();
+  } catch (SQLException e) {
+    stmt.close();
+    throw e;
+  }
 
   return new DbAccFetchContext(stmt,rs,dbSystem,forUpdate);
  }
@@ -2165,7 +2296,12 @@ class DbAccDmsMetadata
         }
 
 
-        resultSet = ps.executeQuery();
+        try {
+            resultSet = ps.executeQuery();
+        } catch (SQLException e) {
+            ps.close();
+            throw e;
+        }
 
         return new DbAccFetchContext(ps, resultSet, dbSystem, forUpdate);
     }
@@ -2267,7 +2403,12 @@ class DbAccDmsMetadata
         }
 
 
-        resultSet = ps.executeQuery();
+        try {
+            resultSet = ps.executeQuery();
+        } catch (SQLException e) {
+            ps.close();
+            throw e;
+        }
 
         return new DbAccFetchContext(ps, resultSet, dbSystem, forUpdate);
     }
@@ -2376,7 +2517,12 @@ class DbAccDmsMetadata
         }
 
 
-        resultSet = ps.executeQuery();
+        try {
+            resultSet = ps.executeQuery();
+        } catch (SQLException e) {
+            ps.close();
+            throw e;
+        }
 
         return new DbAccFetchContext(ps, resultSet, dbSystem, forUpdate);
     }
@@ -2498,7 +2644,12 @@ class DbAccDmsMetadata
         }
 
 
-        resultSet = ps.executeQuery();
+        try {
+            resultSet = ps.executeQuery();
+        } catch (SQLException e) {
+            ps.close();
+            throw e;
+        }
 
         return new DbAccFetchContext(ps, resultSet, dbSystem, forUpdate);
     }
@@ -2604,7 +2755,13 @@ class DbAccDmsMetadata
 		if(TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 4 = " + para_isNewFlag) ;
 
 		// A row must match all four values. An empty result is not treated as an error here.
-		ResultSet resultSet = stmt.executeQuery();
+		ResultSet resultSet;
+		try {
+			resultSet = stmt.executeQuery();
+		} catch (SQLException e) {
+			stmt.close();
+			throw e;
+		}
 
 		// The statement and result set are not closed here. They are handed to the fetch context
 		// together with dbSystem and forUpdate.
@@ -2660,8 +2817,11 @@ class DbAccDmsMetadata
 		if(TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " + para_version ) ;
 
 		// update DB and close the statement
-		rowsaffected = stmt.executeUpdate();
-		stmt.close();
+		try {
+			rowsaffected = stmt.executeUpdate();
+		} finally {
+			stmt.close();
+		}
 		// Set even when no row matched. This method issues no commit.
 		pmi.setUncommittedDbUpdates (true);
 
@@ -2718,8 +2878,11 @@ class DbAccDmsMetadata
 		if(TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " + para_version ) ;
 
 		// update DB and close the statement
-		rowsaffected = stmt.executeUpdate();
-		stmt.close();
+		try {
+			rowsaffected = stmt.executeUpdate();
+		} finally {
+			stmt.close();
+		}
 		pmi.setUncommittedDbUpdates (true);
 
 		if(TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG,  Integer.toString(rowsaffected) ) ;
@@ -2780,8 +2943,11 @@ class DbAccDmsMetadata
 		if(TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 3 = " + para_version ) ;
 
 		// update DB and close the statement
-		rowsaffected = stmt.executeUpdate();
-		stmt.close();
+		try {
+			rowsaffected = stmt.executeUpdate();
+		} finally {
+			stmt.close();
+		}
 		pmi.setUncommittedDbUpdates (true);
 
 		if(TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG,  Integer.toString(rowsaffected) ) ;
@@ -2854,8 +3020,11 @@ class DbAccDmsMetadata
 		if(TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 4 = " + para_deleteFlag ) ;
 
 		// update DB and close the statement
-		rowsaffected = stmt.executeUpdate();
-		stmt.close();
+		try {
+			rowsaffected = stmt.executeUpdate();
+		} finally {
+			stmt.close();
+		}
 		pmi.setUncommittedDbUpdates (true);
 
 		if(TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG,  Integer.toString(rowsaffected) ) ;
@@ -2909,8 +3078,11 @@ class DbAccDmsMetadata
 		if(TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + para_isSuspended ) ;
 
 		// run and close the statement
-		rowsaffected = stmt.executeUpdate();
-		stmt.close();
+		try {
+			rowsaffected = stmt.executeUpdate();
+		} finally {
+			stmt.close();
+		}
 		pmi.setUncommittedDbUpdates (true);
 
 		if(TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG,  Integer.toString(rowsaffected) ) ;
@@ -2962,8 +3134,11 @@ class DbAccDmsMetadata
 		if(TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + para_delete_flag ) ;
 
 		// run and close the statement
-		rowsaffected = stmt.executeUpdate();
-		stmt.close();
+		try {
+			rowsaffected = stmt.executeUpdate();
+		} finally {
+			stmt.close();
+		}
 		pmi.setUncommittedDbUpdates (true);
 
 		if(TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG,  Integer.toString(rowsaffected) ) ;
@@ -3012,8 +3187,11 @@ class DbAccDmsMetadata
 		if(TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + para_modelId ) ;
 
 		// run and close the statement
-		rowsaffected = stmt.executeUpdate();
-		stmt.close();
+		try {
+			rowsaffected = stmt.executeUpdate();
+		} finally {
+			stmt.close();
+		}
 		pmi.setUncommittedDbUpdates (true);
 
 		if(TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG,  Integer.toString(rowsaffected) ) ;
