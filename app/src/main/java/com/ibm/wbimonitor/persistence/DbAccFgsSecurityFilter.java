@@ -159,6 +159,7 @@ class DbAccFgsSecurityFilter {
             selectStmt__.setString(3, member__._pk._strEntityType);
             if (TraceLog.isTracing) TraceLog.trace(0,"set 3 = " + String.valueOf( member__._pk._strEntityType));
             ResultSet rs__ = selectStmt__.executeQuery();
+            try {
             // If no row matches the key, nothing is written and no error is raised.
             if (rs__.next()) {
                 try{
@@ -191,6 +192,7 @@ class DbAccFgsSecurityFilter {
                             // The bytes are written in chunks of the driver's chunk size, and the
                             // last write takes the remainder. Example: 2500 bytes with a chunk
                             // size of 1024 gives writes of 1024, 1024 and 452 bytes.
+                            try {
                             for (int i=0, len=objByteArr.length; i < len; i += chunks) {
                                 if ((i + chunks) < len) {
                                     streams.write(objByteArr, i, chunks);
@@ -198,9 +200,10 @@ class DbAccFgsSecurityFilter {
                                     streams.write(objByteArr, i, (len - i));
                                 }
                             }
-                            // Closing the stream ends the write. It is reached only when every
-                            // chunk was written without an exception.
-                            streams.close();
+                            } finally {
+                                // Closing the stream ends the write.
+                                streams.close();
+                            }
                             return null;
                         }
                     });
@@ -216,8 +219,10 @@ class DbAccFgsSecurityFilter {
                     throw new TomSQLException(e.getException());
                 }
             }
-            rs__.close();
-            selectStmt__.close();
+            } finally {
+                rs__.close();
+                selectStmt__.close();
+            }
         }
     }
 
@@ -321,8 +326,11 @@ class DbAccFgsSecurityFilter {
         stmt__.setString( 3, pkey__._strEntityType);
 
         // execute the SQL statement
-        count__ = stmt__.executeUpdate();
-        stmt__.close();
+        try {
+            count__ = stmt__.executeUpdate();
+        } finally {
+            stmt__.close();
+        }
         // The uncommitted-updates flag is set even when count__ is 0.
         tom__.setUncommittedDbUpdates(true);
 
@@ -468,10 +476,12 @@ class DbAccFgsSecurityFilter {
         stmt__.setString(3, pkey__._strEntityType);
         if (TraceLog.isTracing) TraceLog.trace(0,"set 3 = " + String.valueOf( pkey__._strEntityType));
         // execute the SQL statement
-        count__ = stmt__.executeUpdate();
-
-        // Unlike the delete methods, this method does not set the uncommitted-updates flag.
-        stmt__.close();
+        try {
+            count__ = stmt__.executeUpdate();
+        } finally {
+            // Unlike the delete methods, this method does not set the uncommitted-updates flag.
+            stmt__.close();
+        }
         if (TraceLog.isTracing) TraceLog.exit(new Integer(count__));
         return count__;
     }
@@ -530,13 +540,17 @@ class DbAccFgsSecurityFilter {
         if (TraceLog.isTracing) TraceLog.trace(0,"set 4 = " + String.valueOf( versionId__));
         // Only existence matters, so at most one row is fetched.
         selectStmt__.setMaxRows(1);
-        rs__ = selectStmt__.executeQuery();
+        boolean exists__;
+        try {
+            rs__ = selectStmt__.executeQuery();
 
-        boolean exists__ = rs__.next();
-        // Closing the result set and statement does not release a lock taken with FOR UPDATE. That
-        // lock lasts until the transaction ends.
-        rs__.close();
-        selectStmt__.close();
+            exists__ = rs__.next();
+            // Closing the result set and statement does not release a lock taken with FOR UPDATE. That
+            // lock lasts until the transaction ends.
+            rs__.close();
+        } finally {
+            selectStmt__.close();
+        }
         return exists__;
     }
 
@@ -603,6 +617,7 @@ class DbAccFgsSecurityFilter {
                         "2=" + String.valueOf( pkey__._strEntityId) + "," +
                         "3=" + String.valueOf( pkey__._strEntityType));
             }
+            selectStmt__.close();
             throw new SQLException(sqle);
         }
 
@@ -657,7 +672,12 @@ class DbAccFgsSecurityFilter {
         PreparedStatement stmt__ = tom__.getConnection().prepareStatement(str__);
         // The statement and result set stay open inside the returned context. The caller must
         // release them through close().
-        rs__ = stmt__.executeQuery();
+        try {
+            rs__ = stmt__.executeQuery();
+        } catch (SQLException e) {
+            stmt__.close();
+            throw e;
+        }
         // dbSystem__ and lock__ are stored so fetch() can pick the matching calendar.
         return new DbAccFetchContext(stmt__,rs__, dbSystem__, lock__);
     }
@@ -705,7 +725,12 @@ class DbAccFgsSecurityFilter {
         // openFetchAll.
         stmt__.setString(1, primaryKey1__);
         if (TraceLog.isTracing) TraceLog.trace(0,"set 1 = " + String.valueOf( primaryKey1__));
-        rs__ = stmt__.executeQuery();
+        try {
+            rs__ = stmt__.executeQuery();
+        } catch (SQLException e) {
+            stmt__.close();
+            throw e;
+        }
         return new DbAccFetchContext(stmt__,rs__, dbSystem__, lock__);
     }
 
@@ -755,7 +780,12 @@ class DbAccFgsSecurityFilter {
         if (TraceLog.isTracing) TraceLog.trace(0,"set 1 = " + String.valueOf( primaryKey1__));
         stmt__.setString(2, primaryKey2__);
         if (TraceLog.isTracing) TraceLog.trace(0,"set 2 = " + String.valueOf( primaryKey2__));
-        rs__ = stmt__.executeQuery();
+        try {
+            rs__ = stmt__.executeQuery();
+        } catch (SQLException e) {
+            stmt__.close();
+            throw e;
+        }
         return new DbAccFetchContext(stmt__,rs__, dbSystem__, lock__);
     }
 
@@ -804,7 +834,12 @@ class DbAccFgsSecurityFilter {
         if (TraceLog.isTracing) TraceLog.trace(0,"set 1 = " + String.valueOf( primaryKey1__));
         stmt__.setString(2, primaryKey2__);
         if (TraceLog.isTracing) TraceLog.trace(0,"set 2 = " + String.valueOf( primaryKey2__));
-        rs__ = stmt__.executeQuery();
+        try {
+            rs__ = stmt__.executeQuery();
+        } catch (SQLException e) {
+            stmt__.close();
+            throw e;
+        }
         return new DbAccFetchContext(stmt__,rs__, dbSystem__, lock__);
     }
 
@@ -856,7 +891,12 @@ class DbAccFgsSecurityFilter {
         if (TraceLog.isTracing) TraceLog.trace(0,"set 2 = " + String.valueOf( primaryKey2__));
         stmt__.setString(3, primaryKey3__);
         if (TraceLog.isTracing) TraceLog.trace(0,"set 3 = " + String.valueOf( primaryKey3__));
-        rs__ = stmt__.executeQuery();
+        try {
+            rs__ = stmt__.executeQuery();
+        } catch (SQLException e) {
+            stmt__.close();
+            throw e;
+        }
         return new DbAccFetchContext(stmt__,rs__, dbSystem__, lock__);
     }
 
@@ -909,7 +949,12 @@ class DbAccFgsSecurityFilter {
         if (TraceLog.isTracing) TraceLog.trace(0,"set 2 = " + String.valueOf( primaryKey2__));
         stmt__.setString(3, primaryKey3__);
         if (TraceLog.isTracing) TraceLog.trace(0,"set 3 = " + String.valueOf( primaryKey3__));
-        rs__ = stmt__.executeQuery();
+        try {
+            rs__ = stmt__.executeQuery();
+        } catch (SQLException e) {
+            stmt__.close();
+            throw e;
+        }
         return new DbAccFetchContext(stmt__,rs__, dbSystem__, lock__);
     }
 
@@ -965,7 +1010,12 @@ class DbAccFgsSecurityFilter {
         if (TraceLog.isTracing) TraceLog.trace(0,"set 3 = " + String.valueOf( primaryKey3__));
         stmt__.setString(4, primaryKey4__);
         if (TraceLog.isTracing) TraceLog.trace(0,"set 4 = " + String.valueOf( primaryKey4__));
-        rs__ = stmt__.executeQuery();
+        try {
+            rs__ = stmt__.executeQuery();
+        } catch (SQLException e) {
+            stmt__.close();
+            throw e;
+        }
         return new DbAccFetchContext(stmt__,rs__, dbSystem__, lock__);
     }
 
@@ -992,8 +1042,11 @@ class DbAccFgsSecurityFilter {
         if (TraceLog.isTracing) TraceLog.trace(0,str__);
         stmt__ = tom__.getConnection().prepareStatement(str__);
         // execute the SQL statement
-        count__ = stmt__.executeUpdate();
-        stmt__.close();
+        try {
+            count__ = stmt__.executeUpdate();
+        } finally {
+            stmt__.close();
+        }
         // As with every delete here, the flag is set even when nothing was removed.
         tom__.setUncommittedDbUpdates(true);
 
@@ -1029,8 +1082,11 @@ class DbAccFgsSecurityFilter {
 
 
         // execute the SQL statement
-        count__ = stmt__.executeUpdate();
-        stmt__.close();
+        try {
+            count__ = stmt__.executeUpdate();
+        } finally {
+            stmt__.close();
+        }
         tom__.setUncommittedDbUpdates(true);
 
         if (TraceLog.isTracing) TraceLog.trace(0,Integer.toString(count__));
@@ -1069,8 +1125,11 @@ class DbAccFgsSecurityFilter {
 
 
         // execute the SQL statement
-        count__ = stmt__.executeUpdate();
-        stmt__.close();
+        try {
+            count__ = stmt__.executeUpdate();
+        } finally {
+            stmt__.close();
+        }
         tom__.setUncommittedDbUpdates(true);
 
         if (TraceLog.isTracing) TraceLog.trace(0,Integer.toString(count__));
@@ -1113,8 +1172,11 @@ class DbAccFgsSecurityFilter {
 
 
         // execute the SQL statement
-        count__ = stmt__.executeUpdate();
-        stmt__.close();
+        try {
+            count__ = stmt__.executeUpdate();
+        } finally {
+            stmt__.close();
+        }
         tom__.setUncommittedDbUpdates(true);
 
         if (TraceLog.isTracing) TraceLog.trace(0,Integer.toString(count__));
@@ -1153,8 +1215,11 @@ class DbAccFgsSecurityFilter {
 
 
         // execute the SQL statement
-        count__ = stmt__.executeUpdate();
-        stmt__.close();
+        try {
+            count__ = stmt__.executeUpdate();
+        } finally {
+            stmt__.close();
+        }
         tom__.setUncommittedDbUpdates(true);
 
         if (TraceLog.isTracing) TraceLog.trace(0,Integer.toString(count__));
@@ -1201,8 +1266,11 @@ class DbAccFgsSecurityFilter {
 
 
         // execute the SQL statement
-        count__ = stmt__.executeUpdate();
-        stmt__.close();
+        try {
+            count__ = stmt__.executeUpdate();
+        } finally {
+            stmt__.close();
+        }
         tom__.setUncommittedDbUpdates(true);
 
         if (TraceLog.isTracing) TraceLog.trace(0,Integer.toString(count__));
