@@ -165,9 +165,11 @@ class DbAccPlugSvc
 		/* set the ID */
 		prepstmt.setString(1, plugSvcPrimKey._strId);
 
-		cRowsDeleted = prepstmt.executeUpdate();
-
-		prepstmt.close();
+		try {
+			cRowsDeleted = prepstmt.executeUpdate();
+		} finally {
+			prepstmt.close();
+		}
 
 		// Flagged even when no row matched.
 		pmi.setUncommittedDbUpdates(true);
@@ -314,9 +316,11 @@ class DbAccPlugSvc
 		prepstmt.setString(1, primaryKey._strId);
 		if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(primaryKey._strId));
 
-		cUpdates = prepstmt.executeUpdate();
-
-		prepstmt.close();
+		try {
+			cUpdates = prepstmt.executeUpdate();
+		} finally {
+			prepstmt.close();
+		}
 
 		if (TraceLog.isTracing) TraceLog.exit(new Integer(cUpdates));
 		return cUpdates;
@@ -382,11 +386,14 @@ class DbAccPlugSvc
 
 		// Only whether a row exists matters, so at most one row is fetched.
 		prepstmt.setMaxRows(1);
-		ResultSet searchResultSet = prepstmt.executeQuery();
+		try {
+			ResultSet searchResultSet = prepstmt.executeQuery();
 
-		bRowExists = searchResultSet.next();
-		searchResultSet.close();
-		prepstmt.close();
+			bRowExists = searchResultSet.next();
+			searchResultSet.close();
+		} finally {
+			prepstmt.close();
+		}
 
 		return bRowExists;
 	}
@@ -445,11 +452,15 @@ class DbAccPlugSvc
 		prepstmt.setString(++cSetValues, primaryKey._strId);
 		if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set " + cSetValues + " = " + String.valueOf(primaryKey._strId));
 
-		ResultSet searchResultSet = prepstmt.executeQuery();
+		boolean bFetched;
+		try {
+			ResultSet searchResultSet = prepstmt.executeQuery();
 
-		boolean bFetched = resultToMember(pmi.getDbSystem(), searchResultSet, plugSvc);
-		searchResultSet.close();
-		prepstmt.close();
+			bFetched = resultToMember(pmi.getDbSystem(), searchResultSet, plugSvc);
+			searchResultSet.close();
+		} finally {
+			prepstmt.close();
+		}
 
 		return bFetched;
 	}
@@ -510,7 +521,13 @@ class DbAccPlugSvc
 		prepstmt.setString(++cSetValues, strServiceType);
 		if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set " + cSetValues + " = " + String.valueOf(strServiceType));
 
-		ResultSet searchResultSet = prepstmt.executeQuery();
+		ResultSet searchResultSet;
+		try {
+			searchResultSet = prepstmt.executeQuery();
+		} catch (SQLException e) {
+			prepstmt.close();
+			throw e;
+		}
 
 		// The context takes ownership of prepstmt and searchResultSet. They must not be closed
 		// here.
