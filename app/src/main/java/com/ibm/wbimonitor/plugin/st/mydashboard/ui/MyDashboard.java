@@ -1234,8 +1234,11 @@ public class MyDashboard extends ViewPart {
 					}
 				});
 				// This is read back from the personalization, so if the fetch failed, the previous
-				// data is shown again.
+				// data is shown again, or an empty page when there is none.
 				InstanceData id = InstancesPersonalization.getInstanceData();
+				if (id == null) {
+					id = new InstanceData();
+				}
 				tableViewerInstances.resetFilters();
 				tableViewerInstances.setInput(id.getInstances());
 				tableViewerInstances.refresh();
