@@ -1,13 +1,21 @@
 package com.ibm.wbimonitor.plugin.st.mydashboard;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
 import java.io.PrintStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
+import java.sql.Connection;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.naming.InitialContext;
+import javax.sql.DataSource;
 
 import org.eclipse.core.runtime.preferences.InstanceScope;
 import org.eclipse.equinox.app.IApplicationContext;
@@ -15,10 +23,21 @@ import org.eclipse.equinox.launcher.headless.HeadlessIde;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import com.ibm.wbimonitor.persistence.MonitorRepository;
+import com.ibm.wbimonitor.persistence.metamodel.spi.MetaModelPersistenceManager;
+import com.ibm.wbimonitor.persistence.metamodel.spi.ModelVersion;
+import com.ibm.wbimonitor.persistence.metamodel.spi.ModelVersionStep;
+import com.ibm.wbimonitor.persistence.metamodel.spi.ModelVersionStepId;
+import com.ibm.wbimonitor.persistence.metamodel.spi.StepId;
+import com.ibm.wbimonitor.plugin.st.mydashboard.model.MonitorRestClient;
+import com.ibm.wbimonitor.plugin.st.mydashboard.model.kpi.KPI;
+import com.ibm.wbimonitor.plugin.st.mydashboard.model.kpi.KPIRange;
 import com.ibm.wbimonitor.plugin.st.mydashboard.preferences.PreferenceConstants;
+import com.ibm.wbimonitor.util.ModelVersionId;
 import com.ibm.wbimonitor.xml.editor.ui.rcp.bmm.common.UiUtils;
+import com.ibm.ws.launcher.ServerLauncher;
 
-/** I9: the desktop dashboard keeps its preferences in its own plug-in's, apart from the model editor's. */
+/** I9: the desktop dashboard keeps its preferences in its own plug-in's, apart from the model editor's, and reads the KPIs of the server they name. */
 class PreferencesTest {
 
 	/** Runs in the IDE: the dashboard stores its personalization, as its stop does, while an editor listens to the calendar preferences. */
@@ -48,5 +67,70 @@ class PreferencesTest {
 		assertTrue(run.contains("calendar listener heard []"), run);
 		assertTrue(run.contains("dashboard node {\"selected.kpis\":[]}"), run);
 		assertTrue(run.contains("refresh interval " + PreferenceConstants.REFRESH_INTERVAL_DEFAULT), run);
+	}
+
+	/** Runs in the IDE: the dashboard reads the KPIs of the server its preferences name and their values, as its KPIs tab does, and prints each one's status. */
+	public static class ReadKpiStatus {
+		public Object start(IApplicationContext context) throws Exception {
+			Activator.getDefault().getPreferenceStore().setValue(PreferenceConstants.HOST_PORT, ((String[]) context.getArguments().get("application.args"))[0]);
+			MonitorRestClient client = new MonitorRestClient(false);
+			List<?> kpis = client.getAbridgedKpiData();
+			for (Object kpi : kpis) {
+				((KPI) kpi).setSelected(true);
+			}
+			client.updateKpiValues(kpis);
+			for (Object kpi : kpis) {
+				KPIRange status = ((KPI) kpi).getCurrentRange();
+				System.out.println(((KPI) kpi).getKpiId() + " " + ((KPI) kpi).getValue() + " status " + (status == null ? null : status.getDisplayName()));
+			}
+			return null;
+		}
+	}
+
+	@Test
+	void showsTheStatusOfAKpiMadeOnTheServer(@TempDir Path workspace) throws Exception {
+		System.setProperty("http.port", "0");
+		System.setProperty("database", "memory:i9-kpis");
+		ServerLauncher server = new ServerLauncher();
+		server.start();
+		try {
+			ModelVersionId id = new ModelVersionId("Fleet", 20240101000000L);
+			MetaModelPersistenceManager models = MetaModelPersistenceManager.getDEFAULT();
+			models.persist(models.createMetaModel("Fleet"));
+			ModelVersion version = models.createMetaModelVersion(id);
+			version.setDisplayName("Fleet");
+			version.setSchemaName("FLEET");
+			models.persist(version);
+			for (StepId deployed : new StepId[] { StepId.REGISTER, StepId.CREATE_SCHEMA, StepId.ENABLE_DASHBOARDS }) {
+				ModelVersionStep step = models.createMetaModelVersionStep(new ModelVersionStepId(id, deployed));
+				step.setComplete(true);
+				models.persist(step);
+			}
+			try (Connection c = ((DataSource) new InitialContext().lookup("jdbc/wbm/MonitorDatabase")).getConnection()) {
+				c.createStatement().execute("CREATE TABLE FLEET.TRUCK_T (MCIID BIGINT, CREATION_TIME TIMESTAMP, TERMINATION_TIME TIMESTAMP, COMPLETED SMALLINT, LOAD DECIMAL(10,2))");
+				c.createStatement().execute("CREATE VIEW FLEET.TRUCK_V AS SELECT * FROM FLEET.TRUCK_T");
+				MonitorRepository repository = new MonitorRepository(c, "MONITOR");
+				repository.addMetaMonitorContextToModel("/Fleet", "/Fleet/Truck", "Truck", null, "TRUCK_T", null, "TRUCK_V", "TRUCK_DMS_T", "TRUCK_DMS_LOG_T", null, id.getModelVersion(), null, false);
+				repository.addMetaMetricToMonitorContext("/Fleet", id.getModelVersion(), "/Fleet/Truck", "/Fleet/Truck/Load", "LOAD", "decimal", (short) 1, "Load", false);
+			}
+			String kpi = "{'Model ID':'Fleet','Version':20240101000000,'KPI ID':'Trucks','KPI Display Name':'Trucks','KPI Data Type':'decimal','KPI Calc Method':'aggregated',"
+					+ "'Aggregated Metric ID':'Load','Aggregated Metric MC ID':'Truck','Aggregated Function':'count','Version Aggregation':'singleVersion','View Access':'public','KPI Origin':'runtime','KPI Range Type':'actualValue',"
+					+ "'KPI Range Array':[{'KPI Range Display Name':'Few','KPI Range Start Value':0,'KPI Range End Value':5},{'KPI Range Display Name':'Many','KPI Range Start Value':5,'KPI Range End Value':50}]}";
+			HttpURLConnection post = (HttpURLConnection) new URL("http://localhost:" + server.getPort() + "/rest/bpm/monitor/models/Fleet/versions/20240101000000/kpis").openConnection();
+			post.setRequestMethod("POST");
+			post.setDoOutput(true);
+			post.setRequestProperty("Content-Type", "application/json");
+			try (OutputStream out = post.getOutputStream()) {
+				out.write(kpi.replace('\'', '"').getBytes(StandardCharsets.UTF_8));
+			}
+			assertEquals(200, post.getResponseCode());
+			Process ide = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(), "-cp", System.getProperty("java.class.path"), HeadlessIde.class.getName(),
+					workspace.toString(), ReadKpiStatus.class.getName(), "localhost:" + server.getPort()).redirectErrorStream(true).start();
+			String run = new String(ide.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+			ide.waitFor();
+			assertTrue(run.contains("Trucks 0 status Few"), run);
+		} finally {
+			server.stop();
+		}
 	}
 }
