@@ -361,6 +361,7 @@ class CeiEventSourceTablePMGeneric extends
         // the same valuesList, so their counts agree.
         String sql = MessageFormat.format(sqlInsert,dic.getColumns(),dic.getParameters());
         
+        boolean inserted = false;
         Connection con = null;
         PreparedStatement pstmt = null;
         ResultSet rs = null;
@@ -386,6 +387,7 @@ class CeiEventSourceTablePMGeneric extends
             if(rowsUpdated==1 || rowsUpdated==Statement.SUCCESS_NO_INFO){
                 // successfully inserted.
                 value.markPersisted();
+                inserted = true;
             }else{
                 // we were expecting to insert one row, but not even a single row was inserted?!  This is bad.
                 throw new EventSourcePersistenceException("Insert of \""+value+"\" failed for some unknown reason using statement \""
@@ -396,6 +398,14 @@ class CeiEventSourceTablePMGeneric extends
             throw new EventSourcePersistenceException(e,sql);
         } finally{
             cleanupJDBCResources(con, pstmt, rs);
+            if(!inserted){
+                // remove the parent row created above so that the insert can be repeated
+                try {
+                    this.espm.deleteEventSource( value.getSourceID() );
+                } catch (Exception e) {
+                    FFDCFilter.processException(e, getClass().getName() , "0007", this, new Object[] { value.getSourceID() });
+                }
+            }
         }
         if(getLogger().isLoggable(Level.FINER)){
         	getLogger().exiting(getLoggerName(),"insert( value )");
