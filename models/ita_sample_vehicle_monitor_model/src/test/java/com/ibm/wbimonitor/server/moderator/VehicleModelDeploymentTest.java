@@ -8,6 +8,7 @@ import java.io.OutputStream;
 import java.lang.management.ManagementFactory;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.ResultSet;
@@ -64,6 +65,11 @@ class VehicleModelDeploymentTest {
             String model = "http://localhost:" + server.getPort() + "/rest/bpm/monitor/models/ita_sample_vehicle_monitor_model";
             String instances = read(model + "/mcs/Vehicle_On_Route/instances", null);
             assertTrue(instances.contains("\"Record Count\":1"), instances);
+            // a fixed period starting on a date with its zone (an xsd:date), which the unset time metric is not in
+            String filter = "[{'Filter Metric ID':'Last_Update_Time','Filter Value':{'Time Period Method':'fixedPeriod','Fixed Period Start':'2015-05-08Z'}}]";
+            String filtered = read(model + "/versions/20150508200906/mcs/Vehicle_On_Route/instances?filter="
+                    + URLEncoder.encode(filter.replace('\'', '"'), StandardCharsets.UTF_8).replace("+", "%20"), null);
+            assertTrue(filtered.contains("\"Record Count\":0"), filtered);
             read(model + "/versions/20150508200906/kpis", "{'Model ID':'ita_sample_vehicle_monitor_model','Version':20150508200906,'KPI ID':'Vehicles',"
                     + "'KPI Display Name':'Vehicles','KPI Data Type':'decimal','KPI Calc Method':'aggregated','Aggregated Metric ID':'Vehicle_On_Route_Key',"
                     + "'Aggregated Metric MC ID':'Vehicle_On_Route','Aggregated Function':'count','Version Aggregation':'allVersions',"
