@@ -3,6 +3,7 @@ package com.ibm.wbimonitor.observationmgr.spi.impl;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.ibm.wbimonitor.lifecycle.spi.LifecycleUtilities;
 import com.ibm.wbimonitor.lifecycle.spi.mbeans.LifecycleServicesMBeanFactory;
@@ -29,6 +30,7 @@ import javax.jms.QueueConnection;
 import javax.jms.QueueConnectionFactory;
 import javax.jms.QueueSession;
 import javax.jms.TextMessage;
+import javax.management.MBeanException;
 import javax.management.MBeanServer;
 import javax.management.ObjectName;
 import javax.naming.InitialContext;
@@ -111,6 +113,12 @@ class MonitorModelEventInjectionTest {
                         message.getText());
             } finally {
                 connection.close();
+            }
+            // once unbound, the version takes no more events, on the first try or a later one
+            MonitoringModelManagement.unbindQueue(MODEL, VERSION);
+            for (int i = 0; i < 2; i++) {
+                assertThrows(MBeanException.class, () -> mbs.invoke(emitter, "emitEvent", new Object[] { MODEL, VERSION, event },
+                        new String[] { "java.lang.String", "long", "java.lang.String" }));
             }
         } finally {
             server.stop();
