@@ -168,7 +168,7 @@ public abstract class ConsumerMT {
 			
 			// This waits at most DESERIALIZATION_TIMEOUT, which is 60000 ms or 60 seconds. Only a
 			// true result means the work items' results can be read.
-			if(getReferenceHolder().getEventDeserializationWM().join(workList, false, ConsumerMT.DESERIALIZATION_TIMEOUT)) {
+			if(getReferenceHolder().getEventDeserializationWM().join(workList, true, ConsumerMT.DESERIALIZATION_TIMEOUT)) {
 				if (this.getLogger().isLoggable(WsLevel.FINER)) {
 					this.getLogger().logp(WsLevel.FINER, this.getLoggerName(), sourceMethod, "everything deserialized.  check status");
 				}
