@@ -171,7 +171,7 @@ public abstract class ConsumerST {
 			}
 			// A false return means the wait ran out after DESERIALIZATION_TIMEOUT. The throw is
 			// caught by processMsgs_work, which rolls the batch back.
-			boolean ok =  getReferenceHolder().getEventDeserializationWM().join(workList,false,DESERIALIZATION_TIMEOUT);
+			boolean ok =  getReferenceHolder().getEventDeserializationWM().join(workList,true,DESERIALIZATION_TIMEOUT);
 			// if something failed
 			if (!ok){
 				if (getLogger().isLoggable(WsLevel.FINER)) {
