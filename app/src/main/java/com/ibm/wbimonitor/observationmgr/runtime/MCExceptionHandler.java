@@ -880,7 +880,7 @@ public abstract class MCExceptionHandler {
                         loggerName,
                         "handleParentNotFound(String eventEntryName)",
                         "sev.0029",
-                        e);
+                        new Object[] { e.toString()});
                 }
                 throw e;
             }
