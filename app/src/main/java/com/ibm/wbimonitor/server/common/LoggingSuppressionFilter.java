@@ -246,9 +246,9 @@ public class LoggingSuppressionFilter implements Filter {
 
 	
 	/**
-	 * No synchronization is done here or in isLoggable, and both maps and every time list are
-	 * unsynchronized, so callers must not run these methods concurrently. Calling again for the
-	 * same msg adds another rule rather than replacing the existing one.
+	 * No synchronization is done here, so rules must be added before the filter is in use;
+	 * isLoggable holds the filter's lock. Calling again for the same msg adds another rule
+	 * rather than replacing the existing one.
 	 */
 	public void addSuppressionRule(String msg, int count, int secs, int minsToSuppress) {
 		
@@ -269,7 +269,7 @@ public class LoggingSuppressionFilter implements Filter {
 	 * @see java.util.logging.Filter#isLoggable(java.util.logging.LogRecord)
 	 */
 	@Override
-	public boolean isLoggable(LogRecord record) {
+	public synchronized boolean isLoggable(LogRecord record) {
 
 		// If suppression is disabled, make isLoggable return true always
 		if (DISABLE_SUPPRESSION) return true;
