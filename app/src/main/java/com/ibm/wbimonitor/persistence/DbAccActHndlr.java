@@ -470,13 +470,7 @@ class DbAccActHndlr {
         int col = 1;
         sqlPreparedStatement.setString( col++, type );
         if(TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG,"set 1 = " + type);
-        ResultSet resultSet;
-        try {
-            resultSet = sqlPreparedStatement.executeQuery();
-        } catch (SQLException e) {
-            sqlPreparedStatement.close();
-            throw e;
-        }
+        ResultSet resultSet = DbAccBase.executeQuery(sqlPreparedStatement);
         // Ownership of the open statement and result set passes to the context. They are not
         // closed here.
         DbAccFetchContext fetchContext = new DbAccFetchContext(

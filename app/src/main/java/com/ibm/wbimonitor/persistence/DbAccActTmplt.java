@@ -451,13 +451,7 @@ class DbAccActTmplt {
 		PreparedStatement ps = pmi.getConnection().prepareStatement(strSQL);
 		ps.setString( 1, name);	
 		if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(name));		
-		ResultSet rs;
-		try {
-			rs = ps.executeQuery();
-		} catch (SQLException e) {
-			ps.close();
-			throw e;
-		}
+		ResultSet rs = DbAccBase.executeQuery(ps);
 		DbAccFetchContext dbContext = new DbAccFetchContext(ps, rs, dbSystem, lockForUpdate);
 		return dbContext;
 	}
@@ -500,13 +494,7 @@ class DbAccActTmplt {
 		PreparedStatement ps = pmi.getConnection().prepareStatement(strSQL);
 		ps.setString( 1, type);	
 		if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(type));		
-		ResultSet rs;
-		try {
-			rs = ps.executeQuery();
-		} catch (SQLException e) {
-			ps.close();
-			throw e;
-		}
+		ResultSet rs = DbAccBase.executeQuery(ps);
 		DbAccFetchContext dbContext = new DbAccFetchContext(ps, rs, dbSystem, lockForUpdate);
 		return dbContext;
 	}

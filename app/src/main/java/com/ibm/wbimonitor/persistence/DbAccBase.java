@@ -9,7 +9,7 @@ import java.util.TimeZone;
 
 /**
  * Helpers shared by the database access classes: the UTC calendar timestamps are written and read
- * with, and the binding and reading of LOB columns.
+ * with, the binding and reading of LOB columns, and the query of a fetch context's statement.
  */
 final class DbAccBase {
 
@@ -55,5 +55,18 @@ final class DbAccBase {
 	/** @return the text of the CLOB column, or null */
 	static String readResultClob(ResultSet rs, int index, long maxLength) throws SQLException {
 		return rs.getString(index);
+	}
+
+	/**
+	 * Runs the query whose statement and result set a fetch context is to own. If the query
+	 * throws, no context owns the statement, so it is closed here before the exception goes on.
+	 */
+	static ResultSet executeQuery(PreparedStatement stmt) throws SQLException {
+		try {
+			return stmt.executeQuery();
+		} catch (SQLException e) {
+			stmt.close();
+			throw e;
+		}
 	}
 }

@@ -882,13 +882,7 @@ class DbAccDmsHistory {
         + _strModelId);
     }
 
-    ResultSet rs;
-    try {
-      rs = statement.executeQuery();
-    } catch (SQLException e) {
-      statement.close();
-      throw e;
-    }
+    ResultSet rs = DbAccBase.executeQuery(statement);
 
     // Statement and result set stay open inside the context until close(fc).
     return new DbAccFetchContext(statement, rs, pm.getDbSystem(),
@@ -967,13 +961,7 @@ class DbAccDmsHistory {
       TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " + _lVersion);
     }
 
-    ResultSet rs;
-    try {
-      rs = statement.executeQuery();
-    } catch (SQLException e) {
-      statement.close();
-      throw e;
-    }
+    ResultSet rs = DbAccBase.executeQuery(statement);
 
     return new DbAccFetchContext(statement, rs, pm.getDbSystem(),
                                  lockForUpdate);
@@ -1059,13 +1047,7 @@ class DbAccDmsHistory {
         + _sIsDeletedFlag.shortValue());
     }
 
-    ResultSet rs;
-    try {
-      rs = statement.executeQuery();
-    } catch (SQLException e) {
-      statement.close();
-      throw e;
-    }
+    ResultSet rs = DbAccBase.executeQuery(statement);
 
     return new DbAccFetchContext(statement, rs, pm.getDbSystem(),
                                  lockForUpdate);
@@ -1157,13 +1139,7 @@ class DbAccDmsHistory {
         + _sIsDeletedFlag.shortValue());
     }
 
-    ResultSet rs;
-    try {
-      rs = statement.executeQuery();
-    } catch (SQLException e) {
-      statement.close();
-      throw e;
-    }
+    ResultSet rs = DbAccBase.executeQuery(statement);
 
     return new DbAccFetchContext(statement, rs, pm.getDbSystem(),
                                  lockForUpdate);
@@ -1244,13 +1220,7 @@ class DbAccDmsHistory {
       TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " + _lVersion);
     }
 
-    ResultSet rs;
-    try {
-      rs = statement.executeQuery();
-    } catch (SQLException e) {
-      statement.close();
-      throw e;
-    }
+    ResultSet rs = DbAccBase.executeQuery(statement);
 
     return new DbAccFetchContext(statement, rs, pm.getDbSystem(),
                                  lockForUpdate);
@@ -1322,13 +1292,7 @@ class DbAccDmsHistory {
       TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + _strMCId);
     }
 
-    ResultSet rs;
-    try {
-      rs = statement.executeQuery();
-    } catch (SQLException e) {
-      statement.close();
-      throw e;
-    }
+    ResultSet rs = DbAccBase.executeQuery(statement);
 
     return new DbAccFetchContext(statement, rs, pm.getDbSystem(),
                                  lockForUpdate);
@@ -1418,13 +1382,7 @@ class DbAccDmsHistory {
         + _sIsDeletedFlag.shortValue());
     }
 
-    ResultSet rs;
-    try {
-      rs = statement.executeQuery();
-    } catch (SQLException e) {
-      statement.close();
-      throw e;
-    }
+    ResultSet rs = DbAccBase.executeQuery(statement);
 
     return new DbAccFetchContext(statement, rs, pm.getDbSystem(),
                                  lockForUpdate);
@@ -1509,13 +1467,7 @@ class DbAccDmsHistory {
         + _sIsDeletedFlag.shortValue());
     }
 
-    ResultSet rs;
-    try {
-      rs = statement.executeQuery();
-    } catch (SQLException e) {
-      statement.close();
-      throw e;
-    }
+    ResultSet rs = DbAccBase.executeQuery(statement);
 
     return new DbAccFetchContext(statement, rs, pm.getDbSystem(),
                                  lockForUpdate);

@@ -755,12 +755,7 @@ class DbAccDmsMetadata
       if (TraceLog.isTracing)
          TraceLog.trace( TraceLogger.TYPE_DEBUG, stmtText );
       PreparedStatement stmt = pmi.getConnection().prepareStatement( stmtText );
-      try {
-         rs = stmt.executeQuery();
-      } catch (SQLException e) {
-         stmt.close();
-         throw e;
-      }
+      rs = DbAccBase.executeQuery(stmt);
       
       return new DbAccFetchContext( stmt, rs, dbSystem, forUpdate );
    }
@@ -841,12 +836,7 @@ class DbAccDmsMetadata
       if (TraceLog.isTracing)
          TraceLog.trace( TraceLogger.TYPE_DEBUG, "set " + iValue + " = " + deleteFlag );
 
-      try {
-         rs = stmt.executeQuery();
-      } catch (SQLException e) {
-         stmt.close();
-         throw e;
-      }
+      rs = DbAccBase.executeQuery(stmt);
 
       return new DbAccFetchContext( stmt, rs, dbSystem, forUpdate );
    }
@@ -919,12 +909,7 @@ class DbAccDmsMetadata
       if (TraceLog.isTracing)
          TraceLog.trace( TraceLogger.TYPE_DEBUG, "set " + iValue + " = " + suspendFlag );
 
-      try {
-         rs = stmt.executeQuery();
-      } catch (SQLException e) {
-         stmt.close();
-         throw e;
-      }
+      rs = DbAccBase.executeQuery(stmt);
 
       return new DbAccFetchContext( stmt, rs, dbSystem, forUpdate );
    }
@@ -1003,12 +988,7 @@ class DbAccDmsMetadata
       if (TraceLog.isTracing)
          TraceLog.trace( TraceLogger.TYPE_DEBUG, "set " + iValue + " = " + mcId );
 
-      try {
-         rs = stmt.executeQuery();
-      } catch (SQLException e) {
-         stmt.close();
-         throw e;
-      }
+      rs = DbAccBase.executeQuery(stmt);
 
       return new DbAccFetchContext( stmt, rs, dbSystem, forUpdate );
    }
@@ -1094,12 +1074,7 @@ class DbAccDmsMetadata
             TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 3 = " + version);
         }
 
-        try {
-            resultSet = stmt.executeQuery();
-        } catch (SQLException e) {
-            stmt.close();
-            throw e;
-        }
+        resultSet = DbAccBase.executeQuery(stmt);
         // The cursor is returned unread, and rows are read through the context.
         fetchContext = new DbAccFetchContext(stmt, resultSet, dbSystemType, forUpdate);
         return fetchContext;
@@ -1167,12 +1142,7 @@ class DbAccDmsMetadata
             TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " + modelId);
         }
 
-        try {
-            resultSet = stmt.executeQuery();
-        } catch (SQLException e) {
-            stmt.close();
-            throw e;
-        }
+        resultSet = DbAccBase.executeQuery(stmt);
         fetchContext = new DbAccFetchContext(stmt, resultSet, dbSystemType, forUpdate);
         return fetchContext;
     }
@@ -1243,12 +1213,7 @@ class DbAccDmsMetadata
             TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 3 = " + version);
         }
 
-        try {
-            resultSet = stmt.executeQuery();
-        } catch (SQLException e) {
-            stmt.close();
-            throw e;
-        }
+        resultSet = DbAccBase.executeQuery(stmt);
         fetchContext = new DbAccFetchContext(stmt, resultSet, dbSystemType, forUpdate);
         return fetchContext;
     }
@@ -1305,12 +1270,7 @@ class DbAccDmsMetadata
             TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + newFlag);
         }
 
-        try {
-            resultSet = stmt.executeQuery();
-        } catch (SQLException e) {
-            stmt.close();
-            throw e;
-        }
+        resultSet = DbAccBase.executeQuery(stmt);
         fetchContext = new DbAccFetchContext(stmt, resultSet, dbSystemType, forUpdate);
         return fetchContext;
     }
@@ -1372,13 +1332,7 @@ class DbAccDmsMetadata
 		}
 
 		// No matching row is not an error here; the empty result set is passed on as it is.
-		ResultSet rs;
-		try {
-			rs = pst.executeQuery();
-		} catch (SQLException e) {
-			pst.close();
-			throw e;
-		}
+		ResultSet rs = DbAccBase.executeQuery(pst);
 		// The dialect id and the lock flag go into the context together with the open statement
 		// and result set.
 		return new DbAccFetchContext(pst, rs, dbSystemId, forUpdate);
@@ -1427,13 +1381,7 @@ class DbAccDmsMetadata
 			TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " +version);
 		}
 
-		ResultSet rs;
-		try {
-			rs = pst.executeQuery();
-		} catch (SQLException e) {
-			pst.close();
-			throw e;
-		}
+		ResultSet rs = DbAccBase.executeQuery(pst);
 		return new DbAccFetchContext(pst, rs, dbSystemId, forUpdate);
 	}
 
@@ -1475,13 +1423,7 @@ class DbAccDmsMetadata
 			TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " +mcId);
 		}
 
-		ResultSet rs;
-		try {
-			rs = pst.executeQuery();
-		} catch (SQLException e) {
-			pst.close();
-			throw e;
-		}
+		ResultSet rs = DbAccBase.executeQuery(pst);
 		return new DbAccFetchContext(pst, rs, dbSystemId, forUpdate);
 	}
 
@@ -1527,13 +1469,7 @@ class DbAccDmsMetadata
 			TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " +mcId);
 		}
 
-		ResultSet rs;
-		try {
-			rs = pst.executeQuery();
-		} catch (SQLException e) {
-			pst.close();
-			throw e;
-		}
+		ResultSet rs = DbAccBase.executeQuery(pst);
 		return new DbAccFetchContext(pst, rs, dbSystemId, forUpdate);
 	}
 
@@ -1579,13 +1515,7 @@ class DbAccDmsMetadata
 			TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " +version);
 		}
 
-		ResultSet rs;
-		try {
-			rs = pst.executeQuery();
-		} catch (SQLException e) {
-			pst.close();
-			throw e;
-		}
+		ResultSet rs = DbAccBase.executeQuery(pst);
 		return new DbAccFetchContext(pst, rs, dbSystemId, forUpdate);
 	}
 
@@ -1659,13 +1589,7 @@ class DbAccDmsMetadata
 		if (TraceLog.isTracing)
 			TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 3 = " + version);
 
-		ResultSet rst;
-		try {
-			rst = pst.executeQuery();
-		} catch (SQLException e) {
-			pst.close();
-			throw e;
-		}
+		ResultSet rst = DbAccBase.executeQuery(pst);
 		// The context also records dbty and forUpdate next to the open statement and result set.
 		return new DbAccFetchContext(pst,rst, dbty, forUpdate);
 	}
@@ -1725,13 +1649,7 @@ class DbAccDmsMetadata
 		if (TraceLog.isTracing)
 			TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " + deleteFlag);
 
-		ResultSet rst;
-		try {
-			rst = pst.executeQuery();
-		} catch (SQLException e) {
-			pst.close();
-			throw e;
-		}
+		ResultSet rst = DbAccBase.executeQuery(pst);
 		return new DbAccFetchContext(pst,rst, dbty, forUpdate);
 	}
 
@@ -1792,13 +1710,7 @@ class DbAccDmsMetadata
 		if (TraceLog.isTracing)
 			TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 3 = " + deleteFlag);
 
-		ResultSet rst;
-		try {
-			rst = pst.executeQuery();
-		} catch (SQLException e) {
-			pst.close();
-			throw e;
-		}
+		ResultSet rst = DbAccBase.executeQuery(pst);
 		return new DbAccFetchContext(pst,rst, dbty, forUpdate);
 	}
 
@@ -1863,13 +1775,7 @@ class DbAccDmsMetadata
 		if (TraceLog.isTracing)
 			TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 4 = " + deleteFlag);
 
-		ResultSet rst;
-		try {
-			rst = pst.executeQuery();
-		} catch (SQLException e) {
-			pst.close();
-			throw e;
-		}
+		ResultSet rst = DbAccBase.executeQuery(pst);
 		return new DbAccFetchContext(pst,rst, dbty, forUpdate);
 	}
 
@@ -1950,13 +1856,7 @@ class DbAccDmsMetadata
 
   // On success the cursor is open, and with forUpdate set the matched rows may be locked until the
   // caller ends the transaction.
-  java.sql.ResultSet rs;
-  try {
-    rs = stmt.executeQuery();
-  } catch (SQLException e) {
-    stmt.close();
-    throw e;
-  }
+  java.sql.ResultSet rs = DbAccBase.executeQuery(stmt);
 
   // Passes dbSystem and forUpdate along so the context knows how the query was built.
   return new DbAccFetchContext(stmt,rs,dbSystem,forUpdate);
@@ -2023,13 +1923,7 @@ class DbAccDmsMetadata
   stmt.setLong(3,p3); if (TraceLog.isTracing)  TraceLog.trace(TraceLogger.TYPE_DEBUG,"set 3 = "+p3);
   stmt.setShort(4,p4); if (TraceLog.isTracing)  TraceLog.trace(TraceLogger.TYPE_DEBUG,"set 4 = "+p4);
 
-  java.sql.ResultSet rs;
-  try {
-    rs = stmt.executeQuery();
-  } catch (SQLException e) {
-    stmt.close();
-    throw e;
-  }
+  java.sql.ResultSet rs = DbAccBase.executeQuery(stmt);
 
   return new DbAccFetchContext(stmt,rs,dbSystem,forUpdate);
  }
@@ -2093,13 +1987,7 @@ class DbAccDmsMetadata
   stmt.setShort(1,p1); if (TraceLog.isTracing)  TraceLog.trace(TraceLogger.TYPE_DEBUG,"set 1 = "+p1);
   stmt.setShort(2,p2); if (TraceLog.isTracing)  TraceLog.trace(TraceLogger.TYPE_DEBUG,"set 2 = "+p2);
 
-  java.sql.ResultSet rs;
-  try {
-    rs = stmt.executeQuery();
-  } catch (SQLException e) {
-    stmt.close();
-    throw e;
-  }
+  java.sql.ResultSet rs = DbAccBase.executeQuery(stmt);
 
   return new DbAccFetchContext(stmt,rs,dbSystem,forUpdate);
  }
@@ -2164,13 +2052,7 @@ class DbAccDmsMetadata
   stmt.setString(1,p1); if (TraceLog.isTracing)  TraceLog.trace(TraceLogger.TYPE_DEBUG,"set 1 = "+p1);
   stmt.setShort(2,p2); if (TraceLog.isTracing)  TraceLog.trace(TraceLogger.TYPE_DEBUG,"set 2 = "+p2);
 
-  java.sql.ResultSet rs;
-  try {
-    rs = stmt.executeQuery();
-  } catch (SQLException e) {
-    stmt.close();
-    throw e;
-  }
+  java.sql.ResultSet rs = DbAccBase.executeQuery(stmt);
 
   return new DbAccFetchContext(stmt,rs,dbSystem,forUpdate);
  }
@@ -2296,12 +2178,7 @@ class DbAccDmsMetadata
         }
 
 
-        try {
-            resultSet = ps.executeQuery();
-        } catch (SQLException e) {
-            ps.close();
-            throw e;
-        }
+        resultSet = DbAccBase.executeQuery(ps);
 
         return new DbAccFetchContext(ps, resultSet, dbSystem, forUpdate);
     }
@@ -2403,12 +2280,7 @@ class DbAccDmsMetadata
         }
 
 
-        try {
-            resultSet = ps.executeQuery();
-        } catch (SQLException e) {
-            ps.close();
-            throw e;
-        }
+        resultSet = DbAccBase.executeQuery(ps);
 
         return new DbAccFetchContext(ps, resultSet, dbSystem, forUpdate);
     }
@@ -2517,12 +2389,7 @@ class DbAccDmsMetadata
         }
 
 
-        try {
-            resultSet = ps.executeQuery();
-        } catch (SQLException e) {
-            ps.close();
-            throw e;
-        }
+        resultSet = DbAccBase.executeQuery(ps);
 
         return new DbAccFetchContext(ps, resultSet, dbSystem, forUpdate);
     }
@@ -2644,12 +2511,7 @@ class DbAccDmsMetadata
         }
 
 
-        try {
-            resultSet = ps.executeQuery();
-        } catch (SQLException e) {
-            ps.close();
-            throw e;
-        }
+        resultSet = DbAccBase.executeQuery(ps);
 
         return new DbAccFetchContext(ps, resultSet, dbSystem, forUpdate);
     }
@@ -2755,13 +2617,7 @@ class DbAccDmsMetadata
 		if(TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 4 = " + para_isNewFlag) ;
 
 		// A row must match all four values. An empty result is not treated as an error here.
-		ResultSet resultSet;
-		try {
-			resultSet = stmt.executeQuery();
-		} catch (SQLException e) {
-			stmt.close();
-			throw e;
-		}
+		ResultSet resultSet = DbAccBase.executeQuery(stmt);
 
 		// The statement and result set are not closed here. They are handed to the fetch context
 		// together with dbSystem and forUpdate.

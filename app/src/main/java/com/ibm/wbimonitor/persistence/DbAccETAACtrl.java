@@ -976,13 +976,7 @@ class DbAccETAACtrl {
 		Connection conn = inPersistManagerSession.getConnection();
 		PreparedStatement psFetch = conn.prepareStatement(sql);
 		// Execute the statement to get a cursor
-		ResultSet rs;
-		try {
-		rs = psFetch.executeQuery();
-		} catch (SQLException e) {
-		psFetch.close();
-		throw e;
-		}
+		ResultSet rs = DbAccBase.executeQuery(psFetch);
 		
 		// The statement and its result set stay open inside the returned context. The caller must
 		// release them through close, also when it stops fetching before the last row.
@@ -1070,13 +1064,7 @@ class DbAccETAACtrl {
                     TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(inETAMId));
 
                 // Execute the statement to get a cursor
-		ResultSet rs;
-		try {
-		rs = psFetch.executeQuery();
-		} catch (SQLException e) {
-		psFetch.close();
-		throw e;
-		}
+		ResultSet rs = DbAccBase.executeQuery(psFetch);
 
 		// The returned context owns the open statement and cursor. Release it through close.
 		return new DbAccFetchContext(psFetch, rs, dbSystem, inDoLockForUpdate);
@@ -1159,13 +1147,7 @@ class DbAccETAACtrl {
                     TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(inActionId));
 
                 // Execute the statement to get a cursor
-		ResultSet rs;
-		try {
-		rs = psFetch.executeQuery();
-		} catch (SQLException e) {
-		psFetch.close();
-		throw e;
-		}
+		ResultSet rs = DbAccBase.executeQuery(psFetch);
 		return new DbAccFetchContext(psFetch, rs, dbSystem, inDoLockForUpdate);
 	}
 
@@ -1256,13 +1238,7 @@ class DbAccETAACtrl {
                     TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " + String.valueOf(inETAMId));
 
                 // Execute the statement to get a cursor
-		ResultSet rs;
-		try {
-		rs = psFetch.executeQuery();
-		} catch (SQLException e) {
-		psFetch.close();
-		throw e;
-		}
+		ResultSet rs = DbAccBase.executeQuery(psFetch);
 
 		return new DbAccFetchContext(psFetch, rs, dbSystem, inDoLockForUpdate);
 	}
@@ -1346,13 +1322,7 @@ class DbAccETAACtrl {
                     TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(inName));
 
    		// Execute the statement to get a cursor
-		ResultSet rs;
-		try {
-		rs = psFetch.executeQuery();
-		} catch (SQLException e) {
-		psFetch.close();
-		throw e;
-		}
+		ResultSet rs = DbAccBase.executeQuery(psFetch);
 
 		return new DbAccFetchContext(psFetch, rs, dbSystem, inDoLockForUpdate);
 	}

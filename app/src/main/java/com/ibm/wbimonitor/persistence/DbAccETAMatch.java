@@ -385,13 +385,7 @@ class DbAccETAMatch {
 		if (TraceLog.isTracing) {
 			TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(extensionName));
 		}
-		ResultSet rs;
-		try {
-			rs = stmt.executeQuery();
-		} catch (SQLException e) {
-			stmt.close();
-			throw e;
-		}
+		ResultSet rs = DbAccBase.executeQuery(stmt);
 		// The statement and result set stay open inside the context. The caller must read rows
 		// through fetch and release them through close.
 		return new DbAccFetchContext(stmt, rs, c, forUpdate);

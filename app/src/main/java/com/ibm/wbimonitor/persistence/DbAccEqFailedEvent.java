@@ -655,13 +655,7 @@ class DbAccEqFailedEvent
       pstmt.setString(i++, strInstanceDBID);
       if(TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(strInstanceDBID));
       
-      ResultSet rs;
-      try {
-         rs = pstmt.executeQuery();
-      } catch (SQLException e) {
-         pstmt.close();
-         throw e;
-      }
+      ResultSet rs = DbAccBase.executeQuery(pstmt);
       return new DbAccFetchContext(pstmt, rs, nDbSystem, bReadForUpdate);
       
    }  // openFetchByInstance(...)
@@ -700,13 +694,7 @@ class DbAccEqFailedEvent
       pstmt.setLong(i++, lEqSequence);
       if(TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " + String.valueOf(lEqSequence));
       
-      ResultSet rs;
-      try {
-         rs = pstmt.executeQuery();
-      } catch (SQLException e) {
-         pstmt.close();
-         throw e;
-      }
+      ResultSet rs = DbAccBase.executeQuery(pstmt);
       return new DbAccFetchContext(pstmt, rs, nDbSystem, bReadForUpdate);
       
    }  // openFetchBySequence(...)
@@ -741,13 +729,7 @@ class DbAccEqFailedEvent
       statement.setLong(1, lEqSequence);
       if(TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(lEqSequence));
       
-      ResultSet rs;
-      try {
-         rs = statement.executeQuery();
-      } catch (SQLException e) {
-         statement.close();
-         throw e;
-      }
+      ResultSet rs = DbAccBase.executeQuery(statement);
       return new DbAccFetchContext(statement, rs, nDbSystem, bReadForUpdate);
       
    }  // openFetchByEqSequence(...)

@@ -732,13 +732,7 @@ class DbAccEqInstance
         if (TraceLog.isTracing) TraceLog.trace(0, "set 1 = " + String.valueOf(l_mvDBID));
 
         //  execute the select
-        ResultSet resultSet;
-        try {
-            resultSet = preparedStatement.executeQuery();
-        } catch (SQLException e) {
-            preparedStatement.close();
-            throw e;
-        }
+        ResultSet resultSet = DbAccBase.executeQuery(preparedStatement);
 
         // The statement and result set stay open inside the returned context. The caller must call
         // close when done, including after fetch has returned false.
@@ -821,13 +815,7 @@ class DbAccEqInstance
 
 
         //  execute the select
-        ResultSet resultSet;
-        try {
-            resultSet = preparedStatement.executeQuery();
-        } catch (SQLException e) {
-            preparedStatement.close();
-            throw e;
-        }
+        ResultSet resultSet = DbAccBase.executeQuery(preparedStatement);
 
         // The statement and result set stay open inside the returned context until close is
         // called.
@@ -898,13 +886,7 @@ class DbAccEqInstance
         PreparedStatement preparedStatement = con.prepareStatement(strStatement);
 
         //  execute the select
-        ResultSet resultSet;
-        try {
-            resultSet = preparedStatement.executeQuery();
-        } catch (SQLException e) {
-            preparedStatement.close();
-            throw e;
-        }
+        ResultSet resultSet = DbAccBase.executeQuery(preparedStatement);
 
         // The statement and result set stay open inside the returned context until close is
         // called.

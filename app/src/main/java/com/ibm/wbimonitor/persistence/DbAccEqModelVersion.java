@@ -606,13 +606,7 @@ class DbAccEqModelVersion
         if (TraceLog.isTracing)
             TraceLog.trace(0,  "set 2 = " + String.valueOf(_lVersion));
                 
-        ResultSet resultSet;
-        try {
-            resultSet = preparedStatement.executeQuery();
-        } catch (java.sql.SQLException e) {
-            preparedStatement.close();
-            throw e;
-        }
+        ResultSet resultSet = DbAccBase.executeQuery(preparedStatement);
                 
         // The statement and result set stay open inside the returned context. The caller must pass
         // it to close(), and fetch() reads one row per call.
@@ -690,13 +684,7 @@ class DbAccEqModelVersion
         persistenceManager.getConnection().
             prepareStatement( statement );
                 
-        ResultSet resultSet;
-        try {
-            resultSet = preparedStatement.executeQuery();
-        } catch (java.sql.SQLException e) {
-            preparedStatement.close();
-            throw e;
-        }
+        ResultSet resultSet = DbAccBase.executeQuery(preparedStatement);
                 
         // As in openFetchByModelVersion, the caller owns the returned context and must close it.
         DbAccFetchContext dbAccFetchContext = new DbAccFetchContext(preparedStatement, resultSet, dbSystem, lockRows);

@@ -564,13 +564,7 @@ class DbAccFgsAlertTmplt {
 		statement.setString(++index, model_id_);
 		if (TraceLog.isTracing) TraceLog.trace(0, "set "+index+" = "+model_id_);
 
-		ResultSet resultSet;
-		try {
-			resultSet = statement.executeQuery();
-		} catch (SQLException sqle) {
-			statement.close();
-			throw sqle;
-		}
+		ResultSet resultSet = DbAccBase.executeQuery(statement);
 		// The statement and result set stay open and belong to the returned context. The caller
 		// reads rows with fetch and must release them through close.
 		return new DbAccFetchContext(statement, resultSet, dbSystem, forUpdate);
@@ -629,13 +623,7 @@ class DbAccFgsAlertTmplt {
 		statement.setString(++index, entity_type_);
 		if (TraceLog.isTracing) TraceLog.trace(0, "set "+index+" = "+entity_type_);
 
-		ResultSet resultSet;
-		try {
-			resultSet = statement.executeQuery();
-		} catch (SQLException sqle) {
-			statement.close();
-			throw sqle;
-		}
+		ResultSet resultSet = DbAccBase.executeQuery(statement);
 		return new DbAccFetchContext(statement, resultSet, dbSystem, forUpdate);
 	}
 

@@ -925,16 +925,7 @@ static final PreparedStatement newUpdateStatement (
 		{
 			TraceLog.trace(0,"set " + nColumn + " = " + String.valueOf(strModelId));
 		}
-		ResultSet rsResultSet;
-		try
-		{
-			rsResultSet = psSql.executeQuery();
-		}
-		catch (SQLException e)
-		{
-			psSql.close();
-			throw e;
-		}
+		ResultSet rsResultSet = DbAccBase.executeQuery(psSql);
 		DbAccFetchContext dbFetchContext=new DbAccFetchContext(psSql,rsResultSet,dbSystem,bLock);
 		return dbFetchContext;
 
@@ -1089,16 +1080,7 @@ static final PreparedStatement newUpdateStatement (
 		{
 			TraceLog.trace(0,"set " + nColumn + " = " + String.valueOf(strEntityType));
 		}
-		ResultSet rsResultSet;
-		try
-		{
-			rsResultSet = psSql.executeQuery();
-		}
-		catch (SQLException e)
-		{
-			psSql.close();
-			throw e;
-		}
+		ResultSet rsResultSet = DbAccBase.executeQuery(psSql);
 		DbAccFetchContext dbFetchContext=new DbAccFetchContext(psSql,rsResultSet,dbSystem,bLock);
 		return dbFetchContext;
 
@@ -1243,16 +1225,7 @@ static final PreparedStatement newUpdateStatement (
 		{
 			TraceLog.trace(0,"set " + nColumn + " = " + String.valueOf(strMCId));
 		}
-		ResultSet rsResultSet;
-		try
-		{
-			rsResultSet = psSql.executeQuery();
-		}
-		catch (SQLException e)
-		{
-			psSql.close();
-			throw e;
-		}
+		ResultSet rsResultSet = DbAccBase.executeQuery(psSql);
 		DbAccFetchContext dbFetchContext=new DbAccFetchContext(psSql,rsResultSet,dbSystem,bLock);
 		return dbFetchContext;
 
@@ -1402,16 +1375,7 @@ static final PreparedStatement newUpdateStatement (
 		{
 			TraceLog.trace(0,"set " + nColumn + " = " + String.valueOf(strEntityType));
 		}
-		ResultSet rsResultSet;
-		try
-		{
-			rsResultSet = psSql.executeQuery();
-		}
-		catch (SQLException e)
-		{
-			psSql.close();
-			throw e;
-		}
+		ResultSet rsResultSet = DbAccBase.executeQuery(psSql);
 		DbAccFetchContext dbFetchContext=new DbAccFetchContext(psSql,rsResultSet,dbSystem,bLock);
 		return dbFetchContext;
 

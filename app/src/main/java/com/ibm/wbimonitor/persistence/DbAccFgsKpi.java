@@ -546,13 +546,7 @@ static final DbAccFetchContext openFetchByModelId(
 	stmt.setString(colpos++, MODEL_ID);
 	if (TraceLog.isTracing) TraceLog.trace(0,"set 1 = " + String.valueOf(MODEL_ID));
 
-	ResultSet resultSet;
-	try {
-		resultSet = stmt.executeQuery();
-	} catch (SQLException e) {
-		stmt.close();
-		throw e;
-	}
+	ResultSet resultSet = DbAccBase.executeQuery(stmt);
 	// The statement and result set stay open and now belong to the fetch context. The caller reads
 	// them with fetch() and must release them with close(fc).
 	return( new  DbAccFetchContext( stmt, resultSet, dbSystem, lock) );
@@ -611,13 +605,7 @@ static final DbAccFetchContext openFetchByModelIdAndEntity(
 	stmt.setString(colpos++, ENTITY_TYPE);
 	if (TraceLog.isTracing) TraceLog.trace(0,"set 3 = " + String.valueOf(ENTITY_TYPE));
 
-	ResultSet resultSet;
-	try {
-		resultSet = stmt.executeQuery();
-	} catch (SQLException e) {
-		stmt.close();
-		throw e;
-	}
+	ResultSet resultSet = DbAccBase.executeQuery(stmt);
 	return( new  DbAccFetchContext( stmt, resultSet, dbSystem, lock) );
 
 }

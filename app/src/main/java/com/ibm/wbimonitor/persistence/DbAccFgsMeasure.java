@@ -708,13 +708,7 @@ class DbAccFgsMeasure {
       if (TraceLog.isTracing) { TraceLog.trace(0, "set 1 = "+ modelId); };
 
       // execute the created query.
-      try {
-         rs = pstmt.executeQuery();
-      }
-      catch (SQLException sqle) {
-         pstmt.close();
-         throw sqle;
-      }
+      rs = DbAccBase.executeQuery(pstmt);
       // dbSystem and forUpdate travel with the context; fetch reads dbSystem back from it when
       // filling each row.
       DbAccFetchContext fetchContext = new DbAccFetchContext( pstmt, rs, dbSystem, forUpdate);
@@ -786,13 +780,7 @@ class DbAccFgsMeasure {
       if (TraceLog.isTracing) { TraceLog.trace(0, "set 4 = "+ entityType); };
 
       // execute the created query.
-      try {
-         rs = pstmt.executeQuery();
-      }
-      catch (SQLException sqle) {
-         pstmt.close();
-         throw sqle;
-      }
+      rs = DbAccBase.executeQuery(pstmt);
       DbAccFetchContext fetchContext = new DbAccFetchContext( pstmt, rs, dbSystem, forUpdate);
       return fetchContext;
    }
@@ -853,13 +841,7 @@ class DbAccFgsMeasure {
       if (TraceLog.isTracing) { TraceLog.trace(0, "set 2 = "+ mCId); };
 
       // execute the created query.
-      try {
-         rs = pstmt.executeQuery();
-      }
-      catch (SQLException sqle) {
-         pstmt.close();
-         throw sqle;
-      }
+      rs = DbAccBase.executeQuery(pstmt);
       DbAccFetchContext fetchContext = new DbAccFetchContext( pstmt, rs, dbSystem, forUpdate);
       return fetchContext;
    }
@@ -925,13 +907,7 @@ class DbAccFgsMeasure {
       if (TraceLog.isTracing) { TraceLog.trace(0, "set 3 = "+ entityType); };
 
       // execute the created query.
-      try {
-         rs = pstmt.executeQuery();
-      }
-      catch (SQLException sqle) {
-         pstmt.close();
-         throw sqle;
-      }
+      rs = DbAccBase.executeQuery(pstmt);
       DbAccFetchContext fetchContext = new DbAccFetchContext( pstmt, rs, dbSystem, forUpdate);
       return fetchContext;
    }

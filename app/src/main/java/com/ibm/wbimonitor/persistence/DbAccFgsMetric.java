@@ -382,12 +382,7 @@ class DbAccFgsMetric {
     stmt.setString(nCol++, f1);
     if (TraceLog.isTracing)
       TraceLog.trace(0, "set " + (nCol-1) + " = " +  String.valueOf(f1));
-    try {
-      rs = stmt.executeQuery();
-    } catch (SQLException e) {
-      stmt.close();
-      throw e;
-    }
+    rs = DbAccBase.executeQuery(stmt);
     return new DbAccFetchContext(stmt, rs, dbSystem, isLockRequired);
 
   }
@@ -426,12 +421,7 @@ class DbAccFgsMetric {
     stmt.setString(nCol++, f4);
     if (TraceLog.isTracing)
       TraceLog.trace(0, "set " + (nCol-1) + " = " +  String.valueOf(f4));
-    try {
-      rs = stmt.executeQuery();
-    } catch (SQLException e) {
-      stmt.close();
-      throw e;
-    }
+    rs = DbAccBase.executeQuery(stmt);
     return new DbAccFetchContext(stmt, rs, dbSystem, isLockRequired);
 
   }
@@ -464,12 +454,7 @@ class DbAccFgsMetric {
     stmt.setString(nCol++, f2);
     if (TraceLog.isTracing)
       TraceLog.trace(0, "set " + (nCol-1) + " = " +  String.valueOf(f2));
-    try {
-      rs = stmt.executeQuery();
-    } catch (SQLException e) {
-      stmt.close();
-      throw e;
-    }
+    rs = DbAccBase.executeQuery(stmt);
     return new DbAccFetchContext(stmt, rs, dbSystem, isLockRequired);
 
   }
@@ -505,12 +490,7 @@ class DbAccFgsMetric {
     stmt.setString(nCol++, f3);
     if (TraceLog.isTracing)
       TraceLog.trace(0, "set " + (nCol-1) + " = " +  String.valueOf(f3));
-    try {
-      rs = stmt.executeQuery();
-    } catch (SQLException e) {
-      stmt.close();
-      throw e;
-    }
+    rs = DbAccBase.executeQuery(stmt);
     return new DbAccFetchContext(stmt, rs, dbSystem, isLockRequired);
 
   }

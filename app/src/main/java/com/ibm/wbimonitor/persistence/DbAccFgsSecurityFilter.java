@@ -672,12 +672,7 @@ class DbAccFgsSecurityFilter {
         PreparedStatement stmt__ = tom__.getConnection().prepareStatement(str__);
         // The statement and result set stay open inside the returned context. The caller must
         // release them through close().
-        try {
-            rs__ = stmt__.executeQuery();
-        } catch (SQLException e) {
-            stmt__.close();
-            throw e;
-        }
+        rs__ = DbAccBase.executeQuery(stmt__);
         // dbSystem__ and lock__ are stored so fetch() can pick the matching calendar.
         return new DbAccFetchContext(stmt__,rs__, dbSystem__, lock__);
     }
@@ -725,12 +720,7 @@ class DbAccFgsSecurityFilter {
         // openFetchAll.
         stmt__.setString(1, primaryKey1__);
         if (TraceLog.isTracing) TraceLog.trace(0,"set 1 = " + String.valueOf( primaryKey1__));
-        try {
-            rs__ = stmt__.executeQuery();
-        } catch (SQLException e) {
-            stmt__.close();
-            throw e;
-        }
+        rs__ = DbAccBase.executeQuery(stmt__);
         return new DbAccFetchContext(stmt__,rs__, dbSystem__, lock__);
     }
 
@@ -780,12 +770,7 @@ class DbAccFgsSecurityFilter {
         if (TraceLog.isTracing) TraceLog.trace(0,"set 1 = " + String.valueOf( primaryKey1__));
         stmt__.setString(2, primaryKey2__);
         if (TraceLog.isTracing) TraceLog.trace(0,"set 2 = " + String.valueOf( primaryKey2__));
-        try {
-            rs__ = stmt__.executeQuery();
-        } catch (SQLException e) {
-            stmt__.close();
-            throw e;
-        }
+        rs__ = DbAccBase.executeQuery(stmt__);
         return new DbAccFetchContext(stmt__,rs__, dbSystem__, lock__);
     }
 
@@ -834,12 +819,7 @@ class DbAccFgsSecurityFilter {
         if (TraceLog.isTracing) TraceLog.trace(0,"set 1 = " + String.valueOf( primaryKey1__));
         stmt__.setString(2, primaryKey2__);
         if (TraceLog.isTracing) TraceLog.trace(0,"set 2 = " + String.valueOf( primaryKey2__));
-        try {
-            rs__ = stmt__.executeQuery();
-        } catch (SQLException e) {
-            stmt__.close();
-            throw e;
-        }
+        rs__ = DbAccBase.executeQuery(stmt__);
         return new DbAccFetchContext(stmt__,rs__, dbSystem__, lock__);
     }
 
@@ -891,12 +871,7 @@ class DbAccFgsSecurityFilter {
         if (TraceLog.isTracing) TraceLog.trace(0,"set 2 = " + String.valueOf( primaryKey2__));
         stmt__.setString(3, primaryKey3__);
         if (TraceLog.isTracing) TraceLog.trace(0,"set 3 = " + String.valueOf( primaryKey3__));
-        try {
-            rs__ = stmt__.executeQuery();
-        } catch (SQLException e) {
-            stmt__.close();
-            throw e;
-        }
+        rs__ = DbAccBase.executeQuery(stmt__);
         return new DbAccFetchContext(stmt__,rs__, dbSystem__, lock__);
     }
 
@@ -949,12 +924,7 @@ class DbAccFgsSecurityFilter {
         if (TraceLog.isTracing) TraceLog.trace(0,"set 2 = " + String.valueOf( primaryKey2__));
         stmt__.setString(3, primaryKey3__);
         if (TraceLog.isTracing) TraceLog.trace(0,"set 3 = " + String.valueOf( primaryKey3__));
-        try {
-            rs__ = stmt__.executeQuery();
-        } catch (SQLException e) {
-            stmt__.close();
-            throw e;
-        }
+        rs__ = DbAccBase.executeQuery(stmt__);
         return new DbAccFetchContext(stmt__,rs__, dbSystem__, lock__);
     }
 
@@ -1010,12 +980,7 @@ class DbAccFgsSecurityFilter {
         if (TraceLog.isTracing) TraceLog.trace(0,"set 3 = " + String.valueOf( primaryKey3__));
         stmt__.setString(4, primaryKey4__);
         if (TraceLog.isTracing) TraceLog.trace(0,"set 4 = " + String.valueOf( primaryKey4__));
-        try {
-            rs__ = stmt__.executeQuery();
-        } catch (SQLException e) {
-            stmt__.close();
-            throw e;
-        }
+        rs__ = DbAccBase.executeQuery(stmt__);
         return new DbAccFetchContext(stmt__,rs__, dbSystem__, lock__);
     }
 

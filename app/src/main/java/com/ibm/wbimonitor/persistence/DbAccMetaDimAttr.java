@@ -667,15 +667,7 @@ class DbAccMetaDimAttr
       ps.setLong(2, versionPar);
       if (TraceLog.isTracing)
          TraceLog.trace(0, "set 2 = "+String.valueOf(versionPar));
-      try
-      {
-         rs = ps.executeQuery();
-      }
-      catch (SQLException e)
-      {
-         ps.close();
-         throw e;
-      }
+      rs = DbAccBase.executeQuery(ps);
       // As with the fetch by dimension, the caller owns the returned context and must close it.
       // Since DIM_ATTRIBUTE_ID and VERSION form the key, at most one row comes back.
       return new DbAccFetchContext(ps, rs, dbSystem, forUpdate);
@@ -748,15 +740,7 @@ class DbAccMetaDimAttr
       ps.setLong(3, versionPar);
       if (TraceLog.isTracing)
          TraceLog.trace(0, "set 3 = "+String.valueOf(versionPar));
-      try
-      {
-         rs = ps.executeQuery();
-      }
-      catch (SQLException e)
-      {
-         ps.close();
-         throw e;
-      }
+      rs = DbAccBase.executeQuery(ps);
       return new DbAccFetchContext(ps, rs, dbSystem, forUpdate);
    }
 

@@ -844,12 +844,7 @@ class DbAccMetaDimension {
 
         if (TraceLog.isTracing) TraceLog.trace(0, "set 2 = "+String.valueOf(version) );
 
-        try {
-            resultSet = selectPreparedStatement.executeQuery();
-        } catch (SQLException sqlex) {
-            selectPreparedStatement.close();
-            throw sqlex;
-        }
+        resultSet = DbAccBase.executeQuery(selectPreparedStatement);
 
         return new DbAccFetchContext(selectPreparedStatement,resultSet,dbSystem,forUpdate);
     }

@@ -1128,12 +1128,7 @@ class DbAccMetaKpi {
         if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, strSql);
 
         pStmt = pmi.getConnection().prepareStatement( strSql );
-        try {
-            rs = pStmt.executeQuery();
-        } catch (SQLException e) {
-            pStmt.close();
-            throw e;
-        }
+        rs = DbAccBase.executeQuery(pStmt);
 
         // The statement stays open inside the returned context; closing pStmt here would also
         // close rs.
@@ -1210,12 +1205,7 @@ class DbAccMetaKpi {
         pStmt.setLong(2, pVersion);
         if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " + String.valueOf(pVersion));
 
-        try {
-            rs = pStmt.executeQuery();
-        } catch (SQLException e) {
-            pStmt.close();
-            throw e;
-        }
+        rs = DbAccBase.executeQuery(pStmt);
 
         return new DbAccFetchContext( pStmt,  rs, pmi.getDbSystem(), bForUpdate);
     }
@@ -1292,12 +1282,7 @@ class DbAccMetaKpi {
         pStmt.setShort(3, pViewAccess);
         if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 3 = " + String.valueOf(pViewAccess));
 
-        try {
-            rs = pStmt.executeQuery();
-        } catch (SQLException e) {
-            pStmt.close();
-            throw e;
-        }
+        rs = DbAccBase.executeQuery(pStmt);
 
         return new DbAccFetchContext( pStmt,  rs, pmi.getDbSystem(), bForUpdate);
     }
@@ -1379,12 +1364,7 @@ class DbAccMetaKpi {
         pStmt.setString(4, pUserId);
         if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 4 = " + String.valueOf(pUserId));
 
-        try {
-            rs = pStmt.executeQuery();
-        } catch (SQLException e) {
-            pStmt.close();
-            throw e;
-        }
+        rs = DbAccBase.executeQuery(pStmt);
 
         return new DbAccFetchContext( pStmt,  rs, pmi.getDbSystem(), bForUpdate);
     }
@@ -1456,12 +1436,7 @@ class DbAccMetaKpi {
         pStmt.setString(1, pKpiContextId);
         if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(pKpiContextId));
 
-        try {
-            rs = pStmt.executeQuery();
-        } catch (SQLException e) {
-            pStmt.close();
-            throw e;
-        }
+        rs = DbAccBase.executeQuery(pStmt);
 
         return new DbAccFetchContext( pStmt,  rs, pmi.getDbSystem(), bForUpdate);
     }
@@ -1534,12 +1509,7 @@ class DbAccMetaKpi {
         pStmt.setLong(2, pVersion);
         if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " + String.valueOf(pVersion));
 
-        try {
-            rs = pStmt.executeQuery();
-        } catch (SQLException e) {
-            pStmt.close();
-            throw e;
-        }
+        rs = DbAccBase.executeQuery(pStmt);
 
         return new DbAccFetchContext( pStmt,  rs, pmi.getDbSystem(), bForUpdate);
     }
@@ -1606,12 +1576,7 @@ class DbAccMetaKpi {
         pStmt.setString(1, pKpiId);
         if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + String.valueOf(pKpiId));
 
-        try {
-            rs = pStmt.executeQuery();
-        } catch (SQLException e) {
-            pStmt.close();
-            throw e;
-        }
+        rs = DbAccBase.executeQuery(pStmt);
 
         return new DbAccFetchContext( pStmt,  rs, pmi.getDbSystem(), bForUpdate);
     }
@@ -1681,12 +1646,7 @@ class DbAccMetaKpi {
         pStmt.setLong(2, pVersion);
         if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " + String.valueOf(pVersion));
 
-        try {
-            rs = pStmt.executeQuery();
-        } catch (SQLException e) {
-            pStmt.close();
-            throw e;
-        }
+        rs = DbAccBase.executeQuery(pStmt);
 
         return new DbAccFetchContext( pStmt,  rs, pmi.getDbSystem(), bForUpdate);
     }

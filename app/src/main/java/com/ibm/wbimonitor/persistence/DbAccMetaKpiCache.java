@@ -602,13 +602,7 @@ class DbAccMetaKpiCache {
         ps.setString(1, kpiId);
         if ( TraceLog.isTracing ) TraceLog.trace ( 0, "set 1 = " + String.valueOf(kpiId) ); 
 
-        java.sql.ResultSet rs;
-        try {
-            rs = ps.executeQuery();
-        } catch (SQLException e) {
-            ps.close();
-            throw e;
-        }
+        java.sql.ResultSet rs = DbAccBase.executeQuery(ps);
         // The statement and result set now belong to the fetch context. Rows are read one at a
         // time through fetch(), and the caller must pass the context to close() when done.
         return new DbAccFetchContext(ps, rs, dbSystem, bUpdateMode);
@@ -672,13 +666,7 @@ class DbAccMetaKpiCache {
         ps.setLong(2, version);
         if ( TraceLog.isTracing ) TraceLog.trace ( 0, "set 2 = " + String.valueOf(version) ); 
 
-        java.sql.ResultSet rs;
-        try {
-            rs = ps.executeQuery();
-        } catch (SQLException e) {
-            ps.close();
-            throw e;
-        }
+        java.sql.ResultSet rs = DbAccBase.executeQuery(ps);
         // Same ownership as openFetchByKpiId: the caller reads through fetch() and releases with
         // close().
         return new DbAccFetchContext(ps, rs, dbSystem, bUpdateMode);
@@ -747,13 +735,7 @@ class DbAccMetaKpiCache {
         ps.setLong(3, fgsFilterHash);
         if ( TraceLog.isTracing ) TraceLog.trace ( 0, "set 3 = " + String.valueOf(fgsFilterHash) ); 
 
-        java.sql.ResultSet rs;
-        try {
-            rs = ps.executeQuery();
-        } catch (SQLException e) {
-            ps.close();
-            throw e;
-        }
+        java.sql.ResultSet rs = DbAccBase.executeQuery(ps);
         // Although all three key columns are given, the result is still returned as a fetch
         // context, to be read with fetch() and released with close().
         return new DbAccFetchContext(ps, rs, dbSystem, bUpdateMode);

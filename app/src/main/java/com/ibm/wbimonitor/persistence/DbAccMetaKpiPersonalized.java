@@ -619,15 +619,9 @@ class DbAccMetaKpiPersonalized {
 		if (TraceLog.isTracing) {
 			TraceLog.trace(0, "set " + Integer.toString(col) + " = " + String.valueOf(version));
 		}
-		// The result set stays open past this method. If executeQuery throws, no context exists
-		// and the statement is closed here.
-		ResultSet rs;
-		try {
-			rs = stmt.executeQuery();
-		} catch (SQLException e) {
-			stmt.close();
-			throw e;
-		}
+		// The result set stays open past this method. If the query throws, no context exists
+		// and DbAccBase.executeQuery closes the statement.
+		ResultSet rs = DbAccBase.executeQuery(stmt);
 		return new DbAccFetchContext( stmt, rs, dbSystem, lockRows );
 	}
 
@@ -681,13 +675,7 @@ class DbAccMetaKpiPersonalized {
 		if (TraceLog.isTracing) {
 			TraceLog.trace(0, "set " + Integer.toString(col) + " = " + String.valueOf(userId));
 		}
-		ResultSet rs;
-		try {
-			rs = stmt.executeQuery();
-		} catch (SQLException e) {
-			stmt.close();
-			throw e;
-		}
+		ResultSet rs = DbAccBase.executeQuery(stmt);
 		return new DbAccFetchContext( stmt, rs, dbSystem, lockRows );
 	}
 
@@ -741,13 +729,7 @@ class DbAccMetaKpiPersonalized {
 		if (TraceLog.isTracing) {
 			TraceLog.trace(0, "set " + Integer.toString(col) + " = " + String.valueOf(enableKpiHistory));
 		}
-		ResultSet rs;
-		try {
-			rs = stmt.executeQuery();
-		} catch (SQLException e) {
-			stmt.close();
-			throw e;
-		}
+		ResultSet rs = DbAccBase.executeQuery(stmt);
 		return new DbAccFetchContext( stmt, rs, dbSystem, lockRows );
 	}
 

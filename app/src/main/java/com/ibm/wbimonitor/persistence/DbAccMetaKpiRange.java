@@ -601,12 +601,7 @@ class DbAccMetaKpiRange {
 								"set 2 = " + 
 								Version );
 		final ResultSet rs;
-		try {
-			rs = stmt.executeQuery();
-		} catch (SQLException e) {
-			stmt.close();
-			throw e;
-		}
+		rs = DbAccBase.executeQuery(stmt);
 		return new DbAccFetchContext(
 						stmt,
 						rs,
@@ -680,12 +675,7 @@ class DbAccMetaKpiRange {
 								"set 2 = " + 
 								Version );
 		final ResultSet rs;
-		try {
-			rs = stmt.executeQuery();
-		} catch (SQLException e) {
-			stmt.close();
-			throw e;
-		}
+		rs = DbAccBase.executeQuery(stmt);
 		return new DbAccFetchContext(
 						stmt,
 						rs,

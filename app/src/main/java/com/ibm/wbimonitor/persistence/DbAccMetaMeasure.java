@@ -739,14 +739,7 @@ class DbAccMetaMeasure {
         //
         // Execute statement and return cursor
         //
-        ResultSet xrs;
-        try {
-            xrs = xps.executeQuery();
-        }
-        catch (SQLException e) {
-            xps.close();
-            throw e;
-        }
+        ResultSet xrs = DbAccBase.executeQuery(xps);
         // The statement is not closed here; it stays open inside the context until close is
         // called.
         return new DbAccFetchContext(xps, xrs, dbSystem, forUpdate);
@@ -840,14 +833,7 @@ class DbAccMetaMeasure {
         //
         // Execute statement and return cursor
         //
-        ResultSet xrs;
-        try {
-            xrs = xps.executeQuery();
-        }
-        catch (SQLException e) {
-            xps.close();
-            throw e;
-        }
+        ResultSet xrs = DbAccBase.executeQuery(xps);
         return new DbAccFetchContext(xps, xrs, dbSystem, forUpdate);
     }
 
@@ -934,14 +920,7 @@ class DbAccMetaMeasure {
         //
         // Execute statement and return cursor
         //
-        ResultSet xrs;
-        try {
-            xrs = xps.executeQuery();
-        }
-        catch (SQLException e) {
-            xps.close();
-            throw e;
-        }
+        ResultSet xrs = DbAccBase.executeQuery(xps);
         return new DbAccFetchContext(xps, xrs, dbSystem, forUpdate);
     }
 
@@ -1033,14 +1012,7 @@ class DbAccMetaMeasure {
         //
         // Execute statement and return cursor
         //
-        ResultSet xrs;
-        try {
-            xrs = xps.executeQuery();
-        }
-        catch (SQLException e) {
-            xps.close();
-            throw e;
-        }
+        ResultSet xrs = DbAccBase.executeQuery(xps);
         return new DbAccFetchContext(xps, xrs, dbSystem, forUpdate);
     }
 

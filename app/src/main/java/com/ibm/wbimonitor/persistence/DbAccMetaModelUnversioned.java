@@ -720,12 +720,7 @@ class DbAccMetaModelUnversioned
         }
         final PreparedStatement stmt = persMgr.getConnection().prepareStatement(strSql);                
         final ResultSet rs;
-        try {
-            rs = stmt.executeQuery();
-        } catch (SQLException e) {
-            stmt.close();
-            throw e;
-        }
+        rs = DbAccBase.executeQuery(stmt);
         return new DbAccFetchContext(stmt,rs,dbSystem,bForUpdate);    
     }
 
@@ -751,12 +746,7 @@ class DbAccMetaModelUnversioned
         if (TraceLog.isTracing)
             TraceLog.trace(TraceLogger.TYPE_DEBUG,"set 1 = " + String.valueOf(modelId));        
         final ResultSet rs;
-        try {
-            rs = stmt.executeQuery();
-        } catch (SQLException e) {
-            stmt.close();
-            throw e;
-        }
+        rs = DbAccBase.executeQuery(stmt);
         return new DbAccFetchContext(stmt,rs,dbSystem,bForUpdate);    
     }
 

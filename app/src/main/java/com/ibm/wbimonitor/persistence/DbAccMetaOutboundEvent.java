@@ -570,13 +570,7 @@ class DbAccMetaOutboundEvent {
         s.setString(1, modelId);
 	if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + modelId);
 
-        ResultSet rs;
-        try {
-            rs = s.executeQuery();
-        } catch (SQLException e) {
-            s.close();
-            throw e;
-        }
+        ResultSet rs = DbAccBase.executeQuery(s);
         // The statement and result set stay open inside the returned context. The caller reads
         // rows with fetch and must release both with close.
         return new DbAccFetchContext(s, rs, dbSystem, forUpdate);
@@ -630,13 +624,7 @@ class DbAccMetaOutboundEvent {
         s.setLong(2, version);
 	if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " + version);
 
-        ResultSet rs;
-        try {
-            rs = s.executeQuery();
-        } catch (SQLException e) {
-            s.close();
-            throw e;
-        }
+        ResultSet rs = DbAccBase.executeQuery(s);
         return new DbAccFetchContext(s, rs, dbSystem, forUpdate);
     }
 
@@ -688,13 +676,7 @@ class DbAccMetaOutboundEvent {
         s.setLong(2, version);
 	if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " + version);
 
-        ResultSet rs;
-        try {
-            rs = s.executeQuery();
-        } catch (SQLException e) {
-            s.close();
-            throw e;
-        }
+        ResultSet rs = DbAccBase.executeQuery(s);
         return new DbAccFetchContext(s, rs, dbSystem, forUpdate);
     }
 
@@ -744,13 +726,7 @@ class DbAccMetaOutboundEvent {
         s.setString(1, eventId);
 	if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + eventId);
 
-        ResultSet rs;
-        try {
-            rs = s.executeQuery();
-        } catch (SQLException e) {
-            s.close();
-            throw e;
-        }
+        ResultSet rs = DbAccBase.executeQuery(s);
         return new DbAccFetchContext(s, rs, dbSystem, forUpdate);
     }
 
@@ -803,13 +779,7 @@ class DbAccMetaOutboundEvent {
         s.setLong(2, version);
 	if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 2 = " + version);
 
-        ResultSet rs;
-        try {
-            rs = s.executeQuery();
-        } catch (SQLException e) {
-            s.close();
-            throw e;
-        }
+        ResultSet rs = DbAccBase.executeQuery(s);
         return new DbAccFetchContext(s, rs, dbSystem, forUpdate);
     }
 
@@ -860,13 +830,7 @@ class DbAccMetaOutboundEvent {
         s.setString(1, displayName);
 	if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set 1 = " + displayName);
 
-        ResultSet rs;
-        try {
-            rs = s.executeQuery();
-        } catch (SQLException e) {
-            s.close();
-            throw e;
-        }
+        ResultSet rs = DbAccBase.executeQuery(s);
         return new DbAccFetchContext(s, rs, dbSystem, forUpdate);
     }
 

@@ -521,13 +521,7 @@ class DbAccPlugSvc
 		prepstmt.setString(++cSetValues, strServiceType);
 		if (TraceLog.isTracing) TraceLog.trace(TraceLogger.TYPE_DEBUG, "set " + cSetValues + " = " + String.valueOf(strServiceType));
 
-		ResultSet searchResultSet;
-		try {
-			searchResultSet = prepstmt.executeQuery();
-		} catch (SQLException e) {
-			prepstmt.close();
-			throw e;
-		}
+		ResultSet searchResultSet = DbAccBase.executeQuery(prepstmt);
 
 		// The context takes ownership of prepstmt and searchResultSet. They must not be closed
 		// here.
