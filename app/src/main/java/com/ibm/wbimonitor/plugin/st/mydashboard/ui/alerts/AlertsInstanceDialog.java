@@ -5,6 +5,7 @@ import com.ibm.wbimonitor.plugin.st.mydashboard.model.alerts.Alert;
 
 import org.eclipse.jface.dialogs.Dialog;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Composite;
@@ -38,6 +39,10 @@ public class AlertsInstanceDialog extends Dialog {
 		shell.setLocation(0, 0);
 	}
 
+	protected Point getInitialLocation(Point initialSize) {
+		return new Point(0, 0);
+	}
+
 	// Create the control and return it
 	protected Control createDialogArea(Composite parent) {
 		Composite dialogAI = new Composite(parent, SWT.NONE);
@@ -64,7 +69,7 @@ public class AlertsInstanceDialog extends Dialog {
 		// editable fields rather than taking the platform's read-only shading.
 		textAlertId.setEditable(false);
 		textAlertId.setText(instance.getAlertId());
-		textAlertId.setBackground(new org.eclipse.swt.graphics.Color(dialogAI.getDisplay(), 255, 255, 255));
+		textAlertId.setBackground(dialogAI.getDisplay().getSystemColor(SWT.COLOR_WHITE));
 
 		GridData dataAlertId = new GridData();
 		// A fixed 400-pixel width with no grab, so the value column keeps its width when the
@@ -80,8 +85,7 @@ public class AlertsInstanceDialog extends Dialog {
 		Text textModelId = new Text(dialogAI, SWT.BORDER);
 		textModelId.setEditable(false);
 		textModelId.setText(instance.getModelId());
-		textModelId.setBackground(new org.eclipse.swt.graphics.Color(dialogAI
-				.getDisplay(), 255, 255, 255));
+		textModelId.setBackground(dialogAI.getDisplay().getSystemColor(SWT.COLOR_WHITE));
 
 		GridData dataModelId = new GridData();
 		dataModelId.widthHint = 400;
@@ -95,8 +99,7 @@ public class AlertsInstanceDialog extends Dialog {
 		Text textContextId = new Text(dialogAI, SWT.BORDER);
 		textContextId.setEditable(false);
 		textContextId.setText(instance.getContextId());
-		textContextId.setBackground(new org.eclipse.swt.graphics.Color(dialogAI
-				.getDisplay(), 255, 255, 255));
+		textContextId.setBackground(dialogAI.getDisplay().getSystemColor(SWT.COLOR_WHITE));
 
 		GridData dataContextId = new GridData();
 		dataContextId.widthHint = 400;
@@ -110,8 +113,7 @@ public class AlertsInstanceDialog extends Dialog {
 		Text textContextDef = new Text(dialogAI, SWT.BORDER);
 		textContextDef.setEditable(false);
 		textContextDef.setText(instance.getContextDef());
-		textContextDef.setBackground(new org.eclipse.swt.graphics.Color(
-				dialogAI.getDisplay(), 255, 255, 255));
+		textContextDef.setBackground(dialogAI.getDisplay().getSystemColor(SWT.COLOR_WHITE));
 
 		GridData dataContextDef = new GridData();
 		dataContextDef.widthHint = 400;
@@ -126,8 +128,7 @@ public class AlertsInstanceDialog extends Dialog {
 		Text textInstanceId = new Text(dialogAI, SWT.BORDER);
 		textInstanceId.setEditable(false);
 		textInstanceId.setText(instance.getInstanceId());
-		textInstanceId.setBackground(new org.eclipse.swt.graphics.Color(dialogAI.getDisplay(),
-				255, 255, 255));
+		textInstanceId.setBackground(dialogAI.getDisplay().getSystemColor(SWT.COLOR_WHITE));
 
 		GridData dataInstanceId = new GridData();
 		dataInstanceId.widthHint = 400;
@@ -142,8 +143,7 @@ public class AlertsInstanceDialog extends Dialog {
 		Text textEvent = new Text(dialogAI, SWT.BORDER);
 		textEvent.setEditable(false);
 		textEvent.setText(instance.getAlertEvent());
-		textEvent.setBackground(new org.eclipse.swt.graphics.Color(dialogAI
-				.getDisplay(), 255, 255, 255));
+		textEvent.setBackground(dialogAI.getDisplay().getSystemColor(SWT.COLOR_WHITE));
 
 		GridData dataEvent = new GridData();
 		dataEvent.widthHint = 400;
@@ -158,8 +158,7 @@ public class AlertsInstanceDialog extends Dialog {
 		Text textCreationTimestamp = new Text(dialogAI, SWT.BORDER);
 		textCreationTimestamp.setText(instance.getFormattedTimestamp());
 		textCreationTimestamp.setEditable(false);
-		textCreationTimestamp.setBackground(new org.eclipse.swt.graphics.Color(
-				dialogAI.getDisplay(), 255, 255, 255));
+		textCreationTimestamp.setBackground(dialogAI.getDisplay().getSystemColor(SWT.COLOR_WHITE));
 
 		GridData dataCreationTimestamp = new GridData();
 		dataCreationTimestamp.widthHint = 400;
@@ -173,8 +172,7 @@ public class AlertsInstanceDialog extends Dialog {
 		Text textSubject = new Text(dialogAI, SWT.BORDER);
 		textSubject.setEditable(false);
 		textSubject.setText(instance.getSubject());
-		textSubject.setBackground(new org.eclipse.swt.graphics.Color(dialogAI
-				.getDisplay(), 255, 255, 255));
+		textSubject.setBackground(dialogAI.getDisplay().getSystemColor(SWT.COLOR_WHITE));
 
 		GridData dataSubject = new GridData();
 		dataSubject.widthHint = 400;
@@ -198,7 +196,7 @@ public class AlertsInstanceDialog extends Dialog {
 				| SWT.BORDER | SWT.MULTI);
 		textBody.setEditable(false);
 		textBody.setText(instance.getAlertBody());
-		textBody.setBackground(new org.eclipse.swt.graphics.Color(dialogAI.getDisplay(), 255, 255, 255));
+		textBody.setBackground(dialogAI.getDisplay().getSystemColor(SWT.COLOR_WHITE));
 
 		GridData dataBody = new GridData();
 		dataBody.heightHint = 100;
