@@ -10,6 +10,7 @@ import com.ibm.wbimonitor.plugin.st.mydashboard.util.TimeFilter;
 
 import org.eclipse.jface.dialogs.Dialog;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.layout.RowLayout;
@@ -53,6 +54,13 @@ public class AlertsPersonalizationDialog extends Dialog  {
 		shell.setText(Messages.getString("AlertsPersonalizationDialog.alert_personelize")); //$NON-NLS-1$
 		// Puts the dialog at the top-left corner of the display instead of the default placement.
 		shell.setLocation(0, 0);
+	}
+
+	/*
+	 * (non-Javadoc) Method declared on Window.
+	 */
+	protected Point getInitialLocation(Point initialSize) {
+		return new Point(0, 0);
 	}
 
 	/*
