@@ -107,7 +107,7 @@ public class AlertsSorter extends ViewerSorter {
 			break;
 		case SORT_FIELD_ACKNOWLEDGED:
 			// In ascending order, acknowledged alerts come before unacknowledged ones.
-			if(ai1.isAcknowledged() && ai2.isAcknowledged())
+			if(ai1.isAcknowledged() == ai2.isAcknowledged())
 				val = 0;
 			else if(ai1.isAcknowledged() && !ai2.isAcknowledged())
 				val = -1;
