@@ -100,9 +100,9 @@ public class InstanceSorter extends ViewerSorter
 			case 7:
 			case 8:
 				val = -1;
-				long l1 = Long.parseLong(v1);
+				long l1 = Long.parseLong(v1.toString());
 				val = 1;
-				long l2 = Long.parseLong(v2);
+				long l2 = Long.parseLong(v2.toString());
 				Long ldiff = new Long(l1 - l2);
 				if (ldiff < 0) {
 					val = -1;
@@ -151,12 +151,25 @@ public class InstanceSorter extends ViewerSorter
 			// After a parse failure, val keeps the -1 or 1 that was set just before the parse that
 			// failed.
 			Activator.log("InstanceSorter::compare",nfe.getLocalizedMessage());
+			// two unparsable values compare equal
+			if (val == -1 && isUnparsable(v2)) {
+				val = 0 ;
+			}
 		}
 	
 		// the user ascending or descending property of the sort...
 		val = val * sortOrder ;
 		
 		return(val) ;
+	}
+	private boolean isUnparsable(String v) {
+		if (v == null) return false;
+		try {
+			if (datatype == 2) Double.parseDouble(v); else if (datatype == 4) DateFormatter.toLong(v); else Long.parseLong(v);
+			return false;
+		} catch (NumberFormatException e) {
+			return true;
+		}
 	}
 	public void invertSortOrder() {
 		sortOrder = sortOrder * -1 ;
@@ -167,6 +180,9 @@ public class InstanceSorter extends ViewerSorter
 
 	public void setSortField(String sortField) {
 		this.propertyStr = sortField ;
+		index = -1;
+		datatype = -1;
+		init();
 	}
 
 	public String getSortOrder() {
