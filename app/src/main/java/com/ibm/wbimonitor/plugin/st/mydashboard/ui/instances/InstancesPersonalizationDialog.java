@@ -24,6 +24,7 @@ import org.eclipse.jface.dialogs.Dialog;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.BusyIndicator;
 import org.eclipse.swt.graphics.Color;
+import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.layout.RowLayout;
@@ -65,6 +66,10 @@ public class InstancesPersonalizationDialog extends Dialog
 		super.configureShell(shell);
 		shell.setText(Messages.getString("InstancesPersonalizationDialog.Instance_personelize"));
 		shell.setLocation(0, 0);
+	}
+
+	protected Point getInitialLocation(Point initialSize) {
+		return new Point(0, 0);
 	}
 
 	protected Control createDialogArea(Composite parent) {
@@ -173,6 +178,8 @@ public class InstancesPersonalizationDialog extends Dialog
 		
 		private Tree tree;
 		private TreeItem previousSelectedTreeItem ;
+		private Color selectedBackground ;
+		private Color selectedForeground ;
 		
 		private static final String MODEL = "model.data";
 		private static final String VERSION = "version.data";
@@ -212,6 +219,16 @@ public class InstancesPersonalizationDialog extends Dialog
 			comp.setLayout(gl) ;
 			
 			tree = new Tree(comp,SWT.BORDER);
+			tree.addListener(SWT.Dispose, new Listener() {
+				public void handleEvent(Event event) {
+					if (selectedBackground != null) {
+						selectedBackground.dispose();
+						selectedForeground.dispose();
+						selectedBackground = null;
+						selectedForeground = null;
+					}
+				}
+			});
 			
 			GridData gd_tree = new GridData() ;
 			gd_tree.heightHint = 300 ;
@@ -327,6 +344,7 @@ public class InstancesPersonalizationDialog extends Dialog
 			}
 		
 			final MonitorModelVersion mmv = (MonitorModelVersion)root.getData();
+			monitorContexts = null;
 			final MonitorModel mm = (MonitorModel)root.getData(MODEL);
 
 	
@@ -470,15 +488,19 @@ public class InstancesPersonalizationDialog extends Dialog
 	        	
 				// Set background color to indicate this as selected
 				if (previousSelectedTreeItem != null && !previousSelectedTreeItem.isDisposed() ) {
-					previousSelectedTreeItem.setBackground(new Color(Display.getDefault(),255,255,255));
-					previousSelectedTreeItem.setForeground(new Color(Display.getDefault(),0,0,0));
+					previousSelectedTreeItem.setBackground(Display.getDefault().getSystemColor(SWT.COLOR_WHITE));
+					previousSelectedTreeItem.setForeground(Display.getDefault().getSystemColor(SWT.COLOR_BLACK));
 					
 				}
 					
 				previousSelectedTreeItem = root;
 				
-				root.setBackground(new Color(Display.getDefault(),25,25,200));
-				root.setForeground(new Color(Display.getDefault(),225,225,225));
+				if (selectedBackground == null) {
+					selectedBackground = new Color(Display.getDefault(),25,25,200);
+					selectedForeground = new Color(Display.getDefault(),225,225,225);
+				}
+				root.setBackground(selectedBackground);
+				root.setForeground(selectedForeground);
 				
 			}
 			catch ( Exception e) {
