@@ -88,6 +88,14 @@ public class KPIChooserWidget {
 		catch (Exception e) {
 			e.printStackTrace(System.out);
 		}
+		parent.addListener(SWT.Dispose, new Listener () {
+			public void handleEvent (Event event) {
+				if (IMAGE_CHECKED != null && !IMAGE_CHECKED.isDisposed())
+					IMAGE_CHECKED.dispose();
+				if (IMAGE_UNCHECKED != null && !IMAGE_UNCHECKED.isDisposed())
+					IMAGE_UNCHECKED.dispose();
+			}
+		});
     }
      
 	
