@@ -47,8 +47,8 @@ public class KPIGaugeDialog extends Dialog implements PaintListener {
 	int center_y;
 	
 	/**
-	 * Set from the first range's start value and the last range's end value whenever more than one
-	 * range is drawn. Needles whose value falls outside these bounds are not drawn.
+	 * Set from the first range's start value and the last range's end value whenever one or more
+	 * ranges are drawn. Needles whose value falls outside these bounds are not drawn.
 	 */
 	double rangeMin;
 	double rangeMax;
@@ -100,6 +100,7 @@ public class KPIGaugeDialog extends Dialog implements PaintListener {
 				// target 80 give an end value of 100.
 				d *= 1.25;
 				defaultRange.setEndValue(Double.toString(d));
+				ranges = new KPIRange[] { defaultRange };
 			}
 			
 			//paint
@@ -131,17 +132,17 @@ public class KPIGaugeDialog extends Dialog implements PaintListener {
 			pe.gc.setLineStyle(SWT.LINE_SOLID);
 			pe.gc.setForeground(pe.display.getSystemColor(SWT.COLOR_WHITE));
 			
-			// The value is mapped onto the sweep so that rangeMax lands at 0 degrees and 0 lands
-			// at rangeType degrees. For example, type 180, max 100 and target 25 give 135 degrees
-			// before conversion to radians.
-			double angle = Math.toRadians(rangeType - ((targetValue * rangeType) / rangeMax));
+			// The value is mapped onto the sweep so that rangeMax lands at 0 degrees and rangeMin
+			// lands at rangeType degrees. For example, type 180, min 0, max 100 and target 25 give
+			// 135 degrees before conversion to radians.
+			double angle = Math.toRadians(rangeType - (((targetValue - rangeMin) * rangeType) / (rangeMax - rangeMin)));
 			double deltaY = Math.sin(angle) * length;
 			double deltaX = Math.cos(angle) * length;
 
 			double x2 = 0;
 			double y2 = 0;
 			
-			if(0 < angle && angle <= 90) {
+			if(0 <= angle && angle <= 90) {
 				x2 = center_x + deltaX;
 				y2 = center_y - deltaY;
 			}
@@ -184,14 +185,14 @@ public class KPIGaugeDialog extends Dialog implements PaintListener {
 			pe.gc.setLineStyle(SWT.LINE_SOLID);
 			pe.gc.setForeground(pe.display.getSystemColor(SWT.COLOR_BLACK));
 			
-			double angle = Math.toRadians(rangeType - ((value * rangeType) / rangeMax));
+			double angle = Math.toRadians(rangeType - (((value - rangeMin) * rangeType) / (rangeMax - rangeMin)));
 			double deltaY = Math.sin(angle) * length;
 			double deltaX = Math.cos(angle) * length;
 
 			double x2 = 0;
 			double y2 = 0;
 			
-			if(0 < angle && angle <= 90) {
+			if(0 <= angle && angle <= 90) {
 				x2 = center_x + deltaX;
 				y2 = center_y - deltaY;
 			}
@@ -226,8 +227,14 @@ public class KPIGaugeDialog extends Dialog implements PaintListener {
 
 		// Zero or one range fills the whole sweep with the single color rangeColors[0].
 		if (ranges == null || ranges.length <= 1) {
-			pe.gc.setBackground(new Color(pe.display,rangeColors[0]));
+			Color color = new Color(pe.display,rangeColors[0]);
+			pe.gc.setBackground(color);
 			pe.gc.fillArc(0, 0, width, height, 0, rangeType);
+			color.dispose();
+			if (ranges != null && ranges.length == 1) {
+				rangeMax = Double.parseDouble(ranges[0].getEndValue());
+				rangeMin = Double.parseDouble(ranges[0].getStartValue());
+			}
 		} else {
 			double totalEndValue = Double.parseDouble(ranges[ranges.length-1].getEndValue());
 			double totalStartValue = Double.parseDouble(ranges[0].getStartValue());
@@ -239,7 +246,8 @@ public class KPIGaugeDialog extends Dialog implements PaintListener {
 			// Ranges are painted last to first, starting at SWT's 0 degrees and going
 			// counterclockwise. Each range gets a share of rangeType in proportion to its span.
 			for (int i = ranges.length - 1; i >= 0; i--) {
-				pe.gc.setBackground(new Color(pe.display,rangeColors[i]));
+				Color color = new Color(pe.display,rangeColors[i]);
+				pe.gc.setBackground(color);
 				double endValue = Double.parseDouble(ranges[i].getEndValue());
 				double startValue = Double.parseDouble(ranges[i].getStartValue());
 				
@@ -249,6 +257,7 @@ public class KPIGaugeDialog extends Dialog implements PaintListener {
 				// Truncated to whole degrees. For example, span 30 of 100 on a 180 sweep gives 54.
 				int arclength = (int) (percent * rangeType); 
 				pe.gc.fillArc(0, 0, width, height, startingAngle, arclength);
+				color.dispose();
 				startingAngle += arclength; 
 			}
 		}
