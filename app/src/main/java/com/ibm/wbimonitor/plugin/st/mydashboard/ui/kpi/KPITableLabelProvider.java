@@ -40,6 +40,8 @@ public class KPITableLabelProvider  implements ITableLabelProvider, ITableColorP
 	
 	protected HashMap imageRegistry;
 	
+	private HashMap colorRegistry = new HashMap();
+	
 	public KPITableLabelProvider(){
 		// The column layout comes from the personalization settings when the provider is built.
 		// Column indexes are resolved through it later.
@@ -192,6 +194,11 @@ public class KPITableLabelProvider  implements ITableLabelProvider, ITableColorP
 		}
 		// Clearing the registry keeps disposed images from being handed out again.
 		imageRegistry.clear();
+		Iterator colors = colorRegistry.values().iterator();
+		while (colors.hasNext()) {
+			((Color) colors.next()).dispose();
+		}
+		colorRegistry.clear();
 	
 	}
 
@@ -231,10 +238,14 @@ public class KPITableLabelProvider  implements ITableLabelProvider, ITableColorP
 							if (colorStr.charAt(0) == '#'){
 								colorStr = colorStr.substring(1);
 							}
+							Color cached = (Color) colorRegistry.get(colorStr);
+							if (cached != null)
+								return cached;
 							int red = DataUtils.convertHexStringToInteger(colorStr.substring(0, 2));
 							int green = DataUtils.convertHexStringToInteger(colorStr.substring(2, 4));
 							int blue = DataUtils.convertHexStringToInteger(colorStr.substring(4, 6));
 							color = new Color(Display.getDefault(), red, green, blue);							
+							colorRegistry.put(colorStr, color);
 						}
 					}
 				}
