@@ -98,7 +98,12 @@ public class DataFilterTableLabelProvider implements ITableLabelProvider {
 	}
 
 	public void addListener(ILabelProviderListener listener) {}
-	public void dispose() {}
+	public void dispose() {
+		if (IMAGE_CHECKED != null) IMAGE_CHECKED.dispose();
+		if (IMAGE_UNCHECKED != null) IMAGE_UNCHECKED.dispose();
+		if (IMAGE_INVALID != null) IMAGE_INVALID.dispose();
+		if (IMAGE_VALID != null) IMAGE_VALID.dispose();
+	}
 	public boolean isLabelProperty(Object element, String property) {
 		return false;
 	}
