@@ -299,11 +299,11 @@ public class DataFilterWidget {
 						label.addListener (SWT.MouseDown, labelListener);
 						Point size = tip.computeSize (SWT.DEFAULT, SWT.DEFAULT);
 						// The tip is placed from the display location of the row's first cell,
-						// shifted by the hover coordinates.
+						// shifted by the hover position relative to that cell.
 						Rectangle rect = item.getBounds (0);
 						Point pt = table.toDisplay (rect.x, rect.y);
-						pt.x += event.x;
-						pt.y += event.y;
+						pt.x += event.x - rect.x;
+						pt.y += event.y - rect.y;
 						tip.setBounds (pt.x, pt.y, size.x, size.y);
 						tip.setVisible (!df.isValid()); // only display this tip if the entry in this metric is NOT valid
 					}
@@ -348,7 +348,7 @@ public class DataFilterWidget {
 			this.fieldNames = fieldnames;
 			this.dataTypes = datatypes;
 			this.fieldIds = fieldIds;
-			editors[1] = new ComboBoxCellEditor(tableDataFilters, fieldNames);
+			editors[1] = new ComboBoxCellEditor(tableDataFilters, fieldNames, SWT.READ_ONLY);
 			tableViewerDataFilters.setCellEditors(editors);
 			tableViewerDataFilters.setCellModifier(new DataFilterCellModifier(
 					tableViewerDataFilters,fieldNames,fieldIds,dataTypes));
