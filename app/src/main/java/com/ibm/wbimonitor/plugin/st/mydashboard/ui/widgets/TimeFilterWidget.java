@@ -246,6 +246,17 @@ public class TimeFilterWidget {
 					selectedSlidingCount   = 1;
 					selectedFromDate       = -1;
 					selectedToDate         = -1;
+					timeFilter = null;
+					comboCurrentPeriod.deselectAll();
+					comboCurrentMetricId.deselectAll();
+					comboPreviousPeriod.deselectAll();
+					comboPreviousMetricId.deselectAll();
+					comboSlidingPeriod.deselectAll();
+					comboSlidingMetricId.deselectAll();
+					comboFixedMetricId.deselectAll();
+					spinner.setSelection(1);
+					textDateTimeFrom3.setText(""); //$NON-NLS-1$
+					textDateTimeTo3.setText(""); //$NON-NLS-1$
 					// After topControl changes, the StackLayout must be laid out again, otherwise
 					// the panel shown does not change.
 					compositeTimeFilterDefintion.layout();
@@ -370,7 +381,7 @@ public class TimeFilterWidget {
 			// Dates can only be entered through the calendar dialog. The white background keeps
 			// the field from looking disabled.
 			textDateTimeFrom3.setEditable(false);
-			textDateTimeFrom3.setBackground(new Color(parent.getDisplay(), 255, 255, 255));
+			textDateTimeFrom3.setBackground(parent.getDisplay().getSystemColor(SWT.COLOR_WHITE));
 	
 			Button buttonDateTimeFrom = new Button(compTFDef_FixedInterval, SWT.PUSH | SWT.CENTER);
 			buttonDateTimeFrom.setImage(IMAGE_CAL);
@@ -455,7 +466,7 @@ public class TimeFilterWidget {
 																
 			textDateTimeTo3 = new Text(compTFDef_FixedInterval, SWT.BORDER);
 			textDateTimeTo3.setEditable(false);
-			textDateTimeTo3.setBackground(new Color(parent.getDisplay(), 255, 255, 255));
+			textDateTimeTo3.setBackground(parent.getDisplay().getSystemColor(SWT.COLOR_WHITE));
 	
 			Button buttonDateTimeTo = new Button(compTFDef_FixedInterval, SWT.PUSH | SWT.CENTER);
 			buttonDateTimeTo.setImage(IMAGE_CAL);
@@ -509,11 +520,11 @@ public class TimeFilterWidget {
 							// fixed interval filter for it.
 							if(TimeFilterWidget.this.selectedToDate < TimeFilterWidget.this.selectedFromDate)
 							{
-								TimeFilterWidget.this.textDateTimeTo3.setForeground(new Color(TimeFilterWidget.this.parent.getDisplay(), 255, 0, 0));
+								TimeFilterWidget.this.textDateTimeTo3.setForeground(TimeFilterWidget.this.parent.getDisplay().getSystemColor(SWT.COLOR_RED));
 							}
 							else
 							{
-								TimeFilterWidget.this.textDateTimeTo3.setForeground(new Color(TimeFilterWidget.this.parent.getDisplay(), 0, 0, 0));
+								TimeFilterWidget.this.textDateTimeTo3.setForeground(TimeFilterWidget.this.parent.getDisplay().getSystemColor(SWT.COLOR_BLACK));
 							}
 							dialog.close();
 						}
