@@ -29,8 +29,8 @@ public class AlertForwardingMessageHandler extends DefaultMessageHandler {
 	public static final String COPYRIGHT = "Copyright Example Software 2008.";
 
 	/**
-	 * These flags hold the settings read by the latest forwardAlert call. formatAlertForIM reads
-	 * them when the queued runnable runs, not at the time it was queued.
+	 * These flags hold the settings of the partner whose alerts are being formatted. The queued
+	 * runnable sets them on the display thread before formatAlertForIM reads them.
 	 */
 	private boolean sendCbe = false;
 	private boolean sendContext = false;
@@ -65,14 +65,17 @@ public class AlertForwardingMessageHandler extends DefaultMessageHandler {
 			final Alert[] alerts = AlertForwardingRegistry.getAlerts(person);
 			// The send settings are keyed by person id, while WINDOW_OPENED is keyed by
 			// conversation id.
-			sendCbe = AlertForwardingRegistry.getProperty(AlertForwardingRegistry.SEND_CBE, person.getId());
-			sendContext = AlertForwardingRegistry.getProperty(AlertForwardingRegistry.SEND_CONTEXT, person.getId());
-			sendLink = AlertForwardingRegistry.getProperty(AlertForwardingRegistry.SEND_LINK, person.getId());
+			final boolean cbe = AlertForwardingRegistry.getProperty(AlertForwardingRegistry.SEND_CBE, person.getId());
+			final boolean context = AlertForwardingRegistry.getProperty(AlertForwardingRegistry.SEND_CONTEXT, person.getId());
+			final boolean link = AlertForwardingRegistry.getProperty(AlertForwardingRegistry.SEND_LINK, person.getId());
 			
 			// The text is built and sent on the SWT display thread. asyncExec returns at once, so
 			// the code after it usually runs before the runnable.
 			Display.getDefault().asyncExec(new Runnable() {
 				public void run() {
+					sendCbe = cbe;
+					sendContext = context;
+					sendLink = link;
 					// An empty array still sends a message, holding only the link when sendLink is
 					// set.
 					if(alerts != null){
