@@ -381,7 +381,11 @@ public static final String COPYRIGHT = "Copyright Example Co. 2008."; //$NON-NLS
 			// Java regular expression and must match the whole value. A '.' therefore matches any
 			// character, and "ab%" matches "ab" and "abc" but not "xab". String.matches ignores
 			// _caseSensitive here.
-			value = fieldvalue.matches(filtercondition.replaceAll("%", ".*")); //$NON-NLS-1$ //$NON-NLS-2$
+			try {
+				value = fieldvalue.matches(filtercondition.replaceAll("%", ".*")); //$NON-NLS-1$ //$NON-NLS-2$
+			} catch (java.util.regex.PatternSyntaxException e) {
+				value = false;
+			}
 		}
 		return value;
 	}
