@@ -108,6 +108,7 @@ public class PeriodTimeFilter extends TimeFilter {
 				}
 				cal.set(Calendar.MINUTE, 0);
 				cal.set(Calendar.SECOND, 0);
+				cal.set(Calendar.MILLISECOND, 0);
 				break;
 			case PeriodTimeFilter.DAY:
 				if (_filterType == PREVIOUS_PERIOD) {
@@ -116,6 +117,7 @@ public class PeriodTimeFilter extends TimeFilter {
 				cal.set(Calendar.HOUR_OF_DAY, 0);
 				cal.set(Calendar.MINUTE, 0);
 				cal.set(Calendar.SECOND, 0);
+				cal.set(Calendar.MILLISECOND, 0);
 				break;
 			case PeriodTimeFilter.MONTH:
 				if (_filterType == PREVIOUS_PERIOD) {
@@ -125,6 +127,7 @@ public class PeriodTimeFilter extends TimeFilter {
 				cal.set(Calendar.HOUR_OF_DAY, 0);
 				cal.set(Calendar.MINUTE, 0);
 				cal.set(Calendar.SECOND, 0);
+				cal.set(Calendar.MILLISECOND, 0);
 				break;
 			case PeriodTimeFilter.YEAR:
 				int year = cal.get(Calendar.YEAR);
@@ -133,6 +136,7 @@ public class PeriodTimeFilter extends TimeFilter {
 				}
 				// Month argument 0 is January; the 11 used in getPeriodEnd is December.
 				cal.set(year, 0, 1, 0, 0, 0);
+				cal.set(Calendar.MILLISECOND, 0);
 				break;
 
 		}
@@ -155,6 +159,7 @@ public class PeriodTimeFilter extends TimeFilter {
 				}
 				cal.set(Calendar.MINUTE, 59);
 				cal.set(Calendar.SECOND, 59);
+				cal.set(Calendar.MILLISECOND, 999);
 				break;
 			case PeriodTimeFilter.DAY:
 				if (_filterType == PREVIOUS_PERIOD) {
@@ -163,6 +168,7 @@ public class PeriodTimeFilter extends TimeFilter {
 				cal.set(Calendar.HOUR_OF_DAY, 23);
 				cal.set(Calendar.MINUTE, 59);
 				cal.set(Calendar.SECOND, 59);
+				cal.set(Calendar.MILLISECOND, 999);
 				break;
 			case PeriodTimeFilter.MONTH:
 				if (_filterType == PREVIOUS_PERIOD) {
@@ -177,6 +183,7 @@ public class PeriodTimeFilter extends TimeFilter {
 				cal.set(Calendar.HOUR_OF_DAY, 23);
 				cal.set(Calendar.MINUTE, 59);
 				cal.set(Calendar.SECOND, 59);
+				cal.set(Calendar.MILLISECOND, 999);
 				break;
 			case PeriodTimeFilter.YEAR:
 				int year = cal.get(Calendar.YEAR);
@@ -184,6 +191,7 @@ public class PeriodTimeFilter extends TimeFilter {
 					year = year - 1;
 				}
 				cal.set(year, 11, 31, 23, 59, 59);
+				cal.set(Calendar.MILLISECOND, 999);
 				break;
 		}
 
