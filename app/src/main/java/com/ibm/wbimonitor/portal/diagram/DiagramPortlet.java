@@ -212,7 +212,9 @@ public class DiagramPortlet extends BaseDashboardPortlet {
 				}
 			}
 			// Set parameters
-			response.setRenderParameter("Diagram_c2a", instanceData);
+			if (instanceData != null) {
+				response.setRenderParameter("Diagram_c2a", instanceData);
+			}
 		} // (actionName != null)
 		
 		// Process Instance events --------------------------------------------------------------
@@ -242,7 +244,7 @@ public class DiagramPortlet extends BaseDashboardPortlet {
 		// still be present and the action type must match.
 		if (valueOfHT_ACTION_NAME != null
 				&& (valueOfHT_ACTION_NAME.equalsIgnoreCase("HT_SELECTED") || annotated)
-				&& valueOfHT_ACTION_TYPE.equalsIgnoreCase("c2aDiagram_to_HumanTask")) {	
+				&& "c2aDiagram_to_HumanTask".equalsIgnoreCase(valueOfHT_ACTION_TYPE)) {	
 			String tmpJSON = (String) request.getParameter("HT_POA_C2AValue");
 			if (annotated && tmpJSON != null) {
 				// inject ht_annotated =true into JSON string
