@@ -144,9 +144,8 @@ public class KPIHistoryPortlet extends BaseDashboardPortlet {
 			prefs.store();
   
 	    if (logger.isLoggable(Level.FINEST)) {
-	      // The source class name here comes from InstancesPortlet, which is loaded and cached the
-	      // first time FINEST logging is enabled.
-	      logger.logp(Level.FINEST, (instancesPortletClass == null ? (instancesPortletClass = classForName("com.ibm.wbimonitor.portal.instances.InstancesPortlet")) : instancesPortletClass).getName(), "processAction", "Action Request: SAVE = true, preferences saved");
+	      // The source class name here is this portlet's class name.
+	      logger.logp(Level.FINEST, className, "processAction", "Action Request: SAVE = true, preferences saved");
 	    }
 
 	    // The comparison ignores case. Any other SAVE value leaves the portlet mode unchanged
