@@ -38,15 +38,17 @@ public class Profiler {
      * Calling begin again for the same id before end() restarts its timer.
      */
     public static synchronized void begin(String id) {
+        if (!cEnabled) return;
         if (file == null) {
         	try {
         		// Append mode keeps rows from earlier runs.
         		file = new BufferedOutputStream(new FileOutputStream(fName, true));
         	} catch (FileNotFoundException e) {
         		e.printStackTrace();
+        		cEnabled = false;
+        		return;
         	}
         }
-        if (!cEnabled) return;
         // Zero means no begin() has run while enabled, so the header is written once.
         if (cReferenceTime == 0) {
         	cReferenceTime = System.currentTimeMillis();
@@ -106,8 +108,9 @@ public class Profiler {
     private static void println(String str) {
     	if (cEnabled) {
     		try {
-				// Uses the platform default charset; output is buffered.
+				// Uses the platform default charset; output is flushed after each write.
 				file.write(str.getBytes());
+				file.flush();
     		} catch (IOException e) {
 				e.printStackTrace();
 			}
