@@ -279,6 +279,7 @@ public class AssetDomainAdapter implements IAssetDomainAdapter {
 						IFileStore sink = fileSystem.getStore(files[i].getLocationURI());
 
 						source.copy(sink, EFS.OVERWRITE, new SubProgressMonitor(monitor, IProgressMonitor.UNKNOWN));
+						files[i].refreshLocal(IResource.DEPTH_ZERO, null);
 						
 						String extension = files[i].getFileExtension();
 						// Only .mm and .svg files are registered, because adapt returns providers
