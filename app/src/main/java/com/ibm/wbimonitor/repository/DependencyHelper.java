@@ -152,6 +152,7 @@ public class DependencyHelper {
 		
 		if (id != null) {
 			IRepositorySession repo = RepositoryServiceManager.getInstance().getRepositorySession(id.getRepository());
+			try {
 			IAssetInformation projectAsset = repo.fetchAsset(id);
 			
 			IAssetInformation[] leaked = repo.fetchAssetsBy(IRepositorySession.QueryType.ID, artifactID);
@@ -167,7 +168,9 @@ public class DependencyHelper {
 				}
 			}
 			
-			repo.close();
+			} finally {
+				repo.close();
+			}
 		}
 		
 		return ret;
