@@ -335,8 +335,8 @@ public class FilterHelper {
       Calendar calendar = null;
 
       if (timeZone != null) {
-        // a zone with zero offset is treated as GMT
-        if (timeZone.getRawOffset() == 0) {
+        // a zone with zero offset and no daylight saving time is treated as GMT
+        if (timeZone.getRawOffset() == 0 && !timeZone.useDaylightTime()) {
           timeZone = TimeZone.getTimeZone("GMT");
         }
 
@@ -412,8 +412,8 @@ public class FilterHelper {
     Calendar futureCal = null;
 
     if (timeZone != null) {
-      // a zone with zero offset is treated as GMT
-      if (timeZone.getRawOffset() == 0) {
+      // a zone with zero offset and no daylight saving time is treated as GMT
+      if (timeZone.getRawOffset() == 0 && !timeZone.useDaylightTime()) {
         timeZone = TimeZone.getTimeZone("GMT");
       }
 
@@ -1022,7 +1022,7 @@ public class FilterHelper {
       } else if (DBSystemType == 14) {
         str.append("'" + startLocalDate.toString().substring(4).replace("0001", "1900") + "'");
         str.append(" and ");
-        str.append("'1901-01-01 23:59:59.999'");
+        str.append("'1900-01-01 23:59:59.999'");
       } else {
         str.append("'" + startLocalDate.toString().substring(4) + "'");
         str.append(" and ");
@@ -1494,14 +1494,16 @@ public class FilterHelper {
 
         // loop through each FilterArray object
         for (int j = 0; j < filterArr.size(); j++) {
-          if (isAddAND)
-            retSql.append(" " + operator + " ");
-
           myFiltersObject = new JSONObject();
           myFiltersObject = (JSONObject) filterArr.get(j);
           myFiltersObject = (JSONObject) myFiltersObject.get("FilterSet");
 
-          retSql.append(convertJSONFilterSetToSQL(conn, kpiOrMCId, mcId, version, myFiltersObject, isSingleVersion, filterTypeFlag));
+          String filterSetSql = convertJSONFilterSetToSQL(conn, kpiOrMCId, mcId, version, myFiltersObject, isSingleVersion, filterTypeFlag);
+          if (filterSetSql.length() == 0)
+            continue;
+          if (isAddAND)
+            retSql.append(" " + operator + " ");
+          retSql.append(filterSetSql);
           isAddAND = true;
         }
       }
@@ -1564,14 +1566,16 @@ public class FilterHelper {
     for (int i = 0; i < filterArr.size(); i++) {
       ArrayList<String> valueArr = new ArrayList<String>();
 
-      if (isAddAND)
-        retSql.append(" " + operator + " ");
-
       JSONObject myFiltersObject = new JSONObject();
       myFiltersObject = (JSONObject) filterArr.get(i);
       // If it has a filterObject,
       if (myFiltersObject.containsKey("FilterSet")) {
-        retSql.append(convertJSONFilterSetToSQL(conn, kpiOrMCId, mcId, version, (JSONObject) myFiltersObject.get("FilterSet"), isSingleVersion, filterTypeFlag));
+        String filterSetSql = convertJSONFilterSetToSQL(conn, kpiOrMCId, mcId, version, (JSONObject) myFiltersObject.get("FilterSet"), isSingleVersion, filterTypeFlag);
+        if (filterSetSql.length() == 0)
+          continue;
+        if (isAddAND)
+          retSql.append(" " + operator + " ");
+        retSql.append(filterSetSql);
         isAddAND = true;
       } else {
         // If the filter item has its own MCID, it replaces the current one
@@ -1654,6 +1658,8 @@ public class FilterHelper {
           String timeZoneID = "";
 
           String filterStr = buildFilterString(conn, kpiOrMCId, version, valueArr, filterOperator, metricInfo, useInputValueAsIs, DBSystemType, qualifiedViewName);
+          if (isAddAND)
+            retSql.append(" " + operator + " ");
           isAddAND = true;
 
           retSql.append(filterStr);
