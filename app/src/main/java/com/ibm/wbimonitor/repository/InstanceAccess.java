@@ -255,6 +255,10 @@ public class InstanceAccess extends BaseAccess
     }
 
     java.sql.Connection conn = null;
+    // Filled only when the transfer completes without an exception. An exception thrown inside
+    // this try propagates after the connection is closed.
+    Object[] outParmsObjs = new Object[2];
+    try {
     try {
       // ds is null here only when the caller passed null to this overload.
       if (ds == null) {
@@ -283,10 +287,6 @@ public class InstanceAccess extends BaseAccess
             new Object[] { getCellDatasourceJNDIName() }), e);
         }
 
-    // Filled only when the transfer completes without an exception. An exception thrown inside
-    // this try propagates after the connection is closed.
-    Object[] outParmsObjs = new Object[2];
-    try {
       MoveInstanceUtil p = new MoveInstanceUtil(metaModelId,
         targetModelVersion, oldMonitor, newMonitor, oldschemaname,
         newschemaname, oldindirectedNamemapper, oldNamemapper,
@@ -354,6 +354,9 @@ public class InstanceAccess extends BaseAccess
         }
         break;
       }
+      outParmsObjs[0] = (Long)successCode;
+      outParmsObjs[1] = okayMsg;
+    } finally {
       // A failed unsuspend never changes the status code. Its warning is appended after a blank
       // line ("okayMsg\n\nwMsg"), or it becomes the whole message when okayMsg is null.
       if (suspendDMSTarget)
@@ -373,12 +376,11 @@ public class InstanceAccess extends BaseAccess
             logger
               .logp(WsLevel.WARNING, CLASSNAME, METHODNAME, wMsg);
           }
-          okayMsg = (okayMsg == null) ? wMsg : okayMsg + ("\n\n" + wMsg);
+          if (outParmsObjs[0] != null) {
+            outParmsObjs[1] = (outParmsObjs[1] == null) ? wMsg : outParmsObjs[1] + ("\n\n" + wMsg);
+          }
         }
       }
-      outParmsObjs[0] = (Long)successCode;
-      outParmsObjs[1] = okayMsg;
-    } finally {
       // Close failures are only recorded, so they never replace the result or an exception that is
       // already propagating.
       try {
