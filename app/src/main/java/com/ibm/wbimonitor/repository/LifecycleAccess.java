@@ -309,8 +309,8 @@ public class LifecycleAccess extends BaseAccess {
     }
     /**
      * Candidates are checked against existing server ids, not aliases. For example, if "cei" and
-     * "cei_1" are taken, the result is "cei_2". If the lookup throws, the exception only goes to
-     * FFDC and the candidate reached so far is returned.
+     * "cei_1" are taken, the result is "cei_2". If the lookup throws, the exception goes to
+     * FFDC and is rethrown as a DataAccessException.
      */
     private String getUniqueCeiServerId(String alias) throws DataAccessException {
         final String CLASS_METHOD = "getUniqueCeiServerId(String alias)";
@@ -338,6 +338,7 @@ public class LifecycleAccess extends BaseAccess {
         catch (PersistenceException e) 
         {
             FFDCFilter.processException( e, CLASSNAME + ".getUniqueKpiId", "1758", this, new Object[] {alias} );
+            throw new DataAccessException(e);
         }
     
         if (logger.isLoggable(Level.FINEST))
@@ -377,8 +378,12 @@ public class LifecycleAccess extends BaseAccess {
     }
     Statement stmt = getConnection().createStatement();
 
-    boolean retVal = stmt.execute(sql);
-    stmt.close();
+    boolean retVal;
+    try {
+      retVal = stmt.execute(sql);
+    } finally {
+      stmt.close();
+    }
 
     if (logger.isLoggable(WsLevel.FINER)) {
       logger.logp(WsLevel.FINER, CLASSNAME, CLASS_NAME, "Exit: retVal = " + retVal);
@@ -397,7 +402,7 @@ public class LifecycleAccess extends BaseAccess {
     Statement stmt = getConnection().createStatement();
     ResultSet rs = stmt.executeQuery(sql);
     
-    stmt.close();
+    stmt.closeOnCompletion();
 
     if (logger.isLoggable(WsLevel.FINER)) {
       logger.logp(WsLevel.FINER, CLASSNAME, CLASS_NAME, "Exit: retVal = " + rs);
@@ -416,8 +421,12 @@ public class LifecycleAccess extends BaseAccess {
       logger.logp(WsLevel.FINER, CLASSNAME, CLASS_NAME, "Entry: sql = " + sql);
     }
     Statement stmt = getConnection().createStatement();
-    int retVal = stmt.executeUpdate(sql);
-    stmt.close();
+    int retVal;
+    try {
+      retVal = stmt.executeUpdate(sql);
+    } finally {
+      stmt.close();
+    }
 
     if (logger.isLoggable(WsLevel.FINER)) {
       logger.logp(WsLevel.FINER, CLASSNAME, CLASS_NAME, "Exit: retVal = " + retVal);
@@ -708,13 +717,16 @@ public class LifecycleAccess extends BaseAccess {
                   buf.append("AND (PARENT_MCIID = 0 OR PARENT_MCIID is null)");
                   
                   Statement stmt = getConnection().createStatement();
-                  ResultSet rset = stmt.executeQuery(buf.toString());
-                  
-                  if ( rset.next() ) 
-                  {
-                      retVal += rset.getInt(1);
+                  try {
+                      ResultSet rset = stmt.executeQuery(buf.toString());
+                      
+                      if ( rset.next() ) 
+                      {
+                          retVal += rset.getInt(1);
+                      }
+                  } finally {
+                      stmt.close();
                   }
-                  stmt.close();
               }
           }
       } 
@@ -1057,6 +1069,12 @@ public class LifecycleAccess extends BaseAccess {
               retMsg[0] = NOT_DONE;
               retMsg[1] = MoveInstanceUtil.getAbortDueToDMSRunningMessage(newModelId, newModelVersion);
               
+              try {
+                scaccess.setStatusForVersionService(newModelId, dmsServiceName, newModelVersion, origNewAction);
+              } catch (SchedulerDataAccessException e) {
+                FFDCFilter.processException(e, getClass().getName(), "0009", this);
+              }
+              
               // Log method exit
               if( logger.isLoggable(WsLevel.FINER)) 
                 logger.logp(WsLevel.FINER, CLASSNAME, CLASS_NAME, "Exit: returnCode=" + retMsg[0] + ", message=" + retMsg[1]);
@@ -1201,7 +1219,7 @@ public class LifecycleAccess extends BaseAccess {
       
       // Only the new version's DMS schedule is written back here, using the status captured before
       // its suspension; origNewAction is only meaningful when this flag is true.
-      if (allowNewDMSDisable)
+      if (allowNewDMSDisable && origNewAction != -10)
       {
         try
         {
