@@ -256,10 +256,12 @@ class LoadableQuery {
 	    data.setString(row, col, rs.getString(col + 1));
 	    break;
 	case 9:
-	    data.setDate(row, col, rs.getLong(col + 1));
+	    java.sql.Date aDate = rs.getDate(col + 1);
+	    data.setDate(row, col, aDate == null ? 0L : aDate.getTime());
 	    break;
 	case 10:
-	    data.setTime(row, col, rs.getLong(col + 1));
+	    java.sql.Time aTime = rs.getTime(col + 1);
+	    data.setTime(row, col, aTime == null ? 0L : aTime.getTime());
 	    break;
 	case 11:
 	    data.setDateTime(row, col, rs.getLong(col + 1));
