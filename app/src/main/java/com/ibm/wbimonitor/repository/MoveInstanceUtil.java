@@ -1196,6 +1196,7 @@ public class MoveInstanceUtil
         {
             isCompletedColumnUsed = true;
         }
+        mcColumns.close();
         return isCompletedColumnUsed;
     }
     
@@ -1317,6 +1318,8 @@ public class MoveInstanceUtil
             {
                 // get the children MCs to move at the next level
                 Iterator<MCTree> childMCs = tree.getChildMCTreeList().iterator();
+                // A failed child batch has already rolled back this transaction, so this level fails too
+                long failedCountBeforeChildren = failedTopLevelRecordCount;
                 while( childMCs.hasNext() )
                 {
                     // Each child tree holds the child MC in both versions. Its getOldParentMC and
@@ -1360,6 +1363,10 @@ public class MoveInstanceUtil
 
                     // Set the parent mcIIDs
                     int parentParmMarkerIndex = 1;
+                    ResultSet rsChild = null;
+                    HashMap<Long, Long> childMCMciidMap = new HashMap<Long, Long>();
+                    try
+                    {
                     // The markers are filled from the same key set that sized the IN list, so the
                     // counts always agree.
                     iterator = tobeMovedMCIIDsMap.keySet().iterator();
@@ -1368,9 +1375,8 @@ public class MoveInstanceUtil
                         psChild.setLong(parentParmMarkerIndex, iterator.next());
                         parentParmMarkerIndex++;
                     }
-                    ResultSet rsChild = psChild.executeQuery();
+                    rsChild = psChild.executeQuery();
                     
-                    HashMap<Long, Long> childMCMciidMap = new HashMap<Long, Long>();
                     while (rsChild.next())
                     {
                         long  childMCIID = -1;  // child MCIID
@@ -1399,8 +1405,15 @@ public class MoveInstanceUtil
                         }
                     }
                     
-                    rsChild.close();
-                    psChild.close();
+                    }
+                    finally
+                    {
+                        if ( rsChild != null )
+                        {
+                            rsChild.close();
+                        }
+                        psChild.close();
+                    }
 
                     // Move the children instances of the child MC tree
                     moveBatchInstanceRecordsAndChildren(false, childMCMciidMap, columnInfoMap, 
@@ -1432,6 +1445,9 @@ public class MoveInstanceUtil
 
                         // Set the parent mcIIDs
                         parentParmMarkerIndex = 1;
+                        ResultSet rsDmsChild = null;
+                        try
+                        {
                         iterator = tobeMovedMCIIDsMap.keySet().iterator();
                         while (iterator.hasNext())
                         {
@@ -1439,7 +1455,7 @@ public class MoveInstanceUtil
                             parentParmMarkerIndex++;
                         }
             
-                        ResultSet rsDmsChild = psDmsChild.executeQuery();
+                        rsDmsChild = psDmsChild.executeQuery();
 
                         // add the results to the childMCMciidMap
                         childMCMciidMap.clear();
@@ -1473,14 +1489,25 @@ public class MoveInstanceUtil
                             }
                         }
                         
-                        rsDmsChild.close();
-                        psDmsChild.close();
+                        }
+                        finally
+                        {
+                            if ( rsDmsChild != null )
+                            {
+                                rsDmsChild.close();
+                            }
+                            psDmsChild.close();
+                        }
 
                         // Move the completed children of the child MC tree
                         moveBatchInstanceRecordsAndChildren(false, childMCMciidMap, columnInfoMap, 
                                                             child, oldChildDmsTargetTableName, newChildMCTableName, 
                                                             oldParentMC, newParentMC, INSTANCE_FROM_DMSTARGET, transferSourceVer);
                     }
+                }
+                if ( failedTopLevelRecordCount > failedCountBeforeChildren )
+                {
+                    throw new SQLException(getFailedToMoveRecordAndChildrenMessage(oldSchema, sourceMCTableName, startingMciid));
                 }
             }
 
@@ -1710,6 +1737,8 @@ public class MoveInstanceUtil
         // up and nothing is deleted for this batch.
         if ( !rs.next() ) // getting the instance resultset. If there is no record in table, simply return.
         {
+            rs.close();
+            ps.close();
             return newMCIIDsOfInstancesMap;
         }
         List<Object[]> valueAndTypeList = new ArrayList<Object[]>();
@@ -2135,6 +2164,7 @@ public class MoveInstanceUtil
                         catch (DataAccessException e) 
                         {
                             FFDCFilter.processException(e, getClass().getName(), "0005", this, new Object[] { psInsert, rs, columnInfoList, mode, tree });
+                            T1DefaultValue = new Object[] { null, Boolean.FALSE };
                             if (logger.isLoggable(WsLevel.SEVERE)) {
                                 logger.logp(WsLevel.SEVERE, CLASSNAME, "insertValuesIntoPreparedStmt()", getXPathEvaluationFailedUseNullMessage("dateTime('0001-01-01T00:00:00')"));    
                             }
@@ -4222,7 +4252,7 @@ public class MoveInstanceUtil
         {
             EObject oldParent = oldMC.eContainer();
             EObject newParent = newMC.eContainer(); 
-            if ( oldParent.equals(newParent) )
+            if ( oldParent != null )
             {
                 if (   oldParent instanceof MonitorDetailsModelType
                      &&
@@ -5074,6 +5104,10 @@ public class MoveInstanceUtil
         {
             // Error will be thrown if column does not exist, so just eat and set to false
             columnExists = false;
+        }
+        finally
+        {
+            stmt.close();
         }
         if (logger.isLoggable(Level.FINEST)) {
             logger.logp(Level.FINEST, CLASSNAME, "columnExistsInTable()", "columnExists=" + columnExists);
