@@ -605,6 +605,7 @@ public class NameMapper{
 				// The exception message is the clashing name, and nothing has been inserted before
 				// it is thrown.
 				if (throwOnDuplicate){
+				  st.close();
 				  throw new RuntimeException(name);
 			    }
 			}
