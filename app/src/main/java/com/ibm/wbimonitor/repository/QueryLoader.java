@@ -44,8 +44,8 @@ class QueryLoader {
 	 * Description: Builds the Queries map from Query.xml.
 	 */
 	private static void buildQueriesMap() {
-		// The map is assigned before parsing. If reading Query.xml fails, it stays empty but
-		// non-null, and later constructQueriesMap calls do not reload it.
+		// The map is assigned before parsing. If reading Query.xml fails, it is reset to null,
+		// so a later constructQueriesMap call reloads it.
 		fQueries = new HashMap();
 		InputStream queryStream = null;
 		try {
@@ -66,6 +66,7 @@ class QueryLoader {
 		} catch (Exception e) {
 			FFDCFilter.processException(e, "com.ibm.wbimonitor.repository.QueryLoader.buildQueriesMap", "67");
 			e.printStackTrace();
+			fQueries = null;
 		}
 		finally{
 			if(queryStream != null)
@@ -127,7 +128,8 @@ class QueryLoader {
 				query = null;
 		}
 		
-		query.setArgsMap(args);
+		if (query != null)
+			query.setArgsMap(args);
 		
 		if (logger.isLoggable(Level.FINER)) {
 			logger.logp(Level.FINER, "QueryLoader", "createLoadableQuery(String id = " + id + ", int dbType = " + dbVendor + ", String schema = " + schema + ", Map argsMap = " + args + ")", "Method Ended - return value = " + query);
