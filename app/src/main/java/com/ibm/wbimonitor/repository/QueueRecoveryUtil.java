@@ -750,6 +750,7 @@ public class QueueRecoveryUtil {
 		    				oldChildMCTableName, newChildMCTableName, oldChildMC, newChildMC);
 				}
 				childMCRs.close();
+				ps.close();
     		}
     	}
     	if (logger.isLoggable(WsLevel.FINER)) {
@@ -810,6 +811,8 @@ public class QueueRecoveryUtil {
         if (!rs.next()) {
         	// No row with this MCIID exists, so nothing is inserted or deleted. The caller then
         	// leaves this record's children where they are.
+        	rs.close();
+        	ps.close();
         	return CANNOT_FIND_INSTANCE_IN_OLD_VERSION;
         }
         
@@ -891,6 +894,7 @@ public class QueueRecoveryUtil {
     	}
 		
 		PreparedStatement targetPS = connection.prepareStatement(insertSQLStr);
+		try {
 		
 		// Parameter layout: with a sequence-supplied MCIID, the fixed columns take indexes 1 to 7
 		// and the first queued value takes index 8. With DEFAULT, the MCIID has no placeholder,
@@ -949,8 +953,10 @@ public class QueueRecoveryUtil {
 			addNewInstanceIntoDCLTable(retVal, readyToDelete, newMC);			
 		}
 		
-		ps.close();
-	    targetPS.close();
+		} finally {
+			ps.close();
+		    targetPS.close();
+		}
 	    
 	    if (logger.isLoggable(WsLevel.INFO)) {
     		logger.logp(WsLevel.INFO, CLASSNAME, 
@@ -1680,8 +1686,8 @@ public class QueueRecoveryUtil {
 		if (rs.next()) {
 			retVal = rs.getLong(1);
 		}
-		
 		rs.close();		
+		pstmt.close();
 		
 		if (logger.isLoggable(WsLevel.FINER)) {
 			logger.logp(WsLevel.FINER, CLASSNAME, "getNewMCIIDFromNewVersionMCTable(String newMCTableName)", "Exit: retVal=" + retVal);			 //$NON-NLS-1$ //$NON-NLS-2$
@@ -1706,6 +1712,7 @@ public class QueueRecoveryUtil {
 		PreparedStatement pstmt = connection.prepareStatement(statement);
 		pstmt.setLong(1, oldMCIID);
 		pstmt.executeUpdate();
+		pstmt.close();
 		
 		if (logger.isLoggable(WsLevel.FINER)) {
 			logger.logp(WsLevel.FINER, CLASSNAME, "deleteInstanceFromOldMCTable(long oldMciid, String oldMCTableName)", "Exit"); //$NON-NLS-1$
@@ -1742,6 +1749,7 @@ public class QueueRecoveryUtil {
 		} catch (SQLException e) {
 			// a failed delete is ignored
 		}
+		pstmt.close();
 		
 		if (logger.isLoggable(WsLevel.FINER)) {
 			logger.logp(WsLevel.FINER, CLASSNAME, 
@@ -1781,6 +1789,7 @@ public class QueueRecoveryUtil {
 		} catch (SQLException e) {
 			// a failed insert is ignored
 		}
+		pstmt.close();
 		
 		if (logger.isLoggable(WsLevel.FINER)) {
 			logger.logp(WsLevel.FINER, CLASSNAME, 
