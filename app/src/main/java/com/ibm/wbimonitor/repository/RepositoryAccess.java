@@ -1719,7 +1719,7 @@ public class RepositoryAccess {
 			Integer iPermissionFlag = new Integer(permissionFlag);
 
 			// random permission object id
-			Random randomGenerator = new Random(System.currentTimeMillis());
+			Random randomGenerator = new Random();
 			String permissionID = new String(new Integer(randomGenerator
 					.nextInt()).toString());
 
@@ -5260,7 +5260,8 @@ public class RepositoryAccess {
 					total_durationrepresentation = (year_durationrepresentation + month_durationrepresentation + day_durationrepresentation);
 					result = total_durationrepresentation * 24;
 					result = result + tDuration.getHour();
-					result = result * 60 *60;
+					result = result * 60 + tDuration.getMinute();
+					result = result * 60;
 					// Example: a value of 1 year, 2 months, 3 days, 4 hours and 5 seconds gives
 					// 365 + 60 + 3 = 428 days, then 428 * 24 + 4 = 10276 hours, then 10276 * 3600
 					// = 36993600 seconds, plus 5 is 36993605, times 1000 is 36993605000

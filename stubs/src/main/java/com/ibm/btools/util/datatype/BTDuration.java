@@ -23,5 +23,6 @@ public class BTDuration {
 	public int getMonth() { return duration.getMonths(); }
 	public int getDay() { return duration.getDays(); }
 	public int getHour() { return duration.getHours(); }
+	public int getMinute() { return duration.getMinutes(); }
 	public int getSecond() { return duration.getSeconds(); }
 }
