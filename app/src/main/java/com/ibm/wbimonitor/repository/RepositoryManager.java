@@ -94,6 +94,7 @@ public class RepositoryManager {
 		// mode is never changed. Only a connection obtained below is switched back and closed in
 		// finally.
 		boolean passedInConnection = true;
+		boolean completed = false;
 		try {
 			String schema = ProfileUtil.getSchemaQualifier();
 			mmInfo.setMMId(modelId);
@@ -141,6 +142,7 @@ public class RepositoryManager {
 			
 			importer.importModel(con, mmt, schema, oldMmt,
 					eventGroupsXmiDoc, version, mmInfo, overWrite);
+			completed = true;
 		} catch (TomSQLException tom) {
 			if (logger.isLoggable(Level.SEVERE))
 				logger.logp(Level.SEVERE, CLASSNAME, "enableDashboards()",
@@ -179,9 +181,12 @@ public class RepositoryManager {
 			}
 			try {
 				// Under JDBC, turning auto-commit on during a transaction commits it, so this
-				// commits the work before closing. Caller-owned connections are left for the
-				// caller to commit or roll back.
+				// commits completed work before closing; unfinished work is rolled back first.
+				// Caller-owned connections are left for the caller to commit or roll back.
 				if (!passedInConnection && con != null && !con.isClosed()) {
+					if (!completed) {
+						con.rollback();
+					}
 					con.setAutoCommit(true);
 					con.close();
 				}
@@ -265,9 +270,13 @@ public class RepositoryManager {
 					if(logger.isLoggable(Level.FINEST)) logger.logp(Level.FINEST, CLASSNAME, "disableDashboards()",
 							"SQL to delete records from ACT_MGR_ALERT_T: "+sqlBfr.toString());
 					PreparedStatement statement = con.prepareStatement(sqlBfr.toString());
-					statement.setString(1, modelId);
-					statement.setString(2, mmVersion);
-					statement.executeUpdate();
+					try {
+						statement.setString(1, modelId);
+						statement.setString(2, mmVersion);
+						statement.executeUpdate();
+					} finally {
+						statement.close();
+					}
 
 					//delete act_mgr_alerts
 					sqlBfr.setLength(0);
@@ -275,10 +284,13 @@ public class RepositoryManager {
 					if(logger.isLoggable(Level.FINEST)) logger.logp(Level.FINEST, CLASSNAME, "disableDashboards()",
 							"SQL to delete records from DASHBOARD_ALERT_T: "+sqlBfr.toString());
 					statement = con.prepareStatement(sqlBfr.toString());
-					statement.setString(1, modelId);
-					statement.setString(2, mmVersion);
-					statement.executeUpdate();
-					statement.close();
+					try {
+						statement.setString(1, modelId);
+						statement.setString(2, mmVersion);
+						statement.executeUpdate();
+					} finally {
+						statement.close();
+					}
 				}
 				// Runs for every version, including 0.
 				HorribleTomHackForLackOfForeignKeys.deleteArtifactsCreatedByEnableDashboards(mmv);
@@ -500,7 +512,11 @@ public class RepositoryManager {
 	    		// These statements have no placeholders. The schema is joined into the text and
 	    		// nothing is bound.
 	    		PreparedStatement statement = con.prepareStatement(sql.toString());
-				statement.executeUpdate();
+				try {
+					statement.executeUpdate();
+				} finally {
+					statement.close();
+				}
 				
 				if (dbmsType == 14) {
 					sql = "DELETE " + schema + ".META_KPI_METRIC_FILTER_T FROM " + schema + ".META_KPI_METRIC_FILTER_T f where not exists (" +
@@ -514,7 +530,11 @@ public class RepositoryManager {
 	        			"SQL to delete records from " + schema + ".META_KPI_METRIC_FILTER_T: "+sql);
 
 	    		statement = con.prepareStatement(sql.toString());
-				statement.executeUpdate();
+				try {
+					statement.executeUpdate();
+				} finally {
+					statement.close();
+				}
 				
 				if (dbmsType == 14) {
 					// A dependency is removed if either its parent or its child KPI is missing.
@@ -531,7 +551,12 @@ public class RepositoryManager {
 	        			"SQL to delete records from " + schema + ".META_KPI_DEPENDENCY_T: "+sql);
 
 	    		statement = con.prepareStatement(sql.toString());
-				statement.executeUpdate();					
+				try {
+					statement.executeUpdate();
+				} finally {
+					statement.close();
+				}
+
 				
 			} catch (SQLException e) {
         		if(logger.isLoggable(Level.SEVERE))
