@@ -92,13 +92,15 @@ public class SchedulerAccess extends BaseAccess {
 	         
 	        int retval = 0;
 	        String taskId = null;
+	        SchedulerAccessMethods schedulerAccessMethods = null;
+	        boolean placeholderCommitted = false;
 	       try {
 	    	    // Sync up the service registrations with currently installed versions
 	            this.cleanupScheduledServiceRegForModel(modelId, version);
 	                                               
 	            // This is reached only if the cleanup call did not throw. An exception from it
-	            // goes to the catch below, which returns 0 with nothing registered.
-	            SchedulerAccessMethods schedulerAccessMethods = new SchedulerAccessMethods();
+	            // goes to the catch below, which returns -1 with nothing registered.
+	            schedulerAccessMethods = new SchedulerAccessMethods();
 	            TaskStatus taskStatus = null;
 	            ModelConfigBean modelConfigBean = null;
 	            
@@ -157,12 +159,13 @@ public class SchedulerAccess extends BaseAccess {
 	            	} else {
 	            		
 	            		// This row is committed with the placeholder task id before the scheduler
-	            		// task exists. If creating the task fails, the row stays, and the next
-	            		// call finds it and takes the branch above without creating a task.
+	            		// task exists. If creating the task fails, the catch below removes the row
+	            		// again, so the next call creates the task.
 	            		modelConfigBean = new ModelConfigBean(modelId);
 		            	modelConfigBean.setTaskId("DSS_DEFAULT_TASK_ID");
 		            	schedulerAccessMethods.addOrUpdateModelConfigBean(modelConfigBean);
 		            	schedulerAccessMethods.commit();
+		            	placeholderCommitted = true;
 
 		            	// The model hasn't been registered yet
 		                BeanTaskInfo info = (BeanTaskInfo) taskScheduler.createTaskInfo(BeanTaskInfo.class);                           
@@ -172,9 +175,9 @@ public class SchedulerAccess extends BaseAccess {
 		                Calendar calendarStartTime = GregorianCalendar.getInstance();                        
 
 		                // Move on to the next minute, at second 10 and millisecond 0.
-		                calendarStartTime.roll(Calendar.MINUTE, true);
-		                // Calendar.roll does not carry into the hour. At 10:15:30 the start
-		                // becomes 10:16:10, but at 10:59:30 it becomes 10:00:10 of the same hour.
+		                calendarStartTime.add(Calendar.MINUTE, 1);
+		                // Calendar.add carries into the hour. At 10:15:30 the start
+		                // becomes 10:16:10, and at 10:59:30 it becomes 11:00:10.
 		                // The result is then passed through getNextEvaluationTime.
 		                calendarStartTime.set(Calendar.SECOND, 10);
 		                calendarStartTime.set(Calendar.MILLISECOND, 0);         
@@ -204,6 +207,7 @@ public class SchedulerAccess extends BaseAccess {
 		                }
 		                
 		                taskId = taskStatus.getTaskId();
+		                placeholderCommitted = false;
 		                if (logger.isLoggable(WsLevel.FINEST)) {
 		                	logger.logp( WsLevel.FINEST, CLASSNAME, 
 		                	  "registerModelVersionToScheduler(String modelId, long version)", "New Task Status: " + taskStatus.toString());
@@ -260,9 +264,26 @@ public class SchedulerAccess extends BaseAccess {
 	            }           
 	            FFDCFilter.processException( e, CLASSNAME + "." + "registerModelVersionToScheduler(String modelId, long version)",  
                         "99", this);  	            
-	            // Failures also return 0, so a caller cannot tell a failure from a run that
-	            // created no task.
-	            retval = 0;
+	            // Failures return -1.
+	            retval = -1;
+	            if (placeholderCommitted) {
+	            	// Remove the placeholder row so the next call creates the task.
+	            	try {
+	            		schedulerAccessMethods.deleteModelConfig(modelId);
+	            		schedulerAccessMethods.commit();
+	            	} catch (Exception e2) {
+	            		FFDCFilter.processException( e2, CLASSNAME + "." + "registerModelVersionToScheduler(String modelId, long version)",
+	            				"99", this);
+	            	}
+	            }
+	        }
+	        finally {
+	        	try {
+	        		if (schedulerAccessMethods != null && !schedulerAccessMethods.getConnection().isClosed()) {
+	        			schedulerAccessMethods.getConnection().close();
+	        		}
+	        	} catch (SQLException e) {
+	        	}
 	        }
 	       
 	        return retval;
@@ -340,6 +361,14 @@ public class SchedulerAccess extends BaseAccess {
 			                "396", this);  	  			  
 			}
 			   
+			finally {
+				try {
+					if (schedulerAccessMethods != null && !schedulerAccessMethods.getConnection().isClosed()) {
+						schedulerAccessMethods.getConnection().close();
+					}
+				} catch (SQLException e) {
+				}
+			}
 			if (logger.isLoggable(Level.FINER)) {
 		    	logger.logp( Level.FINER, CLASSNAME, "deregisterModelVersionFromScheduler(String modelId, long version)", "Exit");
 		    }			
@@ -374,10 +403,9 @@ public class SchedulerAccess extends BaseAccess {
 	            for( int i=0; i<servicesList.length; i++ ) {
 	                Calendar lastRunCal = GregorianCalendar.getInstance();
 	                lastRunCal.getTimeInMillis();
-	                // Calendar.HOUR is the 12-hour field and AM_PM is left as is. So at 09:40 this
-	                // gives 00:00:00.000, and at 15:40 it gives 12:00:00.000 of the same day. This
-	                // value is stored as the last run time and is the base for the next run date.
-	                lastRunCal.set(Calendar.HOUR, 0);
+	                // Calendar.HOUR_OF_DAY is the 24-hour field, so this gives 00:00:00.000 of the
+	                // current day. This value is stored as the last run time and is the base for the next run date.
+	                lastRunCal.set(Calendar.HOUR_OF_DAY, 0);
 	                lastRunCal.set(Calendar.MINUTE, 0);
 	                lastRunCal.set(Calendar.SECOND, 0);
 	                lastRunCal.set(Calendar.MILLISECOND, 0); 
@@ -744,7 +772,7 @@ public class SchedulerAccess extends BaseAccess {
 						"Failed to obtain model versions from LifecycleAccess due to SQLException: " + e.getMessage ());
 			}
 			// Rethrown so the caller stops; registerModelVersionToScheduler catches it and returns
-			// 0.
+			// -1.
 			throw e;
 			
 		} catch (SchedulerDataAccessException e) {
