@@ -571,9 +571,9 @@ public class SchedulerAccessMethods extends BaseAccess {
 			if(modelConfig!= null && modelConfig.getStatus()==1L)
 				modelSuspended=true;
 			
-			// This lookup uses the service name as passed in, before validateService runs. The
-			// later version query uses the filtered name.
-			serviceConfig = monrepos.getModelServiceByModelIdAndService(modelId, service);
+			// This lookup uses the filtered name when the input is recognised, and the name as
+			// passed in otherwise. The later version query uses the filtered name.
+			serviceConfig = monrepos.getModelServiceByModelIdAndService(modelId, validateService(service) != null ? validateService(service) : service);
 			if(serviceConfig!=null && serviceConfig.getStatus()==1L)
 				serviceSuspended=true;
 			if(logger.isLoggable(WsLevel.FINER))
@@ -1445,9 +1445,8 @@ public class SchedulerAccessMethods extends BaseAccess {
        Calendar gCal = GregorianCalendar.getInstance();
        gCal.getTimeInMillis();
        
-       // Clear the hour, minute, second and millisecond fields.
-       gCal.set(Calendar.HOUR, 0);
-       // With the hour cleared, the start time falls on a whole hour with zero minutes, seconds
+       // Keep the current hour, and clear the minute, second and millisecond fields, so the
+       // start time falls on the current whole hour with zero minutes, seconds
        // and milliseconds. Both the stored start time and the next evaluation below are derived
        // from this value.
        gCal.set(Calendar.MINUTE, 0);
@@ -2838,7 +2837,7 @@ public class SchedulerAccessMethods extends BaseAccess {
                         logger.logp(WsLevel.FINER, CLASSNAME, "changeServiceStatusForAllModels()", "Model service entry is NULL!");
                     }
                     
-                    return; // Nothing to do
+                    continue; // Nothing to do for this model
                 }
                 
                 logger.logp(WsLevel.FINER, CLASSNAME, "changeServiceStatusForAllModels()", "Model service current status: "+modelService.getStatus());
@@ -3020,7 +3019,7 @@ public class SchedulerAccessMethods extends BaseAccess {
                 throw new SchedulerDataAccessException("Invalid Input: "+interval+", "+intervalUnitName);
             }
 
-            DssModelServiceConfig modelService = monrepos.getModelServiceByModelIdAndService(modelId, serviceName);
+            DssModelServiceConfig modelService = monrepos.getModelServiceByModelIdAndService(modelId, validatedService);
             EvaluationTimeHelper evalTimeHelper = new EvaluationTimeHelper();
             
             if(modelService == null)
@@ -3418,10 +3417,13 @@ public class SchedulerAccessMethods extends BaseAccess {
             String sqlCmd = "DELETE FROM " + this.monrepos.getSchema() + "." + "DSS_MODEL_ARCHIVE_VER_CONFIG_T"
             		+ " WHERE " + "MODEL_ID" + "=? and " + "VERSION" + "=?";
             PreparedStatement pstmt = this.monrepos.getConnection().prepareStatement(sqlCmd);
-            pstmt.setString(1, dbModelId);
-            pstmt.setLong(2, version);
-            pstmt.executeUpdate();
-            pstmt.close();
+            try {
+                pstmt.setString(1, dbModelId);
+                pstmt.setLong(2, version);
+                pstmt.executeUpdate();
+            } finally {
+                pstmt.close();
+            }
         } catch (SQLException se) {
             final String rmName = "com.ibm.wbimonitor.repository.SchedulerAccessMethods.disableScheduledService";
             FFDCFilter.processException(se, rmName, "1112", this, new Object[] {modelId, version});
