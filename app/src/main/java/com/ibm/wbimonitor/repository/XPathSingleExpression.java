@@ -42,8 +42,8 @@ public class XPathSingleExpression implements IXPathExpressionEval {
 	private static Logger logger = Logger.getLogger(CLASSNAME, "com.ibm.wbimonitor.repository.messages"); //$NON-NLS-1$
 
 	/**
-	 * Keys are the expression text alone; model id, version, metric type and time zone are not
-	 * part of the key. A hit returns the value stored by whichever call first evaluated that text.
+	 * Keys combine the metric type, time zone, model id, version, DBMS type and expression text.
+	 * A hit returns the value stored by the first call that evaluated that combination.
 	 * The map is per instance and unsynchronized.
 	 */
 	private HashMap<String,String> expressionCache = new HashMap<String, String>();
@@ -269,8 +269,9 @@ public class XPathSingleExpression implements IXPathExpressionEval {
 			String uncorruptedModelId =  HorribleTomHackForLackOfForeignKeys.uncorruptedModelId(trueModelId);
 
 			String sqlFilterValue2 = null;
+			String cacheKey = metricDataType + "::" + timezoneID + "::" + uncorruptedModelId + "::" + version + "::" + dbmsType + "::" + expression; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
 			// Do we have the XPath expression cached?
-			if (!this.expressionCache.containsKey(expression)){
+			if (!this.expressionCache.containsKey(cacheKey)){
 				if (logger.isLoggable(WsLevel.FINER))
 					logger.logp(WsLevel.FINER, CLASSNAME, logMethodName,
 							"Evaluating XPath expression: " + expression);  //$NON-NLS-1$
@@ -351,7 +352,7 @@ public class XPathSingleExpression implements IXPathExpressionEval {
 					} else { 
 						// Any other pairing ends here, before the caching step, so rejected
 						// expressions are never cached.
-						throw new InvalidFilterInputsException(Messages.getMessage("CWMDS6150E", (Object[]) new String[] { sqlFilterValue }));
+						throw new InvalidFilterInputsException(Messages.getMessage("CWMDS6150E", (Object[]) new String[] { expression }));
 
 					}
 				}
@@ -370,7 +371,7 @@ public class XPathSingleExpression implements IXPathExpressionEval {
 						String keyValue = (String)(expressionCache.keySet().toArray()[0]);
 						expressionCache.remove(keyValue);
 					}
-					expressionCache.put(expression, sqlFilterValue2);
+					expressionCache.put(cacheKey, sqlFilterValue2);
 				}
 
 				if (!xpe.isOk()){
@@ -387,7 +388,7 @@ public class XPathSingleExpression implements IXPathExpressionEval {
 				if (logger.isLoggable(WsLevel.FINER))
 					logger.logp(WsLevel.FINER, CLASSNAME, logMethodName,
 							"Retrieving XPath expression from cache: " + expression);  //$NON-NLS-1$
-				sqlFilterValue2 = this.expressionCache.get(expression);
+				sqlFilterValue2 = this.expressionCache.get(cacheKey);
 			}
 
 			return sqlFilterValue2;  
