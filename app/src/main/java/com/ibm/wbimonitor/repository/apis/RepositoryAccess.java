@@ -1284,6 +1284,9 @@ public class RepositoryAccess extends BaseAccess {
 			String decodedId = HorribleTomHackForLackOfForeignKeys.uncorruptedModelId(modelId);
 			ModelVersionId modelVersionId = new ModelVersionId( decodedId, version );
 			ModelVersion modelVersion = MetaModelPersistenceManager.getDEFAULT().getMetaModelVersion(modelVersionId);
+			if (modelVersion == null) {
+				throw new DataAccessException();
+			}
 		
 			// Null display names are stored as the empty string because Properties cannot hold
 			// null values.
@@ -1963,6 +1966,8 @@ public class RepositoryAccess extends BaseAccess {
 		 rs.next();
 		 
 		 int tmpMetricValueCount = rs.getInt("RecordCount");
+		 rs.close();
+		 statement.close();
 
 		 // With no values, the list query is skipped and the caller gets null rather than an empty
 		 // ResultSet.
@@ -2192,10 +2197,11 @@ public class RepositoryAccess extends BaseAccess {
     			selectColumnStatement = getSelectColumnStatement(versionID, displayMetricColumnNameArray, modelSchema+"."+mcView);    
     
     		StringBuilder tmpSQLBuff = new StringBuilder();
+    		Statement stmt = null;
     		try {
     
     			// Create the statement
-    			Statement stmt = this.getConnection().createStatement();
+    			stmt = this.getConnection().createStatement();
     
     			/*
     			 * Get the where clause portion for the filter spec, and refresh the fine-grained security indicators
@@ -2291,6 +2297,10 @@ public class RepositoryAccess extends BaseAccess {
     							filterArray, Boolean.valueOf(getDisplayMetricsOnly),
     							displayMetricColumnNameArray });
     			throw new DataAccessException(t);
+    		} finally {
+    			if (retVal == null) {
+    				closeQuietly(stmt);
+    			}
     		}
     	}
 
@@ -2333,6 +2343,24 @@ public class RepositoryAccess extends BaseAccess {
     private static boolean isValidColumnName(String colName)
     {
         return colName != null && COLUMN_NAME_PATTERN.matcher(colName).matches();
+    }
+    
+    /**
+     * Closes the statement, and with it any open result set. A failure to close is only traced.
+     */
+    private static void closeQuietly(Statement statement)
+    {
+        if (statement != null)
+        {
+            try
+            {
+                statement.close();
+            }
+            catch (SQLException e)
+            {
+                logger.logp(WsLevel.FINEST, CLASSNAME, "closeQuietly(Statement)", "close failed", e);
+            }
+        }
     }
     
     
@@ -2477,6 +2505,10 @@ public class RepositoryAccess extends BaseAccess {
             {
                 FFDCFilter.processException(sqe, getClass().getName(), "0009", this, new Object[] { modelID, mcID, versionID, filterArray });
                 throw new DataAccessException(sqe);
+            }
+            finally
+            {
+                closeQuietly(statement);
             }
         }
         catch (PersistenceException pe)
@@ -2631,7 +2663,6 @@ public class RepositoryAccess extends BaseAccess {
         
         // Constructing Query Statements
         Statement statement = null;
-        statement = getConnection().createStatement (ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
         
         StringBuilder viewQuerySb = new StringBuilder();
         
@@ -2746,6 +2777,7 @@ public class RepositoryAccess extends BaseAccess {
                 else {
                     viewQuerySb.append(" WHERE rn > 0 ");
                 }
+                viewQuerySb.append(" ORDER BY rn");
             }
             else
             { 
@@ -2773,6 +2805,7 @@ public class RepositoryAccess extends BaseAccess {
                 else {
                     viewQuerySb.append(" WHERE rn > 0 ");
                 }
+                viewQuerySb.append(" ORDER BY RN");
             }
      
         }
@@ -2781,7 +2814,16 @@ public class RepositoryAccess extends BaseAccess {
             logger.logp(WsLevel.FINER, CLASSNAME, "getInstanceData(Retrieve Instance List)",
                     "Instance SQL: " + viewQuerySb.toString());
 
-        instanceResultSet = statement.executeQuery(viewQuerySb.toString());
+        statement = getConnection().createStatement (ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try
+        {
+            instanceResultSet = statement.executeQuery(viewQuerySb.toString());
+        }
+        catch (SQLException e)
+        {
+            closeQuietly(statement);
+            throw e;
+        }
         if (logger.isLoggable(WsLevel.FINER)) logger.logp(WsLevel.FINER, CLASSNAME, "getInstanceData(Retrieve Instance List)","SQL is completed.");
         // next() has already moved the cursor onto the first row. The caller must read that row
         // before calling next() again, or the first record is lost.
@@ -3380,6 +3422,8 @@ public class RepositoryAccess extends BaseAccess {
             if (logger.isLoggable(Level.SEVERE)) {
                 logger.logp(Level.SEVERE, CLASSNAME, "getMinDate()", null, e);
             }
+	    } finally {
+	        closeQuietly(minDateStatement);
 	    }
         if(logger.isLoggable(WsLevel.FINER)){
             logger.logp(WsLevel.FINER, CLASSNAME, "getMinDate()", "Exit: retVal=" + minDate);
@@ -3423,6 +3467,8 @@ public class RepositoryAccess extends BaseAccess {
             if (logger.isLoggable(Level.SEVERE)) {
                 logger.logp(Level.SEVERE, CLASSNAME, "getMaxDate()", null, e);
             }
+	    } finally {
+	        closeQuietly(maxDateStatement);
 	    }
         if(logger.isLoggable(WsLevel.FINER)){
             logger.logp(WsLevel.FINER, CLASSNAME, "getMaxDate()", "Exit: retVal=" + maxDate);
@@ -3898,6 +3944,7 @@ public class RepositoryAccess extends BaseAccess {
 			}
 			
 			Statement statement = getConnection().createStatement();
+			try {
 			ResultSet resultSet = statement.executeQuery(sqlStmt.toString());
 			
 			// if a result set row exists,
@@ -3941,6 +3988,9 @@ public class RepositoryAccess extends BaseAccess {
 			
 			resultSet.close();
 			statement.close();
+			} finally {
+				closeQuietly(statement);
+			}
 		}
 				
 		if(logger.isLoggable(WsLevel.FINER)) { 
