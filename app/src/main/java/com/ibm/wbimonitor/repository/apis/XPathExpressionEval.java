@@ -20,7 +20,7 @@ public abstract class XPathExpressionEval implements IXPathExpressionEval {
 	 * DEFAULT is created lazily and only while holding DEFAULT_LOCK.
 	 */
 	private static Object DEFAULT_LOCK = new Object();
-	private static XPathExpressionEval DEFAULT = null;
+	private static volatile XPathExpressionEval DEFAULT = null;
 
 	/**
 	 * @return a default instance of the IXPathExpressionEval
