@@ -124,6 +124,9 @@ public class ActivityMetricBean {
         fDb2SqlType_Runtime = db2SqlType_Runtime;
         fOracleSqlType_State = oracleSqlType_State;
         fOracleSqlType_Runtime = oracleSqlType_Runtime;
+        fTypeId = typeId;
+        fTypeName = typeName;
+        fTimerDetail = timerDetail;
         // The type code is a signed byte, so only -128 to 127 can be carried.
         fTypeCode = typeCode;
         fPredefinedElementKind = predefinedElementKind;
@@ -149,7 +152,7 @@ public class ActivityMetricBean {
         fStateColName = stateColName;
         fLogicalColName = logicalColName;
         fPredefinedElementKind = predefinedElementKind;
-        // Unlike the package-private constructor, this form keeps the type id and type name.
+        // Like the package-private constructor, this form keeps the type id and type name.
         fTypeId = typeId;
         fTypeName = typeName;
         fTypeCode = typeCode;
