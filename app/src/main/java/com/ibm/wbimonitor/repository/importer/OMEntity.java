@@ -536,7 +536,7 @@ class OMEntity {
 					params = statement.getVariables();
 					for (Iterator el = params.iterator(); el.hasNext();) {
 						Variable var = (Variable) el.next();
-						if (var.getSequence() != "") {
+						if (!var.getSequence().equals("")) {
 							setSequenceValue(exists, var);
 						}
 						break;
@@ -638,10 +638,10 @@ class OMEntity {
 				if (var.getSequence().equals("") && var.getFK().equals("")) {
 					setDescriptorValue(stmt, var);
 				} else {
-					if (var.getSequence() != "") {
+					if (!var.getSequence().equals("")) {
 						setSequenceValue(stmt, schema, var);
 					} else {
-						if (var.getFK() != "") {
+						if (!var.getFK().equals("")) {
 							setParentValue(stmt, var);
 						}
 					}
