@@ -310,7 +310,7 @@ class OMLoader {
             // A null runtimeElementKind aborts the load with ModelException. A missing slot yields
             // SlotDefaultValue.STRING_DEFAULT_VAL rather than an absent value.
             if (runtimeElementKind == null) {
-                String[] vals = contextToExplore.setExceptionParam(parentEntity.getName(),"runtimeElementKind");
+                String[] vals = contextToExplore.setExceptionParam((parentEntity != null ? parentEntity : omEntity).getName(),"runtimeElementKind");
         		throw new ModelException(0,vals);		    
             }
             else if(!"activity".equals(runtimeElementKind.trim()))
