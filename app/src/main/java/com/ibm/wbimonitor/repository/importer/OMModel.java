@@ -106,7 +106,7 @@ class OMModel extends OMEntity {
 
             } else if (type == 2) {
 
-                String name = (String) ((OMDescriptor) getDescriptors().get("NAME")).getValue();
+                String name = (String) ((OMDescriptor) getDescriptors().get("FULLY_QUALIFIED")).getValue();
                 // VERSION_ID must hold a non-null Long. A null value fails on unboxing before any
                 // SQL runs.
                 long versionId = ((Long) ((OMDescriptor) getDescriptors().get("VERSION_ID")).getValue()).longValue();
