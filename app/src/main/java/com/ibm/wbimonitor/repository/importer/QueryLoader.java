@@ -35,7 +35,9 @@ class QueryLoader {
      * Every construction goes through buildXML. Only the first one parses the XML.
      */
     QueryLoader(String schema) throws RepositoryException {
-        buildXML(schema);
+        synchronized (QueryLoader.class) {
+            buildXML(schema);
+        }
     }
 
     /**
@@ -59,9 +61,9 @@ class QueryLoader {
             return;
         }
 
-        // Assigned before parsing. A failed load therefore leaves a non-null, possibly partial
-        // map, and later calls return early without retrying.
-        cTemplateBatches = new HashMap();
+        // Filled locally and assigned only after a successful parse, so a failed load leaves
+        // the map null and a later call retries.
+        HashMap templates = new HashMap();
 
         InputStream inStream = null;
         try {
@@ -94,7 +96,7 @@ class QueryLoader {
 
                 // Batches are keyed by name. A later batch with the same name replaces the earlier
                 // one.
-                QueryLoader.cTemplateBatches.put(batch.getAttribute("name"), bt);
+                templates.put(batch.getAttribute("name"), bt);
             }
 
         } catch (Exception e) {
@@ -114,6 +116,8 @@ class QueryLoader {
                 throw new InternalRepositoryException(e, RepositoryException.XML_PARSE_FAILURE);
             }
         }
+
+        cTemplateBatches = templates;
 
         if (logger.isLoggable(Level.FINER))
             logger.logp(Level.FINER, "QueryLoader", "buildXML(String schema = " + schema + ")", "Method Ended");
@@ -219,9 +223,9 @@ class QueryLoader {
 
             getStatementVariables(xmlStatement, statementVariables);
 
-            // The $ signs in the pattern are escaped so "$SCHEMA$" matches literally. The schema
-            // is used as a replacement string, where $ and \ have special meaning.
-            final String sql = xmlStatement.getAttribute("sql").replaceAll("\\$SCHEMA\\$", schema);
+            // "$SCHEMA$" is matched literally and the schema is inserted as plain text, so $ and \
+            // in it have no special meaning.
+            final String sql = xmlStatement.getAttribute("sql").replace("$SCHEMA$", schema);
 
             // "1" and "2" map to themselves. Any other value, including an absent attribute,
             // becomes -1.
