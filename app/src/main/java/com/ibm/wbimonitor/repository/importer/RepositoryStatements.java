@@ -325,11 +325,13 @@ public class RepositoryStatements  {
 			"SELECT MAX(MM_S) "
 			+ "FROM " + this.fSchema + "." + "META_MONITOR_MODEL";
 		java.sql.ResultSet result = null;
+		Statement stmt = null;
 		
 		try {
 			if (mmS==0)
 			{
-				result = conn.createStatement().executeQuery(sql);
+				stmt = conn.createStatement();
+				result = stmt.executeQuery(sql);
 				while (result.next()) {
 					mmS = result.getLong(1);
 				}
@@ -340,11 +342,16 @@ public class RepositoryStatements  {
 			RepositoryError.logHelper(logger, Level.SEVERE, "com.ibm.wbimonitor.repository.importer.RepositoryStatements.getNewMmS",
 					"Connection conn = " + conn, "CWMRP0013E", new String[]{sql,
 						e.getMessage()});
+			throw new RuntimeException(e.getMessage(), e);
 		}
 		finally
 		{
 			try
 			{
+				if(stmt != null)
+				{
+					stmt.close();
+				}
 				if(result != null)
 				{
 					result.close();					
@@ -375,11 +382,13 @@ public class RepositoryStatements  {
 			"SELECT MAX(RELATIONSHIP_S) "
 			+ "FROM " + this.fSchema + "." + "META_CONTEXT_RELATIONSHIP";
 		java.sql.ResultSet result = null;
+		Statement stmt = null;
 		
 		try {
 			if (rltpS==0)
 			{
-				result = conn.createStatement().executeQuery(sql);
+				stmt = conn.createStatement();
+				result = stmt.executeQuery(sql);
 				while (result.next()) {
 					rltpS = result.getLong(1);
 				}
@@ -390,11 +399,16 @@ public class RepositoryStatements  {
 			RepositoryError.logHelper(logger, Level.SEVERE, "com.ibm.wbimonitor.repository.importer.RepositoryStatements.getNewRltpS",
 					"Connection conn = " + conn, "CWMRP0013E", new String[]{sql,
 						e.getMessage()});
+			throw new RuntimeException(e.getMessage(), e);
 		}
 		finally
 		{
 			try
 			{
+				if(stmt != null)
+				{
+					stmt.close();
+				}
 				if(result != null)
 				{
 					result.close();					
@@ -425,11 +439,13 @@ public class RepositoryStatements  {
 			"SELECT MAX(MC_S) "
 			+ "FROM " + this.fSchema + "." + "META_MONITOR_CONTEXT";
 		java.sql.ResultSet result = null;
+		Statement stmt = null;
 		
 		try {
 			if (mcS==0)
 			{
-				result = conn.createStatement().executeQuery(sql);
+				stmt = conn.createStatement();
+				result = stmt.executeQuery(sql);
 				while (result.next()) {
 					mcS = result.getLong(1);
 				}
@@ -440,11 +456,16 @@ public class RepositoryStatements  {
 			RepositoryError.logHelper(logger, Level.SEVERE, "com.ibm.wbimonitor.repository.importer.RepositoryStatements.getNewMcS",
 					"Connection conn = " + conn, "CWMRP0013E", new String[]{sql,
 						e.getMessage()});
+			throw new RuntimeException(e.getMessage(), e);
 		}
 		finally
 		{
 			try
 			{
+				if(stmt != null)
+				{
+					stmt.close();
+				}
 				if(result != null)
 				{
 					result.close();					
@@ -475,11 +496,13 @@ public class RepositoryStatements  {
 			"SELECT MAX(CUBE_S) "
 			+ "FROM " + this.fSchema + "." + "META_CUBE";
 		java.sql.ResultSet result = null;
+		Statement stmt = null;
 		
 		try {
 			if (cubeS==0)
 			{
-				result = conn.createStatement().executeQuery(sql);
+				stmt = conn.createStatement();
+				result = stmt.executeQuery(sql);
 				while (result.next()) {
 					cubeS = result.getLong(1);
 				}
@@ -490,11 +513,16 @@ public class RepositoryStatements  {
 			RepositoryError.logHelper(logger, Level.SEVERE, "com.ibm.wbimonitor.repository.importer.RepositoryStatements.getNewCubeS",
 					"Connection conn = " + conn, "CWMRP0013E", new String[]{sql,
 						e.getMessage()});
+			throw new RuntimeException(e.getMessage(), e);
 		}
 		finally
 		{
 			try
 			{
+				if(stmt != null)
+				{
+					stmt.close();
+				}
 				if(result != null)
 				{
 					result.close();					
@@ -525,11 +553,13 @@ public class RepositoryStatements  {
 			"SELECT MAX(METRIC_S) "
 			+ "FROM " + this.fSchema + "." + "META_MONITOR_METRIC";
 		java.sql.ResultSet result = null;
+		Statement stmt = null;
 		
 		try {
 			if (metricS==0)
 			{
-				result = conn.createStatement().executeQuery(sql);
+				stmt = conn.createStatement();
+				result = stmt.executeQuery(sql);
 				while (result.next()) {
 					metricS = result.getLong(1);
 				}
@@ -540,11 +570,16 @@ public class RepositoryStatements  {
 			RepositoryError.logHelper(logger, Level.SEVERE, "com.ibm.wbimonitor.repository.importer.RepositoryStatements.getNewMetricS",
 					"Connection conn = " + conn, "CWMRP0013E", new String[]{sql,
 						e.getMessage()});
+			throw new RuntimeException(e.getMessage(), e);
 		}
 		finally
 		{
 			try
 			{
+				if(stmt != null)
+				{
+					stmt.close();
+				}
 				if(result != null)
 				{
 					result.close();					
@@ -611,7 +646,7 @@ public class RepositoryStatements  {
 		} // if
 
 
-		for (Iterator iter = sqlStmts.iterator(); iter.hasNext();) {
+		for (Iterator iter = sqlStmts.iterator(); null != statement && iter.hasNext();) {
 			StringBuffer sql = new StringBuffer(iter.next().toString());
 			try {
 				int result = statement.executeUpdate(sql.toString());
@@ -640,23 +675,26 @@ public class RepositoryStatements  {
 			} // catch
 		} // for
 		
-		updateProcessDiagram (conn,contextDiagram,currMMInfo);
+		try {
+			updateProcessDiagram (conn,contextDiagram,currMMInfo);
+		} finally {
 		
-		if (null != statement) {
-			try {
-				statement.close();
-			} catch (SQLException sqle) {
-				FFDCFilter.processException(sqle, "com.ibm.wbimonitor.repository.importer.RepositoryStatements.executeAllQueries", "655", this);
-				RepositoryError.logHelper(logger,
-					Level.SEVERE,
-					"com.ibm.wbimonitor.repository.importer.RepositoryStatements.executeAllQueries",
-					"Connection conn = " + conn +
-					"HashMap contextDiagram = " + contextDiagram
-					,
-					"CWMRP0031E",
-					sqle.getMessage());
-			} // catch
-		} // if
+			if (null != statement) {
+				try {
+					statement.close();
+				} catch (SQLException sqle) {
+					FFDCFilter.processException(sqle, "com.ibm.wbimonitor.repository.importer.RepositoryStatements.executeAllQueries", "655", this);
+					RepositoryError.logHelper(logger,
+						Level.SEVERE,
+						"com.ibm.wbimonitor.repository.importer.RepositoryStatements.executeAllQueries",
+						"Connection conn = " + conn +
+						"HashMap contextDiagram = " + contextDiagram
+						,
+						"CWMRP0031E",
+						sqle.getMessage());
+				} // catch
+			} // if
+		}
 
 		RepositoryError.logHelper(logger, Level.FINER, "com.ibm.wbimonitor.repository.importer.RepositoryStatements.excecuteAllQueries",
 				"Connection conn = " + connection  +
@@ -703,6 +741,7 @@ public class RepositoryStatements  {
 						,
 						"CWMRP0030E",
 						sqle.getMessage());
+					continue;
 				}
 				try{
 					prep.setString(1, diagram);
