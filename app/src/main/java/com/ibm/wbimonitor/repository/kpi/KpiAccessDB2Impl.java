@@ -209,7 +209,7 @@ public class KpiAccessDB2Impl extends KpiAccessImpl {
 					+ ".META_MONITOR_MODEL "
 					+ " group by MODEL_ID) LATEST_MODELS "
 					+ "where LATEST_MODELS.LATEST_MODEL_ID=CUBE.MODEL_ID and LATEST_MODELS.LATEST_MODEL_VERSION=CUBE.MODEL_VERSION and "
-					+ "CUBE.CUBE_NAME = KPI.CUBE_NAME AND CUBE.MODEL_VERSION=KPI.MODEL_VERSION "
+					+ "CUBE.CUBE_NAME = KPI.CUBE_NAME AND CUBE.MODEL_VERSION=KPI.MODEL_VERSION AND CUBE.MODEL_ID=KPI.MODEL_ID "
 					+ "and KPI.KPI_TYPE = '"
 					+ escapeSqlString(kpiType)
 					+ "' order by KPI.MODEL_ID, KPI.NAME";
@@ -338,7 +338,7 @@ public class KpiAccessDB2Impl extends KpiAccessImpl {
 					+ "')  "
 					+ "and CUBE.MODEL_ID = '"
 					+ escapeSqlString(mmId)
-					+ "' and CUBE.CUBE_NAME = KPI.CUBE_NAME AND CUBE.MODEL_VERSION=KPI.MODEL_VERSION "
+					+ "' and CUBE.CUBE_NAME = KPI.CUBE_NAME AND CUBE.MODEL_VERSION=KPI.MODEL_VERSION AND CUBE.MODEL_ID=KPI.MODEL_ID "
 					+ "and KPI.KPI_TYPE = '"
 					+ escapeSqlString(kpiType)
 					+ "' order by KPI.MODEL_ID, KPI.NAME";
