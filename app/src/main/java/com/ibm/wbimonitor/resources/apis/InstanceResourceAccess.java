@@ -333,6 +333,7 @@ public class InstanceResourceAccess extends ResourceAccess {
 		Object result = null;
 
 		ResultSet resultSet = null;
+		RepositoryAccess repos = null;
 		JSONArtifact payloadJSON;
 
 		try {
@@ -461,7 +462,6 @@ public class InstanceResourceAccess extends ResourceAccess {
 						.valueOf(versionIdLong));
 			}
 
-			RepositoryAccess repos = null;
 			List<String[]> numericAttributeMetricIdAndVarIntGroups = null;
 
 			GlobalizationInfo globalizationInfo = null;
@@ -939,6 +939,7 @@ public class InstanceResourceAccess extends ResourceAccess {
 							"getInstanceListOutput()" , null, e);
 				}
 			}
+			closeConnection(repos);
 
 		}
 
@@ -1310,7 +1311,7 @@ public class InstanceResourceAccess extends ResourceAccess {
 		try {
 
 			// instanceIdString must parse as a long. A NumberFormatException from the conversion
-			// below is not caught by this method.
+			// below is returned as an invalid input status.
 			repos = factory.getRepos();
 
 			// Validate the model version
@@ -1782,6 +1783,8 @@ public class InstanceResourceAccess extends ResourceAccess {
 								null, e);
 			}
 			return ResourceUtils.setGeneralThrowableStatus(e);
+		} catch (NumberFormatException e) {
+			return ResourceUtils.setInvalidInputStatus(e.getMessage());
 		} finally {
 			// Under JDBC, closing the Statement also closes its ResultSet, and a later close() on
 			// a closed ResultSet has no effect.
