@@ -777,6 +777,7 @@ public class KpiResourceAccess extends ResourceAccess {
 					e, 
 					CLASSNAME + "." + "getKpiContexts(String userId, String modelId, long version, String kpiId, HashMap parameters, String serializedPayload, boolean returnKpiValue)",
 					"509", e);
+			closeConnection(kpiAccess);
 			
 			if (logger.isLoggable(WsLevel.SEVERE)) {
 				logger.logp(WsLevel.SEVERE, CLASSNAME,
@@ -802,6 +803,8 @@ public class KpiResourceAccess extends ResourceAccess {
 					e, 
 					CLASSNAME + "." + "getKpiContexts(String userId, String modelId, long version, String kpiId, HashMap parameters, String serializedPayload, boolean returnKpiValue)",
 					"532", e);
+			closeConnection(kpiAccess);
+			closePredictionConnection(kpiPredictionAccess);
 			// the KPI was not found
 			return ResourceUtils.setMonitorObjectNotFoundStatus(
 					RepositoryConstants.KPI, 
@@ -834,9 +837,10 @@ public class KpiResourceAccess extends ResourceAccess {
 					);
 		}
 		finally {
-			// The KPI connection is closed on every path leaving this try, including the return of
+			// Both connections are closed on every path leaving this try, including the return of
 			// the built output.
 			closeConnection(kpiAccess);
+			closePredictionConnection(kpiPredictionAccess);
 		}
 	}
 
@@ -1420,7 +1424,7 @@ public class KpiResourceAccess extends ResourceAccess {
                         "HashMap<String, Object> parameters, String serializedPayload)", 
                         null, e0);
             }
-            closeConnection(repos);
+            closeConnection(kpiAccess);
             return ResourceUtils.setGeneralThrowableStatusStripHeader(e0);
         } catch (SQLException e2) 
 		{
@@ -1436,7 +1440,7 @@ public class KpiResourceAccess extends ResourceAccess {
                         "HashMap<String, Object> parameters, String serializedPayload)", 
                         null, e2);
             }
-            closeConnection(repos);
+            closeConnection(kpiAccess);
             return ResourceUtils.setSQLExceptionStatus(e2);
 		} // getRepos()
         
@@ -2435,6 +2439,7 @@ public class KpiResourceAccess extends ResourceAccess {
 					return ResourceUtils.setSQLExceptionStatus(e);	
 		        }
 
+		    	closeConnection(kpiAccess);
 		    	// A newly created KPI has no prediction models, and its output carries no value.
 		    	return KpiUtility.createOutputFromKpiBean(kpiBean, null, false, parameters, serializedPayload, null);
 
@@ -2738,11 +2743,13 @@ public class KpiResourceAccess extends ResourceAccess {
 					    new Object[] { (Object) kpiId, userId,
 					            modelId, version, parameters, serializedPayload });
 			
+			closeConnection(kpiAccess);
 			 return ResourceUtils.setGeneralThrowableStatusStripHeader(e);
 		}
 		
 
 		//check to see if the expression for a KPI for retroactive calculation fails or not
+		try {
 		if(!KpiUtility.isExpressionValidForRetroactiveCalc(kpi)){
 			// A KPI whose expression cannot be recalculated retroactively is rejected before any
 			// work is scheduled. The reply is an invalid input status that names the KPI id and
@@ -2750,6 +2757,9 @@ public class KpiResourceAccess extends ResourceAccess {
 			return ResourceUtils.setInvalidInputStatus(kpiAccess.getInvalidRetroCalcExpressionMessage(new Object[]{kpi.getKpiId(), Long.valueOf(kpi.getVersion()).toString()}));			
 		}
 	
+		} finally {
+			closeConnection(kpiAccess);
+		}
 		InitialContext ctx = null;
 		WorkManager workManager = null;
 		WorkItem workItem = null;
@@ -3032,6 +3042,7 @@ public class KpiResourceAccess extends ResourceAccess {
 		                            "String modelId, long version, String mode, HashMap<String, Object> parameters, " +
 		                            "String serializedPayload)", 
 		        	        "1831", e);
+				closeConnection(kpiAccess);
 				
 				if (logger.isLoggable(WsLevel.SEVERE))
 	        	{
@@ -3055,6 +3066,8 @@ public class KpiResourceAccess extends ResourceAccess {
 			    				"String modelId, long version, String mode, HashMap<String, Object> parameters, " +
 			    				"String serializedPayload)", 
 			    		"1850", e);
+				closeConnection(kpiAccess);
+				closePredictionConnection(kpiPredictionAccess);
 				return ResourceUtils.setGeneralThrowableStatusStripHeader(e);
 			}
 			
@@ -3083,6 +3096,7 @@ public class KpiResourceAccess extends ResourceAccess {
 		                            "String serializedPayload)", 
 		                "555", e);
 					closeConnection(kpiAccess);
+					closePredictionConnection(kpiPredictionAccess);
 					return ResourceUtils.setMonitorObjectNotFoundStatus(
 							RepositoryConstants.KPI, 
 							version, 
@@ -3255,9 +3269,10 @@ public class KpiResourceAccess extends ResourceAccess {
 				}
 	 			finally
 				{
-	    			// The KPI connection is closed on every update or clearcache path, whether it
+	    			// Both connections are closed on every update or clearcache path, whether it
 	    			// succeeds or fails.
 	    			kpiAccess.closeConnection();
+	    			closePredictionConnection(kpiPredictionAccess);
 				}
 	 			
 			}// close update KPI (long way)
@@ -3363,8 +3378,9 @@ public class KpiResourceAccess extends ResourceAccess {
 	                }
 	                finally
 	                {
-	                	// The finally block closes the prediction connection after every
+	                	// The finally block closes both connections after every
 	                	// validate-only outcome.
+	                	closeConnection(kpiAccess);
 	                	closePredictionConnection(kpiPredictionAccess);
 	                }
 	                								
@@ -3472,6 +3488,7 @@ public class KpiResourceAccess extends ResourceAccess {
                 }
                 finally
                 {
+                	closeConnection(kpiAccess);
                 	closePredictionConnection(kpiPredictionAccess);
                 }
 			} // validate only or validate and test
@@ -3591,6 +3608,7 @@ public class KpiResourceAccess extends ResourceAccess {
 		    			e, 
 		    			CLASSNAME + "." + "createKpiPredictionModel()",
 	    	    		"2085", e);
+				closeConnection(kpiAccess);
 				
 		    	if (logger.isLoggable(WsLevel.SEVERE)) {
 		    		logger.logp(WsLevel.SEVERE, CLASSNAME, "createKpiPredictionModel()", null, e);
@@ -3606,9 +3624,13 @@ public class KpiResourceAccess extends ResourceAccess {
 	    	{
 	    		// The bean is built from the payload with no preset id. The KPI id and version
 	    		// used for the lookup come from the payload, not from the request path.
-	    		kpiPredictionModelBean = KpiPredictionUtility.createKpiPredictionModelBeanFromJSON(serializedPayload, null);
-	    		// The payload's version is a boxed Long that is unboxed here.
-	    		kpiBean = kpiAccess.getKpiWithoutValueByKpiIdAndVersion(kpiPredictionModelBean.getKpiId(), kpiPredictionModelBean.getVersion().longValue());
+	    		try {
+	    			kpiPredictionModelBean = KpiPredictionUtility.createKpiPredictionModelBeanFromJSON(serializedPayload, null);
+	    			// The payload's version is a boxed Long that is unboxed here.
+	    			kpiBean = kpiAccess.getKpiWithoutValueByKpiIdAndVersion(kpiPredictionModelBean.getKpiId(), kpiPredictionModelBean.getVersion().longValue());
+	    		} finally {
+	    			closeConnection(kpiAccess);
+	    		}
 	    	}
 	    	catch (KpiAccessException e)
 	    	{
@@ -3645,6 +3667,7 @@ public class KpiResourceAccess extends ResourceAccess {
                         "kpiPredictionModelBean: " + kpiPredictionModelBean.toString());
 	    	
 	    	KpiPredictionModelBean createdKpiPredictionModelBean = null;
+	    	String predictionModelOutput = null;
 	    	
 	    	try
 	    	{
@@ -3659,6 +3682,7 @@ public class KpiResourceAccess extends ResourceAccess {
 	    				e, 
 	    				CLASSNAME + "." + "createKpiPredictionModel()",
 	    				"2137", e);
+	    		closePredictionConnection(kpiPredictionAccess);
 	    		if (logger.isLoggable(WsLevel.SEVERE)) {
 	    			logger.logp(WsLevel.SEVERE, CLASSNAME, "createKpiPredictionModel()", 
 	    					null, e);
@@ -3674,6 +3698,10 @@ public class KpiResourceAccess extends ResourceAccess {
 	    		if (logger.isLoggable(WsLevel.FINER)) 
 	    			logger.logp(WsLevel.FINER, CLASSNAME, "createKpiPredictionModel()",
                         "KPI Created");
+
+	    		predictionModelOutput = KpiPredictionUtility.createKpiPredictionModelOutput(modelId, version, createdKpiPredictionModelBean.getKpiId(),
+	    				createdKpiPredictionModelBean.getPredictionModelId(), createdKpiPredictionModelBean, kpiPredictionAccess.getConnection(),
+	    				parameters, null, null);
 
 	    	} catch (SQLException e) 
 	    	{
@@ -3693,9 +3721,7 @@ public class KpiResourceAccess extends ResourceAccess {
 	
 			// The output uses the KPI id and prediction model id of the model that was read back,
 			// so they reflect what was actually stored.
-			return KpiPredictionUtility.createKpiPredictionModelOutput(modelId, version, createdKpiPredictionModelBean.getKpiId(), 
-					createdKpiPredictionModelBean.getPredictionModelId(), createdKpiPredictionModelBean, kpiPredictionAccess.getConnection(), 
-					parameters, null, null);
+			return predictionModelOutput;
 	}
 	
 	public static String updateKpiPredictionModel(String userId, String modelId,
@@ -3784,6 +3810,7 @@ public class KpiResourceAccess extends ResourceAccess {
 		    			e, 
 		    			CLASSNAME + "." + "updateKpiPredictionModel()",
 	    	    		"2250", e);
+				closeConnection(kpiAccess);
 				
 		    	if (logger.isLoggable(WsLevel.SEVERE)) {
 		    		logger.logp(WsLevel.SEVERE, CLASSNAME, "updateKpiPredictionModel()", null, e);
@@ -3813,6 +3840,7 @@ public class KpiResourceAccess extends ResourceAccess {
 	    					null, e);
 	    		}
 
+	    		closeConnection(kpiAccess);
 	    		closePredictionConnection(kpiPredictionAccess);
 
 	    		return ResourceUtils.setGeneralThrowableStatusStripHeader(e);
@@ -3827,6 +3855,7 @@ public class KpiResourceAccess extends ResourceAccess {
 	    					null, e1);
 	    		}
 
+	    		closeConnection(kpiAccess);
 	    		closePredictionConnection(kpiPredictionAccess);
 
 	    		return ResourceUtils.setInvalidInputStatus(e1.getMessage());
@@ -3852,11 +3881,13 @@ public class KpiResourceAccess extends ResourceAccess {
 	    			logger.logp(WsLevel.SEVERE, CLASSNAME, "updateKpiPredictionModel()", 
 	    					null, e);
 	    		}
+	    		closeConnection(kpiAccess);
 	    		closePredictionConnection(kpiPredictionAccess);
 	    		return ResourceUtils.setGeneralThrowableStatusStripHeader(e);
 	    	}
 
 	    	List extraFields = null;
+	    	String predictionModelOutput = null;
 	    	
 	    	try 
 	    	{
@@ -3869,6 +3900,9 @@ public class KpiResourceAccess extends ResourceAccess {
 	    		if (logger.isLoggable(WsLevel.FINER)) 
 	    			logger.logp(WsLevel.FINER, CLASSNAME, "updateKpiPredictionModel()",
                         "KPI Created");
+
+	    		predictionModelOutput = KpiPredictionUtility.createKpiPredictionModelOutput(modelId, version, updatedKpiPredictionModelBean.getKpiId(),
+	    				predictionModelId, kpiPredictionModelBean, kpiPredictionAccess.getConnection(), parameters, serializedPayload, extraFields);
 
 	    	} catch (SQLException e) 
 	    	{
@@ -3895,13 +3929,13 @@ public class KpiResourceAccess extends ResourceAccess {
 	    		return ResourceUtils.setGeneralThrowableStatusStripHeader(e);
 	    	}
 	    	finally {
+	    		closeConnection(kpiAccess);
 	    		closePredictionConnection(kpiPredictionAccess);
 	    	}
 	
 	    	// The output combines the KPI id of the updated bean, the prediction model id from the
 	    	// request path and the bean built from the payload.
-	    	return KpiPredictionUtility.createKpiPredictionModelOutput(modelId, version, updatedKpiPredictionModelBean.getKpiId(), 
-					predictionModelId, kpiPredictionModelBean, kpiPredictionAccess.getConnection(), parameters, serializedPayload, extraFields);
+	    	return predictionModelOutput;
 
 	}
 
