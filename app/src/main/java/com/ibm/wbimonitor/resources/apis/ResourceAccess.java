@@ -2260,7 +2260,7 @@ public class ResourceAccess {
 				// with no enabled version leaves the builder empty and gets no ETag.
 				if(modelVersionStep != null && modelVersionStep.getLastSuccessRunTime() != null) {
 		            UTCDate modelVersionResourceETag = new UTCDate(modelVersionStep.getLastSuccessRunTime().getTimeInMillis());
-		            versionsHash.append(versionID + modelVersionResourceETag.toString());
+		            versionsHash.append(versions[i] + modelVersionResourceETag.toString());
 				}
 			}
 		}
@@ -3023,6 +3023,7 @@ public class ResourceAccess {
     	        if(null == metricValueList) {
     	        	// Requested page is out of range: fall back to the first page
     	        	pageNumber = 1;
+    	        	instancesResultSet.first();
     		        metricValueList = processInstanceRowResultSetForMetricValueList(instancesResultSet, 1, pageSize, count);
     	        }
 
