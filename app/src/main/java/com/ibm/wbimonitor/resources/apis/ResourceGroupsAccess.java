@@ -303,10 +303,10 @@ public class ResourceGroupsAccess extends ResourceAccess{
 			if (logger.isLoggable(WsLevel.FINE)){
 				logger.logp(WsLevel.FINE, CLASSNAME, "getModelsForUserInternal(String userDN)", " Security Disabled, return all models");
 			}	
-			// With security disabled, IDs are added unchanged, keeping that leading character, and
+			// With security disabled, IDs are added without their leading character, and
 			// no authorization check is made for the user.
 			for (int i=0; i<modelIDs.length; i++) {
-				myModelIDs.add(modelIDs[i]);
+				myModelIDs.add(modelIDs[i].substring(1));
 			} 			
 		}		
 		else {
