@@ -28,10 +28,10 @@ public class RATdbHelper implements RATAccessAPI {
 	private static RATdbHelper instance = null;
     private String addNewModelStmt1 = "insert into REPOS.RAT " +
     "(resource, read, write, update, delete, type) values(?,?,?,?,?, 'model')";
-    private String setGroupsStmt = "insert into REPOS.RAT" +
-    " (?) where resource = ?";
+    private String setGroupsStmt = "update REPOS.RAT" +
+    " set %s = ? where resource = ?";
     private String removeGroupsStmt = "update repos.rat" +
-    " set ?='' where resource = ?";
+    " set %s='' where resource = ?";
     private String deleteModelStmt = "delete from REPOS.RAT "+
     "where resource = ?";
     private String getGroupListStmt = "select * from REPOS.RAT " +
@@ -58,7 +58,7 @@ public class RATdbHelper implements RATAccessAPI {
 	 * resource access table (RAT) helper object.
 	 * @return the RATdbHelper object
 	 */	
-	public static RATdbHelper getInstance(){
+	public static synchronized RATdbHelper getInstance(){
 		// The single shared instance is created on the first call and returned thereafter.
 		if (instance == null){
 			instance = new RATdbHelper();
@@ -89,8 +89,7 @@ public class RATdbHelper implements RATAccessAPI {
     {
         // Locks the instance so that writes over the one shared connection do not interleave.
         synchronized(this){
-            try {
-                PreparedStatement auStmt = connection.prepareStatement(addNewModelStmt1);
+            try (PreparedStatement auStmt = connection.prepareStatement(addNewModelStmt1)) {
                 auStmt.setString(1, resourceName);
                 // A null or empty list is stored as an empty string.
                 auStmt.setString(2, buildGroupString(readGroups));
@@ -127,9 +126,8 @@ public class RATdbHelper implements RATAccessAPI {
     @Override
     public void deleteModel (String resourceName) throws Exception, SQLException{
         synchronized(this){
-            try {            
-                PreparedStatement delStmt =  
-                    connection.prepareStatement (deleteModelStmt);
+            try (PreparedStatement delStmt =  
+                    connection.prepareStatement (deleteModelStmt)) {
                 delStmt.setString(1, resourceName);
 			
                 // A resource with no row deletes nothing, and no error is raised.
@@ -154,10 +152,9 @@ public class RATdbHelper implements RATAccessAPI {
             String action) throws Exception, SQLException{
 		
         synchronized(this){
-            try {
-                PreparedStatement sgStmt = connection.prepareStatement(setGroupsStmt);
-                sgStmt.setString(1, dbColumns.get(action));
-                sgStmt.setString(2, buildGroupString(groups));
+            try (PreparedStatement sgStmt = connection.prepareStatement(String.format(setGroupsStmt, dbColumns.get(action)))) {
+                sgStmt.setString(1, buildGroupString(groups));
+                sgStmt.setString(2, resourceName);
             
                 sgStmt.executeUpdate();
                 System.out.println("Groups replaced for resource name="
@@ -181,10 +178,8 @@ public class RATdbHelper implements RATAccessAPI {
             String action) throws Exception, SQLException{
 
         synchronized(this){
-            try {
-                PreparedStatement rgStmt = connection.prepareStatement(removeGroupsStmt);
-                rgStmt.setString(1, dbColumns.get(action));
-                rgStmt.setString(2, resourceName);
+            try (PreparedStatement rgStmt = connection.prepareStatement(String.format(removeGroupsStmt, dbColumns.get(action)))) {
+                rgStmt.setString(1, resourceName);
             
                 rgStmt.executeUpdate();
                 System.out.println("Groups cleared for resource name="
@@ -208,8 +203,7 @@ public class RATdbHelper implements RATAccessAPI {
                               String action) throws Exception, SQLException{
 	
 		// This read does not take the instance lock that the writers use.
-		try {
-			PreparedStatement ggStmt = connection.prepareStatement(getGroupListStmt);
+		try (PreparedStatement ggStmt = connection.prepareStatement(getGroupListStmt)) {
 			System.out.println("Action = " + dbColumns.get(action));
 
 			ggStmt.setString(1, resourceName);		
@@ -218,8 +212,10 @@ public class RATdbHelper implements RATAccessAPI {
 			System.out.println(this.getClass()+":getGroupList- returning NULL");
 			return null;
 		    }
-		    // Only the first row for the resource is used.
-		    rs.next();
+		    // Only the first row for the resource is used; no row or an unmapped action gives an empty list.
+		    if (!rs.next() || dbColumns.get(action) == null) {
+		        return new ArrayList();
+		    }
 		    // The action picks the column through dbColumns, and the stored '#'-delimited value is
 		    // split into group names.
 		    List av = parseGroups(rs.getString(dbColumns.get(action)));
@@ -253,8 +249,7 @@ public class RATdbHelper implements RATAccessAPI {
                            List deleteGroups) throws Exception, SQLException
     {
         synchronized(this){
-            try {
-                PreparedStatement auStmt = connection.prepareStatement(addNewKPIStmt1);
+            try (PreparedStatement auStmt = connection.prepareStatement(addNewKPIStmt1)) {
                 auStmt.setString(1, resourceName);
                 auStmt.setString(2, buildGroupString(readGroups));
                 auStmt.setString(3, buildGroupString(writeGroups));
@@ -357,8 +352,7 @@ public class RATdbHelper implements RATAccessAPI {
     @Override
     public Hashtable getGroupList(String resourceName) throws Exception, SQLException{
         
-        try {
-            PreparedStatement ggStmt = connection.prepareStatement(getGroupListStmt);
+        try (PreparedStatement ggStmt = connection.prepareStatement(getGroupListStmt)) {
             ggStmt.setString(1, resourceName);      
             ResultSet rs =  ggStmt.executeQuery();
             if (rs == null) {
@@ -370,7 +364,10 @@ public class RATdbHelper implements RATAccessAPI {
             // the dbColumns values.
             Hashtable groupsTable = new Hashtable(5);
             List groupsList = null;
-            rs.next();
+            if (!rs.next()) {
+                System.out.println(this.getClass()+":getGroupList- returning NULL");
+                return null;
+            }
             // Each column is reached through its HTTP method in dbColumns, so the table keys
             // follow that mapping.
             groupsList = parseGroups(rs.getString(dbColumns.get("GET")));
