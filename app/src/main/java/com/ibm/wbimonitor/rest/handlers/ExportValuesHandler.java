@@ -140,6 +140,10 @@ public class ExportValuesHandler extends URIHandler {
                 	if (startTime.after(endTime))
                 	{
                         setFailureStatus(output, Messages.getString("DS6006.STARTTIME_BEHIND_ENDTIME")); //$NON-NLS-1$
+                        if (logger.isLoggable(WsLevel.FINER)) {
+                            logger.logp(WsLevel.FINER, CLASSNAME, METHODNAME, "Exit");
+                        }
+                        return output;
                 	}
                 }
                 
@@ -346,12 +350,12 @@ public class ExportValuesHandler extends URIHandler {
             		// Convert the formatted time string to UTCDate in specified time zone
             		TimeZone tz = getTimeZoneParm();                    
                     
-                    // Both formatters here use the JVM default zone. The reformatted text still
-                    // carries the input's fields, and tz is applied only by the UTCDate
-                    // constructor.
+                    // Parsing and formatting both use tz, as for the start time.
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
+                    sdf.setTimeZone(tz);
                     Date currentDate = sdf.parse(paramString);
                     SimpleDateFormat sdf_inner = new SimpleDateFormat(XPATH_DATETIME_FORMAT);
+                    sdf_inner.setTimeZone(tz);
                     String timeStr = sdf_inner.format(currentDate);
                     System.out.println("Formatter end time: " + timeStr);
                     theValue = new UTCDate(timeStr, tz);
