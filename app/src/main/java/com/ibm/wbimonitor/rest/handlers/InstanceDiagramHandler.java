@@ -101,7 +101,7 @@ import java.util.logging.Logger;
 		            if ( visualizationContent != null )
 		            {
 		                // Get all relevant metric values
-		            	HashMap<String, ? extends DiagramDataValue> metrics = getRelevantMetrics(monitorModelID, monitorContextPlatformID, versionID, instanceID, visualizationContent, m_repos);
+		            	HashMap<String, ? extends DiagramDataValue> metrics = getRelevantMetrics(monitorModelID, monitorContextPlatformID, instanceID, versionID, visualizationContent, m_repos);
 		                
 		                DiagramURLProvider urlProvider = new DiagramURLProvider(uri,2);
 		                
