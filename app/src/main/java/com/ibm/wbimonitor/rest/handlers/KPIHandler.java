@@ -601,6 +601,9 @@ public class KPIHandler extends URIHandler {
 		
 		
 	    
+		if (kpiAccess == null)
+		    return retVal;
+
 		// 1. POST .../rest/.../versions/{ver}/kpis/
 		JSONObject jsonPayload = (JSONObject) handlerJSON.get("payload");
 		
@@ -622,6 +625,7 @@ public class KPIHandler extends URIHandler {
 			}	
 		    retVal.put("error", MessageFormat.format(Messages.getString("DS6022.INVALID_KPI_DATA"), substitutions) );
 		    retVal.put("status", 300);
+		    kpiAccess.closeConnection();
 		    return retVal;			
 		}
 		
@@ -649,6 +653,7 @@ public class KPIHandler extends URIHandler {
 			}	
 		    retVal.put("error", MessageFormat.format(Messages.getString("DS6022.INVALID_KPI_DATA"), substitutions) );
 		    retVal.put("status", 300);
+		    kpiAccess.closeConnection();
 		    return retVal;			
 		}
 		
@@ -686,6 +691,7 @@ public class KPIHandler extends URIHandler {
 				    
 				    retVal.put("error", e.getMessage());
 				    retVal.put("status", Integer.valueOf(300));
+				    return retVal;
 				}
 				
 				// Call retieve to get all of the newly created KPI Information
@@ -769,6 +775,8 @@ public class KPIHandler extends URIHandler {
 				retVal = normalPayload;
 		    	} catch (KpiAccessException e){
 		    	    setGeneralThrowableStatus(retVal, e);
+		    	    } finally {
+		    	    kpiAccess.closeConnection();
 		    	    }
 		     
 		}		
@@ -820,6 +828,8 @@ public class KPIHandler extends URIHandler {
             retVal.put("status", Integer.valueOf(300));
 	}
 	    
+	if (kpiAccess == null)
+	    return retVal;
 	String uri = (String) handlerJSON.get("requestUri");
 	String[] params = uri.split("/");
 	String modelId, versionStr, kpiId;
@@ -828,11 +838,17 @@ public class KPIHandler extends URIHandler {
 	if(logger.isLoggable(Level.FINER))
 	    logger.logp(Level.FINER, CLASSNAME,  "delete(JSONObject)" , "URI=" + uri);
 		
+	try {
 	modelId = params[5];
 	versionStr = params[7];
 	kpiId = params[10];
 	
 	version = new Long(versionStr).longValue();
+	} catch (RuntimeException e) {
+	    kpiAccess.closeConnection();
+	    setURINotSupportedStatus(retVal);
+	    return retVal;
+	}
 		
  
 	// Build the repository KPI ID from the model ID and the KPI ID in the URI
@@ -944,6 +960,9 @@ public class KPIHandler extends URIHandler {
             retVal.put("status", Integer.valueOf(300));
 	}		
 
+	if (kpiAccess == null)
+	    return retVal;
+
 	JSONObject normalPayload = new JSONObject();
 	
 	// PUT .../rest/.../versions/{ver}/kpis/{kpiId}
@@ -962,9 +981,17 @@ public class KPIHandler extends URIHandler {
 		}	
 	    retVal.put("error", MessageFormat.format(Messages.getString("DS6022.INVALID_KPI_DATA"), substitutions) );
 	    retVal.put("status", 300);
+	    kpiAccess.closeConnection();
 	    return retVal;	    			
 	}
 
+	if (modelId == null) {
+	    Object[] substitutions = {"Model ID", null, "String"};
+	    retVal.put("error", MessageFormat.format(Messages.getString("DS6022.INVALID_KPI_DATA"), substitutions) );
+	    retVal.put("status", 300);
+	    kpiAccess.closeConnection();
+	    return retVal;
+	}
 	if (!modelId.startsWith("/")) modelId = "/" + modelId ;
 		
 	// Check to see that a KPI ID was specified
@@ -983,6 +1010,7 @@ public class KPIHandler extends URIHandler {
 		}	
             retVal.put("error", MessageFormat.format(Messages.getString("DS6022.INVALID_KPI_DATA"), substitutions) );
             retVal.put("status", 300);
+            kpiAccess.closeConnection();
             return retVal;
 	}
 
@@ -1016,6 +1044,7 @@ public class KPIHandler extends URIHandler {
 				
 		    	retVal.put("error", e.getMessage());
 				retVal.put("status", Integer.valueOf(300));
+				return retVal;
 			}
                         
 		    JSONObject retrieveAllJSON = new JSONObject();
@@ -1098,6 +1127,8 @@ public class KPIHandler extends URIHandler {
 			}
 			
 			setGeneralThrowableStatus(retVal, e);
+		 } finally {
+			kpiAccess.closeConnection();
 		 }
 	     
 	}
@@ -1217,7 +1248,7 @@ public class KPIHandler extends URIHandler {
         	if(jsonPayload.get("Target") != null)
         	{
         	    if(jsonPayload.get("Target") instanceof Double)
-					target = new BigDecimal(((Double) jsonPayload.get("Target")).doubleValue());
+					target = BigDecimal.valueOf(((Double) jsonPayload.get("Target")).doubleValue());
 				else 
 					target = new BigDecimal(((Long) jsonPayload.get("Target")).doubleValue());
         	}
@@ -1738,7 +1769,7 @@ public class KPIHandler extends URIHandler {
 		  if(kpiRangeObject.get("KPI Range Start Value") != null)
 		      {
 			  if(kpiRangeObject.get("KPI Range Start Value") instanceof Double)
-			      startValue = new BigDecimal(((Double) kpiRangeObject.get("KPI Range Start Value")).doubleValue());
+			      startValue = BigDecimal.valueOf(((Double) kpiRangeObject.get("KPI Range Start Value")).doubleValue());
 			  else 
 			      startValue = new BigDecimal(((Long) kpiRangeObject.get("KPI Range Start Value")).doubleValue());
 		      }
@@ -1754,7 +1785,7 @@ public class KPIHandler extends URIHandler {
 		  if(kpiRangeObject.get("KPI Range End Value") != null)
 		      {
 			  if(kpiRangeObject.get("KPI Range End Value") instanceof Double)
-			      endValue = new BigDecimal(((Double) kpiRangeObject.get("KPI Range End Value")).doubleValue());
+			      endValue = BigDecimal.valueOf(((Double) kpiRangeObject.get("KPI Range End Value")).doubleValue());
 			  else 
 			      endValue = new BigDecimal(((Long) kpiRangeObject.get("KPI Range End Value")).doubleValue());
 		      }
@@ -2212,7 +2243,7 @@ public class KPIHandler extends URIHandler {
 	    }
 	}
 	catch(Exception e) {
-		setGeneralThrowableStatus(retVal, e);
+		throw new KpiAccessException(e.getMessage());
 	}		
 	return retVal;
     }
