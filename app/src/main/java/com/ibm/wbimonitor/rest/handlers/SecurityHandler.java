@@ -86,8 +86,8 @@ public class SecurityHandler extends URIHandler {
 
 					logFine(CLASSNAME, "retrieve(JSONObject input)", "Roles as received from URIRouterServlet in input JSON = "+roles.toString());
 
-					// An exception stops the loop. Roles added before it are still returned, and
-					// the general error status set here is followed by setOkResultStatus below.
+					// An exception stops the loop, and the response is returned with the general
+					// error status set here.
 					try{
 					for(int i = 0; i < roles.size(); i++) {
 						roleJSON = new JSONObject();
@@ -123,6 +123,7 @@ public class SecurityHandler extends URIHandler {
 					}catch (Exception e){
 						e.printStackTrace();
 						setGeneralThrowableStatus(response, e);
+						return response;
 					}
 					
 					logFine(CLASSNAME, "retrieve(JSONObject input)", "All Roles being put in Http RESPONSE " + allRolesArray.toString());
@@ -141,7 +142,7 @@ public class SecurityHandler extends URIHandler {
 					
 					JSONObject payload = new JSONObject();
 					// Stays true if the directory lookup returns no users or throws. Those
-					// exceptions are only printed.
+					// exceptions are only printed when the filter is "*".
 					boolean noUsersFound = true;
 
 					try {
@@ -154,11 +155,15 @@ public class SecurityHandler extends URIHandler {
 						}
 					} catch(Exception e) {
 						e.printStackTrace();
+						if (!"*".equals(filter)) {
+							setGeneralThrowableStatus(response, e);
+							return response;
+						}
 					}
 					
 					// The database fallback applies only to the unfiltered query. A filter with no
-					// matches returns an empty "Users" array, and if the lookup threw before the
-					// put, "Users" is absent.
+					// matches returns an empty "Users" array, and a filtered lookup that throws
+					// returns the general error status.
 					if (noUsersFound && "*".equals(filter)) { //no users found for * so fall back to the database
 						UserDataAccess userDataAccess = new UserDataAccess();
 						payload.put("Users", userDataAccess.getAllUsers());
