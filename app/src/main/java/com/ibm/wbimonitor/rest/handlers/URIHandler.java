@@ -732,9 +732,11 @@ public abstract class URIHandler {
 			String locale = (String) qsHashMap.get(key);
 
 			if( locale != null) {
-				// The whole value becomes the language, so "en_US" is not split into a language
-				// and a country.
-				retVal = new Locale(locale);
+				// The value is split on "_", so "en_US" gives the language "en" and the country
+				// "US".
+				String[] parts = locale.split("_", 3);
+				retVal = new Locale(parts[0], parts.length > 1 ? parts[1] : "",
+						parts.length > 2 ? parts[2] : "");
 			}
 		}
 
@@ -838,11 +840,11 @@ public abstract class URIHandler {
 		com.ibm.icu.util.TimeZone timezone = null;
 		String timezoneID = null;
 		Locale locale = null;
-		// If the payload is a JSON array, this default object is returned unchanged, and neither
-		// the query-string locale nor the offset is read.
+		// If the payload is not a JSON object, the query-string locale and offset are read
+		// instead.
 		GlobalizationInfo g11nInfo = new GlobalizationInfo();
 		
-		if (input.containsKey("payload")) {
+		if (input.containsKey("payload") && input.get("payload") instanceof JSONObject) {
 			JSONArtifact payload = (JSONArtifact) input.get("payload");
 			if( payload instanceof JSONObject ) {
 				JSONObject payloadObject = (JSONObject)payload;
@@ -854,7 +856,9 @@ public abstract class URIHandler {
 				if( tempLocale == null || tempLocale.trim().length() <= 0 ) {
 					locale = this.getLocaleParm();
 				} else {
-					locale = new Locale(tempLocale);
+					String[] parts = tempLocale.split("_", 3);
+					locale = new Locale(parts[0], parts.length > 1 ? parts[1] : "",
+							parts.length > 2 ? parts[2] : "");
 				}
 				
 				//Look for incoming timezone
@@ -963,7 +967,7 @@ public abstract class URIHandler {
 			}
 		} else {
 
-			//If there is no payload, then look for timezone change as query param
+			//If there is no payload object, then look for timezone change as query param
 			Integer offset = null;
 
 			try {
