@@ -157,7 +157,7 @@ public class AuthorizationService
 				return roles;
 			}
 				//user is not a super user, but is one of his groups is????
-				for (int i = 0; i < groupList.size(); i++)
+				for (int i = 0; groupList != null && i < groupList.size(); i++)
 				{
 					if (SuperUserAllowedRoles.contains(groupList.get(i)))
 					{
@@ -219,12 +219,9 @@ public class AuthorizationService
 			logFine(CLASSNAME, "getUserRoles(HttpServletRequest request)", "#### request.getLocale() = " +req.getLocale());										
 			logFine(CLASSNAME, "getUserRoles(HttpServletRequest request)", "#### request.getRequestURL() = " +req.getRequestURL());
 			logFine(CLASSNAME, "getUserRoles(HttpServletRequest request)", "#### request.getQueryString() = " +req.getQueryString());
-			safeDecode(req.getParameter("resource"));			
-			String fullResource = safeDecode(req.getQueryString());
-			// For /security/roles the resource is taken from the decoded query string as
-			// everything after "resource=", which is 9 characters long. So "resource=M1" gives
-			// "M1".
-			tModel = fullResource.substring(fullResource.indexOf("resource=")+9);
+			tModel = req.getParameter("resource");
+			// For /security/roles the resource is the value of the "resource" request parameter.
+			// So "resource=M1" gives "M1".
 			logFine(CLASSNAME, "getUserRoles(HttpServletRequest request)", "#### tModel= " +tModel);
 			return getUserRoles(userDN, tModel);
 		} else
@@ -300,7 +297,7 @@ public class AuthorizationService
 				logFine(CLASSNAME, "getUserRoles(String userDN, String resource)", re.getMessage());
 			}
 			
-			for (int i = 0; i < groupList.size(); i++)
+			for (int i = 0; groupList != null && i < groupList.size(); i++)
 			{
 				if (SuperUserAllowedRoles.contains(groupList.get(i)))
 				{
@@ -854,7 +851,9 @@ public class AuthorizationService
 			// clears it. resetRATMonitor then turns every NEW marker into OLD.
 			if (hasRATChanged(SCHEMA_NAME)) {
 				logFine(CLASSNAME, "isActionAllowed(String uri, String method, String userId)", "Invalidate allowed URI cache. Repopulate it.");
-				allowedURICache = new ArrayList<String>();
+				synchronized (AuthorizationService.class) {
+					allowedURICache = new ArrayList<String>();
+				}
 			resetRATMonitor(SCHEMA_NAME);
 			}
 
@@ -904,7 +903,11 @@ public class AuthorizationService
 				String currUser = (String)groupList.get(i);
 				// Cache keys have the form DN#uri#method and record only grants, so denials are
 				// worked out again on every call.
-				if (allowedURICache!= null && allowedURICache.contains(currUser+"#"+uri+"#"+method)) {
+				boolean cached;
+				synchronized (AuthorizationService.class) {
+					cached = allowedURICache!= null && allowedURICache.contains(currUser+"#"+uri+"#"+method);
+				}
+				if (cached) {
 					logFine(CLASSNAME, "isActionAllowed(String uri, String method, String userId)", "Exit: Returning true(action allowed) from cache");
 					return true;
 				}
@@ -939,7 +942,9 @@ public class AuthorizationService
 								"Found a match for role: "+(String)thisPartyRoles.get(a));
 							// The grant is cached under the DN that matched, which may be a group
 							// DN rather than the user's.
-							allowedURICache.add(currUser+"#"+uri+"#"+method);
+							synchronized (AuthorizationService.class) {
+								allowedURICache.add(currUser+"#"+uri+"#"+method);
+							}
 							logFine(CLASSNAME, "isActionAllowed(String uri, String method, String userId)", "Exit: Action allowed.");							
 							return true;
 						}
