@@ -65,7 +65,7 @@ public class SQLInjectionChecker
      * Created on the first call and reused afterwards, so the pattern file is read at most once
      * per instance.
      */
-    public static SQLInjectionChecker getInstance()
+    public static synchronized SQLInjectionChecker getInstance()
     {
         if (sqlInjectionChecker == null)
         {
@@ -203,6 +203,8 @@ public class SQLInjectionChecker
             InputStreamReader reader = new InputStreamReader(stream);
 
             BufferedReader bufReader = new BufferedReader(reader);
+            try
+            {
 
             // Lines before the @START line are ignored, and that line itself is not parsed.
             // Reading stops at the first line containing @END, even if it appears before @START.
@@ -244,6 +246,11 @@ public class SQLInjectionChecker
                         startFlag = true;
                     }
                 }
+            }
+            }
+            finally
+            {
+                bufReader.close();
             }
         }
         catch (FileNotFoundException e)
