@@ -47,7 +47,7 @@ public class DB2DataSource implements IRESTAdminDAO {
 	/**
 	 * This inserts one party role. The group is the one mapped to the resource, taking the first
 	 * row if several exist. If the resource has no rat_auth_domain row, the subselect yields null
-	 * for the group value. Values bind by position in the table's column order.
+	 * for the group value. Values bind to the named columns userid, role and resource_group.
 	 */
 	public synchronized boolean assignRole(String userId, String role, String resource) {
 		logFine(CLASSNAME,"assignRole(userId, roleName, resource)","Entry");
@@ -55,7 +55,7 @@ public class DB2DataSource implements IRESTAdminDAO {
 				
 		Connection connection = ConnectionHelper.getConnection();
 		PreparedStatement stmt = null;
-		String qry = "insert into " + schema + ".rat_party_roles values(?,?,(select resource_group from " + schema +".rat_auth_domain where resource1 =? FETCH FIRST 1 ROWS ONLY ))";
+		String qry = "insert into " + schema + ".rat_party_roles (userid, role, resource_group) values(?,?,(select resource_group from " + schema +".rat_auth_domain where resource1 =? FETCH FIRST 1 ROWS ONLY ))";
 		try {
 			stmt = connection.prepareStatement(qry);
 			stmt.setString(1, userId);
@@ -316,6 +316,7 @@ public class DB2DataSource implements IRESTAdminDAO {
 	        // The first call closes only the update statement. The connection is closed by the
 	        // second call, after both statements.
 	        closeResources( null, updateStmt, null );
+	        endTransaction( connection );
 	        closeResources( null, deleteStmt, connection );
 	    }
 
@@ -562,6 +563,7 @@ public class DB2DataSource implements IRESTAdminDAO {
 			ret = false;
 			e.printStackTrace();
 		} finally {
+			endTransaction(connection);
 			closeResources(null, stmt, connection);
 		}
 		
@@ -723,7 +725,7 @@ public class DB2DataSource implements IRESTAdminDAO {
 		}else{
 			Connection connection = ConnectionHelper.getConnection();
 			PreparedStatement stmt = null;
-			String qry = "insert into " + schema + ".rat_party_roles values (?,?,?)";
+			String qry = "insert into " + schema + ".rat_party_roles (userid, role, resource_group) values (?,?,?)";
 			try {
 				// Role and group are bound once, and only the user parameter is rebound for each
 				// row. The loop stops at the first failing user and returns false.
@@ -1123,7 +1125,7 @@ and a blank otherwise, e.g. user#X# #X#
 	
 	// The '#' on both sides keeps Personal-KPI-Administrator and Public-KPI-Administrator from
 	// matching this check.
-	if (inputString.contains("#KPI-Administrator#")) {
+	if ((inputString + "#").contains("#KPI-Administrator#")) {
 		toReturn = toReturn + "X#";
 	}else{
 		toReturn = toReturn + " #";
@@ -1189,6 +1191,18 @@ public String retrieveUserDNFromVMM(){
 	return retVal;
 }
 
+
+   /**
+    * Rolls back any uncommitted work (a no-op after a commit) and restores auto-commit.
+    */
+   private static void endTransaction(Connection con) {
+	   try {
+		   con.rollback();
+		   con.setAutoCommit(true);
+	   } catch (SQLException e) {
+		   FFDCFilter.processException(e, CLASSNAME + ".endTransaction", "rollback");
+	   }
+   }
 
    /**
     * Each close has its own try block, so a failing close does not skip the ones after it. Null
