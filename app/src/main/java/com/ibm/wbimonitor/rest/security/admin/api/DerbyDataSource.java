@@ -408,6 +408,7 @@ public class DerbyDataSource implements IRESTAdminDAO {
             // updateStmt is closed with a null connection so the connection is closed only once,
             // in the next call, after both statements.
             closeResources(null, updateStmt, null);
+            endTransaction(conn);
             closeResources(null, delStmt, conn);
         }
     }
@@ -708,6 +709,7 @@ public class DerbyDataSource implements IRESTAdminDAO {
             return false;
         }
         finally {
+            endTransaction(conn);
             closeResources(null, s, conn);
         }
     }
@@ -934,8 +936,7 @@ public class DerbyDataSource implements IRESTAdminDAO {
                 "user,resGrp,role = " + user + "," + resourceGroup + "," + role + "," + member_type); //$NON-NLS-1$ //$NON-NLS-5$  //$NON-NLS-2$  //$NON-NLS-3$  //$NON-NLS-4$
 
         if (role.equalsIgnoreCase("SuperUser")) { // if it is a superuser ... //$NON-NLS-1$
-            assignSuperUserRole(user);
-            return true;
+            return assignSuperUserRole(user);
         }
         else { // else if it is one of the other roles
             Connection conn = ConnectionHelper.getConnection();
@@ -1328,7 +1329,7 @@ public class DerbyDataSource implements IRESTAdminDAO {
         // The '#' before the name keeps this test from matching inside
         // "Personal-KPI-Administrator" or "Public-KPI-Administrator", where the same text is
         // preceded by '-'.
-        if (fullDesc.contains("#KPI-Administrator#")) stringToReturn = stringToReturn + "X#"; //$NON-NLS-1$ //$NON-NLS-2$
+        if ((fullDesc + "#").contains("#KPI-Administrator#")) stringToReturn = stringToReturn + "X#"; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
         else stringToReturn = stringToReturn + " #"; //$NON-NLS-1$
         if (fullDesc.contains("Personal-KPI-Administrator")) stringToReturn = stringToReturn + "X#"; //$NON-NLS-1$ //$NON-NLS-2$
         else stringToReturn = stringToReturn + " #"; //$NON-NLS-1$
@@ -1373,6 +1374,7 @@ public class DerbyDataSource implements IRESTAdminDAO {
                 updateStmt.setString(2, modelName);
                 updateStmt.executeUpdate();
                 System.out.println("Derby - notifyRESTofModelInstall step 1 - model " + modelName + " found. Version updated.");
+                return true;
             }
         }
         catch (SQLException sqle) {
@@ -1392,7 +1394,6 @@ public class DerbyDataSource implements IRESTAdminDAO {
             closeResources(null, updateStmt, null);
             closeResources(rs, s, conn);
         }
-        return false;
     }
 
     /**
@@ -1441,6 +1442,19 @@ public class DerbyDataSource implements IRESTAdminDAO {
             FFDCFilter.processException(wss, CLASSNAME + ".retrieveUserDNFromVMM", "934", this);//$NON-NLS-1$ //$NON-NLS-2$
         }
         return null;
+    }
+
+    /**
+     * Rolls back any uncommitted work (a no-op after a commit) and restores auto-commit.
+     */
+    private static void endTransaction(Connection conn) {
+        try {
+            conn.rollback();
+            conn.setAutoCommit(true);
+        }
+        catch (SQLException e) {
+            FFDCFilter.processException(e, CLASSNAME + ".endTransaction", "rollback"); //$NON-NLS-1$ //$NON-NLS-2$
+        }
     }
 
     /**
