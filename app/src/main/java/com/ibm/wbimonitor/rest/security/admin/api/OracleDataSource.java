@@ -68,11 +68,11 @@ public class OracleDataSource implements IRESTAdminDAO {
         String resGrpStmt = "select resource_group from " + schema
                 + ".rat_auth_domain where resource1 =?"
             + " FETCH FIRST 1 ROWS ONLY ";
-        // This insert relies on the column order of rat_party_roles: userid, role, resource_group.
+        // This insert names the rat_party_roles columns userid, role, resource_group; member_type stays NULL.
         // The third value is not the argument itself. The argument is treated as a resource
         // (resource1), and its group is looked up in rat_auth_domain.
         String sql = "insert into " + schema
-        + ".rat_party_roles values(?,?,(" + resGrpStmt + "))";
+        + ".rat_party_roles (userid, role, resource_group) values(?,?,(" + resGrpStmt + "))";
         try {
             stmt = conn.prepareStatement(sql);
             stmt.setString(1, userId);
@@ -455,6 +455,7 @@ public class OracleDataSource implements IRESTAdminDAO {
             // The connection is passed only on the second call, so it is closed exactly once,
             // after both statements.
             closeResources(null, stmt1, null);
+            endTransaction(conn);
             closeResources(null, stmt2, conn);
         }
 
@@ -794,6 +795,7 @@ public class OracleDataSource implements IRESTAdminDAO {
             sqle.printStackTrace();
         }
         finally {
+            endTransaction(conn);
             closeResources(null, s, conn);
         }
         return rc;
@@ -994,9 +996,9 @@ public class OracleDataSource implements IRESTAdminDAO {
 
         Connection conn = ConnectionHelper.getConnection();
         PreparedStatement stmt = null;
-        // This insert relies on the column order userid, role, resource_group. ResourceGroup is
+        // This insert names the columns userid, role, resource_group. ResourceGroup is
         // the group ID itself, not a resource.
-        String sql = "insert into " + schema + ".rat_party_roles values (?,?,?)";
+        String sql = "insert into " + schema + ".rat_party_roles (userid, role, resource_group) values (?,?,?)";
 
         // One prepared statement is reused for every user, with role and group bound once. The
         // first failing insert stops the loop, and inserts done before it are not undone here.
@@ -1056,10 +1058,9 @@ public class OracleDataSource implements IRESTAdminDAO {
                       + MemberType);
 
         // SuperUser is matched case-insensitively and is stored in rat_superusers with no resource
-        // group. The method then returns true whatever the insert result was.
+        // group. The method then returns the insert result.
         if (Role.equalsIgnoreCase("SuperUser")) {
-            assignSuperUserRole(user);
-            return true;
+            return assignSuperUserRole(user);
         }
 
         Connection conn = ConnectionHelper.getConnection();
@@ -1523,8 +1524,8 @@ public class OracleDataSource implements IRESTAdminDAO {
         }
         // The '#' on both sides stops "Personal-KPI-Administrator" and "Public-KPI-Administrator"
         // from matching here, because in those names the text is preceded by '-' and not '#'. A
-        // plain KPI-Administrator role counts only when another '#' follows it in the input.
-        if (modelToReturn.contains("#KPI-Administrator#")) {
+        // '#' is appended before the check so a plain KPI-Administrator role also counts when last.
+        if ((modelToReturn + "#").contains("#KPI-Administrator#")) {
             processedString += ("X#");
         } else {
             processedString += (" #");
@@ -1622,6 +1623,18 @@ public class OracleDataSource implements IRESTAdminDAO {
           return null;
        }
 
+    }
+
+    /**
+     * Rolls back any uncommitted work (a no-op after a commit) and restores auto-commit.
+     */
+    private static void endTransaction(Connection conn) {
+        try {
+            conn.rollback();
+            conn.setAutoCommit(true);
+        } catch (SQLException sqle) {
+            FFDCFilter.processException(sqle, CLASSNAME + ".endTransaction", "rollback");
+        }
     }
 
     /**
