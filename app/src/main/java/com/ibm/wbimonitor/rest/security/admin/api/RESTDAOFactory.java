@@ -20,6 +20,7 @@ public class RESTDAOFactory {
 	public static IRESTAdminDAO getRESTAdminDAO() {
 
 		String scName = "MONITOR";
+		Connection _conn = null;
 		try {
 			
 			// With no configured qualifier, the schema falls back to MONITOR.
@@ -28,7 +29,7 @@ public class RESTDAOFactory {
 				schemaName = scName;
 			}
 			// The connection is not closed here; it goes to the returned DAO.
-			Connection _conn = ConnectionHelper.getConnection();
+			_conn = ConnectionHelper.getConnection();
 			DatabaseMetaData dmd = _conn.getMetaData();
 
 			String productName = dmd.getDatabaseProductName();
@@ -48,6 +49,13 @@ public class RESTDAOFactory {
 		} catch (SQLException e) {
 			FFDCFilter.processException(e, "com.ibm.wbimonitor.rest.security.admin.api.RESTDAOFactory.getRESTAdminDAO", "71");
 			e.printStackTrace();
+		}
+		if (_conn != null) {
+			try {
+				_conn.close();
+			} catch (SQLException ex) {
+				ex.printStackTrace();
+			}
 		}
 		return null;
 	} //	end getRESTAdminDAO()
