@@ -50,12 +50,12 @@ public class SQLServerDataSource implements IRESTAdminDAO {
 		logFine(CLASSNAME, "assignRole(userId, roleName, resource)","Entry");
 		Connection connection = ConnectionHelper.getConnection();
 		PreparedStatement updateStmt = null;
-		// Inserts (user, role, group). The group is looked up from the resource, and FETCH FIRST 1
+		// Inserts (user, role, group, null member type). The group is looked up from the resource, and FETCH FIRST 1
 		// ROWS ONLY keeps the subquery to a single value. The positional values depend on the
 		// column order of RAT_PARTY_ROLES.
 		String updateSql = "insert into " + schema + ".RAT_PARTY_ROLES values(?,?," +
 		                   "(select RESOURCE_GROUP from " + schema + ".RAT_AUTH_DOMAIN where RESOURCE1 =? "+
-		                   "FETCH FIRST 1 ROWS ONLY ))";
+		                   "FETCH FIRST 1 ROWS ONLY ), NULL)";
 		
 		try {
 			updateStmt = connection.prepareStatement(updateSql);
@@ -306,6 +306,7 @@ public class SQLServerDataSource implements IRESTAdminDAO {
 			// The first statement is closed with a null connection so that the shared connection
 			// is closed only once, on the next line.
 			closeResources(null, updateStmt1, null);
+			endTransaction(conn);
 			closeResources(null, updateStmt2, conn);
 		}
 	}
@@ -562,6 +563,7 @@ public class SQLServerDataSource implements IRESTAdminDAO {
 			sqlException.printStackTrace();
 			return false;
 		} finally {
+			endTransaction(conn);
 			closeResources(null, stmt, conn);
 		}
 	}
@@ -712,8 +714,8 @@ public class SQLServerDataSource implements IRESTAdminDAO {
 		Connection conn = ConnectionHelper.getConnection();
 		PreparedStatement addStmt = null;
 		
-		// This insert binds three positional values, in the order user, role, group.
-		String sSQL = "insert into " + schema + ".RAT_PARTY_ROLES values (?,?,?)";
+		// This insert binds three positional values, in the order user, role, group; the member type is null.
+		String sSQL = "insert into " + schema + ".RAT_PARTY_ROLES values (?,?,?,NULL)";
 		
 		try {
 			addStmt = conn.prepareStatement(sSQL);
@@ -1205,6 +1207,22 @@ public class SQLServerDataSource implements IRESTAdminDAO {
     	}
 	}
 	
+	/**
+	 * Rolls back any uncommitted work (a no-op after a commit) and restores auto-commit.
+	 */
+	private static void endTransaction(Connection conn) {
+		try {
+			conn.rollback();
+		} catch (SQLException exception) {
+			FFDCFilter.processException(exception, CLASSNAME + ".endTransaction", "rollback");
+		}
+		try {
+			conn.setAutoCommit(true);
+		} catch (SQLException exception) {
+			FFDCFilter.processException(exception, CLASSNAME + ".endTransaction", "autocommit");
+		}
+	}
+
 	private static void logWarning( String message ) {
 		if(logger.isLoggable(WsLevel.WARNING))
 			logger.warning(message);
