@@ -62,6 +62,10 @@ public class RestFilter implements Filter {
 		// Get the context and deny if we don't recognize it.
 		String resource = req.getPathInfo();
 		resource = safeDecode(resource);
+		if (resource == null) {
+			res.sendError(HttpServletResponse.SC_FORBIDDEN);
+			return;
+		}
 		logFine(CLASSNAME, "doFilter(ServletRequest arg0, ServletResponse arg1,FilterChain arg2)", "pathInfo of request:" + resource);
 					
 		//	We always want to allow bootstrap regardless of what the configuration says.
