@@ -34,6 +34,7 @@ public class ModelSecurityPartyRole implements Serializable {
 	private String role;
 	private String entityType;
 	private String resourceGroup;
+	private transient boolean lookupFailed;
 	
 	public ModelSecurityPartyRole(String entityDN, String role, String entityType, String resourceGroup){
 		this.entityDN = entityDN;
@@ -76,7 +77,7 @@ public class ModelSecurityPartyRole implements Serializable {
 	
 	/**
 	 * When entityType is blank, the type is worked out by a directory lookup and stored in
-	 * entityType. Later calls therefore skip the lookup. Any type other than "user", ignoring
+	 * entityType unless the lookup fails. Later calls therefore skip a successful lookup. Any type other than "user", ignoring
 	 * case, counts as a group.
 	 */
 	public boolean isGroup() {
@@ -84,6 +85,8 @@ public class ModelSecurityPartyRole implements Serializable {
 		if(entityType == null || entityType.trim().length() == 0) {
 			if(entityDN != null && validateGroupDN(entityDN) != null){//It's a group
 				entityType = GROUP;
+			} else if (entityDN != null && lookupFailed) {
+				return false;
 			} else {
 				entityType = USER;
 			}
@@ -105,6 +108,7 @@ public class ModelSecurityPartyRole implements Serializable {
 			logger.logp(WsLevel.FINEST, CLASSNAME, "validateGroupDN(String)", "Entry: groupDN=" + groupDN);
 		}
 		String validated = null;
+		lookupFailed = false;
 		try {	
 			
 			List<Group> groups = MemberHelper.getAllGroupDNs(groupDN);
@@ -115,8 +119,10 @@ public class ModelSecurityPartyRole implements Serializable {
 			}
 		} catch (WSSecurityException e) {
 			FFDCFilter.processException(e, CLASSNAME + "." + "validateGroupDN(String)", "436", e);
+			lookupFailed = true;
 		} catch (RemoteException e) {
 			FFDCFilter.processException(e, CLASSNAME + "." + "validateGroupDN(String)", "442", e);
+			lookupFailed = true;
 		}
 		
 		if (validated == null && logger.isLoggable(WsLevel.FINEST)) {
