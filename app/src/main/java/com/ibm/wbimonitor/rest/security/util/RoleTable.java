@@ -53,8 +53,8 @@ public class RoleTable {
       BufferedReader reader = new BufferedReader(new InputStreamReader(is));
       String line = reader.readLine();
 
-      while (line != null && line.length() > 0) {
-        if (line.trim().startsWith("#")) { // skip possible comments
+      while (line != null) {
+        if (line.trim().length() == 0 || line.trim().startsWith("#")) { // skip blank lines and possible comments
           line = reader.readLine();
           continue;
         }
