@@ -27,7 +27,7 @@ public class TransientTable {
    */
   private long refreshInterval = 5 * 60 * 1000; // 5 minute
   /**
-   * The connection is static and shared by all instances, and each constructor replaces it.
+   * The connection is static and shared by all instances; a constructor opens it only when none is held.
    */
   private static Connection connection;
 
@@ -36,7 +36,9 @@ public class TransientTable {
     this.method = method;
     this.timestamp = System.currentTimeMillis();
 
-    connection = getConnection();
+    if (connection == null) {
+      connection = getConnection();
+    }
     getGroups();
   }
 
@@ -78,9 +80,8 @@ public class TransientTable {
         rs = statement.executeQuery();
         System.out.println(rs);
 
-        if (rs != null) {
+        if (rs != null && rs.next()) {
           // Only the first matching row is used.
-          rs.next();
           System.out.println("#######  METHOD = " + method);
           System.out.println("#######  RESOURCE = " + pattern);
           oldList = parseGroups(rs.getString(method));
@@ -90,6 +91,14 @@ public class TransientTable {
       } catch (SQLException e) {
         FFDCFilter.processException(e, "com.ibm.wbimonitor.rest.security.util.TransientTable.getGroups", "100", this);
         e.printStackTrace();
+        Connection broken = connection;
+        connection = null;
+        try {
+          if (broken != null)
+            broken.close();
+        } catch (SQLException ce) {
+          ce.printStackTrace();
+        }
       } finally {
         try {
           if (rs != null)
@@ -105,7 +114,7 @@ public class TransientTable {
       }
 
     }
-    // Reached only when the query fails, so callers get null in that case.
+    // Reached when the query fails or no row matches, so callers get null in those cases.
     return null;
   }
 
@@ -118,7 +127,7 @@ public class TransientTable {
    * Groups are split on "#", so "a#b#c" gives [a, b, c]. A null field gives null.
    */
   private ArrayList parseGroups(String groupField) {
-    if (groupField != "" && groupField != null) {
+    if (groupField != null && groupField.length() > 0) {
       StringTokenizer st = new StringTokenizer(groupField, "#"); // groups are separated with "#"
       ArrayList grouphash = new ArrayList(10);
       while (st.hasMoreTokens()) {
