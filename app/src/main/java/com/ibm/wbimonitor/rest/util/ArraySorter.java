@@ -79,7 +79,7 @@ public class ArraySorter implements Comparator<Object> {
 	 * @param o2
 	 *            the second object to compare.
 	 * @returns -1 if o1 is less than o2, 1 if o1 is greather than o2, and 0 if the two are equal; the sign is reversed
-	 *          for a "DESC" sort. Values of unsupported types compare as 0, and -1 is returned if the getter fails.
+	 *          for a "DESC" sort. Values of unsupported types compare as 0, and 0 is returned if the getter fails.
 	 */
 	public int compare(Object o1, Object o2) {
 		int result = 0;
@@ -147,7 +147,7 @@ public class ArraySorter implements Comparator<Object> {
 			FFDCFilter.processException(ite, "com.ibm.wbimonitor.rest.util.ArraySorter.compare",
 					"161", this);
 		}
-		return (-1);
+		return (0);
 	}
 	
 	private final Method getMethod(Object o) throws NoSuchMethodException {
