@@ -166,9 +166,9 @@ public class DiagramURLProvider implements IURLProvider{
 								sort.add(0, "MCIID");
 								sort.add(1, "asc");
 								sorts.add(sort);									
-								// The segment must parse as an int, otherwise
+								// The segment must parse as a long, otherwise
 								// NumberFormatException propagates out of getURL.
-								Long modelIdLong = new Integer(pathElements[i]).longValue();
+								Long modelIdLong = new Long(pathElements[i]).longValue();
 								HashMap<String, List<Long>> mcMap = repos.getChildInstanceData("/" + modelId, ResourceUtils.convertURIIdToReposId(modelId, mcId), instanceVersionId, modelIdLong);
 								boolean mcIdFinded = false;
 								for (Iterator<String> mcEntry = mcMap.keySet().iterator(); mcEntry.hasNext();){  
@@ -197,12 +197,13 @@ public class DiagramURLProvider implements IURLProvider{
 							if (logger.isLoggable(WsLevel.SEVERE)) {
 								logger.logp(WsLevel.SEVERE, CLASSNAME, "getURL(String contextID)", null, e);
 							}				
-							
+							return path;
 						} catch (DataAccessException e) {
 							FFDCFilter.processException(e, "com.ibm.wbimonitor.rest.util.DiagramURLProvider.getURL", "234", this);
 							if (logger.isLoggable(WsLevel.SEVERE)) {
 								logger.logp(WsLevel.SEVERE, CLASSNAME, "getURL(String contextID)", null, e);
 							}
+							return path;
 						}
     				}
 
