@@ -351,7 +351,7 @@ public class InstanceFilterHelper
 			throw new DataAccessException(e);
 		}
 		
-		if(operator.equals("isNotNull") || operator.equals("isNull")) {
+		if(!operator.equals("notIn")) {
 			if(operator.equals("notIn")) {
 				buff.append(" NOT (");
 			} else {
@@ -387,7 +387,7 @@ public class InstanceFilterHelper
 			buff.append(FilterHelper.getTimeFilterString(tableName + "." +fieldName, operator, null, null, dbmsType));
 		}
 		
-		if(operator.equals("isNull") || operator.equals("isNotNull")) {
+		if(!operator.equals("notIn")) {
 			buff.append(") ");
 		} else {
 			buff.append(" ");
