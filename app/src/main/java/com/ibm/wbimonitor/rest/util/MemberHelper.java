@@ -1065,9 +1065,9 @@ public class MemberHelper
 	    logFine(CLASSNAME, "getAllGroupDNs(String cn, int limit)", "Entry: cn is " + cn + " limit="+limit);
 
 		//get the groups from the cache
-    	String key ="getAllGroupDNs(String cn, int limit)" + cn;
-		// The limit is not part of the key, so a cached result is returned whatever limit a later
-		// call passes.
+    	String key ="getAllGroupDNs(String cn, int limit)" + limit + ":" + cn;
+		// The limit is part of the key, so a result cached for one limit is not returned for a
+		// later call with another limit.
 		List<Group> members = (List<Group>)getCacheItem(key);
         if (members != null)
         {
@@ -1334,9 +1334,9 @@ public class MemberHelper
 	    logFine(CLASSNAME, "getAllUserDNs(String uid, int limit)", "entry");
     	
 		//check the cache
-    	String key ="getAllUserDNs(String uid, int limit)" + uid;
-		// The limit is not part of the cache key. A list cached for one limit is returned for a
-		// later call with any other limit until it expires.
+    	String key ="getAllUserDNs(String uid, int limit)" + limit + ":" + uid;
+		// The limit is part of the cache key. A list cached for one limit is not returned for a
+		// later call with another limit.
 		List<User> ret = (List<User>)getCacheItem(key);
         if (ret != null)
         {
