@@ -39,6 +39,7 @@ import com.ibm.websphere.security.WSSecurityHelper;
 import com.ibm.ws.ffdc.FFDCFilter;
 import com.ibm.ws.security.core.ContextManagerFactory;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
@@ -4393,7 +4394,7 @@ public class ResourceUtils
         if (iconStream != null)
         {
             JarEntry iconEntry; // Entry represents an icon in the jar file.
-            JarInputStream jarStream; // Input stream of the icons jar file.
+            JarInputStream jarStream = null; // Input stream of the icons jar file.
 
             try
             {
@@ -4420,6 +4421,17 @@ public class ResourceUtils
                 FFDCFilter.processException(e,
                                             "com.ibm.wbimonitor.rest.util.ResourceUtils.getKPIIconURIs", "2632");
                 throw e;
+            }
+            finally
+            {
+                if (jarStream != null)
+                {
+                    jarStream.close();
+                }
+                else
+                {
+                    iconStream.close();
+                }
             }
 
             // Now add the custom icons from the servlet context, read as system so it works
@@ -4509,8 +4521,7 @@ public class ResourceUtils
 
         if (iconStream != null)
         {
-            stream = new byte[iconStream.available()];
-            iconStream.read(stream);
+            stream = readAllAndClose(iconStream);
 
             if (logger.isLoggable(WsLevel.FINER))
             {
@@ -4566,8 +4577,7 @@ public class ResourceUtils
 
                 if (iconStream != null)
                 {
-                    myStream = new byte[iconStream.available()];
-                    iconStream.read(myStream);
+                    myStream = readAllAndClose(iconStream);
                 }
                 return myStream;
             }
@@ -4616,6 +4626,32 @@ public class ResourceUtils
             }
         }
         return true;
+    }
+
+    /**
+     * Reads a stream to its end and closes it.
+     *
+     * @param in stream to read
+     * @return byte[] all bytes of the stream
+     * @throws IOException
+     */
+    private static byte[] readAllAndClose(InputStream in) throws IOException
+    {
+        try
+        {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[4096];
+            int n;
+            while ((n = in.read(buf)) != -1)
+            {
+                out.write(buf, 0, n);
+            }
+            return out.toByteArray();
+        }
+        finally
+        {
+            in.close();
+        }
     }
 
     /**
@@ -4710,14 +4746,14 @@ public class ResourceUtils
 
                 // Parse from the yyyyMMddHHmmss format
                 SimpleDateFormat inDateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
-                // Neither format gets a time zone here, so both use the server default. The parse
-                // and format round trip keeps the digits: "20140301083000" still gives
-                // "2014-03-01T08:30:00", and the requested zone is applied only by the UTCDate
-                // constructor.
+                // Both formats use the requested zone. The parse and format round trip keeps the
+                // digits: "20140301083000" still gives "2014-03-01T08:30:00".
+                inDateFormat.setTimeZone(timeZone);
                 Date inputDate = (Date) inDateFormat.parse(endtime);
 
                 // Format time into XPATH format to satisfy the UTCDate constructor.
                 SimpleDateFormat outDateFormat = new SimpleDateFormat(XPATH_DATETIME_FORMAT);
+                outDateFormat.setTimeZone(timeZone);
                 String formattedDateStr = outDateFormat.format(inputDate);
                 endtimeUTCDate = new UTCDate(formattedDateStr, timeZone);
             }
