@@ -181,17 +181,20 @@ public class URIMatcher {
 		// stored as the String token, and any further tokens are ignored. A line with one token,
 		// or with only spaces, makes nextToken throw NoSuchElementException.
 		BufferedReader reader = new BufferedReader(new FileReader(fname));
-		String line = reader.readLine();
-		while (line != null) {
-			if (line.equals("")) {
+		try {
+			String line = reader.readLine();
+			while (line != null) {
+				if (line.equals("")) {
+					line = reader.readLine();
+					continue;
+				}
+				StringTokenizer st = new StringTokenizer(line);
+				this.put(st.nextToken(), st.nextToken());
 				line = reader.readLine();
-				continue;
 			}
-			StringTokenizer st = new StringTokenizer(line);
-			this.put(st.nextToken(), st.nextToken());
-			line = reader.readLine();
+		} finally {
+			reader.close();
 		}
-		reader.close();
 	}
 
 	private void init() {
@@ -591,9 +594,8 @@ public class URIMatcher {
 	 * @return a boolean of true or false
 	 */
 	public boolean exists(String path) {
-		// This returns true once every segment has a node, whether or not that node holds a
-		// target. The extension fallback looks up the whole path as the key, while put stores
-		// extension keys without the "*.".
+		// This returns true once every segment has a node that holds a target. The extension
+		// fallback looks up a "*.ext" path without the "*.", as put stores it.
 		ClauseNode node = root;
 		ClauseNode nodeP = root;
 		ClauseNode result = null;
@@ -633,11 +635,11 @@ public class URIMatcher {
 
 		// exact match?
 		result = null;
-		if (ok) {
+		if (ok && node.getTarget() != null) {
 			return true;
 		} else {
 			// not found in tree, could be extension type
-			if (extensions.get(path) != null) {
+			if (extensions.get(path.startsWith("*.") ? path.substring(2) : path) != null) {
 				return true;
 			}
 
