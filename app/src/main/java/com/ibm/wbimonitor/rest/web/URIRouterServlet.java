@@ -80,6 +80,10 @@ public class URIRouterServlet extends HttpServlet {
             logger.logp(WsLevel.FINER, CLASSNAME, "doGet(HttpServletRequest,HttpServletResponse)", "Entry");
         }
         String pathInfo = req.getPathInfo();
+        if (pathInfo == null) {
+            sendErrorJSON(resp);
+            return;
+        }
 
         /*
          * Collect the tokens of the URI path.
@@ -334,15 +338,21 @@ public class URIRouterServlet extends HttpServlet {
         if (methodOverrideHdr != null) {
             if (methodOverrideHdr.equalsIgnoreCase("PUT")) {
                 doPut(req, resp);
-            } else if (methodOverrideHdr.equals("DELETE")) {
+            } else if (methodOverrideHdr.equalsIgnoreCase("DELETE")) {
                 doDelete(req, resp);
-            } else if (methodOverrideHdr.equals("GET")) {
+            } else if (methodOverrideHdr.equalsIgnoreCase("GET")) {
                 doGet(req, resp);
+            } else {
+                sendErrorJSON(resp);
             }
             return;
         }
 
         String pathInfo = req.getPathInfo();
+        if (pathInfo == null) {
+            sendErrorJSON(resp);
+            return;
+        }
         StringTokenizer st = new StringTokenizer(pathInfo, "/");
         ArrayList<String> dynamicTokens = new ArrayList<String>();
         while (st.hasMoreTokens()) {
@@ -531,6 +541,10 @@ public class URIRouterServlet extends HttpServlet {
     protected void doPut(HttpServletRequest req, HttpServletResponse resp) throws ServletException, IOException {
 
         String pathInfo = req.getPathInfo();
+        if (pathInfo == null) {
+            sendErrorJSON(resp);
+            return;
+        }
         StringTokenizer st = new StringTokenizer(pathInfo, "/");
         ArrayList<String> dynamicTokens = new ArrayList<String>();
         while (st.hasMoreTokens()) {
@@ -661,6 +675,10 @@ public class URIRouterServlet extends HttpServlet {
 
     protected void doDelete(HttpServletRequest req, HttpServletResponse resp) throws ServletException, IOException {
         String pathInfo = req.getPathInfo();
+        if (pathInfo == null) {
+            sendErrorJSON(resp);
+            return;
+        }
         StringTokenizer st = new StringTokenizer(pathInfo, "/");
         ArrayList<String> dynamicTokens = new ArrayList<String>();
         while (st.hasMoreTokens()) {
@@ -671,7 +689,15 @@ public class URIRouterServlet extends HttpServlet {
         }
 
         URIMatcher matcher = (URIMatcher) getServletContext().getAttribute("/app/matcher");
+        if (matcher == null) {
+            sendErrorJSON(resp);
+            return;
+        }
         URIMatcher.MatchResult mr = matcher.match(pathInfo);
+        if (mr == null) {
+            sendErrorJSON(resp);
+            return;
+        }
         URIHandler uriHandler = (URIHandler) mr.getTarget();
         JSONObject jsoninput = new JSONObject();
         jsoninput.put("queryString", safeDecode(req.getQueryString()));
@@ -729,6 +755,10 @@ public class URIRouterServlet extends HttpServlet {
         }
 
         JSONObject jsonOutput = uriHandler.handleDELETE(jsoninput);
+        if (jsonOutput == null) {
+            sendErrorJSON(resp);
+            return;
+        }
         writeJSONOutput(jsonOutput, resp);
     }
 
@@ -736,13 +766,21 @@ public class URIRouterServlet extends HttpServlet {
 
     private Object createJSONInput(HttpServletRequest req) throws IOException {
 
-        // See if we can successfully parse the first line of the request body as a JSONObject. If not
+        // See if we can successfully parse the request body as a JSONObject. If not
         // then try and parse it as a JSONArray.
         Object o = null;
         String strInput = null;
 
         BufferedReader const_reader = req.getReader();
         strInput = const_reader.readLine();
+        if (strInput != null) {
+            StringBuilder body = new StringBuilder(strInput);
+            String line;
+            while ((line = const_reader.readLine()) != null) {
+                body.append('\n').append(line);
+            }
+            strInput = body.toString();
+        }
         if (strInput == null || strInput.equals("")) {
             o = new JSONObject();
             if (logger.isLoggable(WsLevel.FINE))
