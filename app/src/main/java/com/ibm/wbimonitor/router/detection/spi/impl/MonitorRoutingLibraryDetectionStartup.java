@@ -82,7 +82,7 @@ public class MonitorRoutingLibraryDetectionStartup extends WsComponentImpl
 		catch (Exception e) {
 			if ( log.isLoggable( Level.SEVERE ) ) {
 				// Message error.0002 takes the type key property of the name.
-				log.logp( Level.SEVERE, this.getClass().getName(), "deactivateMBean( ObjectName )", "error.0002", new Object [] { mbeanObjectName.getKeyProperty("type"), e.toString() } );
+				log.logp( Level.SEVERE, this.getClass().getName(), "deactivateMBean( ObjectName )", "error.0002", new Object [] { mbeanObjectName == null ? null : mbeanObjectName.getKeyProperty("type"), e.toString() } );
 			}
 			if ( log.isLoggable( Level.FINE ) ){
 				log.logp(Level.FINE, this.getClass().getName(), "deactivateMBean( ObjectName )", "Stack", e);  
