@@ -419,6 +419,7 @@ public class EventPersistenceManagerFactory {
 			Connection sourceConn = null;
 			PreparedStatement pstmt = null;
 			ResultSet rs = null;
+			boolean probeFailed = false;
 			try {
 				sourceConn = ds.getConnection();	
 				// The always-false predicate returns no rows, so the query only yields the table's
@@ -446,8 +447,9 @@ public class EventPersistenceManagerFactory {
 				if (logger.isLoggable(Level.FINE)) {
 					logger.logp(Level.FINE, CLASS_NAME, "hasXctIdColumn", "Stack",e);
 				}
-				// Assume no XCT_ID column in case of error.
+				// Assume no XCT_ID column in case of error, but do not cache it so a later call probes again.
 				ret = Boolean.FALSE;
+				probeFailed = true;
 
 			} finally {
                 try {
@@ -481,7 +483,7 @@ public class EventPersistenceManagerFactory {
 				// A synchronized map locks on itself, so holding its monitor makes this
 				// check-then-put atomic with other map calls. The first thread to store a value
 				// wins, and later threads adopt it, so every caller sees one answer per key.
-				synchronized (jdbcJndiAndSchemaToHasXctIdColumn) {
+				if (!probeFailed) synchronized (jdbcJndiAndSchemaToHasXctIdColumn) {
 					if (jdbcJndiAndSchemaToHasXctIdColumn.get(cacheKey) == null){
 						jdbcJndiAndSchemaToHasXctIdColumn.put(cacheKey, ret);
 				        if (logger.isLoggable(Level.FINEST))
