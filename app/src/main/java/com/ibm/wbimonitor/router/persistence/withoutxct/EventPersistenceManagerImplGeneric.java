@@ -173,10 +173,12 @@ public class EventPersistenceManagerImplGeneric implements EventPersistenceManag
 
 			// Get the datasource from JNDI
 			Context env = new InitialContext();
-			this.dataSource = (DataSource)env.lookup(jndiName);
-
-			// Cleanup JNDI stuff
-			env.close();
+			try {
+				this.dataSource = (DataSource)env.lookup(jndiName);
+			} finally {
+				// Cleanup JNDI stuff
+				env.close();
+			}
 
 		} else {
 
