@@ -113,8 +113,11 @@ public class EventPersistenceManagerImplGeneric implements EventPersistenceManag
         // used.
         if (dataSource == null) {
             Context context = new InitialContext();
-            this.dataSource = (DataSource) context.lookup(jndiName);
-            context.close();
+            try {
+                this.dataSource = (DataSource) context.lookup(jndiName);
+            } finally {
+                context.close();
+            }
         } else
             this.dataSource = dataSource;
 
