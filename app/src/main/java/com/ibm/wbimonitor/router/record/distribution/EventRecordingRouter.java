@@ -49,11 +49,14 @@ public class EventRecordingRouter {
         try {
             PreparedStatement stmt = conn.prepareStatement("INSERT INTO " + monitorSchemaName
                     + ".RECORDED_EVENT (EVENT_ID, RECORD_TIME, EVENT) VALUES (?, ?, ?)");
-            stmt.setString(1, UUID.randomUUID().toString());
-            stmt.setTimestamp(2, new Timestamp(System.currentTimeMillis()));
-            stmt.setBytes(3, event.getBytes("UTF-8"));
-            stmt.executeUpdate();
-            stmt.close();
+            try {
+                stmt.setString(1, UUID.randomUUID().toString());
+                stmt.setTimestamp(2, new Timestamp(System.currentTimeMillis()));
+                stmt.setBytes(3, event.getBytes("UTF-8"));
+                stmt.executeUpdate();
+            } finally {
+                stmt.close();
+            }
         } finally {
             conn.close();
         }
