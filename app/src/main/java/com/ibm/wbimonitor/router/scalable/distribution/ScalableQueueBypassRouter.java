@@ -364,7 +364,7 @@ public class ScalableQueueBypassRouter {
     private void checkLoggingLevels(){
         // A lower intValue means a more verbose level. The per-model logger is only ever made more
         // verbose to match the overall logger, never less.
-        if(OVERALL_LOGGER.getLevel().intValue() < logger.getLevel().intValue()){
+        if(OVERALL_LOGGER.getLevel() != null && !logger.isLoggable(OVERALL_LOGGER.getLevel())){
             if(OVERALL_LOGGER.isLoggable(Level.FINE)){
                 OVERALL_LOGGER.logp(Level.FINE, this.getClass().getName(), "checkLoggingLevels", "Overriding logger \"" + this.loggerName + "\" from " + logger.getLevel() + " to " + OVERALL_LOGGER.getLevel());
             }
