@@ -124,11 +124,13 @@ public class SampleMediation implements MediationHandler {
             }
 
     		
+            InitialContext context = null;
+            Connection conn = null;
             try{
-     		    InitialContext context = new InitialContext();
+     		    context = new InitialContext();
      		    QueueConnectionFactory cf = (QueueConnectionFactory) context.lookup(queueConnectionFactoryCtx);
      		    Destination  dest = (Destination) context.lookup(destinationCtx);
-     		    Connection conn = cf.createConnection();
+     		    conn = cf.createConnection();
      		    
      		    Session jmsSession = conn.createSession(false,Session.AUTO_ACKNOWLEDGE);
      		    MessageProducer producer = jmsSession.createProducer(dest);
@@ -259,9 +261,17 @@ public class SampleMediation implements MediationHandler {
     			   log.info(Messages.getString("Mediation.ErrorHappened")  + eJMS);
 			    }
     			return false;
+    		} finally {
+    			// Closing the connection also closes its session and producer.
+    			if (conn != null) {
+    				try { conn.close(); } catch (JMSException eClose) { }
+    			}
+    			if (context != null) {
+    				try { context.close(); } catch (NamingException eClose) { }
+    			}
     		}
         } catch (Exception e) {
-            if (log.isLoggable(Level.INFO)) {
+            if (log.isLoggable(Level.WARNING)) {
                 log.warning(Messages.getString("Mediation.ErrorHappened")  + e);
             }
         }
