@@ -97,7 +97,8 @@ public class SimpleDom {
 				tmpElemnt = (Element)tmpElemnt.getElementsByTagName(paths[i]).item(0);
 			}
 		}
-		NodeList nlist = tmpElemnt.getElementsByTagName(paths[paths.length-1]);
+		NodeList nlist = (paths.length > 2) ? tmpElemnt.getElementsByTagName(paths[paths.length-1])
+				: doc.getElementsByTagName(paths[paths.length-1]);
 		
 		for (int k=0; k< nlist.getLength(); k++) {
 			Node e = nlist.item(k);
