@@ -82,7 +82,7 @@ public class Hipaa270Parse {
 		Loop2000C[] loop2000C = getSubscriberLevelLoop(doc);
 		// Each match overwrites the one before, so of two subscribers with N4, the second one's
 		// N402 wins.
-		for (int i=0; i<loop2000C.length; i++){
+		for (int i=0; loop2000C != null && i<loop2000C.length; i++){
 			Loop2100C loop2100C = loop2000C[i].getLoop2100C();
 			if (loop2100C.getN4() != null) {
 				result=loop2100C.getN4().getN402();
