@@ -79,6 +79,9 @@ public class Hipaa271Parse {
 			Hipaa271Document doc = (Hipaa271Document) ((LoopFunctionalGroup)ediInter.getFunctionalGroups().get(0)).getDocuments().get(0);
 			
 		    Loop2000C[] loop2000C = getSubscriberLevelLoop(doc);
+		    if (ArrayUtils.isEmpty(loop2000C)) {
+		    	return result;
+		    }
 		    // This list is only tested for null. The segment itself is read through getAaa(0).
 		    List aaaList =loop2000C[0].getLoop2100C().getAaa();
 				
