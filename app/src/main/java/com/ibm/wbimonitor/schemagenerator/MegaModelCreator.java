@@ -240,16 +240,16 @@ public class MegaModelCreator {
                     // what gets merged or appended, so the iteration copy being looped over is
                     // left intact.
                     MonitoringContextType assignMC = (MonitoringContextType)getModNamedElement(mcIter, currentVersionMonitorType);
-                    for ( Object toplevelMCOrig : latestVerionMonitorTypeIter.getMonitorDetailsModel().getMonitoringContext()) {
+                    for ( Object toplevelMCOrig : latestVersionMonitorType.getMonitorDetailsModel().getMonitoringContext()) {
                         if (toplevelMCOrig instanceof MonitoringContextType) {
                             MonitoringContextType mcOrig = (MonitoringContextType)toplevelMCOrig;
                             //The short fully qualified path for the origIter MC is compared with the origMC
                             if ((MMUtilities.getShortFullyQualifiedID(mcOrig)).equals(MMUtilities.getShortFullyQualifiedID(mcIter))) {
-                            	// The iteration copy of the latest version is never modified. The
-                            	// writable copy only has entries replaced at existing positions or
-                            	// appended at the end. So an index found in the iteration copy
-                            	// names the same context in the writable copy.
-                            	int mcLoc = latestVerionMonitorTypeIter.getMonitorDetailsModel().getMonitoringContext().indexOf(mcOrig);
+                            	// The match is taken from the writable copy, which also holds
+                            	// contexts already appended from newer older versions. The loop
+                            	// breaks right after the entry is replaced, so the list is not
+                            	// iterated further after the change.
+                            	int mcLoc = latestVersionMonitorType.getMonitorDetailsModel().getMonitoringContext().indexOf(mcOrig);
                             	mcOrig = (MonitoringContextType)latestVersionMonitorType.getMonitorDetailsModel().getMonitoringContext().get(mcLoc);
                             	                                	
                             	MonitoringContextType tempMC = createMegaMC(mcIter, assignMC, mcOrig, mcOrig, mcFqPaths);
@@ -301,19 +301,19 @@ public class MegaModelCreator {
                             // The dimensional model of this writable copy exists because the
                             // iteration copy of the same bytes was checked above.
                             CubeType assignCube = (CubeType)getModNamedElement(cubeIter, currentVersionMonitorType);                        
-                            if (latestVerionMonitorTypeIter.getDimensionalModel() != null){
-    		                    if (latestVerionMonitorTypeIter.getDimensionalModel().getCube() != null){
-				                	Iterator verOneCubeIterator = latestVerionMonitorTypeIter.getDimensionalModel().getCube().iterator();			                		           			                	
+                            if (latestVersionMonitorType.getDimensionalModel() != null){
+    		                    if (latestVersionMonitorType.getDimensionalModel().getCube() != null){
+				                	Iterator verOneCubeIterator = latestVersionMonitorType.getDimensionalModel().getCube().iterator();
 	                				while (verOneCubeIterator.hasNext()) {
 		           						Object verOneCubeObj = verOneCubeIterator.next();
 		           						if (verOneCubeObj instanceof CubeType) {
 		           							CubeType cubeOrig = (CubeType)verOneCubeObj;
 		           							if ((MMUtilities.getShortFullyQualifiedID(cubeOrig)).equals(MMUtilities.getShortFullyQualifiedID(cubeIter))) {
 		                        			
-				                               // Same index alignment between the unmodified
-				                               // iteration copy and the writable copy as for
-				                               // monitoring contexts.
-				                               int cubeLoc = latestVerionMonitorTypeIter.getDimensionalModel().getCube().indexOf(cubeOrig);
+				                               // The match is taken from the writable copy, as
+				                               // for monitoring contexts, and the loop breaks
+				                               // right after the replacement.
+				                               int cubeLoc = latestVersionMonitorType.getDimensionalModel().getCube().indexOf(cubeOrig);
 				                               cubeOrig = (CubeType)latestVersionMonitorType.getDimensionalModel().getCube().get(cubeLoc);
 				           
 				                               CubeType tempCube = createMegaCube(cubeIter, assignCube, cubeOrig, cubeOrig);                   
