@@ -7,6 +7,7 @@ import com.ibm.wbimonitor.schemagenerator.exceptions.SchemaGenerationException;
 import com.ibm.wbimonitor.util.ProfileUtil;
 import com.ibm.wbimonitor.xml.utils.NameMapper;
 
+import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.Properties;
 import java.util.logging.Level;
@@ -198,12 +199,19 @@ public class SchemaGenerator {
             }
             // The repository gets a connection from the data source and the schema qualifier from
             // the profile. getTom runs before the static database system value is read.
-            MonitorRepository repository = new MonitorRepository(dataSource.getConnection(), schemaName); 
-            repository.getTom();
-            dbmsType = PersistenceManager.getDbSystemStatic(); 
-            if (dataSource.getConnection() != null && !dataSource.getConnection().isClosed()) {
-                dataSource.getConnection().setAutoCommit(true);
-                dataSource.getConnection().close();
+            Connection connection = dataSource.getConnection();
+            try {
+                MonitorRepository repository = new MonitorRepository(connection, schemaName); 
+                repository.getTom();
+                dbmsType = PersistenceManager.getDbSystemStatic(); 
+            } finally {
+                if (connection != null && !connection.isClosed()) {
+                    try {
+                        connection.setAutoCommit(true);
+                    } finally {
+                        connection.close();
+                    }
+                }
             }
 
         }
