@@ -313,7 +313,7 @@ public class ViewCreator {
 					}
 
 				}//done iterating over the model byte arrays
-				if (foundMC == true) {
+				if (isFirst == false) {
 					sqlStr = sqlStr + this.sqlStrings.getCloseStmtString(sdoPrivilegeChoice);
 				}
 				
@@ -445,10 +445,11 @@ public class ViewCreator {
 					MonitoringContextType foundMCType = (MonitoringContextType)localQObj;
 					if(MMUtilities.getShortFullyQualifiedID(foundMCType).equals(MMUtilities.getShortFullyQualifiedID(mcXML))){
 						// In this branch the dimension columns are placed before the metric
-						// columns, and they are built while metricsList is still empty.
+						// columns, but the metric SQL is built first so that metricsList is filled.
 						String modelVersion = new Long(MMUtilities.getModelVersionInteger((MonitoringContextType) ownerMCXml)).toString();
 						//start writing the sql string
 						String temp = this.sqlStrings.getSqlView2(modelVersion, sdoPrivilegeChoice);
+						String metricsSql = createSqlForMetrics(mcXML, foundMCType, localMapper, sdoPrivilegeChoice);
 						//Check if we have any cube stuff to handle
 						CubeType associatedCube = MMUtilities.getAssociatedCube(mcXML);
 						CubeType viewCube = MMUtilities.getAssociatedCube(foundMCType);
@@ -460,7 +461,7 @@ public class ViewCreator {
 																					mapper,
 																					sdoPrivilegeChoice);
 						
-						tableStr = temp + ' ' + createSqlForMetrics(mcXML, foundMCType, localMapper, sdoPrivilegeChoice) + 
+						tableStr = temp + ' ' + metricsSql + 
 												' ' + this.sqlStrings.getFromMcSqlPart(foundMCType, 
 																				localMapper,
 																				sdoPrivilegeChoice);
@@ -523,11 +524,9 @@ public class ViewCreator {
 							
 							
 							found = true;
-							// isRequiredMetric is not reset for each metric. After the first
-							// required match, every metric stored later in this loop is recorded
-							// as required.
-							if(found_MetricType.isValueRequired())
-								isRequiredMetric = true;
+							// isRequiredMetric is taken from each matched metric's own
+							// required flag.
+							isRequiredMetric = found_MetricType.isValueRequired();
 							
 							
 							this.metricsList.put(MMUtilities.getShortFullyQualifiedID(found_MetricType),
