@@ -1,7 +1,7 @@
 package com.ibm.wbimonitor.schemagenerator.db;
 
 /**
- * Unlike the other dialects, unionAll here is plain UNION, which drops duplicate rows across the
+ * As in the other dialects, unionAll here is UNION ALL, which keeps duplicate rows across the
  * combined SELECTs.
  */
 public class OracleSqlConstants {
@@ -60,7 +60,7 @@ public class OracleSqlConstants {
     public static String singleQuote = "'";
 	
     // Used to put together multi statement SQL Views
-    public static String unionAll = " UNION ";
+    public static String unionAll = " UNION ALL ";
     
     /**
      * The semicolon has a trailing space but no leading one, unlike Derby's " ; ".
