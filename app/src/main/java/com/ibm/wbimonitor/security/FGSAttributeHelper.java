@@ -9,6 +9,7 @@ import com.ibm.ws.ffdc.FFDCFilter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Logger;
+import java.util.regex.Matcher;
 
 /**
  * Holds the result of one attribute substitution. Fields are only ever set, never cleared, so on a
@@ -117,9 +118,8 @@ public class FGSAttributeHelper {
 					}
 					// The pattern matches two punctuation characters, the name, then one more
 					// punctuation character, which covers the whole #$name# marker. returnAttr is
-					// used as regex text, and the value as replaceAll replacement text, in which $
-					// and \ have special meaning.
-					filterValue = filterString.replaceAll("\\p{Punct}\\p{Punct}"+returnAttr + "\\p{Punct}", substitute);
+					// used as regex text, and the value is quoted so that it is inserted literally.
+					filterValue = filterString.replaceAll("\\p{Punct}\\p{Punct}"+returnAttr + "\\p{Punct}", Matcher.quoteReplacement(substitute));
 				}
 				
 				if (subMult.size() > 0) {
@@ -143,7 +143,7 @@ public class FGSAttributeHelper {
 						// up holding the last one. For example, values "A" and "B" for "dept =
 						// #$org#" add "dept = A" and "dept = B".
 						for(int i=0; i < subMult.size(); i++){
-							filterValue = filterString.replaceAll("\\p{Punct}\\p{Punct}"+returnAttr + "\\p{Punct}", subMult.get(i));
+							filterValue = filterString.replaceAll("\\p{Punct}\\p{Punct}"+returnAttr + "\\p{Punct}", Matcher.quoteReplacement(subMult.get(i)));
 
 							if (logger.isLoggable(WsLevel.FINEST)){
 								logger.logp(WsLevel.FINEST, CLASSNAME, methodName
@@ -160,7 +160,7 @@ public class FGSAttributeHelper {
 						//Only one attribute was found for the user so the
 						//filter operator is left unchanged
 						substitute = subMult.get(0);
-						filterValue = filterString.replaceAll("\\p{Punct}\\p{Punct}"+returnAttr + "\\p{Punct}", substitute);
+						filterValue = filterString.replaceAll("\\p{Punct}\\p{Punct}"+returnAttr + "\\p{Punct}", Matcher.quoteReplacement(substitute));
 					}
 				}
 			} catch (WSSecurityException e) {
