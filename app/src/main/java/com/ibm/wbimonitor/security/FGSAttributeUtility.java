@@ -266,7 +266,10 @@ public class FGSAttributeUtility {
 		}
 		
 		// Requests just this attribute. If the entry lacks it, attributes.get returns null.
-		Attributes attributes = getLDAPContext().getAttributes(userDN, new String[] { attribute });
+		Attributes attributes;
+		synchronized (FGSAttributeUtility.class) {
+			attributes = getLDAPContext().getAttributes(userDN, new String[] { attribute });
+		}
 		Attribute attributeValue = attributes.get(attribute);
 		
 		if (logger.isLoggable(WsLevel.FINER)) {
