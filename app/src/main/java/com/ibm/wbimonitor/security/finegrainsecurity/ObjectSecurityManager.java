@@ -45,7 +45,7 @@ public class ObjectSecurityManager
 	 * @return The instance of ObjectSecurityManager
 	 * @throws FGSRegistrationException
 	 */
-	public static ObjectSecurityManager getInstance()
+	public static synchronized ObjectSecurityManager getInstance()
 			throws FGSRegistrationException {
 
 		// If an instance has not yet been instantiated,
