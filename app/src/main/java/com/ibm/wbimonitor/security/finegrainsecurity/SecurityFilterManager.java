@@ -35,7 +35,7 @@ public class SecurityFilterManager extends SecurityManagerBase {
 	 * Return the singleton instance of the Security Filter Manager
 	 * @throws FGSRegistrationException
 	 */
-	public static SecurityFilterManager getInstance() throws FGSRegistrationException{
+	public static synchronized SecurityFilterManager getInstance() throws FGSRegistrationException{
 		// The instance is created on the first call and reused afterwards.
 		if(INSTANCE == null){
 			INSTANCE = new SecurityFilterManager();
