@@ -110,6 +110,7 @@ public class SecurityFilterProviderImpl implements IDefaultSecurityFilterProvide
 			filterset=fgsAccess.getSecurityFiltersForModel(mcId);		
 		}catch(DataAccessException dae){
 			FFDCFilter.processException(dae, "com.ibm.wbimonitor.security.finegrainsecurity.impl.filtersec.SecurityFilterProviderImpl.getModelSecurityFilters", "252", this);
+			fgsAccess.closeConnection();
 			throw new FGSException(dae);
 		}		
 		fgsAccess.closeConnection();
@@ -191,6 +192,7 @@ public class SecurityFilterProviderImpl implements IDefaultSecurityFilterProvide
 					FFDCFilter.processException(sae, "com.ibm.wbimonitor.security.finegrainsecurity.impl.filtersec.SecurityFilterProviderImpl.getMCFilterSet", "70", this);
 					// A failed user lookup aborts the whole request; no partial filter set is
 					// returned.
+					fgsAccess.closeConnection();
 					throw new FGSException (sae);
 				}
 				
@@ -215,6 +217,7 @@ public class SecurityFilterProviderImpl implements IDefaultSecurityFilterProvide
 					} catch (IOException ioe) {
 						FFDCFilter.processException(ioe, "com.ibm.wbimonitor.security.finegrainsecurity.impl.filtersec.SecurityFilterProviderImpl.getMCFilterSet",
 												"84", this);
+						fgsAccess.closeConnection();
 						throw new FGSException(ioe);
 					}
 												
@@ -241,6 +244,7 @@ public class SecurityFilterProviderImpl implements IDefaultSecurityFilterProvide
 						securityFilter=FineGrainedSecurityUtility.replaceSecurityAttributes(entityFilterObj, userUniqueName);
 					}catch(SecurityAccessException sae){
 						FFDCFilter.processException(sae, "com.ibm.wbimonitor.security.finegrainsecurity.impl.filtersec.SecurityFilterProviderImpl.getMCFilterSet", "189", this);
+						fgsAccess.closeConnection();
 						throw new FGSException (sae);
 					}
 					// add filter for current User to the list of filter sets for this request, after SecurityAttributes replacements are done 
@@ -249,7 +253,8 @@ public class SecurityFilterProviderImpl implements IDefaultSecurityFilterProvide
 			}
 			
 			// add $AllAuthenticatedUsers group as the last entry of the Groups list
-			userGroups.add("$AllAuthenticatedUsers");
+			if (userGroups!=null)
+				userGroups.add("$AllAuthenticatedUsers");
 			
 		
 
@@ -286,6 +291,7 @@ public class SecurityFilterProviderImpl implements IDefaultSecurityFilterProvide
 							FFDCFilter.processException(sae, "com.ibm.wbimonitor.security.finegrainsecurity.impl.filtersec.SecurityFilterProviderImpl.getMCFilterSet", "108", this);
 							// Any group lookup failure aborts the request, even when earlier
 							// entries were already collected.
+							fgsAccess.closeConnection();
 							throw new FGSException (sae);
 						}
 
@@ -307,6 +313,7 @@ public class SecurityFilterProviderImpl implements IDefaultSecurityFilterProvide
 						  } catch (IOException ioe) {
 							FFDCFilter.processException(ioe, "com.ibm.wbimonitor.security.finegrainsecurity.impl.filtersec.SecurityFilterProviderImpl.getMCFilterSet",
 													"124", this);
+							fgsAccess.closeConnection();
 							throw new FGSException(ioe);
 						}
 						
@@ -332,6 +339,7 @@ public class SecurityFilterProviderImpl implements IDefaultSecurityFilterProvide
 								securityFilter=FineGrainedSecurityUtility.replaceSecurityAttributes(entityFilterObj, userUniqueName);
 							}catch(SecurityAccessException sae){
 								FFDCFilter.processException(sae, "com.ibm.wbimonitor.security.finegrainsecurity.impl.filtersec.SecurityFilterProviderImpl.getMCFilterSet", "189", this);
+								fgsAccess.closeConnection();
 								throw new FGSException (sae);
 							}
 							// add filter currently processed for current Group to the list of filter sets for this request, after SecurityAttributes replacements are done 
