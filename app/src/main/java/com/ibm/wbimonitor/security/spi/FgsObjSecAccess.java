@@ -244,6 +244,7 @@ public class FgsObjSecAccess extends FineGrainedSecurityAccess {
 		Iterator modelArrayIterator = modelArray.iterator();
 		while (modelArrayIterator.hasNext()) {
 			JSONObject modelObject = (JSONObject) modelArrayIterator.next();
+			hasCognosRules = false;
 
 			// Obtain ModelID.
 			String modelId = null;
@@ -1077,7 +1078,7 @@ public class FgsObjSecAccess extends FineGrainedSecurityAccess {
 						// DataAccessException, thrown when no action manager can be obtained,
 						// leaves importObjSecRules altogether. The check opens the action manager
 						// on first use within this entry.
-						if (!isAlertTemplateIdValid(modelId, alertTemplateId)) {
+						if (!isAlertTemplateIdValid(modelId, alertTemplateId.trim())) {
 							// The alert template ID is invalid. Write a message
 							// to the resultBean indicating CWMDS7510E.
 							String msg = Messages
@@ -1847,8 +1848,13 @@ public class FgsObjSecAccess extends FineGrainedSecurityAccess {
 		try {
 			String[] clauses = getWhereClauseForExportAndDeleteSQL(
 					requestParameters, isExportCommandIncludeGroups);
+			if (clauses == null) {
+				// No group DN was found, so only the entity's own rules are exported.
+				clauses = getWhereClauseForExportAndDeleteSQL(
+						requestParameters, false);
+			}
 			whereClause = clauses[0];
-			if (isExportCommandIncludeGroups) {
+			if (isExportCommandIncludeGroups && clauses.length > 1) {
 				whereClauseWithoutUserGroup = clauses[1];
 				if (clauses.length > 2) {
 					// With includegroups, entries from index 2 on are group DNs, copied so that
@@ -2070,6 +2076,7 @@ public class FgsObjSecAccess extends FineGrainedSecurityAccess {
 		} finally {
 			// This closes anything left open by an SQLException mid-pass. An exception thrown here
 			// takes the place of any exception already in flight.
+			closeActManager();
 			try {
 				if (rs != null && !rs.isClosed()) {
 					rs.close();
