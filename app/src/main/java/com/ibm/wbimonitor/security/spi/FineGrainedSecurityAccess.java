@@ -295,9 +295,9 @@ public class FineGrainedSecurityAccess extends BaseAccess{
 		        catch (com.ibm.wbimonitor.persistence.exceptions.PersistenceException e) {
 					FFDCFilter.processException(e,
 						"com.ibm.wbimonitor.security.spi.FineGrainedSecurityAccess.importSecurityFilters", "210", this);
-					// A repository failure for one entry adds a message but leaves the result code
-					// unchanged. The loop goes on with the next entry, so a run can end as SUCCESS
-					// while carrying error messages.
+					// A repository failure for one entry adds a message and sets the result code
+					// to FAILURE. The loop goes on with the next entry.
+					resultsBean.setResultCode(FAILURE);
 					resultsBean.addMsg(FGSInterfaceMessageHelper.getMessage(e.getLocalizedMessage()));
 				}
 			}
@@ -444,6 +444,7 @@ public class FineGrainedSecurityAccess extends BaseAccess{
             		   //This catches cases where the DN can't be determined from the given entity ID and type.
                        resultsBean.setResultCode(FAILURE);
                        resultsBean.addMsg(FGSInterfaceMessageHelper.getMessage("CWMDS7016E",entityType,entityId));
+                       return resultsBean;
             	   	}
             	   List entityFilters= new ArrayList<FgsSecurityFilterBean>();
             	    //4a. No Monitoring Model Specified
