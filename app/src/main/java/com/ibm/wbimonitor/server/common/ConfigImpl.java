@@ -804,7 +804,7 @@ public class ConfigImpl implements Config
          }
          else if (e instanceof NoCorrelationMatchRetriesExceededException)
          {
-             behavior = getNoCorrelationMatchBehavior();
+             behavior = getNoCorrelationMatchRetriesExceededBehavior();
          }
          else if (e instanceof OneCorrelationMatchException)
          {
