@@ -110,8 +110,12 @@ public class EventWrapper extends XmlDocumentFragment
 			logger.logp(WsLevel.FINEST, loggerName, "convertCalendarToOurString(GregorianCalendar cal)", "cal="+cal+" and date="+cal.getTime());
 		}
 
-		String retVal = ISO_DATE_TIME_FORMATTER.format(cal.getTime());
-		String strFromTZFormatter = TIMEZONE_FORMATTER.format(cal.getTime());
+		String retVal;
+		String strFromTZFormatter;
+		synchronized (ISO_DATE_TIME_FORMATTER) {
+			retVal = ISO_DATE_TIME_FORMATTER.format(cal.getTime());
+			strFromTZFormatter = TIMEZONE_FORMATTER.format(cal.getTime());
+		}
 		// Without a sign, the offset is taken as four digits and given a leading "+".
 		if (strFromTZFormatter.startsWith("+") || strFromTZFormatter.startsWith("-")){
 			//need to insert the colon "-HH:MM"
