@@ -113,6 +113,10 @@ public class LoggingSuppressionFilter implements Filter {
 		 * Holds all the times that messages of this type were logged
 		 */
 		List<Long> messageTimes = new LinkedList<Long>();
+		/**
+		 * Sequence number of the last log record counted by this rule
+		 */
+		long lastSequenceNumber = -1;
 		
 		/**
 		 * Time values are kept in int milliseconds. For example, secs=30 gives 30000 and
@@ -328,7 +332,8 @@ public class LoggingSuppressionFilter implements Filter {
 			for (SuppressionRule rule : rules) {
 				List<Long> messageTimes = rule.getMessageTimes();
 				// Avoid a duplicate entry in case we are called twice for the same log record.
-				if (!messageTimes.contains(millis)) {
+				if (rule.lastSequenceNumber != record.getSequenceNumber()) {
+					rule.lastSequenceNumber = record.getSequenceNumber();
 					messageTimes.add(millis);
 					// For example, millis=100000 and a 30000 ms threshold give
 					// startOfWindow=70000. Entries before 70000 are dropped, and an entry at
