@@ -547,7 +547,7 @@ public class PropertiesConfig implements Config {
 			// yields REPORT. Anything unlisted, including null, falls through to the
 			// unknown-exception behavior.
 			if (exception instanceof NoCorrelationMatchException) return getNoCorrelationMatchBehavior();
-			else if (exception instanceof NoCorrelationMatchRetriesExceededException) return getNoCorrelationMatchBehavior();
+			else if (exception instanceof NoCorrelationMatchRetriesExceededException) return getNoCorrelationMatchRetriesExceededBehavior();
 			else if (exception instanceof OneCorrelationMatchException) return getOneCorrelationMatchBehavior();
 			else if (exception instanceof MultipleCorrelationMatchesException) return getMultipleCorrelationMatchesBehavior();
 			else if (exception instanceof NoParentFoundException) return getNoParentFoundBehavior();
