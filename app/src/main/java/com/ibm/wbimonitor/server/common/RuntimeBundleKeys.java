@@ -401,7 +401,7 @@ public final class RuntimeBundleKeys {
      * getCorrelationExecutionMessageIDForThrowable returns this id under FAIL for a
      * NoCorrelationMatchException.
      */
-    public static final String CORRELATION_ZERO_ERROR = "CWMRT0095W";
+    public static final String CORRELATION_ZERO_ERROR = "CWMRT0095E";
 
     public static final String CORRELATION_ONE_ERROR = "CWMRT0096E";
 
