@@ -180,6 +180,7 @@ public class DMSEntryPersistenceManager {
 				// first. All entries in the call are written through it, so they are expected to
 				// share one schema.
 				manager.connectToDataSource(changeLogEntries.iterator().next().getSchemaName());
+				try {
 				if (logger.isLoggable(WsLevel.FINEST)) {
 					logger.logp(WsLevel.FINEST, logCode, method, "Connection stuff done");
 				}
@@ -191,10 +192,12 @@ public class DMSEntryPersistenceManager {
 					// row.
 					manager.addChangeLogInfo(cle.getTableName(), cle.getMcInstanceID(), cle.isReadyForDelete());
 				}
+				} finally {
 				if (logger.isLoggable(WsLevel.FINEST)) {
 					logger.logp(WsLevel.FINEST, logCode, method, "closing the connection");
 				}
 				manager.closeDataSourceConnection();
+				}
 			} else {
 				if (logger.isLoggable(WsLevel.FINEST)) {
 					logger.logp(WsLevel.FINEST, logCode, method, "no entries");
