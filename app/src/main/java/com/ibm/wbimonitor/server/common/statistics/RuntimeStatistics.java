@@ -337,9 +337,9 @@ public class RuntimeStatistics {
 				try {
 					lastHierarchiesTouched.put(statistics.getHierarchyInstanceId(), statistics);
 					
-					if (lastHierarchiesTouched.size() >= MAX_HISTORICAL_HIERARCHIES_TO_TRACK) {
+					if (lastHierarchiesTouched.size() > MAX_HISTORICAL_HIERARCHIES_TO_TRACK) {
 						// For any elements to remove, make a list so we don't get a concurrent modification exception.
-						int numElementsToRemove = MAX_HISTORICAL_HIERARCHIES_TO_TRACK - lastHierarchiesTouched.size();
+						int numElementsToRemove = lastHierarchiesTouched.size() - MAX_HISTORICAL_HIERARCHIES_TO_TRACK;
 						List<String> instanceIdsToRemove = new ArrayList<String>();
 						int numRemoved = 0;
 						for (Map.Entry<String, HierarchyStatistics> entry : lastHierarchiesTouched.entrySet()) {
@@ -420,6 +420,12 @@ public class RuntimeStatistics {
 		}
 	}
 	
+	public static String formatDate(long millis) {
+		synchronized (DATE_FORMATTER) {
+			return DATE_FORMATTER.format(new Date(millis));
+		}
+	}
+	
 	@Override
 	public String toString() {
 		String nls = System.getProperty("line.separator");
@@ -428,8 +434,8 @@ public class RuntimeStatistics {
 		
 		// SimpleDateFormat formats the Date in its own time zone, not in the calendar's UTC zone.
 		s += "RuntimeStatistics (" + getModelId() + " " + getModelVersion() + " " 
-					+ DATE_FORMATTER.format(new Date(getTimeDataGatheringBegan().getTimeInMillis())) + " to " 
-					+ ((timeEnded == null) ? "..." : DATE_FORMATTER.format(new Date(timeEnded.getTimeInMillis()))) 
+					+ formatDate(getTimeDataGatheringBegan().getTimeInMillis()) + " to " 
+					+ ((timeEnded == null) ? "..." : formatDate(timeEnded.getTimeInMillis())) 
 				+ ")" + nls;
 		
 		s += "\t" + "Totals" + nls;
@@ -455,12 +461,12 @@ public class RuntimeStatistics {
 		s += "\t" + "Time Based Trigger Processing" + nls;
 		
 		GregorianCalendar timeStarted = getCurrentTimeBasedTriggerEvalutionStart();
-		s += "\t\t" + "Current Execution = " + ((timeStarted == null) ? "..." : DATE_FORMATTER.format(new Date(timeStarted.getTimeInMillis()))) + nls;
+		s += "\t\t" + "Current Execution = " + ((timeStarted == null) ? "..." : formatDate(timeStarted.getTimeInMillis())) + nls;
 		// Milliseconds are converted to seconds. For example, 2500 ms shows as 2.5.
 		s += "\t\t" + "Current Elapsed Duration (seconds) = " + ((timeStarted == null) ? "..." : ((double)(System.currentTimeMillis() - timeStarted.getTimeInMillis()) / (double) 1000)) + nls;
 		
 		GregorianCalendar nextScheduledTime = getNextTimeBasedTriggerEvalutionEstimation();
-		s += "\t\t" + "Next Execution = " + ((nextScheduledTime == null) ? "..." : DATE_FORMATTER.format(new Date(nextScheduledTime.getTimeInMillis()))) + nls;
+		s += "\t\t" + "Next Execution = " + ((nextScheduledTime == null) ? "..." : formatDate(nextScheduledTime.getTimeInMillis())) + nls;
 		
 		s += indent(getDurationPerTimeBasedTriggerEvaluation().toString(), "\t\t") + nls;
 		s += indent(getInstancesTouchedPerTimeBasedTriggerEvaluation().toString(), "\t\t") + nls;
