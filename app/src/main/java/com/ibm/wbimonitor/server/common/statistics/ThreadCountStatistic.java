@@ -40,11 +40,12 @@ public class ThreadCountStatistic implements Serializable, Cloneable {
 		this.max = other.max;
 		this.min = other.min;
 		this.total = other.total;
+		this.divisor = other.divisor;
 	}
 	
 	/**
 	 * Add elements from another thread statistic to this one. Current thread count is set to the other thread count.
-	 * total and changes are added together; min and max take the extremes of both.
+	 * total, divisor and changes are added together; min and max take the extremes of both.
 	 * @param other
 	 */
 	public void add (ThreadCountStatistic other) {
@@ -57,6 +58,7 @@ public class ThreadCountStatistic implements Serializable, Cloneable {
 			this.max = other.max;
 		}
 		this.total += other.total; 
+		this.divisor += other.divisor;
 		this.changes += other.changes;
 	}
 	
