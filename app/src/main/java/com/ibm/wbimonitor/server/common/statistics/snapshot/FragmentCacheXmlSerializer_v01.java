@@ -77,8 +77,14 @@ public class FragmentCacheXmlSerializer_v01
 
 		// The bytes go to the given stream, so the resource URI has no effect on where the output
 		// is written.
-		resource.save(out, null);
-		out.close();
+		try
+		{
+			resource.save(out, null);
+		}
+		finally
+		{
+			out.close();
+		}
 	}
 
 	/**
@@ -200,12 +206,13 @@ public class FragmentCacheXmlSerializer_v01
 				} 
 				catch (IOException e)
 				{
-					// The load failure is recorded through FFDC and not rethrown.
+					// The load failure is recorded through FFDC and rethrown with its cause.
 					FFDCFilter.processException(
 							e, 
 							"FragmentCacheXmlSerializer_v01::mergeFragment", 
 							"2", 
 							new Object[] {input, output});
+					throw new IllegalStateException(e);
 				}
 
 				// The first content object is the document root, and its first child is the
