@@ -40,6 +40,7 @@ public class MMAppThreadsXmlSerializer_v01 {
 		if (!file.getParentFile().exists()) { file.getParentFile().mkdirs(); }
 		
 		OutputStream outputStream = new FileOutputStream(file);
+		try {
 		// The document root contains the MMAppThreads snapshot.
 		DocumentRoot root = MMAppThreadsSnapshotFactory.eINSTANCE.createDocumentRoot();
 		root.setMMAppThreadsSnapshotInstance(emfInstance);
@@ -67,7 +68,9 @@ public class MMAppThreadsXmlSerializer_v01 {
 		// The root must be in the resource's contents before save, or nothing is written.
 		resource.getContents().add(root);
 		resource.save(outputStream, null);
-		outputStream.close();
+		} finally {
+			outputStream.close();
+		}
 	}
 	
 	// --------------------- CONVERSION METHODS --------------------------------------------- //
