@@ -63,6 +63,8 @@ public class RuntimeStatisticsXmlSerializer_v01
       resultsFile.getParentFile().mkdirs();
     
     OutputStream outStream = new FileOutputStream(resultsFile);
+    try
+    {
     
     DocumentRoot root = RuntimeSnapshotFactory.eINSTANCE.createDocumentRoot();
     root.setRuntimeStatisticsInstance(emfMappedObject);
@@ -90,7 +92,11 @@ public class RuntimeStatisticsXmlSerializer_v01
     resource.getContents().add(root);
     // Options are null, so the resource defaults apply apart from the encoding set above.
     resource.save(outStream, null);
-    outStream.close();
+    }
+    finally
+    {
+      outStream.close();
+    }
   }
 
   
