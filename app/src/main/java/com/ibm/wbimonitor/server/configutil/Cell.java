@@ -174,7 +174,11 @@ public class Cell extends ScopeImpl<IConfigObject> implements Scope, EventInfras
             if (serverMatcher.matches()) {
                 // The cell group is not checked against this Cell; only the node and server names
                 // are used for the lookup.
-                ret.add(getNode(serverMatcher.group(2)).getServer(serverMatcher.group(3)));
+                Node node = getNode(serverMatcher.group(2));
+                if (node == null) {
+                    throw new WBMManagementException("Unable to locate Node \"" + serverMatcher.group(2) + "\" for " + lClusterOrServer + "!");
+                }
+                ret.add(node.getServer(serverMatcher.group(3)));
             }
             // check to see if the mapping target is a cluster
             Matcher clusterMatcher = CLUSTER_APPLICATION_MODULE_MAPPING_PATTERN.matcher(lClusterOrServer);
@@ -546,8 +550,8 @@ public class Cell extends ScopeImpl<IConfigObject> implements Scope, EventInfras
         }
         if (applications == null) {
             try {
-                // The cache field is assigned before loading. If loading fails part way, later
-                // calls return the partial list and do not retry.
+                // The cache field is assigned before loading. If loading fails part way, the cache
+                // is cleared so later calls load again.
                 applications = new ArrayList<Application>();
                 // The empty Hashtable passes no options. The cast assumes a Vector of application
                 // names.
@@ -572,6 +576,7 @@ public class Cell extends ScopeImpl<IConfigObject> implements Scope, EventInfras
                 }
             } catch (Exception e) {
                 FFDCFilter.processException(e, getClass().getName(), "0005", this);
+                applications = null;
                 // WBMManagementException passes through as is; every other exception is wrapped
                 // once.
                 throw e instanceof WBMManagementException ? (WBMManagementException) e : new WBMManagementException(e);
