@@ -354,7 +354,10 @@ public class Node extends AbstractConfigObject<Cell> implements
 					queryStringToObjectNameResults.remove(queryNameString);
 					
 					success = false;
-					throw new UnableToPerformInquiryException(e);
+					if (numAttemptsSofar >= MAX_ATTEMPTS) {
+						throw new UnableToPerformInquiryException(e);
+					}
+					continue;
 				}
 				// A null result leaves ret null, and any result that is not a List is rejected.
 				if (result != null) {
