@@ -135,8 +135,21 @@ public abstract class SIBusDestination extends AbstractAdminTaskObject<SIBusMess
         params.put("bus", parent.getBus().getName());
         params.put("type", getDestinationType());
         for (ObjectName next : parent.getCfgConn().executeAdminCommand(parent.getSession(), "listSIBDestinations", ObjectName[].class, params, null)) {
-            ConfigObjectFactory.INSTANCE.getOrCreateCfgObj(next, parent);
+            if (isOnMember(next, parent)) {
+                ConfigObjectFactory.INSTANCE.getOrCreateCfgObj(next, parent);
+            }
         }
+    }
+
+    private static boolean isOnMember(ObjectName dest, SIBusMessagingEngine engine) throws WBMManagementException {
+        SIBusMember member = engine.getParent();
+        String cluster = ConfigObjectUtils.getStringAttribute(dest, "cluster", engine.getSession(), engine.getCfgConn());
+        if (member.getCluster() != null) {
+            return member.getCluster().getName().equals(cluster);
+        }
+        return cluster == null
+                && member.getServer().getName().equals(ConfigObjectUtils.getStringAttribute(dest, "server", engine.getSession(), engine.getCfgConn()))
+                && member.getServer().getParent().getName().equals(ConfigObjectUtils.getStringAttribute(dest, "node", engine.getSession(), engine.getCfgConn()));
     }
 
     @Override
