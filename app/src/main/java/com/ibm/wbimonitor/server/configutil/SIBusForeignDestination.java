@@ -375,13 +375,16 @@ public class SIBusForeignDestination extends AbstractAdminTaskObject<SIBusForeig
    @Override
 	protected void loadPersistedObjectsIntoCache(SIBusForeignBus parent) throws WBMManagementException {
 		Map<String, Object> parms0 = new HashMap<String, Object>();
-		// The listing filters only by owning bus and type "Foreign". Each result is registered
-		// under this parent.
+		// The listing filters only by owning bus and type "Foreign". Only results whose "bus"
+		// attribute names this foreign bus are registered under this parent.
 		parms0.put("bus", parent.getParent().getName());
 		parms0.put("type", FOREIGN_DESTINATION_TYPE);
 		ObjectName[] list = (ObjectName[]) parent.getCfgConn().executeAdminCommand(parent.getSession(), "listSIBDestinations", ObjectName[].class, parms0, null);
+		String foreignBusName = parent.getName();
 		for(ObjectName next: list) {
-			ConfigObjectFactory.INSTANCE.getOrCreateCfgObj(next, parent);
+			if (foreignBusName.equals(ConfigObjectUtils.getStringAttribute(next, "bus", parent.getSession(), parent.getCfgConn()))) {
+				ConfigObjectFactory.INSTANCE.getOrCreateCfgObj(next, parent);
+			}
 		}
 	}
 
