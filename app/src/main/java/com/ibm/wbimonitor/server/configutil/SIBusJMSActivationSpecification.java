@@ -30,7 +30,7 @@ public class SIBusJMSActivationSpecification extends AbstractAdminTaskObject<SIB
 	/**
 	 * Logger
 	 */
-	private static final Logger logger = Logger.getLogger(SIBusJMSQueueConnectionFactory.class.getName());
+	private static final Logger logger = Logger.getLogger(SIBusJMSActivationSpecification.class.getName());
 	
 	/* *******************Statically Accessible Known Admin Command Argument Constants****************** */
 	
