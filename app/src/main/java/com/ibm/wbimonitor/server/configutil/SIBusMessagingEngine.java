@@ -1816,9 +1816,18 @@ public class SIBusMessagingEngine extends AbstractAdminTaskObject<SIBusMember> i
     protected void loadPersistedObjectsIntoCache(SIBusMember sibusMember) throws WBMManagementException
     {
         Map params = new HashMap();
-        // The member's parent is the bus. Only the bus argument is passed, so listSIBEngines
-        // returns the engines of every member of that bus.
+        // The member's parent is the bus. The member's cluster, or its node and server, are
+        // passed as well, so listSIBEngines returns only the engines of this member.
         params.put(BUS_COMMAND_ARG, sibusMember.getParent().getName());
+        if (sibusMember.getCluster() != null)
+        {
+            params.put(CLUSTER_COMMAND_ARG, sibusMember.getCluster().getName());
+        }
+        else if (sibusMember.getServer() != null)
+        {
+            params.put(NODE_COMMAND_ARG, sibusMember.getServer().getParent().getName());
+            params.put(SERVER_COMMAND_ARG, sibusMember.getServer().getName());
+        }
         Session session = sibusMember.getSession();
         ConfigServiceConnection cfgConn = sibusMember.getCfgConn();
 
@@ -1829,7 +1838,7 @@ public class SIBusMessagingEngine extends AbstractAdminTaskObject<SIBusMember> i
         // adds nothing to the cache.
         for (ObjectName sibEngineName : sibEngineList)
         {
-            // Create or look up the config object for each engine of the bus.
+            // Create or look up the config object for each engine of the member.
             ConfigObjectFactory.INSTANCE.getOrCreateCfgObj(sibEngineName, sibusMember);
         }
 
