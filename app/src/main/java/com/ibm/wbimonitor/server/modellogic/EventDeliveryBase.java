@@ -116,12 +116,14 @@ public abstract class EventDeliveryBase implements SessionBean {
         // The manager is static, so every instance and model version shares it. It is built from
         // the first modelVersionInfo passed in, and later calls return it without looking at their
         // argument.
-        if (eventSequenceIndexPersistenceManager == null) {
-            eventSequenceIndexPersistenceManager = EventSequenceIndexPersistenceManagerFactory.create(
-                    modelVersionInfo,
-                    modelVersionInfo.getConfig().getConsumptionConfig().getSchemaName());
-        } //if
-        return eventSequenceIndexPersistenceManager;
+        synchronized (EventDeliveryBase.class) {
+            if (eventSequenceIndexPersistenceManager == null) {
+                eventSequenceIndexPersistenceManager = EventSequenceIndexPersistenceManagerFactory.create(
+                        modelVersionInfo,
+                        modelVersionInfo.getConfig().getConsumptionConfig().getSchemaName());
+            } //if
+            return eventSequenceIndexPersistenceManager;
+        }
     }
 
     /**
@@ -132,10 +134,12 @@ public abstract class EventDeliveryBase implements SessionBean {
     protected WPSMCInstanceTransferPersistenceManager getWPSMCInstanceTransferPersistenceManager() throws WPSMCInstanceTransferPersistenceException {
         // Static and shared like the event sequence index manager: it is created on the first call
         // and reused by every later call.
-        if (wpsMCInstanceTransferPersistenceManager == null) {
-            wpsMCInstanceTransferPersistenceManager = WPSMCInstanceTransferPersistenceManagerFactory.create();
+        synchronized (EventDeliveryBase.class) {
+            if (wpsMCInstanceTransferPersistenceManager == null) {
+                wpsMCInstanceTransferPersistenceManager = WPSMCInstanceTransferPersistenceManagerFactory.create();
+            }
+            return wpsMCInstanceTransferPersistenceManager;
         }
-        return wpsMCInstanceTransferPersistenceManager;
     }
 
     
@@ -989,7 +993,7 @@ public abstract class EventDeliveryBase implements SessionBean {
     /**
      * Tracing logger used for XCT 
      */
-    private static Logger xctLogger = null;
+    private static volatile Logger xctLogger = null;
     private static Object xctLoggerLock = new Object();
 
     /**
