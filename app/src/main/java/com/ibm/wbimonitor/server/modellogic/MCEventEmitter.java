@@ -46,7 +46,7 @@ public class MCEventEmitter {
       // an OMRuntimeException already thrown by sendEvent, is reported again here and wrapped in a
       // new OMRuntimeException.
       UOWManagerFactory.getUOWManager().runUnderUOW(
-        1, true,
+        1, false,
         new UOWAction() {
           public void run() throws Exception {
             sendEvent(defEvent, logger, loggerName);
