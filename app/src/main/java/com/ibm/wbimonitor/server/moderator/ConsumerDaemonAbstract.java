@@ -40,7 +40,7 @@ public abstract class ConsumerDaemonAbstract implements Work, ModeratorDaemon {
 				
 	private ModeratorDaemonStatusListener consumerDaemonStatusListener;     
 
-    private boolean released = false;    			
+    private volatile boolean released = false;    			
 		
 	/**
 	 * @return the number of events processed, negative on failure
@@ -199,8 +199,7 @@ public abstract class ConsumerDaemonAbstract implements Work, ModeratorDaemon {
 			if(getLogger().isLoggable(WsLevel.FATAL))getLogger().logp(WsLevel.FATAL, getLoggerName(),"run","CWMRT0115E",new Object[]{getReferenceHolder().getConfig().getModelId(),""+getReferenceHolder().getConfig().getModelVersion(),StringUtil.stringify(t)});
 			if(getLogger().isLoggable(WsLevel.FINE)) getLogger().logp(WsLevel.FINE, getLoggerName(), "run","Stack", t);
 			release();
-			getConsumerDaemonStatusListener().eventProcessingDaemonComplete(this);
-			getConsumerDaemonStatusListener().mustStopProcessing();
+			if(getConsumerDaemonStatusListener()!=null) getConsumerDaemonStatusListener().mustStopProcessing();
 		}finally{
 			signalEventProcessingComplete();
 			
