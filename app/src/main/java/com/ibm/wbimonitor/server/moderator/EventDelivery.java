@@ -418,9 +418,15 @@ public class EventDelivery implements TimeBasedTriggerDelivery
 						{
 							Attachment attachment = new Attachment("FilteredEvent_", "xml");
 							OutputStream os = attachment.getOutputStream();
-							os.write(annotatedEvent.getEventAsUtf8Bytes());
-							//NOTE: not closed if the write fails.
-							os.close();
+							try
+							{
+								os.write(annotatedEvent.getEventAsUtf8Bytes());
+							}
+							finally
+							{
+								//NOTE: closed whether or not the write succeeds.
+								os.close();
+							}
 							xo.add(new Attachment[] {attachment});
 						}
 						catch (Throwable e)
