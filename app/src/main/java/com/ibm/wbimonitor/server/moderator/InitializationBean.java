@@ -30,10 +30,14 @@ public class InitializationBean implements SessionBean {
   public WASResourceReferenceHolder getReferences()throws OMRuntimeException {
     try {
       Context initialContext = new InitialContext();
-      WASResourceReferenceHolderImpl references = new WASResourceReferenceHolderImpl(initialContext);
-      // The context is closed before the holder is returned, so the holder must do all its lookups
-      // in its constructor.
-      initialContext.close();
+      WASResourceReferenceHolderImpl references;
+      // The context is closed before the holder is returned, whether or not the holder is built,
+      // so the holder must do all its lookups in its constructor.
+      try {
+        references = new WASResourceReferenceHolderImpl(initialContext);
+      } finally {
+        initialContext.close();
+      }
       return references;
     } catch (NamingException e) {
       // Records the naming failure for first-failure diagnostics before it is rethrown as an
