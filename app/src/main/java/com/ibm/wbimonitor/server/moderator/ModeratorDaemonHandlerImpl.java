@@ -111,6 +111,7 @@ public abstract class ModeratorDaemonHandlerImpl implements ModeratorDaemonStatu
             		if (logger.isLoggable(WsLevel.FINE)){
             			logger.logp(WsLevel.FINE, loggerName, "startDaemon()", "got the stop_start lock");
             		}
+            		if (areDaemonsConsuming()) return true;
             		// A fresh reference holder is built on every real start, and the status MBean
             		// is pointed at it before the daemons are created from it.
             		referenceHolder = createReferenceHolder(getInitializer().getReferences());
@@ -131,7 +132,7 @@ public abstract class ModeratorDaemonHandlerImpl implements ModeratorDaemonStatu
                 					});
 
                 	}
-				for(ModeratorDaemon myWorker :consumerDaemons){
+				for(ModeratorDaemon myWorker :new LinkedList<ModeratorDaemon>(consumerDaemons)){
             			// The listener must be set before startWork, or a daemon that ends quickly
             			// would report to nobody and the count would never drop.
             			myWorker.setConsumerDaemonStatusListener(this);
@@ -139,7 +140,7 @@ public abstract class ModeratorDaemonHandlerImpl implements ModeratorDaemonStatu
         				// Counted as soon as startWork returns, one per daemon. If a later
         				// startWork fails, the earlier ones are still counted, so the stopDaemons
         				// call in the catch has something to release.
-        				numberOfDaemonsConsuming++;
+        				synchronized (this) { numberOfDaemonsConsuming++; }
             			int status = itemStatus.getStatus();
             			if (logger.isLoggable(WsLevel.FINEST)){
             				logger.logp(WsLevel.FINEST, loggerName, "startDaemon()", "Status for " + myWorker +
@@ -295,6 +296,7 @@ public abstract class ModeratorDaemonHandlerImpl implements ModeratorDaemonStatu
 	                		// both locks.
 	                		waitForDaemonProcessingToStop();
                 		}catch(InterruptedException ie){
+                			Thread.currentThread().interrupt();
                 			FFDCFilter.processException(ie, loggerName + "::" + "stopDaemon", "0007", this);
                 			if (logger.isLoggable(Level.FINE)){
                 				logger.logp(Level.FINE, 
@@ -512,12 +514,14 @@ public abstract class ModeratorDaemonHandlerImpl implements ModeratorDaemonStatu
     				
     		}, true);
     	}catch(WorkException we){
+    		forcingStop = false;
     		FFDCFilter.processException(we, this.getClass().getName(), "0005", this);
     		if (logger.isLoggable(Level.FINE)){
     			logger.logp(Level.FINE, loggerName, 
     					"mustStopProcessing", "Stack", we);
     		}
     	}catch(IllegalArgumentException ise){
+    		forcingStop = false;
     		FFDCFilter.processException(ise, this.getClass().getName(), "0008", this);
     		if (logger.isLoggable(Level.FINE)){
     			logger.logp(Level.FINE, loggerName, 
