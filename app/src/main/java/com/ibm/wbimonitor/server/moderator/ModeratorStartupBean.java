@@ -92,12 +92,18 @@ public class ModeratorStartupBean implements SessionBean
 					registerWithFFDC();
 					Context ic = new InitialContext();
 					// The home is narrowed before the cast, so the lookup result is typed as
-					// InitializationLocalHome. The context is closed once the local interface has
-					// been created.
-					InitializationLocalHome ilh = (InitializationLocalHome) PortableRemoteObject.narrow(ic
-							.lookup(getInitializerEnvRef()), InitializationLocalHome.class);
-					InitializationLocalInterface ili = ilh.create();
-					ic.close();
+					// InitializationLocalHome. The context is closed whether or not the local
+					// interface is created.
+					InitializationLocalInterface ili;
+					try
+					{
+						InitializationLocalHome ilh = (InitializationLocalHome) PortableRemoteObject.narrow(ic
+								.lookup(getInitializerEnvRef()), InitializationLocalHome.class);
+						ili = ilh.create();
+					} finally
+					{
+						ic.close();
+					}
 					Config config = new ConfigImpl(MonitoringModelMetadata.getInstance().getModelVersionId());
 					// Validation errors only produce a warning. Startup goes on with the config as
 					// it is.
