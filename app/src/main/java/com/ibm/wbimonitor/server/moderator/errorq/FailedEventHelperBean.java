@@ -156,6 +156,8 @@ public class FailedEventHelperBean implements
             }
             
 
+            if (events != null)
+            {
             // buildFailedEventEntries pairs faults with events by their position.
             getFailedEventManager().addFailedEvents(referenceHolder.getConfig().getModelId(),
                                                    referenceHolder.getConfig().getModelVersion(),
@@ -166,6 +168,7 @@ public class FailedEventHelperBean implements
                 // Each event is deleted by its persistence id, the same id stored as the global
                 // unique instance id of its failed entry.
                 referenceHolder.getEventPersistenceManager().deleteConsumedEventWithReturn(evt.getModeratorEventMetadata().getEventPersistenceId());
+            }
             }
             if (instanceId != null)
             {
