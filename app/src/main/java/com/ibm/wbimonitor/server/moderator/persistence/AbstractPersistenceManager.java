@@ -55,14 +55,22 @@ public abstract class AbstractPersistenceManager {
 		// Either a data source must be set or it will be looked up via the JNDI name provided.
 		if (dataSource == null) {
 			// The lookup is done once, here, and its result is kept for the life of this manager.
+			Context ctx = null;
 			try {
-				Context ctx = new InitialContext();
+				ctx = new InitialContext();
 				this.dataSource = (DataSource) ctx.lookup(jndiName);
 				ctx.close();
 			} catch (NamingException jndiEx) {
 				// A lookup failure is recorded through FFDC and rethrown wrapped, so construction
 				// fails instead of leaving the data source null.
 				FFDCFilter.processException(jndiEx, getClass().getName(), "0001", this, new Object[]{dataSource, schemaName, jndiName}); //$NON-NLS-1$
+				if (ctx != null) {
+					try {
+						ctx.close();
+					} catch (NamingException closeEx) {
+						// The lookup failure above is the one reported.
+					}
+				}
 				throw new PersistenceManagerException(jndiEx);
 			}
 		} else {
