@@ -150,6 +150,8 @@ public class DMSEntryPersistenceManager
         // iterates first. Each insert passes only the table, id and flag, so every entry is
         // written under that one schema.
         persistentManager.connectToDataSource(minimumChangeLog.iterator().next().getSchemaName());
+        try
+        {
         if (logger.isLoggable(WsLevel.FINEST))
           logger.logp(WsLevel.FINEST, loggerName, "insertIntoChangeLog(Set)", "Connection stuff done");
 
@@ -160,9 +162,13 @@ public class DMSEntryPersistenceManager
           persistentManager.addChangeLogInfo(changeLogEntry.getTableName(),
               changeLogEntry.getMcInstanceID(), changeLogEntry.isReadyForDelete());
         }
+        }
+        finally
+        {
         if (logger.isLoggable(WsLevel.FINEST))
           logger.logp(WsLevel.FINEST, loggerName, "insertIntoChangeLog(Set)", "closing the connection");
         persistentManager.closeDataSourceConnection();
+        }
       }
       else
       {
