@@ -39,26 +39,7 @@ class URIRouterServletTest {
 
     @Test
     void listsStoredModelsAsJson() throws Exception {
-        System.setProperty(Context.INITIAL_CONTEXT_FACTORY, "com.ibm.ws.launcher.MemoryContext");
-        // The program's metadata manager is one per server, on the monitor database bound first.
-        DataSource ds;
-        try {
-            ds = (DataSource) new InitialContext().lookup("jdbc/wbm/MonitorDatabase");
-        } catch (NamingException unbound) {
-            EmbeddedDataSource created = new EmbeddedDataSource();
-            created.setDatabaseName("memory:monitor");
-            created.setCreateDatabase("create");
-            try (Connection c = created.getConnection(); Statement st = c.createStatement();
-                    InputStream in = getClass().getResourceAsStream("/ddl/monitor-metadata.sql")) {
-                for (String sql : new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next().split(";")) {
-                    if (!sql.trim().isEmpty()) {
-                        st.execute(sql);
-                    }
-                }
-            }
-            new InitialContext().rebind("jdbc/wbm/MonitorDatabase", created);
-            ds = created;
-        }
+        DataSource ds = monitorDatabase();
         MetaModelPersistenceManager models = MetaModelPersistenceManager.getDEFAULT();
         ModelVersionId id = new ModelVersionId("OrderModel", 20240101000000L);
         models.persist(models.createMetaModel("OrderModel"));
@@ -71,13 +52,7 @@ class URIRouterServletTest {
             models.persist(step);
         }
 
-        Server jetty = new Server(0);
-        ServletContextHandler context = new ServletContextHandler();
-        context.setContextPath("/rest");
-        context.addFilter(RestFilter.class, "/bpm/monitor/*", EnumSet.of(DispatcherType.REQUEST));
-        context.addServlet(URIRouterServlet.class, "/bpm/monitor/*");
-        jetty.setHandler(context);
-        jetty.start();
+        Server jetty = startRouter();
         try {
             HttpURLConnection http = (HttpURLConnection) new URL("http://localhost:"
                     + ((ServerConnector) jetty.getConnectors()[0]).getLocalPort() + "/rest/bpm/monitor/models").openConnection();
@@ -97,5 +72,53 @@ class URIRouterServletTest {
         } finally {
             jetty.stop();
         }
+    }
+
+    @Test
+    void exportRefusesAPeriodThatEndsBeforeItStarts() throws Exception {
+        monitorDatabase();
+        Server jetty = startRouter();
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL("http://localhost:" + ((ServerConnector) jetty.getConnectors()[0]).getLocalPort()
+                    + "/rest/bpm/monitor/models/OrderModel/versions/20240101000000/exportvalues?starttime=20240102000000&endtime=20240101000000").openConnection();
+            JSONObject refused = JSONObject.parse(http.getInputStream());
+            assertEquals(500L, ((Number) refused.get("Status Code")).longValue(), refused.toString());
+            assertEquals("The start time is later than the end time.", refused.get("Error"));
+        } finally {
+            jetty.stop();
+        }
+    }
+
+    /** The program's metadata manager is one per server, on the monitor database bound first. */
+    private static DataSource monitorDatabase() throws Exception {
+        System.setProperty(Context.INITIAL_CONTEXT_FACTORY, "com.ibm.ws.launcher.MemoryContext");
+        try {
+            return (DataSource) new InitialContext().lookup("jdbc/wbm/MonitorDatabase");
+        } catch (NamingException unbound) {
+            EmbeddedDataSource created = new EmbeddedDataSource();
+            created.setDatabaseName("memory:monitor");
+            created.setCreateDatabase("create");
+            try (Connection c = created.getConnection(); Statement st = c.createStatement();
+                    InputStream in = URIRouterServletTest.class.getResourceAsStream("/ddl/monitor-metadata.sql")) {
+                for (String sql : new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next().split(";")) {
+                    if (!sql.trim().isEmpty()) {
+                        st.execute(sql);
+                    }
+                }
+            }
+            new InitialContext().rebind("jdbc/wbm/MonitorDatabase", created);
+            return created;
+        }
+    }
+
+    private static Server startRouter() throws Exception {
+        Server jetty = new Server(0);
+        ServletContextHandler context = new ServletContextHandler();
+        context.setContextPath("/rest");
+        context.addFilter(RestFilter.class, "/bpm/monitor/*", EnumSet.of(DispatcherType.REQUEST));
+        context.addServlet(URIRouterServlet.class, "/bpm/monitor/*");
+        jetty.setHandler(context);
+        jetty.start();
+        return jetty;
     }
 }
