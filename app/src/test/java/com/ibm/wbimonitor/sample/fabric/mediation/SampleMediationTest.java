@@ -15,6 +15,7 @@ import javax.jms.TextMessage;
 import javax.naming.Context;
 
 import org.apache.activemq.ActiveMQConnectionFactory;
+import org.apache.activemq.broker.BrokerRegistry;
 import org.apache.activemq.command.ActiveMQQueue;
 import org.junit.jupiter.api.Test;
 
@@ -44,6 +45,8 @@ class SampleMediationTest {
             MessageConsumer consumer = session.createConsumer(new ActiveMQQueue("MediatedEvents"));
 
             assertFalse(new SampleMediation().handle(context));
+            // the mediation's own connection is closed again: only this test's stays with the broker
+            assertEquals(1, BrokerRegistry.getInstance().lookup("mediation").getBroker().getClients().length);
 
             String first = ((TextMessage) consumer.receive(5000)).getText();
             String second = ((TextMessage) consumer.receive(5000)).getText();
