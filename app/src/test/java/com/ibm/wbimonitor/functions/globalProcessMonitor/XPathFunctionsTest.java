@@ -61,6 +61,9 @@ class XPathFunctionsTest {
         assertEquals("1", Hipaa271Parse.parse271(BigInteger.ONE, event));
         assertEquals("64", Hipaa271Parse.parse271(BigInteger.valueOf(3), event));
         assertNull(Hipaa271Parse.parse271(BigInteger.valueOf(4), event));
+        // a reply that names no subscriber gives no value
+        String noSubscriber = x12.substring(0, x12.indexOf("HL*3")) + "SE*6*1~GE*1*1~IEA*1*543686825~";
+        assertNull(Hipaa271Parse.parse271(BigInteger.ONE, Base64.getEncoder().encodeToString(noSubscriber.getBytes())));
 
         assertEquals(6.90 / 0.64, CurrencyConvertor.conversionRate("EUR", "CNY").doubleValue(), 1e-9);
         assertEquals(-1, CurrencyConvertor.conversionRate("EUR", "XYZ").intValue());
