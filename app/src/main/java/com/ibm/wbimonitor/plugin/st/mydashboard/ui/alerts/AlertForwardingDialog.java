@@ -7,6 +7,7 @@ import org.eclipse.jface.dialogs.Dialog;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.events.SelectionListener;
+import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.layout.RowLayout;
 import org.eclipse.swt.widgets.Button;
@@ -76,6 +77,10 @@ public class AlertForwardingDialog extends Dialog {
 					"AlertForwardingDialog.fwd_w_subject", instance.getSubject()));
 
 		shell.setLocation(0, 0);
+	}
+
+	protected Point getInitialLocation(Point initialSize) {
+		return new Point(0, 0);
 	}
 
 	protected Control createDialogArea(Composite parent) {
