@@ -6,6 +6,7 @@ import com.ibm.wbimonitor.plugin.st.mydashboard.ui.widgets.ShowHideColumnsWidget
 
 import org.eclipse.jface.dialogs.Dialog;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.layout.RowLayout;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
@@ -43,6 +44,10 @@ public class KPIPersonalizationDialog extends Dialog {
 		// set the title 
 		shell.setText(Messages.getString("KPIPersonalizationDialog.0")); 
 		shell.setLocation(0,0);
+	}
+
+	protected Point getInitialLocation(Point initialSize) {
+		return new Point(0, 0);
 	}	
 
 	/**
