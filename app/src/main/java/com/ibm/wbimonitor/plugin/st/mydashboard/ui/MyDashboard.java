@@ -63,7 +63,6 @@ import org.eclipse.swt.events.ControlAdapter;
 import org.eclipse.swt.events.ControlEvent;
 import org.eclipse.swt.events.SelectionAdapter;
 import org.eclipse.swt.events.SelectionEvent;
-import org.eclipse.swt.graphics.Color;
 import org.eclipse.swt.graphics.Font;
 import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.layout.GridData;
@@ -150,6 +149,7 @@ public class MyDashboard extends ViewPart {
 	private Image IMAGE_REFRESH;
 	private Image IMAGE_PERSONALIZE;
 	private Image IMAGE_HELP;
+	private Font labelFont;
 	
 	// Status Bar
 	private static Label StatusBar;
@@ -759,7 +759,8 @@ public class MyDashboard extends ViewPart {
 		details.setLayoutData(gd);
 		
 		Label model = new Label(details, SWT.BOLD);
-		model.setFont(new Font(Display.getDefault(),"Sans",8,SWT.BOLD));
+		labelFont = new Font(Display.getDefault(),"Sans",8,SWT.BOLD);
+		model.setFont(labelFont);
 		model.setText(Messages.getString("MyDashboard.model"));
 		GridData modelData = new GridData();
 		modelData.widthHint = 75;
@@ -780,7 +781,7 @@ public class MyDashboard extends ViewPart {
 		selectedModel.setText((InstancesPersonalization.getSelectedMonitorModelId() == null ? Messages.getString("MyDashboard.n_a"):InstancesPersonalization.getSelectedMonitorModelId(maxchars)));
 		
 		Label context = new Label(details, SWT.NONE);
-		context.setFont(new Font(Display.getDefault(),"Sans",8,SWT.BOLD));
+		context.setFont(labelFont);
 		context.setText(Messages.getString("MyDashboard.context"));
 		GridData contextData = new GridData();
 		contextData.widthHint = 75;
@@ -1052,12 +1053,14 @@ public class MyDashboard extends ViewPart {
 		  			    
 			    	  	return;
 			    	  }else{
+						final boolean[] fetched = {false};
 						BusyIndicator.showWhile(Display.getDefault(), new Runnable() {
 							public void run() {
 								try {
 									 // The values are filled into the same list by a second call.
 									 kpiList = client.getAbridgedKpiData();	
 									 client.updateKpiValues(kpiList);
+									 fetched[0] = true;
 								} catch (UnknownHostException e) {
 									Activator.handleUnknownHostException(e);
 								} catch (IOException e) {
@@ -1092,7 +1095,7 @@ public class MyDashboard extends ViewPart {
 						labelSelectKpis.setVisible(tableViewerKpis.getTable().getItemCount() == 0);
 				        // This runs after the refresh because it compares the selection with the
 				        // rows now in the table.
-				        updateSelectedKpis();
+				        if(fetched[0]) updateSelectedKpis();
 				    }
 			    }
 			});
@@ -1688,6 +1691,7 @@ private void createAlertsTable(){
 				// The iterator is taken here and used inside the busy runnable. Each selected
 				// alert is refetched in full before being handed to the forwarding dialog.
 				Iterator iter = ss.iterator();
+				final boolean[] fetched = {false};
 				BusyIndicator.showWhile(Display.getDefault(), new Runnable() {					
 					public void run() {
 						try {
@@ -1699,6 +1703,7 @@ private void createAlertsTable(){
 								alerts[i] = ai;
 								i++;
 							}
+							fetched[0] = true;
 						} catch (UnknownHostException ex) {
 							Activator.handleUnknownHostException(ex);
 						} catch (IOException ex) {
@@ -1712,6 +1717,7 @@ private void createAlertsTable(){
 					     } 
 					}
 				});
+				if (!fetched[0]) return;
 				dialog = new AlertForwardingDialog(e.display.getActiveShell(), alerts);
 				dialog.open();
 				if (dialog.getReturnCode() == AlertForwardingDialog.OK) {
@@ -1819,8 +1825,9 @@ private void createAlertsTable(){
 	}
 	
 	/**
-	 * Null alerts do nothing. The recipient is looked up in the default community. The alerts and
-	 * the three send options are registered for that person before the conversation is opened.
+	 * Null alerts, or a recipient not found, do nothing. The recipient is looked up in the default
+	 * community. The alerts and the three send options are registered for that person before the
+	 * conversation is opened.
 	 */
 	private void forwardAlertViaSametime(Alert[] alerts, String uid, boolean sendContext, boolean sendCbe, boolean footerLink){		
 		if ( alerts == null ) return;
@@ -1833,6 +1840,7 @@ private void createAlertsTable(){
 			if (community != null){
 				p = peopleService.getPerson(uid, community.getId());
 			}
+			if (p == null) return;
 			for(int i=0;i<alerts.length;i++){
 				AlertForwardingRegistry.addAlert(p, alerts[i]);
 			}
@@ -1889,6 +1897,10 @@ private void createAlertsTable(){
 				thread.interrupt();
 			}
 		}
+		if (IMAGE_REFRESH != null) IMAGE_REFRESH.dispose();
+		if (IMAGE_PERSONALIZE != null) IMAGE_PERSONALIZE.dispose();
+		if (IMAGE_HELP != null) IMAGE_HELP.dispose();
+		if (labelFont != null) labelFont.dispose();
 		super.dispose();
 	}
 	
@@ -1920,9 +1932,9 @@ private void createAlertsTable(){
 		      public void run(){
 		    	StatusBar.setText(text);
 		    	if(condition == IStatus.ERROR)
-		    		StatusBar.setForeground(new Color(Display.getDefault(),255,0,0));
+		    		StatusBar.setForeground(Display.getDefault().getSystemColor(SWT.COLOR_RED));
 		    	else 
-		    		StatusBar.setForeground(new Color(Display.getDefault(),0,0,0));
+		    		StatusBar.setForeground(Display.getDefault().getSystemColor(SWT.COLOR_BLACK));
 		    }
 		});
 	}
