@@ -1,6 +1,7 @@
 package com.ibm.wbimonitor.plugin.st.mydashboard;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -30,9 +31,11 @@ import com.ibm.wbimonitor.persistence.metamodel.spi.ModelVersionStep;
 import com.ibm.wbimonitor.persistence.metamodel.spi.ModelVersionStepId;
 import com.ibm.wbimonitor.persistence.metamodel.spi.StepId;
 import com.ibm.wbimonitor.plugin.st.mydashboard.model.MonitorRestClient;
+import com.ibm.wbimonitor.plugin.st.mydashboard.model.alerts.Alert;
 import com.ibm.wbimonitor.plugin.st.mydashboard.model.kpi.KPI;
 import com.ibm.wbimonitor.plugin.st.mydashboard.model.kpi.KPIRange;
 import com.ibm.wbimonitor.plugin.st.mydashboard.preferences.PreferenceConstants;
+import com.ibm.wbimonitor.plugin.st.mydashboard.util.DataFilter;
 import com.ibm.wbimonitor.util.ModelVersionId;
 import com.ibm.wbimonitor.xml.editor.ui.rcp.bmm.common.UiUtils;
 import com.ibm.ws.launcher.ServerLauncher;
@@ -133,4 +136,13 @@ class PreferencesTest {
 			server.stop();
 		}
 	}
+
+	@Test
+	void aLikeFilterWithAnUnclosedParenthesisMatchesNothingInsteadOfFailing() {
+		Alert alert = new Alert();
+		alert.setSubject("Kiln (K-61) at 1310 degrees");
+		assertFalse(new DataFilter(Alert.SUBJECT, DataFilter.DATA_FILTER_TYPE_STRING, DataFilter.DATA_FILTER_OPERATOR_LIKE, "Kiln (K-61%").select(null, null, alert));
+		assertTrue(new DataFilter(Alert.SUBJECT, DataFilter.DATA_FILTER_TYPE_STRING, DataFilter.DATA_FILTER_OPERATOR_NOT_LIKE, "Kiln (K-61%").select(null, null, alert));
+	}
+
 }
