@@ -35,6 +35,7 @@ import com.ibm.wbimonitor.plugin.st.mydashboard.model.alerts.Alert;
 import com.ibm.wbimonitor.plugin.st.mydashboard.model.kpi.KPI;
 import com.ibm.wbimonitor.plugin.st.mydashboard.model.kpi.KPIRange;
 import com.ibm.wbimonitor.plugin.st.mydashboard.preferences.PreferenceConstants;
+import com.ibm.wbimonitor.plugin.st.mydashboard.ui.alerts.AlertsSorter;
 import com.ibm.wbimonitor.plugin.st.mydashboard.util.DataFilter;
 import com.ibm.wbimonitor.util.ModelVersionId;
 import com.ibm.wbimonitor.xml.editor.ui.rcp.bmm.common.UiUtils;
@@ -145,4 +146,12 @@ class PreferencesTest {
 		assertTrue(new DataFilter(Alert.SUBJECT, DataFilter.DATA_FILTER_TYPE_STRING, DataFilter.DATA_FILTER_OPERATOR_NOT_LIKE, "Kiln (K-61%").select(null, null, alert));
 	}
 
+	@Test
+	void twoUnreadAlertsSortAsEqualOnTheReadColumn() {
+		Alert first = new Alert();
+		Alert second = new Alert();
+		AlertsSorter sorter = new AlertsSorter(AlertsSorter.SORT_FIELD_ACKNOWLEDGED, 1);
+		assertEquals(0, sorter.compare(null, first, second));
+		assertEquals(0, sorter.compare(null, second, first));
+	}
 }
