@@ -106,9 +106,9 @@ public class HierarchyStatistics implements Serializable, Cloneable {
          d = new Date(start);
       }
       out += "HierarchyStatistics (" + this.getHierarchyInstanceId() + " "
-             + RuntimeStatistics.DATE_FORMATTER.format(new Date(this.getFirstTouched().getTimeInMillis())) + " to "
-             + (this.getLastTouched() == null ? "..." : RuntimeStatistics.DATE_FORMATTER.format(new Date(this.getLastTouched().getTimeInMillis()))) + ")" + nl;
-      out += "\tMost Recent Start = " + (d != null ? RuntimeStatistics.DATE_FORMATTER.format(d) : "NONE") + nl;
+             + RuntimeStatistics.formatDate(this.getFirstTouched().getTimeInMillis()) + " to "
+             + (this.getLastTouched() == null ? "..." : RuntimeStatistics.formatDate(this.getLastTouched().getTimeInMillis())) + ")" + nl;
+      out += "\tMost Recent Start = " + (d != null ? RuntimeStatistics.formatDate(d.getTime()) : "NONE") + nl;
       out += RuntimeStatistics.indent(getDurationOfProcessingPerEvent().toString(), "\t\t");
       return out;
    }
