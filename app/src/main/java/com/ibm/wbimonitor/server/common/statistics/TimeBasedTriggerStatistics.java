@@ -79,9 +79,9 @@ public class TimeBasedTriggerStatistics implements Serializable, Cloneable {
 		}
 		
 		s += "TimeBasedTriggers"
-				+ " (" + RuntimeStatistics.DATE_FORMATTER.format (new Date (getStarted().getTimeInMillis()))
+				+ " (" + RuntimeStatistics.formatDate(getStarted().getTimeInMillis())
 				+ " to "
-				+ (getEnded() == null ? "..." : RuntimeStatistics.DATE_FORMATTER.format (new Date (getEnded().getTimeInMillis())))
+				+ (getEnded() == null ? "..." : RuntimeStatistics.formatDate(getEnded().getTimeInMillis()))
 				+ ")" + e;
 		
 		s += "\tTotals" + e ;
@@ -89,7 +89,7 @@ public class TimeBasedTriggerStatistics implements Serializable, Cloneable {
 		
 		s += "\tBatch Stats" + e;
 		// This shows only a batch still in progress. After batchEnded it prints NONE.
-		s += "\t\tMost Recent Start = " + (lastBatchStarted != null ? RuntimeStatistics.DATE_FORMATTER.format (lastBatchStarted) : "NONE") + e;
+		s += "\t\tMost Recent Start = " + (lastBatchStarted != null ? RuntimeStatistics.formatDate(lastBatchStarted.getTime()) : "NONE") + e;
 		s += RuntimeStatistics.indent (getDurationPerBatch().toString(), "\t\t") + e;
 		
 		return s;
