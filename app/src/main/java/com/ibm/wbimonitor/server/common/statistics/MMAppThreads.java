@@ -3,7 +3,6 @@ package com.ibm.wbimonitor.server.common.statistics;
 import com.ibm.ws.ffdc.FFDCFilter;
 
 import java.lang.ref.WeakReference;
-import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -169,7 +168,7 @@ public class MMAppThreads
 			// it was at registration.
 			StackTraceElement[] stackLastTimeWeLooked = historyItem.getCurrentStack();
 	
-			s += item.getName() + " (" + item.getId() +")" + " discovered " + RuntimeStatistics.DATE_FORMATTER.format (new Date (historyItem.getDiscovery().getTimeInMillis())) + e;
+			s += item.getName() + " (" + item.getId() +")" + " discovered " + RuntimeStatistics.formatDate(historyItem.getDiscovery().getTimeInMillis()) + e;
 			s += "\tStack" + e;
 			for (StackTraceElement ste : stackLastTimeWeLooked) {
 				s += "\t\t" + ste + e;
