@@ -9,7 +9,6 @@ import com.ibm.wbimonitor.server.common.statistics.TimeBasedTriggerStatistics;
 
 import java.io.Serializable;
 import java.util.Collections;
-import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -121,9 +120,9 @@ public class RuntimeStatisticsSnapshot implements Serializable {
 		// The begin calendar is dereferenced with no null check, so it must be set. Only the end
 		// may be absent.
 		tempString += "RuntimeStatisticsSnapshot (" + this.getModelId() + " " + this.getModelVersion() + " " +
-			RuntimeStatistics.DATE_FORMATTER.format(new Date(this.getTimeDataGatheringBegan().getTimeInMillis())) +
+			RuntimeStatistics.formatDate(this.getTimeDataGatheringBegan().getTimeInMillis()) +
 			" to " + 
-			(end==null ? "..." : RuntimeStatistics.DATE_FORMATTER.format(new Date(end.getTimeInMillis()))) +
+			(end==null ? "..." : RuntimeStatistics.formatDate(end.getTimeInMillis())) +
 			")" + eolString;
 		
 		// Totals Section
@@ -163,11 +162,11 @@ public class RuntimeStatisticsSnapshot implements Serializable {
 		GregorianCalendar current = this.getCurrentTimeBasedTriggerEvalutionStart();
 		// A null current start means no evaluation is running, so both the time and the elapsed
 		// line show "...".
-		tempString += "\t\t" + "Current Execution = " + (current==null ? "..." : RuntimeStatistics.DATE_FORMATTER.format(new Date(current.getTimeInMillis()))) + eolString;
+		tempString += "\t\t" + "Current Execution = " + (current==null ? "..." : RuntimeStatistics.formatDate(current.getTimeInMillis())) + eolString;
 		// Elapsed time runs to now, converted from ms to seconds. Example: 2500 ms gives 2.5.
 		tempString += "\t\t" + "Current Elapsed Duration (seconds) = " + (current==null ? "..." : ((double)(System.currentTimeMillis()-current.getTimeInMillis()))/1000) + eolString;
 		GregorianCalendar next = this.getNextTimeBasedTriggerEvalutionEstimation();
-		tempString += "\t\t" + "Next Execution = " + (next==null ? "..." : RuntimeStatistics.DATE_FORMATTER.format(new Date(next.getTimeInMillis()))) + eolString;
+		tempString += "\t\t" + "Next Execution = " + (next==null ? "..." : RuntimeStatistics.formatDate(next.getTimeInMillis())) + eolString;
 		tempString += RuntimeStatistics.indent(this.getDurationPerTimeBasedTriggerEvaluation().toString(), "\t\t") + eolString;
 		tempString += RuntimeStatistics.indent(this.getInstancesTouchedPerTimeBasedTriggerEvaluation().toString(), "\t\t") + eolString;
 		// Divides average instances by average duration, treating the duration as milliseconds.
