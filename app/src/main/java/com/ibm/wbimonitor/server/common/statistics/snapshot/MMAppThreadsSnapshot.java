@@ -8,7 +8,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
-import java.util.Date;
 import java.util.GregorianCalendar;
 
 /**
@@ -177,7 +176,7 @@ public class MMAppThreadsSnapshot implements Serializable {
 			tempString += each.getThreadName() +
 					" (" + each.getThreadId() + ")" + 
 					" discovered " + 
-					RuntimeStatistics.DATE_FORMATTER.format(new Date(each.getDiscovery().getTimeInMillis())) +
+					RuntimeStatistics.formatDate(each.getDiscovery().getTimeInMillis()) +
 					eolString;
 			
 			// Write out the stack
