@@ -18,7 +18,7 @@ public class AuthenticationAlias extends AbstractConfigObject<Security> {
     /** Copyright notice */
     public static final String COPYRIGHT = "Copyright IBM Corporation 2009.";
     
-    private static final Logger logger = Logger.getLogger(SIBus.class.getName());
+    private static final Logger logger = Logger.getLogger(AuthenticationAlias.class.getName());
 
     /** Name of the attribute that controls the alias */
     public static final String ALIAS_ATTRIBUTE_NAME = "alias";
