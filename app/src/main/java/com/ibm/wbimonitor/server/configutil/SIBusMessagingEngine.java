@@ -49,7 +49,7 @@ public class SIBusMessagingEngine extends AbstractAdminTaskObject<SIBusMember> i
     }
 
     /** The logger used by this class (named after {@link SIBus}). */
-    private static final Logger logger = Logger.getLogger(SIBus.class.getName());
+    private static final Logger logger = Logger.getLogger(SIBusMessagingEngine.class.getName());
 
     /** The command used to show the Messaging Engine. */
     public static final String SHOW_SI_BUS_MESSAGING_ENGINE_COMMAND = "showSIBEngine";
