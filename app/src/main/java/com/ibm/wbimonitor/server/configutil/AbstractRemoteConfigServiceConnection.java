@@ -37,7 +37,7 @@ public abstract class AbstractRemoteConfigServiceConnection implements ConfigSer
     /** Copyright notice */
     public static final String COPYRIGHT = "Copyright IBM Corporation 2007, 2009.";
 
-    private static final Logger logger = Logger.getLogger(LocalConfigServiceConnection.class.getName());
+    private static final Logger logger = Logger.getLogger(AbstractRemoteConfigServiceConnection.class.getName());
 
     /**
      * hostname we are talking to
