@@ -4,6 +4,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.InputStream;
 import java.lang.reflect.Proxy;
@@ -23,6 +24,7 @@ import org.junit.jupiter.api.Test;
 import com.ibm.wbimonitor.server.base.RoutingPartitionDeterminer;
 import com.ibm.wbimonitor.server.common.AnnotatedEvent;
 import com.ibm.wbimonitor.server.common.PropertiesConfig;
+import com.ibm.wbimonitor.server.common.exception.NoCorrelationMatchRetriesExceededException;
 import com.ibm.wbimonitor.server.common.returninfo.EventProcessingResult;
 import com.ibm.wbimonitor.server.moderator.util.ModelLogicEventMetadataImpl;
 import com.ibm.wbimonitor.server.moderator.util.ModeratorEventMetadataJMSImpl;
@@ -80,6 +82,36 @@ class IncidentProblemManagementModelTest {
         deliver("TERMINATED", "<bpc:BPCEventCode>21005</bpc:BPCEventCode>", "PI-1", null);
         assertEquals("1", column("COUNT(*)", "PI-1"));
         assertNotEquals("9999", column("YEAR(TERMINATION_TIME)", "PI-1"));
+    }
+
+    @Test
+    void anAssignmentThatFoundNoTroubleFixAfterItsRetriesFollowsTheRetriesExceededSetting() throws Exception {
+        Properties properties = new Properties();
+        properties.setProperty("MODEL_ID", "IncidentProblemManagementMM");
+        properties.setProperty("MODEL_Version", "20091109201710");
+        properties.setProperty("MODEL_ProcessingStrategy", "SerialMT");
+        properties.setProperty("EH_NoCorrelationMatchRetriesExceededBehavior", "FAIL");
+        properties.setProperty("EH_SendCBEOnError", "false");
+        PropertiesConfig config = new PropertiesConfig();
+        config.set(properties);
+        EventDelivery retrying = new EventDelivery((ModeratorReferenceHolder) Proxy.newProxyInstance(ModeratorReferenceHolder.class.getClassLoader(),
+            new Class<?>[] { ModeratorReferenceHolder.class }, (p, m, a) -> m.getName().equals("getModeratorDatasource") ? db
+                : m.getName().equals("getConfig") ? config : m.getName().equals("getOperationalRange") ? RoutingPartitionDeterminer.FULL_RANGE : null));
+        byte[] event = ("<cbe:CommonBaseEvents xmlns:cbe=\"http://www.ibm.com/AC/commonbaseevent1_0_1\""
+            + " xmlns:wbi=\"http://www.ibm.com/xmlns/prod/websphere/monitoring/6.1\" xmlns:bpc=\"http://www.ibm.com/xmlns/prod/websphere/scdl/business-process/6.0.0\">"
+            + "<cbe:CommonBaseEvent globalInstanceId=\"E" + System.nanoTime() + "\" creationTime=\"2009-11-10T10:00:00Z\" version=\"1.0.1\">"
+            + "<wbi:event><wbi:eventHeaderData><wbi:ECSCurrentID>A-9</wbi:ECSCurrentID><wbi:ECSParentID>PI-9</wbi:ECSParentID></wbi:eventHeaderData>"
+            + "<wbi:eventPointData><wbi:eventNature>ASSIGNED</wbi:eventNature><bpc:bpelId>196423020</bpc:bpelId>"
+            + "<bpc:processTemplateName>FixTroubleProcess</bpc:processTemplateName>"
+            + "<bpc:processTemplateValidFrom>Thu 2009-10-22 16:36:08.000</bpc:processTemplateValidFrom></wbi:eventPointData>"
+            + "</wbi:event></cbe:CommonBaseEvent></cbe:CommonBaseEvents>").getBytes(UTF_8);
+        ModelLogicEventMetadataImpl retried = new ModelLogicEventMetadataImpl();
+        for (int retry = 0; retry < 4; retry++) {
+            retried.sufferedNoCorrelationMatchRetry();
+        }
+        EventProcessingResult result = retrying.handle(new AnnotatedEvent(event, ModeratorEventParserFactory.getInstance().createEventParser(event),
+            new ModeratorEventMetadataJMSImpl(), retried));
+        assertTrue(result.getException() instanceof NoCorrelationMatchRetriesExceededException, result.toString());
     }
 
     /** A BPEL process or activity event of the model's process template, as the process server emits it. */
