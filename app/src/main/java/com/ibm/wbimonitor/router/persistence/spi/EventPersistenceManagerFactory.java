@@ -56,8 +56,11 @@ public class EventPersistenceManagerFactory {
 		try {
 			if( ds == null ){
 				Context ctx = new InitialContext();
-				ds = (DataSource)ctx.lookup (jndiName);
-				ctx.close();
+				try {
+					ds = (DataSource)ctx.lookup (jndiName);
+				} finally {
+					ctx.close();
+				}
 			}
 
 			sourceConn = ds.getConnection();	
@@ -412,8 +415,11 @@ public class EventPersistenceManagerFactory {
 				Context ctx = new InitialContext();
 				// The JNDI lookup sits outside the try, so a NamingException propagates to the
 				// caller and nothing is cached for the key.
-				ds = (DataSource)ctx.lookup (jdbcJndiName);
-				ctx.close();
+				try {
+					ds = (DataSource)ctx.lookup (jdbcJndiName);
+				} finally {
+					ctx.close();
+				}
 			}
 			
 			Connection sourceConn = null;
