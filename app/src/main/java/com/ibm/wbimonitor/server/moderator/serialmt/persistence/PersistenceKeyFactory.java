@@ -116,9 +116,12 @@ public static final String COPYRIGHT = "Copyright Example Corporation 2008, 2010
             Context ctx = new InitialContext();
             // The JNDI name comes from the subclass, so each deployment supplies its own local
             // home reference.
-            PersistenceKeyFactoryBatchGetterLocalHome uidHome = (PersistenceKeyFactoryBatchGetterLocalHome) ctx.lookup(getPersistenceKeyFactoryBatchGetterEnvRef());
-            batchGetter = uidHome.create();
-            ctx.close();
+            try {
+                PersistenceKeyFactoryBatchGetterLocalHome uidHome = (PersistenceKeyFactoryBatchGetterLocalHome) ctx.lookup(getPersistenceKeyFactoryBatchGetterEnvRef());
+                batchGetter = uidHome.create();
+            } finally {
+                ctx.close();
+            }
         }
         catch (NamingException e) {
 
