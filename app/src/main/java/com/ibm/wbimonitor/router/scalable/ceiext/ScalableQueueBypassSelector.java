@@ -163,8 +163,11 @@ public class ScalableQueueBypassSelector {
                 try {
     				Attachment attachment = new Attachment("RoutedEvent_", "xml");
     				OutputStreamWriter writer = new OutputStreamWriter(attachment.getOutputStream());
-    				writer.write(event);
-    				writer.close();
+    				try {
+    					writer.write(event);
+    				} finally {
+    					writer.close();
+    				}
                     head.add(attachment);
                 } catch (Throwable e) {
                     FFDCFilter.processException(e, getClass().getName(), "0003",
