@@ -81,8 +81,12 @@ public class EventRecordingDefEventListener implements DefEventListener {
                 try {
                     Attachment attachment = new Attachment("RoutedEvent_", "xml");
                     OutputStreamWriter os = new OutputStreamWriter(attachment.getOutputStream());
-                    os.write(event);
-                    os.close();
+                    try {
+                        os.write(event);
+                    }
+                    finally {
+                        os.close();
+                    }
                     xctComponent.add(attachment);
                 }
                 catch (Throwable t) {
