@@ -48,7 +48,7 @@ public abstract class TimeBasedTrigger {
 	 * Nothing in this class sets this back to false. Once it is true, every later
 	 * issueTimeBasedEvent call runs at once, whatever the schedule says.
 	 */
-	private boolean released = false;
+	private volatile boolean released = false;
 	private long currFireTime;
 	private long timeToStartNextTimeBasedEvent;
 	
