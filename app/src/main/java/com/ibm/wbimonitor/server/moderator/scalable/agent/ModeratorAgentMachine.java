@@ -34,7 +34,7 @@ public class ModeratorAgentMachine implements Work {
 	
 	// Globals
 	
-	private boolean released = false;
+	private volatile boolean released = false;
 	
 	private boolean done = false;
 	
