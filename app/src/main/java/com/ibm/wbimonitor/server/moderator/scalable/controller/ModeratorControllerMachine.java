@@ -30,7 +30,7 @@ public class ModeratorControllerMachine implements Work {
     /**
      * Set by release(); the loop tests it before each pass.
      */
-    private boolean released = false;
+    private volatile boolean released = false;
 
     /**
      * Set in the finally block, so it becomes true however run ends.
