@@ -32,7 +32,7 @@ public class EventReorderingQueueInserter implements ModeratorDaemon, Work {
 	private final String loggerName;
 	private final Logger logger;
 
-	private boolean released = false; //The status of this runnable.
+	private volatile boolean released = false; //The status of this runnable.
 
 	public EventReorderingQueueInserter(SerialMTReferenceHolder referenceHolder) {
 		this.referenceHolder = referenceHolder;
