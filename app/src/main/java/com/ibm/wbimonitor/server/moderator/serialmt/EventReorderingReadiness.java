@@ -31,7 +31,7 @@ public class EventReorderingReadiness implements Work {
 	private String hierarchyInstanceID = null;
 	private QueueTimerJ2EE timer = null;
 
-	private boolean released = false;
+	private volatile boolean released = false;
 	
 	public EventReorderingReadiness(SerialMTReferenceHolder referenceHolder, String hierarchyInstanceID, QueueTimerJ2EE timer) {
 		this.referenceHolder = referenceHolder;
