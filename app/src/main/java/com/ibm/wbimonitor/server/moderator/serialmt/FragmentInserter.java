@@ -59,7 +59,7 @@ public class FragmentInserter implements ModeratorDaemon, Work {
 	 * thereby essentially bringing a graceful end to the operating system thread that is
 	 * created to run this object.
 	 */
-	private boolean released = false;
+	private volatile boolean released = false;
 	
 	/**
 	 * Inserts fragments into the fragment cache.
