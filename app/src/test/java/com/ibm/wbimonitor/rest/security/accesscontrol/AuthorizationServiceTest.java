@@ -45,6 +45,8 @@ class AuthorizationServiceTest {
         new InitialContext().rebind("jdbc/wbm/MonitorDatabase", ds);
         IRESTAdminDAO admin = RESTDAOFactory.getRESTAdminDAO();
         assertTrue(admin.notifyRESTofModelInstall("OrderModel", 20240101000000L));
+        // a model installed again keeps its row, and only its version changes
+        assertTrue(admin.notifyRESTofModelInstall("OrderModel", 20240201000000L));
         assertTrue(admin.assignRoleToUserOnResourceGroup("uid=alice,o=acme", "root", "Viewer", "user"));
         assertTrue(admin.assignSuperUserRole("uid=root,o=acme"));
         // the bulk grants take users, role and the model or group, as the MBean documents them
