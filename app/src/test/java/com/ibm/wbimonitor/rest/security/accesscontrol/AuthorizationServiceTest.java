@@ -49,6 +49,10 @@ class AuthorizationServiceTest {
         assertTrue(admin.notifyRESTofModelInstall("OrderModel", 20240201000000L));
         assertTrue(admin.assignRoleToUserOnResourceGroup("uid=alice,o=acme", "root", "Viewer", "user"));
         assertTrue(admin.assignSuperUserRole("uid=root,o=acme"));
+        // the roles of the model's group, one line per user: name, then Business-Manager, KPI-Administrator,
+        // Personal-KPI-Administrator and Public-KPI-Administrator flags
+        assertTrue(admin.assignRoleToUserOnResourceGroup("uid=gus,o=acme", "root", "KPI-Administrator", "user"));
+        assertTrue(admin.getRolesOnModel("OrderModel").contains("gus# #X# # "), admin.getRolesOnModel("OrderModel").toString());
         // the bulk grants take users, role and the model or group, as the MBean documents them
         RESTSecurityAdminImpl bulk = new RESTSecurityAdminImpl();
         assertTrue(bulk.assignRoleToUsers(Arrays.asList("uid=carl,o=acme", "uid=dora,o=acme"), "Viewer", "OrderModel"));
