@@ -460,7 +460,7 @@ public class RepositoryManager
                 throw new SQLException( "Process diagram cannot be more than 1GB size" );
 
             // Insert the schema into the query.
-            String query = SET_OMMODEL.replaceAll( "\\$SCHEMA\\$", schema );
+            String query = SET_OMMODEL.replace( "$SCHEMA$", schema );
 
             //compress first
             byte[] cBytes = ZipUtil.compress( bytes );
