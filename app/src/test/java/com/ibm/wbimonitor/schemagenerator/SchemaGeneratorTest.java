@@ -1,8 +1,10 @@
 package com.ibm.wbimonitor.schemagenerator;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.wbimonitor.xml.model.mm.DocumentRoot;
+import com.ibm.wbimonitor.xml.model.mm.MonitoringContextType;
 import com.ibm.wbimonitor.xml.utils.MMUtilities;
 import com.ibm.wbimonitor.xml.utils.PossibleReplacementNameMapper;
 
@@ -43,6 +45,24 @@ class SchemaGeneratorTest {
 		assertTrue(ddl.contains("UNION ALL"), ddl);
 		// the older version has no column for the new metric: NULL of its type stands in
 		assertTrue(ddl.contains("NULL  AS TIMESTAMP )  M_SHIPPED"), ddl);
+	}
+
+	@Test
+	void aContextOnlyOlderVersionsHoldStandsOnceInTheMegaModel() throws Exception {
+		String legacy = "</monitoringContext><monitoringContext id='Legacy' displayName='Legacy'>"
+				+ "<metric id='code' displayName='Code' type='xs:string'/>";
+		byte[][] models = { model("2009-11-09T20:17:10Z", legacy), model("2010-01-05T10:00:00Z", legacy),
+				model("2010-02-01T10:00:00Z", "") };
+
+		Resource mega = MegaModelCreator.createMegaModel(models, 20100201100000L);
+
+		int legacyContexts = 0;
+		for (Object mc : ((DocumentRoot) mega.getContents().get(0)).getMonitor().getMonitorDetailsModel().getMonitoringContext()) {
+			if ("Legacy".equals(((MonitoringContextType) mc).getId())) {
+				legacyContexts++;
+			}
+		}
+		assertEquals(1, legacyContexts);
 	}
 
 	private static byte[] model(String timestamp, String newMetric) {
