@@ -7,6 +7,7 @@ import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.Properties;
 
 import javax.naming.InitialContext;
@@ -35,6 +36,10 @@ import com.ibm.wbimonitor.repository.beans.MetricID;
 import com.ibm.wbimonitor.repository.beans.MonitorContextID;
 import com.ibm.wbimonitor.repository.beans.ObservationModelID;
 import com.ibm.wbimonitor.repository.importer.RepositoryManager;
+import com.ibm.wbimonitor.repository.importer.RepositoryStatements;
+import com.ibm.wbimonitor.repository.kpi.KpiAccessDB2Impl;
+import com.ibm.wbimonitor.repository.kpi.KpiBean;
+import com.ibm.wbimonitor.repository.kpi.KpiID;
 import com.ibm.wbimonitor.util.ModelVersionId;
 import com.ibm.wbimonitor.xml.model.mm.MonitorType;
 import com.ibm.wbimonitor.xml.utils.MMUtilities;
@@ -122,6 +127,25 @@ class RepositoryImportTest {
             }
         }
         assertEquals("/Tolls/Fee_Average=0 /Tolls/Fees_Total=1 ", codes);
+    }
+
+    @Test
+    void aModelsKpisLeaveOutThoseOfAnotherModelWithACubeOfTheSameName() throws Exception {
+        try (Connection c = repository.getConnection()) {
+            for (String model : new String[] {"/Ships", "/Trucks"}) {
+                RepositoryStatements rows = new RepositoryStatements();
+                rows.setSchema("REPOS");
+                rows.setMMStatement(c, model.substring(1), model, 20250101L);
+                rows.setMCube(c, "Loads", "FCT_LOADS", model, 20250101L);
+                rows.executeAllQueries(c, new HashMap(), null);
+                new KpiAccessDB2Impl(c, "REPOS").insertKpi(new KpiBean(model + "/Weight", model, 20250101L, model + "/LoadKPIs", "Weight",
+                        "MODELED", null, "NUMBER", null, null, null, "Loads", "Weight", null, null, null, null, null, null, null));
+            }
+
+            KpiID[] kpis = new KpiAccessDB2Impl(c, "REPOS").getModeledKpiIDsByMonitoringModelId("/Ships");
+
+            assertArrayEquals(new String[] {"/Ships/Weight"}, Arrays.stream(kpis).map(KpiID::getKpiId).toArray());
+        }
     }
 
     /** The modeler's observation model Orders, made through its factories: context Order with the metrics Total, Customer and its process instance id OrderId. */
