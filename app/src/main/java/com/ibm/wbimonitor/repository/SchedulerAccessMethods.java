@@ -573,7 +573,8 @@ public class SchedulerAccessMethods extends BaseAccess {
 			
 			// This lookup uses the filtered name when the input is recognised, and the name as
 			// passed in otherwise. The later version query uses the filtered name.
-			serviceConfig = monrepos.getModelServiceByModelIdAndService(modelId, validateService(service) != null ? validateService(service) : service);
+			String filteredService = validateService(service);
+			serviceConfig = monrepos.getModelServiceByModelIdAndService(modelId, filteredService != null ? filteredService : service);
 			if(serviceConfig!=null && serviceConfig.getStatus()==1L)
 				serviceSuspended=true;
 			if(logger.isLoggable(WsLevel.FINER))
@@ -581,7 +582,6 @@ public class SchedulerAccessMethods extends BaseAccess {
  			 // A null from validateService rejects the input. The SchedulerDataAccessException
  			 // thrown here is not a PersistenceException, so it leaves the method without the
  			 // SEVERE catch-block logging or FFDC report.
- 			 String filteredService = validateService(service);
 			 if(filteredService == null) {
 				 if(logger.isLoggable(Level.SEVERE))
 		             logger.logp(Level.SEVERE, CLASSNAME, "getAllVersionsByModelIdAndServiceName(String modelId, String service)", 

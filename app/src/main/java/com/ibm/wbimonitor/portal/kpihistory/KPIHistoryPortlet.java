@@ -214,9 +214,6 @@ public class KPIHistoryPortlet extends BaseDashboardPortlet {
 	  * Adding an initializer here would overwrite that value with the new one.
 	  */
 	 static Class kpiHistoryPortletClass;
-	 
-	  
-	 static Class instancesPortletClass;
 
 
 }

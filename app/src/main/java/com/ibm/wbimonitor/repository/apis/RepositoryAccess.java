@@ -10,6 +10,7 @@ import com.ibm.wbimonitor.persistence.metamodel.spi.ModelVersion;
 import com.ibm.wbimonitor.repository.BaseAccess;
 import com.ibm.wbimonitor.repository.DataAccessException;
 import com.ibm.wbimonitor.repository.Messages;
+import com.ibm.wbimonitor.rest.dbhelper.ConnectionHelper;
 import com.ibm.wbimonitor.rest.exceptions.MonitorObjectNotFoundException;
 import com.ibm.wbimonitor.util.ModelVersionId;
 import com.ibm.websphere.logging.WsLevel;
@@ -2299,7 +2300,7 @@ public class RepositoryAccess extends BaseAccess {
     			throw new DataAccessException(t);
     		} finally {
     			if (retVal == null) {
-    				closeQuietly(stmt);
+    				ConnectionHelper.close(stmt);
     			}
     		}
     	}
@@ -2343,24 +2344,6 @@ public class RepositoryAccess extends BaseAccess {
     private static boolean isValidColumnName(String colName)
     {
         return colName != null && COLUMN_NAME_PATTERN.matcher(colName).matches();
-    }
-    
-    /**
-     * Closes the statement, and with it any open result set. A failure to close is only traced.
-     */
-    private static void closeQuietly(Statement statement)
-    {
-        if (statement != null)
-        {
-            try
-            {
-                statement.close();
-            }
-            catch (SQLException e)
-            {
-                logger.logp(WsLevel.FINEST, CLASSNAME, "closeQuietly(Statement)", "close failed", e);
-            }
-        }
     }
     
     
@@ -2508,7 +2491,7 @@ public class RepositoryAccess extends BaseAccess {
             }
             finally
             {
-                closeQuietly(statement);
+                ConnectionHelper.close(statement);
             }
         }
         catch (PersistenceException pe)
@@ -2821,7 +2804,7 @@ public class RepositoryAccess extends BaseAccess {
         }
         catch (SQLException e)
         {
-            closeQuietly(statement);
+            ConnectionHelper.close(statement);
             throw e;
         }
         if (logger.isLoggable(WsLevel.FINER)) logger.logp(WsLevel.FINER, CLASSNAME, "getInstanceData(Retrieve Instance List)","SQL is completed.");
@@ -3423,7 +3406,7 @@ public class RepositoryAccess extends BaseAccess {
                 logger.logp(Level.SEVERE, CLASSNAME, "getMinDate()", null, e);
             }
 	    } finally {
-	        closeQuietly(minDateStatement);
+	        ConnectionHelper.close(minDateStatement);
 	    }
         if(logger.isLoggable(WsLevel.FINER)){
             logger.logp(WsLevel.FINER, CLASSNAME, "getMinDate()", "Exit: retVal=" + minDate);
@@ -3468,7 +3451,7 @@ public class RepositoryAccess extends BaseAccess {
                 logger.logp(Level.SEVERE, CLASSNAME, "getMaxDate()", null, e);
             }
 	    } finally {
-	        closeQuietly(maxDateStatement);
+	        ConnectionHelper.close(maxDateStatement);
 	    }
         if(logger.isLoggable(WsLevel.FINER)){
             logger.logp(WsLevel.FINER, CLASSNAME, "getMaxDate()", "Exit: retVal=" + maxDate);
@@ -3989,7 +3972,7 @@ public class RepositoryAccess extends BaseAccess {
 			resultSet.close();
 			statement.close();
 			} finally {
-				closeQuietly(statement);
+				ConnectionHelper.close(statement);
 			}
 		}
 				

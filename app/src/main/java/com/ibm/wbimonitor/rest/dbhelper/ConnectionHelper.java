@@ -317,6 +317,24 @@ public class ConnectionHelper {
 		}
 	}	
 
+	/**
+	 * Rolls back any uncommitted work (a no-op after a commit) and restores auto-commit.
+	 * 
+	 * @param connection
+	 */
+	public static void endTransaction(Connection connection){
+		try{
+			connection.rollback();
+		} catch (SQLException e){
+		    FFDCFilter.processException(e, "com.ibm.wbimonitor.rest.dbhelper.ConnectionHelper.endTransaction", "rollback");			 //$NON-NLS-1$ //$NON-NLS-2$
+		}
+		try{
+			connection.setAutoCommit(true);
+		} catch (SQLException e){
+		    FFDCFilter.processException(e, "com.ibm.wbimonitor.rest.dbhelper.ConnectionHelper.endTransaction", "autocommit");			 //$NON-NLS-1$ //$NON-NLS-2$
+		}
+	}
+
     /**
      * Each log helper writes only when its level is enabled on this class's logger.
      */

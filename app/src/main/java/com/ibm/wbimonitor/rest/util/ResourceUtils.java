@@ -39,7 +39,6 @@ import com.ibm.websphere.security.WSSecurityHelper;
 import com.ibm.ws.ffdc.FFDCFilter;
 import com.ibm.ws.security.core.ContextManagerFactory;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
@@ -4639,14 +4638,7 @@ public class ResourceUtils
     {
         try
         {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[4096];
-            int n;
-            while ((n = in.read(buf)) != -1)
-            {
-                out.write(buf, 0, n);
-            }
-            return out.toByteArray();
+            return in.readAllBytes();
         }
         finally
         {

@@ -316,7 +316,7 @@ public class DB2DataSource implements IRESTAdminDAO {
 	        // The first call closes only the update statement. The connection is closed by the
 	        // second call, after both statements.
 	        closeResources( null, updateStmt, null );
-	        endTransaction( connection );
+	        ConnectionHelper.endTransaction( connection );
 	        closeResources( null, deleteStmt, connection );
 	    }
 
@@ -563,7 +563,7 @@ public class DB2DataSource implements IRESTAdminDAO {
 			ret = false;
 			e.printStackTrace();
 		} finally {
-			endTransaction(connection);
+			ConnectionHelper.endTransaction(connection);
 			closeResources(null, stmt, connection);
 		}
 		
@@ -1191,18 +1191,6 @@ public String retrieveUserDNFromVMM(){
 	return retVal;
 }
 
-
-   /**
-    * Rolls back any uncommitted work (a no-op after a commit) and restores auto-commit.
-    */
-   private static void endTransaction(Connection con) {
-	   try {
-		   con.rollback();
-		   con.setAutoCommit(true);
-	   } catch (SQLException e) {
-		   FFDCFilter.processException(e, CLASSNAME + ".endTransaction", "rollback");
-	   }
-   }
 
    /**
     * Each close has its own try block, so a failing close does not skip the ones after it. Null

@@ -408,7 +408,7 @@ public class DerbyDataSource implements IRESTAdminDAO {
             // updateStmt is closed with a null connection so the connection is closed only once,
             // in the next call, after both statements.
             closeResources(null, updateStmt, null);
-            endTransaction(conn);
+            ConnectionHelper.endTransaction(conn);
             closeResources(null, delStmt, conn);
         }
     }
@@ -709,7 +709,7 @@ public class DerbyDataSource implements IRESTAdminDAO {
             return false;
         }
         finally {
-            endTransaction(conn);
+            ConnectionHelper.endTransaction(conn);
             closeResources(null, s, conn);
         }
     }
@@ -1442,19 +1442,6 @@ public class DerbyDataSource implements IRESTAdminDAO {
             FFDCFilter.processException(wss, CLASSNAME + ".retrieveUserDNFromVMM", "934", this);//$NON-NLS-1$ //$NON-NLS-2$
         }
         return null;
-    }
-
-    /**
-     * Rolls back any uncommitted work (a no-op after a commit) and restores auto-commit.
-     */
-    private static void endTransaction(Connection conn) {
-        try {
-            conn.rollback();
-            conn.setAutoCommit(true);
-        }
-        catch (SQLException e) {
-            FFDCFilter.processException(e, CLASSNAME + ".endTransaction", "rollback"); //$NON-NLS-1$ //$NON-NLS-2$
-        }
     }
 
     /**

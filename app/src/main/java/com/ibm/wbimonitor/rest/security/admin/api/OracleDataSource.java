@@ -455,7 +455,7 @@ public class OracleDataSource implements IRESTAdminDAO {
             // The connection is passed only on the second call, so it is closed exactly once,
             // after both statements.
             closeResources(null, stmt1, null);
-            endTransaction(conn);
+            ConnectionHelper.endTransaction(conn);
             closeResources(null, stmt2, conn);
         }
 
@@ -795,7 +795,7 @@ public class OracleDataSource implements IRESTAdminDAO {
             sqle.printStackTrace();
         }
         finally {
-            endTransaction(conn);
+            ConnectionHelper.endTransaction(conn);
             closeResources(null, s, conn);
         }
         return rc;
@@ -1623,18 +1623,6 @@ public class OracleDataSource implements IRESTAdminDAO {
           return null;
        }
 
-    }
-
-    /**
-     * Rolls back any uncommitted work (a no-op after a commit) and restores auto-commit.
-     */
-    private static void endTransaction(Connection conn) {
-        try {
-            conn.rollback();
-            conn.setAutoCommit(true);
-        } catch (SQLException sqle) {
-            FFDCFilter.processException(sqle, CLASSNAME + ".endTransaction", "rollback");
-        }
     }
 
     /**

@@ -306,7 +306,7 @@ public class SQLServerDataSource implements IRESTAdminDAO {
 			// The first statement is closed with a null connection so that the shared connection
 			// is closed only once, on the next line.
 			closeResources(null, updateStmt1, null);
-			endTransaction(conn);
+			ConnectionHelper.endTransaction(conn);
 			closeResources(null, updateStmt2, conn);
 		}
 	}
@@ -563,7 +563,7 @@ public class SQLServerDataSource implements IRESTAdminDAO {
 			sqlException.printStackTrace();
 			return false;
 		} finally {
-			endTransaction(conn);
+			ConnectionHelper.endTransaction(conn);
 			closeResources(null, stmt, conn);
 		}
 	}
@@ -1207,22 +1207,6 @@ public class SQLServerDataSource implements IRESTAdminDAO {
     	}
 	}
 	
-	/**
-	 * Rolls back any uncommitted work (a no-op after a commit) and restores auto-commit.
-	 */
-	private static void endTransaction(Connection conn) {
-		try {
-			conn.rollback();
-		} catch (SQLException exception) {
-			FFDCFilter.processException(exception, CLASSNAME + ".endTransaction", "rollback");
-		}
-		try {
-			conn.setAutoCommit(true);
-		} catch (SQLException exception) {
-			FFDCFilter.processException(exception, CLASSNAME + ".endTransaction", "autocommit");
-		}
-	}
-
 	private static void logWarning( String message ) {
 		if(logger.isLoggable(WsLevel.WARNING))
 			logger.warning(message);
