@@ -202,20 +202,20 @@ public class ModeratorAgentPersistenceManagerImplDB2 extends
 	 */
 	public ModeratorAgentPersistenceManagerImplDB2(DataSource dataSource, String schemaName, int moderatorAgentExpirySeconds) throws PersistenceManagerException {
 		super(dataSource, schemaName, moderatorAgentExpirySeconds);
-		this.acknowledgedRequest = MessageFormat.format(ModeratorAgentPersistenceManagerImplDB2.ACKNOWLEDGE_REQUEST_PATTERN, getSchemaName(), getExpirySeconds());
+		this.acknowledgedRequest = MessageFormat.format(ModeratorAgentPersistenceManagerImplDB2.ACKNOWLEDGE_REQUEST_PATTERN, getSchemaName(), String.valueOf(getExpirySeconds()));
 		this.countAllAgentsWithUnacknowlegedRequests = MessageFormat.format(ModeratorAgentPersistenceManagerImplDB2.COUNT_ALL_AGENTS_WITH_UNACKNOWLEDGED_REQUESTS_PATTERN, getSchemaName(), getExpirySeconds());
 		this.countAllNewOrStaleAgents = MessageFormat.format(ModeratorAgentPersistenceManagerImplDB2.COUNT_ALL_NEW_OR_STALE_AGENTS_PATTERN, getSchemaName(), getExpirySeconds());
 		this.getAllAgents = MessageFormat.format(ModeratorAgentPersistenceManagerImplDB2.RETRIEVE_ALL_AGENTS_PATTERN, getSchemaName(), getExpirySeconds());
 		this.getAllQuiescedAgents = MessageFormat.format(ModeratorAgentPersistenceManagerImplDB2.RETRIEVE_ALL_QUIESCED_AGENTS_PATTERN, getSchemaName(), getExpirySeconds());
 		this.getNextSequenceValue = MessageFormat.format(ModeratorAgentPersistenceManagerImplDB2.NEXT_SEQ_VAL_PATTERN, getSchemaName(), getExpirySeconds());
 		this.getUnacknowledgedRequest = MessageFormat.format(ModeratorAgentPersistenceManagerImplDB2.RETRIEVE_UNACKNOWLEDGED_REQUEST_PATTERN, getSchemaName(), getExpirySeconds());
-		this.registerAgent = MessageFormat.format(ModeratorAgentPersistenceManagerImplDB2.REGISTER_AGENT_PATTERN, getSchemaName(), getExpirySeconds());
+		this.registerAgent = MessageFormat.format(ModeratorAgentPersistenceManagerImplDB2.REGISTER_AGENT_PATTERN, getSchemaName(), String.valueOf(getExpirySeconds()));
 		this.removeAgent = MessageFormat.format(ModeratorAgentPersistenceManagerImplDB2.REMOVE_AGENT_PATTERN, getSchemaName(), getExpirySeconds());
 		this.removeAllAgentsWithUnacknowledgedMessages = MessageFormat.format(ModeratorAgentPersistenceManagerImplDB2.REMOVE_AGENTS_WITH_UNACKNOWLEDGED_REQUESTS_PATTERN, getSchemaName(), getExpirySeconds());
 		this.sendConsume = MessageFormat.format(ModeratorAgentPersistenceManagerImplDB2.SEND_CONSUME_PATTERN, getSchemaName(), getExpirySeconds());
 		this.sendQuiesce = MessageFormat.format(ModeratorAgentPersistenceManagerImplDB2.SEND_QUIESCE_PATTERN, getSchemaName(), getExpirySeconds());
-		this.updateExpiry = MessageFormat.format(ModeratorAgentPersistenceManagerImplDB2.UPDATE_EXPIRY, getSchemaName(), getExpirySeconds());
-		this.updateExpiryIfNoUnacknowledgedMessages = MessageFormat.format(ModeratorAgentPersistenceManagerImplDB2.UPDATE_EXPIRY_IF_NO_UNACKNOWLEDGED_REQUESTS, getSchemaName(), getExpirySeconds());
+		this.updateExpiry = MessageFormat.format(ModeratorAgentPersistenceManagerImplDB2.UPDATE_EXPIRY, getSchemaName(), String.valueOf(getExpirySeconds()));
+		this.updateExpiryIfNoUnacknowledgedMessages = MessageFormat.format(ModeratorAgentPersistenceManagerImplDB2.UPDATE_EXPIRY_IF_NO_UNACKNOWLEDGED_REQUESTS, getSchemaName(), String.valueOf(getExpirySeconds()));
 	}
 
 	@Override
