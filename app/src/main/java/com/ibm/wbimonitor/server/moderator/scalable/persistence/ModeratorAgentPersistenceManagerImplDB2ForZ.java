@@ -86,20 +86,20 @@ public class ModeratorAgentPersistenceManagerImplDB2ForZ extends
 		// Patterns without {1} ignore the expiry argument. With an expiry of 300, {1} becomes
 		// "current_timestamp + 300 seconds". The values come from the superclass getters, not from
 		// the constructor arguments.
-		acknowledgedRequest = MessageFormat.format(ACKNOWLEDGE_REQUEST_PATTERN, getSchemaName(), getExpirySeconds());
+		acknowledgedRequest = MessageFormat.format(ACKNOWLEDGE_REQUEST_PATTERN, getSchemaName(), String.valueOf(getExpirySeconds()));
 		countAllAgentsWithUnacknowlegedRequests = MessageFormat.format(COUNT_ALL_AGENTS_WITH_UNACKNOWLEDGED_REQUESTS_PATTERN, getSchemaName(), getExpirySeconds());
 		countAllNewOrStaleAgents = MessageFormat.format(COUNT_ALL_NEW_OR_STALE_AGENTS_PATTERN, getSchemaName(), getExpirySeconds());
 		getAllAgents = MessageFormat.format(RETRIEVE_ALL_AGENTS_PATTERN, getSchemaName(), getExpirySeconds());
 		getAllQuiescedAgents = MessageFormat.format(RETRIEVE_ALL_QUIESCED_AGENTS_PATTERN, getSchemaName(), getExpirySeconds());
 		getNextSequenceValue = MessageFormat.format(NEXT_SEQ_VAL_PATTERN, getSchemaName(), getExpirySeconds());
 		getUnacknowledgedRequest = MessageFormat.format(RETRIEVE_UNACKNOWLEDGED_REQUEST_PATTERN, getSchemaName(), getExpirySeconds());
-		registerAgent = MessageFormat.format(REGISTER_AGENT_PATTERN, getSchemaName(), getExpirySeconds());
+		registerAgent = MessageFormat.format(REGISTER_AGENT_PATTERN, getSchemaName(), String.valueOf(getExpirySeconds()));
 		removeAgent = MessageFormat.format(REMOVE_AGENT_PATTERN, getSchemaName(), getExpirySeconds());
 		removeAllAgentsWithUnacknowledgedMessages = MessageFormat.format(REMOVE_AGENTS_WITH_UNACKNOWLEDGED_REQUESTS_PATTERN, getSchemaName(), getExpirySeconds());
 		sendConsume = MessageFormat.format(SEND_CONSUME_PATTERN, getSchemaName(), getExpirySeconds());
 		sendQuiesce = MessageFormat.format(SEND_QUIESCE_PATTERN, getSchemaName(), getExpirySeconds());
-		updateExpiry = MessageFormat.format(UPDATE_EXPIRY, getSchemaName(), getExpirySeconds());
-		updateExpiryIfNoUnacknowledgedMessages = MessageFormat.format(UPDATE_EXPIRY_IF_NO_UNACKNOWLEDGED_REQUESTS, getSchemaName(), getExpirySeconds());
+		updateExpiry = MessageFormat.format(UPDATE_EXPIRY, getSchemaName(), String.valueOf(getExpirySeconds()));
+		updateExpiryIfNoUnacknowledgedMessages = MessageFormat.format(UPDATE_EXPIRY_IF_NO_UNACKNOWLEDGED_REQUESTS, getSchemaName(), String.valueOf(getExpirySeconds()));
 	}//public ModeratorAgentPersistenceManagerImplDB2ForZ(DataSource cfgDataSource, String schemaName, int expirySeconds)
 
 	@Override
