@@ -57,7 +57,7 @@ public class ModeratorAuditPersistenceManagerImplOracle extends
 	}
 
 	public PersistenceManagerDatabaseType getDatabaseType() {
-		return PersistenceManagerDatabaseType.DB2;
+		return PersistenceManagerDatabaseType.ORACLE;
 
 	}
 
