@@ -74,7 +74,7 @@ public class ModeratorControllerPersistenceManagerImplSQLServer extends
 			+ "DATEDIFF(SECOND, EXPIRY, current_timestamp) as EXPIRED, "
 			+ "UNIQUE_ID "
 			+ "FROM {0}." 
-			+ "MODERATOR_CONTROLLER WITH (READUNCOMMITTED, UPDLOCK) WHERE ((MM_VERSION=?) AND (UNIQUE_ID=?))";
+			+ "MODERATOR_CONTROLLER WITH (UPDLOCK) WHERE ((MM_VERSION=?) AND (UNIQUE_ID=?))";
 
 	/**
 	 * The procedure's return value becomes output parameter 1. Braces are added at call time to
