@@ -125,11 +125,12 @@ public abstract class ConsumerMT {
 			FFDCFilter.processException(e, getClass().getName(), "0001", this);
 		} catch (UOWException e) {
 			FFDCFilter.processException(e, getClass().getName(), "0003", this);
+			return null;
 		}
 		
 		// Exceptions from the unit of work are only reported, never rethrown. The caller gets
-		// whatever run() stored. That is null if consumeMsgs_work threw, but can be a non-null
-		// collection even when the commit itself failed with a UOWException.
+		// whatever run() stored. That is null if consumeMsgs_work threw, and null is also
+		// returned when the commit itself failed with a UOWException.
 		return worker.getResults();
 	}
 	
