@@ -21,14 +21,14 @@ public class EventSequenceIndexPersistenceManagerImplSQLServer extends
     /*
      * Class members and internal state.
      */
-    private static final String RETRIEVE_BY_HIID_PATTERN = "SELECT * FROM {0}.EVENT_SEQUENCE_INDICES WITH (READPAST) WHERE ((HIID=?) AND (VERSIONID=?))";
+    private static final String RETRIEVE_BY_HIID_PATTERN = "SELECT * FROM {0}.EVENT_SEQUENCE_INDICES WHERE ((HIID=?) AND (VERSIONID=?))";
     /**
      * WITH (READPAST) makes SQL Server skip rows locked by other transactions instead of waiting
-     * for them. A locked row looks absent to the retrieve, so setForHIID then inserts. Update,
-     * reset and delete leave locked rows as they are. There is no INSERT pattern because the
+     * for them. The retrieve and update by HIID do not use it and wait for locked rows. Reset
+     * and delete leave locked rows as they are. There is no INSERT pattern because the
      * generic insert statement is used as is.
      */
-    private static final String UPDATE_FOR_HIID_PATTERN = "UPDATE {0}.EVENT_SEQUENCE_INDICES WITH (READPAST) SET EVENT_INDEX=?, LAST_UPDATED=? WHERE ((HIID=?) AND (VERSIONID=?))";
+    private static final String UPDATE_FOR_HIID_PATTERN = "UPDATE {0}.EVENT_SEQUENCE_INDICES SET EVENT_INDEX=?, LAST_UPDATED=? WHERE ((HIID=?) AND (VERSIONID=?))";
     private static final String RESET_EXPIRY_TIME_PATTERN = "UPDATE {0}.EVENT_SEQUENCE_INDICES WITH (READPAST) SET LAST_UPDATED=? WHERE (VERSIONID=?)";
     private static final String DELETE_ALL_OLD_PATTERN = "DELETE FROM {0}.EVENT_SEQUENCE_INDICES WITH (READPAST) WHERE ((LAST_UPDATED<?) AND (VERSIONID=?))";
 
