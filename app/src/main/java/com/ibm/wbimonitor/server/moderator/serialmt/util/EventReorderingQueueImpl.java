@@ -163,7 +163,7 @@ public class EventReorderingQueueImpl implements EventReorderingQueue
 	}
 
 	
-	public long getNumberOfEvents()
+	public synchronized long getNumberOfEvents()
 	{
 		return numberOfEvents;
 	}
