@@ -6,6 +6,7 @@ import com.ibm.wbimonitor.server.common.Utils;
 import com.ibm.websphere.logging.WsLevel;
 import com.ibm.ws.ffdc.FFDCFilter;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
@@ -194,7 +195,7 @@ public class Fragment
         // never throws EventParsingException.
         String ret = "";
         boolean first = true;
-        for (AnnotatedEvent ae : getAnnotatedEvents())
+        for (AnnotatedEvent ae : new ArrayList<AnnotatedEvent>(getAnnotatedEvents()))
         {
             if (!first)
             {
@@ -325,7 +326,7 @@ public class Fragment
             // If the first event has failed correlation matching, use the first event that hasn't.
             if (e.getModelLogicEventMetadata().getNumberOfNoCorrelationMatchRetryFailures() > 0)
             {
-                for (AnnotatedEvent ae : this.annotatedEvents)
+                for (AnnotatedEvent ae : new ArrayList<AnnotatedEvent>(this.annotatedEvents))
                 {
                     if (ae.getModelLogicEventMetadata().getNumberOfNoCorrelationMatchRetryFailures() > 0)
                     {
@@ -365,7 +366,7 @@ public class Fragment
         if (eventPersistenceId == null)
             throw new IllegalArgumentException("eventId may not be null!");
 
-        for (AnnotatedEvent annotatedEvent:this.annotatedEvents)
+        for (AnnotatedEvent annotatedEvent:new ArrayList<AnnotatedEvent>(this.annotatedEvents))
         {
             if (eventPersistenceId.equals(annotatedEvent.getModeratorEventMetadata().getEventPersistenceId()))
             {
