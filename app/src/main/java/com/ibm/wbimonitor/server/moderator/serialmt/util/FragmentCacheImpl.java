@@ -366,7 +366,7 @@ public class FragmentCacheImpl implements FragmentCache
 	 * events coming in out of order.
 	 */
 	@Override
-	public void removeTheseFragmentEntriesFromProcessingFragment( Fragment fragment )
+	public synchronized void removeTheseFragmentEntriesFromProcessingFragment( Fragment fragment )
 	throws FragmentCacheException
 	{
 		if( logger.isLoggable(Level.FINEST) )
@@ -388,7 +388,7 @@ public class FragmentCacheImpl implements FragmentCache
 		// this while in the process of removing elements.
 		synchronized( currentFragment )
 		{		
-			// This method does not take the cache lock, only the lock of the processing fragment,
+			// This method holds the cache lock, and also the lock of the processing fragment,
 			// around the removal and the count change.
 			currentFragment.removeAll( fragment.getAnnotatedEvents() );
 			
@@ -485,8 +485,12 @@ public class FragmentCacheImpl implements FragmentCache
 		}
 		
 		// Get the work waiting on this root instance ID, removing it from the waiting map.
-		FragmentProcessor processor = 
-			this.processorWorksToStartAfterFragmentProcessingCompletion.remove( rootInstanceID );
+		FragmentProcessor processor;
+		synchronized( this )
+		{
+			processor = 
+				this.processorWorksToStartAfterFragmentProcessingCompletion.remove( rootInstanceID );
+		}
 		
 		// If we're dead in this JVM, then don't try to run anything.
 		if( referenceHolder.IS_DEAD_IN_THIS_JVM() )
@@ -772,6 +776,7 @@ public class FragmentCacheImpl implements FragmentCache
 			// changed, since these events were already counted when they were added.
 			fragment.addAll( notReadyFragment.getAnnotatedEvents() );
 			this.fragmentsReadyToBeProcessed.put( hierarchyInstanceID, fragment );
+			this.fragmentsNotReadyToBeProcessed.remove( hierarchyInstanceID );
 		}
 		
 		if( logger.isLoggable(Level.FINEST) )
@@ -1361,10 +1366,18 @@ public class FragmentCacheImpl implements FragmentCache
 		
 		// Start executing all work that couldn't be run before, starting with the stuff that first required us to have
 		// delayed doing work in the first place.
-		while( !this.processorWorksToStartAfterTimeBasedTriggers.isEmpty() )
+		while( true )
 		{
 			// Get the work item and remove it from the list.
-			FragmentProcessor processor = this.processorWorksToStartAfterTimeBasedTriggers.remove(0);
+			FragmentProcessor processor;
+			synchronized( this )
+			{
+				if( this.processorWorksToStartAfterTimeBasedTriggers.isEmpty() )
+				{
+					break;
+				}
+				processor = this.processorWorksToStartAfterTimeBasedTriggers.remove(0);
+			}
 			
 			// If we're dead in this JVM, then don't try to run anything.
 			if( referenceHolder.IS_DEAD_IN_THIS_JVM() )
