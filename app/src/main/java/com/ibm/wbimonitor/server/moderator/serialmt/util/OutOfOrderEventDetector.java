@@ -138,7 +138,13 @@ public class OutOfOrderEventDetector {
                 synchronized(this) {
                     if (getLogger().isLoggable(WsLevel.FINEST)) getLogger().logp(WsLevel.FINEST, getLoggerName(), "isOutOfOrderFailure", "got this lock");
 
-                    hierarchyInstanceIDToLastEventSequenceIndex.put(hierarchyInstanceID, prevIndice);
+                    EventSequenceIndexEntry currentIndice = hierarchyInstanceIDToLastEventSequenceIndex.get(hierarchyInstanceID);
+                    if (currentIndice != null) {
+                        // Another thread stored a newer entry while the persistent store was read.
+                        prevIndice = currentIndice;
+                    } else {
+                        hierarchyInstanceIDToLastEventSequenceIndex.put(hierarchyInstanceID, prevIndice);
+                    }
 
                     if (getLogger().isLoggable(WsLevel.FINEST)) getLogger().logp(WsLevel.FINEST, getLoggerName(), "isOutOfOrderFailure", "released this lock");
                 }
