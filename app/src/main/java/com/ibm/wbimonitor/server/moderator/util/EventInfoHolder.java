@@ -79,7 +79,7 @@ public class EventInfoHolder {
 	public String toString() {
 		String incomingEventAsString;
 		try {
-			incomingEventAsString = new String(incomingEvent, "UTF-8");
+			incomingEventAsString = (incomingEvent != null) ? new String(incomingEvent, "UTF-8") : "NULL";
 		} catch (UnsupportedEncodingException e) {
 			FFDCFilter.processException(e, getClass().getName(), "0001", this);
 			incomingEventAsString = StringUtil.stringify(e);
