@@ -53,7 +53,7 @@ public class EventPersistenceMessageSource {
 	 * Only checked between polls in next(long); a poll already waiting finishes its sleepTime
 	 * first.
 	 */
-	private boolean shutDownRequested = false;
+	private volatile boolean shutDownRequested = false;
 
 	/**
 	 * Sole constructor
@@ -114,6 +114,10 @@ public class EventPersistenceMessageSource {
 			// closed at once so no connection is held between polls.
 			if (!this.gotBatch) {
 				// only executed until a non-empty batch is obtained
+				if (this.results != null) {
+					this.results.close();
+					this.results = null;
+				}
 				this.results = epm.retrieveUnconsumedEventsWithResultSet(
 						this.version, this.queueID, this.maxToConsume);
 				if (this.results.getResultSet().next()) {
