@@ -297,6 +297,18 @@ public class FragmentEntryImpl implements FragmentEntry, Serializable {
     }
 
 
+    /**
+     * Returns a hash code consistent with {@link #equals(Object)}, based on the
+     * assigned sequence number and the event sequence index.
+     */
+    @Override
+    public int hashCode() {
+        int result = (int) (assignedSequenceNumber ^ (assignedSequenceNumber >>> 32));
+        result = 31 * result + (eventSequenceNumber == null ? 0 : eventSequenceNumber.hashCode());
+        return result;
+    }
+
+
     @Override
     public String toString() {
         // evt prints the array's type and identity hash, not its contents, and null once the bytes
