@@ -22,7 +22,7 @@ public abstract class GeneratedModelLogicEntryFactory {
 	 */
 	private static final String GENERATED_MODERATOR_EVENT_PARSER_FACTORY_CLASS = "com.ibm.wbimonitor.mm.GeneratedModelLogicEntryFactory";
 
-	private static GeneratedModelLogicEntryFactory INSTANCE = null;
+	private static volatile GeneratedModelLogicEntryFactory INSTANCE = null;
 
 	private static Object INSTANCE_MODIFICATION_LOCK = new Object();
 
