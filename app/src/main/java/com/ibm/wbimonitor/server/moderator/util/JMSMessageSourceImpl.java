@@ -32,7 +32,7 @@ public class JMSMessageSourceImpl {
         try {
             qConnection = this.qcf.createQueueConnection();
             // The session is not transacted.
-            qSession = qConnection.createQueueSession(false, 0);
+            qSession = qConnection.createQueueSession(false, QueueSession.AUTO_ACKNOWLEDGE);
             qReceiver = qSession.createReceiver(this.q);
             // Start only after the receiver exists; no message is delivered before the connection
             // starts.
@@ -40,6 +40,13 @@ public class JMSMessageSourceImpl {
             currentlyOpen = true;
         } catch (JMSException e) {
             FFDCFilter.processException(e, getClass().getName(), "0004", this, new Object[] { qcf, q } );
+            if (qConnection != null) {
+                try {
+                    qConnection.close();
+                } catch (JMSException ce) {
+                    FFDCFilter.processException(ce, getClass().getName(), "0007", this);
+                }
+            }
             throw new MessageSourceGetterException(e);
         }
     }
