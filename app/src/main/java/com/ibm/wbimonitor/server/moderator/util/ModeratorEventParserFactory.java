@@ -20,7 +20,7 @@ public abstract class ModeratorEventParserFactory {
 	 */
 	private static final String GENERATED_MODERATOR_EVENT_PARSER_FACTORY_CLASS = "com.ibm.wbimonitor.mm.GeneratedModeratorEventParserFactory";
 
-	private static ModeratorEventParserFactory INSTANCE = null;
+	private static volatile ModeratorEventParserFactory INSTANCE = null;
 
 	private static Object INSTANCE_MODIFICATION_LOCK = new Object();
 
