@@ -42,8 +42,11 @@ public class ParsingXCTReportingMethods {
                     // collects data.
                     filteredEvent = new Attachment("FilteredEvent_", "xml"); 
                     OutputStream eventOut = filteredEvent.getOutputStream();
-                    eventOut.write(event.getEventAsUtf8Bytes());
-                    eventOut.close();
+                    try {
+                        eventOut.write(event.getEventAsUtf8Bytes());
+                    } finally {
+                        eventOut.close();
+                    }
                     
                     eventSummaryAnnotation.add(filteredEvent);
                 } catch (Throwable e) {
