@@ -86,9 +86,12 @@ public class StatusMBeanImpl extends RuntimeCollaborator implements StatusMBean 
       }
       // An existing Config.txt is overwritten.
       FileWriter fileFW = new FileWriter(dumpFile);
-      // Appending "" writes the text "null" if getConfig returns null.
-      fileFW.write(getConfig() + "");
-      fileFW.close();
+      try {
+        // Appending "" writes the text "null" if getConfig returns null.
+        fileFW.write(getConfig() + "");
+      } finally {
+        fileFW.close();
+      }
     }
     
     if (logger.isLoggable(Level.FINER))
