@@ -53,6 +53,9 @@ public abstract class AbstractCommandLineInputCollector {
 		while (inString == null) {
 			try {
 				inString = in.readLine();
+				if (inString == null) {
+					throw new IllegalStateException("End of input reached");
+				}
 			} catch (IOException ioe) {}
 			if (inString == null || inString.length() == 0) {
 				inString = null;
@@ -161,16 +164,20 @@ public abstract class AbstractCommandLineInputCollector {
 		try {
 			Properties properties = System.getProperties();
 			String configURL = properties.getProperty("com.ibm.SSL.ConfigURL");
-			if (configURL != null) {
+			if (configURL != null && configURL.indexOf("ssl.client.props") >= 0) {
 				int sslClientPropsPosition = configURL.indexOf("ssl.client.props");
 				// The port file is looked for beside the SSL client file, e.g.
 				// "file:/p/properties/ssl.client.props" gives "file:/p/properties/portdef.props".
 				String basePath = configURL.substring(0,sslClientPropsPosition);
 				String portDefPropsURL = basePath + "portdef.props";
 				InputStream sslStream = new URL(portDefPropsURL).openStream();
-				Properties portDefProps = new Properties();
-				portDefProps.load(sslStream);
-				soapPort = portDefProps.getProperty("SOAP_CONNECTOR_ADDRESS",soapPort);
+				try {
+					Properties portDefProps = new Properties();
+					portDefProps.load(sslStream);
+					soapPort = portDefProps.getProperty("SOAP_CONNECTOR_ADDRESS",soapPort);
+				} finally {
+					sslStream.close();
+				}
 			}
 		} catch (IOException ioe) {
 			// Just use the default port specified above
