@@ -129,7 +129,12 @@ public class CEIMQLinkCreator extends AbstractCommandLineInputCollector {
 	
 					// File entries overlay the defaults above. Values are trimmed before
 					// validation, so trailing spaces in the file do not fail it.
-					props.load(new FileInputStream(propsFileName));
+					FileInputStream fis = new FileInputStream(propsFileName);
+					try {
+						props.load(fis);
+					} finally {
+						fis.close();
+					}
 					props = trimProperties(props);
 					MQLinkCreator.validateProps(props);
 				} catch (IOException ioe) {
