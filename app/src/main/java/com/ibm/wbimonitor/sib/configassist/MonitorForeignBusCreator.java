@@ -111,7 +111,12 @@ public class MonitorForeignBusCreator extends AbstractCommandLineInputCollector 
 
                     // The file is validated before any connection is made, so a missing key fails
                     // without contacting either server.
-                    props.load(new FileInputStream(propsFile));
+                    FileInputStream propsIn = new FileInputStream(propsFile);
+                    try {
+                        props.load(propsIn);
+                    } finally {
+                        propsIn.close();
+                    }
                     props = trimProperties(props);
                     validateProps();
 
@@ -253,7 +258,12 @@ public class MonitorForeignBusCreator extends AbstractCommandLineInputCollector 
      */
     private static void connectRemote() throws SIBConfigAssistantException {
 
-        int port = Integer.parseInt(props.getProperty(REMOTE_WAS_PORT));
+        int port;
+        try {
+            port = Integer.parseInt(props.getProperty(REMOTE_WAS_PORT));
+        } catch (NumberFormatException nfex) {
+            throw new SIBConfigAssistantException(Messages.getString("MFBC.38", REMOTE_WAS_PORT, props.getProperty(REMOTE_WAS_PORT)));
+        }
 
         try {
             if (!isSecure()) {
