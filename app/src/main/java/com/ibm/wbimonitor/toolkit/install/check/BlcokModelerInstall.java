@@ -75,7 +75,10 @@ public class BlcokModelerInstall implements ISelectionExpression {
 			for(int jobNum=0; jobNum<jobs.length; jobNum++){
 			    final IAgentJob jobTemp = jobs[jobNum];
 			    final IOffering offering = jobTemp.getOffering();
-			    // Assumes every job in the session has an offering; one without throws here.
+			    // Jobs in the session that have no offering are skipped.
+			    if (offering == null) {
+			        continue;
+			    }
 			    log.debug("job.getOffering()="+offering.getIdentity().getId());
 			    
 			    // Matches by exact offering id; if several jobs match, the last one wins.
