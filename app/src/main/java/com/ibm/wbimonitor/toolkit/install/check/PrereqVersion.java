@@ -44,9 +44,9 @@ public class PrereqVersion implements ISelectionExpression
 
 			IProfile[] profiles = (((IAgent) adaptable.getAdapter(IAgent.class)).getAllProfiles());
 
-			boolean blockInstall = false;
-			// With no profiles the loop never runs, so blockInstall stays false and the result is
-			// OK.
+			boolean blockInstall = profiles.length == 0;
+			// With no profiles the loop never runs, so blockInstall stays true and the install is
+			// blocked.
 			for (int profileNum = 0; profileNum < profiles.length; profileNum++)
 			{
 				IProfile profile = profiles[profileNum];
@@ -77,7 +77,7 @@ public class PrereqVersion implements ISelectionExpression
 
 				if (wid_offering != null)
 				{
-					wid_version = wid_offering.getVersion().toString().substring(0, 7);
+					wid_version = wid_offering.getVersion().toString().replaceFirst("^([^.]*\\.[^.]*\\.[^.]*)\\..*$", "$1");
 					wid_version_ok = TKUtil.versionNumberCompare(wid_version, WID_PREREQ_VERSION) >= 0;
 					log.debug("wid_offering version:{0}, version ok: {1} ", wid_version, wid_version_ok); //$NON-NLS-1$
 				}
@@ -88,7 +88,7 @@ public class PrereqVersion implements ISelectionExpression
 
 				if (rad_offering != null)
 				{
-					rad_version = rad_offering.getVersion().toString().substring(0, 7);
+					rad_version = rad_offering.getVersion().toString().replaceFirst("^([^.]*\\.[^.]*\\.[^.]*)\\..*$", "$1");
 					rad_version_ok = TKUtil.versionNumberCompare(rad_version, RAD_PREREQ_VERSION) >= 0;
 					log.debug("rad_offering version:{0}, version ok: {1} ", rad_version, rad_version_ok); //$NON-NLS-1$
 				}
@@ -99,7 +99,7 @@ public class PrereqVersion implements ISelectionExpression
 
 				if (rsa_offering != null)
 				{
-					rsa_version = rsa_offering.getVersion().toString().substring(0, 7);
+					rsa_version = rsa_offering.getVersion().toString().replaceFirst("^([^.]*\\.[^.]*\\.[^.]*)\\..*$", "$1");
 					rsa_version_ok = TKUtil.versionNumberCompare(rsa_version, RAD_PREREQ_VERSION) >= 0;
 					log.debug("rad_offering version:{0}, version ok: {1}", rsa_version, rsa_version_ok); //$NON-NLS-1$
 				}
