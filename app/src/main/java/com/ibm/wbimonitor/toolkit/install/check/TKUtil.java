@@ -130,9 +130,9 @@ public class TKUtil {
 		        NetworkInterface ni = en.nextElement();
 		        for (Enumeration<InetAddress> ena = ni.getInetAddresses(); ena.hasMoreElements();) {
 		            InetAddress ia = ena.nextElement();
-		            // Only the exact IPv4 loopback text is skipped; any other address, on any
+		            // Loopback and link-local addresses are skipped; any other address, on any
 		            // interface, counts as connectivity.
-		            if (!ia.getHostAddress().equals("127.0.0.1")) {
+		            if (!ia.isLoopbackAddress() && !ia.isLinkLocalAddress()) {
 		               	log.info(ni.getName() + ": " +  ia.getHostAddress());
 		               	result = true;
 		               	break;
@@ -158,10 +158,11 @@ public class TKUtil {
 	 */
 	public static String getProductVersion(String productFile) {
 		String sVersion = "";
+		BufferedReader istream = null;
 
 		try {
 
-			BufferedReader istream = (new BufferedReader(
+			istream = (new BufferedReader(
 					new InputStreamReader(new FileInputStream(productFile))));
 
 			String line = null;
@@ -176,8 +177,8 @@ public class TKUtil {
 					index = line.indexOf(">");
 					if (index != -1) {
 						startIndex = index + 1;
-						endIndex = line.indexOf("<", startIndex + 1);
-						sVersion = line.substring(startIndex,endIndex);
+						endIndex = line.indexOf("<", startIndex);
+						sVersion = endIndex == -1 ? "" : line.substring(startIndex,endIndex);
 					}
 				}
 			}
@@ -186,6 +187,14 @@ public class TKUtil {
 
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (istream != null) {
+				try {
+					istream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 
 		return sVersion;
