@@ -43,7 +43,7 @@ public class WasUteSelectionExpression implements ISelectionExpression
 		IProfile profile = getProfile(context);
         IAgent agent = (IAgent)adaptable.getAdapter(IAgent.class);
         // Resolves to <install>/runtimes/base_v61/properties/version/WAS.product.
-        String wasProductFile = profile.getInstallLocation() + File.separator + "runtimes"+
+        String wasProductFile = (profile == null ? "" : profile.getInstallLocation()) + File.separator + "runtimes"+
 									File.separator + "base_v61" +  File.separator + "properties" +
 									File.separator + "version" + File.separator + "WAS.product";
         IAgentJob[] jobs = (IAgentJob[])adaptable.getAdapter(IAgentJob[].class);
@@ -68,8 +68,8 @@ public class WasUteSelectionExpression implements ISelectionExpression
 		            {
 		                toInstallWASOffering = offering;
 		                // Truncated to the same depth as the required version, so "1.0.6.20090601"
-		                // becomes "1.0.6". The version string must have at least five characters.
-		                toInstallWASOfferingVersion = toInstallWASOffering.getVersion().toString().substring(0,5);  //Extract major, minor, fixpack version;
+		                // becomes "1.0.6". Versions with three or fewer segments are kept whole.
+		                toInstallWASOfferingVersion = toInstallWASOffering.getVersion().toString().replaceFirst("^([^.]*\\.[^.]*\\.[^.]*)\\..*$", "$1");  //Extract major, minor, fixpack version;
 		                log.debug("toInstallWASVersion:{0}, requiredWASVersion={1}", toInstallWASOfferingVersion, requiredWASOfferingVersion);
 		            }
 		        }
