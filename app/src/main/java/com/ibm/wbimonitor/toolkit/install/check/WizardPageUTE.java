@@ -117,8 +117,8 @@ public class WizardPageUTE extends AbstractAgentWizardPage {
 		 try
 		 {
 
-			 // Only the first job that is not the toolkit offering is looked at: the else branch
-			 // returns EVAL_CONTINUE at once, so any jobs after it are never examined. A toolkit
+			 // Every job is looked at: jobs that are not the toolkit offering are skipped by the
+			 // else branch. A toolkit
 			 // job that passes every check falls through to the next job.
 			 for (int jobNum=0;jobNum<jobs.length;jobNum++)
 			 {
@@ -535,7 +535,7 @@ public class WizardPageUTE extends AbstractAgentWizardPage {
 				 {
 					 // not the monitor toolkit offering, nothing to check
 					 nextEnabled = true;
-					 return EvalStatus.EVAL_CONTINUE;
+					 continue;
 				 }
 			 }
 
