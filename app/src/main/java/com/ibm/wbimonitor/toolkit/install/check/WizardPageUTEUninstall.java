@@ -126,10 +126,10 @@ public class WizardPageUTEUninstall extends AbstractAgentWizardPage{
 				IOffering offering = job.getOffering();
 				// only the monitor toolkit offering is checked by this page
 				if (offering == null || !"com.ibm.wbimonitor.toolkit".equals(offering.getIdentity().getId())) {
-					// A job with no offering, or with another offering, ends the evaluation at
-					// once and lets the wizard continue.
+					// A job with no offering, or with another offering, is skipped and the
+					// remaining jobs are still checked.
 					nextEnabled = true;
-					return EvalStatus.EVAL_CONTINUE;
+					continue;
 				}
 							
 				//get profile location
