@@ -316,7 +316,7 @@ public class ToolKitUninstaller
 		    createScript("uninstallIDE.bat", rollbackName );
 		    
 		    // execute that batch file
-		    String command = "cmd.exe /c " + scriptfilename;
+		    String command = "cmd.exe /c \"" + scriptfilename + "\"";
 		    log(className,"Executing command " + command);
 		    // The script's exit code is ignored here. Success is judged only by whether the MME
 		    // features directory still exists afterwards.
@@ -376,12 +376,13 @@ public class ToolKitUninstaller
 	                File mmeDirectory = new File(IDE_DIR);
 	                log(className, "Deleting directory: " + mmeDirectory.getAbsolutePath() );
 	                if(mmeDirectory.exists()) {
-	                    mmeDirectory.delete();    
+	                    deleteDir(mmeDirectory.getAbsolutePath());    
 	                }
                 }
                 else
                 {
                    log(className, "ERROR: Failed to remove mme plug-ins.");
+                   success = false;
                 }
             }
         }
@@ -477,7 +478,7 @@ public class ToolKitUninstaller
 
         }
         catch (Throwable t) {
-            // Do nothing
+            log(className,"Exception executing command: " + t);
         }
         
         log(className,"Finishing executeCommand: returning " + exitCode);
