@@ -55,6 +55,8 @@ public class FileEditor
 		{
 			OutputStreamWriter fos = new OutputStreamWriter(new FileOutputStream(filename));
 			String inputstring;						
+			try
+			{
 			while( (inputstring = getNextLine()) != null)
 			{
 				// Trimming drops leading spaces from every line that is written out.
@@ -94,7 +96,11 @@ public class FileEditor
 					}
  				}
 			}
-			fos.close();
+			}
+			finally
+			{
+				fos.close();
+			}
 		}
 		catch(Exception ex)
 		{
@@ -114,12 +120,18 @@ public class FileEditor
 		{
 			OutputStreamWriter fos = new OutputStreamWriter(new FileOutputStream(filename));			
 			String inputstring;						
+			try
+			{
 			/* Copy every line from the source file to destination */
 				while( (inputstring = getNextLine()) != null)
 				{
 					fos.write(inputstring+"\n");
 				}
-			fos.close();
+			}
+			finally
+			{
+				fos.close();
+			}
 		}
 		catch(Exception ex)
 		{
@@ -154,6 +166,13 @@ public class FileEditor
 				}
 				
 				b = (byte)raw;
+				
+				if(count == ib.length)
+				{
+					byte grown[] = new byte[count * 2];
+					System.arraycopy(ib, 0, grown, 0, count);
+					ib = grown;
+				}
 				
 				// A "\r\n" ending counts as two separators, so an empty line is read after each
 				// such line.
