@@ -4,6 +4,7 @@ import java.io.BufferedInputStream;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.StringTokenizer;
 
 /**
@@ -114,6 +115,8 @@ public class FileProcessor
 				}
 				
 				b = (byte)raw;				
+				if(count == ib.length)
+					ib = Arrays.copyOf(ib, ib.length * 2);
 				if(b == '\r' || b == '\n')
 					break;
 				else
