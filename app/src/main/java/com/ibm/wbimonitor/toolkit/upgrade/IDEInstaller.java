@@ -39,13 +39,13 @@ class IDEInstaller
 			scriptWriter.write("jar.exe xvf com.ibm.wbmonitor.ide.ifeature.zip\n");
 			scriptWriter.write("del com.ibm.wbmonitor.ide.ifeature.zip\n");
 
-			scriptWriter.write(installpath+"\\updater\\eclipse\\jre\\bin\\java.exe -cp \""+
+			scriptWriter.write("\""+installpath+"\\updater\\eclipse\\jre\\bin\\java.exe\" -cp \""+
 					installpath+"/updater/eclipse/startup.jar\" org.eclipse.core.launcher.Main " +
 					"-policyFile \""+installpath+"/policy.xml\" -installFeatures\n");
 			
 			scriptWriter.write("popd\n");
 			// policy.xml is deleted only after the launcher line that reads it.
-			scriptWriter.write("del "+installpath+"\\policy.xml\n");
+			scriptWriter.write("del \""+installpath+"\\policy.xml\"\n");
 			scriptWriter.write("echo on \n");
 			
 			System.out.println("Command to install iFeature="+
