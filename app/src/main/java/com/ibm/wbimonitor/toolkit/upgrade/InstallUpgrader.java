@@ -139,7 +139,7 @@ public class InstallUpgrader {
 		    .executeScript("cmd.exe /c set WBMONITOR_WID_HOME="
 			    + InstallUpgrader.WIDLocation);
 	    InstallUpgrader
-		    .executeScript("cmd.exe /c set WBMONITOR_CELL_NAMEE="
+		    .executeScript("cmd.exe /c set WBMONITOR_CELL_NAME="
 			    + InstallUpgrader.WPSCellName);
 	    InstallUpgrader
 		    .executeScript("cmd.exe /c set WBMONITOR_NODE_NAME="
@@ -765,7 +765,7 @@ public class InstallUpgrader {
 	 * @return String
 	 */
     public static String getMonitorInstallDir() {
-	return getMonitorInstallDir();
+	return WBMLocation;
     }
 
     /**
@@ -775,7 +775,7 @@ public class InstallUpgrader {
 	 *            String
 	 */
     public static void setMonitorInstallDir(String dir) {
-	setMonitorInstallDir(dir);
+	WBMLocation = dir;
     }
 
     /**
