@@ -1,5 +1,6 @@
 package com.ibm.wbimonitor.toolkit.ute.update;
 
+import java.io.File;
 import java.io.PrintWriter;
 
 public class CreateBSpaceTable {
@@ -23,19 +24,19 @@ public class CreateBSpaceTable {
 		writer = w;
 
 		// Exactly five arguments are required, none blank after trimming. Otherwise usage is
-		// printed and the whole JVM exits with status 0.
+		// printed and run returns without doing anything else.
 		if (args.length != 5 || args[0].trim().equals("") || args[1].trim().equals("") || args[2].trim().equals("")
 						|| args[3].trim().equals("") || args[4].trim().equals("")) {
 			IMUtils.logError("Five non-empty arguments are required", writer);
 			usage();
-			System.exit(0);
+			return;
 		}
 
 		this.runtimeInstallDir = IMUtils.fixPathForOS(args[0].trim());
 		this.profilePath = IMUtils.fixPathForOS(args[1].trim());
 		this.sqlScriptPath = IMUtils.fixPathForOS(args[2].trim());
-		this.userID = IMUtils.fixPathForOS(args[3].trim());
-		this.userPwd = IMUtils.fixPathForOS(args[4].trim());
+		this.userID = args[3].trim();
+		this.userPwd = args[4].trim();
 		
 		// Starts true so that a server reported as not running lets the script run with no stop
 		// attempt.
@@ -53,8 +54,8 @@ public class CreateBSpaceTable {
 				String cmds[] = {
 						this.runtimeInstallDir + IMUtils.fixPathForOS(IMUtils.S_WAS_JAVA_BINARY_PATH), 
 						IMUtils.S_CLASSPATH, 		
-						this.runtimeInstallDir + IMUtils.fixPathForOS(IMUtils.S_DERBY_JAR_PATH) + IMUtils.S_SEMI_COLON +
-						this.runtimeInstallDir + IMUtils.fixPathForOS(IMUtils.S_DERBYTOOL_JAR_PATH) + IMUtils.S_SEMI_COLON +
+						this.runtimeInstallDir + IMUtils.fixPathForOS(IMUtils.S_DERBY_JAR_PATH) + File.pathSeparator +
+						this.runtimeInstallDir + IMUtils.fixPathForOS(IMUtils.S_DERBYTOOL_JAR_PATH) + File.pathSeparator +
 						this.runtimeInstallDir + IMUtils.fixPathForOS(IMUtils.S_DERBY_JH_JAR_PATH), 
 						IMUtils.S_DERBY_SYS_HOME + profilePath + IMUtils.S_DATABASE,
 						IMUtils.S_IJ_DATABASE,
