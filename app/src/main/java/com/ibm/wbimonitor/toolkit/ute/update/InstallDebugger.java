@@ -26,7 +26,7 @@ public class InstallDebugger {
 				|| args[3].trim().equals("") || args[4].trim().equals("")) {
 			IMUtils.logError("Five non-empty arguments are required", writer);
 			usage();
-			System.exit(0);
+			throw new Exception("Five non-empty arguments are required");
 		}
 		
 		this.runtimeInstallDir = IMUtils.fixPathForOS(args[0].trim());
