@@ -48,16 +48,15 @@ public class UpdateBSDashboard {
    	        {
    	    	  IMUtils.logError("Six non-empty arguments are required", this.writer);	
    	            usage();
-   	            // Ends the JVM with status 0.
-   	            System.exit(0);
+   	            return;
    	        }
     	
         scriptPath = IMUtils.fixPathForOS(args[0].trim());
         runtimeInstallDir = IMUtils.fixPathForOS(args[1].trim());
         profilePath = IMUtils.fixPathForOS(args[2].trim());
         serverIndexPath = IMUtils.fixPathForOS(args[3].trim());
-        userID = IMUtils.fixPathForOS(args[4].trim());
-        userPwd = IMUtils.fixPathForOS(args[5].trim());
+        userID = args[4].trim();
+        userPwd = args[5].trim();
 
         String hostName = "";
         String port = "";
@@ -90,7 +89,7 @@ public class UpdateBSDashboard {
                  String[] command = new String[] {scriptPath, runtimeInstallDir, hostName, port, userID, userPwd};
                  // The returned result is not checked, so a failing script does not lead to the
                  // failure message below.
-                 IMUtils.createProcessAndExecute(command, runtimeInstallDir + "\\scripts.wbm\\migration\\dashboards", this.writer);
+                 IMUtils.createProcessAndExecute(command, runtimeInstallDir + IMUtils.fixPathForOS("\\scripts.wbm\\migration\\dashboards"), this.writer);
                  // stop the server.
                  IMUtils.stopServer(profilePath, userID, userPwd, this.writer);
              }
