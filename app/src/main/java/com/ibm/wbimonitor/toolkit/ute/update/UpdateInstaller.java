@@ -41,8 +41,7 @@ public class UpdateInstaller {
                 || args[1].trim().equals("") || args[2].trim().equals("")) {
             IMUtils.logError("Three non-empty arguments are required", writer);
             usage();
-            // Ends the JVM with status 0.
-            System.exit(0);
+            throw new Exception("Three non-empty arguments are required");
         }
 
         installImageDir = IMUtils.fixPathForOS(args[0].trim());
