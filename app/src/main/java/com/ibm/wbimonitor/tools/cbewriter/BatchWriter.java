@@ -161,48 +161,64 @@ public class BatchWriter
         if (emitter == null)
         {
             System.out.println("Emitter was null.  Cancelling.");
+            try
+            {
+                if (ctx != null)
+                {
+                    ctx.close();
+                }
+            }
+            catch (NamingException ex)
+            {
+                ex.printStackTrace();
+            }
             return; // EARLY FINISH
         }
 
         // Send CBEs loop
-        for (int k = 0; k < sendTimes; k++)
+        try
         {
-            // Reset / Massage CBEs
-            this.massageCbes(cbes);
+            for (int k = 0; k < sendTimes; k++)
+            {
+                // Reset / Massage CBEs
+                this.massageCbes(cbes);
 
-            // Validate CBEs.
-            validateCbes(cbes);
+                // Validate CBEs.
+                validateCbes(cbes);
 
-            // Only writing the record file throws IOException, and that stops all remaining
-            // rounds. Emitting failures are handled inside the call.
+                // Only writing the record file throws IOException, and that stops all remaining
+                // rounds. Emitting failures are handled inside the call.
+                try
+                {
+                    this.sendCbes(cbes, emitter);
+                }
+                catch (IOException ioe)
+                {
+                    System.out.println("Error writing to file. Aborting.");
+                    ioe.printStackTrace();
+                    break;
+                }
+            }
+        }
+        finally
+        {
             try
             {
-                this.sendCbes(cbes, emitter);
+                emitter.close();
             }
-            catch (IOException ioe)
+            catch (EventsException eventsEx)
             {
-                System.out.println("Error writing to file. Aborting.");
-                ioe.printStackTrace();
-                break;
+                eventsEx.printStackTrace();
             }
-        }
 
-        try
-        {
-            emitter.close();
-        }
-        catch (EventsException eventsEx)
-        {
-            eventsEx.printStackTrace();
-        }
-
-        try
-        {
-            ctx.close();
-        }
-        catch (NamingException ex)
-        {
-            ex.printStackTrace();
+            try
+            {
+                ctx.close();
+            }
+            catch (NamingException ex)
+            {
+                ex.printStackTrace();
+            }
         }
     }
 
@@ -228,8 +244,7 @@ public class BatchWriter
             // round and all later rounds.
             dir.mkdirs();
             String filename = new StringBuffer()
-                .append(recordEventsDirectory)
-                .append(File.separator)
+                .append(recordEventsDirectory.length() == 0 ? "" : recordEventsDirectory + File.separator)
                 .append("record")
                 .append(sdfFile.format(start))
                 .append(".xml")
@@ -388,6 +403,11 @@ public class BatchWriter
                     if (this.stopOnFailure)
                     {
                         System.out.println("Aborting.");
+                        if (recordEvents)
+                        {
+                            out.write("</CommonBaseEvents>");
+                            out.close();
+                        }
                         return; // EARLY FINISH
                     }
                     // The event got no reply, so nothing is recorded for it.
