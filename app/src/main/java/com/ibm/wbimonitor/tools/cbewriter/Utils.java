@@ -9,6 +9,7 @@ import java.io.File;
 import java.io.FileFilter;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -77,9 +78,11 @@ public class Utils
      */
     public static CommonBaseEvent[] getCbesFromFile(File file)
     {
+        FileInputStream in = null;
         try
         {
-            CommonBaseEvent[] cbes = EventFormatter.eventsFromCanonicalXMLDoc(new FileInputStream(file));
+            in = new FileInputStream(file);
+            CommonBaseEvent[] cbes = EventFormatter.eventsFromCanonicalXMLDoc(in);
             completeEmptyFields(cbes);
             return cbes;
         }
@@ -90,6 +93,20 @@ public class Utils
         catch (FileNotFoundException ex)
         {
             ex.printStackTrace();
+        }
+        finally
+        {
+            if (in != null)
+            {
+                try
+                {
+                    in.close();
+                }
+                catch (IOException ex)
+                {
+                    ex.printStackTrace();
+                }
+            }
         }
         return null;
     }
