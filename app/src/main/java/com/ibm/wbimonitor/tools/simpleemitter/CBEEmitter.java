@@ -30,10 +30,10 @@ public class CBEEmitter {
 	 */
 	public void emitEvents() throws EventEmitterException {
 		EventEmitterException problem = null;
+		Emitter emitter = null;
 		try {
 			if (logger.isLoggable(Level.INFO))
 				logger.logp(Level.INFO, this.getClass().getName(), "emitEvents", MessageKeys.GETTING_EMITTER, new Object[]{options.getHostname(), options.getPortNumber(), options.getEmitterJndiName()}); //$NON-NLS-1$
-			Emitter emitter = null;
 			try {
 
 				//Get the event emitter
@@ -82,7 +82,9 @@ public class CBEEmitter {
 			}
 			if (logger.isLoggable(Level.INFO))
 				logger.logp(Level.INFO, this.getClass().getName(), "emitEvents", MessageKeys.CLOSING_EMITTER, new Object[]{options.getHostname(), options.getPortNumber(), options.getEmitterJndiName()}); //$NON-NLS-1$
-			emitter.close();
+			Emitter closing = emitter;
+			emitter = null;
+			closing.close();
 		}
 		catch (Exception e) {
 			// Reached for failures not handled above: errors from getEventSource, runtime
@@ -96,6 +98,15 @@ public class CBEEmitter {
 			}
 			if (logger.isLoggable(Level.FINE))
 				logger.logp(Level.FINE, this.getClass().getName(), "emitEvents", "Stack", e); //$NON-NLS-1$
+			if (emitter != null) {
+				try {
+					emitter.close();
+				}
+				catch (Exception closeFailure) {
+					if (logger.isLoggable(Level.FINE))
+						logger.logp(Level.FINE, this.getClass().getName(), "emitEvents", "Stack", closeFailure); //$NON-NLS-1$
+				}
+			}
 			throw problem;
 		}
 	}
