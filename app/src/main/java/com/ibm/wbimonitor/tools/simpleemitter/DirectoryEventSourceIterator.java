@@ -2,6 +2,7 @@ package com.ibm.wbimonitor.tools.simpleemitter;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -31,6 +32,7 @@ public class DirectoryEventSourceIterator extends AbstractEventSourceIterator {
 	private final List<File> cbeFiles;
 	private int location = 0;
 	private InputStreamEventSourceIterator currentFileIterator = null;
+	private FileInputStream currentFileStream = null;
 	
 	public DirectoryEventSourceIterator(File srcDir) {
 		// The null check comes first because the later checks call methods on srcDir.
@@ -49,23 +51,35 @@ public class DirectoryEventSourceIterator extends AbstractEventSourceIterator {
 	}
 	
 	public boolean hasNext() {
-		boolean moreEvents = false;
-		if (currentFileIterator == null) {
-			//We have not handed out an event yet
-			if (location < cbeFiles.size())
-				//There's at least one more event that hasn't been handed out yet
-				moreEvents = true;
+		//Move past exhausted files, including files with no events, until an event is found or the files run out.
+		while (currentFileIterator == null || !currentFileIterator.hasNext()) {
+			if (currentFileIterator != null) {
+				closeCurrentFile();
+				location++;
+			}
+			if (location >= cbeFiles.size())
+				return false;
+			try {
+				currentFileStream = new FileInputStream(cbeFiles.get(location));
+				currentFileIterator = new InputStreamEventSourceIterator(currentFileStream);
+			} catch (Exception e) {
+				closeCurrentFile();
+				throw new EventEmitterRuntimeException(e);
+			}
 		}
-		else {
-			//We might still have more events that have not been handed out yet
-			if (currentFileIterator.hasNext())
-				//We have already started iterating over a file and we still have events left to return in this file
-				moreEvents = true;
-			else if (location+1 < cbeFiles.size())
-				//There is at least one more file to read events from.
-				moreEvents = true;
+		return true;
+	}
+
+	private void closeCurrentFile() {
+		currentFileIterator = null;
+		if (currentFileStream != null) {
+			try {
+				currentFileStream.close();
+			} catch (IOException e) {
+				//Nothing more can be done with this file.
+			}
+			currentFileStream = null;
 		}
-		return moreEvents;
 	}
 
 	public CommonBaseEvent next() {
@@ -74,7 +88,7 @@ public class DirectoryEventSourceIterator extends AbstractEventSourceIterator {
 		if (currentFileIterator != null && !currentFileIterator.hasNext()) {
 			// The current file is exhausted, so move on. Each file is parsed only when it is first
 			// reached.
-			currentFileIterator = null;
+			closeCurrentFile();
 			location++;
 		}
 		//After this if block if currentFileIterator is null then we are out of files and events so hasNext() will return false.
@@ -82,8 +96,10 @@ public class DirectoryEventSourceIterator extends AbstractEventSourceIterator {
 			try {
 				// A file that cannot be opened or parsed surfaces as an unchecked exception, since
 				// next cannot throw checked ones.
-				currentFileIterator = new InputStreamEventSourceIterator(new FileInputStream(cbeFiles.get(location)));
+				currentFileStream = new FileInputStream(cbeFiles.get(location));
+				currentFileIterator = new InputStreamEventSourceIterator(currentFileStream);
 			} catch (Exception e) {
+				closeCurrentFile();
 				//Just push this up to the user.
 				throw new EventEmitterRuntimeException(e);
 			}
@@ -98,6 +114,8 @@ public class DirectoryEventSourceIterator extends AbstractEventSourceIterator {
 	private List<File> getFiles(final File dir) {
 		List<File> files = new ArrayList<File>();
 		File [] dirContents = dir.listFiles();
+		if (dirContents == null)
+			return files;
 		//Read events in a predictable order by sorting on file name.
 		Arrays.sort(dirContents, DirectoryEventSourceIterator.ALPHABETICAL_FILE_COMPARATOR);
 		for (File entry : dirContents) {
