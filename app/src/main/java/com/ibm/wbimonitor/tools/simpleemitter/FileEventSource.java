@@ -2,6 +2,7 @@ package com.ibm.wbimonitor.tools.simpleemitter;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.Iterator;
 
 import org.eclipse.hyades.logging.events.cbe.CommonBaseEvent;
@@ -21,11 +22,22 @@ public class FileEventSource implements EventSource {
 	 * exceptions.
 	 */
 	public Iterator<CommonBaseEvent> iterator() {
+		FileInputStream in = null;
 		try {
-			return new InputStreamEventSourceIterator(new FileInputStream(file));
+			in = new FileInputStream(file);
+			return new InputStreamEventSourceIterator(in);
 		}
 		catch (Exception e) {
 			throw new EventEmitterRuntimeException(e);
+		}
+		finally {
+			if (in != null) {
+				try {
+					in.close();
+				}
+				catch (IOException ignored) {
+				}
+			}
 		}
 	}
 
