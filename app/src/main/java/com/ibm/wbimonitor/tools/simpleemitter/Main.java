@@ -29,8 +29,12 @@ public class Main {
 			
 			FileInputStream fIStream = new FileInputStream(responseFile);
 			Properties props = new Properties();
-			props.load(fIStream);
-			fIStream.close();
+			try {
+				props.load(fIStream);
+			}
+			finally {
+				fIStream.close();
+			}
 			
 			options = new Options(props);
 		}
