@@ -69,8 +69,13 @@ public class Options {
 			Context intialContext = new InitialContext(jndiEnvironment);
 			// Narrowed with PortableRemoteObject rather than cast, because the lookup can return a
 			// remote stub. The context is closed before the factory is used.
-			EmitterFactory emitterFactory = (EmitterFactory) PortableRemoteObject.narrow(intialContext.lookup(getEmitterJndiName()), EmitterFactory.class);
-			intialContext.close();
+			EmitterFactory emitterFactory;
+			try {
+				emitterFactory = (EmitterFactory) PortableRemoteObject.narrow(intialContext.lookup(getEmitterJndiName()), EmitterFactory.class);
+			}
+			finally {
+				intialContext.close();
+			}
 			return emitterFactory.getEmitter();
 		}
 		catch (Exception e) {
