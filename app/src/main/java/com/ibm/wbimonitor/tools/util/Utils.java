@@ -3,6 +3,7 @@ package com.ibm.wbimonitor.tools.util;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
@@ -70,7 +71,14 @@ public class Utils {
 		 */
 		try {
 			// Resolved relative to this class's package; an IOException leaves config empty.
-			config.load(Utils.class.getResourceAsStream("config.properties"));
+			InputStream cfgIn = Utils.class.getResourceAsStream("config.properties");
+			try {
+				config.load(cfgIn);
+			} finally {
+				if (cfgIn != null) {
+					cfgIn.close();
+				}
+			}
 		} catch (IOException ioExc) {
 			// ignored
 		}
@@ -87,7 +95,7 @@ public class Utils {
 			configFilename = config.getProperty(CONFIG_FILE_KEY);
 		}
 		if (configFilename != null) {
-			FileInputStream fs;
+			FileInputStream fs = null;
 			try {
 				fs = new FileInputStream(configFilename);
 				propTmp = new Properties();
@@ -101,6 +109,14 @@ public class Utils {
 			} catch (IOException ioExc) {
 				System.err.println("Unable to read config file " + configFilename + " due to "
 						+ ioExc.toString() + ".");
+			} finally {
+				if (fs != null) {
+					try {
+						fs.close();
+					} catch (IOException closeExc) {
+						// ignored
+					}
+				}
 			}
 		}
 		// Added last for lowest precedence, giving the order: system properties, config file,
