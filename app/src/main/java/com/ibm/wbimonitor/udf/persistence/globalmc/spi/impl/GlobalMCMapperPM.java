@@ -78,8 +78,11 @@ public abstract class GlobalMCMapperPM implements GlobalMCMapperPersistenceManag
 			// Get the JNDI context and data source.
 			try {
 				Context context = new InitialContext();
-				this.dataSource = (DataSource) context.lookup(jdbcJndi);
-				context.close();
+				try {
+					this.dataSource = (DataSource) context.lookup(jdbcJndi);
+				} finally {
+					context.close();
+				}
 			} catch (NamingException e) {
 		        FFDCFilter.processException(e, getClass().getName(), "0001", this, new Object [] { jdbcJndi, dataSource, schemaName }); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 				// The naming failure is recorded by FFDC before it is rethrown.
