@@ -262,7 +262,7 @@ public class Formatter {
                 }
     
                 remainder = remainder % (60);       // Remove minutes from the rest
-                if(remainder > 0) {
+                if(remainder >= 1) {
                     addSep(str,sep).append(formatValue( (int) (remainder) )).append(" ").append(qualSec);
                 }
             }
@@ -370,6 +370,7 @@ public class Formatter {
         fDateFormat = DateFormat.getDateInstance(newCal, fDateStyle, fLocale);
         fTimeFormat.setCalendar(newCal);
         fDateTimeFormat = DateFormat.getDateTimeInstance(newCal, fDateStyle, fTimeStyle, fLocale);
+        setTimeZone(fICUTimeZone);
     }
     
     /**
