@@ -188,7 +188,7 @@ public class Util {
 	  			// now pass it to the formatter
 	  			if (logger.isLoggable(Level.FINER))
 	  				logger.logp(Level.FINER, clazz, methodName, "  DATETIME off to the formatter");
-	  			result = UTE.fFormatter.formatDuration(datel);
+	  			result = UTE.fFormatter.formatDateTime(datel);
 	  			if (logger.isLoggable(Level.FINER))
 	  				logger.logp(Level.FINER, clazz, methodName, "  DATETIME Formatted result = " + result);
 	  		}
