@@ -122,11 +122,14 @@ public class ProcessBean  implements Serializable {
 			// Remove the XML declaration from the diagram.
 			int xmldiagPos = diagram.indexOf(xmlLine);
 			if (xmldiagPos != -1) { 
-				// One character after the declaration is also dropped, such as a line break. The
-				// declaration is 38 characters, so when it starts at 0 the text from index 39 on
-				// is kept. If nothing follows the declaration, substring throws and the outer
-				// handler wraps the exception as a DataAccessException.
-				diagram = diagram.substring(0, xmldiagPos )+diagram.substring(xmldiagPos+xmlLine.length()+1);
+				// One character after the declaration is also dropped when it is whitespace, such
+				// as a line break. The declaration is 38 characters, so when it starts at 0 the
+				// text from index 38 or 39 on is kept.
+				int declEnd = xmldiagPos+xmlLine.length();
+				if (declEnd < diagram.length() && Character.isWhitespace(diagram.charAt(declEnd))) {
+					declEnd++;
+				}
+				diagram = diagram.substring(0, xmldiagPos )+diagram.substring(declEnd);
 				if (logger.isLoggable(Level.FINER)) {
 					logger.logp(Level.FINER, clazz, method,"fixed diagram is \"" + diagram +"\"");
 				}
