@@ -54,10 +54,10 @@ public class LoggerUtility {
 
                 try {
                     logHandler = new FileHandler(loggerPath,true);
+                    logHandler.setFormatter(new ITCLogFormatter());
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                logHandler.setFormatter(new ITCLogFormatter());
             }
             logger = Logger.getLogger(LoggerUtility.class.getPackage().getName());
             // Keeps records out of the root logger's handlers, so they go only to the ITC log
@@ -65,7 +65,9 @@ public class LoggerUtility {
             logger.setUseParentHandlers(false);
             // Records below INFO, such as FINE, are dropped.
             logger.setLevel(Level.INFO);
-            logger.addHandler(logHandler);
+            if(logHandler != null){
+                logger.addHandler(logHandler);
+            }
 
         }
         return logger;
@@ -135,6 +137,7 @@ public class LoggerUtility {
 
                 consoleOutputStream.println(new StringBuilder("[ Location of the log file: ").append(loggerPath).append(" ]").toString()); //$NON-NLS-1$ //$NON-NLS-2$
                 consoleOutputStream.flush();
+                consoleOutputStream.close();
             } 
             MessageConsoleStream consoleOutputStream = messageConsole
             .newMessageStream();
@@ -152,6 +155,7 @@ public class LoggerUtility {
                 consoleOutputStream.println(new StringBuilder(INFO_PROMPT).append(": ").append(msg).toString()); //$NON-NLS-1$ 
                 consoleOutputStream.flush();
             }
+            consoleOutputStream.close();
 
             if(logger == null){
                 getLogger();
