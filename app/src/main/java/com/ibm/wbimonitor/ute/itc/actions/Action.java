@@ -9,6 +9,7 @@ import com.ibm.wbimonitor.ute.itc.table.ExtendedDataElement;
 import com.ibm.wbimonitor.ute.itc.table.PredefinedData;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileWriter;
@@ -591,14 +592,19 @@ public abstract class Action {
             File file = new File(itcPathFileName);
             FileInputStream fis = new FileInputStream(file);
             try {
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                 while (fis.available() > 0) {
-                    // Reads chunks of at most 4096 bytes while available() reports more; each
-                    // chunk is decoded as UTF-8 on its own.
+                    // Reads chunks of at most 4096 bytes while available() reports more; the
+                    // bytes are collected and decoded as UTF-8 once at the end.
                     int size = fis.available() > 4096 ? 4096 : fis.available();
                     byte[] b = new byte[size];
-                    fis.read(b);
-                    contents.append(new String(b, "UTF-8"));
+                    int count = fis.read(b);
+                    if (count < 0) {
+                        break;
+                    }
+                    bytes.write(b, 0, count);
                 }
+                contents.append(new String(bytes.toByteArray(), "UTF-8"));
                 StringBuffer newContents = new StringBuffer();
                 transform(newContents, contents.toString());
                 return newContents.toString();
