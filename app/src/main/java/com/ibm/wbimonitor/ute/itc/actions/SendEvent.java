@@ -13,6 +13,7 @@ import com.ibm.wbimonitor.ute.itc.table.PredefinedData;
 import java.io.IOException;
 import java.io.StringWriter;
 import java.io.Writer;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -34,6 +35,7 @@ import org.eclipse.hyades.logging.events.cbe.Situation;
 import org.w3c.dom.Document;
 import org.w3c.dom.DocumentFragment;
 import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 /**
@@ -690,12 +692,18 @@ public class SendEvent extends Action {
    * appended.
    */
   private Element getChildElement(Element parent, String namespaceURI, String prefix, String localPart, int index, Document document) {
-	  NodeList children = parent.getElementsByTagNameNS(namespaceURI, localPart);
-	  if (children.getLength() >= index) {
-		  return (Element) children.item(index - 1);
+	  List<Element> children = new ArrayList<Element>();
+	  for (Node n = parent.getFirstChild(); n != null; n = n.getNextSibling()) {
+		  if (n instanceof Element && localPart.equals(n.getLocalName())
+				  && (namespaceURI == null ? n.getNamespaceURI() == null : namespaceURI.equals(n.getNamespaceURI()))) {
+			  children.add((Element) n);
+		  }
+	  }
+	  if (children.size() >= index) {
+		  return children.get(index - 1);
 	  }
 	  Element child = null;
-	  for (int i=children.getLength(); i< index; i++) {
+	  for (int i=children.size(); i< index; i++) {
 		  // The element keeps the path's prefix, so serialized output uses the same prefix as the
 		  // path.
 		  child = document.createElementNS(namespaceURI, prefix.length() == 0 ? localPart : prefix + ':' + localPart);
