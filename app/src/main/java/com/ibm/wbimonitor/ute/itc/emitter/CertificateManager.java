@@ -90,7 +90,7 @@ public class CertificateManager {
         try {
             sslProtocol = getSSLProtocol();
         } catch (Exception e) {
-            sslProtocol = "Default";
+            sslProtocol = "TLS";
         }
 
         System.out.println("sslProtocol=" + sslProtocol);
@@ -115,8 +115,19 @@ public class CertificateManager {
             fos = new FileOutputStream(f);
             if (createCertificate(host, port)) {
                 keyStore.store(fos, PASSWORD.toCharArray());
+            } else {
+                throw new IOException("No certificate chain offered by " + host + ":" + port);
             }
         } catch (Exception e) {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ioe) {
+                }
+            }
+            if (f != null) {
+                f.delete();
+            }
             f = null;
         } finally {
             if (fos != null) {
@@ -159,8 +170,8 @@ public class CertificateManager {
         try {
             sslProtocol = getSSLProtocol();
         } catch (Exception e) {
-            System.out.println("IOException while retrieving ssl protocol, setting to Default");
-            sslProtocol = "Default";
+            System.out.println("IOException while retrieving ssl protocol, setting to TLS");
+            sslProtocol = "TLS";
         }
 
         System.out.println("sslProtocol=" + sslProtocol);
