@@ -150,15 +150,15 @@ public class EventEmitter {
             LoggerUtility.exception(e);
 		}
         catch (KeyManagementException e) {
-			e.printStackTrace();
+			reportSendFailure(e);
 		} catch (KeyStoreException e) {
-			e.printStackTrace();
+			reportSendFailure(e);
 		} catch (CertificateException e) {
-			e.printStackTrace();
+			reportSendFailure(e);
 		} catch (NoSuchAlgorithmException e) {
-			e.printStackTrace();
+			reportSendFailure(e);
 		} catch (IOException e) {
-			e.printStackTrace();
+			reportSendFailure(e);
 		}
     }
     
@@ -185,8 +185,13 @@ public class EventEmitter {
             LoggerUtility.exception(e);
         }
         catch (IOException e) {
-            e.printStackTrace();
+            reportSendFailure(e);
 		}
+    }
+    
+    private void reportSendFailure(Exception e) {
+        LoggerUtility.console(Level.SEVERE, "Failed to send the event: " + e); //$NON-NLS-1$
+        e.printStackTrace();
     }
     
     /**
