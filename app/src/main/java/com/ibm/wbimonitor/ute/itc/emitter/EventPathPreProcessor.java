@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 /**
  * Expands XPath expressions that contain attribute predicates into indexed paths.
@@ -72,8 +73,10 @@ public class EventPathPreProcessor {
 		List<XPathConverter.PathSegment> segments = XPathConverter.getPathSegments(xpath);
 		for(XPathConverter.PathSegment ps : segments)
 			if(ps.hasPredicate && ! ps.isArray) {
-				String[] prepost = xpath.split("\\[" + "\\s*@\\s*" + ps.attributeName + "\\s*=\\s*[\\\"|\\']" + ps.attributeValue + "[\\\"|\\']\\s*\\]", 2); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
-				return new PredicateMatch(ps.attributeName, ps.attributeValue, prepost[0], prepost[1]);
+				// The parser leaves the quotes on a value that is not made of word characters alone, such as 'A-1'.
+				String value = ps.attributeValue.replaceFirst("^([\\\"'])(.*)\\1$", "$2"); //$NON-NLS-1$ //$NON-NLS-2$
+				String[] prepost = xpath.split("\\[" + "\\s*@\\s*" + Pattern.quote(ps.attributeName) + "\\s*=\\s*[\\\"|\\']" + Pattern.quote(value) + "[\\\"|\\']\\s*\\]", 2); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+				return new PredicateMatch(ps.attributeName, value, prepost[0], prepost[1]);
 			}
 		
 		return null;
