@@ -31,8 +31,7 @@ public class RestServiceProxy {
 		HttpURLConnection httpConn = (HttpURLConnection) url.openConnection();
 		
 		String location = null;
-		int size = httpConn.getHeaderFields().size();
-		for(int i=0; i<size; i++){
+		for(int i=0; httpConn.getHeaderField(i) != null; i++){
 			String name = httpConn.getHeaderFieldKey(i);
 			if ((name != null) && name.equalsIgnoreCase("Location")){ //$NON-NLS-1$
 				location = httpConn.getHeaderField(i);
@@ -193,7 +192,7 @@ public class RestServiceProxy {
 								Level.SEVERE,
 								"Security is enabled on the target server, please provide the right user name and password on the configuration page of the target server."); //$NON-NLS-1$
 				return null;
-			} else if (response.contains("401") || response.contains("402")) { //$NON-NLS-1$ //$NON-NLS-2$
+			} else if (response.contains("401") || response.contains("403")) { //$NON-NLS-1$ //$NON-NLS-2$
 				LoggerUtility
 						.console(
 								Level.SEVERE,
