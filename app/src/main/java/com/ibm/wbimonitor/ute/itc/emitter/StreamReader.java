@@ -1,6 +1,7 @@
 package com.ibm.wbimonitor.ute.itc.emitter;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -50,7 +51,7 @@ public class StreamReader extends Thread
 		try {
 			// The log is truncated on each run. If it cannot be opened, log stays null and output
 			// goes only to the console.
-			log = new OutputStreamWriter(new FileOutputStream(System.getProperty("java.io.tmpdir")+"ITCEmitter.log")); //$NON-NLS-1$ //$NON-NLS-2$
+			log = new OutputStreamWriter(new FileOutputStream(new File(System.getProperty("java.io.tmpdir"), "ITCEmitter.log"))); //$NON-NLS-1$ //$NON-NLS-2$
 		} catch (FileNotFoundException e) {
 			// We will output what we can to the eclipse console 
 		}
@@ -108,7 +109,7 @@ public class StreamReader extends Thread
 				// Report an exception once until the next emitted event
 				if ( msgline.indexOf("Exception") > -1 && msgline.indexOf("jndiNamingException") <= -1  //$NON-NLS-1$ //$NON-NLS-2$
 					 && ! reportedException ) {
-					consoleStream.println("Encountered an Exception. Please see the log (" + System.getProperty("java.io.tmpdir") + "ITCEmitter.log)."); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+					consoleStream.println("Encountered an Exception. Please see the log (" + new File(System.getProperty("java.io.tmpdir"), "ITCEmitter.log").getPath() + ")."); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 					reportedException = true;
 				}
 				
