@@ -69,7 +69,15 @@ public class TemplateBasedEventGenerator implements EventGenerator{
 
 	public TemplateBasedEventGenerator(File templateEventsFile, int iterations) throws FormattingException, FileNotFoundException {
 		this.iterations = iterations;
-		this.eventTemplates = loadEventTemplates(new BufferedInputStream(new FileInputStream(templateEventsFile)));
+		InputStream in = new BufferedInputStream(new FileInputStream(templateEventsFile));
+		try {
+			this.eventTemplates = loadEventTemplates(in);
+		} finally {
+			try {
+				in.close();
+			} catch (IOException e) {
+			}
+		}
 		resetEventTemplates();
 	}
 
@@ -197,7 +205,7 @@ public class TemplateBasedEventGenerator implements EventGenerator{
 				XPathFactory factory = XPathFactory.newInstance();
 				XPath xpath = factory.newXPath();
 				xpath.setNamespaceContext(archivedEventsNamespaceContext);
-				XPathExpression expr = xpath.compile("//" + COMMON_BASE_EVENT);
+				XPathExpression expr = xpath.compile("//" + CBE_PREFIX + ":" + COMMON_BASE_EVENT);
 				Object result = expr.evaluate(doc, XPathConstants.NODESET);
 			    NodeList nodes = (NodeList) result;
 
