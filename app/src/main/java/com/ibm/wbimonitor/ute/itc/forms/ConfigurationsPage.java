@@ -524,6 +524,9 @@ public class ConfigurationsPage extends FormPage {
 					break;
 				}
 			}
+			if (!isFounded) {
+				serverInfo = null;
+			}
 		} catch (IOException io) {
 			// Couldn't read the formatted form, default will be used
 			LoggerUtility.log(Status.WARNING, "Could not determine previously saved choice from " //$NON-NLS-1$
