@@ -414,7 +414,7 @@ public class CeiImporterPage extends WizardPage implements ModifyListener, Selec
             }
             else{
                 try{
-                    date = UiUtils.convertStringToDate(dateTimeToUI, "yyyy-MM-dd'T'HH:mm:ss");
+                    date = UiUtils.convertStringToDate(dateTimeUI, "yyyy-MM-dd'T'HH:mm:ss");
                 }catch(ParseException e){
                     
                 }
@@ -663,6 +663,7 @@ public class CeiImporterPage extends WizardPage implements ModifyListener, Selec
         }
         
         int code = dialog.openCalendar(parent,true,true,true);
+        toolkit.dispose();
         if ( code == Window.OK ) {
             Calendar newCal = dialog.getSelectedCalendar();
             String newZone = newCal.getTimeZone().getID();
@@ -670,7 +671,7 @@ public class CeiImporterPage extends WizardPage implements ModifyListener, Selec
             dialog.getSelectedICUCalendar();
             if ( !isTo){
                 dateTimeFromSaved = newDateTimeText;
-                dateTimeFromUI = UiUtils.convertCalendarToString(calendar, "yyyy-MM-dd'T'HH:mm:ss");
+                dateTimeFromUI = UiUtils.convertCalendarToString(newCal, "yyyy-MM-dd'T'HH:mm:ss");
                 if ( newZone.equals("GMT"))
                     dateTimeFromUI += "Z";
                 else 
@@ -679,7 +680,7 @@ public class CeiImporterPage extends WizardPage implements ModifyListener, Selec
             }
             else{
                 dateTimeToSaved = newDateTimeText;
-                dateTimeToUI = UiUtils.convertCalendarToString(calendar, "yyyy-MM-dd'T'HH:mm:ss");
+                dateTimeToUI = UiUtils.convertCalendarToString(newCal, "yyyy-MM-dd'T'HH:mm:ss");
                 
                 if ( newZone.equals("GMT"))
                     dateTimeToUI += "Z";
