@@ -32,12 +32,14 @@ public class EmitterEventListViewer   {
 	}
 
 	public void setElements(List<Action> list) {
+		// Copies the argument, so later changes to the caller's list do not affect this one.
+		List<Action> copy=new ArrayList<Action>(list);
+		
 		// Listeners are cleared before the refill below, so they never see old and new entries
 		// together.
 		removeAllElements();
 		
-		// Copies the argument, so later changes to the caller's list do not affect this one.
-		vector=new ArrayList<Action>(list);
+		vector=copy;
 		
 		for (IEmitterEventListViewer listener : changeListeners) {
 			listener.addObjects(vector);
