@@ -66,7 +66,7 @@ public class FileImporterPage extends WizardPage implements ModifyListener, Sele
 		fieldComp.setLayout(grid2);
 		textFileName = new Text(fieldComp, SWT.BORDER);
 		textFileName.setEditable(true);
-		textFileName.setBackground(new Color(parent.getDisplay(), 255, 255, 255));
+		textFileName.setBackground(parent.getDisplay().getSystemColor(SWT.COLOR_WHITE));
 		gd = new GridData();
 		gd.widthHint = 130;
 		textFileName.setLayoutData(gd);
