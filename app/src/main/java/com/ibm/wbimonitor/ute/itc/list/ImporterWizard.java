@@ -11,6 +11,8 @@ import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileWriter;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.InvocationTargetException;
 import java.text.MessageFormat;
@@ -304,8 +306,11 @@ public class ImporterWizard extends Wizard {
 								: parms;
 						myLog(" about to execute ==>" + logParms + "<==");
 						p = runtime.exec(parms);
+						if (Thread.currentThread().isInterrupted())
+							p.destroy();
 					} catch (Exception ee) {
 						ee.printStackTrace();
+						errorMessage = ee.toString();
 						myLog(" Problem with getting the runtime "
 								+ ee.getMessage());
 					}
@@ -314,6 +319,7 @@ public class ImporterWizard extends Wizard {
 
 			// The thread only launches the process. The loop below waits for the launch call to
 			// return, not for eventquery to finish.
+			p = null;
 			Thread exec = new Thread(runner);
 			exec.start();
 			int pass = 0;
@@ -339,11 +345,29 @@ public class ImporterWizard extends Wizard {
 			}
 			if (!good) {
 				status = CANCELLED;
+				exec.interrupt();
+				if (p != null)
+					p.destroy();
+				return;
+			}
+			if (p == null) {
+				status = PROBLEM;
 				return;
 			}
 
 			// This is reached only after the launch thread has ended; if exec threw, p may still
 			// be null here.
+			final InputStream errStream = p.getErrorStream();
+			new Thread(new Runnable() {
+				public void run() {
+					try {
+						byte[] buf = new byte[1024];
+						while (errStream.read(buf) != -1)
+							;
+					} catch (IOException e) {
+					}
+				}
+			}).start();
 			input = new BufferedReader(new InputStreamReader(p
 					.getInputStream()));
 
@@ -370,6 +394,7 @@ public class ImporterWizard extends Wizard {
 					if (monitor.isCanceled()) {
 						status = CANCELLED;
 						myLog(" cancelling read of events");
+						p.destroy();
 						return;
 					}
 					// have to make sure this is in cbe format, also handling
@@ -480,13 +505,14 @@ public class ImporterWizard extends Wizard {
 						output.write("</CommonBaseEvents>");
 						output.newLine();
 					}
+					output.flush();
 
 					int rc = p.waitFor();
 					// Exit codes 0 and 1 are both accepted; only codes above 1 are a problem.
 					if (rc > 1) {
 						status = PROBLEM;
 						errorMessage = MessageFormat.format(ITCMessages
-								.getString("Importer.badRC"), rc);
+								.getString("Importer.badRC"), rc) + errorMessage;
 						myLog(" problem RC=" + rc);
 					} else {
 						if (status == FOUND)
