@@ -48,6 +48,8 @@ public class WhichImporterPage extends WizardPage implements ModifyListener, Sel
     private String serverDir = null;
 
     private String serverDisplayName = "";
+
+    private boolean serverWarningShown = false;
     
     // Allow the owner of this wizard page (the wizard) to set the server we're getting run on
     public void setPath(String serverDir) { this.serverDir = serverDir; }
@@ -112,7 +114,7 @@ public class WhichImporterPage extends WizardPage implements ModifyListener, Sel
 
         Label desc = new Label(parent, SWT.NONE);
         desc.setText(ITCMessages.getString("Importer.ceitype")); //$NON-NLS-1$
-        desc.setLayoutData(gd);
+        desc.setLayoutData(new GridData(SWT.BEGINNING, SWT.CENTER, true, true));
     }
 
     private void createImportFromFileChoice(Composite parent) {
@@ -127,7 +129,7 @@ public class WhichImporterPage extends WizardPage implements ModifyListener, Sel
         // Create a label for description
         Label desc = new Label(parent, SWT.NONE);
         desc.setText(ITCMessages.getString("Importer.fileType.desc")); //$NON-NLS-1$
-        desc.setLayoutData(gd);
+        desc.setLayoutData(new GridData(SWT.BEGINNING, SWT.CENTER, true, true));
 
         // Create a sub panel
         fromExistingFilePanel = new FileImporterPanel(this, ITCMessages.getString("Importer.fromExistFile")); //$NON-NLS-1$
@@ -274,9 +276,12 @@ public class WhichImporterPage extends WizardPage implements ModifyListener, Sel
         if ((serverDir == null) || (serverDir.trim().length() == 0))
         {
             good = false;
-            MessageDialog.openWarning(Display.getCurrent().getActiveShell(),
-                    ITCMessages.getString("EmitterEventListEditor.import_event"), //$NON-NLS-1$
-                    ITCMessages.getString("Importer.validServer")); //$NON-NLS-1$
+            if (!serverWarningShown) {
+                serverWarningShown = true;
+                MessageDialog.openWarning(Display.getCurrent().getActiveShell(),
+                        ITCMessages.getString("EmitterEventListEditor.import_event"), //$NON-NLS-1$
+                        ITCMessages.getString("Importer.validServer")); //$NON-NLS-1$
+            }
             setPageComplete(false);
             setErrorMessage(ITCMessages.getString("Importer.validServer")); //$NON-NLS-1$
         }
