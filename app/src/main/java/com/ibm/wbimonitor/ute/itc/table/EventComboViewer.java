@@ -53,6 +53,7 @@ public class EventComboViewer {
 		for (IEventComboViewer listener : changeListeners) {
 			listener.removeEvent(event);
 		}
+		events.remove(event);
 	}
 
 	public List<SendEvent> getElements() {
