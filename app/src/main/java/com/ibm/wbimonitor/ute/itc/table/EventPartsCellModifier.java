@@ -31,7 +31,7 @@ public class EventPartsCellModifier implements ICellModifier {
 	 */
 	public Object getValue(Object element, String property) {
 
-		int columnIndex = eventTableEditor.getColumnNames().indexOf(property);
+		int columnIndex = eventTableEditor.getPartColumnNames().indexOf(property);
 		Object result = null;
 
 		EventPart extendedData = (EventPart) element;
@@ -65,7 +65,7 @@ public class EventPartsCellModifier implements ICellModifier {
 	 */
 	public void modify(Object element, String property, Object value) {
 
-		int columnIndex = eventTableEditor.getColumnNames().indexOf(property);
+		int columnIndex = eventTableEditor.getPartColumnNames().indexOf(property);
 
 		TableItem item = (TableItem) element;
 		EventPart eventPart = (EventPart) item.getData();
