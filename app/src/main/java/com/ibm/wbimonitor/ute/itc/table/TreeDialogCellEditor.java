@@ -196,6 +196,7 @@ public class TreeDialogCellEditor extends DialogCellEditor {
 		}	
 		
 		int status = calendardlg.openCalendar(cellEditorWindow, displayTimezone, displayTime, displayDate);
+		toolkit.dispose();
 		
 		if(status == IDialogConstants.OK_ID)
 		{
