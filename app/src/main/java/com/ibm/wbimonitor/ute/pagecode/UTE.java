@@ -764,8 +764,8 @@ public class UTE extends PageCodeBase {
 			logger.logp(Level.FINER, clazz, methodName, "Method Started");
 		}
 
-		// On failure the metadata-available flag keeps its previous value and no message is
-		// recorded. initSelectProcessTableBean records both instead.
+		// On failure the metadata-available flag is cleared and a message is recorded, as in
+		// initSelectProcessTableBean.
 		try {
 			selectProcessTableBean.init(getDataAccessBean()
 					.getBusinessMeasuresModel());
@@ -773,7 +773,8 @@ public class UTE extends PageCodeBase {
 			getDataAccessBean().setMetaDataAvailable(true);
 
 		} catch (DataAccessException exc) {
-			// Errors are ignored here
+			getDataAccessBean().setMetaDataAvailable(false);
+			getDataAccessBean().addMetaDataMessage(exc);
 		}
 
 		if (logger.isLoggable(Level.FINER)) {
@@ -842,8 +843,8 @@ public class UTE extends PageCodeBase {
 		getInitialPanel().setProcessSubPanel("pd_bfpanel2");
 
 		ProcessBean mPBean = getProcessBean();
-		// KPIContextNotFoundException is caught before DataAccessException and silently, leaving
-		// the bean unconfigured with no message recorded. If it is a subclass of
+		// KPIContextNotFoundException is caught before DataAccessException, leaving the bean
+		// unconfigured and recording a data message. If it is a subclass of
 		// DataAccessException, this order is required for the code to compile.
 		try {
 
@@ -903,13 +904,15 @@ public class UTE extends PageCodeBase {
 			getDataAccessBean().setDataAvailable(true);
 
 		} catch (KPIContextNotFoundException exc) {
-
+			getDataAccessBean().setDataAvailable(false);
+			getDataAccessBean().addDataMessage(exc);
 		} catch (DataAccessException exc) {
 			if (logger.isLoggable(Level.FINER)) {
 				logger.logp(Level.FINER, clazz, methodName,
 						"DataAccessException, error setting kpi");
 			}
-
+			getDataAccessBean().setDataAvailable(false);
+			getDataAccessBean().addDataMessage(exc);
 		}
 
 		if (logger.isLoggable(Level.FINER)) {
