@@ -56,11 +56,10 @@ public class BusinessMeasuresModel {
         String method = "getMonitorModel"; 
         if (logger.isLoggable(Level.FINER)) logger.logp(Level.FINER, clazz, method, "Method Started");
         // When all is true the set is always reloaded from the repository. When all is false the
-        // cached set is reused once it exists. The new empty set is assigned before loading, so if
-        // the load fails it stays empty but non-null, and later calls with false return that empty
-        // set.
+        // cached set is reused once it exists. The new set is assigned only after loading succeeds,
+        // so if the load fails a later call with false loads it again.
         if (all || monitorModel == null){       	
-            monitorModel = new LinkedHashSet();
+            Set models = new LinkedHashSet();
             RepositoryHandler rh = Util.getRepositoryHandler();
             try {
                 if (logger.isLoggable(Level.FINER)) logger.logp(Level.FINER, clazz, method, "getObservationModelIDs");
@@ -69,8 +68,9 @@ public class BusinessMeasuresModel {
                     ObservationModelID obsModel = oms[i];
                     if (logger.isLoggable(Level.FINER)) logger.logp(Level.FINER, clazz, method, "found OMid " + obsModel.getId() + " with name " + obsModel.getName());
                     MonitorModel mm = new MonitorModel(obsModel);
-                    monitorModel.add(mm);
+                    models.add(mm);
                 }
+                monitorModel = models;
             } catch (DataAccessDatabaseException e) {
                 // Wraps the database-level exception so callers only deal with
                 // DataAccessException.
