@@ -64,12 +64,13 @@ public class ConfigurationManager {
           {
               //use a try catch block the instance gets created.
               try {
-                  // An IOException is swallowed. The instance stays null, this call returns null,
+                  // An IOException is logged. The instance stays null, this call returns null,
                   // and the next call tries again.
                   fConfigurationMgr = new LocalConfiguration(key);
               }
               catch (IOException e) {
                   // could not find the properties file
+                  logger.logp(Level.SEVERE, "ConfigurationManager", "getInstance()", "Could not read the properties file " + key, e);
               }
           } else
               fConfigurationMgr = new WASConfiguration();
