@@ -67,7 +67,12 @@ class LocalConfiguration extends ConfigurationManager {
   LocalConfiguration(String propertiesFileName)
     throws IOException {    
     // load the properties
-    properties.load(new FileInputStream(propertiesFileName));
+    FileInputStream in = new FileInputStream(propertiesFileName);
+    try {
+      properties.load(in);
+    } finally {
+      in.close();
+    }
     // assign the value from the properties file
     fRepositoryDataSource = new DBDataSource(
         properties.getProperty(PROP_REPOSITORY_JDBC_STRING),
