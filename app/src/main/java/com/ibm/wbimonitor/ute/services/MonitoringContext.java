@@ -84,11 +84,10 @@ public class MonitoringContext {
             logger.logp(Level.FINER, clazz, methodName, "Method Started");
         }
 
-        // The cache is replaced by a fresh empty list before the repository is asked. If that
-        // lookup fails, the field stays an empty list, and a later getMetrics(false) returns it
-        // without asking again.
+        // The cache is replaced only after the repository lookup succeeds. If that lookup fails,
+        // the previous cache is kept, and a later getMetrics(false) asks again if none was loaded.
         if (reload || (metrics == null)) {
-            metrics = new ArrayList();
+            Collection loaded = new ArrayList();
             try {
                 MetricID[] metricIDs =
                     Util
@@ -110,8 +109,9 @@ public class MonitoringContext {
                     Metric m = new Metric(mid);
                     m.setMonitoringContext(this);
                     m.setHidden(false);
-                    metrics.add(m);
+                    loaded.add(m);
                 }
+                metrics = loaded;
             } catch (DataAccessDatabaseException e) {
                 throw new DataAccessException(e);
             }
@@ -250,6 +250,7 @@ public class MonitoringContext {
         ArrayList instances = new ArrayList();
 
         Connection connect = null;
+        Statement stmt = null;
         try {
             ArrayList cols = new ArrayList(); // Column Names to query
             // The iteration order of the set fixes the column order. The set is walked only once,
@@ -459,7 +460,7 @@ public class MonitoringContext {
 
             connect = cm.getStateDataSource().getConnection();
             ResultSet rs = null;
-            Statement stmt = connect.createStatement();
+            stmt = connect.createStatement();
             rs = stmt.executeQuery(query);
 
             if (rs != null) {
@@ -869,6 +870,15 @@ public class MonitoringContext {
             // The connection is closed on every path. A close failure is logged at SEVERE and
             // swallowed, so it does not replace an exception already thrown or the result being
             // returned.
+            if (stmt != null) {
+                try {
+                    stmt.close();
+                } catch (Exception cse) {
+                    if (logger.isLoggable(Level.SEVERE)) {
+                        logger.logp(Level.SEVERE, clazz, methodName, "could not close statement");
+                    }
+                }
+            }
             if (connect != null) {
                 try {
                     connect.close();
@@ -927,6 +937,7 @@ public class MonitoringContext {
 
         ActiveInstances instance = null;
         Connection connect = null;
+        PreparedStatement stmt = null;
 
         try {
             ArrayList cols = new ArrayList(); // Column Names to query
@@ -953,7 +964,13 @@ public class MonitoringContext {
                     TimerDetailBean timerDetailBean =
                         mws.getTimerDetails(m.getMetricID().getId());
 
-                    if ((timerDetailBean.getC_ColName() != null)
+                    if (timerDetailBean == null) {
+                        cols.add(
+                            new StateField(
+                                (byte) 6,
+                                mb.getStateColName(),
+                                m));
+                    } else if ((timerDetailBean.getC_ColName() != null)
                         && (timerDetailBean.getC_ColName().length() > 0)) {
                         // accumulating timer
                         StateField stateField1 =
@@ -1039,7 +1056,7 @@ public class MonitoringContext {
             // execute the query
             connect = cm.getStateDataSource().getConnection();
             ResultSet rs = null;
-            PreparedStatement stmt = connect.prepareStatement(query);
+            stmt = connect.prepareStatement(query);
             // The instance id is bound as a parameter, not joined into the SQL text.
             stmt.setString(1, mciid);
             rs = stmt.executeQuery();
@@ -1057,7 +1074,9 @@ public class MonitoringContext {
                 int j = 0;
 
                 // move to the record
-                rs.next();
+                if (!rs.next()) {
+                    return null;
+                }
 
                 // create an instance
                 if (logger.isLoggable(Level.FINER)) {
@@ -1326,6 +1345,15 @@ public class MonitoringContext {
             e.printStackTrace();
             throw new DataAccessException(e);
         } finally {
+            if (stmt != null) {
+                try {
+                    stmt.close();
+                } catch (Exception cse) {
+                    if (logger.isLoggable(Level.SEVERE)) {
+                        logger.logp(Level.SEVERE, clazz, methodName, "could not close statement");
+                    }
+                }
+            }
             if (connect != null) {
                 try {
                     connect.close();
@@ -1345,7 +1373,7 @@ public class MonitoringContext {
         if (logger.isLoggable(Level.FINER)) {
             logger.logp(Level.FINER, clazz, methodName, "Method ended");
         }
-        // Null only when no result set was returned; otherwise holds the values of the first row.
+        // Null when no result set or no matching row was returned; otherwise holds the values of the first row.
         return instance;
     }
 
