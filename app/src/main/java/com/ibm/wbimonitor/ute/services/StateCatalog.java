@@ -42,7 +42,7 @@ public class StateCatalog {
 			logger.logp(Level.FINER, "StateCatalog", "init()", "Method Started");
 		// Only the first successful call builds the catalog; later calls do not reload it,
 		// refresh() does that. If construction throws, fIsInitialized stays false.
-		if(fStateDatabase==null){
+		if(!fIsInitialized){
 			constructStateDatabase();
 			fIsInitialized = true;
 		}
