@@ -49,6 +49,7 @@ public class Util {
     	}
     	
         // create the state handler once
+    	synchronized ( Util.class ) {
     	if ( stateHandler == null ) {    	
 	        try{
 	                
@@ -67,6 +68,7 @@ public class Util {
 	        }
 	        
     	}
+    	}
         return (StateHandler)stateHandler;
     }
     
@@ -81,6 +83,7 @@ public class Util {
     	}
     	
     	// create the repository handler once, defaulting the schema property
+    	synchronized ( Util.class ) {
     	if ( repositoryHandler == null ) {
     		
             try{
@@ -102,6 +105,7 @@ public class Util {
             {
             	throw new DataAccessException(e);
             }     	
+    	}
     	}
 
     	
