@@ -73,18 +73,18 @@ class WASConfiguration extends ConfigurationManager {
 
 	/**
 	 * Depends on findRepositoryHandler having set the repository data source. The check below runs
-	 * only on the call that performs the state lookup.
+	 * on every call.
 	 */
 	protected void findStateHandler() throws StateNotInitializedException {
+
+		if (fRepositoryDataSource == null) {
+			throw new StateNotInitializedException();
+		}
 
 		if (fStateDataSource == null) {
 			try {
 	            // look up the state data source
 	            fStateDataSource = lookupDataSource(STATE_JNDI_NAME);
-	            
-				if (fRepositoryDataSource == null) {
-					throw new StateNotInitializedException();
-				}
 
 			} catch (ServicesNamingException e) {
 				throw new StateNotInitializedException(e);
@@ -116,10 +116,12 @@ class WASConfiguration extends ConfigurationManager {
         }
         
         DataSource dataSource = null;
+        InitialContext context = null;
         try {
-            // A new InitialContext is created for each lookup. If the bound object is not a
-            // DataSource, the cast throws ClassCastException, which is not wrapped.
-            dataSource = (DataSource)new InitialContext().lookup(jndiName);
+            // A new InitialContext is created for each lookup and closed afterwards. If the bound
+            // object is not a DataSource, the cast throws ClassCastException, which is not wrapped.
+            context = new InitialContext();
+            dataSource = (DataSource)context.lookup(jndiName);
         } 
         catch (NamingException ne) {
             // The exception is recorded through FFDC before it is wrapped.
@@ -135,6 +137,15 @@ class WASConfiguration extends ConfigurationManager {
 
             // Callers translate this into their own not-initialized exceptions.
             throw new ServicesNamingException(ne);
+        }
+        finally {
+            if (context != null) {
+                try {
+                    context.close();
+                } catch (NamingException ce) {
+                    // nothing more can be done if the context cannot be closed
+                }
+            }
         }
 
         if(logger.isLoggable(Level.FINER))
