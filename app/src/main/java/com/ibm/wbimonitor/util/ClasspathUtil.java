@@ -95,6 +95,11 @@ public class ClasspathUtil {
 			end1 = classURLString.lastIndexOf( "/org/" ) + 1;
 	
 		classURLString = classURLString.substring( offset, end1 );
+		try {
+			classURLString = java.net.URLDecoder.decode( StringUtil.replace( classURLString, "+", "%2B" ), "UTF-8" );
+		} catch ( java.io.UnsupportedEncodingException e ) {
+			// UTF-8 is always supported
+		}
 		return classURLString;
 	}
 }
