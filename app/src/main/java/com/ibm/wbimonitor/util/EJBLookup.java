@@ -67,9 +67,10 @@ public class EJBLookup {
 
 	private static Object lookupBean( String name, Class home, String prefix )
 	{
+		InitialContext serverContext = null;
 		try
 		{
-			InitialContext serverContext = new InitialContext();
+			serverContext = new InitialContext();
 			Object o = serverContext.lookup( prefix + name );
 			return PortableRemoteObject.narrow( o, home );
 		}
@@ -78,6 +79,20 @@ public class EJBLookup {
 			t.printStackTrace();
 			throw new IllegalStateException( "Couldn't lookup EJB: " + name
 					+ ", due to " + t.getMessage() );
+		}
+		finally
+		{
+			if( serverContext != null )
+			{
+				try
+				{
+					serverContext.close();
+				}
+				catch( NamingException e )
+				{
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 
