@@ -489,10 +489,10 @@ public class EvaluationTimeHelper {
     private static void test(int times, int repeats, long period_end_time){
     	
     	Calendar start_cal = GregorianCalendar.getInstance();
-    	start_cal.setTimeZone(TimeZone.getTimeZone("EDT"));
+    	start_cal.setTimeZone(TimeZone.getTimeZone("America/New_York"));
     	
     	Calendar now_cal = GregorianCalendar.getInstance();
-    	now_cal.setTimeZone(TimeZone.getTimeZone("EDT"));
+    	now_cal.setTimeZone(TimeZone.getTimeZone("America/New_York"));
     	
     	// start at 16:00 on the 19th of the current month
     	start_cal.set(Calendar.MILLISECOND, 0);
