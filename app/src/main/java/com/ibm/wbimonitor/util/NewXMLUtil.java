@@ -72,8 +72,8 @@ public class NewXMLUtil {
 		// Create the transformer factory that helps transform the DOM document into an XML file.
 		TransformerFactory tf = TransformerFactory.newInstance();
 
-		// A transform failure prints its message and trace to standard error and is not rethrown,
-		// so callers cannot tell from the return that writing failed.
+		// A transform failure prints its message and trace to standard error and is rethrown
+		// unchecked, so callers learn that writing failed.
 		try {
 			// Create the transformer.
 			Transformer transformer = tf.newTransformer();
@@ -83,6 +83,7 @@ public class NewXMLUtil {
 		} catch (TransformerException e) {
 			System.err.print(e.getMessage());
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
