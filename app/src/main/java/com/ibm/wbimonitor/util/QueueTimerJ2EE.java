@@ -298,7 +298,7 @@ public class QueueTimerJ2EE
 	{
 		private String name = "";
 
-		private boolean shutdownRequested = false;
+		private volatile boolean shutdownRequested = false;
 
 		public TimerPoppingThread (String nameOfWorkManagerAndQueue)
 		{
