@@ -43,8 +43,8 @@ public class StringUtil {
 
 	/**
 	 * This public method will allow you to search for one set of characters and replace it with another set of
-	 * characters. The whole string is searched again after each replacement, until the search term no longer
-	 * occurs.
+	 * characters. After each replacement the search continues past the inserted text, so all occurrences are
+	 * replaced.
 	 * 
 	 * @param stringToParse The String in which you wish to search for text.
 	 * @param text The text you wish to replace.
@@ -58,12 +58,13 @@ public class StringUtil {
 		int i = 0;
 
 		// While the text is found..
-		while ((i = stringToParse.indexOf(text)) != -1) {
+		while ((i = stringToParse.indexOf(text, i)) != -1) {
 			StringBuffer newStringToParse = new StringBuffer(stringToParse);
 
 			newStringToParse.replace(i, i + text.length(), replacementText);
 
 			stringToParse = newStringToParse.toString();
+			i += replacementText.length();
 		}
 
 		return stringToParse;
@@ -113,8 +114,12 @@ public class StringUtil {
 
 			if (string.equals("'")) {
 				result.append(string); // append the '
-				result.append(tokenizer.nextToken()); // append the string in between the quotes
-				result.append(tokenizer.nextToken()); // append the closing '
+				if (tokenizer.hasMoreTokens()) {
+					String inner = tokenizer.nextToken();
+					result.append(inner); // append the string in between the quotes
+					if (!inner.equals("'") && tokenizer.hasMoreTokens())
+						result.append(tokenizer.nextToken()); // append the closing '
+				}
 			} else {
 				// replace the string for all other instances
 				string = StringUtil.replaceEx(string, text, replacementText);
@@ -151,7 +156,7 @@ public class StringUtil {
 		// Loop through all the delimiters.
 		while ((startIndex = searchString.indexOf(beginDelim, startIndex)) != -1) {
 			// Is there an end delimiter?
-			if ((index = searchString.indexOf(endDelim, startIndex)) != -1) {
+			if ((index = searchString.indexOf(endDelim, startIndex + beginDelim.length())) != -1) {
 				// Get the name from between these delimiters.
 				String name = searchString.substring(startIndex + beginDelim.length(), index);
 
