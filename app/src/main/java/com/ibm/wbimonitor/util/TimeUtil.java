@@ -31,7 +31,7 @@ public class TimeUtil
 	public static long getTime(Timestamp aTimestamp)
 	{
 		// A null timestamp gives 0 rather than throwing.
-		return aTimestamp == null ? 0 : aTimestamp.getTime() + aTimestamp.getNanos()/1000000;
+		return aTimestamp == null ? 0 : aTimestamp.getTime();
 	}
 	
 	public static long getGMTTime(Timestamp aTimestamp)
