@@ -86,9 +86,10 @@ public class Usage
 		int aRepeatable
 	)
 	{
-		// Symbol and options stay null here, unlike with the no-argument constructor. equals calls
+		// Options stay null here, unlike with the no-argument constructor. equals calls
 		// fOptions.equals, so set options before comparing such an instance.
 		fSelector     = aSelector;
+		fSymbole      = "";
 		fArgName      = aArgName;
 		fRequired     = aRequired;
 		fRepeatable   = aRepeatable;
