@@ -72,7 +72,7 @@ public class UsageChecker
 		Usage lTempUsage = null;
 		boolean lInSquare = false;
 		int		lGroup = 0; 
-		aHelpString.trim();
+		aHelpString = aHelpString.trim();
 		int i = 0;
 		while ( i < aHelpString.length() )
 		{
@@ -96,19 +96,20 @@ public class UsageChecker
 							lTempUsage.setRepeatable(Usage.ONLY_ONCE);
 							lTempUsage.setRequired( true );					
 						}
-						// The previous argument is stored only when the next '-' begins, and it
+						// The previous argument is stored when the next '-' or '[' begins, and it
 						// takes the current group only inside brackets.
 						if (lInSquare) lTempUsage.setGroup(lGroup);
 						lResult.add(lTempUsage);
 					}
 					lTempUsage = new Usage(); 
 					StringBuffer lTempSelector = new StringBuffer();
-					// The pre-increment reads the letters after '-' and leaves i on the first
-					// non-letter, or on the last character.
-					while ( i < (aHelpString.length()-1) && Character.isLetter(aHelpString.charAt(++i)) )
+					// The pre-increment reads the letters after '-', and i is then left on the
+					// first non-letter, or past the end.
+					while ( i < (aHelpString.length()-1) && Character.isLetter(aHelpString.charAt(i+1)) )
 					{
-						lTempSelector = lTempSelector.append(aHelpString.charAt(i));
+						lTempSelector = lTempSelector.append(aHelpString.charAt(++i));
 					}
+					i++;
 					lTempUsage.setSelector(lTempSelector.toString());
 					break;
 				}
@@ -140,6 +141,16 @@ public class UsageChecker
 					if ( lInSquare )
 					{
 						throw new IllegalStateException( "Invalid option encountered : [");
+					}
+					if ( lTempUsage != null )
+					{
+						if ( lTempUsage.getRepeatable() < 0 )
+						{
+							lTempUsage.setRepeatable(Usage.ONLY_ONCE);
+							lTempUsage.setRequired( true );
+						}
+						lResult.add(lTempUsage);
+						lTempUsage = null;
 					}
 					lInSquare = true;
 					i++;
@@ -183,7 +194,7 @@ public class UsageChecker
 					StringBuffer lTempOption = new StringBuffer();
 					// Options are split on '|' with whitespace dropped, so "{ a | b }" gives ["a",
 					// "b"].
-					while ( i < aHelpString.length() 
+					while ( i < (aHelpString.length()-1) 
 						&&  (    Character.isLetter(aHelpString.charAt(++i))
 							  || Character.isDigit(aHelpString.charAt(i))
 							  || Character.isWhitespace(aHelpString.charAt(i))
@@ -257,7 +268,7 @@ public class UsageChecker
 					}
 					// A quantifier must be followed by ")>". i is left on ')', and the ')' and '>'
 					// cases then step over both.
-					if ( aHelpString.charAt(++i) != Usage.RIGHT_BRACE || aHelpString.charAt(i+1) != Usage.RIGHT_ANGLE) 
+					if ( aHelpString.charAt(++i) != Usage.RIGHT_BRACE || i+1 >= aHelpString.length() || aHelpString.charAt(i+1) != Usage.RIGHT_ANGLE) 
 					{
 						throw new IllegalStateException( 
 							new StringBuffer().append( "Invalid option encountered : " ).append(aHelpString.charAt(i)).toString());
@@ -317,7 +328,7 @@ public class UsageChecker
 		Hashtable lTable = new Hashtable();
 		List      lValid = new ArrayList();
 		int i = 0;
-		while ( i < aParameters.length - 1 ) 
+		while ( i < aParameters.length ) 
 		{
 			Usage lUsage = validSelector(aUsages, aParameters[i]);
 			if ( lUsage != null)
@@ -335,9 +346,8 @@ public class UsageChecker
 					// known selector. Example: "-f a b -g" gives f ["a", "b"].
 					if ( lUsage.getRepeatable() != 1)
 					{
-						while ( i < aParameters.length-1)
+						while ( ++i < aParameters.length )
 						{
-							i++;
 							if ( validSelector(aUsages, aParameters[i]) == null )
 							{
 								lValues.add(aParameters[i]);
