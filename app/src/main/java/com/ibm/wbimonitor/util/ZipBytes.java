@@ -430,7 +430,7 @@ public class ZipBytes implements Serializable, Cloneable
                 String absPath = entry.getAbsolutePath();
                 // For root /tmp/r and file /tmp/r/sub/a.txt this gives "/sub/a.txt", and then
                 // "sub/a.txt" after the leading separator is stripped.
-                String entryName = entry.getAbsolutePath().replace(root.getAbsolutePath(), "");
+                String entryName = absPath.substring(root.getAbsolutePath().length());
                 if(entryName.startsWith("/") || entryName.startsWith("\\")) {
                     entryName = entryName.substring(1);
                 }
@@ -468,6 +468,21 @@ public class ZipBytes implements Serializable, Cloneable
         } catch (IOException e)
         {
             FFDCFilter.processException(e, "ZipBytes::equals", "4", this, new Object[]{o});
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * Hash code based on the current zipped bytes, consistent with equals
+     * @return hash of the current bytes
+     */
+    public int hashCode()
+    {
+        try
+        {
+            return Arrays.hashCode(getCurrentBytes());
+        } catch (IOException e)
+        {
             throw new RuntimeException(e);
         }
     }
