@@ -150,7 +150,7 @@ public class IdSet<K, V> extends LinkedHashSet<V> {
 
 				// update id map if tracking
 				if (asMap != null) {
-					asMap.remove(keyGenerator.getKey(this.current));
+					asMap.untrack(this.current);
 				}
 
 				delegate.remove();
@@ -167,7 +167,7 @@ public class IdSet<K, V> extends LinkedHashSet<V> {
 		// The map is touched only after a real removal, so the key generator sees only objects
 		// that matched an element.
 		if (this.asMap != null && b) {
-			this.asMap.remove(this.keyGenerator.getKey((V) o));
+			this.asMap.untrack((V) o);
 		}
 
 		return b;
@@ -279,6 +279,15 @@ public class IdSet<K, V> extends LinkedHashSet<V> {
 			// produce the same key, the later one replaces the earlier in the map, but both stay
 			// in the set.
 			return super.put(keyGenerator.getKey(o), o);
+		}
+
+		private void untrack(V o) {
+			// Drops the key only if it maps to this element, and leaves the set untouched.
+			K key = keyGenerator.getKey(o);
+			V v = super.get(key);
+			if (v == null ? o == null : v.equals(o)) {
+				super.remove(key);
+			}
 		}
 
 		@Override
@@ -504,6 +513,12 @@ public class IdSet<K, V> extends LinkedHashSet<V> {
 		@Override
 		public void putAll(Map<? extends K, ? extends V> t) {
 			throw new UnsupportedOperationException();
+		}
+
+		@Override
+		public void clear() {
+			super.clear();
+			IdSet.super.clear();
 		}
 
 		@SuppressWarnings("unchecked")
