@@ -420,7 +420,7 @@ public class WBMABXPlugInUtil {
     		tokenizer = new StringTokenizer(dynamicRowDimensions, ",", false);
     		if(tokenizer.countTokens() > 0){
 	    		String partialQuery = getQueryForDims(dimRootHash, tokenizer);
-	    		query += " , " + partialQuery + " ON ROWS ";
+	    		query += (query.equals("SELECT ") ? "" : " , ") + partialQuery + " ON ROWS ";
 	    	}
 		}
 
