@@ -254,7 +254,7 @@ public class DimensionalData extends ComponentContainer implements DimensionalCo
 
         for(int index=0; index< dimensionNames.length; index++) {
             if(dimensionNames[index] != null && !dimensionNames[index].equals("")) {
-                if(index>0) {
+                if(queryString.length()>0) {
                     queryString.append(",");
                 }
                 queryString.append("[").append(cubeName).append("].").append("[").append(dimensionNames[index]).append("]");
