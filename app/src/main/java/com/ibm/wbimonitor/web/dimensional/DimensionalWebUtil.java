@@ -147,7 +147,7 @@ public class DimensionalWebUtil implements DimensionalConstants {
 					refreshCube(cubeName);
 			} catch (Exception ex) {
 				if(logger.isLoggable(WsLevel.SEVERE)) {
-					logger.logp(WsLevel.FINER, DimensionalWebUtil.class.getName(), "generate(String cubeName = " + cubeName + ", String rowDimensions = " + rowDims + ", String colDimensions = " + colDims + ", String pageDimensions = " + pageDims +  ", boolean hideMenuBar = " + hideMenuBar + ", boolean hideToolBar = " + hideToolBar + ")",
+					logger.logp(WsLevel.SEVERE, DimensionalWebUtil.class.getName(), "generate(String cubeName = " + cubeName + ", String rowDimensions = " + rowDims + ", String colDimensions = " + colDims + ", String pageDimensions = " + pageDims +  ", boolean hideMenuBar = " + hideMenuBar + ", boolean hideToolBar = " + hideToolBar + ")",
 							"Exception occurred while reloading the cube", ex);
 				}
 			}
@@ -255,7 +255,7 @@ public class DimensionalWebUtil implements DimensionalConstants {
 				addShowInstancesMenuItem(presentBlox, request.getLocale(), coopMode, dateDimensions);
 			}catch (Exception ex) {
 				if(logger.isLoggable(WsLevel.SEVERE)) {
-					logger.logp(WsLevel.FINER, DimensionalWebUtil.class.getName(), "generate()",
+					logger.logp(WsLevel.SEVERE, DimensionalWebUtil.class.getName(), "generate()",
 							"Exception occurred while adding the show instances menu item ", ex);
 				}
 			}
@@ -282,7 +282,7 @@ public class DimensionalWebUtil implements DimensionalConstants {
 			// Reported to FFDC, logged, then rethrown unchanged to the caller.
 			FFDCFilter.processException( ex, "com.ibm.wbimonitor.web.dimensional.DimensionalWebUtil.generate", "145");
 			if(logger.isLoggable(WsLevel.SEVERE)) {
-				logger.logp(WsLevel.FINER, DimensionalWebUtil.class.getName(), 
+				logger.logp(WsLevel.SEVERE, DimensionalWebUtil.class.getName(), 
 						"generate(String cubeName = " + cubeName + ", String rowDimensions = " + rowDims + ", String colDimensions = " + colDims + ", String pageDimensions = " + pageDims +  ", boolean hideMenuBar = " + hideMenuBar + ", boolean hideToolBar = " + hideToolBar + ")",
 						"Exception occurred while generating the PresentBlox", ex);
 			}		
@@ -323,13 +323,18 @@ public class DimensionalWebUtil implements DimensionalConstants {
 					menu.add(menuItem);
 			}
 		} else {	
-			menu.remove((MenuItem)menu.searchForComponent(DRILL_THROUGH_MENU_ITEM_NAME));
-			menu.changed();
+			if (menu != null) {
+				menu.remove((MenuItem)menu.searchForComponent(DRILL_THROUGH_MENU_ITEM_NAME));
+				menu.changed();
+			}
 		}
 
-		// A new handler is registered on every call, whether the item is shown or removed.
-		DrillThroughMenuItemHandler handler = new DrillThroughMenuItemHandler(presentBlox, dateDimensions, locale);
-		bloxModel.getController().addEventHandler(handler);
+		// A handler is registered once per blox model, whether the item is shown or removed.
+		if (bloxModel.getUserObject() == null) {
+			DrillThroughMenuItemHandler handler = new DrillThroughMenuItemHandler(presentBlox, dateDimensions, locale);
+			bloxModel.getController().addEventHandler(handler);
+			bloxModel.setUserObject(handler);
+		}
 	}
 	
 	/**
