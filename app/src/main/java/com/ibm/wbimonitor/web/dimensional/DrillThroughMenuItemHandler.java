@@ -132,7 +132,7 @@ import java.util.ResourceBundle;
 									String dimName = uniqueName.split("\\]\\.\\[")[1];
 									// Strip leftover brackets from the name
 									if (dimName.indexOf('[') > -1) {
-										dimName = dimName.split("[")[1];
+										dimName = dimName.split("\\[")[1];
 									}
 									if (dimName.indexOf(']') > -1) {
 										dimName = dimName.split("]")[0];
@@ -189,7 +189,7 @@ import java.util.ResourceBundle;
 									String dimName = uniqueName.split("\\]\\.\\[")[1];
 									// Strip leftover brackets from the name
 									if (dimName.indexOf('[') > -1) {
-										dimName = dimName.split("[")[1];
+										dimName = dimName.split("\\[")[1];
 									}
 									if (dimName.indexOf(']') > -1) {
 										dimName = dimName.split("]")[0];
@@ -246,7 +246,7 @@ import java.util.ResourceBundle;
 							String dimName = filterMbrs[0].getUniqueName().split("\\]\\.\\[")[1];
 							// Strip leftover brackets from the name
 							if (dimName.indexOf('[') > -1) {
-								dimName = dimName.split("[")[1];
+								dimName = dimName.split("\\[")[1];
 							}
 							if (dimName.indexOf(']') > -1) {
 								dimName = dimName.split("]")[0];
@@ -274,7 +274,7 @@ import java.util.ResourceBundle;
 					// The client function name is prefixed by the blox name. For example, a blox
 					// named "rpt" calls rpt_passParamsForC2A with the dimension JSON as the first
 					// argument and the measure JSON as the second.
-					String js = namespace + "_passParamsForC2A" + "('" + jObj + "', '" + jValues + "');";
+					String js = namespace + "_passParamsForC2A" + "('" + escapeForJsString(jObj.toString()) + "', '" + escapeForJsString(jValues.toString()) + "');";
 					presentBloxModel.sendClientCommand(js);
 
 					return true;
@@ -305,13 +305,13 @@ import java.util.ResourceBundle;
 
 			// Strip leftover brackets from the names
 			if (dimName.indexOf('[') > -1) {
-				dimName = dimName.split("[")[1];
+				dimName = dimName.split("\\[")[1];
 			}
 			if (dimName.indexOf(']') > -1) {
 				dimName = dimName.split("]")[0];
 			}
 			if (levelDimName.indexOf('[') > -1) {
-				levelDimName = levelDimName.split("[")[1];
+				levelDimName = levelDimName.split("\\[")[1];
 			}
 			if (levelDimName.indexOf(']') > -1) {
 				levelDimName = levelDimName.split("]")[0];
@@ -330,7 +330,7 @@ import java.util.ResourceBundle;
 
 					// Strip leftover brackets from the name
 					if (levelMem.indexOf('[') > -1) {
-						levelMem = levelMem.split("[")[1];
+						levelMem = levelMem.split("\\[")[1];
 					}
 					if (levelMem.indexOf(']') > -1) {
 						levelMem = levelMem.split("]")[0];
@@ -343,7 +343,7 @@ import java.util.ResourceBundle;
 					String levelMem = uniqueName.split("\\]\\.\\[")[level];
 					// Strip leftover brackets from the name
 					if (levelMem.indexOf('[') > -1) {
-						levelMem = levelMem.split("[")[1];
+						levelMem = levelMem.split("\\[")[1];
 					}
 					if (levelMem.indexOf(']') > -1) {
 						levelMem = levelMem.split("]")[0];
@@ -352,7 +352,7 @@ import java.util.ResourceBundle;
 					String levelMem_ = uniqueName.split("\\]\\.\\[")[level - 1];
 					// Strip leftover brackets from the name
 					if (levelMem_.indexOf('[') > -1) {
-						levelMem_ = levelMem_.split("[")[1];
+						levelMem_ = levelMem_.split("\\[")[1];
 					}
 					if (levelMem_.indexOf(']') > -1) {
 						levelMem_ = levelMem_.split("]")[0];
@@ -440,6 +440,10 @@ import java.util.ResourceBundle;
 
 			return true;
 		}
+
+			private String escapeForJsString(String s) {
+				return s.replace("\\", "\\\\").replace("'", "\\'");
+			}
 
 			private boolean isDateDimension(String dimName) {
 				
