@@ -10,6 +10,9 @@ import com.alphablox.util.InvalidPropertyException;
 import com.ibm.websphere.logging.WsLevel;
 
 import java.awt.Color;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.ResourceBundle;
 import java.util.logging.Logger;
 
@@ -41,9 +44,9 @@ public class ControlReport extends ChartExtender {
             logger.logp(WsLevel.FINER, "com.ibm.wbimonitor.web.report.ControlReport", "alterChart(Chart chartModel = " + chartModel + ")", "Method Started"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
         }
 
-        // Only a LineChart is altered. Any other chart is left as is, and false is returned either
-        // way.
-        if (chartModel instanceof LineChart) {
+        // Only a LineChart with at least one series is altered. Any other chart is left as is, and
+        // false is returned either way.
+        if (chartModel instanceof LineChart && ((LineChart) chartModel).getAllDataSeries().length > 0) {
             LineChart lineChart = (LineChart) chartModel;
             SingleValueDataSeries[] series = lineChart.getAllDataSeries();
 
@@ -54,12 +57,13 @@ public class ControlReport extends ChartExtender {
             Double average =getAverage(series);
             
             double standardDeviation = 0;
+            List<Number> pooled = new ArrayList<Number>();
            
             for(int i=0;i<series.length;i++)
             {
-            	series[i].getData();
-                standardDeviation = getStandardDeviation(series[i].getData());
+            	pooled.addAll(Arrays.asList(series[i].getData()));
             }
+            standardDeviation = getStandardDeviation(pooled.toArray(new Number[pooled.size()]));
 
 	        // For example, an average of 10 and a deviation of 2 give an upper line of 16 and a
 	        // lower line of 4.
@@ -190,14 +194,19 @@ public class ControlReport extends ChartExtender {
             logger.logp(WsLevel.FINER, "com.ibm.wbimonitor.web.report.ControlReport", "getStandardDeviation(Number[] array = " + array + ")", "Method Started"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
         }
 
-        int n = array.length;
-        // With zero or one element the divisor n*(n-1) below would be zero, so 0 is returned.
+        int n = 0;
+        for (int i = 0; i < array.length; i++) {
+            if (array[i] != null) {
+                n++;
+            }
+        }
+        // With zero or one non-null element the divisor n*(n-1) below would be zero, so 0 is returned.
         if (n <= 1) {
             return 0.0;
         }
         double sumOfSquares = 0.0;
         double sum = 0.0;
-        for (int i = 0; i < n; i++) {
+        for (int i = 0; i < array.length; i++) {
             if (array[i] != null) {
                 sumOfSquares += Math.pow(array[i].doubleValue(), 2.0);
                 sum += array[i].doubleValue();
