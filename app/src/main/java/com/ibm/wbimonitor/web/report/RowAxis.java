@@ -278,14 +278,14 @@ public class RowAxis {
    
     /**
      * A null or empty root accepts every member. Otherwise the member must equal one entry
-     * exactly; a prefix does not match.
+     * or lie beneath it, that is, start with it.
      */
     private boolean levelStartsWith(String level) {
     	if (timeDimensionRoot == null || timeDimensionRoot.length ==0)
     		return true;
     	
     	for (int i = 0; i < timeDimensionRoot.length; i ++) {
-    		if ( timeDimensionRoot[i].equals(level))
+    		if ( level.startsWith(timeDimensionRoot[i]))
     			return true;
     	}
     	return false;
