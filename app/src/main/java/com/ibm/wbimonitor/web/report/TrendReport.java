@@ -47,13 +47,13 @@ public class TrendReport extends ChartExtender {
 			
    		// Only line charts get a trend series. Any other chart type is left untouched, and the
    		// method returns false either way.
-   		if (chartModel instanceof LineChart){
+   		if (chartModel instanceof LineChart && ((LineChart) chartModel).getAllDataSeries().length > 0){
 	   		LineChart lc = (LineChart) chartModel;
 	   		
 	   		SingleValueDataSeries[] svSeries = lc.getAllDataSeries();
 	   		
-	   		// The trend is built from the first data series only, so a line chart must hold at
-	   		// least one series. The size of that series sets how many trend points are copied.
+	   		// The trend is built from the first data series only; a line chart without any series
+	   		// is left untouched. The size of that series sets how many trend points are copied.
 	   		int size = svSeries[0].size();
 	   		double[] dbl = getEWMA(svSeries[0].getData(), fWeight);
 	   		Double[] dblObj = new Double[size];
@@ -119,7 +119,9 @@ public class TrendReport extends ChartExtender {
 	public static double[] getEWMA(double[] data, double weight) {
 		
 		double[] result = new double[data.length];
-		// The average is seeded with the first value, so data must hold at least one element.
+		if (data.length == 0)
+			return result;
+		// The average is seeded with the first value; empty data gives an empty result.
 		result[0] = data[0];
 	
 		for (int i = 1; i < data.length; i++) {
