@@ -89,12 +89,12 @@ public class Application_AttributeAction extends Action {
                             // The display name starts with the old value, so the first match is
                             // that prefix. For example, "Shop Dimensions" with old "Shop" and new
                             // "Store" becomes "Store Dimensions" and is then passed through
-                            // getValidMonitorDisplayName. replaceFirst reads the old value as a
-                            // regular expression.
+                            // getValidMonitorDisplayName. The old value is replaced as plain
+                            // text.
                             dm.setDisplayName(ControllerHelper.getValidMonitorDisplayName(
-                                    dmDisplayName.replaceFirst(
-                                            notification.getOldStringValue(), 
-                                            notification.getNewStringValue()), 
+                                    notification.getNewStringValue()
+                                            + dmDisplayName.substring(
+                                            notification.getOldStringValue().length()), 
                                     null));
                         }
                         break;
