@@ -15,6 +15,8 @@ import com.ibm.wbimonitor.xml.model.mm.NamedElementType;
 
 import java.util.Iterator;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.xml.namespace.QName;
 
@@ -169,8 +171,8 @@ public class CorrelationValuePath_AttributeAction extends Action {
             String correlationPredicateExpression = correlationPredicate.getExpression();
             // Only change type 3 edits expressions, and both values must be QNames. For example,
             // old local part "orderId" and new "purchaseId" turn "a/orderId" into "a/purchaseId".
-            // replaceAll reads the old part as a regular expression and replaces every occurrence,
-            // including one inside a longer name.
+            // The old part is matched literally and only where it stands as a whole name, not
+            // inside a longer name.
             if (changeType == 3) {
                 QName oldValue = (QName) notification.getOldValue();
                 QName newValue = (QName) notification.getNewValue();
@@ -180,7 +182,8 @@ public class CorrelationValuePath_AttributeAction extends Action {
                     // replace old base name with new base name.
                     correlationPredicateExpression = 
                         correlationPredicateExpression.replaceAll(
-                                oldValue.getLocalPart(), newValue.getLocalPart());
+                                "(?<![\\w.-])" + Pattern.quote(oldValue.getLocalPart()) + "(?![\\w.-])",
+                                Matcher.quoteReplacement(newValue.getLocalPart()));
                     correlationPredicate.setExpression(correlationPredicateExpression);
                     inboundEvent.setCorrelationPredicate(correlationPredicate);
                 }
@@ -202,7 +205,8 @@ public class CorrelationValuePath_AttributeAction extends Action {
                     // replace old base name with new base name.
                     parentCorrelatonPredicateExpression = 
                         parentCorrelatonPredicateExpression.replaceAll(
-                                oldValue.getLocalPart(), newValue.getLocalPart());
+                                "(?<![\\w.-])" + Pattern.quote(oldValue.getLocalPart()) + "(?![\\w.-])",
+                                Matcher.quoteReplacement(newValue.getLocalPart()));
                     parentCorrelatonPredicate.setExpression(parentCorrelatonPredicateExpression);
                     inboundEvent.setParentCorrelationPredicate(parentCorrelatonPredicate);
                 }
