@@ -108,8 +108,8 @@ public class EventDescriptor_EventPartAction extends Action {
 				// Precondition: every affected element is an InboundEventType, or the cast fails.
 				for (Iterator iter = ((InboundEventType)monitorElement).getEventPart().iterator(); iter.hasNext();) {
 					EventPartType eventPartType = (EventPartType) iter.next();
-							if (eventPartType.getDisplayName().equals(eType.getDisplayName())
-									&& eventPartType.getType().equals(eType.getType()) && eventPartType.getPath().equals(eType.getPath())) {
+							if (areEqual(eventPartType.getDisplayName(), eType.getDisplayName())
+									&& areEqual(eventPartType.getType(), eType.getType()) && areEqual(eventPartType.getPath(), eType.getPath())) {
 								found = true;
 								break;
 							}
@@ -172,6 +172,10 @@ public class EventDescriptor_EventPartAction extends Action {
 		appLink.setMonitorElement(eType);
 		((MonitorExtension) getChangeHandler().getModelGroup()
 				.getMonitorExtension()).getApplicationLink().add(appLink);		
+	}
+
+	private static boolean areEqual(Object a, Object b) {
+		return a == null ? b == null : a.equals(b);
 	}
 
 }
