@@ -66,6 +66,7 @@ public class EventPart_AttributeAction extends Action {
 			for (ApplicationLink link : appLinks) {
 				getChangeHandler().getAffectedMMElements().add(
 						link.getMonitorElement());
+				hasChanges = true;
 			}
 		}
 		return hasChanges;
