@@ -32,6 +32,7 @@ import com.ibm.wbimonitor.xml.model.mm.ValueSpecificationType;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import javax.xml.namespace.QName;
 
@@ -182,9 +183,9 @@ public class EventSource_MetricFragmentAction extends Action {
                         List kpisToRemove = new LinkedList();
                         for(Iterator iter3 = kpiCxt.getKpi().iterator();iter3.hasNext();) {
                             KPIType kpi = (KPIType) iter3.next();
-                            // Assumes every KPI has an aggregated definition with a metric
-                            // reference.
-                            if(metricToRemove.equals(kpi.getAggregatedDefinition().getMetric().getRefObject())) {
+                            // KPIs without an aggregated definition are skipped. Assumes an
+                            // aggregated definition has a metric reference.
+                            if(kpi.getAggregatedDefinition() != null && metricToRemove.equals(kpi.getAggregatedDefinition().getMetric().getRefObject())) {
                                 // Only KPIs managed by a pattern link of this event source are
                                 // removed. This call also drops the KPI from those links' managed
                                 // elements. KPIs not managed by those links are kept.
@@ -369,9 +370,9 @@ public class EventSource_MetricFragmentAction extends Action {
     }
     
     /**
-     * Uses a plain text search of each map's single-value output expression. As a result, an id
-     * such as m1 also matches an expression that contains m10. Maps with no output value, single
-     * value or expression are skipped.
+     * Searches each map's single-value output expression for the id as a whole name, so an id
+     * such as m1 does not match an expression that contains only m10. Maps with no output value,
+     * single value or expression are skipped.
      */
     private boolean isMetricReferenced(MetricType metric, String elementId) {
         Iterator maps = metric.getMap().iterator();
@@ -382,7 +383,8 @@ public class EventSource_MetricFragmentAction extends Action {
                if (outputValue.getSingleValue() != null) {
                    ExpressionSpecificationType exp = outputValue.getSingleValue();
                    if (exp.getExpression() != null) {
-                      if (exp.getExpression().contains(elementId)) {
+                      if (Pattern.compile("(?<![\\w.\\-])" + Pattern.quote(elementId) + "(?![\\w.\\-])")
+                              .matcher(exp.getExpression()).find()) {
                           return true;
                       }
                    }
