@@ -76,10 +76,9 @@ public class UpdateSVGAndVisualModelAction extends UpdateSVGReferenceAction {
 		SvgElement newSVGElement = (SvgElement) getNotification().getNotifier();
 		EventSource madElement = (EventSource) newSVGElement.eContainer();
 		MonitorType monitor2 = getChangeHandler().getModelGroup().getMonitorType();
-		// Without a visual model the method returns here, so neither the visual elements nor the
-		// KPI patterns below are regenerated.
-		if (monitor2.getVisualModel() == null)
-			return;
+		// Without a visual model there is nothing to prune here, but the visual elements and the
+		// KPI patterns below are still regenerated.
+		if (monitor2.getVisualModel() != null)
 		for (Iterator iterator = monitor2.getVisualModel().getVisualization().iterator(); iterator.hasNext();) {
 			VisualizationType visualization = (VisualizationType) iterator.next();
 			if (visualization.getContextObject() instanceof KPIContextType) {
