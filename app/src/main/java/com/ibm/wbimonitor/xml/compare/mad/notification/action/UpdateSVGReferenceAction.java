@@ -34,6 +34,7 @@ public class UpdateSVGReferenceAction extends Action {
 		String newValue = (String)this.getNotification().getNewStringValue();
 		
 		MonitorType monitor = getChangeHandler().getModelGroup().getMonitorType();
+		if (null != monitor.getVisualModel())
 		for (Iterator iterator = monitor.getVisualModel().getVisualization().iterator(); iterator.hasNext();) {
 			VisualizationType visualization = (VisualizationType)iterator.next();
 			// The visual model is recorded as affected if any visualization used the old location.
@@ -44,7 +45,7 @@ public class UpdateSVGReferenceAction extends Action {
 		}
 		
 		// An unchanged value means there is nothing to do.
-		return !oldValue.equals(newValue);
+		return oldValue == null ? newValue != null : !oldValue.equals(newValue);
 	}
 
 	public boolean getIsEnabled() {
@@ -66,10 +67,10 @@ public class UpdateSVGReferenceAction extends Action {
 		}
 		
 		String mmFile = getChangeHandler().getModelGroup().getMMFilePath();
-		if (null != mmFile) {
+		if (null != mmFile && null != oldValue) {
 			File original = new File(mmFile);
 			// Both SVG paths are resolved against the folder of the monitor model file. The file
-			// is moved only when a model file path is set.
+			// is moved only when a model file path and an old location are set.
 			File oldFile = new File(original.getParentFile(), oldValue);
 			if (oldFile.exists()) {
 				try {
@@ -78,8 +79,9 @@ public class UpdateSVGReferenceAction extends Action {
 						newFile.createNewFile();
 					}
 					FileInputStream fis = new FileInputStream(oldFile);
-					FileOutputStream fos = new FileOutputStream(newFile);
+					FileOutputStream fos = null;
 					try {
+						fos = new FileOutputStream(newFile);
 						while (fis.available() > 0) {
 							byte[] bytes = new byte[BUFF_SIZE];
 							int lengthread = fis.read(bytes);
@@ -87,7 +89,9 @@ public class UpdateSVGReferenceAction extends Action {
 						}
 					} finally {
 						fis.close();
-						fos.close();
+						if (fos != null) {
+							fos.close();
+						}
 					}
 					// The old file is deleted only after the copy has finished and both streams
 					// are closed. If any step fails, the exception is rethrown unchecked and the
