@@ -95,9 +95,8 @@ public class RefactorIdHelper {
 			
 			boolean update = false;
 			// Expressions and path expressions are visited from last to first, so a replacement
-			// does not shift the columns of ones still to be visited on the same row. The method
-			// returns once an expression has produced a match, leaving the remaining expressions
-			// as they were.
+			// does not shift the columns of ones still to be visited on the same row. Every
+			// expression is visited before the result is returned.
 			for (int j = allExpressions.size() - 1; j >= 0; j--) {
 				Expression expression = allExpressions.get(j);
 					for (int i = expression.getPathExpressions().size() - 1; i >= 0; i--) {
@@ -126,9 +125,9 @@ public class RefactorIdHelper {
 						}
 				}
 				
-				if (update) {
-					return concatenateResult(lines);
-				}
+			}
+			if (update) {
+				return concatenateResult(lines, path.contains("\r\n") ? "\r\n" : "\n");
 			}
 		} catch (ParseException e) {
 			Status status = new Status(IStatus.ERROR, "com.ibm.wbimonitor.xml.compare", 
@@ -140,13 +139,13 @@ public class RefactorIdHelper {
 	}
 	
 	/**
-	 * Splits on CRLF rows and tab columns, with limit -1 so that empty trailing rows and columns
+	 * Splits on CRLF or LF rows and tab columns, with limit -1 so that empty trailing rows and columns
 	 * survive. Each column gets a trailing space standing for its separator, e.g. "a\tbc" becomes
 	 * ["a ", "bc "].
 	 */
 	private List<String[]> splitPath(String path) {
 		List<String[]> lines = new ArrayList<String[]>();
-		String[] rows = path.split("\r\n", -1);
+		String[] rows = path.split("\r\n|\n", -1);
 		for (int i = 0; i < rows.length; i++) {
 			String[] columns = rows[i].split("\t", -1);
 			for (int j = 0; j < columns.length; j++) {
@@ -200,9 +199,9 @@ public class RefactorIdHelper {
 	
 	/**
 	 * Rebuilds the text by dropping the space splitPath appended to each column, then restoring
-	 * tabs and CRLF.
+	 * tabs and the given line separator.
 	 */
-	private String concatenateResult(List<String[]> lines) {
+	private String concatenateResult(List<String[]> lines, String lineSeparator) {
 		String result = "";
 		
 		for (int i = 0; i < lines.size(); i++) {
@@ -217,7 +216,7 @@ public class RefactorIdHelper {
 				}
 			}
 			if (i != lines.size() - 1) {
-				result += "\r\n";
+				result += lineSeparator;
 			}
 		}
 		
