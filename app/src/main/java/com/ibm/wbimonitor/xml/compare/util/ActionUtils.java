@@ -181,7 +181,7 @@ public class ActionUtils {
 		for (Iterator it = sourceInboundEvent.getEventPart().iterator(); it.hasNext();) {
 			EventPartType ep = (EventPartType) it.next();
 			// is there a pattern match?
-			if (stringPath.startsWith(ep.getPath())) {
+			if (stringPath.startsWith(ep.getPath()) && endsAtSegment(stringPath, ep.getPath())) {
 				if (longestPart == null) {
 					longestPart = ep;
 				} else {
@@ -200,6 +200,18 @@ public class ActionUtils {
 		} else {
 			return stringPath;
 		}
+	}
+	
+	/**
+	 * tells whether the given prefix of path ends at a whole path segment,
+	 * i.e. it is not followed by further characters of the same name.
+	 */
+	private static boolean endsAtSegment(String path, String prefix) {
+		if (path.length() == prefix.length() || prefix.endsWith("/")) {
+			return true;
+		}
+		char next = path.charAt(prefix.length());
+		return !(Character.isLetterOrDigit(next) || next == '_' || next == '-' || next == '.' || next == ':');
 	}
 	
 	/**
