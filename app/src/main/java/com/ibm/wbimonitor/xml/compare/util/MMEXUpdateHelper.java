@@ -15,6 +15,7 @@ import com.ibm.wbimonitor.xml.model.ext.PatternLink;
 import com.ibm.wbimonitor.xml.model.mm.NamedElementType;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
@@ -96,8 +97,8 @@ public class MMEXUpdateHelper {
 
 			for (Notification n : notifications) {
 				EStructuralFeature feat = (EStructuralFeature) n.getFeature();
-				// A rename is matched on local part only, so the namespace of the stored reference
-				// is ignored. The new QName takes the new namespace and local part but keeps the
+				// A rename is matched on namespace and local part, so references into an unrelated
+				// namespace are left alone. The new QName takes the new namespace and local part but keeps the
 				// old prefix; for example, {a}p:Old renamed to {b}New becomes {b}p:New.
 				if (MadPackage.eINSTANCE.getNamedElement_Name().equals(feat)) {
 					// need to update MMEX
@@ -111,6 +112,9 @@ public class MMEXUpdateHelper {
 					if (newRefId == null)
 						continue;
 					MonitorExtension mmex = modelGroup.getMonitorExtension();
+					// The new namespace counts too: a target namespace change of the same
+					// application may have been applied to the links already.
+					List<String> namespaces = Arrays.asList(oldRefId.getNamespaceURI(), newRefId.getNamespaceURI());
 					// eAllContents walks the whole tree, so nested links are updated too, and
 					// every match is rewritten, not just the first.
 					for (Iterator eItr = mmex.eAllContents(); eItr.hasNext();) {
@@ -119,6 +123,7 @@ public class MMEXUpdateHelper {
 						if (o instanceof ApplicationLink) {
 							refId = ((ApplicationLink)o).getMadElement();
 							if (refId != null
+									&& namespaces.contains(refId.getNamespaceURI())
 									&& oldRefId.getLocalPart().equals(refId.getLocalPart())) {
 								refId = new QName(newRefId.getNamespaceURI(), newRefId.getLocalPart(),
 										refId.getPrefix());
@@ -127,6 +132,7 @@ public class MMEXUpdateHelper {
 						} else if (o instanceof EventGroup) {
 							refId = ((EventGroup)o).getMadElement();
 							if (refId != null
+									&& namespaces.contains(refId.getNamespaceURI())
 									&& oldRefId.getLocalPart().equals(refId.getLocalPart())) {
 								refId = new QName(newRefId.getNamespaceURI(), newRefId.getLocalPart(),
 										refId.getPrefix());
@@ -135,6 +141,7 @@ public class MMEXUpdateHelper {
 						} else if (o instanceof PatternLink) {
 							refId = ((PatternLink)o).getMadElement();
 							if (refId != null
+									&& namespaces.contains(refId.getNamespaceURI())
 									&& oldRefId.getLocalPart().equals(refId.getLocalPart())) {
 								refId = new QName(newRefId.getNamespaceURI(), newRefId.getLocalPart(),
 										refId.getPrefix());
