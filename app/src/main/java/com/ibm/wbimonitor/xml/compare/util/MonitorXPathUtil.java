@@ -782,9 +782,9 @@ public final class MonitorXPathUtil {
     		}
     		
     		// The path advances to the text after this segment's separator.
-    		if (index >= 0) {
+    		if (done && index >= 0) {
     			subpath = subpath.substring(index + 1);
-    		} else {
+    		} else if (done) {
     			subpath = ""; //$NON-NLS-1$
     		}
     	}
