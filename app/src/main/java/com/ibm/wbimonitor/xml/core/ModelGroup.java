@@ -287,6 +287,10 @@ public class ModelGroup implements IModelGroup{
 	public List<Application> getApplicationsFresh() {
 		// Emptying both lists makes getApplications rediscover the MAD files and load new
 		// resources.
+		for (Resource res : fLocalMADResources) {
+			res.unload();
+		}
+		fResourceSet.getResources().removeAll(fLocalMADResources);
 		fLocalMADResources.clear();
 		if (fMADFiles != null) {
 			fMADFiles.clear();
