@@ -221,7 +221,8 @@ public class ModelManager {
             IFile nextMon = (IFile) iMon.next();
             // The first referencing file with an mmex extension wins; the extension test ignores
             // case.
-            if ("mmex".equalsIgnoreCase(nextMon.getLocation().getFileExtension())) {
+            if (nextMon.getLocation() != null
+                    && "mmex".equalsIgnoreCase(nextMon.getLocation().getFileExtension())) {
                 mmextFile = nextMon;
                 break;
             }
