@@ -49,7 +49,7 @@ public class DummyMetricUtils {
 				String id = ControllerHelper.getValidMonitorId(displayName, null, mc1, dummyMetric)[0];
 				dummyMetric.setId(id);
 				dummyMetric.setDisplayName(ControllerHelper.getValidMonitorDisplayName(displayName, null));
-				dummyMetric.setType(new QName("http://www.w3.org/2001/XMLSchema", "string", xsPrefix));
+				dummyMetric.setType(new QName("http://www.w3.org/2001/XMLSchema", "string", xsPrefix != null ? xsPrefix : ""));
 				dummyMetric.setIsPartOfKey(true);
 				ValueSpecificationType vst = MmFactory.eINSTANCE.createValueSpecificationType();
 				ExpressionSpecificationType est = MmFactory.eINSTANCE.createExpressionSpecificationType();
@@ -127,12 +127,14 @@ public class DummyMetricUtils {
 		String ret = "";
 		int level = 0; // track the recursion depth
 		List monitoringContexts = monitor.getMonitorDetailsModel().getMonitoringContext();
-		// ret is reassigned for every top-level context, so the returned value is the one computed
-		// for the last context in the list.
+		// The first top-level context whose tree contains the event supplies the returned value.
 		for (Iterator i = monitoringContexts.iterator(); i.hasNext();) {
 			MonitoringContextType mc1 = (MonitoringContextType)i.next();
 			MetricType dummyMetric = getDummyKeyMetric(mc1);
 			ret = getCorrelatePredicate(event, mc1, dummyMetric, level);
+			if (!"".equals(ret)) {
+				return ret;
+			}
 		}
 		return ret;
 	}
