@@ -88,9 +88,9 @@ public class ProjectUtils {
 	 */
 	public static void createProjectReference(IProject project, IProject referencedProject, boolean skipCreate)
 	{
-		// Returns early only when both projects are missing. If either one exists, processing
-		// continues.
-		if (project == null || referencedProject == null || (!project.exists() && !referencedProject.exists()))
+		// Returns early when either project is missing. Processing continues only when both
+		// exist.
+		if (project == null || referencedProject == null || (!project.exists() || !referencedProject.exists()))
 		{
 			// nothing to do for missing projects
 			return;
@@ -102,7 +102,7 @@ public class ProjectUtils {
 			// referenced project.
 			for(int i =0;i<project.getReferencedProjects().length;i++)
 			{
-				if (project.getReferencedProjects()[i] == referencedProject)
+				if (project.getReferencedProjects()[i].equals(referencedProject))
 				{
 					found = true;
 					break;
