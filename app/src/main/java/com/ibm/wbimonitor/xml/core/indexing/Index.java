@@ -73,6 +73,16 @@ public class Index implements Serializable {
 		String strUri = getStringPath(resource);
 		
 		recordProjectIndex(projectName,strUri);
+		Object oOldIndex = resourceUriIndex.get(strUri);
+		if(oOldIndex instanceof ResourceIndex) {
+			Iterator itOldQNames = ((ResourceIndex)oOldIndex).qNames.iterator();
+			while(itOldQNames.hasNext()) {
+				Object oOldQName = itOldQNames.next();
+				if(resourceQNameIndex.get(oOldQName)==oOldIndex) {
+					resourceQNameIndex.remove(oOldQName);
+				}
+			}
+		}
 		
 		// the resource index associated with this resource
 		// it needs to be updated as qNames and various references are added.
@@ -352,7 +362,9 @@ public class Index implements Serializable {
 				Iterator itQNames = resourceIndex.qNames.iterator();
 				while(itQNames.hasNext()) {
 					String strQName = (String)itQNames.next();
-					deleteResourceQNameIndex(strQName);
+					if(resourceQNameIndex.get(strQName)==resourceIndex) {
+						deleteResourceQNameIndex(strQName);
+					}
 				}
 			}
 
@@ -375,7 +387,9 @@ public class Index implements Serializable {
 			Iterator itQNames = resourceIndex.qNames.iterator();
 			while(itQNames.hasNext()) {
 				String strQName = (String)itQNames.next();
-				deleteResourceQNameIndex(strQName);
+				if(resourceQNameIndex.get(strQName)==resourceIndex) {
+					deleteResourceQNameIndex(strQName);
+				}
 			}
 		}
 
