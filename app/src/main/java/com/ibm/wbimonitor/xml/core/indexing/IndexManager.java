@@ -3,6 +3,7 @@ package com.ibm.wbimonitor.xml.core.indexing;
 import com.ibm.wbimonitor.xml.core.CorePlugin;
 import com.ibm.wbimonitor.xml.core.ui.resources.Messages;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -90,10 +91,11 @@ public class IndexManager
 				}
 				// Checked again so that a failed createNewFile skips the write.
 				if(ioindex.exists()) {
+					FileOutputStream fos = null;
 					try {
 						// false truncates, so the file holds only this write.
-						ObjectOutputStream os = new ObjectOutputStream(
-								new FileOutputStream(ioindex,false));
+						fos = new FileOutputStream(ioindex,false);
+						ObjectOutputStream os = new ObjectOutputStream(fos);
 						os.writeObject(index);
 						os.flush();
 						os.close();
@@ -113,6 +115,8 @@ public class IndexManager
 										IStatus.INFO,
 										strError,
 										e));
+					} finally {
+						closeQuietly(fos);
 					}
 				}
 			}
@@ -143,9 +147,10 @@ public class IndexManager
 			if(index==null&&indexState.isComplete()&&!indexState.isDirty()) {
 				File ioindex = getIndexFile();
 				if(ioindex.exists()) {
+					FileInputStream fis = null;
 					try {
-						ObjectInputStream is = new ObjectInputStream(
-								new FileInputStream(ioindex));
+						fis = new FileInputStream(ioindex);
+						ObjectInputStream is = new ObjectInputStream(fis);
 						Object oIndex = is.readObject();
 						is.close();
 						// A file holding any other type leaves index null.
@@ -177,6 +182,8 @@ public class IndexManager
 										IStatus.INFO,
 										strError,
 										e));
+					} finally {
+						closeQuietly(fis);
 					}
 				}
 			}
@@ -197,9 +204,10 @@ public class IndexManager
 			}
 			File ioindexstate = getStateFile();
 			if(ioindexstate.exists()) {
+				FileInputStream fis = null;
 				try {
-					ObjectInputStream is = new ObjectInputStream(
-							new FileInputStream(ioindexstate));
+					fis = new FileInputStream(ioindexstate);
+					ObjectInputStream is = new ObjectInputStream(fis);
 					Object oIndexState = is.readObject();
 					is.close();
 					if(oIndexState instanceof IndexState) {
@@ -229,6 +237,8 @@ public class IndexManager
 									IStatus.INFO,
 									strError,
 									e));
+				} finally {
+					closeQuietly(fis);
 				}
 			}
 			if(indexState==null) {
@@ -265,9 +275,10 @@ public class IndexManager
 				}
 			}
 			if(ioindexstate.exists()) {
+				FileOutputStream fos = null;
 				try {
-					ObjectOutputStream os = new ObjectOutputStream(
-							new FileOutputStream(ioindexstate,false));
+					fos = new FileOutputStream(ioindexstate,false);
+					ObjectOutputStream os = new ObjectOutputStream(fos);
 					os.writeObject(indexState);
 					os.flush();
 					os.close();
@@ -287,6 +298,8 @@ public class IndexManager
 									IStatus.INFO,
 									strError,
 									e));
+				} finally {
+					closeQuietly(fos);
 				}
 			}
 		}	
@@ -307,6 +320,16 @@ public class IndexManager
 	
 	private File getStateFile() {
 		return CorePlugin.getDefault().getStateLocation().append(STATE_FILE_NAME).toFile();
+	}
+	
+	private static void closeQuietly(Closeable c) {
+		if(c!=null) {
+			try {
+				c.close();
+			} catch (IOException e) {
+				// nothing more can be done here.
+			}
+		}
 	}
 	
 	/**
