@@ -315,7 +315,7 @@ public class IndexRecorderFactory implements IndexConstants {
 	                                    for(Iterator v = mon.getVisualModel().getVisualization().iterator(); v.hasNext(); ){
 	                                        VisualizationType viz = (VisualizationType)v.next();
 	                                        // Visualizations without an SVG import are skipped.
-	                                        if(viz.getSvgDocument() != null && viz.getSvgDocument().getImport() != null) {
+	                                        if(viz.getSvgDocument() != null && viz.getSvgDocument().getImport() != null && viz.getSvgDocument().getImport().getLocation() != null) {
 	                                            String svgLoc = viz.getSvgDocument().getImport().getLocation();
 	                                            try {
 	                                                Path svgPath = new Path(svgLoc);
@@ -508,8 +508,11 @@ public class IndexRecorderFactory implements IndexConstants {
 	                // path.
 	                monBuildResource.setMonitorBuildFilePath(file.getLocation().toString());
 	                InputStream istream = file.getContents();
-	                monBuildResource.load(istream);
-	                istream.close();
+	                try {
+	                    monBuildResource.load(istream);
+	                } finally {
+	                    istream.close();
+	                }
 	
 	                /*
 	                 * Add the existing files of the classpath entries
