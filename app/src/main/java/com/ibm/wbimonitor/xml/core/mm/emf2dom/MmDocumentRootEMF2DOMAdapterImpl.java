@@ -160,8 +160,8 @@ public class MmDocumentRootEMF2DOMAdapterImpl extends EMF2DOMAdapterImpl {
                     node = (Node)nodes.get(0);
             
                     if (node != null) {
-                        if (forceToCreate && ((trans != null) || (trans.isManagedByParent()))) {
-                           addDOMAdapter(result);
+                        if (forceToCreate && ((trans != null) && (trans.isManagedByParent()))) {
+                           addDOMAdapter(node);
                         }
                         break;
                     }
