@@ -421,7 +421,7 @@ public class RefactorNamespacePrefixProcessor extends RenameProcessor {
 			EMap oldPrefixesMap = ((DocumentRoot)element.eContainer()).getXMLNSPrefixMap();
 			for (Object oldUri : oldPrefixesMap.keySet()) {
 				String oldPrefix = (String) oldPrefixesMap.get(oldUri);
-				if (! oldUri.equals(newPrefixMap.get(oldPrefix))) {
+				if (newPrefixMap.containsKey(oldPrefix) && ! oldUri.equals(newPrefixMap.get(oldPrefix))) {
 					result.put((String) oldUri, newPrefixMap.get(oldPrefix));
 				}
 			}
