@@ -3,8 +3,10 @@ package com.ibm.wbimonitor.xml.core.refactoring.change;
 import com.ibm.wbimonitor.xml.core.refactoring.util.DisplayNameProvider;
 import com.ibm.wbimonitor.xml.core.ui.resources.Messages;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.Iterator;
 import java.util.List;
 
 import org.eclipse.core.runtime.CoreException;
@@ -34,6 +36,8 @@ public class EObjectChange extends TextChange {
    private Object value = null;
 
    private int type;
+
+   private List insertIndices = null;
    
    private String curContent = "";
    private String newContent = "";
@@ -99,7 +103,15 @@ public class EObjectChange extends TextChange {
                // The inverse keeps this same collection, so undo removes exactly the values added
                // here.
                Collection valueCollection = toCollection(value);
-               ((List) eGetResult).addAll(valueCollection);
+               if (insertIndices != null) {
+                  List list = (List) eGetResult;
+                  Iterator it = valueCollection.iterator();
+                  for (int i = 0; i < insertIndices.size(); i++) {
+                     list.add(((Integer) insertIndices.get(i)).intValue(), it.next());
+                  }
+               } else {
+                  ((List) eGetResult).addAll(valueCollection);
+               }
                undo = new EObjectChange(element, feature, valueCollection,
                      EObjectChangeType.REMOVE);
             }
@@ -128,9 +140,19 @@ public class EObjectChange extends TextChange {
             // remove the value from the EList for this object
             if (eGetResult instanceof List) {
                Collection valueCollection = toCollection(value);
-               ((List) eGetResult).removeAll(valueCollection);
-               undo = new EObjectChange(element, feature, valueCollection,
+               List list = (List) eGetResult;
+               List removed = new ArrayList();
+               List removedIndices = new ArrayList();
+               for (int i = 0; i < list.size(); i++) {
+                  if (valueCollection.contains(list.get(i))) {
+                     removed.add(list.get(i));
+                     removedIndices.add(Integer.valueOf(i));
+                  }
+               }
+               list.removeAll(valueCollection);
+               undo = new EObjectChange(element, feature, removed,
                      EObjectChangeType.ADD);
+               undo.insertIndices = removedIndices;
             }
          }
          break;
