@@ -31,6 +31,9 @@ public class ResourceCompositeChange extends CompositeChange {
 		  // The children's combined undo becomes the single child of a new node with the same name
 		  // and resource.
 		  Change undo = super.perform(pm);  
+		  if (undo == null) {
+			  return null;
+		  }
 		  return new ResourceCompositeChange(this.getName(), 
                 new Change[] {undo},
                 resource);
