@@ -138,6 +138,7 @@ public final class IndexSearchUtil
 					Object element = iter.next();
 					if (element instanceof IFile) {
 						Collection deps = computeResourceDependencies(index, (IFile)element);
+						if (deps == null) { continue; }
 						for (Iterator iterator = deps.iterator(); iterator.hasNext();) {
 							Object object = iterator.next();
 							if (object instanceof IResource) {
@@ -213,6 +214,7 @@ public final class IndexSearchUtil
 					Object element = iter.next();
 					if (element instanceof String) {
 						Collection refs = computeResourceReferencesToQName(index, (String)element);
+						if (refs == null) { continue; }
 						for (Iterator iterator = refs.iterator(); iterator.hasNext();) {
 							Object object = iterator.next();
 							if (object instanceof IResource) {
