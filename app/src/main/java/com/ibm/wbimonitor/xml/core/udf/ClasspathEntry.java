@@ -192,7 +192,7 @@ public class ClasspathEntry implements IClasspathEntry {
 		
 		// Only type and path are compared. Entries that differ only in their class or depends sets
 		// are equal, so a set of entries keeps the first one added.
-		if(entry.getType().equals(type) && entry.getPath().equals(path))
+		if(entry.getType().equals(type) && (path == null ? entry.getPath() == null : path.equals(entry.getPath())))
 			return true;
 		
 		return false;
