@@ -423,7 +423,7 @@ public class UserDefinedFunctionsUtils {
     }
     // The write happens only if the workspace approves the edit, which covers read-only or
     // checked-in files. sharedObject is handed through as the validateEdit context.
-    if ( ResourcesPlugin.getWorkspace().validateEdit( new IFile[] { buildInfoFile }, sharedObject ).getCode() ==
+    if ( ResourcesPlugin.getWorkspace().validateEdit( new IFile[] { buildInfoFile }, sharedObject ).getSeverity() ==
          Status.OK ) {
       boolean saveSuccessful = false;
       FileOutputStream fout = null;
@@ -868,7 +868,10 @@ public class UserDefinedFunctionsUtils {
         IPath entryPath = new Path( entry.getPath() );
         File entryFile = entryPath.toFile();
         if ( !entryFile.exists() ) {
-          entryFile = ResourcesPlugin.getWorkspace().getRoot().findMember( entryPath ).getLocation().toFile();
+          IResource member = ResourcesPlugin.getWorkspace().getRoot().findMember( entryPath );
+          if ( member != null ) {
+            entryFile = member.getLocation().toFile();
+          }
         }
         if ( entryFile.exists() ) {
           JarFile archive = null;
@@ -993,7 +996,7 @@ public class UserDefinedFunctionsUtils {
   private static String convertZipPathToClassname( String zipPathedFileName ) {
     // Example: "a/b/C.class" becomes "a.b.C".
     String temp = zipPathedFileName.replace( '/', '.' );
-    temp.replace( '\\', '.' );
+    temp = temp.replace( '\\', '.' );
     // Only a trailing ".class" is removed. Names without it pass through unchanged.
     if ( temp.endsWith( ".class" ) ) {
       // Lop off the ".class".
