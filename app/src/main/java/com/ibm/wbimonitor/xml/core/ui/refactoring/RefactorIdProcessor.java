@@ -558,10 +558,15 @@ public class RefactorIdProcessor extends RenameProcessor {
 		else if(d instanceof DeferredDocumentImpl){
 			
 			Node attrNode = mmr.getNode(changedElement,f);
-			// This writes resultPath into the live DOM attribute, so the node holds the new value
-			// after the preview is built.
+			// This writes resultPath into the live DOM attribute only while the preview is built,
+			// and the previous value is put back afterwards.
+			String oldValue = attrNode.getNodeValue();
 			attrNode.setNodeValue(resultPath);
-			result = getStringRepresentation(changedElement);
+			try {
+				result = getStringRepresentation(changedElement);
+			} finally {
+				attrNode.setNodeValue(oldValue);
+			}
 		}
 		return result;
 	}
@@ -618,8 +623,7 @@ public class RefactorIdProcessor extends RenameProcessor {
 	
 	
 	/**
-	 * The current content must be captured before the preview. Building the preview of a deferred
-	 * document writes the new value into the DOM node.
+	 * The change shows the element's current text and its text with the new value as the preview.
 	 */
 	protected EObjectChange createEObjectChange(EObject changedElement, String resultPath, EStructuralFeature f, int eObjectChangeType){
     	EObjectChange srcChange = new EObjectChange(changedElement,
