@@ -87,7 +87,7 @@ public class MonitorObjectSearchResult extends AbstractTextSearchResult
 			IEditorPart editor) {
 			IEditorInput ei = editor.getEditorInput();
 			if ( ei instanceof IFileEditorInput) {
-				FileEditorInput fi = (FileEditorInput)ei;
+				IFileEditorInput fi = (IFileEditorInput)ei;
 				return getMatches(fi.getFile());
 			}
 			
@@ -103,7 +103,7 @@ public class MonitorObjectSearchResult extends AbstractTextSearchResult
 		public boolean isShownInEditor(Match match, IEditorPart editor) {
 			IEditorInput ei = editor.getEditorInput();
 			if ( ei instanceof IFileEditorInput) {
-				FileEditorInput fi = (FileEditorInput)ei;
+				IFileEditorInput fi = (IFileEditorInput)ei;
 				// True only when the match element itself equals the editor's file. Matches keyed
 				// by an EObject never count as shown here.
 				return match.getElement().equals(fi.getFile());
