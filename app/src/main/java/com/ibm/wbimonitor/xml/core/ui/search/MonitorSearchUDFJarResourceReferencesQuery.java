@@ -76,9 +76,11 @@ public class MonitorSearchUDFJarResourceReferencesQuery
 				in = searchFile.getContents();
 				mbr.load(in);
 			} catch (Exception e) {
-				// Read failures are only logged and never added to the returned status.
+				// Read failures are logged and added to the returned status.
 				Logger.log(IStatus.ERROR, "Failed to load contents from monitor build file: " 
 						+ searchFile.getLocation(), e); //$NON-NLS-1$
+				status.add(new Status(IStatus.ERROR, Activator.getDefault().getBundle().getSymbolicName(),
+						"Failed to load contents from monitor build file: " + searchFile.getLocation(), e)); //$NON-NLS-1$
 			} finally {
 				if (in != null) {
 					try {
