@@ -343,7 +343,8 @@ public class MonitorSearchWsdlResourceReferencesQuery implements ISearchQuery {
 								}
 							}
 						}
-						if (type.getTargetNamespace().equals(targetNameSpace) && q1.equals(qn)) return true; 	
+						String ns1 = type.getTargetNamespace();
+						if ((ns1 == null ? targetNameSpace == null : ns1.equals(targetNameSpace)) && q1.equals(qn)) return true; 	
 					}
 				}	
 			}
