@@ -324,7 +324,7 @@ public class MonitorSearchXsdResourceReferencesQuery implements ISearchQuery {
 					URI uri1 = type.eResource().getURI();
 					URI uri2 = typeObject.eResource().getURI();
 					if (uri1.equals(uri2)) {
-						if (type.getTargetNamespace().equals(typeObject.getTargetNamespace())
+						if ((type.getTargetNamespace() == null ? typeObject.getTargetNamespace() == null : type.getTargetNamespace().equals(typeObject.getTargetNamespace()))
 								&& type.getQName().equals(typeObject.getQName())) return true; 
 					}
 				}	
