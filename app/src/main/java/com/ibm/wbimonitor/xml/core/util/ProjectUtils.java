@@ -206,9 +206,9 @@ public class ProjectUtils
         List remainingReferencedProjects = new ArrayList();
         
         for (int i=0; i<referencedProjects.length; i++){
-            // Entries are compared by reference. Every matching entry is removed and the rest keep
+            // Entries are compared by equality. Every matching entry is removed and the rest keep
             // their order.
-            if (referencedProjects[i] != referencedProject)
+            if (!referencedProjects[i].equals(referencedProject))
                 remainingReferencedProjects.add(referencedProjects[i]);
         }
         
@@ -231,7 +231,7 @@ public class ProjectUtils
     	IProject[] workspaceProjects = root.getProjects();
     	for (IProject workspaceProject : workspaceProjects){
     		// A project that references itself does not count.
-    		if (workspaceProject == project)
+    		if (workspaceProject.equals(project))
     			continue;
     		
     		// hasAnyMonitorNature is false for closed projects, so only open model or support
@@ -240,7 +240,7 @@ public class ProjectUtils
             	try{
 	    			IProject[] referencedProjects = workspaceProject.getDescription().getReferencedProjects();
 	    			for (IProject referencedProject : referencedProjects){
-	    				if (referencedProject == project)
+	    				if (referencedProject.equals(project))
 	    					return true;
 	    			}
             	} catch(CoreException ce){
@@ -323,9 +323,9 @@ public class ProjectUtils
         
         try{
             boolean refExign = false;
-            // References are compared by identity with the project's current reference list.
+            // References are compared by equality with the project's current reference list.
             for (int i=0; i<project.getReferencedProjects().length; i++){
-                if (project.getReferencedProjects()[i]==referencedProject){
+                if (project.getReferencedProjects()[i].equals(referencedProject)){
                     refExign = true;
                     break;
                 }
@@ -355,7 +355,7 @@ public class ProjectUtils
             // A null reference array is treated as having no references.
             if (project.getReferencedProjects()!=null){
                 for (int i=0; i<project.getReferencedProjects().length; i++){
-                    if (project.getReferencedProjects()[i]==referencedProject){
+                    if (project.getReferencedProjects()[i].equals(referencedProject)){
                         refExign = true;
                         break;
                     }
