@@ -190,8 +190,8 @@ public class XSDEventTypeResolver implements IEventTypeResolver {
         if(XSDConstants.SCHEMA_FOR_SCHEMA_URI_2001.equals(schema.getTargetNamespace()))
         {
         	boolean found = false;
-            for (Object keyName : schema.getSimpleTypeIdMap().keySet()) {
-            	if(keyName.equals("anySimpleType")){ //$NON-NLS-1$
+            for (Object typeDef : schema.getTypeDefinitions()) {
+            	if("anySimpleType".equals(((XSDTypeDefinition) typeDef).getName())){ //$NON-NLS-1$
             		found = true;
             		break;
             	}
