@@ -56,7 +56,7 @@ public class MADSyncValidationRule implements IValidationRule, IModelGroupValida
         boolean validModel = true;
 
         // One unit of work for the whole loop, reported after all applications are checked.
-        progressMonitor.beginTask(Messages.getString("Validation.MAD.NotSync", new Object[] { modelGroup.getMMFile().getName() }), 1); //$NON-NLS-1$
+        progressMonitor.beginTask(modelGroup.getMMFile().getName(), 1);
 
         // get all applications and check if the mad update id matches
         for (Application a : modelGroup.getApplications()) {
