@@ -770,10 +770,10 @@ public final class MonitorXPathUtil {
                     }
                 }
             }
-            // The path advances past this segment whether or not it was resolved.
-            if (sepIndex >= 0) {
+            // The path advances past this segment only when it was resolved.
+            if (found && sepIndex >= 0) {
                 resultXPath = resultXPath.substring(sepIndex + 1);
-            } else {
+            } else if (found) {
                 // break out of the loop
                 resultXPath = ""; //$NON-NLS-1$
             }
