@@ -371,6 +371,7 @@ public class BaseDMGenerator  implements IGenerationContribution {
             	    createBase62.append(base.generate());
             	    
             	    base = new V75DB2DDLGenerator();
+            	    base.addTemplateParameter(MODELIDPARAMETER, monitoringModel);
             	    base.addTemplateParameter(SCHEMANAMEPARAMETER, modelSchemaName);
             	    createBase75.append(base.generate());
                     
