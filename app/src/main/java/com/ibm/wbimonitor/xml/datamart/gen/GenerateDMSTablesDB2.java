@@ -233,6 +233,7 @@ public class GenerateDMSTablesDB2 extends TemplateBase
 				    }	
 
 						if (dimColName != null)	drop.append(",\n " + dimColName);
+						dimColName = null ;
 					
 				} // attribute iterator
 			}
@@ -535,7 +536,7 @@ public class GenerateDMSTablesDB2 extends TemplateBase
 		if ( dbType.intValue() == 1)
 		{
 			String creationTimeForeignKeyName = nm.getPersistentName(mc, "parentmciid_foreignKey");
-			String terminationTimeForeignKeyName = nm.getPersistentName(mc,"parentmciid_foreignKey");
+			String terminationTimeForeignKeyName = nm.getMonitoringContextIndexAbxTerminationTimeName(mc);
 			
 			String completedIdx = nm.getPersistentName(mc,"completed_index");
 	
@@ -597,7 +598,7 @@ public class GenerateDMSTablesDB2 extends TemplateBase
 						+ "  " + "ON " + tableName + "(TERMINATION_TIME ASC) TABLESPACE MONIDXTS ;\n\n");
 	
 			String creationTimeForeignKeyName = nm.getPersistentName(mc, "parentmciid_foreignKey");
-			String terminationTimeForeignKeyName = nm.getPersistentName(mc,"parentmciid_foreignKey");
+			String terminationTimeForeignKeyName = nm.getMonitoringContextIndexAbxTerminationTimeName(mc);
 			hzTableTemplate.append("\nALTER TABLE " +  tableName + " ADD CONSTRAINT " + creationTimeForeignKeyName + 
 					" FOREIGN KEY (AB_CREATION_TIME) " + " REFERENCES "+ Constants.REPOSCHEMA + ".DIM_TIME (SURROGATE_KEY) DISABLE NOVALIDATE ;\n"
 					+ "\nALTER TABLE " +  tableName + " ADD CONSTRAINT " + terminationTimeForeignKeyName + 
@@ -617,7 +618,7 @@ public class GenerateDMSTablesDB2 extends TemplateBase
 			"  " + "ON " + tableName + "(TERMINATION_TIME ASC);\nGO\n");
 	
 			String creationTimeForeignKeyName = nm.getPersistentName(mc,"parentmciid_foreignKey");
-			String terminationTimeForeignKeyName = nm.getPersistentName(mc,"parentmciid_foreignKey");
+			String terminationTimeForeignKeyName = nm.getMonitoringContextIndexAbxTerminationTimeName(mc);
 			hzTableTemplate.append("\nALTER TABLE " +  tableName + " WITH NOCHECK ADD CONSTRAINT " + creationTimeForeignKeyName + 
 					" FOREIGN KEY (AB_CREATION_TIME) " + " REFERENCES "+ Constants.REPOSCHEMA + ".DIM_TIME (SURROGATE_KEY);\nGO\n"
 					+ "\nALTER TABLE " +  tableName + " NOCHECK CONSTRAINT "
