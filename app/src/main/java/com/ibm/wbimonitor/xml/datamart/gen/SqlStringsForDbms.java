@@ -720,7 +720,7 @@ public class SqlStringsForDbms {
 
         String endMCStmt = "";
         String creationFkName = nameMapper.getPersistentName(mc, "parentmciid_foreignKey");
-        String terminationFkName = nameMapper.getPersistentName(mc, "parentmciid_foreignKey");
+        String terminationFkName = nameMapper.getMonitoringContextIndexAbxTerminationTimeName(mc);
 
         // DB2
         if (dbmsId == 1) {
@@ -1378,12 +1378,12 @@ public class SqlStringsForDbms {
     public static String getDmsDropHzTableStmt(final String tableName, final int dbmsId) {
         String dropTableStmt = "";
 
-        // Oracle, Derby and SQL SERVER
-        if (dbmsId == 3 || dbmsId == 2 || dbmsId == 5) {
+        // Oracle and Derby
+        if (dbmsId == 3 || dbmsId == 2) {
             dropTableStmt =
                   new StringBuffer().append("DROP TABLE ").append(tableName).append(";\n").toString();
         }
-        // SQL SERVER (already handled above)
+        // SQL SERVER
         else if (dbmsId == 5) {
             dropTableStmt =
                   new StringBuffer().append("DROP TABLE ").append("\n  ").append(tableName).append(";\nGO\n\n").toString();
