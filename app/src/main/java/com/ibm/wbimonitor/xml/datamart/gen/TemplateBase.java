@@ -53,12 +53,12 @@ public abstract class TemplateBase {
      */
     public IResource generate(String outputPath, String outputFileName, boolean overwrite) throws Exception
     {
-        return ResourceUtility.writeToProjectFile(generate(), getTargetProject(), outputPath, outputFileName, true);
+        return ResourceUtility.writeToProjectFile(generate(), getTargetProject(), outputPath, outputFileName, overwrite);
     }
     
     public IResource generate(final String outputPath, final String outputFileName, final boolean overwrite, String text) throws Exception
     {
-        return ResourceUtility.writeToProjectFile(text, getTargetProject(), outputPath, outputFileName, true);
+        return ResourceUtility.writeToProjectFile(text, getTargetProject(), outputPath, outputFileName, overwrite);
     }
 
     /**
