@@ -133,11 +133,11 @@ public class DiagramFormatter   {
 			System.exit(1);
 		}
 
+		FileWriter fileOut = null;
 		try {
 			File mmFile = new File(args[0]);
 			DiagramFormatter df = new DiagramFormatter();
 			Document document = df.parseDocument(mmFile);
-			FileWriter fileOut = null;
 			// An empty output file name also falls back to stdout.
 			if (outputFileName != null && !outputFileName.equals(""))
 				fileOut = new FileWriter(outputFileName);
@@ -161,7 +161,11 @@ public class DiagramFormatter   {
 			// look for <import> after <svgDocument>, combine in a single svg document
 			if(imports != null && imports.getLength() == 1) {
 				Element importElement = (Element)imports.item(0);
-				File svgFile = new File("C:\\RAD\\runtime-workbench-workspace\\20060829\\my.svg");
+				String location = importElement.getAttribute("location");
+				File svgFile = new File(location);
+				if (!svgFile.isAbsolute()) {
+					svgFile = new File(mmFile.getAbsoluteFile().getParentFile(), location);
+				}
 				System.out.println("svg file for this visualization = " + svgFile.getAbsolutePath());
 
 				Document aDoc = df.parseDocument(svgFile);
@@ -223,6 +227,14 @@ public class DiagramFormatter   {
 			e.printStackTrace();
 		} catch (DiagramFormatterException e) {
 			e.printStackTrace();
+		} finally {
+			if (fileOut != null) {
+				try {
+					fileOut.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 
@@ -783,9 +795,12 @@ public class DiagramFormatter   {
 		Iterator it = metricIdsToValuesMap.keySet().iterator();
 		while(it.hasNext()) {
 			String metricPath = (String)(it.next());
-			// Every key must yield at least one referenced path, since get(0) follows. When more
-			// than one is returned, only the first is used and the rest are just reported.
+			// A key that yields no referenced path is skipped. When more than one is returned,
+			// only the first is used and the rest are just reported.
 			List refObjects = XPathUtil.getReferencedObjects(metricPath);
+			if(refObjects.isEmpty()) {
+				continue;
+			}
 			if(refObjects.size() > 1) {
 				trace(Level.WARNING, "more than one PathExpression returned");
 			}
