@@ -226,8 +226,12 @@ public final class XPathUtil {
     Iterator it = metricIdsToValuesMap.keySet().iterator();
     while (it.hasNext()) {
       String metricPath = (String) it.next();
-      // Only the first referenced path of a key is used.
-      String steps[] = getReferencedObjects(metricPath).get(0).toString().split("/"); //$NON-NLS-1$
+      // Only the first referenced path of a key is used. A key that cannot be parsed is skipped.
+      List referenced = getReferencedObjects(metricPath);
+      if (referenced.isEmpty()) {
+        continue;
+      }
+      String steps[] = referenced.get(0).toString().split("/"); //$NON-NLS-1$
       Object value = metricIdsToValuesMap.get(metricPath);
       Map m, currentMap = theMap;
       for (int i = 0; i < steps.length - 1; i++) {
