@@ -406,11 +406,11 @@ public class EditorPlugin extends AbstractUIPlugin {
     public static final String IMG_CLASSIFY_EVENTS  = "classify.events";
     
     public Image getOverlayImage(String baseImageKey, String overlayImageKey, int where){
-            // The corner is not part of this cache key, so whichever corner is asked for first for
-            // a base/overlay pair is the image every later call gets back. The space separator
+            // Corners other than the default bottom left are added to this cache key, so each
+            // corner of a base/overlay pair is cached as its own image. The space separator
             // also means keys that contain spaces, such as "expand all", can produce the same
             // combined name from different pairs.
-            String imageName = baseImageKey+" "+overlayImageKey;
+            String imageName = baseImageKey+" "+overlayImageKey+(where==BOTTOMLEFT ? "" : " "+where);
             Image overlayImage = getImageRegistry().get(imageName);
             if (overlayImage!=null) return overlayImage;
             ImageDescriptor baseImage = getImageDescriptor(baseImageKey);
@@ -722,6 +722,10 @@ public class EditorPlugin extends AbstractUIPlugin {
 	 * This method is called when the plug-in is stopped
 	 */
 	public void stop(BundleContext context) throws Exception {
+		if (formColors!=null) {
+			formColors.dispose();
+			formColors = null;
+		}
 		super.stop(context);
 	}
 
