@@ -124,7 +124,7 @@ public class EObjectDiff {
 						ret = (ret && thatRightVal.isMatch(thisRightVal));
 					}
 					else 
-					ret = (ret && that.rightValue.equals(this.rightValue));
+					ret = (ret && (that.rightValue == null ? this.rightValue == null : that.rightValue.equals(this.rightValue)));
 				}
 				if (ret) {
 					if ((that.leftValue instanceof EObject) && (this.leftValue instanceof EObject)) {
@@ -133,7 +133,7 @@ public class EObjectDiff {
 						ret = (ret && thatLeftVal.isMatch(thisLeftVal));
 					}
 					else 
-					ret = (ret && that.leftValue.equals(this.leftValue));
+					ret = (ret && (that.leftValue == null ? this.leftValue == null : that.leftValue.equals(this.leftValue)));
 				}
 			}
 		}
