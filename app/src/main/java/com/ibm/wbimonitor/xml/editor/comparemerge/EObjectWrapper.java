@@ -42,7 +42,7 @@ public class EObjectWrapper {
 	 * Static, so it steers every recursive step of buildNonNamedElementsMap without being passed
 	 * down. It is shared by all callers.
 	 */
-	private static boolean includeNamedElement = true;
+	private static boolean includeNamedElement = false;
 
 	public EObjectWrapper(EObject object, EStructuralFeature feature) {
 		super();
@@ -437,7 +437,7 @@ public class EObjectWrapper {
 					Object v1 = obj1.eGet(a);
 					Object v2 = obj2.eGet(a);
 					if (v1 != null && v2 != null) {
-						buildNonNamedElementsMap(v1, v2);
+						buildNonNamedElementsMap(v1, v2, result);
 					}
 				}
 				iterator = obj1.eClass().getEAllReferences().iterator();
