@@ -109,7 +109,7 @@ public class ModeratorAgentPersistenceManagerImplSQLServer extends ModeratorAgen
 		super(dataSource, schemaName, timeOut);
 
 		/* Schema name and expiry seconds are substituted into the patterns */
-		acknowledgedRequest = MessageFormat.format(ACKNOWLEDGE_REQUEST_PATTERN, getSchemaName(), getExpirySeconds());
+		acknowledgedRequest = MessageFormat.format(ACKNOWLEDGE_REQUEST_PATTERN, getSchemaName(), String.valueOf(getExpirySeconds()));
 		countAllAgentsWithUnacknowlegedRequests = MessageFormat.format(COUNT_ALL_AGENTS_WITH_UNACKNOWLEDGED_REQUESTS_PATTERN, getSchemaName(), getExpirySeconds());
 		countAllNewOrStaleAgents = MessageFormat.format(COUNT_ALL_NEW_OR_STALE_AGENTS_PATTERN, getSchemaName(), getExpirySeconds());
 		getAllAgents = MessageFormat.format(RETRIEVE_ALL_AGENTS_PATTERN, getSchemaName(), getExpirySeconds());
@@ -117,13 +117,13 @@ public class ModeratorAgentPersistenceManagerImplSQLServer extends ModeratorAgen
 		// NEXT_SEQ_VAL_PATTERN has no {1}, so the expiry argument is ignored.
 		getNextSequenceValue = MessageFormat.format(NEXT_SEQ_VAL_PATTERN, getSchemaName(), getExpirySeconds());
 		getUnacknowledgedRequest = MessageFormat.format(RETRIEVE_UNACKNOWLEDGED_REQUEST_PATTERN, getSchemaName(), getExpirySeconds());
-		registerAgent = MessageFormat.format(REGISTER_AGENT_PATTERN, getSchemaName(), getExpirySeconds());
+		registerAgent = MessageFormat.format(REGISTER_AGENT_PATTERN, getSchemaName(), String.valueOf(getExpirySeconds()));
 		removeAgent = MessageFormat.format(REMOVE_AGENT_PATTERN, getSchemaName(), getExpirySeconds());
 		removeAllAgentsWithUnacknowledgedMessages = MessageFormat.format(REMOVE_AGENTS_WITH_UNACKNOWLEDGED_REQUESTS_PATTERN, getSchemaName(), getExpirySeconds());
 		sendConsume = MessageFormat.format(SEND_CONSUME_PATTERN, getSchemaName(), getExpirySeconds());
 		sendQuiesce = MessageFormat.format(SEND_QUIESCE_PATTERN, getSchemaName(), getExpirySeconds());
-		updateExpiry = MessageFormat.format(UPDATE_EXPIRY, getSchemaName(), getExpirySeconds());
-		updateExpiryIfNoUnacknowledgedMessages = MessageFormat.format(UPDATE_EXPIRY_IF_NO_UNACKNOWLEDGED_REQUESTS, getSchemaName(), getExpirySeconds());
+		updateExpiry = MessageFormat.format(UPDATE_EXPIRY, getSchemaName(), String.valueOf(getExpirySeconds()));
+		updateExpiryIfNoUnacknowledgedMessages = MessageFormat.format(UPDATE_EXPIRY_IF_NO_UNACKNOWLEDGED_REQUESTS, getSchemaName(), String.valueOf(getExpirySeconds()));
 	}
 
 	@Override
