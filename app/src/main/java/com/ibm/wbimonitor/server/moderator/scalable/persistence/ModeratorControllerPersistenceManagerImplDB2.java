@@ -53,7 +53,7 @@ public class ModeratorControllerPersistenceManagerImplDB2 extends
 	
 	/** Become moderator controller statement. */
 	private final String becomeModerator = MessageFormat.format(BECOME_MODERATOR_PATTERN,
-			getSchemaName(), getExpirySeconds());
+			getSchemaName(), String.valueOf(getExpirySeconds()));
 
 	/** Retrieve current moderator controller with no lock. */
 	private final String retrieveCurrentControllerNoLock = MessageFormat.format(RETRIEVE_CURRENT_CONTROLLER_NO_LOCK_PATTERN,
@@ -73,7 +73,7 @@ public class ModeratorControllerPersistenceManagerImplDB2 extends
 	
 	/** Update expiry statement. */
 	private final String updateExpiry = MessageFormat.format(UPDATE_EXPIRY,
-			getSchemaName(), getExpirySeconds());
+			getSchemaName(), String.valueOf(getExpirySeconds()));
 
 	/**
 	 * Constructor, passes parameters through.
