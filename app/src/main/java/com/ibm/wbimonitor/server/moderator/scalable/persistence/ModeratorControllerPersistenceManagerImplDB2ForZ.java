@@ -69,12 +69,12 @@ public class ModeratorControllerPersistenceManagerImplDB2ForZ extends ModeratorC
 		// is used below.
 		super(dataSource, schemaName, expirySeconds);
 		//Fill in the schema name and expiry seconds in the SQL patterns
-		this.becomeModerator = MessageFormat.format(BECOME_MODERATOR_PATTERN, getSchemaName(), getExpirySeconds());
+		this.becomeModerator = MessageFormat.format(BECOME_MODERATOR_PATTERN, getSchemaName(), String.valueOf(getExpirySeconds()));
 		this.retrieveCurrentControllerNoLock = MessageFormat.format(RETRIEVE_CURRENT_CONTROLLER_NO_LOCK_PATTERN, getSchemaName(), getExpirySeconds());
 		this.retrieveCurrentControllerUpdateLock = MessageFormat.format(RETRIEVE_CURRENT_CONTROLLER_UPDATE_LOCK_PATTERN, getSchemaName(), getExpirySeconds());
 		this.lockController = MessageFormat.format(LOCK_CONTROLLER_ROW_PATTERN, getSchemaName(), getExpirySeconds());
 		this.nextSequenceValue = MessageFormat.format(NEXT_SEQ_VAL_PATTERN, getSchemaName(), getExpirySeconds());
-		this.updateExpiry = MessageFormat.format(UPDATE_EXPIRY, getSchemaName(), getExpirySeconds());
+		this.updateExpiry = MessageFormat.format(UPDATE_EXPIRY, getSchemaName(), String.valueOf(getExpirySeconds()));
 	}
 	
 	@Override
