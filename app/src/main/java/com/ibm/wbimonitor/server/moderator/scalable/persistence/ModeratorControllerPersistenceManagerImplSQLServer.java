@@ -94,7 +94,7 @@ public class ModeratorControllerPersistenceManagerImplSQLServer extends
 	// ===================================================================================
 	private final String becomeModerator = MessageFormat.format(
 			BECOME_MODERATOR_PATTERN, getSchemaName(),
-			getExpirySeconds());
+			String.valueOf(getExpirySeconds()));
 
 	private final String retrieveCurrentControllerNoLock = MessageFormat.format(
 			RETRIEVE_CURRENT_CONTROLLER_NO_LOCK_PATTERN, getSchemaName(),
@@ -114,7 +114,7 @@ public class ModeratorControllerPersistenceManagerImplSQLServer extends
 	
 	private final String updateExpiry = MessageFormat.format(
 			UPDATE_EXPIRY, getSchemaName(),
-			getExpirySeconds()); 
+			String.valueOf(getExpirySeconds())); 
 
 	// ===================================================================================
 	// Constructor(s)
