@@ -36,7 +36,7 @@ public class ModeratorAgentMachine implements Work {
 	
 	private volatile boolean released = false;
 	
-	private boolean done = false;
+	private volatile boolean done = false;
 	
 	private final ModeratorAgent agent;
 	
@@ -103,7 +103,7 @@ public class ModeratorAgentMachine implements Work {
 					// interrupt is only reported and the loop goes on.
 					synchronized(this) {
 						try {
-							this.wait(transition.getDelay());
+							if (!this.released) this.wait(transition.getDelay());
 						} catch (InterruptedException e) {
 							FFDCFilter.processException(e, this.getClass().getName(), "0001", this);
 						}
