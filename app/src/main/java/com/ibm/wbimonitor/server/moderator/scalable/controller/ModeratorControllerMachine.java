@@ -35,7 +35,7 @@ public class ModeratorControllerMachine implements Work {
     /**
      * Set in the finally block, so it becomes true however run ends.
      */
-    private boolean done = false;
+    private volatile boolean done = false;
 
     private final ModeratorController controller;
 
@@ -124,7 +124,7 @@ public class ModeratorControllerMachine implements Work {
                 if (delay > 0) {
                     synchronized (this) {
                         try {
-                            wait(delay);
+                            if (!released) wait(delay);
                         } catch (InterruptedException e) {
                             FFDCFilter.processException(e, ModeratorControllerMachine.this.getClass().getName(), "0001",
                                     this);
