@@ -37,16 +37,14 @@ public class InstallWBMonFixes {
      */
     public void run(String[] args, PrintWriter writer) throws Exception {
         this.writer = writer;
-        // All four arguments are required; otherwise print the usage and exit.
+        // All four arguments are required; otherwise print the usage and fail.
         if (args.length != 4 || args[0].trim().equals("")
                 || args[1].trim().equals("") || args[2].trim().equals("")
                 || args[3].trim().equals("")) {
             // Arguments are checked after trimming, so one made only of spaces counts as empty.
             IMUtils.logError("Four non-empty arguments are required", writer);
             usage();
-            // Ends the whole JVM with status 0, not just this call, so nothing after this line
-            // runs.
-            System.exit(0);
+            throw new Exception("Four non-empty arguments are required");
         }
 
         UPDIInstallDir = IMUtils.fixPathForOS(args[0].trim());
