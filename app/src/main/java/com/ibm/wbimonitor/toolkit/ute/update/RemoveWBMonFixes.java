@@ -51,7 +51,7 @@ public class RemoveWBMonFixes {
             IMUtils.logError("At least three non-empty arguments are required",
                     writer);
             usage();
-            System.exit(0);
+            throw new Exception("At least three non-empty arguments are required");
         }
 
         UPDIInstallDir = IMUtils.fixPathForOS(args[0].trim());
