@@ -44,8 +44,7 @@ public class UninstallDebugger {
     	        {
     	    	   IMUtils.logError("Four non-empty arguments are required", this.writer);
     	            usage();
-    	            // Ends the JVM with status 0.
-    	            System.exit(0);
+    	            throw new Exception("Four non-empty arguments are required");
     	        }
         runtimeInstallDir = IMUtils.fixPathForOS(args[0].trim());
         profilePath = IMUtils.fixPathForOS(args[1].trim());
