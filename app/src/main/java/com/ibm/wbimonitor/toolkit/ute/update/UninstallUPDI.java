@@ -39,8 +39,7 @@ public class UninstallUPDI {
                 || args[1].trim().equals("")) {
             IMUtils.logError("Two non-empty arguments are required", writer);
             usage();
-            // Ends the JVM with status 0.
-            System.exit(0);
+            throw new Exception("Two non-empty arguments are required");
         }
             UPDIInstallDir = IMUtils.fixPathForOS(args[0].trim());
             IMlogs_dir = IMUtils.fixPathForOS(args[1].trim());
