@@ -3,6 +3,7 @@ package com.ibm.wbimonitor.ute.itc.actions;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.net.ServerSocket;
+import java.util.Map;
 
 import org.eclipse.hyades.logging.events.cbe.CommonBaseEvent;
 import org.junit.jupiter.api.Test;
@@ -14,6 +15,7 @@ import com.ibm.wbimonitor.ute.itc.recordplayback.RecordPlaybackClient;
 import com.ibm.wbimonitor.ute.itc.recordplayback.RecordPlaybackClientFactory;
 import com.ibm.wbimonitor.ute.itc.table.ContextData;
 import com.ibm.wbimonitor.ute.itc.table.EventPart;
+import com.ibm.wbimonitor.ute.itc.table.EventPartPath;
 import com.ibm.wbimonitor.ute.itc.table.ExtendedDataElement;
 import com.ibm.ws.launcher.ServerLauncher;
 
@@ -60,5 +62,19 @@ class SendEventTest {
 		} finally {
 			server.stop();
 		}
+	}
+
+	/** The event part's paths build its XML: a predicate selects the element by its attribute, an index counts the element's own children. */
+	@Test
+	void eventPartPathsBuildTheEventPartsXml() {
+		Map<String, String> noNamespaces = Map.of();
+		EventPart order = new EventPart("order", "order", "Order", "order", new EventPartPath[] {
+				new EventPartPath("qty", "int", "5", "order/line[@code='A-1']/qty", noNamespaces),
+				new EventPartPath("note", "string", "N", "order/line[1]/line", noNamespaces),
+				new EventPartPath("qty", "int", "7", "order/line[2]/qty", noNamespaces) });
+		CommonBaseEvent cbe = new SendEvent("OrderPlaced", "OrderPlaced", new ContextData[0], new ExtendedDataElement[0],
+				new EventPart[] { order }, "Orders", "20120101000000", "Order", "OrderPlacedEvent").makeCBE();
+		assertEquals("<order><line code=\"A-1\"><qty>5</qty><line>N</line></line><line><qty>7</qty></line></order>",
+				String.join("", cbe.getAny()).replaceAll(">\\s+<", "><").trim());
 	}
 }
