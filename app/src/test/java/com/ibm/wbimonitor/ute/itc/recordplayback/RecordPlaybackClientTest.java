@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.net.ServerSocket;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.logging.Logger;
 
@@ -119,5 +120,21 @@ class RecordPlaybackClientTest {
         assertEquals(1, mbean.deleteEvents(q2));
         assertEquals(1, mbean.deleteEvents(new RecordPlaybackQueryBean()));
         assertEquals(0, mbean.fetchEventCount());
+    }
+
+    /** A file of archived events (the events in the event namespace, each in an archived event) is replayed event by event. */
+    @Test
+    void archivedEventsAreReplayed(@TempDir File dir) throws Exception {
+        String event = "<cbe:CommonBaseEvent creationTime=\"2026-01-01T00:00:00.000Z\" version=\"1.0.1\">"
+                + "<cbe:situation categoryName=\"ReportSituation\"/></cbe:CommonBaseEvent>";
+        File file = new File(dir, "archived.xml");
+        Files.writeString(file.toPath(), "<ae:ArchivedEvents xmlns:ae=\"http://www.ibm.com/ArchivedEvents_6.2.0\""
+                + " xmlns:cbe=\"http://www.ibm.com/AC/commonbaseevent1_0_1\"><ae:ArchivedEvent>" + event + "</ae:ArchivedEvent>"
+                + "<ae:ArchivedEvent>" + event + "</ae:ArchivedEvent></ae:ArchivedEvents>");
+        int replayed = 0;
+        for (CommonBaseEvent replay : new TemplateBasedEventGenerator(file, 1)) {
+            replayed++;
+        }
+        assertEquals(2, replayed);
     }
 }
