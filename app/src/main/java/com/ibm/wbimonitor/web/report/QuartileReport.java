@@ -33,14 +33,15 @@ public class QuartileReport extends ChartExtender{
 	
 	/**
 	 * Only a LineChart is changed, and any other chart passes through untouched. Returns false on
-	 * every path. Needs at least one data series with at least one value, because element 0 is
-	 * read without a check.
+	 * every path. A line chart whose first data series holds no value, or that has no series, is
+	 * left untouched too.
 	 */
 	public boolean alterChart(Chart chartModel)throws ModelException,InvalidPropertyException{
 		if (logger.isLoggable(WsLevel.FINER)){
 			logger.logp(WsLevel.FINER, "com.ibm.wbimonitor.web.report.QuartileReport", "alterChart(Chart chartModel = "+chartModel+")", "Method Started");
 		}
-		if (chartModel instanceof LineChart){
+		if (chartModel instanceof LineChart && ((LineChart) chartModel).getAllDataSeries().length > 0
+				&& ((LineChart) chartModel).getAllDataSeries()[0].size() > 0){
 			LineChart lineChartModel = (LineChart)chartModel;
 			//Retrieve array with the selected data
 			SingleValueDataSeries[] series = lineChartModel.getAllDataSeries();
