@@ -46,6 +46,8 @@ public class DimensionalPortletTest {
             String view = page(portlet + "?action=1", "selectedModelAndVersion=Orders%3A20240101&selectedMC=Order%3A1&RowDimensions=Customer&SAVE=ok", session);
             // the view runs the dimensional utility's MDX query for the saved cube and dimensions
             assertTrue(view.contains("{([Order].[Customer])} ON ROWS") && view.contains("FROM [Order]"), view);
+            // with no column dimensions, the rows axis follows SELECT with no comma before it
+            assertTrue(view.contains("SELECT {([Order].[Customer])} ON ROWS"), view);
         } finally {
             server.stop();
         }
