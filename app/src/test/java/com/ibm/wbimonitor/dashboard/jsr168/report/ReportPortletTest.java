@@ -22,6 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.ResourceBundle;
 import java.util.function.Function;
 
 import javax.portlet.PortletConfig;
@@ -37,6 +38,8 @@ import javax.servlet.ServletResponse;
 
 import org.apache.jasper.runtime.JspWriterImpl;
 import org.junit.jupiter.api.Test;
+
+import com.ibm.wbimonitor.web.report.ControlReport;
 
 /** W4: the report view's trend analysis, configured in the portlet's preferences, built by the portlet and drawn by its page. */
 class ReportPortletTest {
@@ -116,5 +119,20 @@ class ReportPortletTest {
         assertEquals(2, chart.getDataSeriesCount());
         assertEquals("Trend", chart.getDataSeries(1).getSeriesName());
         assertArrayEquals(new Number[] {10.0, 15.0, 27.5}, chart.getDataSeries(1).getData());
+    }
+
+    @Test
+    void controlLimitsPoolAllSeriesAndSkipMissingPoints() throws Exception {
+        LineChart chart = new LineChart("chart");
+        for (Number[] data : new Number[][] {{2, null, 4}, {6, null, null}}) {
+            SingleValueDataSeries measure = new LineDataSeries();
+            measure.setData(data);
+            chart.addDataSeries(measure, chart.getNumericAxis(NumericAxis.LEFT, 0));
+        }
+        new ControlReport(ResourceBundle.getBundle("com.ibm.wbimonitor.web.i18n.report_resource", Locale.ENGLISH)).alterChart(chart);
+
+        // the points 2, 4 and 6 of both series: average 4, standard deviation 2, so the lines lie at 4 - 6 (raised to 0) and 4 + 6
+        assertArrayEquals(new Number[] {0.0, 0.0, 0.0}, chart.getDataSeries(2).getData());
+        assertArrayEquals(new Number[] {10.0, 10.0, 10.0}, chart.getDataSeries(3).getData());
     }
 }
