@@ -53,10 +53,10 @@ public class MonitorModel {
 	    }
 		try {
 			// A reload replaces the cached set, including one passed to setMonitoringContext. The
-			// new set is assigned before the fetch, so a failed fetch leaves an empty cache, and a
-			// later call with reload false returns that empty cache.
+			// new set is assigned only after the fetch succeeds, so after a failed fetch a later
+			// call with reload false fetches again if nothing was cached.
 			if (reload || monitoringContext == null){
-				monitoringContext = new LinkedHashSet();
+				Set contexts = new LinkedHashSet();
 				RepositoryHandler rh = Util.getRepositoryHandler();
 
 				MonitorContextID []mcs = rh.getMonitoringContexts(observationModelId.getId(), false);
@@ -71,8 +71,9 @@ public class MonitorModel {
 			        }
 					MonitoringContext MCBean = new MonitoringContext(mc);
 					MCBean.setEntity(false);
-					monitoringContext.add(MCBean);
+					contexts.add(MCBean);
 				}
+				monitoringContext = contexts;
 			}
 		} catch (DataAccessDatabaseException e){
 			throw new DataAccessException(e);
@@ -100,7 +101,7 @@ public class MonitorModel {
         }
         // As with monitoring contexts, a reload replaces any set given to setKPIContexts.
         if (reload || kpiContexts == null) {
-			kpiContexts = new LinkedHashSet();
+			Set contexts = new LinkedHashSet();
 			RepositoryHandler rh = Util.getRepositoryHandler();
 			// KPI contexts are looked up by the full id string, while monitoring contexts use the
 			// numeric id.
@@ -116,9 +117,10 @@ public class MonitorModel {
 					if (logger.isLoggable(Level.FINER)){
 			            logger.logp(Level.FINER, clazz, methodName, "Found ctx "+kpi.getName());
 			        }
-					kpiContexts.add(kpi);
+					contexts.add(kpi);
 				}
 			}
+			kpiContexts = contexts;
 		}
 		if (logger.isLoggable(Level.FINER)){
             logger.logp(Level.FINER, clazz, methodName, "Method ended");
