@@ -133,6 +133,24 @@ class MMEEditingDomainTest {
 	}
 
 	@Test
+	void renamesAnIdReferencedOnTheSecondLineOfAnExpression(@TempDir Path workspace) throws Exception {
+		Files.writeString(Files.createDirectories(workspace.resolve("OrdersMonitor")).resolve(".project"), PROJECT);
+		Files.writeString(workspace.resolve("OrdersMonitor/Orders.mm"), MODEL.replace("      <metric",
+				"      <inboundEvent id='Placed' displayName='Placed'/>\n      <metric id='Ref' displayName='Ref' type='xs:string'>"
+				+ "<map><outputValue><singleValue expression='fn:string(&#10;Placed/orderId)'/></outputValue></map></metric>\n      <metric"));
+		ByteArrayOutputStream output = new ByteArrayOutputStream();
+		PrintStream console = System.out;
+		System.setOut(new PrintStream(output, true, StandardCharsets.UTF_8));
+		try {
+			HeadlessIde.main(new String[] { workspace.toString(), SearchAndRenameId.class.getName() });
+		} finally {
+			System.setOut(console);
+		}
+		String run = output.toString(StandardCharsets.UTF_8);
+		assertTrue(run.contains("expression=\"fn:string(&#10;Submitted/orderId)\""), run);
+	}
+
+	@Test
 	void savesAContextRenamedThroughTheCommandStack(@TempDir Path workspace) throws Exception {
 		Files.writeString(Files.createDirectories(workspace.resolve("OrdersMonitor")).resolve(".project"), PROJECT);
 		Files.writeString(workspace.resolve("OrdersMonitor/Orders.mm"), MODEL);
