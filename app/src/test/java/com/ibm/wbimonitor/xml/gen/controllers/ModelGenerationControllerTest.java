@@ -3,6 +3,7 @@ package com.ibm.wbimonitor.xml.gen.controllers;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ibm.wbimonitor.xml.core.gen.util.DummyMetricUtils;
 import com.ibm.wbimonitor.xml.editor.gen.wizard.MMGenerationElement;
 import com.ibm.wbimonitor.xml.gen.extensionpoints.IPatternDescriptor;
 import com.ibm.wbimonitor.xml.gen.patterns.wps.WPSPatternProvider;
@@ -14,6 +15,7 @@ import com.ibm.wbimonitor.xml.model.ext.impl.ExtPackageImpl;
 import com.ibm.wbimonitor.xml.model.mm.DocumentRoot;
 import com.ibm.wbimonitor.xml.model.mm.InboundEventType;
 import com.ibm.wbimonitor.xml.model.mm.MetricType;
+import com.ibm.wbimonitor.xml.model.mm.MonitorType;
 import com.ibm.wbimonitor.xml.model.mm.MonitoringContextType;
 import com.ibm.wbimonitor.xml.model.mm.impl.MmPackageImpl;
 import com.ibm.wbimonitor.xml.model.mm.util.MmResourceFactoryImpl;
@@ -113,5 +115,22 @@ class ModelGenerationControllerTest {
                 + " else Order_Process_Start_Time", metrics.get("Order Process Start Time"));
         assertTrue(metrics.containsKey("Order Process State"));
         assertTrue(Files.readString(dir.resolve("Orders.mmex")).contains("patternId=\"com.ibm.wbimonitor.xml.gen.patterns.wps.StartTimePattern\""));
+    }
+
+    /** A model with two top-level contexts: an event of the first gets the key predicate that the dummy key metric added to it. */
+    @Test
+    void anEventOfTheFirstOfTwoContextsGetsItsDummyKeyPredicate(@TempDir Path dir) throws Exception {
+        Path mm = dir.resolve("Desk.mm");
+        Files.writeString(mm, "<mm:monitor xmlns:mm='http://www.ibm.com/xmlns/prod/websphere/monitoring/8.5/mm'"
+                + " xmlns:xs='http://www.w3.org/2001/XMLSchema' id='Desk' displayName='Desk' timestamp='2026-12-15T12:00:00Z'>"
+                + "<monitorDetailsModel id='DeskDetails' displayName='Desk details'>"
+                + "<monitoringContext id='Ticket' displayName='Ticket'><inboundEvent id='Opened' displayName='Opened'/></monitoringContext>"
+                + "<monitoringContext id='Call' displayName='Call'><inboundEvent id='Rang' displayName='Rang'/></monitoringContext>"
+                + "</monitorDetailsModel></mm:monitor>");
+        MonitorType monitor = ((DocumentRoot) resourceSet().getResource(URI.createFileURI(mm.toString()), true).getContents().get(0)).getMonitor();
+        DummyMetricUtils.generateDummyMetric(monitor);
+
+        InboundEventType opened = monitor.getMonitorDetailsModel().getMonitoringContext().get(0).getInboundEvent().get(0);
+        assertEquals(" and " + opened.getCorrelationPredicate().getExpression(), DummyMetricUtils.getCorrelatePredicate(opened, monitor));
     }
 }
