@@ -136,4 +136,18 @@ class BaseDMGeneratorTest {
 		assertTrue(onAttribute, ddl);
 		assertEquals(indexes.size(), new HashSet<>(indexes).size(), indexes.toString());
 	}
+
+	/** A DB2 script runs only when no table gets one constraint name twice. */
+	@Test
+	void db2ScriptsNameEachConstraintOfATableOnce() throws Exception {
+		MonitorType monitor = MMUtilities.getMonitor(MMUtilities.loadOM(MODEL.getBytes(StandardCharsets.UTF_8)));
+		Map<String, String> files = generate(monitor, keptNames(monitor));
+		String ddl = files.get(BaseDMGenerator.BASE_DATAMART_FOLDER + "/db2/" + BaseDMGenerator.DATAMART_VIEW_FILE)
+			+ files.get(BaseDMGenerator.BASE_DMS_FOLDER + "/db2/" + BaseDMGenerator.DMS_FILE);
+		HashSet<String> constraints = new HashSet<>();
+		for (Matcher constraint = Pattern.compile("ALTER TABLE\\s+(\\S+)\\s+ADD CONSTRAINT\\s+(\\S+)").matcher(ddl); constraint.find();) {
+			assertTrue(constraints.add(constraint.group(1) + " " + constraint.group(2)), constraint.group() + " twice: " + ddl);
+		}
+		assertEquals(4, constraints.size(), ddl);
+	}
 }
