@@ -16,6 +16,7 @@ import java.io.Writer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Random;
 import java.util.logging.Level;
 
@@ -695,7 +696,7 @@ public class SendEvent extends Action {
 	  List<Element> children = new ArrayList<Element>();
 	  for (Node n = parent.getFirstChild(); n != null; n = n.getNextSibling()) {
 		  if (n instanceof Element && localPart.equals(n.getLocalName())
-				  && (namespaceURI == null ? n.getNamespaceURI() == null : namespaceURI.equals(n.getNamespaceURI()))) {
+				  && Objects.equals(namespaceURI, n.getNamespaceURI())) {
 			  children.add((Element) n);
 		  }
 	  }

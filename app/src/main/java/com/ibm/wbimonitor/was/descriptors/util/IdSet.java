@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -285,7 +286,7 @@ public class IdSet<K, V> extends LinkedHashSet<V> {
 			// Drops the key only if it maps to this element, and leaves the set untouched.
 			K key = keyGenerator.getKey(o);
 			V v = super.get(key);
-			if (v == null ? o == null : v.equals(o)) {
+			if (Objects.equals(v, o)) {
 				super.remove(key);
 			}
 		}

@@ -2,6 +2,7 @@ package com.ibm.wbimonitor.xml.core.udf;
 
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.Objects;
 import java.util.Set;
 
 import org.w3c.dom.Document;
@@ -192,7 +193,7 @@ public class ClasspathEntry implements IClasspathEntry {
 		
 		// Only type and path are compared. Entries that differ only in their class or depends sets
 		// are equal, so a set of entries keeps the first one added.
-		if(entry.getType().equals(type) && (path == null ? entry.getPath() == null : path.equals(entry.getPath())))
+		if(entry.getType().equals(type) && Objects.equals(path, entry.getPath()))
 			return true;
 		
 		return false;

@@ -3,6 +3,8 @@ package com.ibm.wbimonitor.xml.editor.comparemerge;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EStructuralFeature;
 
+import java.util.Objects;
+
 /**
  * One feature value that differs between a left and a right object. When the paths are set, they
  * identify the change in place of the objects.
@@ -124,7 +126,7 @@ public class EObjectDiff {
 						ret = (ret && thatRightVal.isMatch(thisRightVal));
 					}
 					else 
-					ret = (ret && (that.rightValue == null ? this.rightValue == null : that.rightValue.equals(this.rightValue)));
+					ret = (ret && Objects.equals(that.rightValue, this.rightValue));
 				}
 				if (ret) {
 					if ((that.leftValue instanceof EObject) && (this.leftValue instanceof EObject)) {
@@ -133,7 +135,7 @@ public class EObjectDiff {
 						ret = (ret && thatLeftVal.isMatch(thisLeftVal));
 					}
 					else 
-					ret = (ret && (that.leftValue == null ? this.leftValue == null : that.leftValue.equals(this.leftValue)));
+					ret = (ret && Objects.equals(that.leftValue, this.leftValue));
 				}
 			}
 		}

@@ -29,6 +29,7 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 
 import org.eclipse.core.resources.IFile;
@@ -343,8 +344,7 @@ public class MonitorSearchWsdlResourceReferencesQuery implements ISearchQuery {
 								}
 							}
 						}
-						String ns1 = type.getTargetNamespace();
-						if ((ns1 == null ? targetNameSpace == null : ns1.equals(targetNameSpace)) && q1.equals(qn)) return true; 	
+						if (Objects.equals(type.getTargetNamespace(), targetNameSpace) && q1.equals(qn)) return true; 	
 					}
 				}	
 			}

@@ -29,6 +29,7 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 
 import org.eclipse.core.resources.IFile;
@@ -324,7 +325,7 @@ public class MonitorSearchXsdResourceReferencesQuery implements ISearchQuery {
 					URI uri1 = type.eResource().getURI();
 					URI uri2 = typeObject.eResource().getURI();
 					if (uri1.equals(uri2)) {
-						if ((type.getTargetNamespace() == null ? typeObject.getTargetNamespace() == null : type.getTargetNamespace().equals(typeObject.getTargetNamespace()))
+						if (Objects.equals(type.getTargetNamespace(), typeObject.getTargetNamespace())
 								&& type.getQName().equals(typeObject.getQName())) return true; 
 					}
 				}	

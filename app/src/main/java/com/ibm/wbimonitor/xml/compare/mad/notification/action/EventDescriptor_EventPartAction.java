@@ -19,6 +19,7 @@ import com.ibm.wbimonitor.xml.model.mm.impl.EventPartTypeImpl;
 
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 
 import javax.xml.namespace.QName;
 
@@ -108,8 +109,8 @@ public class EventDescriptor_EventPartAction extends Action {
 				// Precondition: every affected element is an InboundEventType, or the cast fails.
 				for (Iterator iter = ((InboundEventType)monitorElement).getEventPart().iterator(); iter.hasNext();) {
 					EventPartType eventPartType = (EventPartType) iter.next();
-							if (areEqual(eventPartType.getDisplayName(), eType.getDisplayName())
-									&& areEqual(eventPartType.getType(), eType.getType()) && areEqual(eventPartType.getPath(), eType.getPath())) {
+							if (Objects.equals(eventPartType.getDisplayName(), eType.getDisplayName())
+									&& Objects.equals(eventPartType.getType(), eType.getType()) && Objects.equals(eventPartType.getPath(), eType.getPath())) {
 								found = true;
 								break;
 							}
@@ -172,10 +173,6 @@ public class EventDescriptor_EventPartAction extends Action {
 		appLink.setMonitorElement(eType);
 		((MonitorExtension) getChangeHandler().getModelGroup()
 				.getMonitorExtension()).getApplicationLink().add(appLink);		
-	}
-
-	private static boolean areEqual(Object a, Object b) {
-		return a == null ? b == null : a.equals(b);
 	}
 
 }

@@ -10,6 +10,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.emf.common.notify.Notification;
@@ -45,7 +46,7 @@ public class UpdateSVGReferenceAction extends Action {
 		}
 		
 		// An unchanged value means there is nothing to do.
-		return oldValue == null ? newValue != null : !oldValue.equals(newValue);
+		return !Objects.equals(oldValue, newValue);
 	}
 
 	public boolean getIsEnabled() {
