@@ -203,6 +203,14 @@ public class ActionUtils {
 	}
 	
 	/**
+	 * the name matched literally and only where it stands as a whole name, not inside a
+	 * longer name: m1 matches "a/m1" but not "a/m10" or "m1.x".
+	 */
+	public static Pattern wholeNamePattern(String name) {
+		return Pattern.compile("(?<![\\w.-])" + Pattern.quote(name) + "(?![\\w.-])");
+	}
+	
+	/**
 	 * tells whether the given prefix of path ends at a whole path segment,
 	 * i.e. it is not followed by further characters of the same name.
 	 */

@@ -16,7 +16,6 @@ import com.ibm.wbimonitor.xml.model.mm.NamedElementType;
 import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import javax.xml.namespace.QName;
 
@@ -181,9 +180,8 @@ public class CorrelationValuePath_AttributeAction extends Action {
                         && correlationPredicateExpression.indexOf(oldValue.getLocalPart()) >= 0) {
                     // replace old base name with new base name.
                     correlationPredicateExpression = 
-                        correlationPredicateExpression.replaceAll(
-                                "(?<![\\w.-])" + Pattern.quote(oldValue.getLocalPart()) + "(?![\\w.-])",
-                                Matcher.quoteReplacement(newValue.getLocalPart()));
+                        ActionUtils.wholeNamePattern(oldValue.getLocalPart()).matcher(correlationPredicateExpression)
+                                .replaceAll(Matcher.quoteReplacement(newValue.getLocalPart()));
                     correlationPredicate.setExpression(correlationPredicateExpression);
                     inboundEvent.setCorrelationPredicate(correlationPredicate);
                 }
@@ -204,9 +202,8 @@ public class CorrelationValuePath_AttributeAction extends Action {
                         && parentCorrelatonPredicateExpression.indexOf(oldValue.getLocalPart()) >= 0) {
                     // replace old base name with new base name.
                     parentCorrelatonPredicateExpression = 
-                        parentCorrelatonPredicateExpression.replaceAll(
-                                "(?<![\\w.-])" + Pattern.quote(oldValue.getLocalPart()) + "(?![\\w.-])",
-                                Matcher.quoteReplacement(newValue.getLocalPart()));
+                        ActionUtils.wholeNamePattern(oldValue.getLocalPart()).matcher(parentCorrelatonPredicateExpression)
+                                .replaceAll(Matcher.quoteReplacement(newValue.getLocalPart()));
                     parentCorrelatonPredicate.setExpression(parentCorrelatonPredicateExpression);
                     inboundEvent.setParentCorrelationPredicate(parentCorrelatonPredicate);
                 }

@@ -2,6 +2,7 @@ package com.ibm.wbimonitor.xml.compare.mad.notification.action;
 
 import com.ibm.wbimonitor.xml.compare.mad.notification.ChangeHandler;
 import com.ibm.wbimonitor.xml.compare.resources.Messages;
+import com.ibm.wbimonitor.xml.compare.util.ActionUtils;
 import com.ibm.wbimonitor.xml.gen.controllers.ControllerHelper;
 import com.ibm.wbimonitor.xml.gen.controllers.PatternGenerationController;
 import com.ibm.wbimonitor.xml.gen.patterns.wle.TimingIntervalAverageMeasurePattern;
@@ -375,6 +376,7 @@ public class EventSource_MetricFragmentAction extends Action {
      * single value or expression are skipped.
      */
     private boolean isMetricReferenced(MetricType metric, String elementId) {
+        Pattern wholeName = ActionUtils.wholeNamePattern(elementId);
         Iterator maps = metric.getMap().iterator();
         while (maps.hasNext()) {
            MapType map = (MapType) maps.next();
@@ -383,8 +385,7 @@ public class EventSource_MetricFragmentAction extends Action {
                if (outputValue.getSingleValue() != null) {
                    ExpressionSpecificationType exp = outputValue.getSingleValue();
                    if (exp.getExpression() != null) {
-                      if (Pattern.compile("(?<![\\w.\\-])" + Pattern.quote(elementId) + "(?![\\w.\\-])")
-                              .matcher(exp.getExpression()).find()) {
+                      if (wholeName.matcher(exp.getExpression()).find()) {
                           return true;
                       }
                    }
