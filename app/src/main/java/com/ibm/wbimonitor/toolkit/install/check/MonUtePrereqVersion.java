@@ -91,7 +91,7 @@ public class MonUtePrereqVersion implements ISelectionExpression {
 				if (theOffering!=null && 
 						"com.ibm.wid.wps.v62".equals(theOffering.getIdentity().getId())) {
 					toUpdateWPSOffering = theOffering;
-					toUpdateWPSOfferingVersion = toUpdateWPSOffering.getInformation().getVersion().replaceFirst("^((?:[^.]*\\.){0,3}[^.]*).*$", "$1");
+					toUpdateWPSOfferingVersion = TKUtil.leadingVersionSegments(toUpdateWPSOffering.getInformation().getVersion(), 4);
 					log.debug("toUpdateWPSVersion:{0}, requiredWPSVersion={1}",toUpdateWPSOfferingVersion, requiredWPSOfferingVersion);
 				}
 	    	}

@@ -77,7 +77,7 @@ public class PrereqVersion implements ISelectionExpression
 
 				if (wid_offering != null)
 				{
-					wid_version = wid_offering.getVersion().toString().replaceFirst("^([^.]*\\.[^.]*\\.[^.]*)\\..*$", "$1");
+					wid_version = TKUtil.leadingVersionSegments(wid_offering.getVersion().toString(), 3);
 					wid_version_ok = TKUtil.versionNumberCompare(wid_version, WID_PREREQ_VERSION) >= 0;
 					log.debug("wid_offering version:{0}, version ok: {1} ", wid_version, wid_version_ok); //$NON-NLS-1$
 				}
@@ -88,7 +88,7 @@ public class PrereqVersion implements ISelectionExpression
 
 				if (rad_offering != null)
 				{
-					rad_version = rad_offering.getVersion().toString().replaceFirst("^([^.]*\\.[^.]*\\.[^.]*)\\..*$", "$1");
+					rad_version = TKUtil.leadingVersionSegments(rad_offering.getVersion().toString(), 3);
 					rad_version_ok = TKUtil.versionNumberCompare(rad_version, RAD_PREREQ_VERSION) >= 0;
 					log.debug("rad_offering version:{0}, version ok: {1} ", rad_version, rad_version_ok); //$NON-NLS-1$
 				}
@@ -99,7 +99,7 @@ public class PrereqVersion implements ISelectionExpression
 
 				if (rsa_offering != null)
 				{
-					rsa_version = rsa_offering.getVersion().toString().replaceFirst("^([^.]*\\.[^.]*\\.[^.]*)\\..*$", "$1");
+					rsa_version = TKUtil.leadingVersionSegments(rsa_offering.getVersion().toString(), 3);
 					rsa_version_ok = TKUtil.versionNumberCompare(rsa_version, RAD_PREREQ_VERSION) >= 0;
 					log.debug("rad_offering version:{0}, version ok: {1}", rsa_version, rsa_version_ok); //$NON-NLS-1$
 				}

@@ -54,6 +54,14 @@ public class TKUtil {
 		return VersionNumbers;
 	}
 
+	/**
+	 * The version cut to its first segments, e.g. "6.2.0.10.20090601" to "6.2.0.10" for four.
+	 * A version with no more segments than that is kept whole.
+	 */
+	public static String leadingVersionSegments(String version, int segments) {
+		return version.replaceFirst("^((?:[^.]*\\.){0," + (segments - 1) + "}[^.]*).*$", "$1");
+	}
+
 	public static int versionNumberCompare(String sVersion1, String sVersion2) {
 		int version1[] = getVersionNumbers(sVersion1);
 		int version2[] = getVersionNumbers(sVersion2);

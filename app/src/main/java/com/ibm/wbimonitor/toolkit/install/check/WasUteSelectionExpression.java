@@ -69,7 +69,7 @@ public class WasUteSelectionExpression implements ISelectionExpression
 		                toInstallWASOffering = offering;
 		                // Truncated to the same depth as the required version, so "1.0.6.20090601"
 		                // becomes "1.0.6". Versions with three or fewer segments are kept whole.
-		                toInstallWASOfferingVersion = toInstallWASOffering.getVersion().toString().replaceFirst("^([^.]*\\.[^.]*\\.[^.]*)\\..*$", "$1");  //Extract major, minor, fixpack version;
+		                toInstallWASOfferingVersion = TKUtil.leadingVersionSegments(toInstallWASOffering.getVersion().toString(), 3);  //Extract major, minor, fixpack version;
 		                log.debug("toInstallWASVersion:{0}, requiredWASVersion={1}", toInstallWASOfferingVersion, requiredWASOfferingVersion);
 		            }
 		        }

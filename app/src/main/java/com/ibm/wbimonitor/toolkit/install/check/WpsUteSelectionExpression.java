@@ -66,7 +66,7 @@ public class WpsUteSelectionExpression implements ISelectionExpression  {
 					log.debug("job.getOffering()=" + (offering != null ? offering.getIdentity().getId() : null));
 					if ((offering != null) && ("com.ibm.wid.wps.v62".equals(offering.getIdentity().getId()))){
 						toInstallWPSOffering = offering;
-						toInstallWPSVersion = offering.getInformation().getVersion().replaceFirst("^((?:[^.]*\\.){0,3}[^.]*).*$", "$1");
+						toInstallWPSVersion = TKUtil.leadingVersionSegments(offering.getInformation().getVersion(), 4);
 						log.debug("toInstallWPSVersion:{0}, requiredWPSVersion={1}", 
 									toInstallWPSVersion, requiredWPSVersion);
 					}
@@ -98,7 +98,7 @@ public class WpsUteSelectionExpression implements ISelectionExpression  {
 					
 					// This value is only logged; the decision uses the version read from
 					// WBI.product.
-					installedWPSVersion = installedWPSoffering.getInformation().getVersion().replaceFirst("^((?:[^.]*\\.){0,3}[^.]*).*$", "$1");
+					installedWPSVersion = TKUtil.leadingVersionSegments(installedWPSoffering.getInformation().getVersion(), 4);
 					log.debug("installedWPSVersion from offering:" + installedWPSVersion);
 					
 					// check if WPS version in current profile meets the requirement	
