@@ -6,6 +6,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
+import java.util.Arrays;
 import java.util.StringTokenizer;
 
 /**
@@ -168,11 +169,7 @@ public class FileEditor
 				b = (byte)raw;
 				
 				if(count == ib.length)
-				{
-					byte grown[] = new byte[count * 2];
-					System.arraycopy(ib, 0, grown, 0, count);
-					ib = grown;
-				}
+					ib = Arrays.copyOf(ib, ib.length * 2);
 				
 				// A "\r\n" ending counts as two separators, so an empty line is read after each
 				// such line.

@@ -60,6 +60,8 @@ public class DirectoryEventSourceIterator extends AbstractEventSourceIterator {
 			if (location >= cbeFiles.size())
 				return false;
 			try {
+				// Each file is parsed only when it is first reached. A file that cannot be opened
+				// or parsed surfaces as an unchecked exception.
 				currentFileStream = new FileInputStream(cbeFiles.get(location));
 				currentFileIterator = new InputStreamEventSourceIterator(currentFileStream);
 			} catch (Exception e) {
@@ -83,32 +85,9 @@ public class DirectoryEventSourceIterator extends AbstractEventSourceIterator {
 	}
 
 	public CommonBaseEvent next() {
-		CommonBaseEvent cbe = null;
-		//This logic matches the same that is in hasNext()
-		if (currentFileIterator != null && !currentFileIterator.hasNext()) {
-			// The current file is exhausted, so move on. Each file is parsed only when it is first
-			// reached.
-			closeCurrentFile();
-			location++;
-		}
-		//After this if block if currentFileIterator is null then we are out of files and events so hasNext() will return false.
-		if (currentFileIterator == null && location < cbeFiles.size()) {
-			try {
-				// A file that cannot be opened or parsed surfaces as an unchecked exception, since
-				// next cannot throw checked ones.
-				currentFileStream = new FileInputStream(cbeFiles.get(location));
-				currentFileIterator = new InputStreamEventSourceIterator(currentFileStream);
-			} catch (Exception e) {
-				closeCurrentFile();
-				//Just push this up to the user.
-				throw new EventEmitterRuntimeException(e);
-			}
-		}
-		// Returns null, not NoSuchElementException, when nothing is left.
-		if (hasNext())
-			cbe = currentFileIterator.next();
-
-		return cbe;
+		// hasNext() moves on to the next file that holds an event. Returns null, not
+		// NoSuchElementException, when nothing is left.
+		return hasNext() ? currentFileIterator.next() : null;
 	}
 	
 	private List<File> getFiles(final File dir) {
