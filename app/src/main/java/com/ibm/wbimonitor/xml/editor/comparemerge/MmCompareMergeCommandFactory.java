@@ -753,7 +753,7 @@ public class MmCompareMergeCommandFactory {
 
 						if (part != null && part.getEditorInput() instanceof ResourceCompareInput
 								&& ((ResourceCompareInput) part.getEditorInput()).isSynchWithFile()) {
-							if (parentApplicationLinkInContributor.getMadElement().getLocalPart().equals(
+							if (boAppLinkQN != null && parentApplicationLinkInContributor.getMadElement().getLocalPart().equals(
 									boAppLinkQN.getLocalPart())) {
 								return true;
 							}
