@@ -247,12 +247,15 @@ public class MmDeltaGenerator extends DeltaGenerator {
 		if (eContainer2 != null && eContainer1 != null) {
 			boolean matchingId = false;
 			// Below a container other than DocumentRoot, a container the non-id matching has not
-			// paired is compared by wrapper. Everything else is compared by matching id, which
-			// must then be non-null for eContainer1.
+			// paired is compared by wrapper. Everything else is compared by matching id, or by
+			// wrapper when eContainer1 has no matching id.
 			if ( !(context.eContainer1 instanceof DocumentRoot) && (matcher instanceof MmLogicalMatcher) && !((MmLogicalMatcher)matcher).isNonIdBaseElementMatched(eContainer1)) {
 				matchingId = new EObjectWrapper(eContainer1).isMatch(new EObjectWrapper(eContainer2));
 			} else {
-				matchingId = matcher.getMatchingId(context.resource1, eContainer1).equals(matcher.getMatchingId(context.resource2, eContainer2));
+				String containerMatchingId1 = matcher.getMatchingId(context.resource1, eContainer1);
+				matchingId = containerMatchingId1 != null
+						? containerMatchingId1.equals(matcher.getMatchingId(context.resource2, eContainer2))
+						: new EObjectWrapper(eContainer1).isMatch(new EObjectWrapper(eContainer2));
 			}
 			// A move is needed when the containers differ or the object sits under a different
 			// containment feature.
@@ -432,8 +435,11 @@ public class MmDeltaGenerator extends DeltaGenerator {
 			EObject eObject1 = sourceLocation.getObject();
 			EStructuralFeature feature = sourceLocation.getFeature();
 			sourceIsSet=eObject1.eIsSet(feature);
-			// Assumes the source container's matching id resolves in the source resource.
-			source2IsSet=matcher.find(context.getSource(), sourceLocation.getObjectMatchingId()).eIsSet(feature);
+			// If the source container is not found by its matching id, source2IsSet stays false.
+			EObject sourceContainer=matcher.find(context.getSource(), sourceLocation.getObjectMatchingId());
+			if (sourceContainer!=null) {
+				source2IsSet=sourceContainer.eIsSet(feature);
+			}
 		} 
 
 		addDelta(DeltaFactory.eINSTANCE.createMoveDelta(context.resource2, context.resource1,
