@@ -330,8 +330,8 @@ public class MmDeltaResolver extends DeltaResolver {
 		// resourceModifier.destroyObject; the list branches below are then skipped.
 		if (resourceModifier != null && (listDelta.getMove() == null) && (object instanceof EObject) && (LocationUtil.isContainmentReference(location) || LocationUtil.isResource(location))) {
 			resourceModifier.destroyObject((EObject) object);
-			// a single-valued feature is unset as well
-			if (feature != null && !feature.isMany() && setState) {
+			// a single-valued feature is unset as well unless the delta records it as set
+			if (feature != null && !feature.isMany() && !setState) {
 				((EObject) container).eUnset(feature);
 			}
 		}
