@@ -41,6 +41,7 @@ import org.eclipse.core.resources.IResource;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.IPath;
 import org.eclipse.core.runtime.NullProgressMonitor;
+import org.eclipse.core.runtime.Path;
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.core.runtime.content.IContentType;
 import org.eclipse.emf.common.util.URI;
@@ -164,7 +165,8 @@ public class MmEmfContentMergeViewer extends EmfContentMergeViewer {
 	        			// Removing the ancestor turns a three-way compare into a two-way one. Both
 	        			// left and right must be non-null here, because their names go into the
 	        			// prompt.
-	        			if(inInput instanceof DiffNode && ((DiffNode)inInput).getAncestor() != null) {
+	        			if(inInput instanceof DiffNode && ((DiffNode)inInput).getAncestor() != null
+	        					&& compareInput.getLeft() != null && compareInput.getRight() != null) {
 	            			mmReachedMax = 1;
 		            		((DiffNode)inInput).setAncestor(null);
 		            		errorMessage = com.ibm.wbimonitor.xml.editor.ui.resources.Messages.getString("COMPARE_WARNING_MAX_MM_REACHED_ERROR_MESSAGE"); //$NON-NLS-1$
@@ -311,7 +313,7 @@ public class MmEmfContentMergeViewer extends EmfContentMergeViewer {
 		    ITypedElement left = compInput.getLeft();
 		    ITypedElement right = compInput.getRight();
 
-		    if ((left != null) && (right != null))
+		    if ((left instanceof ResourceNode) && (right instanceof ResourceNode))
 			{
 		    	IResource leftResource = ((ResourceNode) left).getResource();
 		    	IResource rightResource = ((ResourceNode) right).getResource();
@@ -513,7 +515,7 @@ public class MmEmfContentMergeViewer extends EmfContentMergeViewer {
 		    ITypedElement left = compInput.getLeft();
 		    ITypedElement right = compInput.getRight();
 		    
-		    if ((left != null) && (right != null))
+		    if ((left instanceof ResourceNode) && (right instanceof ResourceNode))
 			{
 		    	IResource leftResource = ((ResourceNode) left).getResource();
 		    	IResource rightResource = ((ResourceNode) right).getResource();
@@ -587,7 +589,6 @@ public class MmEmfContentMergeViewer extends EmfContentMergeViewer {
 	 */
 	protected boolean canLoadResource(Object inRes, int side)
 	{
-		IPath workspaceURI = ResourcesPlugin.getWorkspace().getRoot().getLocation();
 		InputStream io =null;
 		
         try
@@ -599,9 +600,9 @@ public class MmEmfContentMergeViewer extends EmfContentMergeViewer {
         		io = ((HistoryItem)inRes).getContents();
         	} else if (inRes instanceof ResourceNode) {
         		path = ((ResourceNode)inRes).getResource().getFullPath().toString();        		
-        		// The file is found under the workspace location on disk, not through the
+        		// The file is read from its location on disk, not through the
         		// workspace resource API.
-        		File fileRef = new File(workspaceURI + File.separator + ((ResourceNode)inRes).getResource().getFullPath());		
+        		File fileRef = ((ResourceNode)inRes).getResource().getLocation().toFile();
         		if (fileRef.exists() && fileRef.canRead()){
         			io = new FileInputStream(fileRef);
         		}
@@ -626,14 +627,19 @@ public class MmEmfContentMergeViewer extends EmfContentMergeViewer {
             
             Resource mmexRes = resourceSet.createResource(uri.trimFileExtension().appendFileExtension("mmex")); //$NON-NLS-1$
 
-			IPath mmex = ((ResourceNode)inRes).getResource().getFullPath();			
+			IPath mmex = new Path(path);
 			// The extension file name is the model file name with "ex" appended, so order.mm
 			// becomes order.mmex.
 			String segment = mmex.segment(mmex.segmentCount()-1).concat("ex"); //$NON-NLS-1$
 			mmex = mmex.removeLastSegments(1).append(segment);
-			File mmexFile = new File(workspaceURI + File.separator + mmex);		
+			File mmexFile = ResourcesPlugin.getWorkspace().getRoot().getFile(mmex).getLocation().toFile();
 			if (mmexFile.exists() && mmexFile.canRead()){
-				mmexRes.load(new FileInputStream(mmexFile),null);
+				InputStream mmexIn = new FileInputStream(mmexFile);
+				try {
+					mmexRes.load(mmexIn,null);
+				} finally {
+					mmexIn.close();
+				}
 			}
 			else{
 				// When no extension file exists, an empty one is created and saved. Loading
@@ -656,6 +662,15 @@ public class MmEmfContentMergeViewer extends EmfContentMergeViewer {
         	// Tried to load the model via EMF and received an error, which we can interpret as a bad model.
         	// Return false so the compare and merge ui opens the error dialog.
         	return false;
+        }
+        finally
+        {
+        	if (io != null) {
+        		try {
+        			io.close();
+        		} catch (IOException e) {
+        		}
+        	}
         }
         return true;
     }
