@@ -400,7 +400,7 @@ public class MmEmfInputInterpreter extends EmfInputInterpreter {
         }
         // If the element was actually removed, then we want to show "under".
         if (LocationUtil.isEObject(loc) && !LocationUtil.isMany(loc)) {
-            return DefaultContentDescriptor.createMissingDescriptor(parent);
+            return DefaultContentDescriptor.createUnderDescriptor(parent);
         }
         
         int refIndex = loc.getIndex();
