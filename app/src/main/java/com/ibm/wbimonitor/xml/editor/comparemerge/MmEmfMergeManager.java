@@ -16,6 +16,7 @@ import com.ibm.xtools.comparemerge.emf.delta.deltaresolver.DeltaResolver;
 import com.ibm.xtools.comparemerge.emf.delta.logic.LogicResource;
 import com.ibm.xtools.comparemerge.emf.internal.services.AdapterFactoryCreatorService;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -111,24 +112,26 @@ public class MmEmfMergeManager extends EmfMergeManager {
 		// Fusing sessions ignore delta join and separation.
 		dg.setIgnoreDeltaJoinAndSeparation(getSessionInfo().isFusing());
 		
-		// Before comparing, namespace prefixes are added to the left (target) monitor using the
-		// merged document. Both resources must have a DocumentRoot as their first content. If
+		// Before comparing, when there is a merged document, namespace prefixes are added to the
+		// left (target) monitor using it. Both resources must have a DocumentRoot as their first content. If
 		// creating or performing the change throws CoreException, the compare still continues.
 		Resource srcRes = getResource(ContributorType.MERGED);
-		DocumentRoot srcDoc = (DocumentRoot)srcRes.getContents().get(0);
-		Resource targetRes = getResource(ContributorType.LEFT);
-		DocumentRoot targetDoc = (DocumentRoot)targetRes.getContents().get(0);
-		MonitorType targetMonitor = targetDoc.getMonitor();
-		
-		RefactorCompareNamespacePrefixProcessor processor = new RefactorCompareNamespacePrefixProcessor(targetMonitor, new MmNamespacePrefixProvider(targetDoc, srcDoc), true);
-		NullProgressMonitor monitor = new NullProgressMonitor();
-		try {
-			Change change = processor.createChange(monitor);
-			if (change != null) {
-			    change.perform(monitor);
+		if (srcRes != null) {
+			DocumentRoot srcDoc = (DocumentRoot)srcRes.getContents().get(0);
+			Resource targetRes = getResource(ContributorType.LEFT);
+			DocumentRoot targetDoc = (DocumentRoot)targetRes.getContents().get(0);
+			MonitorType targetMonitor = targetDoc.getMonitor();
+			
+			RefactorCompareNamespacePrefixProcessor processor = new RefactorCompareNamespacePrefixProcessor(targetMonitor, new MmNamespacePrefixProvider(targetDoc, srcDoc), true);
+			NullProgressMonitor monitor = new NullProgressMonitor();
+			try {
+				Change change = processor.createChange(monitor);
+				if (change != null) {
+				    change.perform(monitor);
+				}
+			} catch (CoreException ce) {
+				//failed to add missing namespace define, we ignore this error for compare
 			}
-		} catch (CoreException ce) {
-			//failed to add missing namespace define, we ignore this error for compare
 		}
 		
 		Object leftInput = leftContributorDescriptor.getInputOutput();
@@ -346,8 +349,9 @@ public class MmEmfMergeManager extends EmfMergeManager {
 		if(sourcePath.indexOf(".FROM_FILE_SYSTEM") != -1) { //$NON-NLS-1$
 			String zipFileToImportFrom = SynchronizeWithFileAction.getInputZipFileName();
 			if (zipFileToImportFrom != null) {
+				ZipFile zipFile = null;
 				try {
-					ZipFile zipFile = new ZipFile(new File(zipFileToImportFrom));
+					zipFile = new ZipFile(new File(zipFileToImportFrom));
 					ZipEntry currEntry = null;
 					Enumeration entries = null;
 					IPath locationPath = destinationPath.removeLastSegments(1);
@@ -364,10 +368,12 @@ public class MmEmfMergeManager extends EmfMergeManager {
 							if(currEntryName.endsWith(".xsd") || currEntryName.endsWith(".svg") || currEntryName.endsWith(".wsdl"))
 							{
 								String fileName = ZipUtils.getLastSegment(currEntryName);
+								InputStream i = null;
+								FileOutputStream out = null;
 								try {
-									InputStream i = zipFile.getInputStream(currEntry);  
+									i = zipFile.getInputStream(currEntry);  
 									File outFile = new File(locationPath.toString() + File.separator + fileName);  
-									FileOutputStream out = new FileOutputStream(outFile);  
+									out = new FileOutputStream(outFile);  
 									byte[] buf = new byte[1024];
 									int len = 0;  
 									while((len = i.read(buf)) != -1){
@@ -377,6 +383,9 @@ public class MmEmfMergeManager extends EmfMergeManager {
 									out.close();
 								}catch(Exception e) {
 									Logger.log(4, "Fail to copy import files", e); //$NON-NLS-1$
+								} finally {
+									closeQuietly(i);
+									closeQuietly(out);
 								}
 							}
 						}
@@ -384,6 +393,14 @@ public class MmEmfMergeManager extends EmfMergeManager {
 					
 				} catch(Exception e) {
 					e.printStackTrace();
+				} finally {
+					if (zipFile != null) {
+						try {
+							zipFile.close();
+						} catch (IOException ioe) {
+							// nothing more can be done here
+						}
+					}
 				}
 				// The pending zip name is cleared after any attempt, whether or not copying
 				// succeeded.
@@ -439,7 +456,7 @@ public class MmEmfMergeManager extends EmfMergeManager {
 						String fileName = file.getName();
 						if(fileName.startsWith(monitorName) && fileName.charAt(monitorName.length()) == '[') {
 							try {
-								String madFileName = fileName.replace(monitorName, monitorFileName);
+								String madFileName = monitorFileName + fileName.substring(monitorName.length());
 								copyFile(new File(projectLocation + File.separator + fileName)
 										, new File(location + File.separator + madFileName));
 							}catch(Exception e) {
@@ -462,14 +479,30 @@ public class MmEmfMergeManager extends EmfMergeManager {
 		if(src.getAbsolutePath().equals(dst.getAbsolutePath()))
 			return;
 		FileInputStream in = new FileInputStream(src);  
-		FileOutputStream out = new FileOutputStream(dst);  
+		FileOutputStream out = null;
+		try {
+			out = new FileOutputStream(dst);  
 
-		byte[] buf = new byte[1024];
-		int len = 0;
-		while ((len = in.read(buf)) != -1){
-		    out.write(buf, 0, len);
+			byte[] buf = new byte[1024];
+			int len = 0;
+			while ((len = in.read(buf)) != -1){
+			    out.write(buf, 0, len);
+			}
+		    in.close();
+			out.close();
+		} finally {
+			closeQuietly(in);
+			closeQuietly(out);
 		}
-	    in.close();
-		out.close();
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c != null) {
+			try {
+				c.close();
+			} catch (IOException e) {
+				// nothing more can be done here
+			}
+		}
 	}
 }
