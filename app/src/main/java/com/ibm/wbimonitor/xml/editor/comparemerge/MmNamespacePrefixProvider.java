@@ -94,7 +94,8 @@ public class MmNamespacePrefixProvider implements INamespacePrefixProvider {
                 // On a prefix clash that is not a rename, the target's namespace moves to a
                 // numbered prefix and the plain prefix is dropped. Example: target "ev"->"urn:x"
                 // and contributor "ev"->"urn:y" leave "ev_1"->"urn:x".
-                if (!isRenameNamespace(mergeResourcePrefixMap, cEntry)) {
+                if (mergeResourcePrefixMap.containsKey(cEntry.getKey())
+                        && !isRenameNamespace(mergeResourcePrefixMap, cEntry)) {
                     String existingPrefixValue = mergeResourcePrefixMap.get(cEntry.getKey());
                     // New key and value
 
@@ -203,7 +204,7 @@ public class MmNamespacePrefixProvider implements INamespacePrefixProvider {
                 if (panel instanceof ImportType) {
                     ImportType tImport = (ImportType) panel;
                     // current key-value mapping in target contains this contributor namespace
-                    if (targetMap.containsValue(cEntry.getKey())) {
+                    if (targetMap.containsKey(cEntry.getKey())) {
                         String tPrefix = (String) targetMap.get(cEntry.getKey());
                         // A rename needs the same import location and a target import whose
                         // namespace is the one the target binds to this prefix. When both hold, no
