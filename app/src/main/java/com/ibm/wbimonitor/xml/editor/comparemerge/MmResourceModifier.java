@@ -50,7 +50,6 @@ public class MmResourceModifier implements ResourceModifier
 		if(object instanceof NamedElementType) {
 			
 			List<String> toOption_l = new ArrayList<String>();
-			object.eResource().getResourceSet();
 			EStructuralFeature esd = object.eContainingFeature();
 			
 			EObject cont = object.eContainer();
