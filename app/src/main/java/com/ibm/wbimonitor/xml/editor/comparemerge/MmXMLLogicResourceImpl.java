@@ -84,7 +84,7 @@ public class MmXMLLogicResourceImpl extends XMLLogicResourceImpl {
 	/**
 	 * Saves twice. First the ext subunits go to uri plus "ex" (for example "a.mm" becomes
 	 * "a.mmex"), then the earlier subunits are restored and saved to uri. If the first save
-	 * throws, subUnits still holds the ext list.
+	 * throws, the earlier subunits are still restored.
 	 */
 	public void save(String uri) throws IOException 
 	{
@@ -95,11 +95,16 @@ public class MmXMLLogicResourceImpl extends XMLLogicResourceImpl {
 		subUnits.addAll(mmexSubUnits);
 		
 		
-		super.save(uri.concat("ex")); //$NON-NLS-1$
-		
-		// For .mm
-		subUnits.clear();
-		subUnits.addAll(saveSubUnits);
+		try
+		{
+			super.save(uri.concat("ex")); //$NON-NLS-1$
+		}
+		finally
+		{
+			// For .mm
+			subUnits.clear();
+			subUnits.addAll(saveSubUnits);
+		}
 		
 		super.save(uri);
 	}
