@@ -78,7 +78,8 @@ public class RefactorCompareNamespacePrefixProcessor extends RefactorNamespacePr
 				
 					edXmlnsPrefixInfoToAdd.add(_exsitPrefixinfo);
 				}
-            	else if (!_exsitPrefixinfo.getKey().equals(targetMap.get(_exsitPrefixinfo.getValue()))) 
+            	else if (!_exsitPrefixinfo.getKey().equals(targetMap.get(_exsitPrefixinfo.getValue()))
+            			&& !List2Modify_toCompare.containsKey(targetMap.get(_exsitPrefixinfo.getValue()))) 
                 {            		
             		List2Modify.add(_exsitPrefixinfo);
             		
