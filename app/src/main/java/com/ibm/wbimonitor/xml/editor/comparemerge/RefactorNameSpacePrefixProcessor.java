@@ -59,7 +59,7 @@ public class RefactorNameSpacePrefixProcessor {
                     String postFix =  "_" + postFixNumber;
                     refactoredPrefix = tnsPrefix + postFix;
                     postFixNumber++;                    
-                }while (this.isConflict(refactoredPrefix));
+                }while (this.isConflict(refactoredPrefix) || contributorNamespaces.containsKey(refactoredPrefix));
                 
                 //no conflict check complete, we can do refactoring now
                 this.refactorPrefix(tnsPrefix, refactoredPrefix);                
