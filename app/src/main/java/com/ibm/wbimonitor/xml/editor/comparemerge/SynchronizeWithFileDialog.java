@@ -72,6 +72,7 @@ public class SynchronizeWithFileDialog extends TitleAreaDialog {
     private ModelGroup fSourceModelGroup;  
     private LightweightModelGroup fTargetLightweightModelGroup;
     private String fZipFileName;
+    private ZipFile fZipFile;
 
     private HashMap<String, ZipModelGroup> fMonitorIdToModelGroupMap = new HashMap<String, ZipModelGroup>();  
     
@@ -131,7 +132,7 @@ public class SynchronizeWithFileDialog extends TitleAreaDialog {
                     List<LightweightModelGroup>modelGroups = new ArrayList<LightweightModelGroup>();
                     try {
                         String monitorTypeId = fSourceModelGroup.getMonitorType().getId();
-                        if (filename.endsWith("mm")) { //$NON-NLS-1$
+                        if (filename.toLowerCase().endsWith("mm")) { //$NON-NLS-1$
                             //it is a single mm file.  Populate a FileMOdelGroup
                             FileModelGroup modelGroup = new FileModelGroup();
                             File mmFile = new File(filename);
@@ -160,9 +161,12 @@ public class SynchronizeWithFileDialog extends TitleAreaDialog {
                                 modelGroups.add(modelGroup);
                             }
     
-                        } else if (filename.endsWith("zip")) { //$NON-NLS-1$
+                        } else if (filename.toLowerCase().endsWith("zip")) { //$NON-NLS-1$
                            fZipFileName = filename;
+                           closeZipFile();
+                           fMonitorIdToModelGroupMap.clear();
                            ZipFile zipFile = new ZipFile(new File(filename));
+                           fZipFile = zipFile;
                            ZipModelGroup modelGroup = null;
                            for (Enumeration<? extends ZipEntry> entries = zipFile.entries(); entries.hasMoreElements();) {
                                ZipEntry entry = (ZipEntry)entries.nextElement();
@@ -266,7 +270,7 @@ public class SynchronizeWithFileDialog extends TitleAreaDialog {
      * Derives the key that ties an entry to its model group. ".mm" and ".mmex" drop the extension;
      * ".mad" cuts at the last '[', e.g. "proj/orders.mm" and "proj/orders[2].mad" both give
      * "proj/orders". The extension test ignores case but the original case is returned. A ".mad"
-     * name must contain '[', otherwise substring throws StringIndexOutOfBoundsException.
+     * name without '[' gives null.
      */
     private String getMonitorIdentifier(String name) {
         String checkName = name.toLowerCase();
@@ -275,7 +279,11 @@ public class SynchronizeWithFileDialog extends TitleAreaDialog {
             monitorId = name.substring(0, checkName.lastIndexOf('.'));
         } else if (checkName.endsWith(".mad")) {//$NON-NLS-1$
 
-            monitorId = name.substring(0, checkName.lastIndexOf("[")); //$NON-NLS-1$
+            int bracketIndex = checkName.lastIndexOf("["); //$NON-NLS-1$
+            if (bracketIndex < 0) {
+                return null;
+            }
+            monitorId = name.substring(0, bracketIndex);
         } else {
             return null;
         }
@@ -307,6 +315,7 @@ public class SynchronizeWithFileDialog extends TitleAreaDialog {
            for (File madFile: modelGroup.getMADFiles()) {
                 is = new FileInputStream(madFile);
                 ZipUtils.saveFile(is, madFile.getName(), fTempFolder);
+                is.close();
            }
            ModelGroup mg = ModelManager.getInstance().getModelGroupByMMFile(mmFile);
            return mg;
@@ -410,6 +419,23 @@ public class SynchronizeWithFileDialog extends TitleAreaDialog {
             openFileModelGroup((FileModelGroup)fTargetLightweightModelGroup);
         }
         super.okPressed();
+    }
+
+    @Override
+    public boolean close() {
+        closeZipFile();
+        return super.close();
+    }
+
+    private void closeZipFile() {
+        if (fZipFile != null) {
+            try {
+                fZipFile.close();
+            } catch (IOException e) {
+                Logger.log(IStatus.ERROR, "An error occurred while closing the zip file '"+fZipFileName+"'.", e); //$NON-NLS-1$ //$NON-NLS-2$
+            }
+            fZipFile = null;
+        }
     }
 
     public class MatchingModelsTreeProvider implements ITreeContentProvider, ILabelProvider
