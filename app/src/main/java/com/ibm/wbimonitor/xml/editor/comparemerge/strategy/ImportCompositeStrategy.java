@@ -37,14 +37,13 @@ public class ImportCompositeStrategy implements CompositeDeltaStrategy {
 				(delta instanceof DeleteDelta)) && 
 				(((ListDelta)delta).getAffectedObject() instanceof ImportType)) {
 				ImportType imp = (ImportType) ((ListDelta)delta).getAffectedObject();	
-				// The inSynchMode test guards only the business-process events namespace. Imports
-				// of the two human-task namespaces go to synchronizeDeletedImports in every mode.
-				// Outside synch mode they land in no composite, since the second composite is
-				// built only in synch mode.
-				if ((!inSynchMode || 
-					 !"http://www.ibm.com/xmlns/prod/websphere/business-process/events/7.0".equals(imp.getNamespace())) &&
+				// The inSynchMode test guards the business-process events namespace and the two
+				// human-task namespaces. Outside synch mode every import delta goes to importDeltas,
+				// since the second composite is built only in synch mode.
+				if (!inSynchMode || 
+					 (!"http://www.ibm.com/xmlns/prod/websphere/business-process/events/7.0".equals(imp.getNamespace()) &&
 					 !"http://www.ibm.com/xmlns/prod/websphere/human-task/leantask/types/7.0".equals(imp.getNamespace()) &&
-					 !"http://www.ibm.com/xmlns/prod/websphere/human-task/leantask/services/7.0".equals(imp.getNamespace())) {
+					 !"http://www.ibm.com/xmlns/prod/websphere/human-task/leantask/services/7.0".equals(imp.getNamespace()))) {
 					importDeltas.add(delta); 
 				} else {
 					synchronizeDeletedImports.add(delta);
