@@ -55,7 +55,7 @@ public class ValidFromExpSpecCompositeStrategy implements CompositeDeltaStrategy
 						// If the new value indicates any change to bpc:processTemplateValidFrom, include this delta.
 				    	expSpecDeltas.add(delta); 
 					}else if (inSynchMode && (-1 != newValue.indexOf(".DummyKey") 
-				           || -1 != oldValue.indexOf(".DummyKey")) ){
+				           || (oldValue != null && -1 != oldValue.indexOf(".DummyKey"))) ){
 						// This condition deals with changes to the expression spec that change from/to {DummyKey}
 						// These are collected into a composite that hides them.
 				    	ignoreDeltas.add(delta); 
