@@ -105,7 +105,10 @@ public class Activator extends AbstractUIPlugin {
 	}
 	
 	public static void trace(DebugOptions traceOption, Object... messageParts) {
-		trace(traceOption.getPath(), messageParts);
+		// The String overload takes the full option key, so the bundle symbolic name is prepended here.
+		if (getDefault() != null) {
+			trace(getDefault().getBundle().getSymbolicName() + traceOption.getPath(), messageParts);
+		}
 	}
 	
 	public static void trace(String traceOption, Object... messageParts) {
