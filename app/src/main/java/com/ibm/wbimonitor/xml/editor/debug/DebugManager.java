@@ -1074,8 +1074,8 @@ public class DebugManager implements IPartListener, IDebugEventSetListener,
 		Job.getJobManager().cancel(session);
 		
 		// Remove the MM change listener
-		if(session.getEditorPart() != null && session.getEditorPart().getEditorInput() instanceof IFileEditorInput) {
-			IFile mmFile = ((IFileEditorInput)session.getEditorPart().getEditorInput()).getFile();
+		IFile mmFile = URIAdapterUtil.toIFile(session.getMonitor().eResource().getURI());
+		if(mmFile != null) {
 			String mmpath = mmFile.getFullPath().toString();
 			if(fMonitorResourceChangeListeners.containsKey(mmpath)) {
 				mmFile.getWorkspace().removeResourceChangeListener(fMonitorResourceChangeListeners.get(mmpath));
@@ -1772,6 +1772,7 @@ public class DebugManager implements IPartListener, IDebugEventSetListener,
 		// and notification below.
 		if((monitor!= null) && (monitor.isCanceled())) {
 			// The resume was canceled, so terminate the execution in the server
+			session.setNotificationEnabled(notifyEnabled);
 			session.terminate();
 			return;
 		}
