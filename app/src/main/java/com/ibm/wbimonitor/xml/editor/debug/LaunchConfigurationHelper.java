@@ -90,11 +90,10 @@ public class LaunchConfigurationHelper {
 	public static boolean isActive(ILaunchConfiguration configuration) {
 		ILaunch[] launches = DebugPlugin.getDefault().getLaunchManager().getLaunches();
 		for (ILaunch launch : launches) {
-			// Only the first launch in the manager's list that uses this configuration is checked.
-			// Its terminated state decides the result, even if a later launch of the same
-			// configuration is still running.
-			if (configuration.equals(launch.getLaunchConfiguration())) {
-				return !launch.isTerminated();
+			// Every launch in the manager's list that uses this configuration is checked; any
+			// launch that has not terminated makes the result true.
+			if (configuration.equals(launch.getLaunchConfiguration()) && !launch.isTerminated()) {
+				return true;
 			}
 		}
 		return false;
