@@ -161,12 +161,14 @@ public class DebugServerConnection {
 						Integer.toString(request.getRequestData().length()));
 			}
 			OutputStream os = httpConn.getOutputStream();
+			try {
+				// Write the data to the request
+				request.writeRequestData(os);
 
-			// Write the data to the request
-			request.writeRequestData(os);
-
-			os.flush();
-			os.close();
+				os.flush();
+			} finally {
+				os.close();
+			}
 		}
 
 		StringBuffer formattedResponse = new StringBuffer();
@@ -240,10 +242,7 @@ public class DebugServerConnection {
 		int hc = this.fServerIp != null ? this.fServerIp.hashCode() : 0;
 		hc += this.fContextPath != null ? this.fContextPath.hashCode() : 0;
 		hc += this.fServerPort;
-		if (hc == 0)
-			return super.hashCode();
-		else
-			return hc;
+		return hc;
 	}
 
 	private boolean isEqualNullHelper(Object obj1, Object obj2) {
