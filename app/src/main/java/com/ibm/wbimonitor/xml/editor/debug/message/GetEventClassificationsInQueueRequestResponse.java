@@ -72,9 +72,9 @@ public class GetEventClassificationsInQueueRequestResponse extends
 			String eventClassifications = DebugRequestUtils
 					.read(responseStream);
 			
-			// A null body, or one of at most one character, leaves both the raw string and the
+			// A null body, or one of at most one character after trimming, leaves both the raw string and the
 			// array null.
-			if(eventClassifications != null && eventClassifications.length() > 1)
+			if(eventClassifications != null && eventClassifications.trim().length() > 1)
 			{
 				fRawEventClassifications = eventClassifications.trim();
 				// The raw string keeps its surrounding brackets; parse strips them.
@@ -122,6 +122,9 @@ public class GetEventClassificationsInQueueRequestResponse extends
 			// Drops the first and last characters, the brackets. Example: "[1, 2,3]" gives {1, 2,
 			// 3}.
 			String list = ecs.substring(1, ecs.length() - 1);
+			if (list.trim().length() == 0) {
+				return new int[0];
+			}
 			String[] values = list.split(","); //$NON-NLS-1$
 			int[] intValues = new int[values.length];
 			for (int x = 0; x < values.length; x++) {
