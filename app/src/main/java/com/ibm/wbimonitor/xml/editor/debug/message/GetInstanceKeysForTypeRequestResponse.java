@@ -42,7 +42,7 @@ public class GetInstanceKeysForTypeRequestResponse extends DebugRequestResponse 
         super.handleResponse(responseCode, responseMessage, responseHeaders, responseStream);
         try {
             String rawKeys =  DebugRequestUtils.read(responseStream);
-            if ( rawKeys != null && rawKeys.length() > 1 ) {
+            if ( rawKeys != null && rawKeys.trim().length() > 1 ) {
                 rawKeys = rawKeys.trim();
                 // Drops the first and last characters whether or not they are brackets. For "[k1,
                 // k2]" this gives "k1, k2", and for "[]" it gives "" and an empty list.
