@@ -51,7 +51,7 @@ public class GetNewDebugExecutionRequestResponse extends DebugRequestResponse {
         }
 
         // Reached only after a read failure.
-        return null;
+        throw new IllegalStateException("Failed to read the execution state"); //$NON-NLS-1$
     }
 
 }
