@@ -48,7 +48,7 @@ public class PostInstanceKeysSelectorForTypeRequestResponse extends DebugRequest
         super.handleResponse(responseCode, responseMessage, responseHeaders, responseStream);
         try {
             String rawKeys =  DebugRequestUtils.read(responseStream);
-            if ( rawKeys != null && rawKeys.length() > 1 ) {
+            if ( rawKeys != null && rawKeys.trim().length() > 1 ) {
                 rawKeys = rawKeys.trim();
                 // Drops the first and last characters whether or not they are brackets. For "[k1,
                 // k2]" this gives "k1, k2", and for "[]" it gives an empty list.
