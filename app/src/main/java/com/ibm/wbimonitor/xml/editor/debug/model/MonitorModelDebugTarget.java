@@ -171,7 +171,9 @@ public class MonitorModelDebugTarget extends DebugElement implements IDebugTarge
         fState = 1;
         fireTerminateEvent();
         this.fireChangeEvent(DebugEvent.STATE);
-        fProcess.terminate();
+        if (!fProcess.isTerminated()) {
+            fProcess.terminate();
+        }
         for (IThread thread : fThreads) {
             if (!thread.isTerminated()) {
                 thread.terminate();
