@@ -112,6 +112,9 @@ public class DebugStepsSection extends TitleFormSection implements IBreakpointLi
 		final int red_1_8 = 198, blue_1_8 = 173, green_1_8 = 219;
 		// Color takes red, green, blue in that order, giving RGB 198, 219, 173. Because the field
 		// is static, each new section replaces it for all instances.
+		if (fCurrentStepFGColor != null && !fCurrentStepFGColor.isDisposed()) {
+			fCurrentStepFGColor.dispose();
+		}
 		fCurrentStepFGColor = new Color(mForm.getForm().getDisplay(), red_1_8, green_1_8, blue_1_8);
 		
 		DebugPlugin.getDefault().getBreakpointManager().addBreakpointListener(this);
