@@ -102,7 +102,7 @@ public class DebugTriggerSection extends TitleFormSection implements IDebugDetai
 		super.refresh();
 
 		// Now do any real work for this page;
-		if (getStepModel() != null) {
+		if (fTriggerConditionText != null) {
 			// update the UI.
 			updateTriggerConditionText();
 		}
