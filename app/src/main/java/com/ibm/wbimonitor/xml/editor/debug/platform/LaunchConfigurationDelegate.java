@@ -122,10 +122,14 @@ public class LaunchConfigurationDelegate implements
 						// you are attempting to launch the debugger when the
 						// server is stopping, warn the user
 						// that this is bad
-						Shell shell = UiUtils.getActiveShell();
-						MessageDialog.openInformation(shell, Messages
-								.getString("INFO_STOPPING_TITLE"), Messages
-								.getString("INFO_STOPPING_MESSAGE"));
+						PlatformUI.getWorkbench().getDisplay().syncExec(new Runnable() {
+							public void run() {
+								Shell shell = UiUtils.getActiveShell();
+								MessageDialog.openInformation(shell, Messages
+										.getString("INFO_STOPPING_TITLE"), Messages
+										.getString("INFO_STOPPING_MESSAGE"));
+							}
+						});
 						return null;
 					}
 
@@ -169,6 +173,7 @@ public class LaunchConfigurationDelegate implements
 							// if the thread is interrupted and the server has
 							// not started, abort
 							if (targetServer.getServerState() != IServer.STATE_STARTED) {
+								targetServer.removeServerListener(listener);
 								return null;
 							}
 						}
