@@ -216,6 +216,7 @@ public class MonitorEventsView extends ViewPart implements IDebugEventSetListene
 	protected void createActions() {
 
 		fRefreshAction = new RefreshEventQueuesViewAction(this, null);
+		fRefreshAction.setDebugTarget(fTarget);
 
 		fRetryEventAction = new RetryEventAction(this);
 		fRetryEventAction.setText(Messages.getString("DEBUG_VARIABLES_QUEUE_ACTION_RETRY")); //$NON-NLS-1$
@@ -288,7 +289,9 @@ public class MonitorEventsView extends ViewPart implements IDebugEventSetListene
 				if (fTarget == null || !target.equals(fTarget)) {
 
 					fTarget = target;
-					fRefreshAction.setDebugTarget(fTarget);
+					if (fRefreshAction != null) {
+						fRefreshAction.setDebugTarget(fTarget);
+					}
 				}
 
 				// Refresh the tree viewer
@@ -296,7 +299,9 @@ public class MonitorEventsView extends ViewPart implements IDebugEventSetListene
 
 					public void run() {
 
-						fRefreshAction.run();
+						if (fRefreshAction != null) {
+							fRefreshAction.run();
+						}
 					}
 				});
 
@@ -304,7 +309,9 @@ public class MonitorEventsView extends ViewPart implements IDebugEventSetListene
 
 				// Reset the cached target
 				fTarget = null;
-				fRefreshAction.setDebugTarget(null);
+				if (fRefreshAction != null) {
+					fRefreshAction.setDebugTarget(null);
+				}
 
 				// Clear the event queues
 				MonitorEventQueue.INPUT.getEventVariables().clear();
