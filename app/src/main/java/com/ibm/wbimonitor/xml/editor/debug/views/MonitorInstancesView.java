@@ -144,6 +144,10 @@ public class MonitorInstancesView extends AbstractDebugView implements IDebugEve
 					// display thread. syncExec holds event dispatch until it is done.
 					Display.getDefault().syncExec(new Runnable() {
 						public void run(){	
+							// dispose sets fViewer to null, and this runnable may run after that.
+							if(fViewer == null){
+								return;
+							}
 							// Update the viewer
 							if(fDebugSession != null && fDebugSession.equals(target.getDebugSession()) ){
 								fViewer.refresh();
