@@ -84,6 +84,8 @@ public class GenerateMMWizard extends Wizard {
 	protected PreviewGeneratedModelWizardPage previewWizardPage = null;
 
 	private IPath mmFilePath = null;
+
+	private boolean finishFailed = false;
 	
 	protected List<MadResult> madResultList = new Vector<MadResult>(1);
 	/**
@@ -152,16 +154,22 @@ public class GenerateMMWizard extends Wizard {
 	 */
 	public boolean performFinish() {
 
-		// On the type page the model is generated and then saved; on the preview page only the
+		// On any page but the preview the model is generated and then saved; on the preview page only the
 		// save runs, so fileFullPath and madMap must already have been set by an earlier
 		// generateModel call.
-		if ((getContainer().getCurrentPage()) instanceof SetRepresentationTypeWizardPage) {
+		finishFailed = false;
+		if (!((getContainer().getCurrentPage()) instanceof PreviewGeneratedModelWizardPage)) {
 			this.generateModel();
-			this.saveResources();
+			if (!finishFailed) {
+				this.saveResources();
+			}
 		} else {
 			if ((getContainer().getCurrentPage()) instanceof PreviewGeneratedModelWizardPage) {
 				saveResources();
 			}
+		}
+		if (finishFailed) {
+			return (false);
 		}
 	
 		
@@ -480,10 +488,11 @@ public class GenerateMMWizard extends Wizard {
 			}
 		};
 		try {
-			// The operation runs on the calling thread without cancel; errors are only logged, so
-			// performFinish goes on to save and open the editor.
+			// The operation runs on the calling thread without cancel; errors are logged and
+			// recorded, so performFinish stops.
 			getContainer().run(false, false, operation);
 		} catch (Exception e) {
+			finishFailed = true;
 			Logger.log(IStatus.ERROR, "An error occurred while trying to create a new monitor model file.", e);
 		}
 	}
@@ -568,12 +577,15 @@ public class GenerateMMWizard extends Wizard {
 					// it either way.
 					file.createNewFile();
 					FileOutputStream fos = new FileOutputStream(file);
-					madResource.save(fos, null);		
-					if (fos != null) {
-						try {
-							fos.close();
-						} catch (IOException e) {
-							// ignore
+					try {
+						madResource.save(fos, null);
+					} finally {
+						if (fos != null) {
+							try {
+								fos.close();
+							} catch (IOException e) {
+								// ignore
+							}
 						}
 					}
 					// The copy is written through java.io, so the workspace must be refreshed to
@@ -588,11 +600,12 @@ public class GenerateMMWizard extends Wizard {
 					resourceSet.getResources().remove(theExtResource);
 		
 				} catch (IOException e) {
-					// A failed write is logged apart from other failures; both leave the wizard to
-					// carry on.
+					// A failed write is logged apart from other failures; both stop the finish.
+					finishFailed = true;
 					Logger.log(IStatus.ERROR,
 							"An error occurred while trying to save the initial resources for the new monitor model.", e);
 				} catch (Exception e) {
+					finishFailed = true;
 					Logger.log(IStatus.ERROR,
 							"An error occurred while trying to create the initial resource for the new monitor model.", e);
 				} finally {
@@ -603,6 +616,7 @@ public class GenerateMMWizard extends Wizard {
 		try {
 			getContainer().run(false, false, operation);
 		} catch (Exception e) {
+			finishFailed = true;
 			Logger.log(IStatus.ERROR, "An error occurred while trying to create a new monitor model file.", e);
 		}
 	}
