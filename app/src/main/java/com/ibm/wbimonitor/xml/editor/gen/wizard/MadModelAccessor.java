@@ -754,6 +754,7 @@ public class MadModelAccessor implements ITreeContentProvider,ITableLabelProvide
 					}
 				}
 			}
+			return false;
 		}
 		if ((events != null && !events.isEmpty())||(patterns!=null&& !patterns.isEmpty()))
 			return true;
