@@ -93,6 +93,7 @@ public class SelectEventSourceWizardPage extends WizardPage {
 
 	private Font normalFont;
 	private Font boldFont;
+	private Font italicFont;
 
 	private Button patSelectAllButton;
 	private Button patClearButton;
@@ -133,6 +134,14 @@ public class SelectEventSourceWizardPage extends WizardPage {
 	public void initializeApplication( List<MadResult> genResultList )
 	{
 		fApplication = genResultList.get(0).getMAD();
+	}
+
+	public void dispose() {
+		super.dispose();
+		if (boldFont != null && !boldFont.isDisposed())
+			boldFont.dispose();
+		if (italicFont != null && !italicFont.isDisposed())
+			italicFont.dispose();
 	}
 
     /**
@@ -374,10 +383,14 @@ public class SelectEventSourceWizardPage extends WizardPage {
 			else
 				item.setForeground(getShell().getDisplay().getSystemColor(SWT.COLOR_GRAY));
 		}
-		patSelectAllButton.setEnabled(itemEnabled);
-		patClearButton.setEnabled(itemEnabled);
-		eventSelectAllButton.setEnabled(itemEnabled);
-		eventClearButton.setEnabled(itemEnabled);
+		if (status && itemEnabled) {
+			checkButtonDisplay(PATTERN_TYPE);
+		} else {
+			patSelectAllButton.setEnabled(false);
+			patClearButton.setEnabled(false);
+			eventSelectAllButton.setEnabled(false);
+			eventClearButton.setEnabled(false);
+		}
 	}
 	
 	/*
@@ -686,10 +699,12 @@ public class SelectEventSourceWizardPage extends WizardPage {
 			// calls do not create another italic Font each time.
 			if (!descriptionText.getText().equals(Messages.getString("Pattern_Description"))) {
 				descriptionText.setText(Messages.getString("Pattern_Description"));
-				FontData[] fontData = descriptionText.getFont().getFontData();
-				for (int index = 0, l = fontData.length; index < l; index++)
-					fontData[index].setStyle(SWT.ITALIC);
-			   	Font italicFont = new Font(null, fontData);
+				if (italicFont == null) {
+					FontData[] fontData = descriptionText.getFont().getFontData();
+					for (int index = 0, l = fontData.length; index < l; index++)
+						fontData[index].setStyle(SWT.ITALIC);
+					italicFont = new Font(null, fontData);
+				}
 			   	descriptionText.setFont(italicFont);
 
 			}
