@@ -110,8 +110,8 @@ public class RefactorNamedElementWizardDialog extends RefactoringWizardDialog {
 
             if (fInitialSize == null) {
                 // center initial dialog on the screen
-                int x = (displaySize.width - firstPageWidth) / 2;
-                int y = (displaySize.height - firstPageHeight) / 2;
+                int x = displaySize.x + (displaySize.width - firstPageWidth) / 2;
+                int y = displaySize.y + (displaySize.height - firstPageHeight) / 2;
                 fInitialSize = new Rectangle(x, y, firstPageWidth,
                         firstPageHeight);
             }
