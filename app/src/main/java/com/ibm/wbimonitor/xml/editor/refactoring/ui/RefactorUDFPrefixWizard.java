@@ -150,7 +150,7 @@ public class RefactorUDFPrefixWizard extends RefactoringWizard {
 	 */
 	private Command getRefactorNamespacePrefixCommand(CompoundCommand compoundCmd, Change changeObject) {
 
-    	if (changeObject instanceof RenamePrefixChange){
+    	if (changeObject instanceof RenamePrefixChange && changeObject.isEnabled()){
     		EReference ref = MmPackage.eINSTANCE.getDocumentRoot_XMLNSPrefixMap();
 			DocumentRoot doc = ((RenamePrefixChange)changeObject).getDocumentRoot();
 			Map.Entry oldDocMapEntry = ((RenamePrefixChange)changeObject).getOldValue();
