@@ -154,7 +154,7 @@ public class RefactorUDFPrefixWizardDialog extends WizardDialog {
 			if (fInitialSize == null) {
 				// Centred on the client area, for example a 1280-wide screen gives x = (1280 -
 				// 200) / 2 = 540.
-				fInitialSize =  new Rectangle((screen.width - firstPageWidth) / 2, (screen.height - firstPageHeight) / 2, firstPageWidth, firstPageHeight);
+				fInitialSize =  new Rectangle(screen.x + (screen.width - firstPageWidth) / 2, screen.y + (screen.height - firstPageHeight) / 2, firstPageWidth, firstPageHeight);
 			}
 			
 			getShell().setBounds(fInitialSize);
