@@ -44,7 +44,7 @@ public class DisplayNameProvider {
 			EObject eObject = (EObject)eObjectChange.getModifiedElement();
 			EStructuralFeature feature = eObjectChange.getFeature();
 			String featureName = feature.getName();
-			String oldFeatureText = eObject.eGet(feature).toString();
+			String oldFeatureText = eObject.eGet(feature) != null ? eObject.eGet(feature).toString() : "";
 			String objectText = "";
 			
 			// For the XML namespace prefix map, the raw feature value is replaced by the change's
