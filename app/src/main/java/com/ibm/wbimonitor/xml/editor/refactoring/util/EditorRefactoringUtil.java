@@ -72,14 +72,17 @@ public class EditorRefactoringUtil {
 			workspace.setDescription(description);
 
 			// The finally block puts back the caller's auto-build setting even if saving throws.
+			boolean saved;
 			try {
-				PlatformUI.getWorkbench().getActiveWorkbenchWindow()
+				saved = PlatformUI.getWorkbench().getActiveWorkbenchWindow()
 						.getWorkbench().saveAllEditors(false);
 			} finally {
 				// Restore the auto building condition
 				description.setAutoBuilding(isAutoBuilding);
 				workspace.setDescription(description);
 			}
+			if (!saved)
+				return false;
 
 		} catch (CoreException ce) {
 			EditorPlugin.getDefault().getLog().log(ce.getStatus());
