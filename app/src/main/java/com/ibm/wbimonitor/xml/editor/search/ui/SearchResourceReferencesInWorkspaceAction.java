@@ -72,21 +72,25 @@ public class SearchResourceReferencesInWorkspaceAction implements IViewActionDel
 				ISearchQuery query = null;
 				// The query type is chosen by file extension, and the comparison is case
 				// sensitive: "CBE" does not match "cbe".
-				if (file.getFileExtension().equals("cbe"))
+				if ("cbe".equals(file.getFileExtension()))
 				{
 					query = new MonitorSearchCbeResourceReferencesQuery(scope, file);
 				}
-				else if (file.getFileExtension().equals("xsd"))
+				else if ("xsd".equals(file.getFileExtension()))
 				{
 					query = new MonitorSearchXsdResourceReferencesQuery(scope, file);
 				}
-				else if (file.getFileExtension().equals("wsdl"))
+				else if ("wsdl".equals(file.getFileExtension()))
 				{
 					query = new MonitorSearchWsdlResourceReferencesQuery(scope, file);
 				}
-				else if (file.getFileExtension().equals("svg"))
+				else if ("svg".equals(file.getFileExtension()))
 				{
 					query = new MonitorSearchSvgResourceReferencesQuery(scope, file);
+				}
+				if (query == null)
+				{
+					return;
 				}
 				// Ensure that the Search view is open.
 				NewSearchUI.activateSearchResultView();
