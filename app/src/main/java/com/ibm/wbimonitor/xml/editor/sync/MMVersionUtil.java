@@ -238,7 +238,7 @@ public class MMVersionUtil
     DocumentRoot mad = MADHelper.getDocumentRoot( outputResource );
     
     // delete the old map entry, and create a new "tns" one (feature 1: namespace prefix map).
-    notifications.add( createItemDeletedFromMapNotification( mad, 1, prefixMap, "tns" ) );
+    notifications.add( createItemDeletedFromMapNotification( mad, 1, prefixMap, tnsPrefix ) );
     notifications.add( createStringEntryAddedToMapNotification( mad, 1, "tns", newTargetNS ) );
 
     // Allocate a new logical prefix for the old namespace, other than "tns".
@@ -440,7 +440,7 @@ public class MMVersionUtil
         // gives "SalesModule Id". A display name without the old name in front becomes just the
         // new name.
         String newDispName = buildStringFromParts( newESName, getPostPrefix( curIS.getDisplayName(), oldESName ) );
-        changes.add( createElementRenameNotification( curIS, curIS.getDisplayName(), newDispName ) );
+        changes.add( createElementDisplayNameRenameNotification( curIS, curIS.getDisplayName(), newDispName ) );
       }
     }
     if( changes.size() > 0 )
