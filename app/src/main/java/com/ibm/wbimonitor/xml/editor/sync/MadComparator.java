@@ -43,6 +43,7 @@ public class MadComparator extends Comparator {
 			if (o instanceof NamedElement) {
 				
 				name = ((NamedElement) o).getName();
+				name = (name == null ? "" : name);
 			
 			} else if (o instanceof SchemaImport) {
 				
