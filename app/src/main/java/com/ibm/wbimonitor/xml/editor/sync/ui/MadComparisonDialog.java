@@ -287,8 +287,8 @@ public class MadComparisonDialog extends TitleAreaDialog {
 	/**
 	 * Searches the flattened node list from refNode, stepping by direction, for the first node
 	 * whose change handler has a selected action. For example, with nodes [A,B,C], refNode B and
-	 * direction -1, only A is checked. If refNode is not in the list, the search starts as if it
-	 * were at index 0. Next then starts at index 1, and previous finds nothing.
+	 * direction -1, only A is checked. If refNode is not in the list, the search starts just
+	 * before index 0. Next then starts at index 0, and previous finds nothing.
 	 */
 	private MadTreeNode getNextPreviousTreeNode( Object refNode, int direction ) {
 		List allNodes = new ArrayList();
@@ -296,13 +296,10 @@ public class MadComparisonDialog extends TitleAreaDialog {
 		// build list of all tree nodes of interest
 		getTreeNodeList( fTreeViewer.getTree().getItems(), allNodes );
 		
-		int refNodeOffset = 0;
+		int refNodeOffset = -1;
 		if ( fTreeViewer.getSelection() != null ) {
 			refNodeOffset = allNodes.indexOf( refNode );
 		}			
-		if ( refNodeOffset == -1 ) {
-			refNodeOffset = 0;
-		}
 				
 		int currentNodeOffset = refNodeOffset + direction;
 		// direction must be non-zero. With 0 the loop would revisit the same index forever
@@ -332,7 +329,7 @@ public class MadComparisonDialog extends TitleAreaDialog {
 	 */
 	private void getTreeNodeList( Object[] treeItems, List treeNodes ) {
 
-		// The list follows the content provider's child order, not the sorter's display order.
+		// Children are sorted with the viewer's comparator, so the list follows the display order.
 		// Collapsed nodes are included because children come from the provider, not from the
 		// widgets.
 		if ( treeItems == null ) return;
@@ -351,7 +348,12 @@ public class MadComparisonDialog extends TitleAreaDialog {
 			}
 			
 			// The viewer's content provider must be a SyncTreeViewerProvider, or this cast fails.
-			getTreeNodeList( ((SyncTreeViewerProvider)fTreeViewer.getContentProvider()).getChildren( treeNode ), treeNodes );
+			Object[] children = ((SyncTreeViewerProvider)fTreeViewer.getContentProvider()).getChildren( treeNode );
+			if ( children != null && fTreeViewer.getComparator() != null ) {
+				children = children.clone();
+				fTreeViewer.getComparator().sort( fTreeViewer, children );
+			}
+			getTreeNodeList( children, treeNodes );
 			currentNodeOffset++;
 		}
 	}
