@@ -83,7 +83,7 @@ public class MadComparisonTreeSorter extends ViewerSorter {
 			// return that e1 > e2 (prevent null pointers)
 			return 1;
 		} else {
-			return -1;
+			return 0;
 		}
 	}
 
