@@ -309,7 +309,7 @@ public class MadComparisonWizardPage extends WizardPage {
 	/**
 	 * Flattens the tree, then searches from the given node's position, stepping by increment, for
 	 * the first node with a handler, a notification and a selected action. If the node is not in
-	 * the list, the search starts as if at index 0. Example: 5 nodes, current 2, increment -1
+	 * the list, a forward search starts at index 0 and a backward search finds nothing. Example: 5 nodes, current 2, increment -1
 	 * checks 1, then 0, then returns null at -1; increment 1 checks 3, then 4. The increment must
 	 * be non-zero, otherwise i never changes.
 	 */
@@ -319,7 +319,7 @@ public class MadComparisonWizardPage extends WizardPage {
 		int current = 0;
 		if (fTreeViewer.getSelection() != null) 
 			current = list.indexOf(node);
-		if (current == -1 ) current = 0;
+		if (current == -1 ) current = (increment > 0) ? -1 : 0;
 		for (int i = current + increment; i < list.size(); i+=increment){
 			if (i < 0) return null;
 			MADNotificationImpl notification = list.get(i).notification;
@@ -335,7 +335,8 @@ public class MadComparisonWizardPage extends WizardPage {
 	/**
 	 * Pre-order walk: a node comes before its children. Top-level entries are TreeItems and only
 	 * serve to reach their data's children. Deeper levels come from the content provider rather
-	 * than tree items, so collapsed branches are included, in provider order.
+	 * than tree items, so collapsed branches are included, sorted by the viewer's comparator as
+	 * they are displayed.
 	 */
 	private void getTreeNodeList(Object[] children, List<MadTreeNode> collector){
 		if (children == null) return;
@@ -344,7 +345,12 @@ public class MadComparisonWizardPage extends WizardPage {
 			Object element = children[i];
 			if (element instanceof TreeItem) element = ((TreeItem)element).getData();
 			// Requires the viewer's content provider to be a SyncTreeViewerProvider.
-			getTreeNodeList((((SyncTreeViewerProvider)fTreeViewer.getContentProvider())).getChildren(element),collector);
+			Object[] elementChildren = (((SyncTreeViewerProvider)fTreeViewer.getContentProvider())).getChildren(element);
+			if (elementChildren != null && fTreeViewer.getComparator() != null) {
+				elementChildren = elementChildren.clone();
+				fTreeViewer.getComparator().sort(fTreeViewer, elementChildren);
+			}
+			getTreeNodeList(elementChildren,collector);
 		}
 	}
 	
@@ -370,8 +376,9 @@ public class MadComparisonWizardPage extends WizardPage {
 	
 	@Override
 	public void setVisible(boolean visible) {
-		// Relies on createControl having set a control. It sets none when the handler list is null
+		// Does nothing when createControl set no control, as happens when the handler list is null
 		// or empty.
+		if (getControl() == null) return;
 		super.setVisible(visible);
 		// set focus on Tree Control
 		getControl().setFocus();
