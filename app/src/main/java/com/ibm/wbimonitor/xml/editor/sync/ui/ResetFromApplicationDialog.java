@@ -169,14 +169,14 @@ public class ResetFromApplicationDialog extends TitleAreaDialog {
         	// A row whose element differs from the previous row's, but whose index isn't 0 (its
         	// ".0" row was merged elsewhere), is renamed to ".0" so its name and image show.
         	// Example: "a.0", "a.1", "b.1" turns the third key into "b.0". The first row (i == 0)
-        	// is left as is.
+        	// counts as differing from a previous row.
         	if ( isCollapseMultipleDetailsIntoOneRow 
-        			&& !nextTableRow[0].endsWith(".0") && (i > 0) ){ // not the first row of its element?
+        			&& !nextTableRow[0].endsWith(".0") ){ // not the first row of its element?
         		
         		final int parentIndex = nextTableRow[0].lastIndexOf(".");
         		final String parentMonEleID = nextTableRow[0].substring(0,parentIndex);
         		
-        		if (i >0 && // is there something in array?
+        		if (i == 0 || // is this the first row of the array?
         		!parentMonEleID.equals( fResetAppChangesMap[i-1][0].substring(0, fResetAppChangesMap[i-1][0].lastIndexOf(".")) ))
         			               // is parent monele different from previous parent monele
         			nextTableRow[0] = parentMonEleID + ".0";
@@ -199,9 +199,9 @@ public class ResetFromApplicationDialog extends TitleAreaDialog {
 		for (String existingKey : getResetAppKeyToNames().keySet()) {
 			if (!existingKey.startsWith(parentMonEleID+".")) continue;
 
-			// The suffix is taken after the first dot of the whole key; text that doesn't parse as
+			// The suffix is taken after the last dot of the whole key; text that doesn't parse as
 			// an int is skipped.
-			int index = existingKey.indexOf(".");
+			int index = existingKey.lastIndexOf(".");
 			if (index == -1) continue;
 			
 			String number = existingKey.substring(index+1);
@@ -243,7 +243,7 @@ public class ResetFromApplicationDialog extends TitleAreaDialog {
 		actionTable.setHeaderVisible( true );
 		actionTable.setLinesVisible( true );
 	
-		GridData data = new GridData(SWT.FILL);
+		GridData data = new GridData(GridData.FILL_BOTH);
 		data.horizontalIndent = 10;
 		data.heightHint = 450;
 		data.widthHint = 840;
