@@ -70,6 +70,8 @@ public class SyncTreeViewerProvider implements ITreeContentProvider, ITableLabel
 
     private IProgressMonitor fProgressMonitor = null;
 
+    private HashMap<ImageDescriptor, Image> fTypeImages = new HashMap<ImageDescriptor, Image>();
+
     /**
      * This takes effect on the next getElements call.
      */
@@ -112,6 +114,9 @@ public class SyncTreeViewerProvider implements ITreeContentProvider, ITableLabel
 		    if (handler.getSelectedAction(notification) != null) {
 			handler.getSelectedAction(notification).setIsEnabled(false);
 		    }
+		}
+		if (fProgressMonitor != null) {
+		    fProgressMonitor.worked(1);
 		}
 		continue;
 	    }
@@ -238,6 +243,10 @@ public class SyncTreeViewerProvider implements ITreeContentProvider, ITableLabel
     }
 
     public void dispose() {
+	for (Image image : fTypeImages.values()) {
+	    image.dispose();
+	}
+	fTypeImages.clear();
     }
 
     public void inputChanged(Viewer viewer, Object oldInput, Object newInput) {
@@ -526,7 +535,13 @@ public class SyncTreeViewerProvider implements ITreeContentProvider, ITableLabel
 		return EditorPlugin.getDefault().getOverlayImage(
 			ExtensionPointUtils.getIcon(type.toString(), element), overlay, 2);
 	    } else {
-		return ExtensionPointUtils.getIcon(type.toString(), element).createImage();
+		ImageDescriptor descriptor = ExtensionPointUtils.getIcon(type.toString(), element);
+		Image image = fTypeImages.get(descriptor);
+		if (image == null) {
+		    image = descriptor.createImage();
+		    fTypeImages.put(descriptor, image);
+		}
+		return image;
 	    }
 	} else if (element instanceof MetricFragment) {
 	    if (node.changeHandler != null) {
