@@ -132,8 +132,8 @@ public class SynchMadWizardDialog extends WizardDialog {
 			// so 1920x1080 gives x=555 and y=240. After that, saveInitialSize replaces them with
 			// the user's bounds.
 			if (fInitialSize == null) {
-				int x = (screenSize.width - width) / 2;
-				int y = (screenSize.height - height) / 2;
+				int x = screenSize.x + (screenSize.width - width) / 2;
+				int y = screenSize.y + (screenSize.height - height) / 2;
 
 				fInitialSize = new Rectangle(x, y, width, height);
 			}
