@@ -310,13 +310,17 @@ public class AssociateProjectDialog extends TitleAreaDialog {
             }
         };
         
-        // Interruption and invocation failures are dropped, and the dialog closes through
+        // Interruption and invocation failures are logged, and the dialog closes through
         // super.okPressed either way. Per-project CoreExceptions are already logged inside the
         // loop.
         try {
             rwp.run(null);
         } catch (InterruptedException e) {
+            Logger.log(IStatus.ERROR, "Associating projects with project '" + fProject.getName() +
+            		"' was interrupted; changes may be only partly applied.", e);
         } catch (InvocationTargetException e) {
+            Logger.log(IStatus.ERROR, "An error occurred while associating projects with project '" + fProject.getName() +
+            		"'; changes may be only partly applied.", e);
         }
         
         super.okPressed();
