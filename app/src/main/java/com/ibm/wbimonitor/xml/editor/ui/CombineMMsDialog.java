@@ -194,7 +194,7 @@ public class CombineMMsDialog extends SelectElementDialog {
 		IDialogSettings settings = IDEWorkbenchPlugin.getDefault().getDialogSettings().getSection(STORE_SECTION);
 		IPreferenceStore uiPreferences = PlatformUI.getPreferenceStore();
 
-		String showFolder_settings = settings.get(STORE_SHOW_FOLDER);
+		String showFolder_settings = settings == null ? null : settings.get(STORE_SHOW_FOLDER);
 
 		if(showFolder_settings != null){
 			if(showFolder_settings.equals("true")){ //$NON-NLS-1$
@@ -204,7 +204,7 @@ public class CombineMMsDialog extends SelectElementDialog {
 			showFolder[0] = uiPreferences.getBoolean(STORE_SHOW_FOLDER);
 		}
 		
-		String showEmptyFolder_settings = settings.get(STORE_SHOW_EMPTY_FOLDER);
+		String showEmptyFolder_settings = settings == null ? null : settings.get(STORE_SHOW_EMPTY_FOLDER);
 		
 		if(showEmptyFolder_settings != null){
 			if(showEmptyFolder_settings.equals("true")){ //$NON-NLS-1$
@@ -344,6 +344,7 @@ public class CombineMMsDialog extends SelectElementDialog {
 		} else {
 			btn.setEnabled(true);
 			setErrorMessage(null);
+			setMessage(null, IMessageProvider.WARNING);
 		}
 	}
 
@@ -455,7 +456,7 @@ public class CombineMMsDialog extends SelectElementDialog {
 		if (isFileExist) {
 			// Rebuilds the name for the confirm message from the current text, adding ".mm" as
 			// validatePage does.
-			String tempfile = mmFilenameText.getText();
+			String tempfile = mmFilenameText.getText().trim();
 			String fileExt = ".mm"; //$NON-NLS-1$
 			if (!tempfile.endsWith(fileExt)) {
 				tempfile = tempfile.concat(fileExt);
