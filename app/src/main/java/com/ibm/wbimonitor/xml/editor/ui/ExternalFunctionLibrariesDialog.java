@@ -848,7 +848,7 @@ public class ExternalFunctionLibrariesDialog extends TitleAreaDialog {
 		catch (IOException e) {
 			// An IOException is recorded as one message naming the archive file and the cause.
 			IPath p = new Path(cpe.getPath());
-			addError(p.toString(), Messages.getString("UDF_FAIL_LOAD_ZIP", new String[]{p.lastSegment(), e.getLocalizedMessage()}));
+			addError(cpe.getPath(), Messages.getString("UDF_FAIL_LOAD_ZIP", new String[]{p.lastSegment(), e.getLocalizedMessage()}));
 		}
     }
     
@@ -877,7 +877,7 @@ public class ExternalFunctionLibrariesDialog extends TitleAreaDialog {
 		return fImage;	
 	}
     private IMarker[] findMonitorMarkers(IResource file) {
-        IMarker [] res = null;
+        IMarker [] res = new IMarker[0];
         String type = MonitorMarker.MONITOR_MARKER_TYPE;
         try {
             // Finds markers of the monitor type and its subtypes on the file and, through
