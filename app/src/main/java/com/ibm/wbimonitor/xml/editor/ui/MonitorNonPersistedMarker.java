@@ -106,20 +106,20 @@ public class MonitorNonPersistedMarker implements IMarker {
     }
 
     /**
-     * Null names and unset keys are skipped, so the result can be shorter than attributeNames and
-     * positions need not line up. For names {"a", null, "b"} with only "b" set, the result has one
-     * element.
+     * Null names and unset keys give null entries, so the result has the same length and order as
+     * attributeNames. For names {"a", null, "b"} with only "b" set, the result has three elements,
+     * the first two null.
      */
     public Object[] getAttributes(String[] attributeNames) throws CoreException {
         List values = new ArrayList();
         if (attributeNames != null) {
             for (int i = 0; i < attributeNames.length; i++) {
                 String key = attributeNames[i];
+                Object value = null;
                 if (key != null) {
-                    Object value = attributeMap.get(key);
-                    if (value != null)
-                        values.add(value);
+                    value = attributeMap.get(key);
                 }
+                values.add(value);
             }
         }
 
