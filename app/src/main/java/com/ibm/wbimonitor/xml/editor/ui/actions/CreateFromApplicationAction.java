@@ -283,6 +283,7 @@ public class CreateFromApplicationAction extends MasterTreeCreateAction {
 						.getString("ERROR_DIALOG_TITLE"), //$NON-NLS-1$
 						Messages.getString("CreateFromAppAction_NoAppError") //$NON-NLS-1$
 				);
+				resumeSection(section);
 				return;
 			}
 			// check the selected model
@@ -313,6 +314,7 @@ public class CreateFromApplicationAction extends MasterTreeCreateAction {
 					Logger.log(Status.ERROR,
 							"An error occurred while generating the MAD for namespace '" + selectedNS + "'", ite); //$NON-NLS-1$ //$NON-NLS-2$
 				} catch (InterruptedException e) {
+					resumeSection(section);
 					return;
 				}
 			}
@@ -351,6 +353,7 @@ public class CreateFromApplicationAction extends MasterTreeCreateAction {
 				MessageDialog.openError(UiUtils.getActiveShell(), Messages
 						.getString("ERROR_DIALOG_TITLE"), //$NON-NLS-1$
 						Messages.getString("CreateFromAppAction_FailedToRetrieveApp")); //$NON-NLS-1$
+						resumeSection(section);
 						return;
 			}
 			// set the MMGen source for the selected elements
@@ -410,6 +413,13 @@ public class CreateFromApplicationAction extends MasterTreeCreateAction {
 				}
 			}
 
+		}
+	}
+
+	private void resumeSection(BmMasterPartSection section) {
+		if (section != null) {
+			section.setDoSelection(true);
+			section.setDoRefresh(true);
 		}
 	}
 
@@ -589,7 +599,7 @@ public class CreateFromApplicationAction extends MasterTreeCreateAction {
 							EObject appliedContext = patternMadElem.eContainer();
 							// The walk stops at the first container that is not an EventSource.
 							// Only ancestors within that chain can match.
-							while(appliedContext instanceof EventSource) {
+							while(linkDesc != null && appliedContext instanceof EventSource) {
 								if (appliedContext.equals(madElement)) {
 									// collect the pattern
 									List<IPatternDescriptor> lid = null;
