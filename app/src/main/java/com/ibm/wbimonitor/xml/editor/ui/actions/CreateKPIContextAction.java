@@ -46,8 +46,13 @@ public class CreateKPIContextAction extends AbstractMasterTreeAction
     @Override
     public void run()
     {
-        // Only a MonitorType selection leads to creation here.
+        // A monitor details model selection resolves to the monitor that contains it.
         NamedElementType parent = (NamedElementType) getSelectedModel();
+        if (parent instanceof MonitorDetailsModelType
+                && parent.eContainer() instanceof MonitorType)
+        {
+            parent = (MonitorType) parent.eContainer();
+        }
         if (parent instanceof MonitorType)
         {
             MonitorType monitor = (MonitorType) parent;
