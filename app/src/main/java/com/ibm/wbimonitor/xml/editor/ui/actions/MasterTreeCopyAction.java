@@ -33,8 +33,8 @@ public class MasterTreeCopyAction extends AbstractMasterTreeAction {
 
 	@Override
 	public void run() {
-		// The set itself is placed on the clipboard, not a copy of it.
-		getModelAccessor().getEditingDomain().setClipboard(selectedObjects);
+		// A copy of the set is placed on the clipboard, so later selection changes leave it intact.
+		getModelAccessor().getEditingDomain().setClipboard(new HashSet<EObject>(selectedObjects));
 	}
 
 	@Override
