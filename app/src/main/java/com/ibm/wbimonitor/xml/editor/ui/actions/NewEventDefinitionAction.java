@@ -143,9 +143,8 @@ public class NewEventDefinitionAction extends Action {
 							// This is the method that gets invoked when the operation runs.
 							//
 							protected void execute(IProgressMonitor monitor) {
-								// Errors while creating or saving are only printed, so
-								// performFinish() still goes on to select the file and open an
-								// editor.
+								// Errors while creating or saving are passed on, so
+								// performFinish() returns false and opens no editor.
 								try {
 									// Create a resource set
 									//
@@ -171,6 +170,7 @@ public class NewEventDefinitionAction extends Action {
 									resource.save(Collections.EMPTY_MAP);
 								} catch (Exception exception) {
 									exception.printStackTrace();
+									throw new RuntimeException(exception);
 								} finally {
 									monitor.done();
 								}
