@@ -101,7 +101,7 @@ public class ResetEventSequenceIDPathAction extends ResetApplicationAction {
 		if (monElement != null)
 		{
 			// The value can be null or empty!
-			if (newValue == null && "".equals(newValue)) //$NON-NLS-1$
+			if (newValue == null || "".equals(newValue)) //$NON-NLS-1$
 				monElement.setEventSequenceIDPath(""); //$NON-NLS-1$
 			else
 				monElement.setEventSequenceIDPath(newValue);
