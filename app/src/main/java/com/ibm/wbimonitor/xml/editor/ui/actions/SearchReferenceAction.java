@@ -151,11 +151,11 @@ public class SearchReferenceAction extends OpenHyperlinkAction
                Stack s = new Stack();
                while (tokenizer.hasMoreTokens())
                {
-                  s.push(tokenizer.nextToken());
+                  s.insertElementAt(tokenizer.nextToken(), 0);
                  
                }
                IDOMElement parentElement = containingContextElement;
-               while (!s.empty())
+               while (!s.empty() && parentElement != null)
                {
                   String pathToken = (String)s.pop();
                  
@@ -180,7 +180,10 @@ public class SearchReferenceAction extends OpenHyperlinkAction
                   }
                }
 
-               matchedChildElement = getMatchingChildElement(parentElement, elementId);
+               if (parentElement != null)
+               {
+                  matchedChildElement = getMatchingChildElement(parentElement, elementId);
+               }
 
             }
 
