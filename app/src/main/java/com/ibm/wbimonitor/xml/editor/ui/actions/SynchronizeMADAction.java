@@ -78,6 +78,7 @@ public class SynchronizeMADAction extends BaseSelectionListenerAction
 {
 	public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2006, 2014."; //$NON-NLS-1$
 	private IFile fMMFile = null;
+	private boolean fRetrievalFailed = false;
 	/**
 	 * Shared by every instance and every static method here. checkForResetFromApplication replaces
 	 * it with a fresh list on each pass, and runResetEventPartActions reads it while that pass is
@@ -97,8 +98,7 @@ public class SynchronizeMADAction extends BaseSelectionListenerAction
 		// If there is no update for the given application,
 		// set to disabled
 		String id = mad.getTargetNamespace();
-    	// Once a provider misses by namespace, id stays the display name, and every later provider
-    	// is queried by display name.
+    	// Each provider is queried by namespace first, then by display name.
     	List<IMADProvider> providers = ExtensionPointUtils.getMADProviders();
 	    String newUpdateId = null;
     	for (IMADProvider provider : providers)
@@ -108,8 +108,7 @@ public class SynchronizeMADAction extends BaseSelectionListenerAction
     		if (newUpdateId == null)
     		{
     		    // There wasn't a version found, but try looking for the version id using the display name instead.
-    		    id = mad.getDisplayName();
-        		newUpdateId = provider.getMADUpdateId(id, new NullProgressMonitor());
+        		newUpdateId = provider.getMADUpdateId(mad.getDisplayName(), new NullProgressMonitor());
     		}
     		if (newUpdateId != null)
     			break;
@@ -194,7 +193,10 @@ public class SynchronizeMADAction extends BaseSelectionListenerAction
 		List<Application> wpsMADs = new ArrayList<Application>();
 		
 		//Invoke the IMADProviders to see what applications can be updated
+		fRetrievalFailed = false;
 		checkForChanges(modelGroup, madResults, wpsMADs, changeHandlers, selectedFile, window);
+		if (fRetrievalFailed)
+			return;
 		
 		List<Application> mads = MadResult.getMADs(madResults);
 		
@@ -350,7 +352,7 @@ public class SynchronizeMADAction extends BaseSelectionListenerAction
 							s = p.getMADUpdateId(id, new NullProgressMonitor());
 							
 							//This provider has no update for the application, try the next one
-							if (s == null || s == "") { //$NON-NLS-1$
+							if (s == null || "".equals(s)) { //$NON-NLS-1$
 								continue;
 							}
 								
@@ -419,13 +421,14 @@ public class SynchronizeMADAction extends BaseSelectionListenerAction
 			
 			ProgressMonitorDialog pDialog = new ProgressMonitorDialog(Display.getDefault().getActiveShell());
 		    // fork is false, so the operation runs on the UI thread; cancelable is true. On an
-		    // error or cancel this method still returns normally, and the caller goes on with
-		    // whatever the lists hold at that point.
+		    // error or cancel this method still returns normally. After an error the caller stops;
+		    // after a cancel it goes on with whatever the lists hold at that point.
 		    pDialog.run(false, true, op);  
 		}
 		catch (InvocationTargetException e)
 		{
 			Logger.log(4, "An error occurred while gathering available MADs", e); //$NON-NLS-1$
+			fRetrievalFailed = true;
 			
 			//Display an error message to the user 
 	        MessageDialog.openError(window.getShell(),
@@ -900,7 +903,7 @@ public class SynchronizeMADAction extends BaseSelectionListenerAction
 			errorCode = 1;
 			resetFilter = true;
 		}
-		else {
+		else if (freshCondition != null) {
 			errorString = filterType.getExpression();
 			if (!freshCondition.equals(errorString)) {
 				resetFilter = true;
@@ -999,7 +1002,7 @@ public class SynchronizeMADAction extends BaseSelectionListenerAction
 			errorCode = 1;
 			resetCorrelationExpression = true;
 		}
-		else {
+		else if (freshSelfExpression != null) {
 			errorString = selfExp.getExpression();
 			if (!freshSelfExpression.equals(errorString)) {
 				resetCorrelationExpression = true;
@@ -1350,6 +1353,8 @@ public class SynchronizeMADAction extends BaseSelectionListenerAction
 			if (action instanceof ResetEventPartAction && action.getActionType() == 0)
 			{
 				//Clone this object
+				if (freshCopy == monElement)
+				{
 				freshCopy = MmFactory.eINSTANCE.createInboundEventType();	
 					
 				freshCopy.setDisplayName(monElement.getDisplayName());
@@ -1366,6 +1371,7 @@ public class SynchronizeMADAction extends BaseSelectionListenerAction
 					freshPart.setType(originalPart.getType());
 	
 					freshCopy.getEventPart().add(freshPart);
+				}
 				}
 				//Apply the new value to the cloned event parts
 				if (action.getNewValue() != null)
