@@ -6,6 +6,7 @@ import com.ibm.wbimonitor.xml.editor.util.SchemaUtil;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -52,6 +53,7 @@ public class SchemaExpressionProposal extends ExpressionProposal
 	private IExpressionProposalCalculator fCalculator;
 	private String fNamespacePrefix;
 	private String fNamespaceURI;
+	private Map<XSDElementDeclaration, XSDElementDeclaration> fElementReferences = new HashMap<XSDElementDeclaration, XSDElementDeclaration>();
 	
 	public SchemaExpressionProposal(
 		 XSDComponent component,
@@ -269,13 +271,12 @@ public class SchemaExpressionProposal extends ExpressionProposal
 			}
 		}
 		
-		// Recurses into complex base types. It stops at types in the XML Schema namespace and at
-		// base types with a null target namespace.
+		// Recurses into complex base types. It stops at types in the XML Schema namespace.
 		XSDTypeDefinition baseType = complexType.getBaseTypeDefinition();
 
 		if (baseType instanceof XSDComplexTypeDefinition) {
 			XSDComplexTypeDefinition baseComplexType = (XSDComplexTypeDefinition)baseType;
-			if (baseComplexType.getTargetNamespace() != null && !baseComplexType.getTargetNamespace().equals("http://www.w3.org/2001/XMLSchema")) { //$NON-NLS-1$
+			if (baseComplexType.getTargetNamespace() == null || !baseComplexType.getTargetNamespace().equals("http://www.w3.org/2001/XMLSchema")) { //$NON-NLS-1$
 				retList.addAll(getElements(baseComplexType));
 			}
 		}
@@ -331,6 +332,9 @@ public class SchemaExpressionProposal extends ExpressionProposal
 					// If we land on a substitution group and it's abstract don't include it.  Only include valid children
 					//  of substitution groups.
 					if(!child.isAbstract()) {
+						if (((XSDElementDeclaration)particleContent).isElementDeclarationReference() && child == ((XSDElementDeclaration)particleContent).getResolvedElementDeclaration()) {
+							fElementReferences.put(child, (XSDElementDeclaration)particleContent);
+						}
 						retList.add(child);
 					}
 				}
@@ -387,6 +391,9 @@ public class SchemaExpressionProposal extends ExpressionProposal
 	 * XSDParticle for the cast to succeed.
 	 */
 	private String addArraySupport(XSDElementDeclaration decl, String childNode) {
+		if (fElementReferences.containsKey(decl)) {
+			decl = fElementReferences.get(decl);
+		}
 		Element xmlDecl = decl.getElement();
 		boolean minSet = xmlDecl.hasAttribute("minOccurs");
 		boolean maxSet = xmlDecl.hasAttribute("maxOccurs");
