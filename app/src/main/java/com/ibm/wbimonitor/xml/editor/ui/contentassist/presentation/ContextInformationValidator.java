@@ -284,8 +284,8 @@ public final class ContextInformationValidator implements IContextInformationVal
 							pos = getCommentEnd(document, pos + 1, end);
 							continue;
 						} else if (ch == '/') {
-							// A "//" ends the scan for the rest of the range.
-							pos = end;
+							// A "//" skips the rest of its line.
+							pos = Math.min(end, document.getLineInformationOfOffset(pos).getOffset() + document.getLineInformationOfOffset(pos).getLength());
 							continue;
 						}
 					}
