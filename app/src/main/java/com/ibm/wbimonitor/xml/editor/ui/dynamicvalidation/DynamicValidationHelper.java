@@ -52,7 +52,7 @@ public class DynamicValidationHelper
     private Map<IDOMDocument, List<IValidationErrorChangedListener>> validationErrorChangedListenerMap = Collections.synchronizedMap(new HashMap<IDOMDocument, List<IValidationErrorChangedListener>>(5));
     private Map<IDOMDocument, MonitorType> monitorMap = Collections.synchronizedMap(new HashMap<IDOMDocument, MonitorType>(5));
 
-    public static DynamicValidationHelper instance()
+    public static synchronized DynamicValidationHelper instance()
     {
         if (helper == null)
             helper = new DynamicValidationHelper();
@@ -473,7 +473,8 @@ public class DynamicValidationHelper
                    setMarkerObject(monitor, docRoot, bmh);
 
                }
-               newMap.put(newEObj, markerList);
+               if (newEObj != null)
+                   newMap.put(newEObj, markerList);
            }
            documentMap.put(document, newMap);
        }
