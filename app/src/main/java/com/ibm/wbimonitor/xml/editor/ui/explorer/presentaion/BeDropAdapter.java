@@ -400,6 +400,9 @@ public class BeDropAdapter extends PluginDropAdapter implements IOverwriteQuery 
 				else
 					continue;
 			} else if (action.equals(NOALL)) {
+				status = removeUnwantedResource(acceptedResources, object);
+				if(!status.isOK())
+					return status;
 				fullMove = true;
 				break;
 			} else { // assume CANCEL
@@ -410,7 +413,7 @@ public class BeDropAdapter extends PluginDropAdapter implements IOverwriteQuery 
 		
 		//in case of NoAll, the rest of read-only files in next loop
 		if(fullMove){
-			Iterator<IResource> remainingIterator = readOnlyFiles.iterator();
+			Iterator<IResource> remainingIterator = readOnlyIterator;
 			while (remainingIterator.hasNext() && !acceptedResources.isEmpty()){
 				status = removeUnwantedResource(acceptedResources, remainingIterator.next());
 				if(!status.isOK())
@@ -455,10 +458,12 @@ public class BeDropAdapter extends PluginDropAdapter implements IOverwriteQuery 
 		boolean moveAll = false;
 		// Separate files from folders
 		for (int i = 0; i < resources.length; i++) {
-			// After No to All, folders approved so far are discarded, and every later folder is
-			// accepted through the else branch without a query.
-			if (resources[i] instanceof IFolder && moveAll == false) {
+			// After No to All, folders approved so far are discarded, and every later folder that
+			// holds other file types is rejected without a query.
+			if (resources[i] instanceof IFolder) {
 				if (containMultipleFileTypes((IFolder) resources[i])){
+					if (moveAll)
+						continue;
 					String CANCEL = "CANCEL"; //$NON-NLS-1$
 					String name = resources[i].getName();
 					String action = CANCEL;
@@ -566,10 +571,11 @@ public class BeDropAdapter extends PluginDropAdapter implements IOverwriteQuery 
 	private boolean containMultipleFileTypes(IFolder folder) {
 		List<IResource> containedFilesList = new ArrayList<IResource>();
 		RefactoringUtils.getAllFilesInContainerOfType(null, folder, containedFilesList);
-		// Precondition: getSelectedResources must have stored this folder in
-		// draggedFolderSourceMap. Returns true when the folder holds more files than the collected
+		// A folder with no entry in draggedFolderSourceMap is treated as holding no untargeted
+		// files. Returns true when the folder holds more files than the collected
 		// allowed list.
-		if( draggedFolderSourceMap.get(folder).size() < containedFilesList.size() )
+		if( draggedFolderSourceMap.get(folder) != null
+				&& draggedFolderSourceMap.get(folder).size() < containedFilesList.size() )
 			return true;
 		return false;
 	}
