@@ -424,10 +424,10 @@ public class BeExplorerActionGroup extends ActionGroup
 						// delete the corresponding mad file(s), if they exist
 						try
 						{
-							// Only direct members of the project are scanned. Since the whole full
+							// Only direct members of the model's folder are scanned. Since the whole full
 							// path is compared, a .mad file is matched only when it sits in the
-							// same folder as the model, which here means the project root.
-							IResource[] resources = resource.getProject().members();
+							// same folder as the model.
+							IResource[] resources = resource.getParent().members();
 							for(IResource resourceIFile : resources)
 							{								
 								if(resourceIFile instanceof IFile)
