@@ -143,6 +143,7 @@ ISetSelectionTarget, IResourceChangeListener, IContextProvider {
 
 		// Reads the folder setting, so it must run after settings has been assigned.
 		initShowFolder();
+		isShowEmptyFolder = settings.getBoolean(STORE_SHOW_EMPTY_FOLDER);
 	}
 
 	/**
@@ -174,6 +175,7 @@ ISetSelectionTarget, IResourceChangeListener, IContextProvider {
 		contentProvider = new BeExplorerViewContentProvider(this);
 		// The content provider must know the folder mode before setInput builds the tree.
 		contentProvider.setShowFolder(isShowFolder);
+		contentProvider.setShowEmptyFolder(isShowEmptyFolder);
 		viewer.setContentProvider(contentProvider);
 		viewer.setLabelProvider(new BeExplorerViewLabelProvider(this.fHelper));
 		viewer.setSorter(new NameSorter());
@@ -462,8 +464,10 @@ ISetSelectionTarget, IResourceChangeListener, IContextProvider {
 			TreeItem[] explorers = type.getItems();
 			BeExplorerElement explorer = findExplorerElement(explorers, folders,
 					folderElement);
-			parents.add(explorer);
-			viewer.expandToLevel(explorer, 1);
+			if (explorer != null) {
+				parents.add(explorer);
+				viewer.expandToLevel(explorer, 1);
+			}
 		}
 		IStructuredSelection newSelection = new StructuredSelection(parents);
 		return newSelection;
@@ -541,6 +545,7 @@ ISetSelectionTarget, IResourceChangeListener, IContextProvider {
 	@Override
 	public void dispose() {
 		getSite().getPage().removePartListener(partListener);
+		ResourcesPlugin.getWorkspace().removeResourceChangeListener(this);
 		if (getActionGroup() != null) {
 			getActionGroup().dispose();
 		}
@@ -575,6 +580,8 @@ ISetSelectionTarget, IResourceChangeListener, IContextProvider {
 		 * whenever a .project change is seen.
 		 */
 		List<IResource> fResourceList = new ArrayList<IResource>();
+		// Set when a .project change was seen, so run() redraws the whole tree.
+		private boolean fFullRefresh = false;
 		// Hashmaps are used by the label provider.
 		private HashMap<IResource, Integer> fResourceMarkerMap = null;
 		private HashMap<IProject, Integer> fProjectEventMarkerMap = null;
@@ -701,7 +708,7 @@ ISetSelectionTarget, IResourceChangeListener, IContextProvider {
 		}
 
 		// Process the specified resource delta to get its markers.
-		public void processDelta(IResourceDelta delta) {
+		public synchronized void processDelta(IResourceDelta delta) {
 			try {
 				delta.accept(this);
 			} catch (CoreException e) {
@@ -725,7 +732,7 @@ ISetSelectionTarget, IResourceChangeListener, IContextProvider {
 		}
 
 		// Get the marker severity for the specified element.
-		public int getMarkerSeverity(Object element) {
+		public synchronized int getMarkerSeverity(Object element) {
 			Integer severityValue = null;
 
 			if (element instanceof IResource) {
@@ -761,7 +768,7 @@ ISetSelectionTarget, IResourceChangeListener, IContextProvider {
 		}
 
 		// Return the resource marker map.
-		public HashMap<IResource, Integer> getResourceMarkerMap() {
+		public synchronized HashMap<IResource, Integer> getResourceMarkerMap() {
 			if (fResourceMarkerMap == null) {
 				fResourceMarkerMap = new HashMap<IResource, Integer>();
 				// The three per-project maps are created together with the resource map, because
@@ -790,6 +797,7 @@ ISetSelectionTarget, IResourceChangeListener, IContextProvider {
 				// whole tree. Any other project delta queues the project for a targeted refresh.
 				if (delta.findMember(syancFile.getProjectRelativePath()) != null) {
 					this.fResourceList.clear();
+					this.fFullRefresh = true;
 				} else {
 					this.fResourceList.add(0, resource);
 				}
@@ -866,7 +874,7 @@ ISetSelectionTarget, IResourceChangeListener, IContextProvider {
 				// An empty list or more than one queued project forces a full refresh. Exactly one
 				// project refreshes only that subtree. For example, edits inside one project give
 				// [P] and refresh(P).
-				if (fResourceList.isEmpty() || fResourceList.size() > 1) {
+				if (fFullRefresh || fResourceList.isEmpty() || fResourceList.size() > 1) {
 					this.view.viewer.refresh();
 				} else {
 					this.view.viewer.refresh(fResourceList.get(0), true);
@@ -876,6 +884,7 @@ ISetSelectionTarget, IResourceChangeListener, IContextProvider {
 				this.view.viewer.setSelection(sel, true);
 			}
 			this.fResourceList.clear();
+			this.fFullRefresh = false;
 
 		}
 	}
