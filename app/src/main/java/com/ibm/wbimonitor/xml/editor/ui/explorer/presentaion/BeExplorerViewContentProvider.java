@@ -81,11 +81,13 @@ class BeExplorerViewContentProvider implements IStructuredContentProvider, ITree
 				} catch (ResourceException e)
 				{
 					// A ResourceException with this status code still lists the project. Any other
-					// code drops the project without logging, since this catch runs before the
-					// CoreException one.
+					// code is logged as in the CoreException catch, and the project is not listed.
 					if (e.getStatus().getCode() == 372)
 					{
 						fVisibleProjects.add(projects[i]);
+					} else
+					{
+						Logger.log(2, "Could not get nature for project '" + projects[i].getName() + "'.", e); //$NON-NLS-1$ //$NON-NLS-2$
 					}
 				} catch (CoreException e)
 				{
