@@ -569,7 +569,7 @@ class CombineMMsAction extends SelectionListenerAction {
 		IRunnableWithProgress scanJob = new IRunnableWithProgress() {
 			public void run(IProgressMonitor monitor) throws InvocationTargetException,
 					InterruptedException {
-				// Two units, because at most two isSynchronized calls run before the loop breaks.
+				// Two units; isSynchronized calls beyond them report no further progress.
 				monitor.beginTask("",2); //$NON-NLS-1$
 				for (Iterator iterator = mergedApplications.iterator(); iterator.hasNext();) {
 					Application mergedApp = (Application) iterator.next();
@@ -588,10 +588,10 @@ class CombineMMsAction extends SelectionListenerAction {
 							outOfSyncMsg[0] = Messages.getString("COMPARE_WARNING_MAD_OUT_OF_SYNC_MESSAGE", new String[] {mergedMMFilename}) ; //$NON-NLS-1$
 						else if (!isSynchronized(mad, new SubProgressMonitor(monitor, 1))) 
 							outOfSyncMsg[0] = Messages.getString("COMPARE_WARNING_MAD_OUT_OF_SYNC_MESSAGE", new String[] {contributorMMFilename}) ; //$NON-NLS-1$
-						// Stops at the first pair whose update IDs differ, whether or not a
-						// message was set. Later pairs are neither checked nor recorded in the
-						// map.
-						break;
+						// Stops at the first out-of-sync pair. Later pairs are neither checked
+						// nor recorded in the map.
+						if (outOfSyncMsg[0] != null)
+							break;
 					}
 				}
 				monitor.done();
@@ -1137,6 +1137,16 @@ class CombineMMsAction extends SelectionListenerAction {
             Logger.log( 4, "An error occurred while refactoring named element \'" + namedElement.getId() + "\' to have id \'" + newId + "\'", ex ); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
         }
     }
+	private long lastUniqueStamp;
+
+	private String nextUniqueStamp() {
+		long stamp = System.currentTimeMillis();
+		if (stamp <= lastUniqueStamp)
+			stamp = lastUniqueStamp + 1;
+		lastUniqueStamp = stamp;
+		return Long.toString(stamp);
+	}
+
     /**
      * Saves a copy of the resource in the passed target location.
      * 
@@ -1153,8 +1163,8 @@ class CombineMMsAction extends SelectionListenerAction {
 		if ( resource instanceof MadResourceImpl ){
 			// URI segments are percent-encoded, so "[" and "]" show up as "%5B" and "%5D".
 			// Example: segment "orders%5B3%5D.mad" with filename "combined.mm" and unique false
-			// becomes "combined[3].mad". With unique true, the bracket holds the current time in
-			// milliseconds.
+			// becomes "combined[3].mad". With unique true, the bracket holds a millisecond
+			// timestamp that differs from call to call.
 			String oldFileName = resource.getURI().segment(resource.getURI().segmentCount()-1);
 
 			// The part of the target name before its first dot, e.g. "combined" from
@@ -1164,22 +1174,25 @@ class CombineMMsAction extends SelectionListenerAction {
 			int mnStartIndex = oldFileName.indexOf("%5B");
 			int mnEndIndex = oldFileName.indexOf("%5D");
 			
-			String mn = oldFileName.substring(mnStartIndex + 3, mnEndIndex);
-			
 	    	if ( mnStartIndex > -1 && mnEndIndex > -1 ) {
+	    	    String mn = oldFileName.substring(mnStartIndex + 3, mnEndIndex);
 	    	    oldFileName = oldFileName.substring( 0, mnStartIndex );
 	    	    if (unique) {
-	    	    	oldFileName = oldFileName +"["+ Long.toString(System.currentTimeMillis());
+	    	    	oldFileName = oldFileName +"["+ nextUniqueStamp();
 	    	    }
 	    	    else {
 	    	    	oldFileName = oldFileName +"["+ mn;
 	    	    }
 	    	    oldFileName = oldFileName +"]"+ ".mad";
 	    	}
+	    	else {
+	    	    oldFileName = unique ? "[" + nextUniqueStamp() + "]" + ".mad" : ".mad";
+	    	}
 	    	
 			// Only the bracketed suffix and ".mad" are kept, and they are appended to the target's
 			// base name.
-			oldFileName = oldFileName.substring(oldFileName.indexOf("["));
+			if (oldFileName.indexOf("[") > -1)
+				oldFileName = oldFileName.substring(oldFileName.indexOf("["));
 			filename = baseName + oldFileName;
 			
 		}
