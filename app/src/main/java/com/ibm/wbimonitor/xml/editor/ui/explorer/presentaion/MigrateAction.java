@@ -15,6 +15,7 @@ import org.eclipse.core.resources.IContainer;
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IResource;
 import org.eclipse.core.runtime.Assert;
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.actions.SelectionListenerAction;
@@ -133,6 +134,7 @@ class MigrateAction extends SelectionListenerAction {
 			        MigrationProgressDialog progressDialog = new MigrationProgressDialog(shell, models, ppProgressUpgradePromptValue);
 			        progressDialog.open();
 			    }catch (Exception e){
+					MessageDialog.openError(shell, getText(), e.toString());
 				}    
 	        }			
 		} else if(migrations != null && failedLists ==null) {
@@ -144,6 +146,7 @@ class MigrateAction extends SelectionListenerAction {
 	            MigrationProgressDialog progressDialog = new MigrationProgressDialog(shell, models, ppProgressUpgradePromptValue);
 			    progressDialog.open();
 			}catch (Exception e){
+				MessageDialog.openError(shell, getText(), e.toString());
 			}
 		}
 	}
