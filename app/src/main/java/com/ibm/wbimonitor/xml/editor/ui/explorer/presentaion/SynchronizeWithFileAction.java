@@ -132,8 +132,9 @@ public class SynchronizeWithFileAction extends SelectionListenerAction {
         	workspace.run(runnable, null);
         } catch (CoreException e){
         	;
-        }   
-        fIsSynchWithFile = false;
+        } finally {
+        	fIsSynchWithFile = false;
+        }
     }
     
     /**
