@@ -205,7 +205,6 @@ public abstract class BmeExplorerRefactoringProcessor extends RefactoringProcess
 		// For each affected model file, generate replace edits and 
 		// add to a textual change that will update the files. 
 		IFile file;
-		int i = 1;
 		pm.beginTask("",  refactorMap.size());  //$NON-NLS-1$
 		for (Iterator<IFile> it = refactorMap.keySet().iterator(); it.hasNext();) {
 			file = it.next();
@@ -264,7 +263,7 @@ public abstract class BmeExplorerRefactoringProcessor extends RefactoringProcess
 			if (textEdits.hasChildren()) {
 				change.add(change1);
 			}
-			pm.worked(i++);
+			pm.worked(1);
 		}
 		pm.done();
 	}
@@ -361,6 +360,9 @@ public abstract class BmeExplorerRefactoringProcessor extends RefactoringProcess
 				// in the file text.
 				String origLoc = conv.convert(loc);  // Escape sequences
 				int indx = lineStr.indexOf(origLoc);
+				if (indx == -1) {
+					return null;
+				}
 				start += indx;
 				length = origLoc.length();
 				newLoc = conv.convert(getNewLocation(file, loc));
@@ -380,10 +382,13 @@ public abstract class BmeExplorerRefactoringProcessor extends RefactoringProcess
 					if (newLoc.equals(origLoc)) {
 						return null;
 					}
+				} else {
+					return null;
 				}
 			}
 		} catch (BadLocationException e) {
 			Logger.log(4, e.getLocalizedMessage());
+			return null;
 		}
 		 ReplaceEdit rpdEdit = new ReplaceEdit(start,length,newLoc);
 		return rpdEdit;
