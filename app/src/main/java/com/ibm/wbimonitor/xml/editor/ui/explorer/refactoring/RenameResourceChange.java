@@ -99,11 +99,11 @@ public class RenameResourceChange extends Change
 	 		}
 
 	 		String resourceFileName = resource.getName();
-	 		// The base name is cut at the first dot, so "orders.v2.mm" yields "orders".
-	 		String resourceFileNameNoExt = resourceFileName.substring(0, resourceFileName.indexOf("."));
+	 		// The base name is cut at the last dot, so "orders.v2.mm" yields "orders.v2".
+	 		String resourceFileNameNoExt = resourceFileName.substring(0, resourceFileName.lastIndexOf("."));
 			
-	 		// Find all .mad metamodel views in the project for the resource.
-	 		IResource[] projectResources = resource.getProject().members();
+	 		// Find all .mad metamodel views in the model's folder for the resource.
+	 		IResource[] projectResources = resource.getParent().members();
 
 	 		// collect all matching file names and the extension AFTER the model file name.
 	 		HashMap<IResource, String> viewToSuffix = new HashMap<IResource, String>();
@@ -119,7 +119,7 @@ public class RenameResourceChange extends Change
 	 			}
 				
 	 			String fileName = projectResource.getName();
-	 			String fileNameNoExt = fileName.substring(0, fileName.indexOf("."));
+	 			String fileNameNoExt = fileName.substring(0, fileName.lastIndexOf("."));
 	 			int openBracketIdx = fileNameNoExt.lastIndexOf("["); //$NON-NLS-1$
 	 			if (openBracketIdx < 0) {
 	 				continue;
