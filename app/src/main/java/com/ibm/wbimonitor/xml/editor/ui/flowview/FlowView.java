@@ -75,6 +75,11 @@ public class FlowView extends ViewPart implements IMenuListener,
 	 */
 	private Map<IWorkbenchPart, FlowGraphPage> flowGraphPageMap = new HashMap<IWorkbenchPart, FlowGraphPage>();
 
+	/**
+	 * The model root each flow graph page registered its FlowContentAdapter on.
+	 */
+	private Map<FlowGraphPage, EObject> pageRootMap = new HashMap<FlowGraphPage, EObject>();
+
 	private IPartListener partListener = new IPartListener() {
 
 		public void partActivated(IWorkbenchPart part) {
@@ -114,9 +119,8 @@ public class FlowView extends ViewPart implements IMenuListener,
 
 			FlowGraphPage page = getFlowGraphPage(part);
 			if (page != null) {
-				// Adapters are found through the selected element's root. When nothing is
-				// selected, the adapters stay on the model.
-				unregisterAdapters(page.selectedElement);
+				// Adapters are found through the root the page was built on.
+				unregisterAdapters(pageRootMap.remove(page));
 				unregisterFlowGraphPage(part);
 			}
 
@@ -156,7 +160,7 @@ public class FlowView extends ViewPart implements IMenuListener,
 						public void modelHasBeenSynchronized() {
 							FlowGraphPage page = getFlowGraphPage(part);
 							if (page != null) {
-								unregisterAdapters(page.selectedElement);
+								unregisterAdapters(pageRootMap.remove(page));
 								unregisterFlowGraphPage(part);
 							}
 
@@ -273,7 +277,7 @@ public class FlowView extends ViewPart implements IMenuListener,
 		// Each open editor's model still carries a FlowContentAdapter, so they are all detached
 		// before the view goes away.
 		for (FlowGraphPage page : flowGraphPageMap.values()) {
-			unregisterAdapters(page.selectedElement);
+			unregisterAdapters(pageRootMap.remove(page));
 		}
 		getSite().getPage().removePartListener(partListener);
 		getSite().getWorkbenchWindow().getSelectionService()
@@ -401,6 +405,7 @@ public class FlowView extends ViewPart implements IMenuListener,
 		
 		// Create the flow graph page
 		final FlowGraphPage page = new FlowGraphPage(graph, figureProvider);
+		pageRootMap.put(page, rootContainer);
 		// The page starts with the document root as its selection.
 		page.selectedElement = selectedElement;
 
