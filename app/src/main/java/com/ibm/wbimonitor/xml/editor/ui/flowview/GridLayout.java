@@ -141,9 +141,9 @@ public class GridLayout extends AbstractLayout {
 			return null;
 		}
 
-		// Normalised row and column indexes must stay below the child count, which sets the size
-		// of this square array.
-		Rectangle[][] grid = new Rectangle[count][count];
+		// Sized below from the span of rows and columns that the figures occupy, so normalised
+		// row and column indexes always fall inside it.
+		Rectangle[][] grid;
 
 		// Gap between cells, also used as the leading margin before the first row and column.
 		int xInc = 30;
@@ -173,12 +173,18 @@ public class GridLayout extends AbstractLayout {
 			maxX = p.x > maxX ? p.x : maxX;
 		}
 
+		if (minX > maxX) {
+			// no positioned flow figure, so use a single empty cell
+			minX = maxX = minY = maxY = 0;
+		}
+
 		// calculate the offsets we want to apply to the points so they are +ve for the array
 		int yOffset = -minY;
 		int xOffset = -minX;
 
 		int[] columnWidth = new int[(maxX - minX) + 1];
 		int[] rowHeight = new int[(maxY - minY) + 1];
+		grid = new Rectangle[rowHeight.length][columnWidth.length];
 
 		iter = children.iterator();
 		while (iter.hasNext()) {
