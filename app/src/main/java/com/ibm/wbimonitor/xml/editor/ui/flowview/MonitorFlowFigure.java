@@ -63,9 +63,9 @@ public abstract class MonitorFlowFigure extends Label {
 	private static final Color OVER_COLOR = new Color(null, 53, 46, 200);
 	private static final Color DOWN_COLOR = new Color(null, 220, 50, 50);
 	/**
-	 * Created per figure, unlike the shared colours above.
+	 * Created once and shared by every figure, like the colours above.
 	 */
-	private final Color CONNECTION_HILIGHT = new Color(null, 128, 128, 255);
+	private static final Color CONNECTION_HILIGHT = new Color(null, 128, 128, 255);
 
 	/**
 	 * Base constructor for MonitorFlowFigure, it uses the standard label figure
