@@ -94,9 +94,10 @@ public class MonitorFlowFigureMouseListener extends MouseListener.Stub {
 
 			FlowView.getDefault().refreshView();
 			FlowView.getDefault().setFocus();
-			FlowView.getDefault().setOpeningFlowViewSelection(false);
 		} catch (CoreException e) {
 			Logger.log(4, "Failed to create marker for navigation from FlowView", e);
+		} finally {
+			FlowView.getDefault().setOpeningFlowViewSelection(false);
 		}
 	}
 
