@@ -174,10 +174,12 @@ public class FlowGraph
             return;
         }
         
-        // Passing true can create a node, with its ADDED event, for an element that has no edge,
-        // just before the check below returns.
-        FlowNode target = getFlowNode(targetElement, true);
-        FlowNode source = getFlowNode(sourceAttribute, true);
+        // Passing false only looks up existing nodes; an element without a node has no edge to
+        // remove.
+        FlowNode target = getFlowNode(targetElement, false);
+        FlowNode source = getFlowNode(sourceAttribute, false);
+        if (target == null || source == null)
+            return;
 
         // check if connection exists
         FlowEdge outgoingEdge = target.getOutgoingEdge(source);
