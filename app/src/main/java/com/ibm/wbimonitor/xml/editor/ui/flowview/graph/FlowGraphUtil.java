@@ -341,7 +341,7 @@ public class FlowGraphUtil
                 referredElement = refType.getRefObject();
                 if (referredElement != null)
                 {
-                    graph.registerReference(parentElement, referredElement);
+                    graph.registerReference(referredElement, parentElement);
                 }
             }
         } else if (eObject instanceof MapType) {
@@ -361,7 +361,7 @@ public class FlowGraphUtil
 
             for(Object obj : eObjects){
                    if(obj instanceof InboundEventType || obj instanceof CounterType || obj instanceof MetricType){
-                       graph.registerReference(element,(EObject)obj);
+                       graph.registerReference((EObject)obj, element);
                    }
             }
         }
