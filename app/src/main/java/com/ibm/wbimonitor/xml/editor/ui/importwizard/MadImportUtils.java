@@ -243,6 +243,7 @@ public class MadImportUtils {
     	// only when the archive holds one project.
     	final int totalWork = 20 * zipFiles.length;
     	final IProject monProject = madProject;
+    	final boolean[] openFailed = new boolean[1];
     	try {
 			// Not forked and not cancelable, so this loop runs in the calling UI thread. The
 			// import itself is run forked and cancelable by executeImportOperation.
@@ -269,6 +270,7 @@ public class MadImportUtils {
                             newImportZipFile = new ZipFile (zipFile);
                         } catch (IOException e1) {
                             e1.printStackTrace();
+                            openFailed[0] = true;
                         }
                         if(newImportZipFile != null){
                             Enumeration entryEnum = newImportZipFile.entries();
@@ -339,8 +341,15 @@ public class MadImportUtils {
                             // Returning here ends the whole runnable, so later archives in the
                             // array are not imported. The outer result reflects only exceptions
                             // thrown by run, not this early return.
-                            if(!executeImportOperation(operation,uiContext))
-                            	return;                                               
+                            if(!executeImportOperation(operation,uiContext)){
+                                ArchiveFileManipulations.closeStructureProvider(structureProvider, resultsShell);
+                                try {
+                                    newImportZipFile.close();
+                                } catch (IOException e1) {
+                                    e1.printStackTrace();
+                                }
+                            	return;
+                            }
 
                             //close the archive
                             ArchiveFileManipulations.closeStructureProvider(structureProvider, resultsShell);
@@ -371,7 +380,7 @@ public class MadImportUtils {
 			e.printStackTrace();
 			return false;			
 		}
-    	return true;
+    	return !openFailed[0];
     }
     
     /**
@@ -578,6 +587,8 @@ public class MadImportUtils {
     	boolean matching = false;
 
         ArrayList metadata = readMetadata();
+        if (metadata == null)
+            return;
 
         // see if the given namespace matches any in the metadata
         for (int i=0; i<metadata.size(); i++)
