@@ -362,9 +362,9 @@ public class MadImportWizard extends GenerateMMWizard
 		
 		if (!newBounds.equals(fInitialSize))
 		{
-			// From here newBounds refers to the same object as fInitialSize, so the changes below
-			// also alter fInitialSize.
-			newBounds = fInitialSize;
+			// From here newBounds is a copy of fInitialSize, so the changes below leave
+			// fInitialSize as it was.
+			newBounds = new Rectangle(fInitialSize.x, fInitialSize.y, fInitialSize.width, fInitialSize.height);
 		}
 			
 		// Example: saved size 800x600, bounds (100,100,700,500), client area (0,0,1920,1080). Then
