@@ -108,7 +108,7 @@ public class MadZipFileImportPage extends WizardPage
         fBrowseButton.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent event) {
 				// The filter shows *.zip files only.
-				FileDialog d = new FileDialog(getContainer().getShell(), SWT.SAVE);
+				FileDialog d = new FileDialog(getContainer().getShell(), SWT.OPEN);
 				String[] extensions = new String[] {"*"+".zip"};
 				d.setFilterExtensions(extensions);
 				d.setText(Messages.getString("MADImportWizardPage.selectFile")); //$NON-NLS-1$
@@ -211,6 +211,7 @@ public class MadZipFileImportPage extends WizardPage
 				return mad;
 			}
 		}
+		fMadResource = null;
 		return null;
 	}	
 	
