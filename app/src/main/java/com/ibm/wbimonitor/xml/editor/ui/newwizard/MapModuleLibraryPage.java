@@ -128,6 +128,7 @@ public class MapModuleLibraryPage extends WizardPage {
 				.getString("Synchronization.InfoPage.Heading")); //$NON-NLS-1$
 		setDescription(Messages
 				.getString("Synchronization.InfoPage.Description")); //$NON-NLS-1$
+		fNewAppNames = new String[0];
 		this.fOldAppNames = appProjects;
 		setPageComplete(false);
 	}
@@ -144,6 +145,7 @@ public class MapModuleLibraryPage extends WizardPage {
 		} else {
             setDescription(Messages.getString("Synchronization.InfoPage.DescriptionNonWID")); //$NON-NLS-1$            
 		}
+		fNewAppNames = new String[0];
 		this.fOldAppNames = appProjects;
 		setPageComplete(false);
 	}
@@ -203,7 +205,7 @@ public class MapModuleLibraryPage extends WizardPage {
 		fAppsTable.setHeaderVisible(true);
 		fAppsTable.setLinesVisible(true);
 
-		GridData gd = new GridData(SWT.FILL);
+		GridData gd = new GridData(SWT.FILL, SWT.FILL, false, false);
 		gd.horizontalIndent = 50;
 		gd.heightHint = 100;
 		gd.widthHint = 425;
