@@ -497,15 +497,16 @@ public class NewBusinessMeasuresCreationPage extends WizardPage {
 	 */
 	protected boolean validateFullResourcePath(IPath path) {
 		IWorkspace ws = ResourcesPlugin.getWorkspace();
-		// Validated as a folder path whatever the page type. The existence check below looks only
-		// at files.
+		// Validated as a folder path whatever the page type. The existence check below looks at
+		// files, and also at folders for a folder page.
 		IStatus status = ws.validatePath(path.toString(), IResource.FOLDER);
 		if (!status.isOK()) {
 			problemType = PROBLEM_PATH_INVALID;
 			problemMessage = status.getMessage();
 			return false;
 		}
-		if (ws.getRoot().getFile(path).exists()) {
+		if (ws.getRoot().getFile(path).exists()
+				|| (type == 2 && ws.getRoot().getFolder(path).exists())) {
 			problemType = PROBLEM_RESOURCE_EXIST;
 			problemMessage = Messages.getString("ResourceGroup.nameExists");//$NON-NLS-1$
 			return false;
