@@ -159,6 +159,7 @@ public class NewEventDefinitionWizard extends Wizard implements INewWizard {
 			// saved.
 			IFile file = ResourcesPlugin.getWorkspace().getRoot().getFile(
 					new Path(uriString));
+			final boolean[] saveFailed = { false };
 			WorkspaceModifyOperation op = new WorkspaceModifyOperation() {
 				@Override
 				protected void execute(IProgressMonitor monitor) {
@@ -179,8 +180,9 @@ public class NewEventDefinitionWizard extends Wizard implements INewWizard {
 						res.save(null);
 
 					} catch (Exception exception) {
-						// Failures are logged and not rethrown. The wizard still goes on to reveal
-						// and open the file.
+						// Failures are logged and not rethrown. The wizard then stops without
+						// revealing or opening the file.
+						saveFailed[0] = true;
 						Logger
 								.log(
 										4,
@@ -194,6 +196,8 @@ public class NewEventDefinitionWizard extends Wizard implements INewWizard {
 			try {
 				// Runs in the UI thread and cannot be cancelled.
 				getContainer().run(false, false, op);
+				if (saveFailed[0])
+					return false;
 
 				final IWorkbenchPart activePart = workbench
 						.getActiveWorkbenchWindow().getActivePage().getActivePart();
