@@ -160,10 +160,10 @@ public class NewMonitorModelTimestampPage extends WizardPage
 	
 			public void widgetSelected(SelectionEvent arg0)
 			{
-				// Only enablement changes here. Page completeness is recomputed on the next edit
-				// of a text field.
+				// Enablement changes here, and page completeness is recomputed for the new state.
 				if ( fNewMMProjectCheckBox.getSelection()==true ) fNewMMProjectText.setEnabled(true);
 				else fNewMMProjectText.setEnabled(false);
+				setPageComplete(validateContents());
 			}
 
 		});
@@ -546,7 +546,7 @@ public class NewMonitorModelTimestampPage extends WizardPage
 	 */
 	protected boolean validateContents()
 	{
-		if (validateProjectName() && !doesFileExist() && validateTimestamp() )
+		if (validateProjectName() && (!fNewMMProjectCheckBox.getSelection() || !doesFileExist()) && validateTimestamp() )
 		{				
 			return true;
 		}
@@ -643,11 +643,12 @@ public class NewMonitorModelTimestampPage extends WizardPage
 	} // canFinish()
 
 	/**
-	 * Next is offered only when the existing model has at least one application.
+	 * Next is offered only when the page is complete and the existing model has at least one
+	 * application.
 	 */
 	public boolean canFlipToNextPage()
 	{
-		if (fOldMads.size() > 0)
+		if (isPageComplete() && fOldMads.size() > 0)
 		{
 			return true;
 		}
