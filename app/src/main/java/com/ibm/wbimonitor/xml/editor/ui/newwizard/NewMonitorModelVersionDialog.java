@@ -165,8 +165,8 @@ public class NewMonitorModelVersionDialog extends WizardDialog {
 			// it is placed at x = 555, y = 240, and returning to page one restores those same
 			// bounds.
 			if (fInitialSize == null) {
-				int x = (screen.width - width) / 2;
-				int y = (screen.height - height) / 2;
+				int x = screen.x + (screen.width - width) / 2;
+				int y = screen.y + (screen.height - height) / 2;
 				fInitialSize = new Rectangle(x, y, width, height);
 			}
 			getShell().setBounds(fInitialSize);
@@ -479,12 +479,12 @@ public class NewMonitorModelVersionDialog extends WizardDialog {
 		Iterator<Application> iter = oldMADs.iterator();
 		while (iter.hasNext()) {
 			Application app = iter.next();
-			List changeList = new ArrayList();
 			for (IMADProvider provider : ExtensionPointUtils.getMADProviders()) {
 				Application targetMAD = provider.getMAD(app.getTargetNamespace(), new SubProgressMonitor(new NullProgressMonitor(), 10));
 		    	if (targetMAD != null) {
 		    		fWizard.getTargetMADs().add(targetMAD);
 					MadComparator comparator = new MadComparator(app.eContainer(), targetMAD.eContainer());
+					List changeList = new ArrayList();
 					changeList.addAll(comparator.compare());
 					List handlers = ChangeHandlerFactory.INSTANCE.createChangeHandlers(changeList, grp);
 					fWizard.getChangeHandlers().addAll(handlers);
