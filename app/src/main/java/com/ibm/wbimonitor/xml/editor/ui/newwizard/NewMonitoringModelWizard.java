@@ -236,6 +236,7 @@ public class NewMonitoringModelWizard extends Wizard implements INewWizard
               // Five units in all: one for creating the resource and four for opening it.
               monitor.beginTask("", 5); //$NON-NLS-1$
               final IResource target = getResource();
+              final Exception[] creationError = new Exception[1];
               // Running inside a WorkspaceModifyOperation batches all resource changes into one
               // workspace operation.
               WorkspaceModifyOperation createOperation = new WorkspaceModifyOperation()  {
@@ -261,9 +262,10 @@ public class NewMonitoringModelWizard extends Wizard implements INewWizard
                             	  resource.save(null);
                               }
                           } catch (Exception e) {
-                              // A failure is only logged. The outer runnable still goes on to open
-                              // the target, and performFinish still returns true.
+                              // A failure is logged and recorded, so the outer runnable stops
+                              // before opening the target and performFinish returns false.
                               Logger.log(4, "An error occurred while trying to create the initial resource for the new monitor model.", e); 
+                              creationError[0] = e;
                               return;
                           }finally {
                               progressMonitor.done();
@@ -271,6 +273,9 @@ public class NewMonitoringModelWizard extends Wizard implements INewWizard
                       } 
                   };
               createOperation.run(new SubProgressMonitor(monitor, 1));
+              if (creationError[0] != null) {
+                  throw new InvocationTargetException(creationError[0]);
+              }
               openFiles(new SubProgressMonitor(monitor, 4), target);
               monitor.done();
           } 
