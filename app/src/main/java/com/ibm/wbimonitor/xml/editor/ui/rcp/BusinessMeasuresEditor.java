@@ -327,6 +327,10 @@ public class BusinessMeasuresEditor extends FormEditor implements IEditingDomain
 			// The return value reports whether switching saved the domain. The monitor map is
 			// rebuilt either way; the error map is only resynchronized after a save.
 			boolean editingDomainSave = this.editingDomain.switchToFormPage();
+			if (this.editingDomain.getMonitorDetailsModel() == null) {
+				DynamicValidationHelper.instance().setMonitorMap(this.editingDomain.getDOMDocument(), null);
+				return;
+			}
 			//If the editor has been saved, we need to update the Error map, which
 			//contains mapping between element and eObject
 			DynamicValidationHelper.instance().setMonitorMap(this.editingDomain.getDOMDocument(),
@@ -517,8 +521,8 @@ public class BusinessMeasuresEditor extends FormEditor implements IEditingDomain
 
 	public void doSave(final IProgressMonitor monitor) {
 		// Must be called on the UI thread, since Display.getCurrent() is null elsewhere. The
-		// actual save runs later, after doSave has returned.
-		Display.getCurrent().asyncExec(new Runnable() {
+		// actual save completes before doSave returns.
+		Display.getCurrent().syncExec(new Runnable() {
 			
 			@Override
 			public void run() {
