@@ -123,10 +123,16 @@ public class DataMartsFormPage extends FormPage implements IGotoMarker, CommandS
 		MMECommandStack commandStack = (MMECommandStack)event.getSource();
 		if (this.isActive()) {
 			if (isInterestedModelFeatureChange(commandStack.getMostRecentCommand())) {
-				dimSection.refreshAndSelectElement(null, false);
-				aggSection.refreshAndSelectElement(null, false);
+				if (dimSection != null) {
+					dimSection.refreshAndSelectElement(null, false);
+				}
+				if (aggSection != null) {
+					aggSection.refreshAndSelectElement(null, false);
+				}
 			}else if(isFactAttributeFeatureChange(commandStack.getMostRecentCommand())){
-				aggSection.refreshAndRetainSelection(false);
+				if (aggSection != null) {
+					aggSection.refreshAndRetainSelection(false);
+				}
 			}
 		}
 	}
@@ -244,9 +250,15 @@ public class DataMartsFormPage extends FormPage implements IGotoMarker, CommandS
 			if(this.editDomain.getDataMartModel()==null){
 				initDataMartModel();
 			}else{
-				dimSection.refreshAndRetainSelection(true);
-				aggSection.refreshAndRetainSelection(true);
-				repSection.refreshAndRetainSelection(true);
+				if (dimSection != null) {
+					dimSection.refreshAndRetainSelection(true);
+				}
+				if (aggSection != null) {
+					aggSection.refreshAndRetainSelection(true);
+				}
+				if (repSection != null) {
+					repSection.refreshAndRetainSelection(true);
+				}
 			}
 			// Button states are updated in both cases.
 			updateButtonPanel();
@@ -254,8 +266,14 @@ public class DataMartsFormPage extends FormPage implements IGotoMarker, CommandS
 	}
 	
 	private void updateButtonPanel() {
-		aggSection.updateButtonStatus();
-		dimSection.updateButtonStatus();
-		repSection.updateButtonStatus();
+		if (aggSection != null) {
+			aggSection.updateButtonStatus();
+		}
+		if (dimSection != null) {
+			dimSection.updateButtonStatus();
+		}
+		if (repSection != null) {
+			repSection.updateButtonStatus();
+		}
 	}	
 }
