@@ -58,6 +58,8 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.xml.namespace.QName;
 
@@ -253,7 +255,12 @@ public class MMEEditingDomain implements EditingDomain {
 						// Add the .mad files which the internal name format is <monitorModelFileNameWithoutExtension>[name].mad
 						if (madFileName.startsWith(monitorFileNameWithoutExtension) && madFileName.charAt(monitorFileNameWithoutExtension.length()) == '[') {
 							Resource madResource = createResource(file.getFullPath().toString());
-							madResource.load(null);
+							try {
+								madResource.load(null);
+							} catch (IOException e) {
+								Logger.log(4, "Fail to load appplications", e);
+								continue;
+							}
 							if (!madResource.getContents().isEmpty()) {
 								com.ibm.wbimonitor.xml.mad.DocumentRoot documentRoot = (com.ibm.wbimonitor.xml.mad.DocumentRoot) madResource.getContents().get(0);
 								if (documentRoot.getApplication() != null)
@@ -264,8 +271,6 @@ public class MMEEditingDomain implements EditingDomain {
 				}
 			}
 		} catch (CoreException e) {
-			Logger.log(4, "Fail to load appplications", e);
-		} catch (IOException e) {
 			Logger.log(4, "Fail to load appplications", e);
 		}
 	}
@@ -649,7 +654,7 @@ public class MMEEditingDomain implements EditingDomain {
 			PatternLink patternLink = (PatternLink) it.next();
 			// A pattern link belongs to the group only if both its mad element and its owning
 			// context match.
-			if (patternLink.getMadElement().equals(eventGroup.getMadElement()) && patternLink.getOwningElement() == eventGroup.getParentContext())
+			if (patternLink.getMadElement() != null && patternLink.getMadElement().equals(eventGroup.getMadElement()) && patternLink.getOwningElement() == eventGroup.getParentContext())
 				compoundCommand.append(new RemoveCommand(this, fMonitorExtension, ExtPackage.eINSTANCE.getMonitorExtension_PatternLink(), patternLink));
 		}
 		if (quickFix) {
@@ -694,6 +699,7 @@ public class MMEEditingDomain implements EditingDomain {
 	}
 
 	public Object getParent(Object object) {
+		if (object instanceof Resource) return null;
 		EObject eObject = (EObject) object;
 		EObject eContainer = eObject.eContainer();
 		// An object without a container reports its resource as parent.
@@ -1096,7 +1102,7 @@ public class MMEEditingDomain implements EditingDomain {
 			Application application = (Application) it.next();
 			URI uri = application.eResource().getURI();
 			uri = URIAdapterUtil.encodePlatformResourceURI(
-					URIAdapterUtil.decodeURI(uri).replaceFirst(oldPath, newPath));
+					URIAdapterUtil.decodeURI(uri).replaceFirst(Pattern.quote(oldPath), Matcher.quoteReplacement(newPath)));
 			application.eResource().setURI(uri);
 		}
 		fFileEditorInput = fileEditorInput;
@@ -1153,7 +1159,8 @@ public class MMEEditingDomain implements EditingDomain {
 					fMonitorExtension = ((DocumentRoot) fExtensionResource.getContents().get(0)).getMonitorExtension(); 
 				else
 					fMonitorExtension = null;
-				reconcilExtensionModel();
+				if (fMonitorExtension != null)
+					reconcilExtensionModel();
 			} catch (IOException e) {
 				Logger.log(4, "Failed to reload monitor extension", e);
 			}
