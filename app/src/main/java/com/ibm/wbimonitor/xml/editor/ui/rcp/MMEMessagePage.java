@@ -51,6 +51,14 @@ public class MMEMessagePage extends Page {
 	}
 
 	/* (non-Javadoc)
+	 * @see org.eclipse.ui.part.IPage#dispose()
+	 */
+	public void dispose() {
+		super.dispose();
+		lightBlue.dispose();
+	}
+
+	/* (non-Javadoc)
 	 * @see org.eclipse.ui.part.IPage#setFocus()
 	 */
 	public void setFocus() {
