@@ -625,7 +625,7 @@ public class XMLPage extends StructuredTextEditor implements IFormPage {
 			Composite composite = new Composite(parent, SWT.NONE);
 			composite.setLayout(new GridLayout());
 			composite.setLayoutData(new GridData(GridData.FILL_BOTH));
-            Text text = new Text(composite, SWT.BORDER | SWT.H_SCROLL | SWT.V_SCROLL);
+            Text text = new Text(composite, SWT.MULTI | SWT.BORDER | SWT.H_SCROLL | SWT.V_SCROLL);
 			text.setFont(composite.getFont());
 			text.setEditable(false);
 			text.setBackground(ColorConstants.white);
@@ -849,6 +849,8 @@ public class XMLPage extends StructuredTextEditor implements IFormPage {
                         // Only the text before the first "(" of the exception message is shown
                         // after the line prefix.
                         int index = exception.getMessage().indexOf("("); //$NON-NLS-1$
+                        if (index < 0)
+                            index = exception.getMessage().length();
                         // The padding after the colon shrinks as the line number grows, so
                         // messages start in the same column for line numbers of up to four digits.
                         // For example, "Line 7:" plus five spaces and "Line 42:" plus four spaces
