@@ -330,8 +330,10 @@ public class XMLPageViewer extends StructuredTextViewer {
 		AssignmentListSpecificationType assignmentListSpec;
 		List<AssignmentSpecificationType> assigList;
 		for (int i = 0; i < list.size(); i++) {
-			// Each map's output value is dereferenced without a check, but a missing assignment
-			// list is skipped.
+			// A map without an output value or an assignment list is skipped.
+			if (((MapType) list.get(i)).getOutputValue() == null) {
+				continue;
+			}
 			assignmentListSpec = ((MapType) list.get(i)).getOutputValue()
 				.getAssignments();
 			if (assignmentListSpec != null) {
@@ -362,8 +364,10 @@ public class XMLPageViewer extends StructuredTextViewer {
 			EObject element) {
 		List<MapType> list = metric.getMap();
 		for (int i = 0; i < list.size(); i++) {
-			// Only the single value of each map's output value is compared, by identity.
-			if (((MapType) list.get(i)).getOutputValue().eGet(
+			// Only the single value of each map's output value is compared, by identity. A map
+			// without an output value is skipped.
+			if (((MapType) list.get(i)).getOutputValue() != null
+				&& ((MapType) list.get(i)).getOutputValue().eGet(
 					MmPackage.eINSTANCE.getValueSpecificationType_SingleValue()) == element) {
 				return true;
 			}
