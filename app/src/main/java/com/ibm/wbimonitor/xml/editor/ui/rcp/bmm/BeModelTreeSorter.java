@@ -114,7 +114,7 @@ public class BeModelTreeSorter extends ViewerSorter {
 		if (element instanceof IFolder) {
 			return categoryFolder;
 		}
-		return categoryFolder + 1;
+		return categoryReport + 1;
 	}
 
 	/*
@@ -261,7 +261,7 @@ public class BeModelTreeSorter extends ViewerSorter {
 			return 1;
 		}
 		
-		return -1;
+		return 0;
 	}
 
 	
