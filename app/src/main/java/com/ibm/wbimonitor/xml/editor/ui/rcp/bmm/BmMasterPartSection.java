@@ -179,7 +179,7 @@ public class BmMasterPartSection extends TitleFormSection {
 						String displayName = ele.getDisplayName();
 						// A display name ending in the ring-above character gets an extra hover
 						// note that quotes the name without that last character.
-						if (displayName.endsWith(Character.toString('\u02DA')))	{
+						if (displayName != null && displayName.endsWith(Character.toString('\u02DA')))	{
 							String easyName = displayName.substring(0, displayName.length() - 1);
 							hover += "\n" + "__________\n"+Messages.getString("HOVER_RINGABOVE", new String []{easyName});
 						}
@@ -335,7 +335,9 @@ public class BmMasterPartSection extends TitleFormSection {
 				&& (newVal instanceof TargetValueType  || newVal instanceof RangeType
 						|| oldVal instanceof TargetValueType || oldVal instanceof RangeType )) {
 			treeViewer.refresh(eObj);
-			treeViewer.setSelection(new StructuredSelection(eObj));
+			if(doSelection){
+				treeViewer.setSelection(new StructuredSelection(eObj));
+			}
 			if (!treeViewer.getExpandedState(eObj))  {
 				treeViewer.expandToLevel(eObj, 1);
 			}	
@@ -484,6 +486,9 @@ public class BmMasterPartSection extends TitleFormSection {
 		if (getModel() != null) {
 			// A new accessor serves as both content and label provider. It listens to the model
 			// and notifies this section.
+			if (iModelAccessor != null) {
+				iModelAccessor.removeListener(this);
+			}
 			iModelAccessor = new MonitorModelAccessor(getEditingDomain(), (MonitorType)getModel(), modelType);
 			iModelAccessor.addListener(this);
 			this.treeViewer.setContentProvider(iModelAccessor);
