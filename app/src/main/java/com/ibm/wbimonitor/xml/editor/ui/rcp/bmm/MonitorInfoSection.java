@@ -25,6 +25,8 @@ import org.eclipse.jface.util.IPropertyChangeListener;
 import org.eclipse.jface.util.PropertyChangeEvent;
 import org.eclipse.jface.viewers.ComboViewer;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.ModifyEvent;
 import org.eclipse.swt.events.ModifyListener;
 import org.eclipse.swt.events.SelectionAdapter;
@@ -139,7 +141,7 @@ public class MonitorInfoSection extends InfoSection {
         	try
         	{
         		// A timestamp set by refresh is only parsed when its year is valid
-        		if (isSetByRefresh && !UiUtils.isValidYear(timestampUI.substring(0, 4)))
+        		if (isSetByRefresh && (timestampUI.length() < 4 || !UiUtils.isValidYear(timestampUI.substring(0, 4))))
 	        	{
 	        		// With an invalid year, uiTimestamp falls back to the model value below, so
 	        		// nothing is written.
@@ -253,10 +255,10 @@ public class MonitorInfoSection extends InfoSection {
     
     // Re-shows the timestamp when the calendar type preference changes, since the display format
     // depends on it.
-    IPreferenceStore currentPrefStore = UiUtils.getCurrentCalendarPreferenceStore();
+    final IPreferenceStore currentPrefStore = UiUtils.getCurrentCalendarPreferenceStore();
     if (currentPrefStore != null)
 	{
-      	currentPrefStore.addPropertyChangeListener(new IPropertyChangeListener() {
+      	final IPropertyChangeListener prefListener = new IPropertyChangeListener() {
 			public void propertyChange(PropertyChangeEvent event) {
 				// Refresh only when the business measures page of this editor is active
 				IEditorPart part = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().getActiveEditor();						
@@ -279,6 +281,12 @@ public class MonitorInfoSection extends InfoSection {
 					}
 				}
 			}
+      	};
+      	currentPrefStore.addPropertyChangeListener(prefListener);
+      	timestampText.addDisposeListener(new DisposeListener() {
+      		public void widgetDisposed(DisposeEvent e) {
+      			currentPrefStore.removePropertyChangeListener(prefListener);
+      		}
       	});
 	}
    
@@ -329,7 +337,7 @@ public class MonitorInfoSection extends InfoSection {
       else
       {
         // Unparsable model text is shown verbatim; timestampSaved is not set here.
-        timestampText.setText(infoModelAccessor.getTimestamp());
+        timestampText.setText(infoModelAccessor.getTimestamp() != null ? infoModelAccessor.getTimestamp() : ""); //$NON-NLS-1$
         timestampUI = infoModelAccessor.getTimestamp();
       }
 	  
