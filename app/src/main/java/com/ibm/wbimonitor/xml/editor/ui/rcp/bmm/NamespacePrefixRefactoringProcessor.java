@@ -262,16 +262,16 @@ public class NamespacePrefixRefactoringProcessor extends RefactoringProcessor {
 	        String before = getMonitorTypeStringRepresentation((MonitorType)documentRoot.getMonitor());
 	        renameChange.setCurContent(before);
 			
-		    // Preview text. The first "xmlns:" + oldPrefix in the serialized monitor is replaced.
+		    // Preview text. The first "xmlns:" + oldPrefix + "=" in the serialized monitor is replaced.
 		    // For example, xmlns:ns0="..." becomes xmlns:ns1="...".
-		    String namespace1 = "xmlns:" + oldPrefix;
+		    String namespace1 = "xmlns:" + oldPrefix + "=";
 			String namespaceVal2 = "\"" + entry.getValue() + "\"";
             String copyBefore = before;
 			int databaseNameIndex = copyBefore.indexOf(namespace1);
 			
 			StringBuilder strBuilder = new StringBuilder(copyBefore.substring(0,
 				databaseNameIndex));
-			strBuilder.append("xmlns:"+newPrefix);
+			strBuilder.append("xmlns:"+newPrefix + "=");
 			strBuilder.append(copyBefore.substring(databaseNameIndex
 					+ namespace1.length()));
 		    String after = strBuilder.toString();
@@ -470,10 +470,10 @@ public class NamespacePrefixRefactoringProcessor extends RefactoringProcessor {
         	feature = null;
         	EObject object = (EObject) i.next();
         	if (object instanceof InboundEventType) {
-        		oldValue = ((InboundEventType) object).getRootElement().toString();
+        		oldValue = ((InboundEventType) object).getRootElement() == null ? null : ((InboundEventType) object).getRootElement().toString();
         		feature = MmPackage.eINSTANCE.getInboundEventType_RootElement();
         	} else if (object instanceof OutboundEventType) {
-        		oldValue = ((OutboundEventType) object).getRootElement().toString();
+        		oldValue = ((OutboundEventType) object).getRootElement() == null ? null : ((OutboundEventType) object).getRootElement().toString();
         		feature = MmPackage.eINSTANCE.getOutboundEventType_RootElement();
         	}
         	// Only values that start with oldPrefix followed by a colon are changed. A prefix that
