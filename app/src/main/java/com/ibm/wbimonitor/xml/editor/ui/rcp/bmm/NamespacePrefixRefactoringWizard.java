@@ -37,7 +37,7 @@ public class NamespacePrefixRefactoringWizard extends RefactoringWizard {
 	public static final String COPYRIGHT = "(C) Copyright Example Vendor 2007.";
 	
 	public NamespacePrefixRefactoringWizard(Refactoring ref, int flags, MMEEditingDomain editingDomain, String oldPrefix, String namespace) {
-		super(ref, WIZARD_BASED_USER_INTERFACE);
+		super(ref, flags);
 		this.origPrefix = oldPrefix;
 		this.namespace = namespace;
 		this.editingDomain = editingDomain;
