@@ -212,10 +212,11 @@ public class UserDefinedFunctionsSection extends TitleFormSection {
     * @see com.ibm.wbimonitor.xml.editor.ui.rcp.framework.TitleFormSection#disposeModelAccessor()
     */
    public void disposeModelAccessor() {
-      // Only unregisters the listener and clears the field; the next refresh builds a new
-      // accessor.
+      // Unregisters the listener, disposes the accessor and clears the field; the next refresh
+      // builds a new accessor.
       if (this.modelAccessor != null) {
          this.modelAccessor.removeListener(this);
+         this.modelAccessor.dispose();
          this.modelAccessor = null;
       }
    }
@@ -235,6 +236,9 @@ public class UserDefinedFunctionsSection extends TitleFormSection {
             public void run() {
                // The accessor is refreshed before the viewer so the viewer reads the updated
                // functions and prefixes.
+               if (modelAccessor == null) {
+                  return;
+               }
                modelAccessor.refresh();
                ivTreeViewer.refresh();
             }
