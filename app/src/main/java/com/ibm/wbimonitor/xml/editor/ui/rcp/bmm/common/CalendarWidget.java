@@ -184,9 +184,9 @@ public class CalendarWidget extends Composite
 	public void refreshDisplay( boolean zoneDisplay, boolean timeDisplay, boolean dateDisplay )
 	{
 		// Store the new parameters.
-		displayTimeZone = zoneDisplay;
-		displayTimeOfDay = timeDisplay;
-		displayDate = dateDisplay;
+		displayTimeZone = zoneDisplay && zoneComposite != null;
+		displayTimeOfDay = timeDisplay && timeComposite != null;
+		displayDate = dateDisplay && dateComposite != null;
 
     // Find the parent composite.
     Composite composite = null;
@@ -232,6 +232,16 @@ public class CalendarWidget extends Composite
     if (timeComposite != null)
       timeComposite.setVisible(timeDisplay);
     
+
+    // Bring the shown parts up to date with the calendar.
+		refreshMonth();
+		refreshYear();
+		refreshDate();
+		refreshHour();
+		refreshMinute();
+		refreshSecond();
+		refreshAmPm();
+		refreshTimezone();
 
     // Redraw the composite.
 		composite.layout(true);
