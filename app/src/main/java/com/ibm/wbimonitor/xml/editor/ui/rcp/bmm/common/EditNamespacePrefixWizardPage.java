@@ -221,6 +221,7 @@ public abstract class EditNamespacePrefixWizardPage extends WizardPage
 		// Determine the Prefix
 		String localname = this.selectedXSDType.getQName();
 		String selectedNamespace = this.selectedXSDType.getTargetNamespace();
+		// createQName splits the schema's prefix off; it is kept when the model binds no prefix to the namespace.
 		QName qName = QNameUtil.createQName(selectedNamespace, localname);
 		// The processor picks the prefix for the type's target namespace, and that prefix becomes
 		// the page's starting value.
@@ -259,7 +260,7 @@ public abstract class EditNamespacePrefixWizardPage extends WizardPage
 			prefixMatchesNamespace = true;
 		
 		// This overrides whatever the listener set while the prefix text was filled in.
-		setPageComplete(!isDuplicatePrefix && prefixMatchesNamespace);
+		setPageComplete(!isDuplicatePrefix && prefixMatchesNamespace && !isRefactorOnly);
 	}
 	
 	/**
