@@ -79,11 +79,16 @@ public abstract class EditableDialogCellEditor extends DialogCellEditor
 					itemsCount = ((Table)tableTree).getItemCount();
 				}else if( tableTree instanceof Tree ){
 					// For a tree, navigation counts only among the selected item's siblings under
-					// its parent item.
+					// its parent item, or under the tree itself for a top-level item.
 					TreeItem selectedItem = ((Tree)tableTree).getSelection()[0];
 					parentItem = selectedItem.getParentItem();
-					index = parentItem.indexOf(selectedItem);
-					itemsCount = parentItem.getItemCount();
+					if( parentItem != null ){
+						index = parentItem.indexOf(selectedItem);
+						itemsCount = parentItem.getItemCount();
+					}else{
+						index = ((Tree)tableTree).indexOf(selectedItem);
+						itemsCount = ((Tree)tableTree).getItemCount();
+					}
 				}
 				switch (e.keyCode){				
 					case SWT.ARROW_UP:
@@ -116,7 +121,7 @@ public abstract class EditableDialogCellEditor extends DialogCellEditor
 				if( tableTree instanceof Table ){
 					((Table)tableTree).setSelection(index);
 				}else if( tableTree instanceof Tree ){
-					((Tree)tableTree).setSelection(parentItem.getItem(index));
+					((Tree)tableTree).setSelection(parentItem != null ? parentItem.getItem(index) : ((Tree)tableTree).getItem(index));
 				}
 				// A new edit starts only when the viewer's selection holds exactly one element.
 				IStructuredSelection sel = ((IStructuredSelection)fViewer.getSelection() );
