@@ -86,7 +86,7 @@ public class EventPartitionPathPropertySection extends TitleFormSection
 	{
 		// The second argument is true when the check box is cleared, so the value is stored as
 		// generated rather than user-specified.
-		fEventPartitionPathModelAccessor.setEventPartitionPath(s, !fSpecifyCB.getSelection());
+		fEventPartitionPathModelAccessor.setEventPartitionPath(s, fSpecifyCB != null && !fSpecifyCB.getSelection());
 	}
 	
 	protected String getCalculatedModelText() {
@@ -197,7 +197,7 @@ public class EventPartitionPathPropertySection extends TitleFormSection
 				// Example: the box is cleared, isPathGenerated() is false and the text is the
 				// same, and the path is still written as generated.
 				boolean isTextChanged = !newTextValue.equals(getModelText());
-				if(isTextChanged || (!fSpecifyCB.getSelection() != fEventPartitionPathModelAccessor.isPathGenerated())) { 
+				if(isTextChanged || (fSpecifyCB != null && !fSpecifyCB.getSelection() != fEventPartitionPathModelAccessor.isPathGenerated())) { 
 					setModelText(newTextValue);
 				}
 
@@ -271,6 +271,9 @@ public class EventPartitionPathPropertySection extends TitleFormSection
 	 * Called when refreshing the ext section. Disables controls if applicable.
 	 */
 	public void refreshExtSection() {
+		if (!isSpecifiedByUser()) {
+			return;
+		}
 
 		// A bound event makes the path managed: managed title, read-only text and a disabled check
 		// box whatever its selection.
