@@ -216,7 +216,7 @@ public class IncrementalInteger extends Composite
 
 			for (int i=0;i<e.text.length();++i)
 			{
-				if (verifyString.indexOf(e.text.charAt(i)) == -1)
+				if (verifyString.indexOf(e.text.charAt(i)) == -1 && !(haveMinusSign && e.text.charAt(i) == '-'))
 				{
 					e.doit = false;
 					return;
@@ -369,8 +369,8 @@ public class IncrementalInteger extends Composite
     public void removeFocusListener (FocusListener listener) {
 		checkWidget();
 		if (listener != null) {
-			removeListener (SWT.FocusIn, new TypedListener (listener));
-			removeListener (SWT.FocusOut, new TypedListener (listener));
+			removeListener (SWT.FocusIn, listener);
+			removeListener (SWT.FocusOut, listener);
 		}
 	
 	}
@@ -526,7 +526,9 @@ public class IncrementalInteger extends Composite
 
 					// Restores the value held when focus was gained, clamped into the current
 					// range in case the range changed since then.
-					if(Integer.parseInt(origVal)>maxIntValue){
+					if(origVal.equals("")){
+						integerText.setText(blankAllowed ? origVal : Integer.toString(minIntValue));
+					}else if(Integer.parseInt(origVal)>maxIntValue){
 						integerText.setText(Integer.toString(maxIntValue));	
 					}else if(Integer.parseInt(origVal)<minIntValue){
 						integerText.setText(Integer.toString(minIntValue));	
