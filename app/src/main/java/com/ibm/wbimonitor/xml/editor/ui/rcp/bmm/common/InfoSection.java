@@ -178,6 +178,8 @@ public abstract class InfoSection<T extends NamedElementType> extends TitleFormS
 
         // The comparison is done in display form. The model holds "\n" line breaks, while the
         // control holds BeUiConstant.LINE_SEPARATOR.
+        if (getModelAccessor() == null)
+          return;
         String desc = unwrapDescription(getModelAccessor().getDescription());
 
         String text = descriptionText.getText();
