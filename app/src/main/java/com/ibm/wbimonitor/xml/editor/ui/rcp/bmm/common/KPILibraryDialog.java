@@ -553,6 +553,15 @@ public class KPILibraryDialog extends TitleAreaDialog {
 	public CompoundCommand getCommand() {
 		return fBatchCommand;
 	}
+
+	@Override
+	public boolean close() {
+		boolean closed = super.close();
+		if (closed && fBoldFont != null && !fBoldFont.isDisposed()) {
+			fBoldFont.dispose();
+		}
+		return closed;
+	}
 	
     // Private class which takes content of the tree and load the contents in to it
     private class KpiTreeProvider implements ILabelProvider, ITreeContentProvider {
