@@ -184,7 +184,7 @@ public abstract class QualityOfServicePropertySection {
           String content = fText.getText();
           // Write only on a real difference, so setText calls from refresh or notifyChanged that
           // restore the model value do not issue a redundant model change.
-          if( !content.equals( getModelText() ) )
+          if( !content.equals( nullToEmptyString( getModelText() ) ) )
           {
             setModelText( content );
           }
