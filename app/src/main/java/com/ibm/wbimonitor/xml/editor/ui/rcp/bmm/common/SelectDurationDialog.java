@@ -87,6 +87,12 @@ public class SelectDurationDialog extends Dialog {
 	 * Sets the values of the spinners using the private duration variables.
 	 */
 	private void refreshDuration() {
+		if (yearInt != null) {
+			yearInt.setSelection(year);
+		}
+		if (monthInt != null) {
+			monthInt.setSelection(month);
+		}
 		if (dayInt != null) {
 			dayInt.setSelection(day);
 		}
@@ -97,10 +103,10 @@ public class SelectDurationDialog extends Dialog {
 			minuteInt.setSelection(minute);
 		}
 		if (secondInt != null) {
-			secondInt.setSelection(duration.getSeconds());
+			secondInt.setSelection(second);
 		}
 		if (millisecondInt != null) {
-			millisecondInt.setSelection(duration.getMilliSeconds());
+			millisecondInt.setSelection(millisecond);
 		}
 		disableOKButtonWhenZero();
 	}
