@@ -99,7 +99,9 @@ public class SelectElementCellEditor extends DialogCellEditor {
 			dlg.setRecur(recur);
 			dlg.setModelAccessor(modelAccessor);
 			dlg.setParentSection(parentSection);
-			if (elementTypes.length == 1
+			if (dialogMessages != null) {
+				dlg.setDialogMessages(dialogMessages);
+			} else if (elementTypes.length == 1
 					&& elementTypes[0] == 4) {
 				dlg.setDialogMessages(new DialogMessages(
 					"OutboundTable.dialog.title",
