@@ -1304,7 +1304,7 @@ public class SelectElementDialog extends TitleAreaDialog
 			// offer the XML catalog for XML types
 			if (this.elementTypes[0] == 15)
 			{
-				input.add(Messages.getString("XML_CATALOG_LABEL")); //$NON-NLS-1$
+				input.add("XML Catalog"); //$NON-NLS-1$
 			}
 		}
 		else if (this.elementTypes.length == 0 && preSelectedItem != null && !(parentObject instanceof MonitorType))
@@ -1511,6 +1511,14 @@ public class SelectElementDialog extends TitleAreaDialog
 			break;
 		}
 
+		if (action == null)
+		{
+			if (section != null)
+			{
+				section.setDoSelection(true);
+			}
+			return;
+		}
 		action.setSelectedModel(eObj);
 		action.setModelAccessor(modelAccessor);
 		action.run();
