@@ -66,7 +66,7 @@ public class SelectPatternDialog extends TitleAreaDialog {
     //MAD elements related to the selected events
     private List<EObject> totalMadList = null;
     //patterns selected for this event 
-    private List<IPatternDescriptor> selectedPatterns = null;
+    private List<IPatternDescriptor> selectedPatterns = new ArrayList<IPatternDescriptor>(5);
     private Button okButton;
     private MMEEditingDomain editingDomain;
 
@@ -106,8 +106,8 @@ public class SelectPatternDialog extends TitleAreaDialog {
      * the current selected event's type and its MAD correlation set.
      */
     private void initPatternList() {
-        // With a null event source, allPatterns, unavailablePatterns and selectedPatterns all stay
-        // null, and populateTableItems adds no rows. With no patterns for the event type, the
+        // With a null event source, allPatterns and unavailablePatterns stay null, selectedPatterns
+        // stays empty, and populateTableItems adds no rows. With no patterns for the event type, the
         // method returns before the MAD lists are built.
         if (eventSource != null) {
             allPatterns = ExtensionPointUtils.getPatterns((QName) eventSource.getType());
@@ -192,7 +192,7 @@ public class SelectPatternDialog extends TitleAreaDialog {
                                 .getCorrelationPropertySetForCorrelator((Correlator) iterator.next());
                         QName cpsQName = new QName(MADHelper.getApplication(cps).getTargetNamespace(), cps.getName(),
                                 "nullPrefix"); //$NON-NLS-1$
-                        if (cpsList.contains(cpsQName)) {
+                        if (containsCps(cpsList, cpsQName)) {
                             foundCps = true;
                             break;
                         }
@@ -205,6 +205,14 @@ public class SelectPatternDialog extends TitleAreaDialog {
 
         // Every required element passed its check, or none was required.
         return true;
+    }
+
+    private boolean containsCps(List<CorrelationPropertySet> cpsList, QName cpsQName) {
+        for (CorrelationPropertySet s : cpsList) {
+            if (cpsQName.equals(new QName(MADHelper.getApplication(s).getTargetNamespace(), s.getName())))
+                return true;
+        }
+        return false;
     }
 
     public void setDialogMessages(DialogMessages dialogMessages) {
