@@ -11,6 +11,7 @@ import com.ibm.wbimonitor.xml.model.mm.NamedElementType;
 import com.ibm.wbimonitor.xml.model.util.URIAdapterUtil;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -117,7 +118,12 @@ public class SelectRootElementWizardPage extends WizardPage {
 			if (fileUrl!=null) {
 				URI cbeFilePath = URI.createURI("CommonBaseEvent1_0_1.xsd"); //$NON-NLS-1$
 				Resource cbeResource = model.eResource().getResourceSet().createResource(cbeFilePath);
-				cbeResource.load(fileUrl.openStream(), null);
+				InputStream cbeStream = fileUrl.openStream();
+				try {
+					cbeResource.load(cbeStream, null);
+				} finally {
+					cbeStream.close();
+				}
 				if (cbeResource.getContents().size() > 0 && cbeResource.getContents().get(0) instanceof XSDSchema) {
 					XSDSchema xsdSchema = (XSDSchema)cbeResource.getContents().get(0);
 					for ( Iterator i = xsdSchema.getElementDeclarations().iterator(); i.hasNext(); ) {
