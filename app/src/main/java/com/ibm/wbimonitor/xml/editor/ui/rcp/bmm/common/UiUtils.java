@@ -1192,15 +1192,17 @@ public static Date convertStringToDateNoErrorMessage(String dateStr, String form
       throw e;
   }
   
-  //check for too long dates; the quoted 'T' and the Z pattern are not counted
+  //check for too long dates; the quotes of 'T' and 'Z' are not counted, and an unquoted Z pattern is a five-character offset
  int i = format.length();
  // For "yyyy-MM-dd" the limit stays 10, so "2006-08-031" is rejected here even after a successful
  // parse.
  if ( format.indexOf( 'T' ) != -1 )
       i -= 2;
   
-  if ( format.indexOf( 'Z' ) != -1 )
+  if ( format.indexOf( "'Z'" ) != -1 )
     i -= 2;
+  else if ( format.indexOf( 'Z' ) != -1 )
+    i += 4;
   
   if (dateStr.length() > i)
       throw new ParseException("Time stamp is too long", 0);
