@@ -83,18 +83,21 @@ public class VerifyDecimalListener
     char validExpoChar = new String("E").charAt(0); //$NON-NLS-1$
     // Do a quick check for infinity
     if (event.text.equalsIgnoreCase("Infinity")) {	//$NON-NLS-1$
-    	// An insertion of exactly "Infinity", in any case, is accepted whatever the existing text
-    	// or bounds.
-    	event.doit = true;
+    	// An insertion of exactly "Infinity", in any case, is accepted only when it makes up the whole
+    	// resulting text, after an optional leading '-', and the bounds allow that infinite value.
+    	String infinityText = replaceSection(oldText, event.start, event.end, event.text);
+    	boolean negative = infinityText.startsWith("-");	//$NON-NLS-1$
+    	event.doit = infinityText.substring(negative ? 1 : 0).equalsIgnoreCase("Infinity")	//$NON-NLS-1$
+    		&& valueWithinRange(negative ? Double.NEGATIVE_INFINITY : Double.POSITIVE_INFINITY);
     	return;
     }
     
     // Need to check for valid exponentials, too.
     newValueText = replaceSection(oldText, event.start, event.end, event.text);
     
-    // A result with exactly one uppercase 'E' is accepted without checking its other characters or
-    // the range: "1E5" passes and "1E5E" is rejected. A lowercase 'e' falls through and fails the
-    // character check.
+    // A result with exactly one uppercase 'E' is accepted when its other characters are digits, '-',
+    // '.' or ',' and, once it parses, its value is in range: "1E5" passes and "1E5E" is rejected.
+    // A lowercase 'e' falls through and fails the character check.
     if (newValueText.indexOf(validExpoChar) != -1) {
 	 	// only one exponential character can exist
 	 	int firstOccurrence = newValueText.indexOf(validExpoChar);
@@ -106,7 +109,17 @@ public class VerifyDecimalListener
 	 			return;
 	 		} 
 	 		else {
-	 			event.doit = true;
+	 			String expoText = removeAll(newValueText, new Character(validGroupChar).toString());
+	 			if (!containsOnly(expoText, "0123456789-" + validDecChar + validExpoChar)) {	//$NON-NLS-1$
+	 				event.doit = false;
+	 				return;
+	 			}
+	 			try {
+	 				event.doit = valueWithinRange(Double.parseDouble(expoText));
+	 			}
+	 			catch (NumberFormatException expoEx) {
+	 				event.doit = true;	// incomplete exponent such as "1E" or "1E-"
+	 			}
 	 			return;
 	 		}
 	 	}
@@ -165,7 +178,7 @@ public class VerifyDecimalListener
     	  // make sure it looks like a valid character
         if (okToAllowChar) {
         	
-        	// A lone "-" or a lone "." is accepted so the user can start a number, and no range
+        	// A lone "-", a lone "." or "-." is accepted so the user can start a number, and no range
         	// check is made.
         	if (newValueText.equals("-")) {	//$NON-NLS-1$
         		event.doit = true;
@@ -178,7 +191,8 @@ public class VerifyDecimalListener
         		return;
         	}
         	
-        	if (newValueText.length() == 1 && newValueText.charAt(0) == validDecChar) {
+        	if ((newValueText.length() == 1 && newValueText.charAt(0) == validDecChar)
+        			|| newValueText.equals("-" + validDecChar)) {	//$NON-NLS-1$
         		event.doit = true;	//we'll allow you to do this to get the decimal separator
         		return;
         	}
