@@ -125,9 +125,9 @@ public class VerifyIntegerListener   implements VerifyListener {
 				// check to see if the entry is in fact something we can parse
 				// if we can, then accept it so it gets into the field for examination
 				// if we can't, just reject the input
-				if (e.keyCode != SWT.DEL && e.keyCode != SWT.BS) {
-					// The inserted text must parse as an int on its own, so inserting "-" in front
-					// of existing digits is refused. The whole text must also fit in an int:
+				if (e.keyCode != SWT.DEL && e.keyCode != SWT.BS && !e.text.equals("-")) {
+					// The inserted text must parse as an int on its own, except for a lone "-",
+					// which is checked with the whole text below. The whole text must also fit in an int:
 					// "2147483648" is rejected.
 					Integer.parseInt(e.text);		
 				}
