@@ -300,7 +300,7 @@ public class EventGroupApplicationElementSection extends TitleFormSection
 
 	protected void handleRemoveButton()
 	{
-		if (ivTreeViewer.getSelection() != null)
+		if (ivTree.getSelection().length > 0)
 		{
 			BmMasterPartSection masterPartSection = null;
 			// Selection handling on the master part adapters of the monitor is switched off for
@@ -334,9 +334,12 @@ public class EventGroupApplicationElementSection extends TitleFormSection
 
 			int result = dialog.open();
 
-			// The buttons are Yes, No, Cancel, which return 0, 1 and 2. Cancel stops here before
-			// anything is changed.
-			if (result==2){
+			// The buttons are Yes, No, Cancel, which return 0, 1 and 2. Cancel, or closing the
+			// dialog, stops here before anything is changed.
+			if (result != 0 && result != 1){
+				if (masterPartSection != null) {
+					masterPartSection.setDoSelection(true);
+				}
 				return;
 			}
 
@@ -345,14 +348,15 @@ public class EventGroupApplicationElementSection extends TitleFormSection
 			final boolean isRemove = result == 0;
 
 			WorkspaceModifyOperation progressOp = new WorkspaceModifyOperation() {
-				protected void execute(IProgressMonitor progressMonitor)
+				protected void execute(IProgressMonitor progressMonitor) throws InvocationTargetException
 				{
 					try
 					{
 						progressMonitor.setTaskName(Messages.getString("Remove_Pattern_ProgressMonitor"));
 						modelAccessor.removePattern(pl, isRemove, progressMonitor);
 					} catch (Exception ex) {
-						Logger.log( 4, "An error occurred while trying to create the initial resource for the new monitor model.", ex);
+						Logger.log( 4, "An error occurred while trying to remove the pattern.", ex);
+						throw new InvocationTargetException(ex);
 					} finally {
 						progressMonitor.done();
 					}
@@ -361,10 +365,15 @@ public class EventGroupApplicationElementSection extends TitleFormSection
 			ProgressMonitorDialog progressMonitorDialog = new ProgressMonitorDialog(this.getSection().getShell());
 			try {
 				// Runs in the UI thread and cannot be cancelled. Exceptions from removePattern are
-				// caught and logged inside execute, so they do not reach these handlers.
+				// logged inside execute and reported to the user here.
 				progressMonitorDialog.run(false, false, progressOp);
 			} catch (InvocationTargetException ex) {
 				Logger.log(ex.getLocalizedMessage());
+				MessageDialog.openError(getSection().getShell(), Messages.getString("ERROR_DIALOG_TITLE"), ex.getTargetException().toString());
+				if (masterPartSection != null) {
+					masterPartSection.setDoSelection(true);
+				}
+				return;
 			} catch (InterruptedException ex) {
 				Logger.log(ex.getLocalizedMessage());
 			}
@@ -476,8 +485,11 @@ public class EventGroupApplicationElementSection extends TitleFormSection
 					} catch (Exception ex) {
 						Logger.log(
 							4,
-							"An error occurred while trying to create the initial resource for the new monitor model.",
+							"An error occurred while trying to add the selected patterns.",
 							ex);
+						MessageDialog.openError(UiUtils.getActiveShell(),
+								Messages.getString("ERROR_DIALOG_TITLE"),
+								ex.toString());
 					} finally {
 						progressMonitor.done();
 					}
