@@ -15,6 +15,7 @@ import com.ibm.wbimonitor.xml.model.mm.InboundEventType;
 import com.ibm.wbimonitor.xml.model.mm.MmPackage;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -214,7 +215,9 @@ public class EventGroupInfoSection extends TitleFormSection
         	refresh();
         	return;
         } else if (ExtPackage.eINSTANCE.getMonitorExtension_EventGroup().equals(feature)
-        		&& (notification.getEventType() == Notification.REMOVE || notification.getEventType() == Notification.REMOVE_MANY)
+        		&& ((notification.getEventType() == Notification.REMOVE && notification.getOldValue() == fEventGroup)
+        			|| (notification.getEventType() == Notification.REMOVE_MANY && notification.getOldValue() instanceof Collection
+        				&& ((Collection<?>)notification.getOldValue()).contains(fEventGroup)))
         ) {
         	// The group was removed from the monitor extension. Clearing fEventGroup makes refresh
         	// do nothing until a new group is set.
@@ -285,8 +288,12 @@ public class EventGroupInfoSection extends TitleFormSection
             for (Iterator<InboundEventType> i = cxt.getInboundEvent().iterator(); i.hasNext();) {
                 InboundEventType event = (InboundEventType)i.next();                
                 // Skips events claimed by another group and events that already have a row.
-                // Existing rows keep their current checked state.
-                if (otherEvents.contains(event) || itemMap.containsKey(event)) continue;
+                // Existing rows get their checked state updated from the group.
+                if (otherEvents.contains(event)) continue;
+                if (itemMap.containsKey(event)) {
+                    itemMap.get(event).setChecked(fEventGroup.getInboundEvents().contains(event));
+                    continue;
+                }
                 // add event in table
                 createEventTableItem(event);
             }
