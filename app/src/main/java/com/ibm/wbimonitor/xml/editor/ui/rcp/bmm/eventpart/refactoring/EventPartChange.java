@@ -108,8 +108,7 @@ public class EventPartChange  extends TextChange {
 			MonitorType monitorType = (MonitorType) monitor;
 			if (monitorType.getEventModel() == null) {
 				EventModelType eventModel = MmFactory.eINSTANCE.createEventModelType();
-				List<EventModelType> models = (List<EventModelType>) monitor.eGet(MmPackage.eINSTANCE.getMonitorType_EventModel());
-				models.addAll(Collections.singleton(eventModel));
+				monitor.eSet(MmPackage.eINSTANCE.getMonitorType_EventModel(), eventModel);
 			}
 			
 			// Any element that is not an InboundEventType is treated as an outbound event.
