@@ -110,7 +110,7 @@ public class EventPartPrefixRefactoringProcessor extends RefactoringProcessor{
 		if (!prefixChangeCreated){		
 			HashMap changeMap = new HashMap();
 			// When the prefixes are equal there is nothing to rewrite, and changeMap stays empty.
-			if(!oldPrefix.equals(newPrefix)){
+			if(oldPrefix != null && !oldPrefix.equals(newPrefix)){
 				createPrefixEventPartChange(changeMap,pm);
 				updatePrefixReferences(changeMap);
 			}
