@@ -276,7 +276,7 @@ public class NewEventPartInputPage extends UserInputWizardPage implements IWizar
 						pathText.setText(defaultPath+"/"+elementQNameShortForm);
 					} else{
 						// set default path
-						if (pathText.getText().equals(null))
+						if (pathText.getText().equals(""))
 							pathText.setText(defaultPath);
 					}
 				}
