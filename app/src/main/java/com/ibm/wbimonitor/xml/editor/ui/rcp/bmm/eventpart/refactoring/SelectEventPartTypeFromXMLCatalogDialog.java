@@ -75,6 +75,9 @@ public class SelectEventPartTypeFromXMLCatalogDialog extends TitleAreaDialog {
 	
 	public SelectEventPartTypeFromXMLCatalogDialog(Shell parentShell, EObject aModel) {
 		super(parentShell);
+		if(EditorPlugin.isRIGHTTOLEFT()) {
+			setShellStyle(getShellStyle() | SWT.RIGHT_TO_LEFT);
+		}
 		model = aModel;
 		initCatalog();
 	}
@@ -107,7 +110,7 @@ public class SelectEventPartTypeFromXMLCatalogDialog extends TitleAreaDialog {
 		if(EditorPlugin.isRIGHTTOLEFT()) {
 			rtl = SWT.RIGHT_TO_LEFT;
 		}
-		// Adds right-to-left orientation when the editor runs in a right-to-left locale.
+		// Right-to-left orientation is set on the shell style in the constructor; the shell exists here.
 		setShellStyle(getShellStyle() | rtl);
 		setTitleImage(EditorPlugin.getDefault().getImage("dialog_wizard"));
 		
