@@ -316,8 +316,8 @@ public class SelectEventPartTypeWizardPage extends WizardPage
 			if (selectedFilePath != null) {
 				schemaButton.setSelection(true);
 			}
-			else if (selectedXSDType.getTargetNamespace().equals(
-					XSDConstants.SCHEMA_FOR_SCHEMA_URI_2001)
+			else if (XSDConstants.SCHEMA_FOR_SCHEMA_URI_2001.equals(
+					selectedXSDType.getTargetNamespace())
 					&& selectedXSDType instanceof XSDSimpleTypeDefinition) {
 				preDefinedButton.setSelection(true);
 				// If nothing matches, the combo stays unselected and radioButtonSelectionChanged
