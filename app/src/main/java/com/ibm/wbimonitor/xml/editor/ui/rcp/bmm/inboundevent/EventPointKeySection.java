@@ -78,6 +78,7 @@ public class EventPointKeySection extends TitleFormSection {
             
             // A new accessor is built on every refresh with the event held at that moment, so a
             // descriptor set through setMadModel takes effect at the next refresh.
+            disposeModelAccessor();
             modelAccessor = new InboundEventInfoModelAccessor(getEditingDomain(), (InboundEventType)getModel(), event, false);
             modelAccessor.addListener(this);
             
@@ -201,8 +202,9 @@ public class EventPointKeySection extends TitleFormSection {
 	                                                                getEditingDomain());
 	        }
 	        // Runs for any application link notification, including links other than the one held
-	        // here.
-	        refreshExtSection();
+	        // here, when the inbound event sits directly in a monitoring context.
+	        if (getModel() != null && getModel().eContainer() instanceof MonitoringContextType)
+	            refreshExtSection();
         }
     }
     
