@@ -268,6 +268,10 @@ public class EventTypeInfoSection extends TitleFormSection {
                 // The table is SWT.SINGLE, so the first selected item is the whole selection.
                 // Remove is enabled only when the accessor allows edits of the ID column for that
                 // part.
+                if (ivTable.getSelectionCount() == 0) {
+                    removeButton.setEnabled(false);
+                    return;
+                }
                 TableItem item = ivTable.getSelection()[0];
                 // object that is selected
                 Object target = item.getData();
