@@ -82,6 +82,7 @@ public class InboundEventCorrelationSection extends TitleFormSection {
 	    	// A new accessor is built on every refresh so it matches the current model and event.
 	    	// The shared analyzedInboundEvents map is handed to each one, so analysis results
 	    	// persist across refreshes and models.
+	    	disposeModelAccessor();
 	    	modelAccessor = new InboundEventInfoModelAccessor(getEditingDomain(), getModel(), event, false, analyzedInboundEvents);
 			modelAccessor.addListener(this);
 
