@@ -304,7 +304,7 @@ public class InboundEventDetailsPage extends MultiSectionsDetailsPage {
 							.getName().equals(featureForEditor)
 					|| MmPackage.eINSTANCE.getInboundEventType_MultipleCorrelationMatches()
 							.getName().equals(featureForEditor)) {
-				this.inboundEventFilteringSection.selectGotoObject(
+				this.inboundEventCorrelationSection.selectGotoObject(
 						objectToBeSelected, featureForEditor);
 			} else if (MmPackage.eINSTANCE.getInboundEventType_ExtensionName()
 					.getName().equals(featureForEditor)) {
