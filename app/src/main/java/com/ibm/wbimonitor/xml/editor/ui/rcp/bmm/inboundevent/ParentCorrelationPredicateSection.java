@@ -57,7 +57,8 @@ public class ParentCorrelationPredicateSection extends TitleFormSection {
 
     if (getModel() != null) {
 
-      // create a new accessor
+      // release the previous accessor, then create a new accessor
+      disposeModelAccessor();
       modelAccessor = new InboundEventInfoModelAccessor(getEditingDomain(), (InboundEventType) getModel(), event, false);
       // Registers this section so that notifyChanged receives the model changes reported through
       // the accessor.
