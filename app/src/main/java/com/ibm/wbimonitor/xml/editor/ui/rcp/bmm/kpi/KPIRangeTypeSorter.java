@@ -46,21 +46,12 @@ public class KPIRangeTypeSorter implements Comparator {
 		switch (sortType) {
 
 		case 1: // sort by name in ascending order
-			// A display name is used only when both ranges have one. Otherwise both compare by id,
-			// so a named range against an unnamed one falls back to ids.
-			if (range1.getDisplayName() != null && range2.getDisplayName() != null) {
-			    returnValue = range1.getDisplayName().compareTo(range2.getDisplayName());
-			} else {
-			    returnValue = range1.getId().compareTo(range2.getId());
-			}
+			// Each range compares by its display name, or by its id when it has no display name.
+			returnValue = getSortName(range1).compareTo(getSortName(range2));
 			break;
 
 		case 2: // sort by name in descending order
-		    if (range2.getDisplayName() != null && range1.getDisplayName() != null) {
-		        returnValue = range2.getDisplayName().compareTo(range1.getDisplayName());
-		    } else {
-		        returnValue = range2.getId().compareTo(range1.getId());
-		    }
+		    returnValue = getSortName(range2).compareTo(getSortName(range1));
 			break;
 
 		case 3: // sort by startvalue in ascending order
@@ -81,6 +72,10 @@ public class KPIRangeTypeSorter implements Comparator {
 			break;
 		}
 		return returnValue;
+	}
+
+	private static String getSortName(RangeType range) {
+		return range.getDisplayName() != null ? range.getDisplayName() : range.getId();
 	}
 
 	public void setSortType(int sortType) {
