@@ -85,6 +85,8 @@ import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.CCombo;
 import org.eclipse.swt.custom.StackLayout;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.FocusAdapter;
 import org.eclipse.swt.events.FocusEvent;
 import org.eclipse.swt.events.ModifyEvent;
@@ -1272,13 +1274,13 @@ public class KpiDefinitionSection extends TitleFormSection {
 		timeDimentionDetailsSection.setClient(timeDimComposite);
 
 		// refresh the KPI page when the calendar type preference changes
-		IPreferenceStore calendarPrefnStore = UiUtils
+		final IPreferenceStore calendarPrefnStore = UiUtils
 		.getCurrentCalendarPreferenceStore();
 		if (calendarPrefnStore != null) {
 			// Re-renders the page when the calendarType preference changes. It acts only when the
 			// active editor is a BusinessMeasuresEditor showing the page with id "KPI_PAGE". The
 			// property name is compared without regard to case.
-			calendarPrefnStore.addPropertyChangeListener(new IPropertyChangeListener() {
+			final IPropertyChangeListener calendarListener = new IPropertyChangeListener() {
 				@Override
 				public void propertyChange(PropertyChangeEvent event) {
 					// get the active page in the editor
@@ -1307,6 +1309,12 @@ public class KpiDefinitionSection extends TitleFormSection {
 							}
 						}
 					}
+				}
+			};
+			calendarPrefnStore.addPropertyChangeListener(calendarListener);
+			timeDimComposite.addDisposeListener(new DisposeListener() {
+				public void widgetDisposed(DisposeEvent e) {
+					calendarPrefnStore.removePropertyChangeListener(calendarListener);
 				}
 			});
 		}
@@ -1408,8 +1416,8 @@ public class KpiDefinitionSection extends TitleFormSection {
 				// Changing the zone stores it, with false for a zone rather than a location. It
 				// then reloads the location combo with that zone's locations, translated to
 				// display names through locationToLocationNLMap.
-				if (timeZoneCombo.getItem(index) != modelAccessor
-						.getTimeZone()) {
+				if (!timeZoneCombo.getItem(index).equals(modelAccessor
+						.getTimeZone())) {
 					modelAccessor.setTimeZone(timeZoneCombo.getItem(index),
 							false);
 					String[] locations = TimeZoneUtil.getAvailableLocations(timeZones[index]);
@@ -1474,8 +1482,8 @@ public class KpiDefinitionSection extends TitleFormSection {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
 				int index = locationCombo.getSelectionIndex();
-				if (locationCombo.getItem(index) != TimeZoneConstants.locationToLocationNLMap.get(modelAccessor
-						.getLocation())) {
+				if (!locationCombo.getItem(index).equals(TimeZoneConstants.locationToLocationNLMap.get(modelAccessor
+						.getLocation()))) {
 					// The combo shows translated names. The name is mapped back to its location
 					// key before it is stored, with true marking it as a location.
 					modelAccessor.setTimeZone((String) TimeZoneConstants.locationNLtoLocationMap.get(locationCombo.getItem(index)), true);
@@ -1506,6 +1514,10 @@ public class KpiDefinitionSection extends TitleFormSection {
 				} else {
 					currentSelection = getModel();
 				}
+				Object[] selection = { currentSelection,
+						MmPackage.eINSTANCE
+								.getDateTimeDimensionRepeatingPeriodType_Timezone() };
+				setSwitchSelection(selection);
 			}
 		});
 
@@ -2133,8 +2145,8 @@ public class KpiDefinitionSection extends TitleFormSection {
 					return;
 				}
 				// Same zone and location handling as the repeating composite's time-zone combo.
-				if (fixTimeZoneCombo.getItem(index) != modelAccessor
-						.getTimeZone()) {
+				if (!fixTimeZoneCombo.getItem(index).equals(modelAccessor
+						.getTimeZone())) {
 					modelAccessor.setTimeZone(fixTimeZoneCombo.getItem(index), false);
 					String[] locations = TimeZoneUtil.getAvailableLocations(timeZones[index]);
 					String[] locationNLSList = new String[locations.length];
@@ -2195,8 +2207,8 @@ public class KpiDefinitionSection extends TitleFormSection {
 				int index = fixLocationCombo.getSelectionIndex();
 				// Maps the translated name back to the location key, as the repeating composite
 				// does.
-				if (fixLocationCombo.getItem(index) != TimeZoneConstants.locationToLocationNLMap.get(modelAccessor
-						.getLocation())) {
+				if (!fixLocationCombo.getItem(index).equals(TimeZoneConstants.locationToLocationNLMap.get(modelAccessor
+						.getLocation()))) {
 					modelAccessor.setTimeZone((String) TimeZoneConstants.locationNLtoLocationMap.get(fixLocationCombo.getItem(index)), true);
 				}
 			}
@@ -2787,10 +2799,11 @@ public class KpiDefinitionSection extends TitleFormSection {
 
 		if(((KPIType)getModel()).getAggregatedDefinition()!=null && ((KPIType)getModel()).getAggregatedDefinition().getDateTimeMetricFilter()!=null && ((KPIType)getModel()).getAggregatedDefinition().getDateTimeMetricFilter().getRollingPeriod()!=null){
 			setWidgetsMap(daysTextField, ((KPIType)getModel()).getAggregatedDefinition().getDateTimeMetricFilter().getRollingPeriod());
-			setWidgetsMap(daysTextField, null);
 			if(((KPIType)getModel()).getAggregatedDefinition().getDateTimeMetricFilter().getRollingPeriod().getPeriodType()!=null){
 				setWidgetsMap(rollingPeriodTypeComboField, ((KPIType)getModel()).getAggregatedDefinition().getDateTimeMetricFilter().getRollingPeriod().getPeriodType());
 			}
+		}else{
+			setWidgetsMap(daysTextField, null);
 		}
 
 		if(((KPIType)getModel()).getAggregatedDefinition()!=null && ((KPIType)getModel()).getAggregatedDefinition().getDateTimeMetricFilter()!=null && ((KPIType)getModel()).getAggregatedDefinition().getDateTimeMetricFilter().getFixedPeriod()!=null ){
@@ -2887,7 +2900,7 @@ public class KpiDefinitionSection extends TitleFormSection {
 			// to bring up the drop-down if needed
 			ivTable.notifyListeners(SWT.Selection, new Event());
 		}
-		if (!removeButton.isEnabled()) {
+		if (count > 0 && !removeButton.isEnabled()) {
 			removeButton.setEnabled(true);
 		}
 	}
