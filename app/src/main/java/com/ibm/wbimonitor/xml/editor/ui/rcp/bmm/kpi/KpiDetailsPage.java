@@ -91,7 +91,7 @@ public class KpiDetailsPage extends MultiSectionsDetailsPage {
 			kpi = (KPIType) object;
 		} else if (object instanceof TargetValueType || object instanceof RangeType) {
 			// walk up to the owning KPI
-			while (!(object instanceof KPIType)) {
+			while (object != null && !(object instanceof KPIType)) {
 				object = (EObject) object.eContainer();
 			}
 			if (object instanceof KPIType) {
