@@ -312,9 +312,9 @@ public class KpiTargetThresholdSection extends TitleFormSection
 			{
 				Point p = new Point(e.x,e.y);
 				TableItem item = ivTable.getItem(p);
-				// A double click below the last row adds a range. A double click on a row is left
-				// to the cell editors.
-				if ( item == null )
+				// A double click below the last row adds a range when Add is enabled. A double
+				// click on a row is left to the cell editors.
+				if ( item == null && addButton.isEnabled() )
 				{
 					handleAddButton();
 				}
