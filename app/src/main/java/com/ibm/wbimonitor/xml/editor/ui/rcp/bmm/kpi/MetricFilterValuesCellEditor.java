@@ -119,8 +119,8 @@ public class MetricFilterValuesCellEditor extends EditableDialogCellEditor {
 					tempValue=tempValue.substring(quoteSize);
 				} else if (index>=tempValue.length()-quoteSize*2) {
 					//The double quible are in the last two character of the String
-					v2 += tempValue.substring(0,index);
-					// A pair in the last two characters is dropped entirely, so ab'' becomes ab.
+					v2 += tempValue.substring(0,index) + singleQuote;
+					// A pair in the last two characters is collapsed to one quote, so ab'' becomes ab'.
 					tempValue = "";   //$NON-NLS-1$
 				}
 				index = tempValue.indexOf(singleQuote+singleQuote);	
@@ -325,7 +325,7 @@ public class MetricFilterValuesCellEditor extends EditableDialogCellEditor {
 							temp = ""; //$NON-NLS-1$
 						end = temp.indexOf(valueDelimiter);
 						//Look ahead to see if the end is at the end of the String
-						if (end==temp.length())
+						if (end==temp.length()-delimLen)
 						{
 							//Add surrounding single quotes
 							if (e.length()>valueDelimiter.length()*2)
@@ -336,16 +336,18 @@ public class MetricFilterValuesCellEditor extends EditableDialogCellEditor {
 							t.setExpression(temp);
 							valueList.add(t);
 							e = ""; //$NON-NLS-1$
-						} else if (end<temp.length()-2 && ",".equals(temp.charAt(end+1))){ //Case where we know there is a separator and not the end of the list //$NON-NLS-1$
-							e.substring(0,end+1);
-							expr = e;
+						} else if (end<temp.length()-2 && ',' == temp.charAt(end+1)){ //Case where we know there is a separator and not the end of the list //$NON-NLS-1$
+							expr = e.substring(0,index+delimLen+end+1);
 							//Add surrounding single quotes
 							if (expr.length()>valueDelimiter.length()*2)
 								expr = valueDelimiter + addQuote(expr.substring(1,expr.length()-1)) + valueDelimiter;
 							ExpressionSpecificationType t = MmFactory.eINSTANCE.createExpressionSpecificationType();
 							t.setExpression(expr);
 							valueList.add(t);
-							e = e.substring(end+2);
+							e = e.substring(index+delimLen+end+2);
+						} else {
+							// No closing quote at the end or before a separator: the rest is one value.
+							break;
 						}
 					}
 				} else {
@@ -378,13 +380,15 @@ public class MetricFilterValuesCellEditor extends EditableDialogCellEditor {
 		if (!("").equals(e)) //$NON-NLS-1$
 		{
 			ExpressionSpecificationType t = MmFactory.eINSTANCE.createExpressionSpecificationType();
-			// The last piece is not escaped. It is kept as typed if quoted on either side,
-			// otherwise wrapped in quotes only for string values.
+			// A string piece quoted on both sides has its inner quotes escaped; otherwise a piece
+			// quoted on either side is kept as typed, and an unquoted string piece is escaped and wrapped.
 			if (e.startsWith(valueDelimiter) || e.endsWith(valueDelimiter)) {
+				if (isString && e.startsWith(valueDelimiter) && e.endsWith(valueDelimiter) && e.length()>valueDelimiter.length()*2)
+					e = valueDelimiter + addQuote(e.substring(1,e.length()-1)) + valueDelimiter;
 				t.setExpression(e);
 			} else {
 				if (isString)
-					t.setExpression(valueDelimiter + e + valueDelimiter);
+					t.setExpression(valueDelimiter + addQuote(e) + valueDelimiter);
 				else
 					t.setExpression(e);
 			}
