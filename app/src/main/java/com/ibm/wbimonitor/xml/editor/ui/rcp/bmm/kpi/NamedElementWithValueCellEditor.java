@@ -130,7 +130,7 @@ public class NamedElementWithValueCellEditor extends EditableDialogCellEditor {
 	protected Object doGetValue() {
 		// Editable cases return the field text. Otherwise, as in the read-only duration case, the
 		// element set through setElement is returned.
-		if ((this.kpiType.equals("decimal") || !this.modelAccessor.isRangeActualValue()) && getTextField().getText() != this.origValue) { //$NON-NLS-1$
+		if ((this.kpiType.equals("decimal") || !this.modelAccessor.isRangeActualValue()) && !getTextField().getText().equals(this.origValue)) { //$NON-NLS-1$
 			return getTextField().getText();
 		} else {
 			return element;
