@@ -304,8 +304,11 @@ public class MonitoringContextApplicationElementSection extends
 						Logger
 								.log(
 										4,
-										"An error occurred while trying to create the initial resource for the new monitor model.", //$NON-NLS-1$
+										"An error occurred while trying to remove the pattern.", //$NON-NLS-1$
 										exception);
+						MessageDialog.openError(getSection().getShell(),
+								Messages.getString("ERROR_DIALOG_TITLE"),
+								exception.getLocalizedMessage());
 					} finally
 
 					{
@@ -423,7 +426,12 @@ public class MonitoringContextApplicationElementSection extends
 						// The change command has already run here. The compound wrapping it is
 						// handed to the editor's stack with insert, so it can be undone as one
 						// step labelled ADD_PATTERN.
-						command.execute();
+						try {
+							command.execute();
+						} catch (RuntimeException exception) {
+							command.undo();
+							throw exception;
+						}
 						cc.append(command);
 						MMECommandStack commandStack = (MMECommandStack) getEditingDomain()
 								.getCommandStack();
@@ -444,8 +452,11 @@ public class MonitoringContextApplicationElementSection extends
 						Logger
 								.log(
 										4,
-										"An error occurred while trying to create the initial resource for the new monitor model.", //$NON-NLS-1$
+										"An error occurred while trying to add the selected patterns.", //$NON-NLS-1$
 										exception);
+						MessageDialog.openError(getSection().getShell(),
+								Messages.getString("ERROR_DIALOG_TITLE"),
+								exception.getLocalizedMessage());
 					} finally {
 						progressMonitor.done();
 					}
@@ -462,7 +473,8 @@ public class MonitoringContextApplicationElementSection extends
 			}
 		}
 		// This restores the selection behaviour switched off before the dialog opened.
-		selTarget.setDoSelection(true);
+		if (selTarget != null)
+			selTarget.setDoSelection(true);
 
 		ivTreeViewer.refresh();
 
