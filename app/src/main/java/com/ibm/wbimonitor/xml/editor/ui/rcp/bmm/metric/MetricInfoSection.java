@@ -41,6 +41,8 @@ import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.CCombo;
 import org.eclipse.swt.custom.StackLayout;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.FocusAdapter;
 import org.eclipse.swt.events.FocusEvent;
 import org.eclipse.swt.events.ModifyEvent;
@@ -242,12 +244,12 @@ public class MetricInfoSection extends InfoSection {
         
 		// Refresh the section when the calendar type preference changes.
 
-		IPreferenceStore store = UiUtils.getCurrentCalendarPreferenceStore();
+		final IPreferenceStore store = UiUtils.getCurrentCalendarPreferenceStore();
 		// The store may be null, in which case calendar changes are not tracked. The section
 		// refreshes only for a calendarType change while a BusinessMeasuresEditor shows the
 		// BUSINESS_MEASURES_PAGE. Errors are logged and not passed on to the preference store.
 		if (store != null) {
-			store.addPropertyChangeListener(new IPropertyChangeListener() {
+			final IPropertyChangeListener calendarListener = new IPropertyChangeListener() {
 	
 				public void propertyChange(PropertyChangeEvent event) {
 					IWorkbenchWindow win = PlatformUI.getWorkbench().getActiveWorkbenchWindow();
@@ -268,6 +270,12 @@ public class MetricInfoSection extends InfoSection {
 						}
 						}
 					}
+				}
+			};
+			store.addPropertyChangeListener(calendarListener);
+			defValComposite.addDisposeListener(new DisposeListener() {
+				public void widgetDisposed(DisposeEvent e) {
+					store.removePropertyChangeListener(calendarListener);
 				}
 			});
 		}
@@ -666,6 +674,7 @@ public class MetricInfoSection extends InfoSection {
         
         isRequiredButton.setSelection(infoModelAccessor.isValueRequired());
         defaultValueTextField.setRequiredField(infoModelAccessor.isValueRequired());
+        defaultValueComboField.setRequiredField(infoModelAccessor.isValueRequired());
     
         // Set a tooltip about the editor changing calendar type data.
         
@@ -794,6 +803,7 @@ public class MetricInfoSection extends InfoSection {
 		} else if(MmPackage.eINSTANCE.getMetricType_ValueRequired().equals(feature)) {
 			isRequiredButton.setSelection(infoModelAccessor.isValueRequired());
 			defaultValueTextField.setRequiredField(infoModelAccessor.isValueRequired());
+			defaultValueComboField.setRequiredField(infoModelAccessor.isValueRequired());
 		    
 		} else if(MmPackage.eINSTANCE.getBaseMetricType_IsSortable().equals(feature)) {
 		    isSortableButton.setSelection(infoModelAccessor.isSortable());
