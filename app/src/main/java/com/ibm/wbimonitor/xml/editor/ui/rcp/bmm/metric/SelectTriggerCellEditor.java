@@ -104,8 +104,8 @@ public class SelectTriggerCellEditor extends SelectElementCellEditor {
         		EObject mObj = ((EObject)value).eContainer();
 
         		if( mObj instanceof MetricType){
-	        		// The triggers of every map in the metric, this one included, are hidden. This
-	        		// map's own trigger is still preselected below.
+	        		// The triggers of the other maps in the metric are hidden. This
+	        		// map's own trigger stays available and is preselected below.
 	        		Iterator<?> iter = ((MetricType)mObj).getMap().iterator();
 	
 	        		// Triggers already used by other maps are hidden from the selection
@@ -113,7 +113,7 @@ public class SelectTriggerCellEditor extends SelectElementCellEditor {
 	        		{                         
 	        			MapType qm = (MapType)iter.next();
 	        			ReferenceType trigRef = qm.getTrigger();
-	        			if((trigRef != null) &&
+	        			if((qm != value) && (trigRef != null) &&
         					(trigRef.getRef() != null) &&
         					(trigRef.getRefObject() instanceof TriggerType)){
         					hiddenElements.add((TriggerType) trigRef.getRefObject());
