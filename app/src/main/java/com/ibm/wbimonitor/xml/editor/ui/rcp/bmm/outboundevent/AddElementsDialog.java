@@ -103,8 +103,10 @@ public class AddElementsDialog extends TitleAreaDialog {
 					
 				}catch(Exception e){
 					if(e instanceof NumberFormatException){
-						AddElementsDialog.this.setErrorMessage(Messages.getString("VALUE_MUST_BE_INTEGER")); //$NON-NLS-1$
-						AddElementsDialog.this.getButton(0).setEnabled(false);						
+						// The edit is rejected, so the state follows the text that is kept.
+						boolean empty = numText.getText().equals("");
+						AddElementsDialog.this.setErrorMessage(empty ? Messages.getString("VALUE_MUST_BE_INTEGER") : null); //$NON-NLS-1$
+						AddElementsDialog.this.getButton(0).setEnabled(!empty);						
 					}
 					//note we only reach this point if we have 
 					//thrown an exception above.
