@@ -64,6 +64,7 @@ public class EventPointKeySection extends TitleFormSection { public static final
 		super.refresh();
 		
 		if(getModel() != null){
+			disposeModelAccessor();
 			// create a new model accessor that listens to 
 			// changes.
 			this.modelAccessor = new EventPointKeyModelAccessor(
