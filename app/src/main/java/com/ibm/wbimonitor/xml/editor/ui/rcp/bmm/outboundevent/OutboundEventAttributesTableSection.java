@@ -384,7 +384,8 @@ public class OutboundEventAttributesTableSection extends TitleFormSection {
 			OutboundEventType root = (OutboundEventType)getModel();
 
 			// The accessor is content provider, label provider and cell modifier at once. It is
-			// rebuilt from the current model on each refresh.
+			// rebuilt from the current model on each refresh, after the previous one is released.
+			disposeModelAccessor();
 			modelAccessor = new OutboundEventAttributesModelAccessor(getEditingDomain(), root);
 			modelAccessor.addListener(this);
 			ivTreeViewer.setContentProvider(modelAccessor);
@@ -400,6 +401,10 @@ public class OutboundEventAttributesTableSection extends TitleFormSection {
 			menuMgr.setRemoveAllWhenShown(true);
 			menuProvider = new OutboundEventMapTreeMenuProvider(ivTreeViewer, (OutboundEventType)getModel(), getEditingDomain(), modelAccessor);
 			menuMgr.addMenuListener(menuProvider);
+			Menu oldMenu = ivTree.getMenu();
+			if (oldMenu != null && !oldMenu.isDisposed()) {
+				oldMenu.dispose();
+			}
 			Menu menu = menuMgr.createContextMenu(ivTree);
 			ivTree.setMenu(menu);
 			
@@ -566,7 +571,7 @@ public class OutboundEventAttributesTableSection extends TitleFormSection {
 						// row.
 						if (!selectedObject.equals(assignment) 
 							&& (!(selectedObject instanceof XsdDataTypeGrouper) 
-								|| !((XsdDataTypeGrouper)selectedObject).getAssignment().equals(assignment))) {
+								|| !assignment.equals(((XsdDataTypeGrouper)selectedObject).getAssignment()))) {
 							// Another assignment changed: update it if it is visible, otherwise refresh everything
 							if (ivTreeViewer.testFindItem(assignment) != null)
 								ivTreeViewer.update(assignment, columns);
@@ -844,7 +849,10 @@ public class OutboundEventAttributesTableSection extends TitleFormSection {
 				modelAccessor.removeMap((MapType)object);
 			} else if (object instanceof AssignmentSpecificationType) {
 				modelAccessor.removeAssignment((AssignmentSpecificationType)object);
-			} 
+			} else if (object instanceof XsdDataTypeGrouper
+					&& ((XsdDataTypeGrouper)object).getAssignment() != null) {
+				modelAccessor.removeAssignment(((XsdDataTypeGrouper)object).getAssignment());
+			}
 			
 			if (parentItem != null && (selectionItem < parentItem.getItemCount() )) {
 				ivTree.setSelection(parentItem.getItem(selectionItem));
@@ -988,7 +996,7 @@ public class OutboundEventAttributesTableSection extends TitleFormSection {
 				ivTreeViewer.expandToLevel(item, 1);
 				pathIndex++;
 				if (pathIndex < paths.size()) {
-					selectXsdAssignment(eachTypeItem, paths, pathIndex);
+					selectXsdAssignment(paths.get(pathIndex - 1).isArray ? (TreeItem)ivTreeViewer.testFindItem(item) : eachTypeItem, paths, pathIndex);
 				} else {
 					ivTreeViewer.setSelection(new StructuredSelection(item));
 					return;
