@@ -147,7 +147,7 @@ public class OutboundEventMapTreeMenuProvider implements IMenuListener
                 }
                 // An element of an anyType array always offers the derived-type action and never
                 // the base-type action, whatever its own derived type is.
-                if (xsdName.equals(XSD_ANYTYPE))
+                if (XSD_ANYTYPE.equals(xsdName))
                 {
                     canUseBaseType = false;
                     canUseDerivedType = true;
@@ -634,8 +634,8 @@ public class OutboundEventMapTreeMenuProvider implements IMenuListener
                 // bound to the same event part, its "[n]" suffix is kept. For "item[2]" the path
                 // starts with the event part path followed by "[2]/".
                 if (parentGrouper.getParentObject() instanceof XsdDataTypeGrouper
-                        && ((XsdDataTypeGrouper) parentGrouper.getParentObject()).getDataObject()
-                                .equals(tempEventPart))
+                        && tempEventPart.equals(((XsdDataTypeGrouper) parentGrouper
+                                .getParentObject()).getDataObject()))
                 {
                     String theName = parentGrouper.getName();
                     int index = theName.lastIndexOf("[");
