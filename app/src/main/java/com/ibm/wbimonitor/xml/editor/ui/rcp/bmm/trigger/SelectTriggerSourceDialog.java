@@ -257,9 +257,13 @@ public class SelectTriggerSourceDialog extends SelectElementDialog {
     }
 
     protected void selectionChanged() {
-        // Re-applies the current option before the superclass reacts to the tree change, so the
-        // superclass's handling runs last.
-        handleRadioButtonSelected(triggerSourceOption);
+        // Applies the reference option when a tree element is chosen, else re-applies the current
+        // option, before the superclass reacts to the tree change, so the superclass's handling
+        // runs last.
+        TriggerSourceOption option = getTreeViewer().getSelection().isEmpty() ? triggerSourceOption : TriggerSourceOption.REFERENCE;
+        if (option != null) {
+            handleRadioButtonSelected(option);
+        }
         super.selectionChanged();
     }
 }
