@@ -333,6 +333,7 @@ public class TriggerEventsSection extends TableSection<TriggerType> {
         // A new accessor serves as content provider, label provider and cell modifier. setInput
         // comes last so the viewer reads through the new providers.
         if (getModel() != null) {
+            disposeModelAccessor();
             modelAccessor = new TriggerSourceModelAccessor(getEditingDomain(), getModel());
             modelAccessor.addListener(this);
 
@@ -341,8 +342,8 @@ public class TriggerEventsSection extends TableSection<TriggerType> {
             ivTableViewer.setCellModifier(modelAccessor);
             ivTableViewer.setInput(getModel());
         }
-        // refreshErrorStatus() uses modelAccessor directly, so an accessor must already exist even
-        // when the current model is null.
+        // refreshErrorStatus() returns without work while no accessor exists, such as when the
+        // current model is null before the first accessor or after disposeModelAccessor().
         super.refresh();
         
         refreshErrorStatus();
@@ -350,6 +351,8 @@ public class TriggerEventsSection extends TableSection<TriggerType> {
     
     @Override
     public void refreshErrorStatus() {
+        if (modelAccessor == null)
+            return;
         // The error map is rebuilt before both the column image and the per-row markers read it.
         modelAccessor.initErrorMap();
 
