@@ -724,7 +724,7 @@ public class CubeMeasuresSection extends TitleFormSection {
 			// With no monitoring context yet, the cube takes the context that holds the chosen
 			// source metric. This happens before the measure is created, mirroring the
 			// source-column edit.
-			if (recur) {
+			if (recur && dialog.getSourceMetric() != null) {
 				// set cube's parent context
 				BaseMetricType bm = dialog.getSourceMetric();
 				infoModelAccessor.setMonitoringContextObject((MonitoringContextType) bm.eContainer());
