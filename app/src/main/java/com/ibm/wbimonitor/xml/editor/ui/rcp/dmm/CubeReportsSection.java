@@ -272,9 +272,9 @@ public class CubeReportsSection extends TitleFormSection {
                     // Add menu items
                     menuManager.add(new EditCellAction("CUBE_REPORTS_EDIT", reportsTableViewer, 0)); //$NON-NLS-1$
                     menuManager.add(new EditCellAction("MetricTable.dialog.title", reportsTableViewer, 1)); //$NON-NLS-1$
-                    menuManager.add(new EditCellAction("CUBE_REPORT_MEASURE_EDIT", reportsTableViewer, 2)); //$NON-NLS-1$
-                    menuManager.add(new EditCellAction("CUBE_REPORT_DIMENSION_EDIT", reportsTableViewer, 3)); //$NON-NLS-1$
-                    menuManager.add(new EditCellAction("CUBE_REPORT_CHART_TYPE_EDIT", reportsTableViewer, 4)); //$NON-NLS-1$
+                    menuManager.add(new EditCellAction("CUBE_REPORT_MEASURE_EDIT", reportsTableViewer, 1)); //$NON-NLS-1$
+                    menuManager.add(new EditCellAction("CUBE_REPORT_DIMENSION_EDIT", reportsTableViewer, 2)); //$NON-NLS-1$
+                    menuManager.add(new EditCellAction("CUBE_REPORT_CHART_TYPE_EDIT", reportsTableViewer, 3)); //$NON-NLS-1$
                 }
             }
         });
@@ -428,10 +428,10 @@ public class CubeReportsSection extends TitleFormSection {
                 if (eobj!=null) {
                     // Report type error
                     if (eobj instanceof ReportType) {
-                        if (MmPackage.eINSTANCE.getReportType_MeasureId().equals(attributeName)) {
+                        if (MmPackage.eINSTANCE.getReportType_MeasureId().getName().equals(attributeName)) {
                             measureError = beMarkerHolder.getSeverity();
                             measureErrorMessage  = (String) beMarkerHolder.getMarkerAttribute("message"); //$NON-NLS-1$
-                        } else if (MmPackage.eINSTANCE.getReportType_DimensionId().equals(attributeName)) {
+                        } else if (MmPackage.eINSTANCE.getReportType_DimensionId().getName().equals(attributeName)) {
                             dimensionError = beMarkerHolder.getSeverity();
                             dimensionErrorMessage  = (String) beMarkerHolder.getMarkerAttribute("message"); //$NON-NLS-1$
                         } else {
