@@ -109,6 +109,7 @@ public class DMMBrowseElementDialog extends TitleAreaDialog
 		setShellStyle(getShellStyle() | _RTL | SWT.RESIZE);
 
 		this.parentContext = parentContext;
+		this.isMulti = multiSelect;
 		this.elementTypes = elementTypes;
 		this.toolKit = toolKit;
 	}
