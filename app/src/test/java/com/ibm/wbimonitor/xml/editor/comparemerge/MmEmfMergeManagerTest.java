@@ -10,8 +10,12 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
+import org.eclipse.compare.HistoryItem;
+import org.eclipse.compare.ResourceNode;
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.IProjectDescription;
+import org.eclipse.core.resources.IResource;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.core.runtime.content.IContentType;
@@ -30,6 +34,8 @@ import com.ibm.xtools.comparemerge.core.utils.MergeSessionInfo;
 import com.ibm.xtools.comparemerge.emf.controller.EmfMergeController;
 import com.ibm.xtools.comparemerge.emf.controller.EmfMergeManager;
 import com.ibm.xtools.comparemerge.emf.delta.Delta;
+
+import sun.reflect.ReflectionFactory;
 
 /**
  * I5: synchronizing a model with another copy of it, in the IDE. The merge manager finds the
@@ -107,6 +113,46 @@ class MmEmfMergeManagerTest {
 			System.out.println(name + " saved: " + new String(Files.readAllBytes(files[0].getLocation().toFile().toPath()),
 					StandardCharsets.UTF_8));
 		}
+	}
+
+	/**
+	 * Runs in the IDE: the model compare's viewer loads each side, a model in a project stored
+	 * outside the workspace folder and a model from its local history.
+	 */
+	public static class LoadSides {
+		public Object start(IApplicationContext context) throws Exception {
+			Resource.Factory.Registry.INSTANCE.getExtensionToFactoryMap().put("mm", new MmResourceFactoryImpl());
+			IProjectDescription description = ResourcesPlugin.getWorkspace().newProjectDescription("Elsewhere");
+			description.setLocation(ResourcesPlugin.getWorkspace().getRoot().getLocation().removeLastSegments(1).append("Elsewhere"));
+			IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject("Elsewhere");
+			project.create(description, null);
+			project.open(null);
+			IFile file = project.getFile("Orders.mm");
+			file.create(new ByteArrayInputStream(model("Order", false).getBytes(StandardCharsets.UTF_8)), true, null);
+			project.getFile("Orders.mmex").create(new ByteArrayInputStream(EXT.getBytes(StandardCharsets.UTF_8)), true, null);
+			file.setContents(new ByteArrayInputStream(model("Order placed", true).getBytes(StandardCharsets.UTF_8)), IResource.KEEP_HISTORY, null);
+			// the viewer's own parts are not needed to load a side
+			MmEmfContentMergeViewer viewer = (MmEmfContentMergeViewer) ReflectionFactory.getReflectionFactory()
+					.newConstructorForSerialization(MmEmfContentMergeViewer.class, Object.class.getDeclaredConstructor()).newInstance();
+			System.out.println("File loads: " + viewer.canLoadResource(new ResourceNode(file), 0));
+			System.out.println("History loads: " + viewer.canLoadResource(new HistoryItem(new ResourceNode(file), file.getHistory(null)[0]), 1));
+			return null;
+		}
+	}
+
+	@Test
+	void loadsAModelStoredOutsideTheWorkspaceAndOneFromLocalHistory(@TempDir Path folder) throws Exception {
+		ByteArrayOutputStream output = new ByteArrayOutputStream();
+		PrintStream console = System.out;
+		System.setOut(new PrintStream(output, true, StandardCharsets.UTF_8));
+		try {
+			HeadlessIde.main(new String[] { folder.resolve("workspace").toString(), LoadSides.class.getName() });
+		} finally {
+			System.setOut(console);
+		}
+		String run = output.toString(StandardCharsets.UTF_8);
+		assertTrue(run.contains("File loads: true"), run);
+		assertTrue(run.contains("History loads: true"), run);
 	}
 
 	@Test
