@@ -98,6 +98,7 @@ public class SelectEventSourceWizardPage extends WizardPage {
 
     private Font normalFont;
     private Font boldFont;
+    private Font italicFont;
 
     private Button patSelectAllButton;
     private Button patClearButton;
@@ -127,6 +128,17 @@ public class SelectEventSourceWizardPage extends WizardPage {
             fontData.setStyle(SWT.BOLD);
         }
         boldFont = new Font(null, normalFd);
+    }
+
+    @Override
+    public void dispose() {
+        super.dispose();
+        if (boldFont != null && !boldFont.isDisposed()) {
+            boldFont.dispose();
+        }
+        if (italicFont != null && !italicFont.isDisposed()) {
+            italicFont.dispose();
+        }
     }
 
     @Override
@@ -1453,12 +1465,14 @@ public class SelectEventSourceWizardPage extends WizardPage {
             //setting the default text under Pattern description
             if (!descriptionText.getText().equals(Messages.getString("Pattern_Description"))) {
                 descriptionText.setText(Messages.getString("Pattern_Description"));//$NON-NLS-1$ 
-                FontData[] fd = descriptionText.getFont().getFontData();
-                for (FontData fontData : fd) {
-                    fontData.setStyle(SWT.ITALIC);
+                if (italicFont == null) {
+                    FontData[] fd = descriptionText.getFont().getFontData();
+                    for (FontData fontData : fd) {
+                        fontData.setStyle(SWT.ITALIC);
+                    }
+                    italicFont = new Font(null,fd);
                 }
-                Font font = new Font(null,fd);
-                descriptionText.setFont(font);
+                descriptionText.setFont(italicFont);
             }
         } else {
             descriptionText.setText(text);
