@@ -142,8 +142,8 @@ public class CreateFromApplicationWizardDialog extends WizardDialog
         // Centres the dialog on the monitor's client area. For example, an 800 by 600 dialog on a
         // 1920 by 1080 area gets x 560 and y 240. A dialog larger than the area gets a negative
         // offset.
-        shellBounds.x = (monitorBounds.width - width) / 2;
-        shellBounds.y = (monitorBounds.height - height) / 2;
+        shellBounds.x = monitorBounds.x + (monitorBounds.width - width) / 2;
+        shellBounds.y = monitorBounds.y + (monitorBounds.height - height) / 2;
         shellBounds.width = width;
         shellBounds.height = height;
 
