@@ -68,11 +68,31 @@ class MonitorSearchXsdResourceReferencesQueryTest {
 		}
 	}
 
+	/** The explorer's Rename of a model whose name holds a dot: its view is renamed with it. */
+	public static class RenameDottedModel {
+		public Object start(IApplicationContext context) throws Exception {
+			IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject("QuayMonitor");
+			project.create(null);
+			project.open(null);
+			project.getFile("Cranes.v2.mm").create(new java.io.ByteArrayInputStream(MODEL.getBytes(StandardCharsets.UTF_8)), true, null);
+			project.getFile("Cranes.v2[Overview].mad").create(new java.io.ByteArrayInputStream(VIEW.getBytes(StandardCharsets.UTF_8)), true, null);
+			new com.ibm.wbimonitor.xml.editor.ui.explorer.refactoring.RenameResourceChange(project.getFile("Cranes.v2.mm"),
+					new org.eclipse.core.runtime.Path("/QuayMonitor/Gantry.mm")).perform(new NullProgressMonitor());
+			for (org.eclipse.core.resources.IResource member : project.members()) {
+				System.out.println("member " + member.getName());
+			}
+			return null;
+		}
+	}
+
 	private static final String SCHEMA = "<?xml version='1.0' encoding='UTF-8'?>\n<xs:schema xmlns:xs='http://www.w3.org/2001/XMLSchema'"
 			+ " targetNamespace='urn:cranes'><xs:element name='lifted' type='xs:string'/></xs:schema>\n";
 	private static final String MODEL = "<?xml version='1.0' encoding='UTF-8'?>\n<mm:monitor xmlns:mm='http://www.ibm.com/xmlns/prod/websphere/monitoring/8.5/mm'"
 			+ " id='Cranes' displayName='Cranes' timestamp='2026-12-15T12:00:00Z'><monitorDetailsModel id='CranesDetails' displayName='Cranes details'/>"
 			+ "<eventModel id='CranesEvents'><import location='cranes.xsd' namespace='urn:cranes'/></eventModel></mm:monitor>\n";
+
+	private static final String VIEW = "<?xml version='1.0' encoding='UTF-8'?>\n<mad:application xmlns:mad='http://www.ibm.com/xmlns/prod/websphere/monitoring/6.1.0/mad'"
+			+ " name='Cranes' displayName='Cranes' targetNamespace='urn:cranes'/>\n";
 
 	/** The IDE host saves the workspace at exit: a later session opens it with no unsaved changes, and a model renamed there is found under its new name. */
 	@Test
@@ -82,6 +102,12 @@ class MonitorSearchXsdResourceReferencesQueryTest {
 		String log = Files.readString(workspace.resolve(".metadata/.log"));
 		assertTrue(run.contains("status: 0") && run.contains("Gantry.mm") && !run.contains("Cranes.mm"), run + log);
 		assertTrue(!log.contains("unsaved changes"), log);
+	}
+
+	@Test
+	void aModelWithADotInItsNameIsRenamedWithItsView(@TempDir Path workspace) throws Exception {
+		String run = session(workspace, RenameDottedModel.class);
+		assertTrue(run.contains("member Gantry.mm") && run.contains("member Gantry[Overview].mad") && !run.contains("Cranes"), run);
 	}
 
 	@Test
