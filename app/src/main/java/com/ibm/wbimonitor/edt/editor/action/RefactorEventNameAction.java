@@ -81,9 +81,11 @@ public class RefactorEventNameAction extends IGenericSelectionAction {
     	// save all dirty editors before refactoring
     	IWorkbenchWindow win = EDTPlugin.getDefault().getWorkbench().getActiveWorkbenchWindow();
     	// Saving happens before the selection is checked, so dirty editors are saved even when no
-    	// rename follows. Passing true asks the user to confirm the save.
+    	// rename follows. Passing true asks the user to confirm the save; a cancelled or failed
+    	// save ends the action.
     	if (win.getActivePage().getDirtyEditors().length > 0) {
-    		win.getActivePage().saveAllEditors(true);
+    		if (!win.getActivePage().saveAllEditors(true))
+    			return;
     	}
     	
     	List list = getSelectedEObjects();
