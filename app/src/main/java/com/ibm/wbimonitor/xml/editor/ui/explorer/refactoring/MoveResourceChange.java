@@ -94,9 +94,9 @@ public class MoveResourceChange extends ResourceChange {
             if (!resource.getProject().getName().equals(newResourcePath.segment(0))) {
                 // Check if there are any views in this project and adjust their location also
                 String resourceFileName = resource.getName();
-                // The base name is cut at the first dot, so "orders.v2.mm" yields "orders". The
+                // The base name is cut at the last dot, so "orders.v2.mm" yields "orders.v2". The
                 // .mm extension ensures a dot exists.
-                String resourceFileNameNoExt = resourceFileName.substring(0, resourceFileName.indexOf("."));
+                String resourceFileNameNoExt = resourceFileName.substring(0, resourceFileName.lastIndexOf("."));
                 
                 // Find all .mad metamodel views in the project for the resource.
                 IResource[] projectResources = resource.getProject().members();
@@ -118,7 +118,7 @@ public class MoveResourceChange extends ResourceChange {
                     
                     String fileName = projectResource.getName();
                     // The .mad extension ensures a dot exists, so substring cannot fail here.
-                    String fileNameNoExt = fileName.substring(0, fileName.indexOf("."));
+                    String fileNameNoExt = fileName.substring(0, fileName.lastIndexOf("."));
                     int openBracketIdx = fileNameNoExt.lastIndexOf("[");
                     if (openBracketIdx < 0) {
                         continue;
