@@ -98,14 +98,12 @@ public class MoveResourceChange extends ResourceChange {
                 // .mm extension ensures a dot exists.
                 String resourceFileNameNoExt = resourceFileName.substring(0, resourceFileName.lastIndexOf("."));
                 
-                // Find all .mad metamodel views in the project for the resource.
-                IResource[] projectResources = resource.getProject().members();
+                // Find all .mad metamodel views in the model's folder for the resource.
+                IResource[] projectResources = resource.getParent().members();
 
                 // Views are collected first and moved afterwards, so the members array is not
                 // walked while the project changes.
                 ArrayList<IResource> viewsToMove = new ArrayList<IResource>();
-                // members() lists only the project's top-level children, so views inside
-                // subfolders are never picked up.
                 for (IResource projectResource : projectResources) {
                     if (!(projectResource instanceof IFile)) {
                         continue;
