@@ -572,7 +572,7 @@ public class NewMonitorModelVersionDialog extends WizardDialog {
 			}
 
 			try {
-				IResource[] allMembers = resources[j].getProject().members();
+				IResource[] allMembers = resources[j].getParent().members();
 
 				for (IResource string : allMembers) {
 					if (string instanceof IFile) {
@@ -581,8 +581,7 @@ public class NewMonitorModelVersionDialog extends WizardDialog {
 							IPath mad = file.removeFileExtension();
 							// A MAD belongs to the model when its name is "<model base>[...].mad"
 							// and ']' is the last character; for example /P/Foo.mm matches
-							// /P/Foo[App1].mad. members() lists only direct children of the
-							// project, so only .mad files at the project root are found.
+							// /P/Foo[App1].mad. The .mad files sit in the model's own folder.
 							int index = mad.toString().lastIndexOf("[");
 							if (index >= 0 
 									&& mad.toString().substring(0, index).equals(
