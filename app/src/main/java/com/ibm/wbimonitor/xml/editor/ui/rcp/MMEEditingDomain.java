@@ -245,7 +245,7 @@ public class MMEEditingDomain implements EditingDomain {
 		String monitorFileName = fFileEditorInput.getFile().getName();
 		String monitorFileNameWithoutExtension = monitorFileName.substring(0, monitorFileName.lastIndexOf("."));
 		try {
-			IResource[] resources = fFileEditorInput.getFile().getProject().members();
+			IResource[] resources = fFileEditorInput.getFile().getParent().members();
 			for (int i = 0; i < resources.length; i++) {
 				IResource resource = resources[i];
 				if (resource.getType() == IResource.FILE && resource.exists()) {
