@@ -1,17 +1,23 @@
 package com.ibm.wbimonitor.xml.editor.ui.explorer.presentaion;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 import com.ibm.wbimonitor.xml.core.mm.emf2dom.MmDOMResourceFactory;
+import com.ibm.wbimonitor.xml.mad.MadFactory;
+import com.ibm.wbimonitor.xml.mad.util.MadResourceFactoryImpl;
 import com.ibm.wbimonitor.xml.model.mm.DocumentRoot;
 import com.ibm.wbimonitor.xml.model.mm.MmPackage;
 import com.ibm.wbimonitor.xml.model.mm.MonitorType;
@@ -60,5 +66,25 @@ class CombineMMsActionTest {
 		String text = saved.toString(StandardCharsets.UTF_8);
 		assertTrue(text.matches("(?s).*id=\"Parcels_MC\".*id=\"Shipments_MC\".*id=\"Parcels_MC_Cube\".*id=\"Shipments_MC_Cube\".*"), text);
 		assertTrue(text.contains("id=\"Shipments_Key\""), text);
+	}
+
+	@Test
+	void eachMergedMadIsSavedUnderItsOwnName(@TempDir File target) throws Exception {
+		Object action = ReflectionFactory.getReflectionFactory()
+				.newConstructorForSerialization(CombineMMsAction.class, Object.class.getDeclaredConstructor()).newInstance();
+		Method save = CombineMMsAction.class.getDeclaredMethod("saveMergedCopy", Resource.class, String.class, String.class, boolean.class);
+		save.setAccessible(true);
+		// one MAD named without an application suffix, two named the way the generator names them
+		for (String mad : new String[] {"Shipments.mad", "Shipments%5BOrders%5D.mad", "Shipments%5BReturns%5D.mad"}) {
+			Resource resource = new MadResourceFactoryImpl().createResource(URI.createURI("platform:/resource/Depot/" + mad));
+			com.ibm.wbimonitor.xml.mad.DocumentRoot root = MadFactory.eINSTANCE.createDocumentRoot();
+			root.setApplication(MadFactory.eINSTANCE.createApplication());
+			resource.getContents().add(root);
+			save.invoke(action, resource, target.getPath(), "Parcels.mm", true);
+		}
+		String[] saved = target.list();
+		assertEquals(3, saved.length, Arrays.toString(saved));
+		for (String name : saved)
+			assertTrue(name.matches("Parcels\\[\\d+\\]\\.mad"), name);
 	}
 }
