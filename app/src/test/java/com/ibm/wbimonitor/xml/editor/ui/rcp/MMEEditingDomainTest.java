@@ -12,7 +12,9 @@ import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.NullProgressMonitor;
+import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.Resource;
+import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 import org.eclipse.emf.edit.command.SetCommand;
 import org.eclipse.equinox.app.IApplicationContext;
 import org.eclipse.equinox.launcher.headless.HeadlessIde;
@@ -27,6 +29,9 @@ import org.junit.jupiter.api.io.TempDir;
 import com.ibm.wbimonitor.xml.core.search.MonitorProjectSearchScope;
 import com.ibm.wbimonitor.xml.core.ui.refactoring.RefactorIdProcessor;
 import com.ibm.wbimonitor.xml.core.ui.search.MonitorSearchEObjectReferencesQuery;
+import com.ibm.wbimonitor.xml.mad.Application;
+import com.ibm.wbimonitor.xml.mad.MadFactory;
+import com.ibm.wbimonitor.xml.mad.util.MadResourceFactoryImpl;
 import com.ibm.wbimonitor.xml.model.ext.ExtPackage;
 import com.ibm.wbimonitor.xml.model.mm.InboundEventType;
 import com.ibm.wbimonitor.xml.model.mm.MmPackage;
@@ -148,6 +153,57 @@ class MMEEditingDomainTest {
 		}
 		String run = output.toString(StandardCharsets.UTF_8);
 		assertTrue(run.contains("expression=\"fn:string(&#10;Submitted/orderId)\""), run);
+	}
+
+	/** Runs in the IDE: writes an application file beside the model, opens the model and walks up from a context. */
+	public static class LoadApplications {
+		public Object start(IApplicationContext context) throws Exception {
+			MmPackage.eINSTANCE.getNsURI();
+			ExtPackage.eINSTANCE.getNsURI();
+			Resource.Factory.Registry.INSTANCE.getExtensionToFactoryMap().put("mad", new MadResourceFactoryImpl());
+			IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject("OrdersMonitor");
+			project.create(null);
+			project.open(null);
+			Resource mad = new ResourceSetImpl().createResource(URI.createPlatformResourceURI("/OrdersMonitor/Orders[Shipping].mad", true));
+			com.ibm.wbimonitor.xml.mad.DocumentRoot root = MadFactory.eINSTANCE.createDocumentRoot();
+			Application shipping = MadFactory.eINSTANCE.createApplication();
+			shipping.setName("Shipping");
+			shipping.setTargetNamespace("http://orders.example/shipping");
+			root.setApplication(shipping);
+			mad.getContents().add(root);
+			mad.save(null);
+			project.refreshLocal(IProject.DEPTH_INFINITE, null);
+			IFile file = project.getFile("Orders.mm");
+			BasicStructuredDocument text = new BasicStructuredDocument();
+			text.set(new String(file.getContents().readAllBytes(), StandardCharsets.UTF_8));
+			MMEEditingDomain domain = new MMEEditingDomain(new FileEditorInput(file));
+			domain.initialize(new DOMModelImpl(text).getDocument());
+			for (Application application : domain.getAvailableApplications())
+				System.out.println("application: " + application.getName());
+			MonitoringContextType order = domain.getMonitorDetailsModel().getMonitoringContext().get(0);
+			System.out.println("root is the model's resource: " + (domain.getRoot(order) == order.eResource()));
+			domain.dispose();
+			return null;
+		}
+	}
+
+	@Test
+	void anUnreadableApplicationFileLeavesTheOthersLoadedAndTheRootIsTheResource(@TempDir Path workspace) throws Exception {
+		Files.writeString(Files.createDirectories(workspace.resolve("OrdersMonitor")).resolve(".project"), PROJECT);
+		Files.writeString(workspace.resolve("OrdersMonitor/Orders.mm"), MODEL);
+		// listed before Orders[Shipping].mad, and not XML
+		Files.writeString(workspace.resolve("OrdersMonitor/Orders[Billing].mad"), "Billing\n");
+		ByteArrayOutputStream output = new ByteArrayOutputStream();
+		PrintStream console = System.out;
+		System.setOut(new PrintStream(output, true, StandardCharsets.UTF_8));
+		try {
+			HeadlessIde.main(new String[] { workspace.toString(), LoadApplications.class.getName() });
+		} finally {
+			System.setOut(console);
+		}
+		String run = output.toString(StandardCharsets.UTF_8);
+		assertTrue(run.contains("application: Shipping"), run);
+		assertTrue(run.contains("root is the model's resource: true"), run);
 	}
 
 	@Test
