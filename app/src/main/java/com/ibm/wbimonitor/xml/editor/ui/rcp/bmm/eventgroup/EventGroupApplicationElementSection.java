@@ -463,7 +463,12 @@ public class EventGroupApplicationElementSection extends TitleFormSection
 						};
 						// The generation runs here once. The already executed command is then
 						// handed to the stack with insert rather than executed through it.
-						patternGenerator.execute();
+						try {
+							patternGenerator.execute();
+						} catch (RuntimeException ex) {
+							patternGenerator.undo();
+							throw ex;
+						}
 						cCommand.append(patternGenerator);			
 						
 						((MMECommandStack) EventGroupApplicationElementSection.this.getEditingDomain().getCommandStack()).insert(cCommand);
