@@ -40,6 +40,10 @@ public class NewNamespaceDialog extends TitleAreaDialog {
 		super(parentShell);
 		this.toolkit = toolkit;
 		int shellStyle = getShellStyle();
+		// The shell is created later, so right-to-left orientation is set on its style here.
+		if (EditorPlugin.isRIGHTTOLEFT()) {
+			shellStyle |= SWT.RIGHT_TO_LEFT;
+		}
 		setShellStyle(shellStyle);
 	}
 
