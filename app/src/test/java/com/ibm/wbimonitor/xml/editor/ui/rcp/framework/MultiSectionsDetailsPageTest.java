@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import org.junit.jupiter.api.Test;
 
 import com.ibm.wbimonitor.xml.editor.ui.rcp.bmm.kpi.KpiDetailsPage;
+import com.ibm.wbimonitor.xml.model.mm.MmFactory;
 
 /**
  * I1: the model editor registers a details page for each kind of element and disposes them all when
@@ -16,5 +17,12 @@ public class MultiSectionsDetailsPageTest {
 	@Test
 	public void aPageNeverShownIsDisposedWithTheEditor() {
 		assertDoesNotThrow(() -> new KpiDetailsPage(null).dispose());
+	}
+
+	@Test
+	public void aRangeNoLongerInAKpiShowsNothing() {
+		KpiDetailsPage page = new KpiDetailsPage(null);
+		page.setInput(MmFactory.eINSTANCE.createRangeType());
+		assertDoesNotThrow(page::refresh);
 	}
 }
