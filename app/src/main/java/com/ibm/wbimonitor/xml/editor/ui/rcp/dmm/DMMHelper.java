@@ -656,9 +656,11 @@ public class DMMHelper {
         if (type instanceof QName) {
             QName ttype = (QName) type;
 
-            // Defaults exist only for these types in this namespace. For any other type
-            // newValueStr stays empty and no default value is set.
-            if ("http://www.w3.org/2001/XMLSchema-datatypes".equals(ttype.getNamespaceURI())) { //$NON-NLS-1$
+            // Defaults exist only for these types in the XML Schema namespace, as a loaded file
+            // or the editor's datatypes QName names it. For any other type newValueStr stays
+            // empty and no default value is set.
+            if ("http://www.w3.org/2001/XMLSchema".equals(ttype.getNamespaceURI()) //$NON-NLS-1$
+                    || "http://www.w3.org/2001/XMLSchema-datatypes".equals(ttype.getNamespaceURI())) { //$NON-NLS-1$
                 if ("boolean".equals(ttype.getLocalPart())) { //$NON-NLS-1$
                     // Each default is an expression string: "true()" for boolean, "''" as the
                     // empty string literal, and a zero dayTimeDuration for duration.
