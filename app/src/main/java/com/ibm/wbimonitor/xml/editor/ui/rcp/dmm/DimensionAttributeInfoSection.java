@@ -295,7 +295,8 @@ public class DimensionAttributeInfoSection extends InfoSection {
 		}
 
 		if (MmPackage.eINSTANCE.getDimensionAttributeType_Level().equals(
-				notification.getFeature())) {
+				notification.getFeature())
+				&& infoModelAccessor.getLevel() != null) {
 			levelCombo.select(infoModelAccessor.getLevel().intValue() - 1);
 		}
 	}
