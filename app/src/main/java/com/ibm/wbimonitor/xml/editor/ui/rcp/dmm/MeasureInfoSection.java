@@ -204,7 +204,7 @@ public class MeasureInfoSection extends InfoSection {
         // A null tracking key becomes "", since SWT Text.setText rejects null.
         String value = ""; //$NON-NLS-1$
         if (getModel() != null) {
-            value = ((MeasureInfoModelAccessor)getModel()).getTrackingKey();
+            value = ((MeasureType)getModel()).getTrackingKey();
         }
         if (value == null) {
             value = "";	//$NON-NLS-1$
