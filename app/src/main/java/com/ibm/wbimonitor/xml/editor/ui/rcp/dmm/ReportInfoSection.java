@@ -77,7 +77,7 @@ public class ReportInfoSection extends InfoSection {
 	
 	private void createMeasureCombo(GridData data, Composite client, BeFormToolkit toolkit) {
 		toolkit.createLabel(client, Messages.getString("DMM_REPORT_MEASURE_FUNC"));
-		DecoratedField field = toolkit.createComboDecoratedField(client, SWT.DROP_DOWN | SWT.READ_ONLY, MmPackage.eINSTANCE.getReportType_ChartType());
+		DecoratedField field = toolkit.createComboDecoratedField(client, SWT.DROP_DOWN | SWT.READ_ONLY, MmPackage.eINSTANCE.getReportType_MeasureId());
 		field.getLayoutControl().setLayoutData(data);
 
 		toolkit.createComboField(field, MmPackage.eINSTANCE.getReportType_MeasureId());
@@ -119,7 +119,7 @@ public class ReportInfoSection extends InfoSection {
 	
 	private void createDimensionCombo(GridData data, Composite client, BeFormToolkit toolkit) {
 		toolkit.createLabel(client, Messages.getString("DMM_REPORT_DIMENSION_FUNC"));
-		DecoratedField field = toolkit.createComboDecoratedField(client, SWT.DROP_DOWN | SWT.READ_ONLY, MmPackage.eINSTANCE.getReportType_ChartType());
+		DecoratedField field = toolkit.createComboDecoratedField(client, SWT.DROP_DOWN | SWT.READ_ONLY, MmPackage.eINSTANCE.getReportType_DimensionId());
 		field.getLayoutControl().setLayoutData(data);
 
 		toolkit.createComboField(field, MmPackage.eINSTANCE.getReportType_DimensionId());
