@@ -291,6 +291,7 @@ public class EventModelTableSection extends TitleFormSection
 		        && this.getEditingDomain().getMonitorDetailsModel() != null
 		        && (this.getModel() == null || modelAccessor == null || this.getModel() != (MonitorType)getEditingDomain().getMonitorDetailsModel().eContainer()))
 		{
+		    disposeModelAccessor();
 		    this.setModel((MonitorType) this.getEditingDomain().getMonitorDetailsModel().eContainer());
 		    this.modelAccessor = new EventModelAccessor(getEditingDomain(),
 		            (MonitorType)this.getModel());
