@@ -28,7 +28,7 @@ public class TextControlCreator implements IControlCreator {
 		tempLayout.marginWidth = 2;
 		tempLayout.marginHeight = 2;
 		tempLayout.spacing = 1;
-		parent.setLayoutData(tempLayout);
+		parent.setLayout(tempLayout);
 		// Make a text
 		Text tempText = ivToolkit.createText(parent, "", style, featureObject);
 		
