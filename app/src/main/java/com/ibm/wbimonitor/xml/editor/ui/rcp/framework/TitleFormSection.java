@@ -482,8 +482,8 @@ public abstract class TitleFormSection<T extends NamedElementType> extends Conte
 	}
 	
 	public void setText(Text _text, String _value) {
-		if (!_text.getText().equals(_value) && !_text.isDisposed()) {
-			_text.setText(_value);
+		if (!_text.isDisposed() && !_text.getText().equals(_value)) {
+			_text.setText(_value == null ? "" : _value);
 			// The caret moves to the end only once the text has a nonzero size.
 			if (_value != null && !_text.getSize().equals(new Point(0,0)))
 				_text.setSelection(_value.length(), _value.length());
