@@ -328,6 +328,7 @@ public class CreateFromApplicationWizard extends Wizard
 				catch (Exception e1)
 				{
 					Logger.log(4,"An error occurred while trying to create the initial resource for the new monitor model.", e1);
+					throw new RuntimeException(e1);
 				}
 				finally
 				{
@@ -339,7 +340,7 @@ public class CreateFromApplicationWizard extends Wizard
 		try
 		{
 			// Runs in the UI thread with no cancel. Exceptions inside execute are logged there and
-			// do not reach the catch below, so done covers only the run call and the XSD zip step.
+			// rethrown, so they reach the catch below and done is reported as false.
 			getContainer().run(
 	        		false, false, op);
 	        done = true;
