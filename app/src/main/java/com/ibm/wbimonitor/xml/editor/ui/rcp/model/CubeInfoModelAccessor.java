@@ -105,6 +105,9 @@ public class CubeInfoModelAccessor extends NamedElementModelAccessor {
 	@Override
 	public void removeListener(Adapter listener) {
 		super.removeListener(listener);
+		if(this.listener == listener) {
+			this.listener = null;
+		}
 		for(MeasureType aType : getMeasure()) {
 			aType.eAdapters().remove(listener);
 		}
