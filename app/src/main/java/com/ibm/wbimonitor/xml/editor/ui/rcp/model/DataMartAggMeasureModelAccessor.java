@@ -84,9 +84,9 @@ public class DataMartAggMeasureModelAccessor extends NamedElementModelAccessor
 			EObject errorObject = marker.getMarkerObject();
 			String markerAttribute = (String)marker.getMarkerAttribute("attributeName");
 			if(errorObject instanceof DimensionalModelType){
-				// A marker on the dimensional model itself ends the scan, so markers after it in
-				// the list are not recorded.
-				break;
+				// A marker on the dimensional model itself has no cell, so it is skipped and the
+				// scan goes on.
+				continue;
 			}else if(errorObject instanceof CubeType){
 				if(MmPackage.eINSTANCE.getCubeType_MonitoringContext().getName().equals(markerAttribute)){
 					source = marker.getSeverity();
