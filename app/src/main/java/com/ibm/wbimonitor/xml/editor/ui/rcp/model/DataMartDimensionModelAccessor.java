@@ -105,6 +105,11 @@ public class DataMartDimensionModelAccessor extends NamedElementModelAccessor im
     public void removeListener(Adapter adapter) {
         super.removeListener(adapter);
 
+        // The removed listener must not be attached to elements created later
+        if (sectionListener == adapter) {
+            sectionListener = null;
+        }
+
         // Item wrappers attach the listener to cubes, dimensions and attributes, so every level of
         // the tree is walked. Removing an adapter an element never had leaves that element
         // unchanged.
@@ -603,11 +608,11 @@ public class DataMartDimensionModelAccessor extends NamedElementModelAccessor im
             // to the else branch.
             String attrName = (String) marker.getMarkerAttribute("attributeName");
 
-            // This return ends the whole loop, so markers listed after a dimensional-model marker
-            // are not recorded.
+            // A dimensional-model marker is skipped, and the markers listed after it are still
+            // recorded.
             if (markerOwner instanceof DimensionalModelType) {
                 // Not managed
-                return;
+                continue;
             }
             else if (markerOwner instanceof CubeType) {
                 // A marker on the cube's monitoringContext feature goes to column 2 (source). Any
@@ -669,7 +674,7 @@ public class DataMartDimensionModelAccessor extends NamedElementModelAccessor im
 
             // Wrappers are recreated on each getElements and getChildren call. This check keeps
             // the same adapter from being attached to an element more than once.
-            if (!element.eAdapters().contains(sectionListener)) {
+            if (sectionListener != null && !element.eAdapters().contains(sectionListener)) {
                 element.eAdapters().add(sectionListener);
             }
         }
