@@ -111,10 +111,10 @@ public class DataMartReportModelAccessor extends NamedElementModelAccessor imple
     			EObject obj = holder.getMarkerObject();
 				String attrName = (String)holder.getMarkerAttribute("attributeName"); //$NON-NLS-1$
 				
-				// Entries recorded before this marker stay in the map, and later markers are never
-				// added.
+				// A marker on the dimensional model itself is not shown in the table, so it is
+				// skipped and the scan goes on with the next marker.
 				if ( obj instanceof DimensionalModelType ) 
-					return; //an error on the dimensional model itself ends the scan
+					continue; //an error on the dimensional model itself is skipped
 				
 				if ( obj instanceof CubeType ) 
 				{
@@ -124,6 +124,13 @@ public class DataMartReportModelAccessor extends NamedElementModelAccessor imple
 						cubeDimensionSeverity = holder.getSeverity();
 					else
 						cubeNameSeverity = holder.getSeverity();
+				}
+				else if ( obj instanceof ReportType ) 
+				{
+					if ( MmPackage.eINSTANCE.getReportType_ChartType().getName().equals(attrName) )
+						reportTypeSeverity = holder.getSeverity();
+					else
+						reportNameSeverity = holder.getSeverity();
 				}
 				
 				//combine with the severities already recorded for this element, so that
