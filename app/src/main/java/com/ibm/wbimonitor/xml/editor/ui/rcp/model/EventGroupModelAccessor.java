@@ -87,7 +87,7 @@ public class EventGroupModelAccessor extends ModelAccessor implements ITreeConte
 					inboundEventType.eAdapters().add(listener);
 			}
 		}
-		if (ext != null)
+		if (ext != null && !ext.eAdapters().contains(listener))
 			ext.eAdapters().add(listener);
 	}
 
@@ -311,14 +311,13 @@ public class EventGroupModelAccessor extends ModelAccessor implements ITreeConte
 	/**
 	 * When removeCompBoundCommand is true, managed elements not used by another pattern link are
 	 * deleted along with the link. Only that path calls beginTask, with a total of twice the
-	 * managed element count. worked receives 1, 2, 3 and so on in turn, so three deletions report
-	 * 6 units.
+	 * managed element count. worked receives 1 for each deletion, so three deletions report
+	 * 3 units.
 	 */
 	public void removePattern(PatternLink patternObject,boolean removeCompBoundCommand_, IProgressMonitor progressMonitor) {
 		List<NamedElementType> elementsToDelete;
 		CompoundCommand comp = new CompoundCommand();
 		boolean removeCompBoundCommand=removeCompBoundCommand_;
-		int i =1;
 		//if boolean is true find all elements to be deleted (not used in another pattern) and then delete them
 		elementsToDelete = new ArrayList<NamedElementType>(5);
 		if (removeCompBoundCommand) {
@@ -357,16 +356,16 @@ public class EventGroupModelAccessor extends ModelAccessor implements ITreeConte
 					parentReference = MmPackage.eINSTANCE.getContextType_InboundEvent();
 				else if (namedElementType instanceof KPIType){
 					comp.appendAndExecute(getRemoveCommand(MmPackage.eINSTANCE.getKPIContextType_Kpi(), namedElementType.eContainer(), namedElementType));
-					progressMonitor.worked(i++);
+					progressMonitor.worked(1);
 					continue;
 				}
 				else if (namedElementType instanceof MeasureType){
 					comp.appendAndExecute(getRemoveCommand(MmPackage.eINSTANCE.getCubeType_Measure(), namedElementType.eContainer(), namedElementType));
-					progressMonitor.worked(i++);
+					progressMonitor.worked(1);
 					continue;
 				}
 				comp.appendAndExecute(getRemoveCommand(parentReference, parentContext, namedElementType));
-				progressMonitor.worked(i++);
+				progressMonitor.worked(1);
 			}
 		}
 		insert(comp);
