@@ -61,6 +61,9 @@ public class EventModelAccessor extends NamedElementModelAccessor implements ITr
 	private MonitorType monitor;
 	private Adapter sectionListener;
 
+	// Event models that removeImport dropped from the monitor while the listener may be on them.
+	private List<EventModelType> detachedEventModels = new ArrayList<EventModelType>();
+
 	/**
 	 * The document root's XMLNS prefix map, captured once at construction. Labels use it to show
 	 * document-declared prefixes.
@@ -97,11 +100,13 @@ public class EventModelAccessor extends NamedElementModelAccessor implements ITr
 
 		// If the event model has no remaining import elements, then
 		// that element should be removed from the monitor.
-		if (monitor.getEventModel().getImport().isEmpty())
+		if (monitor.getEventModel().getImport().isEmpty()) {
+			detachedEventModels.add(monitor.getEventModel());
 			compoundCommand.appendAndExecute(
 					getSetCommand(
 							MmPackage.eINSTANCE.getMonitorType_EventModel(),
 							monitor, null));
+		}
 
 		insert(compoundCommand);
 	}
@@ -121,6 +126,8 @@ public class EventModelAccessor extends NamedElementModelAccessor implements ITr
 		// Guard against a missing event model.
 		if (monitor.getEventModel()!=null)
 			monitor.getEventModel().eAdapters().remove(listener);
+		for (EventModelType model : detachedEventModels)
+			model.eAdapters().remove(listener);
 	}
     public Object[] getChildren(Object parentElement) {
     	if (parentElement instanceof ImportType) {
