@@ -56,6 +56,7 @@ public class EventPartitionPathModelAccessor extends NamedElementModelAccessor i
 	public EventPartitionPathModelAccessor(MMEEditingDomain domain, InboundEventType inboundEvent) {
 		super(domain, inboundEvent);
 		this.model = inboundEvent;
+		this.ext = domain.getMonitorExtension();
 	}
 	
 	public EventPartitionPathModelAccessor(MMEEditingDomain domain, InboundEventType inboundEvent, EventDescriptor madElement) {
