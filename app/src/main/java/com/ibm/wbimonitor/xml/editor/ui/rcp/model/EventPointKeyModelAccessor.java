@@ -38,6 +38,7 @@ public class EventPointKeyModelAccessor extends NamedElementModelAccessor {
 
 	@Override
 	public void addListener(Adapter listener) {
+		sectionListener = listener;
 		EventPointKey eventPointKey = model.getEventPointKey();
 		if (eventPointKey != null) {
 			eventPointKey.eAdapters().add(listener);
@@ -46,6 +47,9 @@ public class EventPointKeyModelAccessor extends NamedElementModelAccessor {
 
 	@Override
 	public void removeListener(Adapter listener) {
+		if (sectionListener == listener) {
+			sectionListener = null;
+		}
 		EventPointKey eventPointKey = model.getEventPointKey();
 		if (eventPointKey != null) {
 			eventPointKey.eAdapters().remove(listener);
@@ -60,10 +64,13 @@ public class EventPointKeyModelAccessor extends NamedElementModelAccessor {
 		CompoundCommand cc = new CompoundCommand();
 
 		EventPointKey eventPointKey = MmFactory.eINSTANCE.createEventPointKey();
-		eventPointKey.eAdapters().add(sectionListener);
+		if (sectionListener != null) {
+			eventPointKey.eAdapters().add(sectionListener);
+		}
 
 		cc.appendAndExecute(getSetCommand(MmPackage.eINSTANCE
 				.getOutboundEventType_EventPointKey(), model, eventPointKey));
+		execute(cc);
 
 		return eventPointKey;
 	}
