@@ -161,6 +161,15 @@ public class EventTypeInfoModelAccessor extends NamedElementModelAccessor implem
 		// Outbound | Inbound Event
 		model.eAdapters().remove(listener);
 		
+		// Outbound | Inbound CBE element
+		EObject cbeEventObject = isOutboundEvent ?
+				((OutboundEventType)model).getCbeEventObject() :
+				((InboundEventType)model).getCbeEventObject();
+		
+		if (cbeEventObject != null) {
+			cbeEventObject.eResource().eAdapters().remove(listener);
+		}
+		
 		// The event parts references
 		List eventPartsRef = isOutboundEvent?
 				((OutboundEventType)model).getEventPart() :
