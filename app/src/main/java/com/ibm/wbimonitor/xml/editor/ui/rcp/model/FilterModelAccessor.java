@@ -10,6 +10,8 @@ import com.ibm.wbimonitor.xml.model.mm.OutboundEventType;
 
 import org.eclipse.emf.common.command.CompoundCommand;
 import org.eclipse.emf.common.notify.Adapter;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.impl.AdapterImpl;
 import org.eclipse.jface.viewers.ICellModifier;
 import org.eclipse.jface.viewers.ILabelProviderListener;
 import org.eclipse.jface.viewers.IStructuredContentProvider;
@@ -29,6 +31,23 @@ public class FilterModelAccessor extends NamedElementModelAccessor
 	private NamedElementType model;
 	private Adapter sectionListener;
 	private ExpressionSpecificationType filter = null;
+	private final Adapter filterTracker = new AdapterImpl() {
+		@Override
+		public void notifyChanged(Notification msg) {
+			refreshFilterListener();
+		}
+	};
+	
+	private void refreshFilterListener() {
+		ExpressionSpecificationType old = filter;
+		init();
+		if (old == filter || sectionListener == null)
+			return;
+		if (old != null)
+			old.eAdapters().remove(sectionListener);
+		if (filter != null)
+			filter.eAdapters().add(sectionListener);
+	}
 	
 	public FilterModelAccessor(MMEEditingDomain editingDomain,
 			NamedElementType model, boolean isOutbound) {
@@ -41,7 +60,7 @@ public class FilterModelAccessor extends NamedElementModelAccessor
 	
 	private void init() {
 		// The cast follows isOutbound, so the model must be an OutboundEventType when it is true
-		// and an InboundEventType otherwise. The filter is read only once, here.
+		// and an InboundEventType otherwise. The filter is read here.
 		filter = isOutbound? ((OutboundEventType) this.model).getFilter() : ((InboundEventType) this.model).getFilter();
 		
 	}
@@ -55,6 +74,8 @@ public class FilterModelAccessor extends NamedElementModelAccessor
 		String text = "";//$NON-NLS-1$
 		if (element instanceof ExpressionSpecificationType) {
 			String input = ((ExpressionSpecificationType) element).getExpression();
+			if (input == null)
+				return text;
 			// show each AND-joined part of the expression on its own line
 			String[] expressionsArr= input.split("AND");
 			StringBuffer buf = new StringBuffer();
@@ -147,15 +168,18 @@ public class FilterModelAccessor extends NamedElementModelAccessor
 	@Override
 	public void addListener(Adapter sectionListener) {
 		this.sectionListener = sectionListener;
-		// The listener is added to the event and to the filter cached at construction, so edits to
+		// The listener is added to the event and to its current filter, so edits to
 		// either one notify the section.
+		init();
 		model.eAdapters().add(sectionListener);
 		if (filter != null)
 			filter.eAdapters().add(sectionListener);
+		model.eAdapters().add(filterTracker);
 		
 	}
 	@Override
 	public void removeListener(Adapter sectionListener) {
+		model.eAdapters().remove(filterTracker);
 		model.eAdapters().remove(sectionListener);
 		if (filter != null)
 			filter.eAdapters().remove(sectionListener);
