@@ -227,12 +227,12 @@ public class KpiDefinitionTypeModelAccessor extends NamedElementModelAccessor
     }
     
     KPICalculatedDefinitionType calculatedDefinition = model.getCalculatedDefinition();
-    // The calculation expression gets the listener only when the calculated definition did not
-    // already have it. If the definition was already listened to, the expression is skipped.
+    // The calculation expression gets the listener whether or not the calculated definition
+    // already had it.
     if(calculatedDefinition != null && !calculatedDefinition.eAdapters().contains(sectionListener) )
-    {
     	calculatedDefinition.eAdapters().add(sectionListener);
-    	
+    if(calculatedDefinition != null )
+    {
     	ExpressionSpecificationType expression = calculatedDefinition.getKpiCalculation();
     	if( expression != null && !expression.eAdapters().contains(sectionListener) )
     		expression.eAdapters().add(sectionListener);
@@ -257,6 +257,8 @@ public class KpiDefinitionTypeModelAccessor extends NamedElementModelAccessor
     
     // remove listener on children of model
     KPIAggregatedDefinitionType aggregatedDefinition = model.getAggregatedDefinition();
+    if(aggregatedDefinition != null )
+    	aggregatedDefinition.eAdapters().remove(listener);
     if(aggregatedDefinition != null )
     {
     	if( aggregatedDefinition.getMonitoringContext() != null )
@@ -384,11 +386,8 @@ public class KpiDefinitionTypeModelAccessor extends NamedElementModelAccessor
 
     KPIAggregatedDefinitionType aggregatedDefinition = model.getAggregatedDefinition();
     
-    // The existing reference object is reused and only its path changes. A new one is created only
-    // when none exists. An aggregated definition must already exist.
-    ReferenceType ref = aggregatedDefinition.getMonitoringContext();
-    if( ref == null )
-    	ref = MmFactory.eINSTANCE.createReferenceType();
+    // A new reference object is created each time. An aggregated definition must already exist.
+    ReferenceType ref = MmFactory.eINSTANCE.createReferenceType();
 	String path = model.getPathToObject(context);
 	ref.setRef(path);   
       
@@ -467,9 +466,7 @@ public class KpiDefinitionTypeModelAccessor extends NamedElementModelAccessor
   		cc.appendAndExecute(getSetCommand(MmPackage.eINSTANCE.getKPIAggregatedDefinitionType_MonitoringContext(), aggregatedDefinition, ref));
     }
     	
-    ReferenceType ref = aggregatedDefinition.getMetric();
-	if( ref == null )
-		ref = MmFactory.eINSTANCE.createReferenceType();
+    ReferenceType ref = MmFactory.eINSTANCE.createReferenceType();
 	
 	String path = model.getPathToObject(metric);
 	ref.setRef(path);
@@ -742,10 +739,17 @@ public class KpiDefinitionTypeModelAccessor extends NamedElementModelAccessor
       else if (property.equals(columns[1]))
       {
         // Operator column
-        int index = metricFilter.getOperator().getValue();
-        // This returns the operator's enum value, but modify reads an incoming Integer as a
-        // position in availableOperators. The two line up only when that array lists the operators
-        // in enum order.
+        // This returns the operator's position in availableOperators, which is how modify reads
+        // an incoming Integer. -1 means the operator is not listed.
+        int index = -1;
+        for (int i = 0; availableOperators != null && i < availableOperators.length; i++)
+        {
+          if (KPIMetricFilterOperatorType.get(availableOperators[i]) == metricFilter.getOperator())
+          {
+            index = i;
+            break;
+          }
+        }
         return new Integer(index);
       }
       else if (property.equals(columns[2]))
@@ -918,11 +922,10 @@ public class KpiDefinitionTypeModelAccessor extends NamedElementModelAccessor
 				{
 					bNeedAdd = true;
 					expression = MmFactory.eINSTANCE.createExpressionSpecificationType();
+					expression.setExpression((String) value);
 				}
 				else 
 					expression = (ExpressionSpecificationType) values.get(0);
-				
-				expression.setExpression((String) value);
 				
 				if (bNeedAdd) 
 				{
@@ -1043,10 +1046,11 @@ public class KpiDefinitionTypeModelAccessor extends NamedElementModelAccessor
 		KPIDateTimeMetricFilterRefType ref = aggregatedDefinition.getDateTimeMetricFilter();
 
 		// check if null should be applied
-		if (ref != null && dimension == null) 
+		if (dimension == null) 
 		{
-			createAndExecuteSetCommand(MmPackage.eINSTANCE.getKPIAggregatedDefinitionType_DateTimeMetricFilter(),
-					aggregatedDefinition, null);
+			if (ref != null)
+				createAndExecuteSetCommand(MmPackage.eINSTANCE.getKPIAggregatedDefinitionType_DateTimeMetricFilter(),
+						aggregatedDefinition, null);
 			return;
 		}
 

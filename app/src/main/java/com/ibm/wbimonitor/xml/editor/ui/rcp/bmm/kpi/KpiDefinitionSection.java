@@ -1029,15 +1029,14 @@ public class KpiDefinitionSection extends TitleFormSection {
 
 								// set the operator items for the table
 								operatorCellEditor.setItems(operators);
-								// The value is set after setItems, so the accessor's operator
-								// value is applied against the new list.
-								operatorCellEditor
-										.setValue(modelAccessor
-												.getValue(item, columns[1]));
-
 								// if there are restrictions on operators, set
 								// it in the accessor
 								modelAccessor.setAvailableOperators(operators);
+								// The value is set after setItems and setAvailableOperators, so
+								// the accessor's operator index is read against the new list.
+								operatorCellEditor
+										.setValue(modelAccessor
+												.getValue(item, columns[1]));
 
 								KPIMetricFilterOperatorType metricOperator = ref
 										.getOperator();
