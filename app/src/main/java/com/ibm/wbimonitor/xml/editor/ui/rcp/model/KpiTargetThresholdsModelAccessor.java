@@ -34,6 +34,7 @@ import org.eclipse.emf.common.notify.Adapter;
 import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EReference;
+import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.emf.edit.command.SetCommand;
 import org.eclipse.jface.viewers.ICellModifier;
 import org.eclipse.jface.viewers.ILabelProviderListener;
@@ -150,7 +151,7 @@ public class KpiTargetThresholdsModelAccessor extends NamedElementModelAccessor 
 						startValueNamedElementType.eAdapters().add(listener);
 					}
 					
-					if (!startValueNamedElementType.eAdapters().contains(masterListener)) {
+					if (masterListener != null && !startValueNamedElementType.eAdapters().contains(masterListener)) {
 						// Range / Start Value element.
 						startValueNamedElementType.eAdapters().add(masterListener);
 					}
@@ -650,7 +651,7 @@ public class KpiTargetThresholdsModelAccessor extends NamedElementModelAccessor 
 			startValue.eAdapters().add(sectionListener);
 		}
 		
-		if (!startValue.eAdapters().contains(masterListener)) {
+		if (masterListener != null && !startValue.eAdapters().contains(masterListener)) {
 			startValue.eAdapters().add(masterListener);
 		}
 		
@@ -776,9 +777,9 @@ public class KpiTargetThresholdsModelAccessor extends NamedElementModelAccessor 
 			rangeTypes[i] = MmFactory.eINSTANCE.createRangeType();
 			rangeTypes[i].setDescription(rt.getDescription());
 			rangeTypes[i].setDisplayName(rt.getDisplayName());
-			rangeTypes[i].setEndValue(rt.getEndValue());
+			rangeTypes[i].setEndValue(copyWithAdapters(rt.getEndValue()));
 			rangeTypes[i].setId(rt.getId());
-			rangeTypes[i].setStartValue(rt.getStartValue());
+			rangeTypes[i].setStartValue(copyWithAdapters(rt.getStartValue()));
 			rangeTypes[i].setColor(rt.getColor());
 			cc.append(getRemoveCommand(MmPackage.eINSTANCE.getKPIType_Range(), model, rt));
 			i++;
@@ -793,6 +794,18 @@ public class KpiTargetThresholdsModelAccessor extends NamedElementModelAccessor 
 
 		}
 		execute(cc);
+	}
+
+	/**
+	 * Copies a range value and gives the copy the same adapters.
+	 */
+	private <T extends EObject> T copyWithAdapters(T value) {
+		if (value == null) {
+			return null;
+		}
+		T copy = EcoreUtil.copy(value);
+		copy.eAdapters().addAll(value.eAdapters());
+		return copy;
 	}
 
 	/**
