@@ -376,6 +376,11 @@ public class MetricValueMapModelAccessor extends NamedElementModelAccessor
 		if (newValue instanceof TriggerType)
 		{
 			ReferenceType triggerRef = mapChild.getTrigger();
+			if (triggerRef != null && triggerRef.getRefObject() != null
+					&& triggerRef.getRefObject() != newValue)
+			{
+				triggerRef.getRefObject().eAdapters().remove(sectionListener);
+			}
 			if (triggerRef == null)
 			{
 				triggerRef = MmFactory.eINSTANCE.createReferenceType();
