@@ -307,8 +307,8 @@ public class MonitorModelAccessor extends NamedElementModelAccessor implements I
             }
             
             // 13: monitor details model
-            if (modelType == 13 || 
-            		modelType == -1 ) {
+            if ((modelType == 13 || 
+            		modelType == -1) && ((MonitorType) element).getMonitorDetailsModel() != null) {
                 addTreeListener(((MonitorType) element).getMonitorDetailsModel());
 
             	for (Iterator it = ((MonitorType) element).getMonitorDetailsModel().getMonitoringContext().iterator(); 
@@ -438,7 +438,12 @@ public class MonitorModelAccessor extends NamedElementModelAccessor implements I
 			return (Object) MonitorExtensionHelper.findEventGroupForEvent(getEditingDomain().getMonitorExtension(), (InboundEventType)element);
 		}
 		else if (element instanceof EObject) {
-			return ((EObject) element).eContainer();
+			EObject container = ((EObject) element).eContainer();
+			if (container instanceof MonitorDetailsModelType || container instanceof KPIModelType
+					|| container instanceof DimensionalModelType) {
+				return container.eContainer();
+			}
+			return container;
 		}
 		return null;
 	}
@@ -495,7 +500,7 @@ public class MonitorModelAccessor extends NamedElementModelAccessor implements I
             	return hasDetail;
             }
             
-            return hasKpi || hasDetail;
+            return hasKpi || hasDim || hasDetail;
         }
 		else if (element instanceof MonitorDetailsModelType) {
             MonitorDetailsModelType details = (MonitorDetailsModelType) element;
