@@ -308,7 +308,6 @@ public class MonitoringContextInfoModelAccessor extends NamedElementModelAccesso
 		CompoundCommand compoundCommand = new CompoundCommand();
 		List<NamedElementType> objectsToRemove = new ArrayList<NamedElementType>(5);
 
-		int workCounter=1;
 		if (removeElements){
 //			Get the file of the model
 			IFile modelFile =  URIAdapterUtil.toIFile(model.eResource().getURI());
@@ -357,17 +356,17 @@ public class MonitoringContextInfoModelAccessor extends NamedElementModelAccesso
 					if(element instanceof KPIType){
 						compoundCommand.appendAndExecute(getRemoveCommand(
 								MmPackage.eINSTANCE.getKPIContextType_Kpi(), element.eContainer(), element));
-						monitor.worked(workCounter++);
+						monitor.worked(1);
 						continue;
 					} else if(element instanceof MeasureType){
 						compoundCommand.appendAndExecute(getRemoveCommand(MmPackage.eINSTANCE
 									.getCubeType_Measure(), element.eContainer(), element));
-						monitor.worked(workCounter++);
+						monitor.worked(1);
 						continue;
 					}
 				}
 				compoundCommand.appendAndExecute(getRemoveCommand(cont, model, element));
-				monitor.worked(workCounter++);
+				monitor.worked(1);
 			}
 		}
 		insert(compoundCommand);
