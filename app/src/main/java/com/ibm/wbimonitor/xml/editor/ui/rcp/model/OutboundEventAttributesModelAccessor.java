@@ -290,7 +290,8 @@ public class OutboundEventAttributesModelAccessor extends NamedElementModelAcces
 	public void addListener(Adapter listener) {
 		sectionListener = listener;
 		treeViewer = ((OutboundEventAttributesTableSection) listener).getTreeViewer();
-		model.eAdapters().add(listener);
+		if (!model.eAdapters().contains(listener))
+			model.eAdapters().add(listener);
 		for (Iterator iterator = model.getMap().iterator(); iterator.hasNext();) {
 			MapType map = (MapType) iterator.next();
 			if (!map.eAdapters().contains(listener))
@@ -423,6 +424,16 @@ public class OutboundEventAttributesModelAccessor extends NamedElementModelAcces
 			}
 		}
 				
+		EObject container = model.eContainer();
+		while (container != null && !(container instanceof MonitorType)) {
+			container = container.eContainer();
+		}
+		if (container instanceof MonitorType) {
+			EventModelType eventModel = ((MonitorType)container).getEventModel();
+			if (eventModel != null)
+				eventModel.eAdapters().remove(listener);
+		}
+		
 		EObject cbeEventObject = (EObject) model.getCbeEventObject();
 		if (cbeEventObject != null && cbeEventObject.eResource().eAdapters().contains(listener)) {
 			cbeEventObject.eResource().eAdapters().remove(listener);
@@ -997,7 +1008,7 @@ public class OutboundEventAttributesModelAccessor extends NamedElementModelAcces
 				if (!refObject.eAdapters().contains(sectionListener))
 					refObject.eAdapters().add(sectionListener);
 				ccmd.append(getSetCommand(MmPackage.eINSTANCE.getMapType_Trigger(),map, refObject));				
-			} else if (refObject.getRef() != null) {					
+			} else if (refObject.getRef() != null && refObject.getRefObject() != null) {					
 					refObject.getRefObject().eAdapters().remove(sectionListener);
 			}
 			// The reference is stored as the trigger's path relative to the outbound event holding
@@ -1010,7 +1021,7 @@ public class OutboundEventAttributesModelAccessor extends NamedElementModelAcces
 			ReferenceType refObject = map.getTrigger();
 			if (refObject != null) {
 				ccmd.append(getRemoveCommand(MmPackage.eINSTANCE.getMapType_Trigger(),map, refObject));
-				if (refObject.getRef() != null) {
+				if (refObject.getRef() != null && refObject.getRefObject() != null) {
 					refObject.getRefObject().eAdapters().remove(sectionListener);
 				}
 			}
@@ -1264,7 +1275,8 @@ public class OutboundEventAttributesModelAccessor extends NamedElementModelAcces
 						AssignmentSpecificationType assignment = (AssignmentSpecificationType) iterator.next();
 						EObject itemObject = evaluatePathExpression(assignment);
 						if (itemObject != null && itemObject instanceof ExtendedDataElementType && ((ExtendedDataElementType) itemObject).eContainer() instanceof EventDefinitionType) {
-							assignment.eAdapters().add(sectionListener);
+							if (!assignment.eAdapters().contains(sectionListener))
+								assignment.eAdapters().add(sectionListener);
 							items.add(assignment);
 						}
 					}
@@ -1314,7 +1326,8 @@ public class OutboundEventAttributesModelAccessor extends NamedElementModelAcces
 							ExtendedDataElementType ede = (ExtendedDataElementType) itemObject;
 							EObject eventParent = (EObject) ede.eContainer();							
 							if (eventParent instanceof ExtendedDataElementType && ((String)noValueEDEMap.get(eventParent)).equals(edeName)) {
-								assignment.eAdapters().add(sectionListener);
+								if (!assignment.eAdapters().contains(sectionListener))
+									assignment.eAdapters().add(sectionListener);
 								items.add(assignment);
 							}
 						}
@@ -1851,7 +1864,7 @@ public class OutboundEventAttributesModelAccessor extends NamedElementModelAcces
 				if (object2 instanceof AssignmentSpecificationType) {
 					AssignmentSpecificationType assignment = (AssignmentSpecificationType)object2;
 					EObject assignmentObject = evaluatePathExpression(assignment);
-					if (assignmentObject != null && assignmentObject.equals(object)) {
+					if (assignmentObject != null && assignmentObject.equals(objectObject)) {
 						
 						List<PathSegment> tempSegments = XPathConverter.convertToEventPartPath(assignment.getLeftValue(),
 				                					fragmentObject);
@@ -2570,6 +2583,7 @@ public class OutboundEventAttributesModelAccessor extends NamedElementModelAcces
 							 *  start after the first two segments.
 							 */
 							for (int j = 2; j < segments.size(); j++) {
+								found = false;
 								String name = segments.get(j).name;
 								String arrayName = null;
 								if (segments.get(j).isArray) {
@@ -2588,6 +2602,9 @@ public class OutboundEventAttributesModelAccessor extends NamedElementModelAcces
 									}
 									
 								}
+								if (!found) {
+									break;
+								}
 								if (arrayName != null) {
 									found = false; 
 									treeViewer.expandToLevel(tempItem.getData(),1);
@@ -2598,6 +2615,9 @@ public class OutboundEventAttributesModelAccessor extends NamedElementModelAcces
 											tempItem = instance;
 											break;
 										}										
+									}
+									if (!found) {
+										break;
 									}
 								}
 								
