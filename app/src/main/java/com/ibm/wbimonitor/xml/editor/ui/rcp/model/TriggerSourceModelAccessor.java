@@ -190,6 +190,9 @@ public class TriggerSourceModelAccessor extends NamedElementModelAccessor<Trigge
         for (ValueSpecificationType o : evalAtTimeDailyList) {
             o.getSingleValue().eAdapters().remove(sectionListener);
         }
+        if (getElement().getGatingCondition() != null) {
+            getElement().getGatingCondition().eAdapters().remove(sectionListener);
+        }
     }
 
     /*
@@ -531,11 +534,11 @@ public class TriggerSourceModelAccessor extends NamedElementModelAccessor<Trigge
 	            BigInteger days = timeValue.getDays();
 	            BigInteger hours = timeValue.getHours();
 	            BigInteger minutes = timeValue.getMinutes();
-	            if(!days.equals(time.getDays()))
+	            if(days == null ? time.getDays() != null : !days.equals(time.getDays()))
 	                cmd.append(getSetCommand(MmPackage.eINSTANCE.getTimeIntervalsType_Days(), obj, days));
-	            if(!hours.equals(time.getHours()))
+	            if(hours == null ? time.getHours() != null : !hours.equals(time.getHours()))
 	                cmd.append(getSetCommand(MmPackage.eINSTANCE.getTimeIntervalsType_Hours(), obj, hours));
-	            if(!minutes.equals(time.getMinutes()))
+	            if(minutes == null ? time.getMinutes() != null : !minutes.equals(time.getMinutes()))
 	                cmd.append(getSetCommand(MmPackage.eINSTANCE.getTimeIntervalsType_Minutes(), obj, minutes));
             }
         } else if(obj instanceof ExpressionSpecificationType){
