@@ -129,12 +129,12 @@ public class AddActionDialog extends TitleAreaDialog {
 		tableViewer.setContentProvider(contentProvider);
 		LabelProvider labelProvider = new LabelProvider();
 		tableViewer.setLabelProvider(labelProvider);
-		// This listener only ever enables OK, never disables it. Since the table starts with no
-		// selection, OK becomes available after the first row is picked.
+		// This listener enables OK while a row is selected and disables it otherwise. Since the
+		// table starts with no selection, OK becomes available after the first row is picked.
 		tableViewer.addSelectionChangedListener(new ISelectionChangedListener() {
             public void selectionChanged(SelectionChangedEvent event) {
                 Button okButton = getButton(IDialogConstants.OK_ID);
-                okButton.setEnabled(true);
+                okButton.setEnabled(!event.getSelection().isEmpty());
             }});
         
 		
