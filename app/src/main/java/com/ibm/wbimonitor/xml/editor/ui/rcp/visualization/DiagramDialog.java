@@ -251,7 +251,7 @@ public class DiagramDialog extends TrayDialog {
 				try{
 					// Decoded so that getContextMetadata can open the file path, for example with
 					// %20 turned into a space.
-					location = URLDecoder.decode(location, "UTF-8"); //$NON-NLS-1$
+					location = URLDecoder.decode(location.replace("+", "%2B"), "UTF-8"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 				} catch (UnsupportedEncodingException e){
 					// location remains undecoded
 				}
@@ -312,21 +312,25 @@ public class DiagramDialog extends TrayDialog {
 					// The URL last passed to setContents never becomes a link. It is not updated
 					// when the user navigates.
 					if ((url != null) && (!url.equals(browserUrl))) {
-						text += "<a href=\"" + url + "\">" + s + "</a>";//$NON-NLS-1$ //$NON-NLS-2$
+						text += "<a href=\"" + escapeMarkup(url) + "\">" + escapeMarkup(s) + "</a>";//$NON-NLS-1$ //$NON-NLS-2$
 					} else
-						text += s;
+						text += escapeMarkup(s);
 				}
 				text += "</p></form>"; //$NON-NLS-1$
 				contextText.setText(text, true, false);
 			} else {
 				// With no cached locations, the whole context is shown as plain text.
-				text = "<form><p>" + context + "</p></form>"; //$NON-NLS-1$ //$NON-NLS-2$
+				text = "<form><p>" + escapeMarkup(context) + "</p></form>"; //$NON-NLS-1$ //$NON-NLS-2$
 				contextText.setText(text, true, false);
 			}
 
 			// The text length changes, so the row is laid out again.
 			contextText.getParent().layout(true);
 		}
+	}
+
+	private static String escapeMarkup(String s) {
+		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$ //$NON-NLS-8$
 	}
 
 	private void setSvgPath(String path) {
