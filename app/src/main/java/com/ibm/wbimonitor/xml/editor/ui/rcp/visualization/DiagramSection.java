@@ -707,7 +707,7 @@ public class DiagramSection extends TitleFormSection implements IEvaluateListene
 		htmlContent.append("\tviewerInstalled = isAdobeSvgViewerInstalled();\n");
 		htmlContent.append("\tif (viewerInstalled) {\n");
 		htmlContent.append("\t\tdocument.write('");
-		htmlContent.append(embeddedSvg.toString());
+		htmlContent.append(embeddedSvg.toString().replace("'", "\\'"));
 		htmlContent.append("');\n");
 		htmlContent.append("\t}\n");
 		htmlContent.append("\telse {\n");
@@ -1108,7 +1108,7 @@ public class DiagramSection extends TitleFormSection implements IEvaluateListene
 			
 			//  no target, no action to do
 			if (targetContext == null)
-				return;
+				continue;
 			
 			// a leading "/" marks an absolute path, otherwise the path is relative to this object
 			if (targetContext.startsWith("/"))
@@ -1731,7 +1731,7 @@ public class DiagramSection extends TitleFormSection implements IEvaluateListene
             {
 
 		// A model with no resource is skipped. Otherwise this mirrors setModel and detaches from
-		// the same objects.
+		// the same objects, and from top-level contexts attached while the editor was open.
 		if (getModel() == null || getModel().eResource() == null)
 			return;
 
@@ -1741,6 +1741,10 @@ public class DiagramSection extends TitleFormSection implements IEvaluateListene
 
 		removeAdaptToObject(monitor.getMonitorDetailsModel(), this);
 		removeAdaptToObject(monitor.getKpiModel(), this);
+		if (monitor.getMonitorDetailsModel() != null)
+			removeAdaptToObject(monitor.getMonitorDetailsModel().getMonitoringContext(), this);
+		if (monitor.getKpiModel() != null)
+			removeAdaptToObject(monitor.getKpiModel().getKpiContext(), this);
 
 		ContextType context = VisualizationHelper.getContext(getModel());
 
