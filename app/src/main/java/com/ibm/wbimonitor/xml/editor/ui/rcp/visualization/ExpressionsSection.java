@@ -972,7 +972,8 @@ public class ExpressionsSection extends TitleFormSection implements IEvaluateLis
 	
 	/**
 	 * Selects the composites named by a notification's new value. Each value is turned into (shape
-	 * set id, action) pairs; a position value maps to the uncategorized bucket, and a property
+	 * set id, action) pairs; a position value maps to its text action's shape set, or to the
+	 * uncategorized bucket when it has none, and a property
 	 * maps to every shape set of its action. Keying by id collapses duplicate refs to one
 	 * selection entry.
 	 */
@@ -991,7 +992,9 @@ public class ExpressionsSection extends TitleFormSection implements IEvaluateLis
 			ShapeSetRefType newValue = (ShapeSetRefType)notification.getNewValue();
 			actionActions.put(newValue.getRef(), (ActionType)newValue.eContainer());
 		} else if (notification.getNewValue() instanceof PositionType) {
-			actionActions.put(uncategorized, (ActionType)((EObject)notification.getNewValue()).eContainer());
+			SetTextType textAction = (SetTextType)((EObject)notification.getNewValue()).eContainer();
+			ShapeSetRefType textShapeSet = textAction.getShapeSet();
+			actionActions.put(textShapeSet != null ? textShapeSet.getRef() : uncategorized, textAction);
 		} else if (notification.getNewValue() instanceof PropertyNameValueType) {
 			SetSelectionType action = (SetSelectionType)((PropertyNameValueType)notification.getNewValue()).eContainer();
 			
@@ -1591,6 +1594,11 @@ public class ExpressionsSection extends TitleFormSection implements IEvaluateLis
 			} else {
 				return false;
 			}
+		}
+		
+		public int hashCode() {
+			return type.hashCode() ^ referencedShapeSetId.hashCode()
+					^ System.identityHashCode(actionType) ^ System.identityHashCode(eReference);
 		}
 	}
 	
@@ -2383,6 +2391,7 @@ public class ExpressionsSection extends TitleFormSection implements IEvaluateLis
 								newValue = new BigInteger((String)value);
 							} catch (NumberFormatException e) {
 								Logger.log(4, e.getMessage(), e);
+								return;
 							}
 						}
 						
