@@ -19,6 +19,7 @@ import com.ibm.wbimonitor.xml.model.mm.VisualizationType;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.eclipse.core.runtime.Path;
@@ -383,19 +384,21 @@ public class McVisualizationDetailsPage extends MultiSectionsDetailsPage impleme
         	return;
 
         // The input was removed from its parent list, so drop the adapter from it and clear the
-        // page. The identity check ignores removals of any other context.
+        // page. The check ignores removals that do not include the input.
         if (MmPackage.eINSTANCE.getMonitorDetailsModelType_MonitoringContext().equals(feature)
             && (msg.getEventType() == Notification.REMOVE || msg.getEventType() == Notification.REMOVE_MANY)
-            && msg.getOldValue() == input)
+            && (msg.getOldValue() == input || msg.getOldValue() instanceof List<?> && ((List<?>) msg.getOldValue()).contains(input)))
         {
+            removeAdaptersOfRemovedInput((EObject) obj, input);
             removeAdaptToObject(msg.getOldValue(), this);
             setInput(null);
             return;
         }
         else if (MmPackage.eINSTANCE.getKPIModelType_KpiContext().equals(feature)
             && (msg.getEventType() == Notification.REMOVE || msg.getEventType() == Notification.REMOVE_MANY)
-            && msg.getOldValue() == input)
+            && (msg.getOldValue() == input || msg.getOldValue() instanceof List<?> && ((List<?>) msg.getOldValue()).contains(input)))
         {
+            removeAdaptersOfRemovedInput((EObject) obj, input);
             removeAdaptToObject(msg.getOldValue(), this);
             setInput(null);
             return;
@@ -417,11 +420,13 @@ public class McVisualizationDetailsPage extends MultiSectionsDetailsPage impleme
         	if ((Notification.ADD == msg.getEventType()||Notification.ADD_MANY==msg.getEventType()) 
         			&& null != msg.getNewValue() ) {
         	    // For vizs other than the current vizs we want to preserve the listener association on the current input. 
-	            if (((VisualizationType)msg.getNewValue()).getContextObject()==getInput())  
+        	    List<?> added = msg.getNewValue() instanceof List<?> ? (List<?>) msg.getNewValue() : Collections.singletonList(msg.getNewValue());
+        	    for (Object viz : added)
+	            if (((VisualizationType)viz).getContextObject()==getInput())  
 	            	// just if from the same mm with the current mm.
 	            { 
 	            	//When a replacement viz comes in:
-	            	adaptToObject(msg.getNewValue(), this);
+	            	adaptToObject(viz, this);
 	            	refresh();
 	            }
         	} else if (Notification.REMOVE == msg.getEventType()||Notification.REMOVE_MANY == msg.getEventType()) {
@@ -552,6 +557,34 @@ public class McVisualizationDetailsPage extends MultiSectionsDetailsPage impleme
             List<?> list = (List<?>) object;
             for (int i = 0; i < list.size(); i++)
                 removeAdaptToObject(list.get(i), adapter);
+        }
+    }
+
+    /**
+     * Drops this adapter from the objects addListeners adapted for a context that has just been
+     * removed from the given container; the removed context itself is handled by the caller.
+     */
+    private void removeAdaptersOfRemovedInput(EObject container, EObject removed)
+    {
+        removeAdaptToObject(container, this);
+        removeAdaptToObject(VisualizationHelper.getMonitorTypeFromChld(container), this);
+        VisualModelType model = VisualizationHelper.getMonitorTypeFromChld(container).getVisualModel();
+        if (model == null)
+            return;
+        removeAdaptToObject(model, this);
+        for (Object o : model.getVisualization())
+        {
+            VisualizationType visualization = (VisualizationType) o;
+            if (visualization.getContextObject() == removed)
+            {
+                removeAdaptToObject(visualization, this);
+                SvgDocumentType svgDocument = visualization.getSvgDocument();
+                if (svgDocument != null)
+                {
+                    removeAdaptToObject(svgDocument, this);
+                    removeAdaptToObject(svgDocument.getImport(), this);
+                }
+            }
         }
     }
 
