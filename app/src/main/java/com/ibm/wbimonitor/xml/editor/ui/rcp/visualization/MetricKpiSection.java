@@ -103,6 +103,8 @@ public class  MetricKpiSection extends TitleFormSection{
     public static final String COPYRIGHT = "Copyright Example Vendor 2007, 2011.";
     private TableViewer metricTableViewer;
     private TypeValueCellEditor typeValueCellEditor;
+    private IPreferenceStore calendarPreferenceStore;
+    private IPropertyChangeListener calendarPreferenceListener;
     /**
      * Test values keyed by element, kept as the typed string. A null value means the row has no
      * value yet; Evaluate adds such entries. Listeners receive this live map itself.
@@ -296,11 +298,13 @@ public class  MetricKpiSection extends TitleFormSection{
                         if (obj instanceof KPIType) {
                             KPIType kpi = (KPIType) obj;
                             // KPIs from a sibling context are prefixed with that context's display
-                            // name, so two KPIs with the same ID stay apart. For example, "Total"
+                            // name, or its ID when unnamed, so two KPIs with the same ID stay apart. For example, "Total"
                             // from a context named "Sales" reads "Sales/Total".
                             if (kpi.eContainer() != getModel()) {
                                 String contextName = ((NamedElementType) kpi.eContainer())
                                 .getDisplayName();
+                                if (contextName == null || contextName.equals(""))
+                                    contextName = ((NamedElementType) kpi.eContainer()).getId();
                                 label = contextName + "/" + label;
                             }
                         }
@@ -628,7 +632,8 @@ public class  MetricKpiSection extends TitleFormSection{
         	// the active editor is a BusinessMeasuresEditor showing its "VISUALIZATION_PAGE" page
         	// and the property is "calendarType", compared ignoring case. Refresh errors are
         	// logged, not thrown.
-        	preferenceStore.addPropertyChangeListener(new IPropertyChangeListener() {
+        	calendarPreferenceStore = preferenceStore;
+        	calendarPreferenceListener = new IPropertyChangeListener() {
 				public void propertyChange(
 						PropertyChangeEvent paramPropertyChangeEvent) {
 					IEditorPart part = 
@@ -652,7 +657,8 @@ public class  MetricKpiSection extends TitleFormSection{
 						}
 					}
 				}
-        	});
+        	};
+        	preferenceStore.addPropertyChangeListener(calendarPreferenceListener);
         }
         
         Composite compositeButton = 
@@ -876,12 +882,15 @@ public class  MetricKpiSection extends TitleFormSection{
                 && (notification.getEventType() == Notification.ADD || notification
                         .getEventType() == Notification.ADD_MANY)
                 && notification.getNewValue() != null) {
-            VisualizationType visualization = (VisualizationType) notification
-                    .getNewValue();
-            // a visual model for this context replaced
-            if (visualization.getContextObject() == getModel()) {
-                adaptToObject(notification.getNewValue(), this);
-                metricTableViewer.refresh();
+            Object newValue = notification.getNewValue();
+            List<?> added = newValue instanceof List ? (List<?>) newValue : Collections.singletonList(newValue);
+            for (Object addedObject : added) {
+                VisualizationType visualization = (VisualizationType) addedObject;
+                // a visual model for this context replaced
+                if (visualization.getContextObject() == getModel()) {
+                    adaptToObject(visualization, this);
+                    metricTableViewer.refresh();
+                }
             }
         } else if (MmPackage.eINSTANCE.getVisualizationType_Actions().equals(
                 feature)
@@ -1127,6 +1136,9 @@ public class  MetricKpiSection extends TitleFormSection{
      */
     public void dispose(){
         disposeModelAccessor();
+        if (calendarPreferenceStore != null) {
+            calendarPreferenceStore.removePropertyChangeListener(calendarPreferenceListener);
+        }
         super.dispose();
     }
     /**
