@@ -204,7 +204,7 @@ public class SvgResourceSelectionDialog extends TitleAreaDialog {
 		
 		// Shows the workspace path without its leading separator, e.g. /Proj/svg/a.svg becomes
 		// Proj/svg/a.svg.
-		String relativePath = ((IResource)obj).getFullPath().makeRelative().toString();
+		String relativePath = (obj == null) ? "" : ((IResource)obj).getFullPath().makeRelative().toString();
 
 		fileNameText.setText(relativePath);
 		
