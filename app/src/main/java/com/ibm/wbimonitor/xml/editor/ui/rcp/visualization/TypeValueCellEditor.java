@@ -236,7 +236,7 @@ public class TypeValueCellEditor extends TextCellEditor implements
 			typeName = UiUtils.getType(selection);
 			// UiUtils comes first; the type provider is only asked when that yields null or a
 			// blank name.
-			if (typeName == null || typeName.trim().length() == 0)
+			if ((typeName == null || typeName.trim().length() == 0) && typeProvider != null)
 				typeName = typeProvider.getType(selection);
 		} else if (tableTree != null
 				&& tableTree.getSelection() != null && tableTree.getSelection().length > 0) {
@@ -1004,7 +1004,7 @@ public class TypeValueCellEditor extends TextCellEditor implements
 		if (retval == Window.OK) {
 			Calendar selectedCalendar = dialog.getSelectedCalendar();
 
-			String timeZoneID = initialCalendar.getTimeZone().getID();
+			String timeZoneID = (initialCalendar != null ? initialCalendar : selectedCalendar).getTimeZone().getID();
 
 			String result = UiUtils.parseCalendarToString(selectedCalendar,
 					"dateTime", timeZoneID);
@@ -1076,7 +1076,7 @@ public class TypeValueCellEditor extends TextCellEditor implements
 
 		if (retval == Window.OK) {
 
-			String timeZoneID = initialCalendar.getTimeZone().getID();
+			String timeZoneID = (initialCalendar != null ? initialCalendar : dialog.getSelectedCalendar()).getTimeZone().getID();
 
 			String result = UiUtils.parseCalendarToString(dialog.getSelectedCalendar(),
 					"time", timeZoneID);
