@@ -323,6 +323,7 @@ public class VisualizationHelper {
 	 * @return list of ShapeSetRefType
 	 */
 	public static List<ShapeSetRefType> getShapeSetRefs(VisualizationType visualization) {
+		if (visualization.getActions() == null) return Collections.emptyList();
     	// Get all actions (setColor, setText, ...)
 		ActionsType at = visualization.getActions();
     	List setColor = at.getSetColor();
@@ -1140,6 +1141,7 @@ public class VisualizationHelper {
 			return Collections.emptyList();
 		}
 
+		if (document == null) return Collections.emptyList();
 		List<ShapeSetType> sst = new ArrayList<ShapeSetType>();
 		
 		Element visualElement = getVisualization(document, vt.getContext());
