@@ -206,7 +206,7 @@ public class VisualizationMasterDetailsBlock extends MasterDetailsBlock implemen
 			EObject context = object;
 			// Walks up to the nearest visualization or monitor. Only elements inside a
 			// visualization lead to a details page.
-			while (!(context instanceof VisualizationType || context instanceof MonitorType)) {
+			while (context != null && !(context instanceof VisualizationType || context instanceof MonitorType)) {
 				context = context.eContainer();
 			}
 			if (context instanceof VisualizationType) {
