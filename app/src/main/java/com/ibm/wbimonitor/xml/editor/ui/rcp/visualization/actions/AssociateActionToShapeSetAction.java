@@ -103,6 +103,9 @@ public class AssociateActionToShapeSetAction extends Action {
 		// (e.g. SetColorType) or an attribute of an action. We first obtain the object 
 		// associated with the current tree selection, then we test if it's an ActionComposite
 		// or an AttributeComposite
+		if (this.tableTree.getSelection().length == 0) {
+			return false;
+		}
 		Object selection = this.tableTree.getSelection()[0].getData();
 		
 		if (selection instanceof ExpressionsSection.ActionComposite) {
