@@ -77,6 +77,17 @@ public class CurrencyCodesUtil
                 // an empty array.
                 Logger.log(4, Messages.getString("ERR_LOADING_RESOURCE", new String[] {resource}), e);
             }
+            finally
+            {
+                try
+                {
+                    propertiesStream.close();
+                }
+                catch (IOException e)
+                {
+                    // nothing more to do
+                }
+            }
         }
         else
         {
