@@ -304,9 +304,9 @@ public class Duration {
 				if(time.indexOf("E")>-1){
 
 					if(time.indexOf("M")>-1){
-						strSeconds = time.substring(time.indexOf("M"), time.indexOf("S"));
+						strSeconds = time.substring(time.indexOf("M")+1, time.indexOf("S"));
 					}else{
-						strSeconds = time.substring(1, time.indexOf("S"));
+						strSeconds = time.substring(Math.max(1, time.indexOf("H")+1), time.indexOf("S"));
 					}
 
 				}
@@ -321,8 +321,12 @@ public class Duration {
 				// 300 milliseconds below.
 				sec = new Double(seconds).intValue();
 				
-				// round the fractional seconds to the nearest millisecond, e.g. 0.9999 gives 1000 milliseconds
+				// round the fractional seconds to the nearest millisecond, e.g. 0.9999 gives one full second
 				milliSec =  (Math.round((float) ((seconds - sec) * 1000)));
+				if(milliSec == 1000) {
+					sec++;
+					milliSec = 0;
+				}
 			}
 		}
 
