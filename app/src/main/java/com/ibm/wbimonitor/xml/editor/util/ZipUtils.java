@@ -73,6 +73,8 @@ public class ZipUtils
           {
             zipFileName = resource.getLocation().toString();
             fi = new FileInputStream(new File(zipFileName));
+            try
+              {
             // The prefix test ignores case, and the cut also drops the separator, e.g. base
             // "C:/ws" with "C:/ws/Proj/a.xsd" gives the entry "Proj/a.xsd".
             if ((baseDirectoryToZip != null) &&
@@ -86,7 +88,11 @@ public class ZipUtils
             // iteratively read each one of the files and write to the busy ZIP
             while ((count = fi.read(data)) != -1)
                 out.write(data, 0, count);
-            fi.close();
+              }
+            finally
+              {
+                fi.close();
+              }
             // close the zip entry for others to write
             out.closeEntry();
           }
@@ -169,7 +175,8 @@ public class ZipUtils
             IFile file = folder.getFile(referencedProject.getName() + ".zip");
             if (!alwaysOverwrite && file.exists())
               {
-                return;
+                monitor.worked(1);
+                continue;
               }
             
             try
