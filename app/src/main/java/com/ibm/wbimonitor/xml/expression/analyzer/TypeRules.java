@@ -104,11 +104,13 @@ public final class TypeRules {
      * it does not apply to them.
      */
     public static TypeDefinition arithmetic(String operator, TypeDefinition left, TypeDefinition right) {
+        boolean scaling = "*".equals(operator) || "div".equals(operator); //$NON-NLS-1$ //$NON-NLS-2$
         if (left == TypeDefinition.UntypedAtomic) {
-            left = isNumeric(right) || right == TypeDefinition.UntypedAtomic ? TypeDefinition.DoubleDefinition : right;
+            left = isNumeric(right) || right == TypeDefinition.UntypedAtomic || ("*".equals(operator) && durationKind(right) != null) //$NON-NLS-1$
+                ? TypeDefinition.DoubleDefinition : right;
         }
         if (right == TypeDefinition.UntypedAtomic) {
-            right = isNumeric(left) ? TypeDefinition.DoubleDefinition : left;
+            right = isNumeric(left) || (scaling && durationKind(left) != null) ? TypeDefinition.DoubleDefinition : left;
         }
         if (left == TypeDefinition.AnyAtomicType || right == TypeDefinition.AnyAtomicType) {
             return TypeDefinition.AnyAtomicType;
