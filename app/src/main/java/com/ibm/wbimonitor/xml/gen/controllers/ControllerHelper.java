@@ -662,7 +662,7 @@ public class ControllerHelper {
         StringBuffer sb = new StringBuffer();
         sb.append(expression.substring(0, firstParen+1));
         sb.append(processValueExpression(iet, expression.substring(firstParen+1, lastParen)));
-        sb.append(expression.substring(lastParen));
+        sb.append(expression.substring(lastParen, lastParen+1));
         sb.append(processValueExpression(iet, expression.substring(lastParen+1)));
         return sb.toString();
       }
@@ -1359,7 +1359,7 @@ public class ControllerHelper {
                   String tail = newName.substring(oldName.length());
                   int pos = tail.lastIndexOf(spacing+suffix);
                   if (pos != -1) {
-                      tail = newName.substring(0, pos);
+                      tail = tail.substring(0, pos);
                       // Next find digits at the end of the display name.
                       try {
                           Integer.valueOf(tail);
