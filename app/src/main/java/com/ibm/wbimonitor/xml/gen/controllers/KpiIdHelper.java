@@ -116,8 +116,14 @@ public class KpiIdHelper
 		KpiIdMapper mapper = findMapper(monitor, kpiCtxtId);
 		if (mapper == null)
 		{
-			// Return silently if there is no mapper for the context
-			return;
+			List<KpiIdMapper> list = createMap(monitor);
+			if (kpiCtxtId == null || list == null)
+			{
+				// Return silently if no mapper can be created for the context
+				return;
+			}
+			mapper = new KpiIdHelper().new KpiIdMapper(kpiCtxtId);
+			list.add(mapper);
 		}
 		mapper.addKpiId(eventSourceId, kpiId);
 	}
