@@ -67,6 +67,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TimeZone;
 import java.util.Vector;
 
 import javax.xml.namespace.QName;
@@ -312,11 +313,11 @@ public class ModelGenerationController {
 						"xs", docRootNamespaceMap);
 				docRootNamespaceMap.put(prefix, "http://www.w3.org/2001/XMLSchema");
 			}
-			if (!docRootNamespaceMap.contains("cbe")) {
+			if (!docRootNamespaceMap.containsKey("cbe")) {
 				docRootNamespaceMap.put("cbe",
 						"http://www.ibm.com/AC/commonbaseevent1_0_1");
 			}
-			if (!docRootNamespaceMap.contains("evt")) {
+			if (!docRootNamespaceMap.containsKey("evt")) {
 				docRootNamespaceMap.put("evt",
 						"http://www.ibm.com/xmlns/prod/websphere/monitoring/7.0.0/events/mad");
 			}
@@ -1687,6 +1688,10 @@ public class ModelGenerationController {
 				String path2 = translateEventSequencePathForMC(path.getPath(),
 						evtSrc, eventPathFunctor);
 				if (!path2.equals("*" + path.getPath())) {
+					// The separator goes before every added path except the first one.
+					if (atLeastOnePathAdded) {
+						buffer.append(", ':', ");
+					}
 					if (!needsPadding(path.getPath())) {
 						buffer.append(path2);
 					} else {
@@ -1701,10 +1706,6 @@ public class ModelGenerationController {
 										.format(
 												"fn:substring(''00000000000000000000'', fn:string-length(xs:string({0}))), {0}",
 												path2));
-					}
-					// The separator goes after every path except the last one in the list.
-					if (paths.indexOf(path) < paths.size() - 1) {
-						buffer.append(", ':', ");
 					}
 					atLeastOnePathAdded = true;
 				}
@@ -1973,7 +1974,7 @@ public class ModelGenerationController {
 			EventSequenceIdPath path = (EventSequenceIdPath) paths.get(0);
 			result = translateEventSequencePathForEvent(path.getPath(),
 					eventDescriptor, functor);
-			if (result == null) {
+			if (result == null || result.startsWith("*/")) {
 				result = ControllerHelper.getShortRepresentation(inboundEvent,
 						path.getPath());
 			} else if ("".equals(result))
@@ -1992,6 +1993,9 @@ public class ModelGenerationController {
 							.getPath(), eventDescriptor, inboundEvent, functor);
 					if ((path2 != null)
 							&& (!path2.equals("*" + path.getPath()))) {
+						if (atLeastOnePathAdded) {
+							buffer.append(", ':', ");
+						}
 						if (!needsPadding(path.getPath())) {
 							buffer.append(path2);
 						} else {
@@ -2003,9 +2007,6 @@ public class ModelGenerationController {
 													"fn:substring(''00000000000000000000'', fn:string-length(xs:string({0}))), {0}",
 													path2));
 
-						}
-						if (paths.indexOf(path) < paths.size() - 1) {
-							buffer.append(", ':', ");
 						}
 						atLeastOnePathAdded = true;
 					}
@@ -2103,6 +2104,9 @@ public class ModelGenerationController {
 							.getPath(), eventDescriptor, inboundEvent, functor);
 					if ((path2 != null)
 							&& (!path2.equals("*" + path.getPath()))) {
+						if (atLeastOnePathAdded) {
+							buffer.append(", ':', ");
+						}
 						if (!needsPadding(path.getPath())) {
 							buffer.append(path2);
 						} else {
@@ -2114,9 +2118,6 @@ public class ModelGenerationController {
 													"fn:substring(''00000000000000000000'', fn:string-length(xs:string({0}))), {0}",
 													path2));
 
-						}
-						if (paths.indexOf(path) < paths.size() - 1) {
-							buffer.append(", ':', ");
 						}
 						atLeastOnePathAdded = true;
 					}
@@ -2184,6 +2185,9 @@ public class ModelGenerationController {
 							.getPath(), eventDescriptor, inboundEvent, functor);
 					if ((path2 != null)
 							&& (!path2.equals("*" + path.getPath()))) {
+						if (atLeastOnePathAdded) {
+							buffer.append(", ':', ");
+						}
 						if (!needsPadding(path.getPath())) {
 							buffer.append(path2);
 						} else {
@@ -2195,9 +2199,6 @@ public class ModelGenerationController {
 													"fn:substring(''00000000000000000000'', fn:string-length(xs:string({0}))), {0}",
 													path2));
 
-						}
-						if (paths.indexOf(path) < paths.size() - 1) {
-							buffer.append(", ':', ");
 						}
 						atLeastOnePathAdded = true;
 					}
@@ -2247,6 +2248,9 @@ public class ModelGenerationController {
 							.getPath(), eventDescriptor, inboundEvent, functor);
 					if ((path2 != null)
 							&& (!path2.equals("*" + path.getPath()))) {
+						if (atLeastOnePathAdded) {
+							buffer.append(", ':', ");
+						}
 						if (!needsPadding(path.getPath())) {
 							buffer.append(path2);
 						} else {
@@ -2258,9 +2262,6 @@ public class ModelGenerationController {
 													"fn:substring(''00000000000000000000'', fn:string-length(xs:string({0}))), {0}",
 													path2));
 
-						}
-						if (paths.indexOf(path) < paths.size() - 1) {
-							buffer.append(", ':', ");
 						}
 						atLeastOnePathAdded = true;
 					}
@@ -3089,11 +3090,14 @@ public class ModelGenerationController {
 	}
 
 	/**
-	 * Builds "yyyy-MM-ddTHH:mm:ssZ" from the calendar's fields. MONTH is zero-based, so 2 becomes
+	 * Builds "yyyy-MM-ddTHH:mm:ssZ" from the calendar's instant in UTC. MONTH is zero-based, so 2 becomes
 	 * "03", and single digits get a leading zero.
 	 */
 	private static String getCurrentTimeStamp(Calendar cal) {
 		StringBuilder builder = new StringBuilder();
+		Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+		utc.setTimeInMillis(cal.getTimeInMillis());
+		cal = utc;
 		String core = Integer.toString(cal.get(Calendar.YEAR)) + "-"
 				+ fillString(2, true, Integer.toString(cal.get(Calendar.MONTH) + 1))
 				+ "-" + fillString(2, true, Integer.toString(cal.get(Calendar.DATE)));
