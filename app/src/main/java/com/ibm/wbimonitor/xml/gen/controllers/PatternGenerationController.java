@@ -150,7 +150,7 @@ public class PatternGenerationController {
 		
 		IStatus status = Status.OK_STATUS;
 		try{
-			updatePattern(patternLink, patternUpdater, eventDescriptor, wbm);
+			status = updatePattern(patternLink, patternUpdater, eventDescriptor, wbm);
 		} finally{
 			PatternGenerationController.eventSource = null;
 			PatternGenerationController.monitoringContext = null;
@@ -525,6 +525,7 @@ public class PatternGenerationController {
 			QName madElement = al.getMadElement();
 			//now get the corresponding EventSource mad object for this qName.
 			EventSource es = (EventSource) ControllerHelper.findMADObject(eventSource.eResource(), madElement, MadPackage.eINSTANCE.getEventSource());
+			if(es == null) break;
 			//now walk the tree discover the correlation properties.
 			Iterator<CorrelationPropertySet> cpitor = es.getCorrelationPropertySet().iterator();
 			while(cpitor.hasNext()){
@@ -718,7 +719,7 @@ public class PatternGenerationController {
 			//for now to get around the limitation that no two elements can have same id.
 			long randomInteger = System.currentTimeMillis();
 			element.setDisplayName(r.getName()+randomInteger);				
-			element.setId(r.getName()+randomInteger);
+			element.setId(ControllerHelper.getValidMonitorId(r.getName()+randomInteger, null, monitoringContext, element)[0]);
 		}
 		patternManagedElements.add(element);
 		
