@@ -37,6 +37,7 @@ import org.eclipse.emf.common.util.TreeIterator;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.impl.EStringToStringMapEntryImpl;
+import org.eclipse.emf.ecore.util.EcoreUtil;
 
 /**
  * Base class for all change handler classes that handle <code>Notification</code>s generated
@@ -542,6 +543,7 @@ public class ChangeHandler
 		}
 		
 		EObject madObj = null;
+		List<EObject> toRemove = new ArrayList<EObject>();
 		TreeIterator<EObject> ti = application.eAllContents();
 		while(ti.hasNext()) {
 			madObj = (EObject)ti.next();
@@ -555,13 +557,16 @@ public class ChangeHandler
 				String oldValueName = ((EventSource)notif.getOldValue()).getName();
 
 				if (madObjType.equals(oldValueType) && madObjName.equals(oldValueName)) {
-					EObject parent = madObj.eContainer();
-					if (parent instanceof EventSource) {
-						((EventSource)parent).getEventSource().remove(madObj);
-					} else if (parent instanceof Application) {
-						((Application)parent).getEventSource().remove(madObj);
-					}
+					toRemove.add(madObj);
 				}
+			}
+		}
+		for (EObject removed : toRemove) {
+			EObject parent = removed.eContainer();
+			if (parent instanceof EventSource) {
+				((EventSource)parent).getEventSource().remove(removed);
+			} else if (parent instanceof Application) {
+				((Application)parent).getEventSource().remove(removed);
 			}
 		}
 	}
@@ -595,7 +600,7 @@ public class ChangeHandler
 			if (!found) {
 				// When the added entry is the tns prefix, all correlation value path properties
 				// are moved to its namespace.
-				xmlnsMap.add(((EStringToStringMapEntryImpl)newvalue));	
+				xmlnsMap.add(EcoreUtil.copy((EStringToStringMapEntryImpl)newvalue));	
 				//if we are modifying existing tns prefix with an exist tns prefix
 				if (prefixToAdd.equals("tns")) {
 					//update corValuePath Property qnames prefix
