@@ -35,7 +35,9 @@ import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.core.runtime.SubProgressMonitor;
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EReference;
 import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.emf.ecore.util.EcoreUtil;
 
 /**
  * A manager class for implementing MAD specific behavior.
@@ -360,7 +362,23 @@ public class MADManager implements IMMChangeDelegate {
 				
 				if(newElement != null) {
 					cache.put(oldElement, newElement);
-					newElement.eSet((EStructuralFeature)oldNotifier.getFeature(), oldNotifier.getNewValue());
+					EStructuralFeature feature = (EStructuralFeature)oldNotifier.getFeature();
+					if(!feature.isMany()) {
+						newElement.eSet(feature, oldNotifier.getNewValue());
+					} else if(oldNotifier.getEventType() == Notification.ADD) {
+						Object value = oldNotifier.getNewValue();
+						boolean contained = feature instanceof EReference && ((EReference)feature).isContainment();
+						((List)newElement.eGet(feature)).add(contained && value instanceof EObject ? EcoreUtil.copy((EObject)value) : value);
+					} else if(oldNotifier.getEventType() == Notification.REMOVE) {
+						Object value = oldNotifier.getOldValue();
+						for(Iterator it = ((List)newElement.eGet(feature)).iterator(); it.hasNext(); ) {
+							Object element = it.next();
+							if((value instanceof EObject && element instanceof EObject) ? EcoreUtil.equals((EObject)element, (EObject)value) : isSame(element, value)) {
+								it.remove();
+								break;
+							}
+						}
+					}
 				}
 				// These changes are applied in place and not returned.
 				addInNotifier = false;
@@ -385,7 +403,7 @@ public class MADManager implements IMMChangeDelegate {
 					int changeType = ActionUtils.getNotificationChangeType(oldNotifier);
 					// Only change type 5 from ActionUtils adds the new SchemaImport to the target
 					// Application. Other ADD notifications are only returned.
-					if(changeType == 5) {
+					if(changeType == 5 && newElement != null) {
 						((Application)newElement).getSchemaImport().add((SchemaImport)oldNotifier.getNewValue());
 					}
 				} else if(oldNotifier.getEventType() == Notification.SET) {
