@@ -47,8 +47,10 @@ public class Application_AttributeAction extends Action {
 			if (dimensionalModel != null) {
 				String displayName = dimensionalModel.getDisplayName();
 				
-				if (displayName.startsWith(getNotification().getOldStringValue()))
+				if (displayName.startsWith(getNotification().getOldStringValue())) {
 					((List) getChangeHandler().getAffectedMMElements()).add(dimensionalModel);
+					hasChanges = true;
+				}
 			}
 		}
 		
@@ -87,7 +89,7 @@ public class Application_AttributeAction extends Action {
 					// display name "Orders Model", the result is "Sales Model" before validation.
 					if (displayName.startsWith(n.getOldStringValue()))
 						((DimensionalModelType)mmElem).setDisplayName(
-								ControllerHelper.getValidMonitorDisplayName(displayName.replaceFirst(n.getOldStringValue(), n.getNewStringValue()), null));
+								ControllerHelper.getValidMonitorDisplayName(n.getNewStringValue() + displayName.substring(n.getOldStringValue().length()), null));
 				}
 			}
 		}
