@@ -16,6 +16,8 @@ import com.ibm.wbimonitor.xml.model.mm.NamedElementType;
 
 import java.util.Iterator;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.xml.namespace.QName;
 
@@ -188,9 +190,10 @@ public class CorrelationValuePath_AttributeAction extends Action {
 					// The check also matches substrings, so "Id" would match inside "orderId".
 					int index = expression.indexOf(oldDataPath.getLocalPart());
 					if (index >= 0) {
-						// Every occurrence is replaced: with old "orderId" and new "custId",
+						// Every whole-name occurrence is replaced: with old "orderId" and new "custId",
 						// "ev/orderId = orderId" becomes "ev/custId = custId".
-						correlation.setExpression(expression.replaceAll(oldDataPath.getLocalPart(), newDataPath.getLocalPart()));
+						String oldName = "(?<![\\w.-])" + Pattern.quote(oldDataPath.getLocalPart()) + "(?![\\w.-])";
+						correlation.setExpression(expression.replaceAll(oldName, Matcher.quoteReplacement(newDataPath.getLocalPart())));
 						inEvent.setCorrelationPredicate(correlation);
 					}
 				}
