@@ -19,6 +19,7 @@ import com.ibm.wbimonitor.xml.model.mm.NamedElementType;
 import com.ibm.wbimonitor.xml.model.mm.impl.EventPartTypeImpl;
 
 import java.util.List;
+import java.util.Objects;
 
 import javax.xml.namespace.QName;
 
@@ -110,9 +111,9 @@ public class EventDescriptor_EventPartAction extends Action {
 				// A part counts as a duplicate only when display name, type and normalized path
 				// all match.
 				for (EventPartType existing : ((InboundEventType) inboundEvent).getEventPart()) {
-					if (existing.getDisplayName().equals(ep.getDisplayName())
-							&& existing.getType().equals(ep.getType())
-							&& existing.getPath().equals(ep.getPath())) {
+					if (Objects.equals(existing.getDisplayName(), ep.getDisplayName())
+							&& Objects.equals(existing.getType(), ep.getType())
+							&& Objects.equals(existing.getPath(), ep.getPath())) {
 						exists = true;
 						break;
 					}
