@@ -93,7 +93,7 @@ public class EventPart_AttributeAction extends Action
 			  // Here the ID is taken from the MAD part's current name, not from the notification
 			  // value, and the display name is reset to match.
 			  String newId = ((EventPart)getNotification().getNotifier()).getName();
-			  String[] formattedNewId = ControllerHelper.getValidMonitorId(newId, null, (NamedElementType)getNotification().getNotifier(), mmEventPart);
+			  String[] formattedNewId = ControllerHelper.getValidMonitorId(newId, null, (NamedElementType)mmEventPart.eContainer(), mmEventPart);
 			  ActionUtils.refactorMonitorId(formattedNewId[0], mmEventPart, new NullProgressMonitor());
 			  mmEventPart.setDisplayName(ControllerHelper.getValidMonitorDisplayName(newId, null));
 		  }
