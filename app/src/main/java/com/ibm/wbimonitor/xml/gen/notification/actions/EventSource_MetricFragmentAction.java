@@ -35,6 +35,7 @@ import com.ibm.wbimonitor.xml.model.mm.ValueSpecificationType;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import javax.xml.namespace.QName;
 
@@ -153,6 +154,8 @@ public class EventSource_MetricFragmentAction extends Action {
 					for (KPIContextType kpiContext : monitor.getKpiModel().getKpiContext()) {
 						List<KPIType> kpiList = new LinkedList<KPIType>();
 						for (KPIType kpi : kpiContext.getKpi()) {
+							if (kpi.getAggregatedDefinition() == null)
+								continue;
 							ReferenceType ref = kpi.getAggregatedDefinition().getMetric();
 							if (metric.equals(ref.getRefObject())) {
 								// Only KPIs listed as managed by a link of this event source are
@@ -285,8 +288,8 @@ public class EventSource_MetricFragmentAction extends Action {
 						if (element instanceof MetricType) {
 							MetricType referencedMetric = (MetricType) element;
 							for (MetricType targetMetric : metrics) {
-								// The match is on a substring, so an id "m1" is also found in an
-								// expression that uses "m10".
+								// The match is on the whole name, so an id "m1" is not found in an
+								// expression that uses only "m10".
 								if (isMetricReferenced(targetMetric, referencedMetric.getId())) {
 									if (!referencedMetrics.contains(referencedMetric)) {
 										referencedMetrics.add(referencedMetric);
@@ -304,7 +307,7 @@ public class EventSource_MetricFragmentAction extends Action {
 	}
 
 	/**
-	 * True if the single-value output expression of any map contains id. Maps without an output
+	 * True if the single-value output expression of any map contains id as a whole name. Maps without an output
 	 * value or expression are ignored.
 	 */
 	private boolean isMetricReferenced(MetricType target, String id) {
@@ -313,7 +316,8 @@ public class EventSource_MetricFragmentAction extends Action {
 			ValueSpecificationType value = map.getOutputValue();
 			if (value != null && value.getSingleValue() != null) {
 				ExpressionSpecificationType expr = value.getSingleValue();
-				if (expr.getExpression() != null && expr.getExpression().contains(id))
+				if (expr.getExpression() != null
+						&& Pattern.compile("(?<![\\w.\\-])" + Pattern.quote(id) + "(?![\\w.\\-])").matcher(expr.getExpression()).find()) //$NON-NLS-1$ //$NON-NLS-2$
 					return true;
 			}
 		}
