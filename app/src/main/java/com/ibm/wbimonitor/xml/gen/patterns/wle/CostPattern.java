@@ -49,7 +49,7 @@ public class CostPattern extends DefaultMetricPattern {
 		// The decimal type is qualified with the prefix PatternHelper gives for the
 		// schema-datatypes namespace.
 		String prefix = PatternHelper.getPrefix("http://www.w3.org/2001/XMLSchema-datatypes");
-    	MetricType metric = PatternGenerationController.createMetric(getName(), null, eventSource, ID);
+    	MetricType metric = PatternGenerationController.createMetric(Messages.getString("TEMPLATE.COST"), null, eventSource, ID);
     	// The id is replaced with METRIC_ID so that getMetric() in the base class can find this
     	// metric on later runs.
     	metric.setId(getMetricId());
