@@ -288,7 +288,7 @@ public abstract class DefaultMetricPattern implements IPatternDescriptor, IPatte
     				MetricType mt = e.getKey();
     				// String-typed metrics are stored quoted, as createMetricFilter writes them.
     				// So "App" is matched against the expression "'App'".
-    				String value = (isStringType(mt) ? "'" + e.getValue() + "'" : e.getValue()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+    				String value = (isStringType(mt) ? "'" + (e.getValue() == null ? null : e.getValue().replace("'", "''")) + "'" : e.getValue()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
     				boolean foundFilter = false;
     				for (KPIMetricFilterRefType mf : mfs) {
     					if (mt.equals(mf.getRefObject())) {
