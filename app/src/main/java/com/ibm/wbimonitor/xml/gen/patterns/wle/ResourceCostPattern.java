@@ -49,7 +49,7 @@ public class ResourceCostPattern extends CostPattern {
 	@Override
 	protected MetricType createMetric(EventSource madEventSource){
 		String typePrefix = PatternHelper.getPrefix("http://www.w3.org/2001/XMLSchema-datatypes"); //$NON-NLS-1$
-		MetricType metric = PatternGenerationController.createMetric(getName(), null, madEventSource, ID);
+		MetricType metric = PatternGenerationController.createMetric(Messages.getString("TEMPLATE.RESOURCE_COST"), null, madEventSource, ID); //$NON-NLS-1$
 		// Replaces whatever id createMetric assigned with METRIC_ID, so the id stays the same
 		// whatever localized name getName returns.
 		metric.setId(getMetricId());
