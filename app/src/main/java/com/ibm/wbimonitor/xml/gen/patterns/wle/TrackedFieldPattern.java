@@ -289,10 +289,9 @@ public class TrackedFieldPattern implements IPatternDescriptor, IPatternUpdater 
 		if (partName.startsWith(METRIC_ID_PREFIX)) {
 			partName = partName.substring(METRIC_ID_PREFIX.length());
 		}
-		// The cut is made at the first "_PRE" anywhere in the id, so "Total_PRE" becomes "Total".
-		partNameIndex = partName.indexOf(PRE_SUFFIX);
-		if (partNameIndex > -1) {
-			partName = partName.substring(0, partNameIndex);
+		// Only a trailing "_PRE" is cut from the id, so "Total_PRE" becomes "Total".
+		if (partName.endsWith(PRE_SUFFIX)) {
+			partName = partName.substring(0, partName.length() - PRE_SUFFIX.length());
 		}
 		for (EventPartType eventPart : (List<EventPartType>) eventType.getEventPart()) {
 			if (eventPart.getId().equals(partName)) {
