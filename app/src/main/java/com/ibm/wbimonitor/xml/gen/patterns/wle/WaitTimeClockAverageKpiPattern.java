@@ -145,11 +145,12 @@ public class WaitTimeClockAverageKpiPattern extends WaitTimeClockPattern {
 				if (kpi.eContainer() instanceof KPIContextType) {
 					KPIContextType contextType = (KPIContextType) kpi.eContainer();
 					// The KPI can end up in a context whose id differs from the one requested. The
-					// map records the actual id; kpiContextId keeps its value for the rest of this
+					// map records the actual id; kpiContextId takes it for the rest of this
 					// loop.
 					if (!kpiContextId.equals(contextType.getId())) {
 						PatternGenerationController.getMadIdToKpiContextIdMap().put(
 								bpdEventSource.getId(), contextType.getId());
+						kpiContextId = contextType.getId();
 					}
 				}
 				// create a metric filter using the stepNameMetric id
