@@ -76,7 +76,8 @@ public class WaitTimeClockPattern extends DefaultMetricPattern {
 				.getPrefix("http://www.w3.org/2001/XMLSchema-datatypes"); //$NON-NLS-1$
 
 		// create metric to measure the waiting time
-		MetricType metric = PatternGenerationController.createMetric(getName(), null,
+		MetricType metric = PatternGenerationController.createMetric(
+				Messages.getString("TEMPLATE.WAIT_TIME"), null, //$NON-NLS-1$
 				source, ID);
 
 		// Replaces whatever id createMetric assigned with the fixed METRIC_ID.
