@@ -599,6 +599,7 @@ public class SubTaskDetectionPattern implements IRequiredPatternDescriptor {
         
         final String xsdPrefix = PatternHelper.getPrefix("http://www.w3.org/2001/XMLSchema");
         
+        MetricType deletedTime = null;
         for (TriggerType trigger : terminationTriggers) {
             // Triggers that already have an evaluation time are left alone. This includes triggers
             // this method converted earlier, since it adds one below.
@@ -608,7 +609,8 @@ public class SubTaskDetectionPattern implements IRequiredPatternDescriptor {
             // evaluation below can end the context.
             trigger.getOnEvent().clear();
             
-            MetricType deletedTime = MmFactory.eINSTANCE.createMetricType();
+            if (deletedTime == null) {
+            deletedTime = MmFactory.eINSTANCE.createMetricType();
             kpiMonitorContext.getMetric().add(deletedTime);
         
             deletedTime.setId(src.getName() + ".TIME_DELETED");
@@ -642,6 +644,7 @@ public class SubTaskDetectionPattern implements IRequiredPatternDescriptor {
                 expr.setExpression(ModelGenerationController.getExpressionForCreationTime(event));
                 // If no DELETED event qualifies, the metric gets no map and stays empty.
                 break; // just use the first delete event
+            }
             }
             
             TimeIntervalsType timeInt = MmFactory.eINSTANCE.createTimeIntervalsType();
