@@ -61,6 +61,10 @@ public class ActionUtils {
 		// 1. get old content and new content
 		String oldvalue = n.getOldStringValue();
 		String newvalue = n.getNewStringValue();
+		if (oldvalue == null) {
+			// nothing to replace
+			return null;
+		}
 
 		// feature id 7 is the changed feature whose values may be quoted
 		if (getNotificationChangeType(n) == 7) {
@@ -96,7 +100,7 @@ public class ActionUtils {
 		List<Integer> result = null;
 		int charCount = 0;
 		String restString = origString;
-		while (restString.length() > 0) {
+		while (restString.length() > 0 && subString.length() > 0) {
 			int index = restString.indexOf(subString);
 			if (index < 0) {
 				// no more occurance of token
@@ -147,8 +151,8 @@ public class ActionUtils {
 						.length());
 				// Text before index is kept as is, so only the occurrence starting at index is
 				// replaced.
-				String replacedString = firstPart
-						+ secondPart.replaceFirst(oldString, newString);
+				String replacedString = firstPart + newString
+						+ secondPart.substring(oldString.length());
 
 				result.add(replacedString);
 			}
