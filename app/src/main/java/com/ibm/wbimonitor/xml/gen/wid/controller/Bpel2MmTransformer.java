@@ -176,8 +176,8 @@ public class Bpel2MmTransformer extends MmTransformer {
 	
 	/**
 	 * The element must already be in its container, because only its siblings are compared.
-	 * Clashes add " 2", " 3", … to the original candidate, e.g. "Receive", then "Receive 2", then
-	 * "Receive 3".
+	 * Clashes add " 2", " 3", … to the original candidate ("_2", "_3", … for ids), e.g. "Receive",
+	 * then "Receive 2", then "Receive 3".
 	 */
 	private String assignUniqueAttribute(NamedElementType namedElement, String candidate, EAttribute att) {
 
@@ -198,7 +198,7 @@ public class Bpel2MmTransformer extends MmTransformer {
 				}
 			}
 			if (!isUnique) {
-				newCandidate = candidate + " " + count++;	
+				newCandidate = candidate + (att == MmPackage.eINSTANCE.getNamedElementType_Id() ? "_" : " ") + count++;	
 			}
 		} while (!isUnique);
 		
@@ -395,10 +395,11 @@ public class Bpel2MmTransformer extends MmTransformer {
 	}
 
 	/**
-	 * Creation does not depend on mapsToMC, unlike termination.
+	 * Like termination, creation applies only to elements that map to their own context.
 	 */
 	private boolean isCreationEvent(EObject bpelObj, String eventNature) {
 		
+		if (!mapsToMC(bpelObj)) return false;
 		// ENTRY, RESTARTED, CREATED, CONDTRUE on a while
 		if (bpelObj instanceof While&&eventNature.equals("CONDTRUE")) return true;
 		if (eventNature.equals("ENTRY")||eventNature.equals("RESTARTED")||eventNature.equals("CREATED")) return true;
@@ -607,6 +608,8 @@ public class Bpel2MmTransformer extends MmTransformer {
 		if (bpelObj instanceof Variable) return "Variable";
 		if (bpelObj instanceof Invoke) return "Invoke";
 		if (bpelObj instanceof Receive) return "Receive";
+		if (bpelObj instanceof Staff) return "Staff";
+		if (bpelObj instanceof Task) return "Task";
 
 		return null;
 	}
