@@ -134,9 +134,10 @@ public class ResourceLocationWizardPage extends WizardPage
 					IProject project = newWizard.getNewProject();
 
 					/** refill the export resource combo **/
+					String previous = fExportToProjectCombo.getText();
 					initializeControls();
 					// setText fires the modify listener, which also updates fOutputProject.
-					if (project != null) fExportToProjectCombo.setText(project.getName());
+					fExportToProjectCombo.setText(project != null ? project.getName() : previous);
 				
 					setPageComplete(validateContents());
 				}
@@ -182,26 +183,27 @@ public class ResourceLocationWizardPage extends WizardPage
 	}
 	
 	/**
-	 * Adds only projects with the monitor project nature. A CoreException from hasNature ends the
-	 * scan, so later projects are not added and the error is only logged.
+	 * Adds only projects with the monitor project nature. A CoreException from hasNature skips
+	 * that project only, and the error is logged.
 	 */
 	final void initializeControls()
 	{
-		try
+		fExportToProjectCombo.removeAll();
+		/** populate the export combo **/
+		IProject[] projects = ResourcesPlugin.getWorkspace().getRoot().getProjects();
+		for (int i = 0; i < projects.length; i++) 
 		{
-			/** populate the export combo **/
-			IProject[] projects = ResourcesPlugin.getWorkspace().getRoot().getProjects();
-			for (int i = 0; i < projects.length; i++) 
+			try
 			{
 				if (projects[i].hasNature("com.ibm.wbimonitor.xml.core.BeProjectNature")) //$NON-NLS-1$
 				{
 					fExportToProjectCombo.add(projects[i].getName());
 				}
 			}
-		}
-		catch (CoreException e)
-		{
-			Logger.log(4, "An error occurred while trying to find Monitoring Model Projects in the workspace", e); //$NON-NLS-1$
+			catch (CoreException e)
+			{
+				Logger.log(4, "An error occurred while trying to find Monitoring Model Projects in the workspace", e); //$NON-NLS-1$
+			}
 		}
 	}
 	
@@ -239,6 +241,11 @@ public class ResourceLocationWizardPage extends WizardPage
 		if (outputFilename == null || outputFilename.equals(""))
 		{
 			fOutputFilename = outputFilename;
+			setErrorMessage(null);
+			return false;
+		}
+		else if (fOutputProject == null || fOutputProject.equals(""))
+		{
 			setErrorMessage(null);
 			return false;
 		}
