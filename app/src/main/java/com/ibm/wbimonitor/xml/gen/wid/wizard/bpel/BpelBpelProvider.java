@@ -88,15 +88,32 @@ public class BpelBpelProvider extends BpelProvider
 		super.setSourceFile(bpelProcessFile);
 		try 
 		{
+			fMonDocRoot = null;
 			if (monFile.exists())
 			{
-				fMonDocRoot = loadMonFile(new FileInputStream(monFile));
+				FileInputStream monStream = new FileInputStream(monFile);
+				try
+				{
+					fMonDocRoot = loadMonFile(monStream);
+				}
+				finally
+				{
+					monStream.close();
+				}
 			}
 			// Gives null for a location outside the workspace. The resulting exception is handled
 			// below like any load failure.
 			IFile file = ResourcesPlugin.getWorkspace().getRoot().getFileForLocation(new Path(bpelProcessFile.getAbsolutePath()));
 			URI uri = URI.createPlatformResourceURI(file.getFullPath().toString());
-			fBpelProcess = loadBpelProcess(new FileInputStream(bpelProcessFile), uri);	
+			FileInputStream bpelStream = new FileInputStream(bpelProcessFile);
+			try
+			{
+				fBpelProcess = loadBpelProcess(bpelStream, uri);
+			}
+			finally
+			{
+				bpelStream.close();
+			}
 		} 
 		catch (Exception e)
 		{
