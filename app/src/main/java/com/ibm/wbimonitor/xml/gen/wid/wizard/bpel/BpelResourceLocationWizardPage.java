@@ -36,6 +36,9 @@ public class BpelResourceLocationWizardPage extends ResourceLocationWizardPage {
 	// This value can be true, false (false means invalid file), or null which means is has not been set yet / is needs to be (re)validated.
 	private Boolean fIsInputFileValid=null;
 	
+	// The input file that fIsInputFileValid refers to.
+	private File fValidatedFile=null;
+	
 	/**
 	 * @see WizardPage#WizardPage(String)
 	 */
@@ -66,7 +69,7 @@ public class BpelResourceLocationWizardPage extends ResourceLocationWizardPage {
 		// This is needed because every time the files are update
 		// the contents will be validated.
 		
-		if (fIsInputFileValid != null) {
+		if (fIsInputFileValid != null && getInputFiles()[0].equals(fValidatedFile)) {
 			if (super.validateContents() && fIsInputFileValid) {
 				return true;
 			} else {
@@ -76,6 +79,7 @@ public class BpelResourceLocationWizardPage extends ResourceLocationWizardPage {
 	
 		// Only the first input file is checked.
 		File sourceFile = getInputFiles()[0];
+		fValidatedFile = sourceFile;
 			
 		// We will get a null value is there is no selection at all.  We should not show
 		// an error at that time.
