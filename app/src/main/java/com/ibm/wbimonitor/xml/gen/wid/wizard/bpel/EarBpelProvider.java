@@ -243,10 +243,10 @@ public class EarBpelProvider extends BpelProvider {
 				// Only .bpel entries and names ending in "mon" keep their bytes. Every other leaf
 				// gets an empty byte array.
 				if ( path.toLowerCase().endsWith( ".bpel" ) ) {
-					fHasBpelChild = true;
 					while ( (b = zis.read()) != -1 ) {
 						baos.write( b );
 					}
+					fHasBpelChild = true;
 				} else if (path.toLowerCase().endsWith( "mon" ) ) { //$NON-NLS-1$
 					while ( (b = zis.read()) != -1 ) {
 						baos.write( b );
@@ -254,10 +254,10 @@ public class EarBpelProvider extends BpelProvider {
 				}
 			} catch (IOException e) {
 				Logger.log(4, "An error occurred while processing EAR file.", e); //$NON-NLS-1$
+				return null;
 			}
 			
-			// The leaf is added even when reading failed, holding whatever bytes were read before
-			// the error.
+			// The leaf is added only when reading succeeded.
 			ZipNode child = new ZipNode( path, baos.toByteArray() );
 			child.fParent = parent;
 			parent.fChildren.add( child );
