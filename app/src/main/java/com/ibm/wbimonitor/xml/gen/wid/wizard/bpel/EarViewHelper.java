@@ -222,4 +222,11 @@ public class EarViewHelper extends LabelProvider implements ITreeContentProvider
 		return ((ZipNode) element).fName;
 	}
 
+	public void dispose() {
+		super.dispose();
+		fBpelImage.dispose();
+		fJarImage.dispose();
+		fFolderImage.dispose();
+	}
+
 }
