@@ -209,8 +209,10 @@ public class ObserveBPELWizardPage extends WizardPage {
 				if (bpelElement==null) {
 					selectAllEventsButton.setEnabled(false);
 					selectNoneEventsButton.setEnabled(false);
+					fEventsViewer.getTable().setEnabled(false);
 					return;
 				}
+				fEventsViewer.getTable().setEnabled(true);
 				
 				//set the contents of the table
 				initializeEventLists(bpelElement);
@@ -415,10 +417,11 @@ public class ObserveBPELWizardPage extends WizardPage {
     public void setBpelProvider(BpelProvider bpelProvider) {
     	fBpelProvider = (BpelBpelProvider)bpelProvider;
     	
-    	// A null or invalid provider sets the map to null instead of emptying it.
-    	if (fBpelProvider==null || !fBpelProvider.isValid())
-    		fElementsToObserve = null;
-    	else {
+    	// A null or invalid provider empties the maps.
+    	if (fBpelProvider==null || !fBpelProvider.isValid()) {
+    		fElementsToObserve = new HashMap<Object, String[][]>();
+    		fEventsPerActivity.clear();
+    	} else {
     		fBpelViewHelper.setBpelProvider(fBpelProvider); 
 
     		// fViewer is null until createControl runs, so the tree is refreshed only once the
@@ -509,7 +512,9 @@ public class ObserveBPELWizardPage extends WizardPage {
         }
 
         public void dispose() {
-            // Nothing to dispose
+            // Release the event image
+            if (!image.isDisposed())
+                image.dispose();
         }
 
         public boolean isLabelProperty(Object element, String property) {
