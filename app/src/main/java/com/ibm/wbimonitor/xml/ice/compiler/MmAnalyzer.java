@@ -3792,6 +3792,8 @@ public class MmAnalyzer {
         // an entry for that kind even when no edge of it is ever added.
         w.getControlFlowSuccessors().put(
           IE_EVALUATE_TG, new ArrayList<>());
+        w.getControlFlowSuccessors().put(
+          IE_EXECUTE_MP, new ArrayList<>());
         int pos = wrappedIeDefs.size();
         // This is an insertion sort. It walks back while the new element comes strictly before its
         // left neighbour. With locations [10, 30] and a new 20, pos goes from 2 to 1 and stops
@@ -4861,6 +4863,7 @@ public class MmAnalyzer {
 						// An unknown name gives null and is rejected above.
 						currentReference.setKindOfNode(KindOfNode.ATTRIBUTE);
 						currentReference.setType(elementType);
+						this.checkIfArgOfSpecialFunction(currentNode, currentReference);
 					} else if (Constants.getCbeContextDataIndicator().equals(encodingOfThisStep)) {
 						// CBE context data: exactly one step naming a context data property must follow.
 						if (i != this.stack.size() - 2) {
