@@ -3817,7 +3817,10 @@ public class MmPrecompiler
       // Only references whose target is this exact element instance are kept. The set removes
       // duplicate descriptors.
       Set<MmPathDescriptor> ret = new HashSet<MmPathDescriptor>();
-      for (Expression exp : getExpressionsReferencing(element)) {
+      Set<Expression> referencingExpressions = getExpressionsReferencing(element);
+      if (referencingExpressions == null)
+         return ret;
+      for (Expression exp : referencingExpressions) {
          List<Expression.Reference> refs = exp.getReferences();
          for (Expression.Reference ref : refs) {
             if (ref.getReferencedModelElement() != element)
@@ -4647,7 +4650,8 @@ public class MmPrecompiler
     }
     for (Wrapper wrapper : wrappedOeDefs) {
       OutboundEventType outboundEvent = (OutboundEventType) wrapper.getWrappedModelElement();
-      if (outboundEvent.getFilter() != null) {
+      if (outboundEvent.getFilter() != null
+          && expressionsByOwningElement.get(outboundEvent.getFilter()) != null) {
         buffer.append("\r\n\r\nFilter of " + printModelElement(outboundEvent));
         buffer.append(printExpressionAndReferences(
             expressionsByOwningElement.get(outboundEvent.getFilter())[0], null));
@@ -4689,7 +4693,8 @@ public class MmPrecompiler
     }
     for (Wrapper wrapper : wrappedTgDefs) {
       TriggerType trigger = (TriggerType) wrapper.getWrappedModelElement();
-      if (trigger.getGatingCondition() != null) {
+      if (trigger.getGatingCondition() != null
+          && expressionsByOwningElement.get(trigger.getGatingCondition()) != null) {
         buffer.append("\r\n\r\nGating condition of " + printModelElement(trigger));
         buffer.append(printExpressionAndReferences(
             expressionsByOwningElement.get(trigger.getGatingCondition())[0], null));
@@ -4797,6 +4802,7 @@ public class MmPrecompiler
         // The effect keys are seeded with empty lists so later linking can append to them; an
         // effect whose list stays empty prints nothing in toString.
         wrapper.getControlFlowSuccessors().put(IE_EVALUATE_TG, new ArrayList<>());
+        wrapper.getControlFlowSuccessors().put(IE_EXECUTE_MP, new ArrayList<>());
         // find the insertion point that keeps the list in document order
         int position;
         // Walk back from the end while the new element lies before the wrapper in front of it,
