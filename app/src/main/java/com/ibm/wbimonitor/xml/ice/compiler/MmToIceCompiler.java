@@ -3972,7 +3972,7 @@ public class MmToIceCompiler {
 		}
 		
 		if (!retVal.containsValue(Constants.getXPathFunctionsNamespaceURI())) {
-			addNamespaceDeclaration(retVal, xsPrefix, Constants.getXPathFunctionsNamespaceURI());
+			addNamespaceDeclaration(retVal, fnPrefix, Constants.getXPathFunctionsNamespaceURI());
 		}
 		
 		return retVal;
