@@ -82,6 +82,7 @@ public class MmXsdGenerator {
 		long startTime = System.currentTimeMillis();
 		
 		Set<IFile> xsdImports = new HashSet<IFile>();
+		mmIFile = null;
 		Iterator<IFile> i = files.iterator();
 		// Null entries are skipped. Exactly one .mm file is required. .xsd files are collected,
 		// and any other extension is ignored.
