@@ -79,8 +79,10 @@ public class QName {
 
 	@Override
 	public int hashCode() {
-		// Every QName with a null namespace hashes alike, because toString() returns "" for it.
-		return toString().hashCode();
+		// Null and empty are treated alike in both parts, consistent with equals.
+		String namespaceURIString = (namespaceURI == null)? "" : namespaceURI.toString();
+		String localPartString = (localPart == null)? "" : localPart;
+		return ("{" + namespaceURIString + "}" + localPartString).hashCode();
 	}
 	
 	/**
