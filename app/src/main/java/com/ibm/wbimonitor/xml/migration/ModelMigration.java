@@ -107,7 +107,7 @@ public class ModelMigration {
            	String ns = topElem.getAttribute(this.XML_NS_MM);
            	
         	// If it's 602 check if it's valid
-        	if(ns != null) {
+        	if(ns != null && ns.length() > 0) {
         	    if(ns.equalsIgnoreCase(Constants.NS_85))
         	    	version = Constants.VERSION_85;
         	    else if(ns.equalsIgnoreCase(Constants.NS_80))
@@ -129,7 +129,13 @@ public class ModelMigration {
     	        		// Every root attribute value is scanned, so the namespace is found
     	        		// whatever prefix it is bound to; the first match wins.
     	        		String attrValue = attrMap.item(i).getNodeValue();
-        				if(attrValue.equalsIgnoreCase(Constants.NS_610)) {
+        				if(attrValue.equalsIgnoreCase(Constants.NS_85)) {
+        					version = Constants.VERSION_85;
+        					break;
+        				} else if(attrValue.equalsIgnoreCase(Constants.NS_80)) {
+        					version = Constants.VERSION_80;
+        					break;
+        				} else if(attrValue.equalsIgnoreCase(Constants.NS_610)) {
         					// If it's 61 just return
         					version = Constants.VERSION_610;
         					break;
@@ -286,13 +292,17 @@ public class ModelMigration {
     	try {
     		fileURL = ModelMigration.class.getClassLoader().getResource(xsl);
 			InputStream input = fileURL.openStream();
-			Source src = new StreamSource(input);
-			
-			// Must give the system ID here to resolve 
-			// the document(URL) in migration.xsl correctly
-			String filePath = FileLocator.toFileURL(fileURL).toString();
-			src.setSystemId(filePath);
-			transformer = tFactory.newTransformer(src);
+			try {
+				Source src = new StreamSource(input);
+				
+				// Must give the system ID here to resolve 
+				// the document(URL) in migration.xsl correctly
+				String filePath = FileLocator.toFileURL(fileURL).toString();
+				src.setSystemId(filePath);
+				transformer = tFactory.newTransformer(src);
+			} finally {
+				input.close();
+			}
 		} catch (IOException ex ) {
 			String message = "Cannot find the full path of " + xsl;   //$NON-NLS-1$
 		    MigrationPlugin.getDefault().getLog().log(
