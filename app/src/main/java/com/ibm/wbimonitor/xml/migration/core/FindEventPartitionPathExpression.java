@@ -314,7 +314,7 @@ public class FindEventPartitionPathExpression<R extends Reference>
 			} else {
 				// Keep only the referenced key metrics of the top context
 				for (MetricType metricType : topContext.getMetric()) {
-					if (metricType.isSetIsPartOfKey() && referencedMetrics.contains(metricType)) {
+					if (metricType.isSetIsPartOfKey() && metricType.isIsPartOfKey() && referencedMetrics.contains(metricType)) {
 						partitionedMetrics.add(metricType);
 					}
 				}
