@@ -16,6 +16,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import java.net.URLConnection;
 import java.nio.channels.Channels;
 import java.nio.channels.FileChannel;
 import java.nio.channels.ReadableByteChannel;
@@ -118,6 +119,7 @@ public class MMMigration {
     	
     	// Generate a temporary file representing the jar archive file
         File pi = File.createTempFile("mmPi-to-migrate-", ".jar");
+        try {
         ReadableByteChannel src = Channels.newChannel(new ByteArrayInputStream(bytes));
         FileChannel dest = new FileOutputStream(pi).getChannel();
         dest.transferFrom(src, 0, bytes.length);
@@ -137,7 +139,9 @@ public class MMMigration {
 			public InputStream getInputStream() {
 	            InputStream inputStream = null;
 				try {
-					inputStream = new URL(uriSource.getUri().toString()).openStream();
+					URLConnection connection = new URL(uriSource.getUri().toString()).openConnection();
+					connection.setUseCaches(false);
+					inputStream = connection.getInputStream();
 				} catch (IOException e) {
 					// File not readable
 				}
@@ -156,6 +160,9 @@ public class MMMigration {
             // Migrate the file to 8.5 version
         	System.out.println("Start Migrating...");
             result = doTransform(mmDataSource, uriSource, theVersion, true);                
+        }
+        } finally {
+            pi.delete();
         }
                 		
     	return result;
@@ -213,6 +220,7 @@ public class MMMigration {
             	StreamSource streamSource=new StreamSource(stylesheetInputStream);
             	streamSource.setSystemId(migrateStylesheetSystemId.toString());
                 transformer = tFactory.newTransformer(streamSource);
+                stylesheetInputStream.close();
             }
             catch (Exception e)
             {
@@ -287,7 +295,7 @@ public class MMMigration {
             Document document = docBuilder.parse(mmDataSource.getInputStream());
             Element element = document.getDocumentElement();
             String uri = element.getAttribute("xmlns:mm");
-            if (uri != null) {
+            if (uri != null && uri.length() > 0) {
 	            // Namespace comparisons here ignore case, unlike SvgMigration, which matches
 	            // exactly.
 	            if (uri.equalsIgnoreCase("http://www.ibm.com/xmlns/prod/websphere/monitoring/8.5/mm")) {
