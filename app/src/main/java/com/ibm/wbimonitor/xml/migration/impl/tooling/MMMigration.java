@@ -141,6 +141,9 @@ public class MMMigration implements IApplication {
         eclipseProject.open( 2, null );
       }
       
+      // Makes the extracted files visible to the workspace before they are visited.
+      eclipseProject.refreshLocal( IResource.DEPTH_INFINITE, null );
+      
       // Visits the project's resources and migrates every MM file found.
       eclipseProject.accept( new IResourceVisitor() {
         
@@ -158,9 +161,8 @@ public class MMMigration implements IApplication {
                   try {
                     return file.getContents();
                   } catch( CoreException e ) {
-                    // If the contents cannot be read, the migration receives a null stream instead
-                    // of an exception.
-                    return null;
+                    // If the contents cannot be read, the failure is reported with its cause.
+                    throw new RuntimeException( "Cannot read " + file.getFullPath(), e );
                   }
                 }
               };
