@@ -2,8 +2,7 @@ package com.ibm.wbimonitor.xml.migration.util;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileReader;
-import java.io.FileWriter;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
@@ -119,8 +118,9 @@ public class MMMigration {
 
 		// The stylesheet of the model's version, as the plug-in's migration picks it
 		String xsl = com.ibm.wbimonitor.xml.migration.core.MMMigration.getMigrationXsl(version);
+		InputStream input = null;
 		try {
-			InputStream input = MMMigration.class.getClassLoader().getResourceAsStream(xsl);
+			input = MMMigration.class.getClassLoader().getResourceAsStream(xsl);
 			Source src = new StreamSource(input);
 			
 			URL fileURL = ClassLoader.getSystemResource(xsl);
@@ -130,8 +130,16 @@ public class MMMigration {
 			src.setSystemId(filePath);
 			transformer = tFactory.newTransformer(src);
 		} catch (Exception e ) {
-			String message = "Cannot find the full path of " + xsl; //$NON-NLS-1$
+			String message = "Cannot find or load " + xsl + ", so " + mmToMigratePath + " is not migrated: " + e; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 			System.out.println(message);
+			return;
+		} finally {
+			if (input != null) {
+				try {
+					input.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 
 		// /m/order.mm at 1234567890 gets the temporary file /m/order1234567890.mm.
@@ -179,7 +187,7 @@ public class MMMigration {
            	String ns = topElem.getAttribute(XML_NS_MM);
            	
         	// Map the model namespace to a version
-        	if(ns != null) {
+        	if(ns != null && ns.length() > 0) {
         	    if(ns.equalsIgnoreCase(Constants.NS_85))
         	    	version = VERSION_85;
         	    else if(ns.equalsIgnoreCase(Constants.NS_80))
@@ -197,10 +205,16 @@ public class MMMigration {
         		if(attrMap != null){
         			// Check all the attributes of the topElem
     	        	for(int i=0; i<attrMap.getLength(); i++){
-    	        		// The first root attribute value equal to either namespace decides the
+    	        		// The first root attribute value equal to one of the namespaces decides the
     	        		// version.
     	        		String attrValue = attrMap.item(i).getNodeValue();
-        				if(attrValue.equalsIgnoreCase(Constants.NS_610)) {
+        				if(attrValue.equalsIgnoreCase(Constants.NS_85)) {
+        					version = VERSION_85;
+        					break;
+        				} else if(attrValue.equalsIgnoreCase(Constants.NS_80)) {
+        					version = VERSION_80;
+        					break;
+        				} else if(attrValue.equalsIgnoreCase(Constants.NS_610)) {
         					// If it's 61 just return
         					version = VERSION_610;
         					break;
@@ -238,6 +252,7 @@ public class MMMigration {
 					errorReporter, null, schemaVersion);
 		} catch (Exception e) {
 			isValid = false;
+			System.out.println("Cannot validate " + filePath + " due to " + e); //$NON-NLS-1$ //$NON-NLS-2$
 		}
 		return isValid;
 	}
@@ -259,19 +274,23 @@ public class MMMigration {
 	}
 
 	/**
-	 * Character copy through FileReader and FileWriter, which use the platform default encoding.
+	 * Byte copy through FileInputStream and FileOutputStream, which keeps the file's encoding.
 	 */
 	private static void copy(File oldFile, File newFile) throws IOException {
 
-		FileReader in = new FileReader(oldFile);
-		FileWriter out = new FileWriter(newFile);
-
-		int c;
-		while ((c = in.read()) != -1) {
-			out.write(c);
+		FileInputStream in = new FileInputStream(oldFile);
+		try {
+			FileOutputStream out = new FileOutputStream(newFile);
+			try {
+				int c;
+				while ((c = in.read()) != -1) {
+					out.write(c);
+				}
+			} finally {
+				out.close();
+			}
+		} finally {
+			in.close();
 		}
-
-		in.close();
-		out.close();
 	}
 }
