@@ -78,6 +78,7 @@ public class MigrationProgressDialog extends Dialog {
     private File newFile = null;
     private int currentFile = 0;
     private int currentStep = 1;
+    private boolean skipModel = false;
 
     /**
      * Constructor that takes a Shell as a parameter.
@@ -133,28 +134,36 @@ public class MigrationProgressDialog extends Dialog {
 
         // Backup the current model
         if (currentStep == 1) {
-            // An exception from a step is ignored, and the step counter still advances to the next
-            // stage.
+            // An exception from a step skips the remaining steps of this model, and the step counter
+            // still advances to the next stage.
+            skipModel = false;
             try {
                 migrationTask.doBackup(returnCode);
             } catch (Exception e) {
+                skipModel = true;
             }
             currentStep = 2;
         }
         // Transform the model
         else if (currentStep == 2) {
-            try {
-                // The transformed file is kept in a field because the copy runs on the next call.
-                newFile = migrationTask.doTransform();
-            } catch (Exception e) {
+            newFile = null;
+            if (!skipModel) {
+                try {
+                    // The transformed file is kept in a field because the copy runs on the next call.
+                    newFile = migrationTask.doTransform();
+                } catch (Exception e) {
+                    skipModel = true;
+                }
             }
             currentStep = 3;
         }
         // Copy the transformed model
         else if (currentStep == 3) {
-            try {
-                migrationTask.doCopy(newFile);
-            } catch (Exception e) {
+            if (!skipModel) {
+                try {
+                    migrationTask.doCopy(newFile);
+                } catch (Exception e) {
+                }
             }
 
             // Model migrated, move on to the next one
