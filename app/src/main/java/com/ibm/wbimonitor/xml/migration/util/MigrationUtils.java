@@ -545,9 +545,8 @@ public class MigrationUtils {
 
             if(rv.emfMonitoringModel != null){
                 // Version "85" skips context processing and the dashboard option, yet the model is
-                // still persisted. Errors during context processing are only printed, so persist
-                // also runs on a partly processed model. An unparseable timestamp makes
-                // addDashboardOption throw here instead, which skips persist.
+                // still persisted. An error during context processing, or an unparseable timestamp
+                // in addDashboardOption, throws here, which skips persist.
                 if(!"85".equals(targetVersion)) {
                     processMonitorDetailsModel(rv,targetVersion,hasSetId);
                     addDashboardOption(rv);
@@ -591,11 +590,19 @@ public class MigrationUtils {
                     processMonitorContext(monitoringContext, monitoringModel,
                             finderMap, targetVersion, hasSetId);
                 }
+
+                //Add event point keys to outbound events first, then add event point filters to
+                //inbound events whose event parts share a type with an outbound event part
+                new OutboundEventEventPointKeyAdder(monitoringModel.emfMonitoringModel);
+                OutboundEventEventPartTypes nestedEventPartTypeCounter = new OutboundEventEventPartTypes(monitoringModel.emfMonitoringModel);
+                new InboundEventAddEventPointFiltersForOutboundEventTypes(monitoringModel.emfMonitoringModel, nestedEventPartTypeCounter.eventParts);
             }
         }catch(AssertionError error){
             error.printStackTrace();
+            throw error;
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
     }
@@ -624,18 +631,11 @@ public class MigrationUtils {
             addCreationTimeAndGlobalInstanceID(inboundEvent);
         }
 
-        // This step and the three passes below act on the whole monitor, not only on this context,
-        // and they run once for every context visited, nested ones included. The event point key
-        // pass fills only keys that are still null, and each dashboard option call replaces the
-        // previous option.
+        // This step acts on the whole monitor, not only on this context, and runs once for every
+        // context visited, nested ones included. Each dashboard option call replaces the
+        // previous option. The event point passes run once, after all contexts.
         fixTimestampIfNeeded(monitoringModel);
         addDashboardOption(monitoringModel);
-        
-        //Add event point keys to outbound events first, then add event point filters to
-        //inbound events whose event parts share a type with an outbound event part
-        new OutboundEventEventPointKeyAdder(monitoringModel.emfMonitoringModel);
-        OutboundEventEventPartTypes nestedEventPartTypeCounter = new OutboundEventEventPartTypes(monitoringModel.emfMonitoringModel);
-        new InboundEventAddEventPointFiltersForOutboundEventTypes(monitoringModel.emfMonitoringModel, nestedEventPartTypeCounter.eventParts);
         
         
         return;
