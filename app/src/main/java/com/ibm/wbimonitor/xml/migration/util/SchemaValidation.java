@@ -117,6 +117,7 @@ public class SchemaValidation {
 		saxFactory.setValidating(true);
 		saxFactory.setNamespaceAware(true);
 		boolean failed = false;
+		InputStream schema = null;
 
 		try {
 			// The monitor is optional, so every call on it is guarded.
@@ -132,7 +133,7 @@ public class SchemaValidation {
 			saxFactory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false); //$NON-NLS-1$
 			SAXParser parser = saxFactory.newSAXParser();
 			parser.setProperty(Constants.SAX_PROPERTY_JAXP_SCHEMA_LANGUAGE, Constants.W3C_XML_SCHEMA);
-			InputStream schema = getSchemaFor(path, version);
+			schema = getSchemaFor(path, version);
 			// When no schema is mapped, no source is set, and validation follows whatever schema
 			// the document declares.
 			if (schema != null) {
@@ -168,6 +169,13 @@ public class SchemaValidation {
 			if(progressMonitor != null) {
 				// This runs on every path, so the monitor is closed after a failure too.
 				progressMonitor.done();
+			}
+			if (schema != null) {
+				try {
+					schema.close();
+				} catch (IOException e) {
+					// Nothing more can be done once the schema stream fails to close.
+				}
 			}
 		}
 		return !failed;
