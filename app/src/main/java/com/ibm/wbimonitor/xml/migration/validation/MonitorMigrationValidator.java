@@ -57,7 +57,8 @@ public class MonitorMigrationValidator implements MonitorValidator {
 			SchemaValidation.validate(monitorModelFileStream, new IFileValidationReporterSource(monitorModelFile), errorReporter, progressMonitor, monitorResourceName);
 		} 
 		catch (FileNotFoundException e) {
-			// A missing file is silently skipped.
+			// A file that cannot be opened is reported as an error rather than treated as valid.
+			errorReporter.report(ValidationReporter.Severity.Error, e.getLocalizedMessage(), new IFileValidationReporterSource(monitorModelFile));
 		}
 
 		if (progressMonitor.isCanceled()) {
