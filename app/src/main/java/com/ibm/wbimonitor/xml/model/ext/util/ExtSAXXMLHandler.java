@@ -26,7 +26,7 @@ public class ExtSAXXMLHandler extends SAXXMLHandler {
     // Resolves proxies against the .mm file that has the same base name as this resource.
     protected void handleProxy(InternalEObject proxy, String uriLiteral) {
 	        String lastSegment = resourceURI.lastSegment();
-	        String aptName = lastSegment.substring(0, lastSegment.lastIndexOf("."));     
+	        String aptName = lastSegment.lastIndexOf(".") < 0 ? lastSegment : lastSegment.substring(0, lastSegment.lastIndexOf("."));     
 	        uriLiteral = new StringBuilder(aptName).append(".mm#").append(uriLiteral).toString();
         super.handleProxy(proxy, uriLiteral);
     }
