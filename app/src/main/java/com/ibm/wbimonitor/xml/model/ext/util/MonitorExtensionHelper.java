@@ -175,7 +175,7 @@ public class MonitorExtensionHelper
 		Iterator<PatternLink> it = patLinks.iterator();
 		while( it.hasNext() ) {
 			PatternLink link = it.next();
-			if ( link.getMadElement().equals( madQName ) ) {
+			if ( link.getMadElement() != null && link.getMadElement().equals( madQName ) ) {
 				result.add( link );
 			}
 		}
