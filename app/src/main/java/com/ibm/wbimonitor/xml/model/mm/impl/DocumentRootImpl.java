@@ -136,7 +136,7 @@ public class DocumentRootImpl extends EObjectImpl implements DocumentRoot {
 	public NotificationChain basicSetMonitor(MonitorType newMonitor,
 			NotificationChain msgs) {
 		return ((FeatureMap.Internal) getMixed()).basicAdd(MmPackage.eINSTANCE
-				.getDocumentRoot_Monitor(), newMonitor, null);
+				.getDocumentRoot_Monitor(), newMonitor, msgs);
 	}
 
 	public void setMonitor(MonitorType newMonitor) {
