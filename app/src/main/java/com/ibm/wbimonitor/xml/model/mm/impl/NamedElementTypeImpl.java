@@ -139,8 +139,8 @@ public class NamedElementTypeImpl extends DescribableElementTypeImpl implements 
 
 	/**
 	 * Only direct children are searched, and only their id values are compared. The first match
-	 * wins when ids repeat. Returns null if nothing matches, including for children without an id
-	 * feature.
+	 * wins when ids repeat. Segments from the default numbering are resolved by the default
+	 * algorithm; otherwise returns null if nothing matches.
 	 */
 	public EObject eObjectForURIFragmentSegment(String uriFragmentSegment) {
 		// assumes uniqueness for id at a given level only, assumes immediate scope
@@ -151,6 +151,9 @@ public class NamedElementTypeImpl extends DescribableElementTypeImpl implements 
 					return (EObject) next;
 				}
 			}
+		}
+		if (uriFragmentSegment.startsWith("@")) {
+			return super.eObjectForURIFragmentSegment(uriFragmentSegment);
 		}
 		return null;
 	}
