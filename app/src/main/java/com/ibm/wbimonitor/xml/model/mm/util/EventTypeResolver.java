@@ -20,6 +20,7 @@ import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IConfigurationElement;
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.common.util.WrappedException;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.resource.Resource;
 
@@ -172,6 +173,8 @@ public class EventTypeResolver {
 			}
 		} catch (IllegalArgumentException ex) {
 			// illegal URI, no event definitions can be loaded
+		} catch (WrappedException ex) {
+			// malformed or unreadable event file, no event definitions can be loaded
 		}
 		return list;
 	}
