@@ -29,7 +29,7 @@ public class MmResourceImpl extends XMLResourceImpl {
     * For loading
     */
    protected XMLLoad createXMLLoad() {
-      // Loading uses a helper bound to this resource; saving uses the default helper.
+      // Loading and saving both use a helper bound to this resource.
       return new MmXMLLoadImpl(new MmXMLHelperImpl(this));
    }
 
@@ -37,7 +37,7 @@ public class MmResourceImpl extends XMLResourceImpl {
     * For saving
     */
    protected XMLSave createXMLSave() {
-      return new MmXMLSaveImpl(createXMLHelper());
+      return new MmXMLSaveImpl(new MmXMLHelperImpl(this));
    }
 
    /**
