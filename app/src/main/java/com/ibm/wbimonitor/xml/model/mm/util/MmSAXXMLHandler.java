@@ -119,6 +119,9 @@ public class MmSAXXMLHandler extends SAXXMLHandler {
 			// Ids are replaced in the values array itself, by the resolved object or, at the end,
 			// by a proxy. Before the end, an unknown id stays a string.
 			for (int j = 0, length = values.length; j < length; ++j) {
+				if (!(values[j] instanceof String)) {
+					continue;
+				}
 				String id = (String)values[j];
 				EObject obj = xmlResource.getEObject(id);
 				if (obj != null) {
@@ -130,6 +133,8 @@ public class MmSAXXMLHandler extends SAXXMLHandler {
 					URI proxyURI = xmlResource.getURI().appendFragment(id);
 					((InternalEObject)proxy).eSetProxyURI(proxyURI);
 					values[j] = proxy;
+				} else {
+					failure = true;
 				}
 			}
 			if (!failure) {
