@@ -74,6 +74,16 @@ public class BaseEventDefinitionUtil {
 			                    cause.getLocalizedMessage(),
 			                    cause));
 			}
+			finally {
+				if (is != null) {
+					try {
+						is.close();
+					}
+					catch (IOException closeCause) {
+						// Nothing further to do once the stream has been read.
+					}
+				}
+			}
 		}
 
 		return resource;
