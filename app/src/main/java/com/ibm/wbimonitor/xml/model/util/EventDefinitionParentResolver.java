@@ -125,7 +125,12 @@ public class EventDefinitionParentResolver {
 			    resource = BaseEventDefinitionUtil.getBaseEventDefinitionResource(resourceSet);
 			}
 			else {
-	            resource = resourceSet.getResource(uri, true);
+				try {
+		            resource = resourceSet.getResource(uri, true);
+				} catch (RuntimeException cause) {
+					// A file that cannot be loaded is skipped, so the remaining scope is still searched.
+					resource = null;
+				}
 			}		
             if (resource != null && !resource.getContents().isEmpty()) {
                 // Only the first root is examined, and only if it is a DocumentRoot.
@@ -303,6 +308,10 @@ public class EventDefinitionParentResolver {
 	 * @return
 	 */
 	public static List getAllExtendedDataElements(EventDefinitionType eventDefType, boolean includeBaseEventDefinition, boolean includeCBE) {
+		return getAllExtendedDataElements(eventDefType, includeBaseEventDefinition, includeCBE, new ArrayList());
+	}
+
+	private static List getAllExtendedDataElements(EventDefinitionType eventDefType, boolean includeBaseEventDefinition, boolean includeCBE, List visited) {
 		// Own elements come first, then each parent's, so the list runs from child to root. A
 		// definition named "CommonBaseEvent" contributes only when includeCBE is set, but its
 		// parents are still searched.
@@ -315,8 +324,9 @@ public class EventDefinitionParentResolver {
 		}
 		
 		EventDefinitionType parent = resolveParent(eventDefType, includeBaseEventDefinition);
-		if (parent != null){
-			result.addAll(getAllExtendedDataElements(parent, includeBaseEventDefinition, includeCBE));
+		visited.add(eventDefType);
+		if (parent != null && !visited.contains(parent)){
+			result.addAll(getAllExtendedDataElements(parent, includeBaseEventDefinition, includeCBE, visited));
 		}
 		return result;
 	}
@@ -342,6 +352,10 @@ public class EventDefinitionParentResolver {
 	 * @return
 	 */
 	public static List getAllProperties(EventDefinitionType eventDefType, boolean includeBaseEventDefinition, boolean includeCBE) {
+		return getAllProperties(eventDefType, includeBaseEventDefinition, includeCBE, new ArrayList());
+	}
+
+	private static List getAllProperties(EventDefinitionType eventDefType, boolean includeBaseEventDefinition, boolean includeCBE, List visited) {
 		// Same ordering and CommonBaseEvent rule as for extended data elements.
 		List result = new ArrayList();		
 		if (eventDefType.getName().equals("CommonBaseEvent")){ //$NON-NLS-1$
@@ -352,8 +366,9 @@ public class EventDefinitionParentResolver {
 		}
 		
 		EventDefinitionType parent = resolveParent(eventDefType, includeBaseEventDefinition);
-		if (parent != null){
-			result.addAll(getAllProperties(parent, includeBaseEventDefinition, includeCBE));
+		visited.add(eventDefType);
+		if (parent != null && !visited.contains(parent)){
+			result.addAll(getAllProperties(parent, includeBaseEventDefinition, includeCBE, visited));
 		}
 		return result;
 	}
