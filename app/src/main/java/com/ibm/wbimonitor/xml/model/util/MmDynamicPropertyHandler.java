@@ -229,11 +229,11 @@ public class MmDynamicPropertyHandler implements DynamicPropertyHandler {
 					name = ((PropertyType) child).getName();
 					// Null names are left out, so the array holds only strings.
 					if (name != null)
-						result.add(name);
+						result.add(NCNameConverter.stringToNcname(name));
 				} else if (child instanceof ExtendedDataElementType) {
 					name = ((ExtendedDataElementType) child).getName();
 					if (name != null)
-						result.add(name);
+						result.add(NCNameConverter.stringToNcname(name));
 				}
 			}
 	
@@ -250,11 +250,11 @@ public class MmDynamicPropertyHandler implements DynamicPropertyHandler {
 				} else if (child instanceof EventDefinitionType) {
 					name = ((EventDefinitionType) child).getName();
 					if (name != null)
-						result.add(name);
+						result.add(NCNameConverter.stringToNcname(name));
 				} else if (child instanceof ExtendedDataElementType) {
 					name = ((ExtendedDataElementType) child).getName();
 					if (name != null)
-						result.add(name);
+						result.add(NCNameConverter.stringToNcname(name));
 				}
 			}
 		}
