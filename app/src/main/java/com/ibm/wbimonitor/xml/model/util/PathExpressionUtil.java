@@ -104,8 +104,9 @@ public class PathExpressionUtil {
 			EObject stepTarget = (EObject)objectList.get(i+1);
 			
 			String step = PathExpressionHelper.generatorPathExpressionStep(stepSource, stepTarget);
-			if (step != null) 
-				expression.append(step);
+			if (step == null)
+				return null;
+			expression.append(step);
 		}
 
 		// In XPath syntax a bare quoted token is a string literal, so a single relative quoted
