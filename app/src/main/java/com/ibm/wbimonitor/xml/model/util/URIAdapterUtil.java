@@ -80,7 +80,7 @@ public class URIAdapterUtil {
 		IFile result = null;
 		
 		// The URI must not be null; other schemes return null.
-		if ("platform".equals(uri.scheme()) && uri.segmentCount() > 1 && "resource".equals(uri.segment(0))) { //$NON-NLS-1$ //$NON-NLS-2$
+		if ("platform".equals(uri.scheme()) && uri.segmentCount() > 2 && "resource".equals(uri.segment(0))) { //$NON-NLS-1$ //$NON-NLS-2$
 			StringBuffer path = new StringBuffer();
 			int c=uri.segmentCount();
 			// start with the project name
@@ -88,8 +88,8 @@ public class URIAdapterUtil {
 				path.append('/');
 				path.append(URI.decode(uri.segment(i)));
 			}
-			// A URI naming only a project gives a one-segment path, which getFile rejects with
-			// IllegalArgumentException; the file need not exist.
+			// A URI naming only a project is excluded above, as getFile rejects a one-segment
+			// path; the file need not exist.
 			result = ResourcesPlugin.getWorkspace().getRoot().getFile(new Path(path.toString()));
 		}
 		
@@ -107,7 +107,7 @@ public class URIAdapterUtil {
 		if (uri.isFile()) {
 			String filename = uri.toFileString();
 			result = new File(filename);
-		} else if ("platform".equals(uri.scheme()) && uri.segmentCount() > 1 && "resource".equals(uri.segment(0))) { //$NON-NLS-1$ //$NON-NLS-2$
+		} else if ("platform".equals(uri.scheme()) && uri.segmentCount() > 2 && "resource".equals(uri.segment(0))) { //$NON-NLS-1$ //$NON-NLS-2$
 			StringBuffer path = new StringBuffer();
 			int c=uri.segmentCount();
 			// start with the project name
@@ -140,10 +140,10 @@ public class URIAdapterUtil {
 	}
 	
 	/**
-	 * File URI formed from the supplied file-system path, escaped as encodeRelativeURI escapes it.
+	 * File URI formed from the supplied file-system path, escaped by createFileURI.
 	 */
 	static public URI encodeFileURI(String path) {
-		return URI.createFileURI(encodePath(path));
+		return URI.createFileURI(path);
 	}
 
 	/**
@@ -204,10 +204,10 @@ public class URIAdapterUtil {
 			// The import location is treated as an already escaped URI reference and resolved
 			// against the file base.
 			resolved = importUri.resolve(base);
-		} else if ("platform".equals(base.scheme()) && base.segmentCount() > 1 && "resource".equals(base.segment(0))) { //$NON-NLS-1$ //$NON-NLS-2$
+		} else if ("platform".equals(base.scheme()) && base.segmentCount() > 2 && "resource".equals(base.segment(0))) { //$NON-NLS-1$ //$NON-NLS-2$
 			try {
 				IFile basefile = URIAdapterUtil.toIFile(base);
-				Path location = new Path(importLocation);
+				Path location = new Path(URI.decode(importLocation));
 				IFile importfile = null;
 				// URI path that uses a leading '/' is relative to root of workspace, otherwise it's relative to the file
 				if (location.isAbsolute()) {
