@@ -861,6 +861,10 @@ public class XPath implements XPathTreeConstants {
 					i++;
 				} else if (c == '(' && i + 1 < len && text.charAt(i + 1) == ':') {
 					int depth = 0;
+					int from = i;
+					Token comment = new Token();
+					comment.beginLine = line;
+					comment.beginColumn = i - lineStart + 1;
 					while (i < len) {
 						if (text.startsWith("(:", i)) { //$NON-NLS-1$
 							depth++;
@@ -878,6 +882,10 @@ public class XPath implements XPathTreeConstants {
 							}
 							i++;
 						}
+					}
+					if (depth > 0) {
+						last.next = error(comment, text.substring(from));
+						throw new ParseException(last, new int[0][], tokenImage);
 					}
 				} else {
 					break;
