@@ -372,6 +372,7 @@ public abstract class AbstractServerGenContributor implements
             : new IConfigurationElement[0];
 
         logger.finest("Number of contributor elements : " + elements.length);
+        contributors.clear();
         
         try {
         	// One tick per extension element.
