@@ -192,7 +192,7 @@ public class ServerGenerator extends AbstractServerGenContributor
  	protected void generateForMM(MonitorDetailsModelType mm, IProgressMonitor progressMonitor) throws ServerGeneratorException
     {
 		try {
-			progressMonitor.beginTask("", 400);
+			progressMonitor.beginTask("", 500);
 			generateLoggerProperties(new SubProgressMonitor(progressMonitor, 100));
 			generateFrameworkClasses(new SubProgressMonitor(progressMonitor, 100));
 			generateMonResources(new SubProgressMonitor(progressMonitor, 100));
@@ -526,7 +526,7 @@ public class ServerGenerator extends AbstractServerGenContributor
 					continue;
 	
 		    	if( progressMonitor.isCanceled() ) {
-					return; 
+					throw new OperationCanceledException(); 
 				}
 	
 				IFile copyFile;
@@ -553,7 +553,7 @@ public class ServerGenerator extends AbstractServerGenContributor
 			}
 			
 	    	if( progressMonitor.isCanceled() ) {
-				return; 
+				throw new OperationCanceledException(); 
 			}
 	
 			// The model file is copied last and on its own. If the search result also listed it,
