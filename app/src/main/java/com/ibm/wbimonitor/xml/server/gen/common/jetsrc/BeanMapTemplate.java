@@ -429,7 +429,7 @@ public class BeanMapTemplate
         		setterConverterOptions.setOutboundEventVariableName("root");
         		setterConverterOptions.setDataStructureNavigationStepDelimiter('/');
         		JavaExpressionConverterOptions javaExprConvertorOptions = new JavaExpressionConverterOptions(getGeneratorContext().getMmAnalyzer(), getGeneratorContext().getStaticContext());
-        		javaExprConvertorOptions.setCurrentEventVariableName("this.getCurrentEvent().getEventParser()");
+        		javaExprConvertorOptions.setCurrentEventVariableName( triggerContextInstanceType == null ? "this.getCurrentEvent().getEventParser()" : "triggeringContextInstance.getCurrentEvent().getEventParser()" );
         		javaExprConvertorOptions.setJavaNameSpace(getJavaNameSpace());
         		javaExprConvertorOptions.setCurrentContextInstanceVariableName( "this" );
         		javaExprConvertorOptions.setConstantExpressions(getGeneratorContext().getConstantExpressions());
