@@ -24,9 +24,12 @@ public class BeanOnTimeInboundEventsTemplate extends ServerGeneratorTemplate
   public static synchronized BeanOnTimeInboundEventsTemplate create(String lineSeparator)
   {
     nl = lineSeparator;
-    BeanOnTimeInboundEventsTemplate result = new BeanOnTimeInboundEventsTemplate();
-    nl = null;
-    return result;
+    try {
+      BeanOnTimeInboundEventsTemplate result = new BeanOnTimeInboundEventsTemplate();
+      return result;
+    } finally {
+      nl = null;
+    }
   }
 
   /**
