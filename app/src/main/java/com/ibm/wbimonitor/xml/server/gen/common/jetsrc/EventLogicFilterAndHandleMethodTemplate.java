@@ -19,9 +19,12 @@ public class EventLogicFilterAndHandleMethodTemplate extends ServerGeneratorTemp
   public static synchronized EventLogicFilterAndHandleMethodTemplate create(String lineSeparator)
   {
     nl = lineSeparator;
-    EventLogicFilterAndHandleMethodTemplate result = new EventLogicFilterAndHandleMethodTemplate();
-    nl = null;
-    return result;
+    try {
+      EventLogicFilterAndHandleMethodTemplate result = new EventLogicFilterAndHandleMethodTemplate();
+      return result;
+    } finally {
+      nl = null;
+    }
   }
 
   /**
