@@ -79,12 +79,13 @@ public class ConsumerBindingGen {
         // are appended to them. No check is made for an existing session of the same name, so each
         // run adds another copy.
         if (bndXmlFile.exists()) {
+            FileInputStream in = null;
             try {
                 // Only RuntimeException is handled here. A FileNotFoundException from opening the
                 // stream is an IOException and leaves generateBindings without writing either
                 // file.
-                bindings = EjbJarBnd.deserializeFromXML(new FileInputStream(
-                        bndXmlFile));
+                in = new FileInputStream(bndXmlFile);
+                bindings = EjbJarBnd.deserializeFromXML(in);
             } catch (RuntimeException e) {
                 // The stack trace is rendered into the message only when WARNING is loggable.
                 // Either way the read failure is not rethrown, and generation goes on with a fresh
@@ -98,6 +99,14 @@ public class ConsumerBindingGen {
                             "generateBindings()",
                             "Problem reading ibm-ejb-jar-bnd.xml\n"
                                     + new String(bais.toString()));
+                }
+            } finally {
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (IOException ex) {
+                        // this is not an exception that we care about.
+                    }
                 }
             }
         }
