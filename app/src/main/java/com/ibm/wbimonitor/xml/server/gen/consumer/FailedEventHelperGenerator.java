@@ -74,7 +74,8 @@ public class FailedEventHelperGenerator
     /**
      * The steps run in a fixed order. The bindings look the bean up by name, so the descriptor
      * must be updated first, and both resources are saved before the artifact edit is disposed.
-     * Validation is restored in the finally block even when a step throws.
+     * The artifact edit is disposed and validation is restored in the finally block even when a
+     * step throws.
      */
     public void generate() throws ServerGeneratorException
     {
@@ -86,10 +87,15 @@ public class FailedEventHelperGenerator
             updateDeploymentDescriptor();
             updateDeploymentDescriptorBindings();
             saveResources();
-            cleanupResource();
         } finally
         {
-            enableEJBValidation();
+            try
+            {
+                cleanupResource();
+            } finally
+            {
+                enableEJBValidation();
+            }
         }
         logger.exiting(CLASS_NAME, "generate");
     }
@@ -266,7 +272,10 @@ public class FailedEventHelperGenerator
     {
         logger.entering(CLASS_NAME, "cleanupResource");
 
-        this.getEJBArtifactEdit().dispose();
+        if (this.ejbArtifactEdit != null)
+        {
+            this.ejbArtifactEdit.dispose();
+        }
 
         logger.exiting(CLASS_NAME, "cleanupResource");
     }
