@@ -12,9 +12,15 @@ public class ConsumerBeanSerialSTTemplate extends ServerGeneratorTemplate
   public static synchronized ConsumerBeanSerialSTTemplate create(String lineSeparator)
   {
     nl = lineSeparator;
-    ConsumerBeanSerialSTTemplate result = new ConsumerBeanSerialSTTemplate();
-    nl = null;
-    return result;
+    try
+    {
+      ConsumerBeanSerialSTTemplate result = new ConsumerBeanSerialSTTemplate();
+      return result;
+    }
+    finally
+    {
+      nl = null;
+    }
   }
 
   protected final String NL = nl == null ? (System.getProperties().getProperty("line.separator")) : nl;
