@@ -13,9 +13,12 @@ public class ConsumerDaemonEventResubmissionTemplate extends ServerGeneratorTemp
   public static synchronized ConsumerDaemonEventResubmissionTemplate create(String lineSeparator)
   {
     nl = lineSeparator;
-    ConsumerDaemonEventResubmissionTemplate result = new ConsumerDaemonEventResubmissionTemplate();
-    nl = null;
-    return result;
+    try {
+      ConsumerDaemonEventResubmissionTemplate result = new ConsumerDaemonEventResubmissionTemplate();
+      return result;
+    } finally {
+      nl = null;
+    }
   }
 
   protected final String NL = nl == null ? (System.getProperties().getProperty("line.separator")) : nl;
