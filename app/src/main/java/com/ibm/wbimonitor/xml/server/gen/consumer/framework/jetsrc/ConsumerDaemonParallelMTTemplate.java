@@ -20,11 +20,14 @@ public class ConsumerDaemonParallelMTTemplate extends ServerGeneratorTemplate {
   public static synchronized ConsumerDaemonParallelMTTemplate create(
       String lineSeparator) {
     nl = lineSeparator;
-    ConsumerDaemonParallelMTTemplate result = new ConsumerDaemonParallelMTTemplate();
-    // Reset so a later construction by another path falls back to the system separator instead of
-    // reusing this one.
-    nl = null;
-    return result;
+    try {
+      ConsumerDaemonParallelMTTemplate result = new ConsumerDaemonParallelMTTemplate();
+      return result;
+    } finally {
+      // Reset so a later construction by another path falls back to the system separator instead of
+      // reusing this one.
+      nl = null;
+    }
   }
 
   /**
