@@ -27,9 +27,11 @@ protected static String nl;
 public static synchronized EventDeserializerSTTemplate create(String lineSeparator)
 {
   nl = lineSeparator;
-  EventDeserializerSTTemplate result = new EventDeserializerSTTemplate();
-  nl = null;
-  return result;
+  try {
+    return new EventDeserializerSTTemplate();
+  } finally {
+    nl = null;
+  }
 }
 
 /**
