@@ -712,7 +712,7 @@ public class EventParserTemplate extends ServerGeneratorTemplate
 	    stringBuffer.append(TEXT_79);
 	    stringBuffer.append(x);
 	    stringBuffer.append( TEXT_80 );
-	    stringBuffer.append(xpath);
+	    stringBuffer.append(StringUtil.escapeForGeneratedLiteral(xpath));
 	    stringBuffer.append(TEXT_81);
 	    stringBuffer.append(x);
 	    stringBuffer.append(TEXT_82);
@@ -751,7 +751,7 @@ public class EventParserTemplate extends ServerGeneratorTemplate
 	        if(!validContext.get(j)) {
 	     
 	    stringBuffer.append(TEXT_90);
-	    stringBuffer.append(eventXpaths.get(j));
+	    stringBuffer.append(StringUtil.escapeForGeneratedLiteral(eventXpaths.get(j)));
 	    stringBuffer.append(TEXT_91);
 	    stringBuffer.append(x);
 	    stringBuffer.append(TEXT_92);
