@@ -20,9 +20,15 @@ public class FragmentInserterTemplate extends ServerGeneratorTemplate
   public static synchronized FragmentInserterTemplate create(String lineSeparator)
   {
     nl = lineSeparator;
-    FragmentInserterTemplate result = new FragmentInserterTemplate();
-    nl = null;
-    return result;
+    try
+    {
+      FragmentInserterTemplate result = new FragmentInserterTemplate();
+      return result;
+    }
+    finally
+    {
+      nl = null;
+    }
   }
 
   /**
