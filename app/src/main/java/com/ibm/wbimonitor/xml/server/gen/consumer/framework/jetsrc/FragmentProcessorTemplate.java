@@ -19,9 +19,11 @@ protected static String nl;
 public static synchronized FragmentProcessorTemplate create(String lineSeparator)
 {
   nl = lineSeparator;
-  FragmentProcessorTemplate result = new FragmentProcessorTemplate();
-  nl = null;
-  return result;
+  try {
+    return new FragmentProcessorTemplate();
+  } finally {
+    nl = null;
+  }
 }
 /**
  * Fixed when the instance is built. Every line break in TEXT_1 and TEXT_2 uses it, so one output
