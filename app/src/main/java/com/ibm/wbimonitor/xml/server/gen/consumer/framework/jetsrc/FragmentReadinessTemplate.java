@@ -18,9 +18,12 @@ public class FragmentReadinessTemplate extends ServerGeneratorTemplate {
 	public static synchronized FragmentReadinessTemplate create(
 			String lineSeparator) {
 		nl = lineSeparator;
-		FragmentReadinessTemplate result = new FragmentReadinessTemplate();
-		nl = null;
-		return result;
+		try {
+			FragmentReadinessTemplate result = new FragmentReadinessTemplate();
+			return result;
+		} finally {
+			nl = null;
+		}
 	}
 
 	protected final String NL = nl == null ? (System.getProperties()
