@@ -11,9 +11,12 @@ public class GeneratedModelLogicEntryFactoryTemplate extends ServerGeneratorTemp
   public static synchronized GeneratedModelLogicEntryFactoryTemplate create(String lineSeparator)
   {
     nl = lineSeparator;
-    GeneratedModelLogicEntryFactoryTemplate result = new GeneratedModelLogicEntryFactoryTemplate();
-    nl = null;
-    return result;
+    try {
+      GeneratedModelLogicEntryFactoryTemplate result = new GeneratedModelLogicEntryFactoryTemplate();
+      return result;
+    } finally {
+      nl = null;
+    }
   }
 
   /**
