@@ -11,9 +11,12 @@ public class GeneratedModeratorEventParserFactoryTemplate extends ServerGenerato
   public static synchronized GeneratedModeratorEventParserFactoryTemplate create(String lineSeparator)
   {
     nl = lineSeparator;
-    GeneratedModeratorEventParserFactoryTemplate result = new GeneratedModeratorEventParserFactoryTemplate();
-    nl = null;
-    return result;
+    try {
+      GeneratedModeratorEventParserFactoryTemplate result = new GeneratedModeratorEventParserFactoryTemplate();
+      return result;
+    } finally {
+      nl = null;
+    }
   }
 
   /**
