@@ -46,9 +46,11 @@ public InitializationBeanTemplate(){
   public static synchronized InitializationBeanTemplate create(java.lang.String lineSeparator)
   {
     nl = lineSeparator;
-    InitializationBeanTemplate result = new InitializationBeanTemplate();
-    nl = null;
-    return result;
+    try {
+      return new InitializationBeanTemplate();
+    } finally {
+      nl = null;
+    }
   }
 
   /**
