@@ -17,9 +17,11 @@ public class IssuerBeanTemplate extends ServerGeneratorTemplate {
 
 	public static synchronized IssuerBeanTemplate create(String lineSeparator) {
 		nl = lineSeparator;
-		IssuerBeanTemplate result = new IssuerBeanTemplate();
-		nl = null;
-		return result;
+		try {
+			return new IssuerBeanTemplate();
+		} finally {
+			nl = null;
+		}
 	}
 
 	protected final String NL = nl == null ? (System.getProperties()
