@@ -43,9 +43,12 @@ public ModeratorStartupBeanTemplate(){
   public static synchronized ModeratorStartupBeanTemplate create(java.lang.String lineSeparator)
   {
     nl = lineSeparator;
-    ModeratorStartupBeanTemplate result = new ModeratorStartupBeanTemplate();
-    nl = null;
-    return result;
+    try {
+      ModeratorStartupBeanTemplate result = new ModeratorStartupBeanTemplate();
+      return result;
+    } finally {
+      nl = null;
+    }
   }
 
   /**
