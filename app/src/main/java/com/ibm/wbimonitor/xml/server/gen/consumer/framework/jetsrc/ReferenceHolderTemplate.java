@@ -17,9 +17,11 @@ public class ReferenceHolderTemplate extends ServerGeneratorTemplate {
 
 	public static synchronized ReferenceHolderTemplate create(String lineSeparator) {
 	    nl = lineSeparator;
-	    ReferenceHolderTemplate result = new ReferenceHolderTemplate();
-	    nl = null;
-	    return result;
+	    try {
+	      return new ReferenceHolderTemplate();
+	    } finally {
+	      nl = null;
+	    }
 	  }
 
 	  protected final String NL = nl == null ? (System.getProperties().getProperty("line.separator")) : nl;
