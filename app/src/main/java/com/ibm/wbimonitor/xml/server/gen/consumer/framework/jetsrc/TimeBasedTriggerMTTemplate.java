@@ -12,9 +12,11 @@ public class TimeBasedTriggerMTTemplate extends ServerGeneratorTemplate {
 	protected static String nl;
 	public static synchronized TimeBasedTriggerMTTemplate create(String lineSeparator) {
 		nl = lineSeparator;
-		TimeBasedTriggerMTTemplate result = new TimeBasedTriggerMTTemplate();
-		nl = null;
-		return result;
+		try {
+			return new TimeBasedTriggerMTTemplate();
+		} finally {
+			nl = null;
+		}
 	}
 
 	/**
