@@ -23,11 +23,14 @@ public class WPSInstanceTransferMetadataTemplate extends ServerGeneratorTemplate
     // before construction. The method is synchronized so concurrent calls with different
     // separators cannot mix.
     nl = lineSeparator;
-    WPSInstanceTransferMetadataTemplate result = new WPSInstanceTransferMetadataTemplate();
-    // Cleared so instances built through the other constructors fall back to the system line
-    // separator.
-    nl = null;
-    return result;
+    try {
+      WPSInstanceTransferMetadataTemplate result = new WPSInstanceTransferMetadataTemplate();
+      return result;
+    } finally {
+      // Cleared so instances built through the other constructors fall back to the system line
+      // separator.
+      nl = null;
+    }
   }
 
   /**
