@@ -145,7 +145,7 @@ public class SQLNamespaceHelper {
   private Hashtable mappings;
 
   /**
-   * Keyed by dbID followed directly by mcID, and valued by the cache key. makeUnique reads it to
+   * Keyed by dbID, a NUL separator, then mcID, and valued by the cache key. makeUnique reads it to
    * find names already taken in a scope.
    */
   private Hashtable inverseMappings;
@@ -160,12 +160,15 @@ public class SQLNamespaceHelper {
   }
 
   /**
-   * Logger.getLogger returns one shared logger per name, so this handler is attached for every
-   * helper instance, not only this one.
+   * The handler is attached to a logger owned by this helper instance, whose parent is the shared
+   * logger for this class.
    */
   public SQLNamespaceHelper(Handler logHandler) {
-    this();
+    logger = Logger.getAnonymousLogger();
+    logger.setParent(Logger.getLogger(SQLNamespaceHelper.class.getName()));
     logger.addHandler(logHandler);
+    mappings = new Hashtable();
+    inverseMappings = new Hashtable();
   }
 
   /**
@@ -659,7 +662,7 @@ public class SQLNamespaceHelper {
       mappings.put(bmeID, dbID);
       // This uses the same dbID+mcID key that makeUnique checks, which is what reserves the name
       // for later calls.
-      inverseMappings.put(new StringBuffer(String.valueOf(dbID)).append(mcID).toString(), bmeID);
+      inverseMappings.put(new StringBuffer(String.valueOf(dbID)).append('\u0000').append(mcID).toString(), bmeID);
     }
 
     /* We already knew the persistent name or it has been computed */
@@ -1111,7 +1114,7 @@ public class SQLNamespaceHelper {
     {
       unique = true;
 
-      if (inverseMappings.get(new StringBuffer(String.valueOf(candidatePN)).append(
+      if (inverseMappings.get(new StringBuffer(String.valueOf(candidatePN)).append('\u0000').append(
                               mcID).toString()) != null)
       {
         // State requests never get a suffix: any candidate already reserved for this mcID, by any
