@@ -55,7 +55,7 @@ public class AstToXPathConverter {
         // get node type and value        
         String nodeType = node.toString();
         // A missing value counts as empty. Surrounding whitespace is trimmed before the value is
-        // emitted or compared.
+        // emitted or compared, except for string literals.
         String nodeValue = (node.getValue() == null) ? "" : node.getValue().trim();
         // A node name missing from the map makes get return null, and unboxing that throws
         // NullPointerException.
@@ -120,7 +120,7 @@ public class AstToXPathConverter {
                 throw new ExpressionAnalyzerException("unsupported expression "+nodeType+" detected");
             case 11: 
                 visit(node.jjtGetChild(0), null);
-                result += nodeValue;
+                result += " " + nodeValue + " ";
                 visit(node.jjtGetChild(1), null);
                 break;
             case 12:       
@@ -210,7 +210,7 @@ public class AstToXPathConverter {
             case 37:
                 {
                     // quote the string literal, doubling embedded single quotes
-                    String str = nodeValue.replaceAll("\\'", "''");
+                    String str = ((node.getValue() == null) ? "" : node.getValue()).replaceAll("\\'", "''");
                     result += "'" + str + "'";
                 }
                 break;
