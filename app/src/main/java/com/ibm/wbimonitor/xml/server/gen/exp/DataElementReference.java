@@ -1232,9 +1232,11 @@ public class DataElementReference {
                         this.pathToModelElement +=
                                 ((i > 0) ? "/" : "")+stepNames[i];
                         // A trailing "." re-types a metric, counter or stopwatch the same way a
-                        // terminal metric step does, by reading a MetricType type QName.
+                        // terminal metric, counter or stopwatch step does.
                         if (i == stepNames.length - 1) {
-                            int typeIdentifier = DataTypes
+                            int typeIdentifier = (currentLocationType == COUNTER) ? 21
+                                    : (currentLocationType == STOPWATCH) ? 24
+                                    : DataTypes
                                     .getTypeIdentifier("xs:"+((org.eclipse.emf.ecore.xml.type.internal.QName)((MetricType) current).getType())
                                             .getLocalPart());
                             if (DataTypes.isValid(typeIdentifier)) {
