@@ -383,7 +383,7 @@ public class Expression {
         if (!(context instanceof ContextType)) {
             throw (new ExpressionConverterException(
                        "Expression '" +
-                           getAsString() +
+                           astToXPathConverter.convert(parseTree) +
                            "' is not defined within a monitoring context or KPI context"));
         }
         
