@@ -191,7 +191,7 @@ public class ExpressionAnalyzer {
       // The condition only has to be convertible to an effective Boolean value. The result type
       // depends on the then and else children alone.
       int type0 = getTypeOfChild (0, node);
-      if (!OpEffectiveBooleanValueMatrix.permitted [type0])
+      if (!DataTypes.isValid (type0) || !OpEffectiveBooleanValueMatrix.permitted [type0])
         throw new ExpressionAnalyzerException ("condition of " + nodeType + " has type index " + DataTypes.getTypeName (type0) + " which cannot be converted to an effective Boolean value"); //$NON-NLS-1$//$NON-NLS-2$ //$NON-NLS-3$
 
       int type1 = getTypeOfChild (1, node);
@@ -544,6 +544,8 @@ public class ExpressionAnalyzer {
         String functionPrefix = functionQName.substring (0, colonPos);
         String functionName = functionQName.substring (colonPos+1);
         URI functionNamespace = namespaceForPrefix.get(functionPrefix);
+        if (functionNamespace == null)
+          throw new ExpressionAnalyzerException ("undeclared namespace prefix '" + functionPrefix + "' in " + nodeType + " '" + functionQName + "' detected"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
         Set<XFunction> functionsWithName = staticContext.getFunctionManager().functionsWithName (new QName(functionNamespace, functionName));
 
         // first check if function is one of the aggregate functions
@@ -559,7 +561,7 @@ public class ExpressionAnalyzer {
               // For aggregate functions only single-argument signatures are considered. The first
               // one whose formal type equals the actual type of the first argument, or is 28 or
               // 29, is taken. If none fits, the code falls through to the general search below.
-              if (candidateSignature.getXsArgumentTypes().size() != 1)
+              if (candidateSignature.getXsArgumentTypes().size() != 1 || argumentTypes.length == 0)
                 continue;
               if (candidateSignature.getArgumentTypes()[0] == argumentTypes[0]
                   || candidateSignature.getArgumentTypes()[0] == 28
