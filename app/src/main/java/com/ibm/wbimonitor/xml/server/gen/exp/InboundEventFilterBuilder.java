@@ -675,9 +675,14 @@ public class InboundEventFilterBuilder extends ExpressionBuilder {
               k++;
             }
           }
-          else {
-            result += search.substring(0,k) + c;
+          else if ( k > 0 ) {
+            // Keep the first character of the partial match and rescan from the next one
+            result += search.charAt(0);
+            i -= k;
             k = 0;
+          }
+          else {
+            result += c;
           }
         }
       }
@@ -691,6 +696,7 @@ public class InboundEventFilterBuilder extends ExpressionBuilder {
         result += c;
       }
     }
+    result += search.substring(0,k);
     return result;
   }
 }
