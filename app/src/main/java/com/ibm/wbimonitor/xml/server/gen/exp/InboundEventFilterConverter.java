@@ -86,7 +86,7 @@ public class InboundEventFilterConverter extends FilterConverter {
       for (String condition: conjunctionArgs) {
         if (conjunction.length() > 0) 
           conjunction.append(" and ");
-        conjunction.append(condition);
+        conjunction.append('(').append(condition).append(')');
       }
       // Empty conjunctions are skipped so no stray " or " is written.
       if (conjunction.length() > 0) {
@@ -97,7 +97,7 @@ public class InboundEventFilterConverter extends FilterConverter {
     }
 
     // An empty result, including when some selector has no conditions, yields true() and matches
-    // every event. For {{a,b},{c}} the result is CommonBaseEvent[a and b or c], with set order
+    // every event. For {{a,b},{c}} the result is CommonBaseEvent[(a) and (b) or (c)], with set order
     // deciding the text order.
     return disjunction.length()==0 ? "CommonBaseEvent[true()]"
         : new StringBuilder().append("CommonBaseEvent[").append(disjunction.toString()).append(
