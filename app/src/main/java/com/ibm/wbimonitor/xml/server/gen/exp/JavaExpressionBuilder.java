@@ -2482,10 +2482,10 @@ public class JavaExpressionBuilder extends ExpressionBuilder {
             }
 
             // In the mixed case each constant argument is pooled under the implementation class of
-            // its own analyzed type.
+            // the formal argument type it was cast to.
             if (argumentIsConstantExpression[i]) {
               String className = DataTypes.getImplementationClassName(
-                  ExpressionAnalyzer.getTypeOfChild(i + 1, node));
+                  signature.getArgumentTypes()[formalArgument]);
               thisNodesJava.append(addToConstantPool(className, argumentJava[i]));
             } else {
               thisNodesJava.append(argumentJava[i]);
