@@ -91,6 +91,10 @@ public class JavaExpressionConverterOptions extends IExpressionConverterOptions 
     return pruneSubExpressionsReferencingCurrentContextDefinition;
   }
 
+  public void setPruneSubExpressionsReferencingCurrentContextDefinition(boolean pruneSubExpressionsReferencingCurrentContextDefinition) {
+    this.pruneSubExpressionsReferencingCurrentContextDefinition = pruneSubExpressionsReferencingCurrentContextDefinition;
+  }
+
   public int getTargetType() {
     return targetType;
   }
