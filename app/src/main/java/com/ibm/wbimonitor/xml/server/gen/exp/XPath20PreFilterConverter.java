@@ -119,9 +119,8 @@ public class XPath20PreFilterConverter extends FilterConverter
                 // Pick the first unbound "nsN" prefix.
                 int i = 2;
                 xsNamespacePrefix = "ns1";
-                // Only the model's own declarations are checked here; the CBE prefix added above
-                // goes to the options, not to this map.
-                while (namespaceDeclarations.keySet().contains( xsNamespacePrefix )) {
+                // The model's own declarations and the CBE prefix chosen above are both skipped.
+                while (namespaceDeclarations.keySet().contains( xsNamespacePrefix ) || xsNamespacePrefix.equals(cbeNamespacePrefix)) {
                     xsNamespacePrefix = "ns" + i++;
                 }
             }
