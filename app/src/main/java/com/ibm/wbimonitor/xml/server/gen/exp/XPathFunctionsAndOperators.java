@@ -1813,7 +1813,7 @@ public class XPathFunctionsAndOperators {
         if (s1.length() == 0) {
             return XsBoolean.FALSE;
         }
-        return new XsBoolean(s1.lastIndexOf(s2) + s2.length() == s1.length());
+        return new XsBoolean(s1.endsWith(s2));
     }
 
 
@@ -2743,10 +2743,7 @@ public class XPathFunctionsAndOperators {
             return null;
         }
         if (arg1.isYearMonthDuration().toBoolean()) {
-            return new XsDuration(
-                    new XsDecimal(
-                        arg1.getYearMonthComponentAsMonths()).divide(
-                        new XsDecimal(arg2)));
+            return opDivideDuration(arg1, new XsDecimal(arg2));
         }
         if (arg1.isDayTimeDuration().toBoolean()) {
             return new XsDuration(
