@@ -145,8 +145,8 @@ public class XsDate extends XsAnyAtomicType
         // Example: 90,000 ms + 30,000 = 120,000; divided by 60,000 gives 2; times 60,000 =
         // 120,000. So 1.5 minutes rounds up to 2. 89,999 ms gives 1 and rounds to 60,000.
         long startingInstantRoundedToNearestMinute =
-            (((startingInstantPointOnTimeline.toLong() +
-               (Constants.millisPerMinute/2)) /
+            (Math.floorDiv(startingInstantPointOnTimeline.toLong() +
+               (Constants.millisPerMinute/2),
               Constants.millisPerMinute) *
              Constants.millisPerMinute);
         /* Strip all values after the minute part;
@@ -361,7 +361,7 @@ public class XsDate extends XsAnyAtomicType
      */
     private void initialize(XsDateTime xsDtt)
     {
-        originalRepresentation = xsDtt.getOriginalRepresentation();
+        originalRepresentation = null;
 
         // The new calendar uses the dateTime's own zone, or UTC when untimezoned. The date fields
         // below are read from the dateTime's calendar, and midnight is set in this zone.
