@@ -147,6 +147,9 @@ public class XsDateTime extends XsAnyAtomicType {
             // Fields are assigned only after parsing succeeds. A parse failure becomes a
             // LiteralInitializerException carrying the cause.
             GregorianCalendar calendarInstance = getCalendarInstance(s);
+            if (calendarInstance == null) {
+                throw new IllegalArgumentException("year 0000 is not allowed");
+            }
             originalRepresentation = s;
             this.calendarInstance = calendarInstance;
             // A timezone is present when its start index falls before the end of the string.
@@ -185,15 +188,17 @@ public class XsDateTime extends XsAnyAtomicType {
             throw new IllegalArgumentException("string \"" + s + "\" is not in " +
                                                "the lexical space of xs:dateTime");
         }
-        // Fields are read at fixed offsets from 'T': the ten characters before it are YYYY-MM-DD,
-        // hh:mm: follows it, and the seconds run up to the timezone start.
+        // Fields are read at fixed offsets from 'T': the six characters before it are -MM-DD and
+        // the year runs from the start (after any '-') up to them, hh:mm: follows it, and the
+        // seconds run up to the timezone start.
         int t = s.indexOf('T');
         int z = XPathFunctionsAndOperators.getTimezoneStartIndex(s);
+        int yearStart = (s.charAt(0) == '-') ? 1 : 0;
         // Year 0000 gets no calendar; null is returned instead.
-        if (s.substring(t - 10, t - 6).equals("0000")) {
+        if (s.substring(yearStart, t - 6).equals("0000")) {
             return null;
         }
-        int year = new Integer(s.substring(t - 10, t - 6)).intValue();
+        int year = new Integer(s.substring(yearStart, t - 6)).intValue();
         int month = new Integer(s.substring(t - 5, t - 3)).intValue();
         int day = new Integer(s.substring(t - 2, t)).intValue();
         int hour = new Integer(s.substring(t + 1, t + 3)).intValue();
@@ -201,7 +206,7 @@ public class XsDateTime extends XsAnyAtomicType {
         // Fractional seconds are rounded half up to milliseconds. For example "07.2506" gives
         // 7.251, so second 7 and millis 251.
         BigDecimal secondAndMillis = new BigDecimal(s.substring(t + 7, z)).setScale(3, BigDecimal.ROUND_HALF_UP);
-        int second = secondAndMillis.intValue();
+        int second = new BigDecimal(s.substring(t + 7, z)).intValue();
         int millis = secondAndMillis.subtract(new BigDecimal(Integer.toString(second))).
                      multiply(com.ibm.wbimonitor.xml.server.gen.exp.Constants.bigDecMillisPerSecond).intValue();
         // Only an offset of the form ±hh:mm is six characters long; "Z" and no timezone both use
