@@ -372,8 +372,8 @@ public class XsDecimal extends XsAnyAtomicType {
   /** returns the canonical lexical representation of this Decimal */
   public String getCanonicalRepresentation() {
     String canonicalRepresentation;
-    // BigDecimal.toString keeps the scale, so "1.50" stays "1.50" and is not normalised to "1.5".
-    canonicalRepresentation = value.toString();
+    // BigDecimal.toPlainString keeps the scale, so "1.50" stays "1.50" and is not normalised to "1.5".
+    canonicalRepresentation = value.toPlainString();
     return canonicalRepresentation;
   }
 
