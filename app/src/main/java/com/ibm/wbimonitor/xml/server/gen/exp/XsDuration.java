@@ -350,7 +350,7 @@ public class XsDuration extends XsAnyAtomicType
       return new XsBoolean(getDays().toBigInteger().equals(Constants.bigIntZero) &&
                            getHours().toBigInteger().equals(Constants.bigIntZero) &&
                            getMinutes().toBigInteger().equals(Constants.bigIntZero) &&
-                           getSeconds().toBigDecimal().equals(Constants.bigDecZero));
+                           getSeconds().toBigDecimal().signum() == 0);
    }
 
    public XsBoolean isDayTimeDuration()
@@ -489,7 +489,7 @@ public class XsDuration extends XsAnyAtomicType
       
       if (hours.equals(Constants.bigIntZero) &&
           minutes.equals(Constants.bigIntZero) &&
-          seconds.equals(Constants.bigDecZero))
+          seconds.signum() == 0)
 
          return result;
 
