@@ -118,6 +118,10 @@ public class XsTime extends XsAnyAtomicType {
         // XsDateTime would roll 24:00:00 onto 0001-01-02; writing "00" keeps the calendar on the
         // reference date. originalRepresentation keeps the "24" form.
         if (s.substring(0, 2).equals("24")) { // 24:00:00-00:00 -> 00:00:00-00:00
+            if (!s.matches("24:00:00(\\.0+)?(Z|[+-].*)?")) {
+                throw new LiteralInitializerException("\"" + s + "\" is not in " +
+                                                      "the lexical space of xs:time");
+            }
             s = "00" + s.substring(2);
         }
         try {
