@@ -136,6 +136,7 @@ public class MonResourceGen {
 			requirementsResource.save(out, Collections.EMPTY_MAP);
 		} catch (IOException ioex) {
 			logger.severe("IOException caught during " + className + "." + "generate" +". "+ ioex);
+			throw new ServerGeneratorException("Caught exception while saving the monitor resource document.", ioex);
 		}
 		
 		logger.exiting(className, "generate");
