@@ -21,9 +21,12 @@ public class FlatMCBeanMetricTemplate extends ServerGeneratorTemplate {
 	public static synchronized FlatMCBeanMetricTemplate create(String lineSeparator)
 	{
 		nl = lineSeparator;
-		FlatMCBeanMetricTemplate result = new FlatMCBeanMetricTemplate();
-		nl = null;
-		return result;
+		try {
+			FlatMCBeanMetricTemplate result = new FlatMCBeanMetricTemplate();
+			return result;
+		} finally {
+			nl = null;
+		}
 	}
 
 	/**
