@@ -42,4 +42,13 @@ class MMMigrationTest {
 		assertTrue(Files.readString(folder.resolve("NoId.mm")).contains("monitoring/6.0.2/mm"));
 		assertFalse(Files.exists(folder.resolve("NoId.602bak")));
 	}
+
+	/** The version is read from the monitor namespace whatever prefix the model binds it to. */
+	@Test
+	void migratesAModelWithAnotherPrefix(@TempDir Path folder) throws Exception {
+		Files.writeString(folder.resolve("Bins.mm"), "<?xml version='1.0' encoding='UTF-8'?>\n"
+				+ "<mon:monitor xmlns:mon='http://www.ibm.com/xmlns/prod/websphere/monitoring/6.0.2/mm' id='Bins' timestamp='2008-01-01T00:00:00'/>\n");
+		MMMigration.main(new String[] { folder.toString() });
+		assertTrue(Files.readString(folder.resolve("Bins.mm")).contains("monitoring/8.5/mm"));
+	}
 }
