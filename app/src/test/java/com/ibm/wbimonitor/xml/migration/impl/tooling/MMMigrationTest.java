@@ -1,5 +1,6 @@
 package com.ibm.wbimonitor.xml.migration.impl.tooling;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -47,5 +48,22 @@ class MMMigrationTest {
 		assertTrue(Files.readString(dir.resolve("ws/Sales/Named.mm")).contains("monitoring/6.0.2/mm"));
 		assertTrue(messages.contains("File /Sales/Routes.mm has been migrated successfully!"), messages);
 		assertTrue(Files.readString(dir.resolve("ws/Sales/Routes.mm")).contains("monitoring/8.5/mm"));
+	}
+
+	/** An inbound event whose part shares its type with an outbound event's part gets one wildcard filter, however many contexts. */
+	@Test
+	void addsOneEventPointFilterInAModelWithTwoContexts(@TempDir Path dir) throws Exception {
+		Path zip = dir.resolve("yard.zip");
+		try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip.toFile()))) {
+			out.putNextEntry(new ZipEntry("Yard/Cranes.mm"));
+			out.write(("<?xml version='1.0' encoding='UTF-8'?>\n<mm:monitor xmlns:mm='http://www.ibm.com/xmlns/prod/websphere/monitoring/8.0/mm'"
+					+ " xmlns:xs='http://www.w3.org/2001/XMLSchema' id='Cranes' timestamp='2011-03-01T10:00:00Z'><monitorDetailsModel id='D'>"
+					+ "<monitoringContext id='Lift'><inboundEvent id='Hoisted'><eventPart id='Load' type='xs:string'/></inboundEvent>"
+					+ "<outboundEvent id='Lowered'><eventPart id='Load' type='xs:string'/></outboundEvent></monitoringContext>"
+					+ "<monitoringContext id='Idle'/></monitorDetailsModel></mm:monitor>\n").getBytes(StandardCharsets.UTF_8));
+		}
+		HeadlessIde.main(new String[] { dir.resolve("ws").toString(), MMMigration.class.getName(), zip.toString() });
+		String migrated = Files.readString(dir.resolve("ws/Yard/Cranes.mm"));
+		assertEquals(1, migrated.split("<eventPointFilter ", -1).length - 1, migrated);
 	}
 }
