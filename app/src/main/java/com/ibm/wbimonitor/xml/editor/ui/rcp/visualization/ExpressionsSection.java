@@ -561,15 +561,18 @@ public class ExpressionsSection extends TitleFormSection implements IEvaluateLis
 			else if (MmPackage.eINSTANCE.getVisualModelType_Visualization().equals(feature) && 
 					(notification.getEventType() == Notification.ADD || notification.getEventType() == Notification.ADD_MANY)) {
 				if (notification.getNewValue() != null) {
-					// Attach only to a Visualization of the current context
-					VisualizationType vis = (VisualizationType)notification.getNewValue();
+					// Attach only to a Visualization of the current context; ADD_MANY gives a list
+					List<?> added = notification.getNewValue() instanceof List ? (List<?>)notification.getNewValue() : Collections.singletonList(notification.getNewValue());
+					for (Object addedObject : added) {
+					VisualizationType vis = (VisualizationType)addedObject;
 
 					// Only the visualization whose context object is this section's model, by
 					// identity, is adapted; others are ignored.
 					if (vis.getContextObject() == this.getModel()) {
-						adaptToObject(notification.getNewValue(), this);
+						adaptToObject(vis, this);
 						buildShapeSetExpressionMap(this.getModel());
 						expressionTreeViewer.refresh();
+					}
 					}
 				}
 			} else if (MmPackage.eINSTANCE.getVisualizationType_Actions().equals(feature)) {
