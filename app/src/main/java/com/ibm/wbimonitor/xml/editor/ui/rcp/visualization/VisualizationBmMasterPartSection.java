@@ -124,7 +124,7 @@ public class VisualizationBmMasterPartSection extends BmMasterPartSection {
 			String currentLocationString = ((Browser) event.getSource()).getUrl();
 			// Decode the browser's current URL before comparing it.
 			try {
-				currentLocationString = URLDecoder.decode(currentLocationString, "UTF-8"); //$NON-NLS-1$
+				currentLocationString = URLDecoder.decode(currentLocationString.replace("+", "%2B"), "UTF-8"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 			} catch (UnsupportedEncodingException e) {
 				// Can't do much here.  Will try to process un-decoded location string.
 				Logger.log(2, e.getLocalizedMessage(), e);
