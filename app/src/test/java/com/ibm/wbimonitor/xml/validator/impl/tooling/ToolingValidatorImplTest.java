@@ -72,6 +72,15 @@ class ToolingValidatorImplTest {
 				&& !messages.contains("not found"), messages);
 	}
 
+	/** An untyped operand scales a duration in either order, as a number does. */
+	@Test
+	void acceptsAnUntypedOperandThatScalesADuration(@TempDir Path workspace) throws Exception {
+		String messages = validate(workspace, MODEL.replace("<metric id='Total' displayName='Total amount' type='xs:decimal'/>",
+				"<metric id='Shift' displayName='Shift' type='xs:duration'><map><outputValue><singleValue expression=\"xs:untypedAtomic('2')"
+						+ " * xs:dayTimeDuration('PT1H') + xs:dayTimeDuration('PT1H') * xs:untypedAtomic('2')\"/></outputValue></map></metric>"));
+		assertTrue(messages.contains("No creation event in monitoring context.") && !messages.contains("does not apply"), messages);
+	}
+
 	/** Runs the validator application on the model as Models/Orders.mm of the workspace and returns what it prints. */
 	private static String validate(Path workspace, String model) throws Exception {
 		Files.writeString(Files.createDirectories(workspace.resolve("Models")).resolve("Orders.mm"), model);
