@@ -576,10 +576,8 @@ public class SelectEventSourceWizardPage extends WizardPage {
         List<EventDescriptor> events = new ArrayList<EventDescriptor>();
         events.addAll(source.getEventDescriptor());
 
-        // Requires a tree selection. Checked events are looked up for the selected node, while
-        // preselected events are looked up for source.
-        Object eventData = modelTree.getSelection()[0].getData();
-        List<EventDescriptor> checkedEvents = (List) modelAccessor.getCheckedEvents(eventData, true);
+        // Checked and preselected events are both looked up for source.
+        List<EventDescriptor> checkedEvents = (List) modelAccessor.getCheckedEvents(source, true);
         List<EventDescriptor> eventDescriptors = selectedEventMap.get(source);
         for (EventDescriptor evtDesc : events) {
             TableItem item = new TableItem(eventTable, SWT.NONE);
@@ -953,18 +951,35 @@ public class SelectEventSourceWizardPage extends WizardPage {
      */
     private void collectRequiredPatterns(EventSource rootelement) {
         // Reads the extension point directly rather than patternMap, and changes only the model,
-        // not patternTable. Each applicable IRequiredPatternDescriptor is checked and the required
-        // events recomputed after it.
+        // not patternTable. Each applicable IRequiredPatternDescriptor is checked and its required
+        // events added to the source's entry.
         List<IPatternDescriptor> patternList = ExtensionPointUtils.getPatterns(rootelement.getType());
         if (patternList != null && !patternList.isEmpty()) {
             for (IPatternDescriptor pattern : patternList) {
                 if (pattern.isApplicable(rootelement, false)) {
                     if (pattern instanceof IRequiredPatternDescriptor) {
                         modelAccessor.setPattern(rootelement, pattern, true);
-                        collectRequiredEvent(rootelement);
+                        addRequiredEvents(rootelement, pattern);
                     }
                 }
             }
+        }
+    }
+
+    private void addRequiredEvents(EventSource rootelement, IPatternDescriptor pd) {
+        HashMap<EventSource, List<EventDescriptor>> reMap = (HashMap) modelAccessor.getRequiredEventMap();
+        List<EventDescriptor> eventList = reMap.get(rootelement);
+        if (eventList == null) {
+            eventList = new ArrayList<EventDescriptor>();
+        }
+        List<EObject> requiredElements = (List) pd.getRequiredMADElements(rootelement, false);
+        for (EObject obj : requiredElements) {
+            if (obj instanceof EventDescriptor && ((EventDescriptor) obj).eContainer().equals(rootelement) && !eventList.contains(obj)) {
+                eventList.add((EventDescriptor) obj);
+            }
+        }
+        if (!eventList.isEmpty()) {
+            reMap.put(rootelement, eventList);
         }
     }
 
@@ -1295,8 +1310,8 @@ public class SelectEventSourceWizardPage extends WizardPage {
 
     /**
      * Applies to the tree's selected source. Checking checks every item, grey ones included;
-     * clearing leaves grey items checked in the table. Required events are recomputed after each
-     * pattern so the event table keeps up.
+     * clearing leaves grey items checked in the table and the model. Required events are
+     * recomputed after each pattern so the event table keeps up.
      */
     private void setCheckStatus(Table table, boolean checked, int type) {
         EventSource rootElement = (EventSource) modelTree.getSelection()[0].getData();
@@ -1306,6 +1321,8 @@ public class SelectEventSourceWizardPage extends WizardPage {
             } else {
                 if (!table.getItem(i).getForeground().equals(getShell().getDisplay().getSystemColor(SWT.COLOR_GRAY))) {
                     table.getItem(i).setChecked(checked);
+                } else {
+                    continue;
                 }
             }
             if (table.equals(patternTable)) {
