@@ -437,10 +437,8 @@ public class SelectEventSourceWizardPage extends WizardPage {
 		List<EventDescriptor> allEvents = new ArrayList<EventDescriptor>();
 		allEvents.addAll(root.getEventDescriptor());
 
-		// The checked state comes from the selected tree element. For a virtual selection that
-		// element differs from root, whose events are listed.
-		Object selectedElement = modelTree.getSelection()[0].getData();
-		List<EventDescriptor> checkeddEvents = (List) modelAccessor.getCheckedEvents( selectedElement, true );
+		// The checked state comes from root, whose events are listed.
+		List<EventDescriptor> checkeddEvents = (List) modelAccessor.getCheckedEvents( root, true );
 		for ( EventDescriptor event : allEvents ) {
 			TableItem item = new TableItem(eventTable, SWT.NONE);
 			item.setData(event);
@@ -819,13 +817,24 @@ public class SelectEventSourceWizardPage extends WizardPage {
 				continue;
 			
 			// Patterns of this descriptor type are always turned on whenever they apply, and
-			// required events follow each one.
+			// their required events are added to root's entry.
 			if( pattern instanceof IRequiredPatternDescriptor ) {
 				modelAccessor.setPattern( root, pattern, true );
 
-				collectRequiredEvent( root );
+				addRequiredEvents( root, pattern );
 			}
 		}
+	}
+
+	private void addRequiredEvents(EventSource root, IPatternDescriptor pattern) {
+		HashMap<EventSource, List<EventDescriptor>> requiredEventMap = (HashMap) modelAccessor.getRequiredEventMap();
+		List<EventDescriptor> requiredEvents = requiredEventMap.containsKey(root) ? requiredEventMap.get(root) : new ArrayList<EventDescriptor>();
+		for (Object obj : pattern.getRequiredMADElements(root, false)) {
+			if( obj instanceof EventDescriptor && ((EventDescriptor)obj).eContainer().equals(root) && !requiredEvents.contains(obj) )
+				requiredEvents.add((EventDescriptor) obj);
+		}
+		if (!requiredEvents.isEmpty()) 
+			requiredEventMap.put(root, requiredEvents);
 	}
 	
 	private void checkRequiredPatternItems (EventSource root) {
@@ -1114,7 +1123,7 @@ public class SelectEventSourceWizardPage extends WizardPage {
 
 	private void setCheckStatus( Table table, boolean status, int itemindex ) {
 		// This needs a selected tree item holding an EventSource. Gray items are the required
-		// ones, and clearing leaves them checked in the table.
+		// ones, and clearing leaves them checked in the table and the model.
 		EventSource element = (EventSource) modelTree.getSelection()[0].getData();
 		TableItem[] items = table.getItems();
 		for (int i = 0; i < items.length; i++) {
@@ -1123,6 +1132,8 @@ public class SelectEventSourceWizardPage extends WizardPage {
 			else {
 				if (!items[i].getForeground().equals(getShell().getDisplay().getSystemColor(SWT.COLOR_GRAY)))
 					items[i].setChecked(status);
+				else
+					continue;
 			}
 			if ( table.equals(patternTable) ) {
 				IPatternDescriptor pattern = (IPatternDescriptor) items[i].getData();
