@@ -127,6 +127,10 @@ public class DataMartAggMeasureModelAccessor extends NamedElementModelAccessor
 
 	public void removeListener(Adapter listener) {
 		super.removeListener(listener);
+		// The removed listener must not be attached to entries built later
+		if (sectionListener == listener) {
+			sectionListener = null;
+		}
 		// Adapters were attached to each cube and measure by AMTableEntryItem, so they are
 		// detached here element by element.
 		for (Iterator cubes = model.getCube().iterator(); cubes.hasNext();) {
@@ -519,7 +523,7 @@ public class DataMartAggMeasureModelAccessor extends NamedElementModelAccessor
 			this.element = element;
 			// Entries are rebuilt on every getElements and getChildren call, so the check keeps
 			// the same adapter from being added to an element more than once.
-			if(!element.eAdapters().contains(sectionListener)){
+			if(sectionListener != null && !element.eAdapters().contains(sectionListener)){
 				element.eAdapters().add(sectionListener);
 			}
 		}
