@@ -172,6 +172,9 @@ public class DataMartReportModelAccessor extends NamedElementModelAccessor imple
     	// from each of them here. Removing it from an element that does not hold it changes
     	// nothing.
     	super.removeListener( listener );
+    	// the removed listener must not be attached to entries built later
+    	if ( sectionListener == listener )
+    		sectionListener = null;
     	
     	//also detach the listener from the cubes and reports it was added to
     	for ( Iterator itr = model.getCube().iterator(); itr.hasNext(); ) 
@@ -201,7 +204,7 @@ public class DataMartReportModelAccessor extends NamedElementModelAccessor imple
             element = object;
             //make sure the item is notified when its model changes,
             //so that its own labels get updated
-            if ( !element.eAdapters().contains(sectionListener) )
+            if ( sectionListener != null && !element.eAdapters().contains(sectionListener) )
                 element.eAdapters().add(sectionListener);
         }
         
