@@ -663,7 +663,7 @@ public class BeanInboundEventsTemplate extends ServerGeneratorTemplate
         // This converts the analyzer failure into a generator failure that names the map.
         throw new ServerGeneratorException(
             "Caught exception while trying to determine the trigger-defining monitoring context definition for map "
-                + MmAnalyzer.printModelElement(map));
+                + MmAnalyzer.printModelElement(map), e);
       }
 
       // A null or empty path means the map belongs to the current context. Its method is then
