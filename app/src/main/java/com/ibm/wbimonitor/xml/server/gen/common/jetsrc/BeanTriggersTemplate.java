@@ -63,9 +63,12 @@ protected static String nl;
   public static synchronized BeanTriggersTemplate create(String lineSeparator)
   {
     nl = lineSeparator;
-    BeanTriggersTemplate result = new BeanTriggersTemplate();
-    nl = null;
-    return result;
+    try {
+      BeanTriggersTemplate result = new BeanTriggersTemplate();
+      return result;
+    } finally {
+      nl = null;
+    }
   }
 
   /**
