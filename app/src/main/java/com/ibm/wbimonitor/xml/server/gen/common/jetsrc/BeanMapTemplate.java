@@ -322,7 +322,7 @@ public class BeanMapTemplate
     }
     catch (MmAnalyzerException e)
     {
-      throw new ServerGeneratorException("Caught exception while trying to determine the trigger-defining monitoring context definition for map " + MmAnalyzer.printModelElement(map));
+      throw new ServerGeneratorException("Caught exception while trying to determine the trigger-defining monitoring context definition for map " + MmAnalyzer.printModelElement(map), e);
     }
     // Only want a triggerContextInstanceType if it's not the same as the nearest enclosing context definition
     if (triggerContextInstanceType == MmAnalyzer.getNearestEnclosingMcDef(map))
