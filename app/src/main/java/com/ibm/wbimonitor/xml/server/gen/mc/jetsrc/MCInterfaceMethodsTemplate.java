@@ -308,7 +308,7 @@ public class MCInterfaceMethodsTemplate extends ServerGeneratorTemplate
                 try {
                     triggerContextInstanceType = getGeneratorContext().getMmAnalyzer().getTriggeringMcDefinition(map);
                 } catch (MmAnalyzerException e) {
-                    throw new ServerGeneratorException("Caught exception while trying to determine the trigger-defining monitoring context definition for map " + MmAnalyzer.printModelElement(map));
+                    throw new ServerGeneratorException("Caught exception while trying to determine the trigger-defining monitoring context definition for map " + MmAnalyzer.printModelElement(map), e);
                 }
                 
                 
