@@ -6,6 +6,7 @@ import com.ibm.wbimonitor.xml.server.gen.ServerGeneratorException;
 import com.ibm.wbimonitor.xml.server.gen.ServerGeneratorTemplate;
 import com.ibm.wbimonitor.xml.server.gen.consumer.ConsumerJavaNamespaceHelper;
 import com.ibm.wbimonitor.xml.server.gen.util.ModelUtil;
+import com.ibm.wbimonitor.xml.server.gen.util.StringUtil;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -189,7 +190,7 @@ protected final String NL = nl == null ? System.getProperties().getProperty("lin
     stringBuffer.append(TEXT_12);
     stringBuffer.append(x);
     stringBuffer.append(TEXT_13);
-    stringBuffer.append(path);
+    stringBuffer.append(StringUtil.escapeForGeneratedLiteral(path));
     stringBuffer.append(TEXT_14);
     stringBuffer.append(x++);
     stringBuffer.append(TEXT_15);
