@@ -6,6 +6,7 @@ import com.ibm.wbimonitor.xml.model.mm.MonitoringContextType;
 import com.ibm.wbimonitor.xml.server.gen.IServerGeneratorContext;
 import com.ibm.wbimonitor.xml.server.gen.ServerGeneratorException;
 import com.ibm.wbimonitor.xml.server.gen.ServerGeneratorTemplate;
+import com.ibm.wbimonitor.xml.server.gen.util.StringUtil;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -457,7 +458,7 @@ public class EventDeliveryTemplate extends ServerGeneratorTemplate
 	    	stringBuffer.append(TEXT_23);
 	    	stringBuffer.append(x); 
 	    	stringBuffer.append(TEXT_24);
-	    	stringBuffer.append(path);
+	    	stringBuffer.append(StringUtil.escapeForGeneratedLiteral(path));
 	    	stringBuffer.append(TEXT_25);
 	    	// Post-increment happens after the suffix is used, so context N refers to
 	    	// namespaceDeclarationsN declared in the loop above.
