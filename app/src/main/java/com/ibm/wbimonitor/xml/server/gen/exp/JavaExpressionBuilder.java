@@ -20,6 +20,7 @@ import com.ibm.wbimonitor.xml.model.mm.StartValueNamedElementType;
 import com.ibm.wbimonitor.xml.model.mm.StopwatchType;
 import com.ibm.wbimonitor.xml.model.mm.TargetValueType;
 import com.ibm.wbimonitor.xml.server.gen.util.JavaNameSpace;
+import com.ibm.wbimonitor.xml.server.gen.util.StringUtil;
 
 import java.net.URI;
 import java.util.Arrays;
@@ -1954,7 +1955,7 @@ public class JavaExpressionBuilder extends ExpressionBuilder {
             // set with several translations still yields a single access.
             if (it.hasNext()) {
               List<String> xPathAndNamespaceDeclarations = it.next();
-              String xPathIntoEventDataStructure = xPathAndNamespaceDeclarations.get(0);
+              String xPathIntoEventDataStructure = StringUtil.escapeForGeneratedLiteral(xPathAndNamespaceDeclarations.get(0));
               // When a sequence may be returned, getValueOf reads a list and the whole list is
               // converted. Otherwise getScalarValueOf reads a single value.
               if (mayReturnSequence) {
@@ -2286,7 +2287,7 @@ public class JavaExpressionBuilder extends ExpressionBuilder {
             // prefix gives "count(/a/b)".
             String xPathIntoEventDataStructure = prefix + (prefix.length() > 0 ? ":" : "") + signature.getLocalName()
             + "("
-            + xPathAndNamespaceDeclarations.get(0)
+            + StringUtil.escapeForGeneratedLiteral(xPathAndNamespaceDeclarations.get(0))
             + ")";
             // XsInteger results (21) are read as Long and all others as String, then passed to the
             // constructor of the node type's class. Example: new
