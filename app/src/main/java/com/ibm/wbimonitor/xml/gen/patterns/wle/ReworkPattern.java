@@ -82,7 +82,7 @@ public class ReworkPattern extends DefaultMetricPattern {
         String nsUri = "http://www.w3.org/2001/XMLSchema-datatypes";
         String prefix = PatternHelper.getPrefix(nsUri);
 
-        String metricName = getName();
+        String metricName = Messages.getString("TEMPLATE.REWORK");
 
         // The generated id is replaced on the next line, so getMetricId() and the metric's actual
         // id always agree.
