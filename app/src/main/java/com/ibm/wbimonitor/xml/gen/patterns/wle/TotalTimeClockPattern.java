@@ -71,7 +71,7 @@ public class TotalTimeClockPattern extends DefaultMetricPattern {
 	@Override
 	protected MetricType createMetric(EventSource eventSource) {
 		String prefix = PatternHelper.getPrefix("http://www.w3.org/2001/XMLSchema-datatypes"); //$NON-NLS-1$
-		MetricType metricType = PatternGenerationController.createMetric(getName(), null, eventSource, ID);
+		MetricType metricType = PatternGenerationController.createMetric(Messages.getString("TEMPLATE.TOTAL_TIME"), null, eventSource, ID); //$NON-NLS-1$
 		// Replaces the generated id with METRIC_ID, which the expression above refers to as the
 		// fallback value.
 		metricType.setId(getMetricId());
