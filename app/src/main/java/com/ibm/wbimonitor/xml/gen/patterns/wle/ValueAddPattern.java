@@ -71,7 +71,7 @@ public class ValueAddPattern extends DefaultMetricPattern {
         // The metric is tagged with this class's ID rather than getId(), so it carries the base
         // pattern id even when a subclass creates it.
         final MetricType metric = PatternGenerationController.createMetric(
-            getName(),
+            Messages.getString("TEMPLATE.VALUE_ADD"), //$NON-NLS-1$
             null,//description
             eventSource,
             ID);
