@@ -51,7 +51,7 @@ public class LaborCostPattern extends CostPattern {
 		String namespace = "http://www.w3.org/2001/XMLSchema-datatypes"; //$NON-NLS-1$
 		String prefix = PatternHelper.getPrefix(namespace);
 		MetricType metricModel = PatternGenerationController.createMetric(
-				getName(), null, eventSource, ID);
+				Messages.getString("TEMPLATE.LABOR_COST"), null, eventSource, ID); //$NON-NLS-1$
 		// The fixed id replaces the id createMetric produced. Measures take this id as their
 		// source.
 		metricModel.setId(getMetricId());
