@@ -4,8 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.wbimonitor.xml.core.gen.util.DummyMetricUtils;
+import com.ibm.wbimonitor.xml.editor.gen.util.GenConstants;
 import com.ibm.wbimonitor.xml.editor.gen.wizard.MMGenerationElement;
 import com.ibm.wbimonitor.xml.gen.extensionpoints.IPatternDescriptor;
+import com.ibm.wbimonitor.xml.gen.patterns.wle.CostAverageMeasurePattern;
+import com.ibm.wbimonitor.xml.gen.patterns.wle.CostPattern;
 import com.ibm.wbimonitor.xml.gen.patterns.wps.WPSPatternProvider;
 import com.ibm.wbimonitor.xml.mad.Application;
 import com.ibm.wbimonitor.xml.mad.EventSource;
@@ -115,6 +118,32 @@ class ModelGenerationControllerTest {
                 + " else Order_Process_Start_Time", metrics.get("Order Process Start Time"));
         assertTrue(metrics.containsKey("Order Process State"));
         assertTrue(Files.readString(dir.resolve("Orders.mmex")).contains("patternId=\"com.ibm.wbimonitor.xml.gen.patterns.wps.StartTimePattern\""));
+    }
+
+    /** A cost measure applied before the cost pattern itself still names the shared cost metric Cost. */
+    @Test
+    void costMetricCreatedThroughTheMeasurePatternKeepsTheCostName(@TempDir Path dir) throws Exception {
+        Path mad = dir.resolve("Orders.mad");
+        Files.writeString(mad, MAD.replace("<mad:eventPart name='body' path='body' type='o:Order'/>",
+                "<mad:eventPart name='body' path='body' type='o:Order'/><mad:eventPart name='kpiCost' path='kpiCost' type='xs:decimal'/>"));
+        ResourceSet set = resourceSet();
+        Application application = ((com.ibm.wbimonitor.xml.mad.DocumentRoot) set.getResource(URI.createFileURI(mad.toString()), true)
+                .getContents().get(0)).getApplication();
+        EventSource process = application.getEventSource().get(0);
+        Map<String, String> inputs = new HashMap<String, String>();
+        inputs.put("OUTPUT_FILE_NAME", URI.createFileURI(dir.resolve("Orders.mm").toString()).toString());
+        inputs.put("OUTPUT_FILE_NAME_LOCAL", "Orders.mm");
+        inputs.put(process.getName(), GenConstants.MMGeneration_MC);
+        Map<EventSource, List<IPatternDescriptor>> patterns = new HashMap<EventSource, List<IPatternDescriptor>>();
+        patterns.put(process, List.<IPatternDescriptor>of(new CostAverageMeasurePattern()));
+
+        ModelGenerationController.generate(application, inputs, patterns, false, new NullProgressMonitor());
+        Resource mm = set.getResource(URI.createFileURI(dir.resolve("Orders.mm").toString()), false);
+        MetricType cost = null;
+        for (MetricType metric : ((DocumentRoot) mm.getContents().get(0)).getMonitor().getMonitorDetailsModel().getMonitoringContext().get(0).getMetric()) {
+            cost = CostPattern.METRIC_ID.equals(metric.getId()) ? metric : cost;
+        }
+        assertEquals("Cost", cost.getDisplayName());
     }
 
     /** A model with two top-level contexts: an event of the first gets the key predicate that the dummy key metric added to it. */
