@@ -10,8 +10,13 @@ import com.ibm.wbimonitor.xml.ice.Ice;
 import com.ibm.wbimonitor.xml.ice.OnEvent;
 import com.ibm.wbimonitor.xml.ice.m2i.M2i;
 import com.ibm.wbimonitor.xml.ice.m2i.MmStep;
+import com.ibm.wbimonitor.xml.ice.mm.util.MmResourceFactoryImpl;
+import com.ibm.wbimonitor.xml.ice.mm.util.MmResourceImpl;
 import com.ibm.wbimonitor.xml.ice.util.IceResourceFactoryImpl;
+import com.ibm.wbimonitor.xml.model.mm.KPIContextType;
+import com.ibm.wbimonitor.xml.model.mm.MapType;
 import com.ibm.wbimonitor.xml.model.mm.MmPackage;
+import com.ibm.wbimonitor.xml.model.mm.MonitorType;
 
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
@@ -90,5 +95,25 @@ class MmToIceCompilerTest {
 		OnEvent compiledOnEvent = (OnEvent) ((com.ibm.wbimonitor.xml.ice.DocumentRoot) compiled.getResource(
 			URI.createPlatformResourceURI("/orders/orders.ice", false), false).getContents().get(0)).getIce().getOnEvent().get(0);
 		assertSame(compiledOnEvent, eventStep.getIceRefs().get(0));
+	}
+
+	/** A KPI context's map without a trigger is run by the inbound event that its assignment reads. */
+	@Test
+	void untriggeredKpiContextMapIsRunByTheInboundEventItReads() throws Exception {
+		MmPackage.eINSTANCE.eClass();
+		Files.writeString(dir.resolve("orders.mm"), MODEL.replace("</mm:monitor>", "<kpiModel id='KM'><kpiContext id='OrderKPIs'>"
+			+ "<inboundEvent id='Tick' rootElement='ord:tick'><eventPart id='amount' path='amount' type='xs:string'/></inboundEvent>"
+			+ "<outboundEvent id='Alert' rootElement='ord:alert'><eventPart id='amount' path='amount' type='xs:string'/>"
+			+ "<map><outputValue><assignments><assignment leftValue='Alert/amount' rightValue='Tick/amount'/></assignments></outputValue></map>"
+			+ "</outboundEvent></kpiContext></kpiModel></mm:monitor>"));
+		ResourceSet set = new ResourceSetImpl();
+		set.getResourceFactoryRegistry().getExtensionToFactoryMap().put("mm", new MmResourceFactoryImpl());
+		MmResourceImpl mm = (MmResourceImpl) set.getResource(URI.createFileURI(dir.resolve("orders.mm").toString()), true);
+		MonitorType monitor = ((com.ibm.wbimonitor.xml.model.mm.DocumentRoot) mm.getContents().get(0)).getMonitor();
+		KPIContextType kpis = monitor.getKpiModel().getKpiContext().get(0);
+
+		MapType map = kpis.getOutboundEvent().get(0).getMap().get(0);
+		assertTrue(new MmPrecompiler(monitor, mm).getControlFlowSuccessors(kpis.getInboundEvent().get(0)).values().stream()
+			.anyMatch(successors -> successors.contains(map)));
 	}
 }
