@@ -25,10 +25,13 @@ import com.ibm.wbimonitor.xml.model.mm.util.MmResourceFactoryImpl;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.emf.common.util.URI;
@@ -68,12 +71,12 @@ class ModelGenerationControllerTest {
         return set;
     }
 
-    @Test
-    void generatesMonitoringContextKeyAndPatternMetricsFromApplication(@TempDir Path dir) throws Exception {
-        Path mad = dir.resolve("Orders.mad");
-        Files.writeString(mad, MAD);
+    /** Generates Orders.mm in dir from the application mad, as the generation wizard's Finish does, and reads it back. */
+    private static DocumentRoot generate(Path dir, String mad) throws Exception {
+        Path madFile = dir.resolve("Orders.mad");
+        Files.writeString(madFile, mad);
         ResourceSet set = resourceSet();
-        Resource madResource = set.getResource(URI.createFileURI(mad.toString()), true);
+        Resource madResource = set.getResource(URI.createFileURI(madFile.toString()), true);
         Application application = ((com.ibm.wbimonitor.xml.mad.DocumentRoot) madResource.getContents().get(0)).getApplication();
         EventSource process = application.getEventSource().get(0);
 
@@ -100,8 +103,12 @@ class ModelGenerationControllerTest {
                 resource.save(null);
             }
         }
+        return (DocumentRoot) resourceSet().getResource(URI.createFileURI(dir.resolve("Orders.mm").toString()), true).getContents().get(0);
+    }
 
-        DocumentRoot root = (DocumentRoot) resourceSet().getResource(URI.createFileURI(dir.resolve("Orders.mm").toString()), true).getContents().get(0);
+    @Test
+    void generatesMonitoringContextKeyAndPatternMetricsFromApplication(@TempDir Path dir) throws Exception {
+        DocumentRoot root = generate(dir, MAD);
         assertEquals("Orders", root.getMonitor().getId());
         MonitoringContextType context = root.getMonitor().getMonitorDetailsModel().getMonitoringContext().get(0);
         assertEquals("Order_Process", context.getId());
@@ -144,6 +151,28 @@ class ModelGenerationControllerTest {
             cost = CostPattern.METRIC_ID.equals(metric.getId()) ? metric : cost;
         }
         assertEquals("Cost", cost.getDisplayName());
+    }
+
+    /** The application's own key expression and the run's instant come through whole, whatever the machine's time zone. */
+    @Test
+    void generationKeepsTheApplicationsKeyExpressionAndTheInstant(@TempDir Path dir) throws Exception {
+        String mad = MAD.replace("path='/body/orderId'",
+                "path='/body/orderId' expression=\"fn:concat(fn:upper-case(/body/orderId),'-',/body/region)\"");
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+05:00"));
+        Instant before = Instant.now().truncatedTo(ChronoUnit.SECONDS);
+        MonitorType monitor;
+        try {
+            monitor = generate(dir, mad).getMonitor();
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+        Instant stamped = Instant.parse(monitor.getTimestamp());
+        assertTrue(!stamped.isBefore(before) && !stamped.isAfter(Instant.now()), monitor.getTimestamp());
+        MetricType key = monitor.getMonitorDetailsModel().getMonitoringContext().get(0).getMetric().stream()
+                .filter(metric -> "Order ID".equals(metric.getDisplayName())).findFirst().get();
+        assertEquals("fn:concat(fn:upper-case(Order_Started/body/orderId),'-',Order_Started/body/region)",
+                key.getMap().get(0).getOutputValue().getSingleValue().getExpression());
     }
 
     /** A model with two top-level contexts: an event of the first gets the key predicate that the dummy key metric added to it. */
