@@ -90,5 +90,7 @@ class ObserveBPELWizardTest {
 				+ "<monitoringContext displayName=\"ReceiveOrder\".*<monitoringContext displayName=\"CheckStock\".*"), run);
 		assertTrue(run.contains("CheckStock_ENTRY/extendedData/bpelId = 'A7'"), run);
 		assertTrue(run.contains("ConfirmOrder_EXIT/extendedData/activityTemplateName = 'ConfirmOrder'"), run);
+		// a reply has no context of its own, so its entry correlates with the process instead of creating one
+		assertTrue(run.contains("id=\"ConfirmOrder_ENTRY\" multipleCorrelationMatches=\"raiseException\" noCorrelationMatches=\"ignore\""), run);
 	}
 }
