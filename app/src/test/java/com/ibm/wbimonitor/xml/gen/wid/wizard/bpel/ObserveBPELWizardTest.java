@@ -66,6 +66,10 @@ class ObserveBPELWizardTest {
 				observe.initializeEventLists(element);
 				observe.fElementsToObserve.put(element, observe.fEventsPerActivity.get(element));
 			}
+			// an archive's folder chosen instead of a process hands the page a provider with no process
+			ObserveBPELWizardPage none = new ObserveBPELWizardPage();
+			none.setBpelProvider(new BpelBpelProvider());
+			System.out.println("no process: complete=" + none.isPageComplete());
 			BpelGenerationController controller = new BpelGenerationController();
 			controller.setWizardPages(new IWizardPage[] { location, observe });
 			controller.runFinish(new NullProgressMonitor());
@@ -90,6 +94,7 @@ class ObserveBPELWizardTest {
 				+ "<monitoringContext displayName=\"ReceiveOrder\".*<monitoringContext displayName=\"CheckStock\".*"), run);
 		assertTrue(run.contains("CheckStock_ENTRY/extendedData/bpelId = 'A7'"), run);
 		assertTrue(run.contains("ConfirmOrder_EXIT/extendedData/activityTemplateName = 'ConfirmOrder'"), run);
+		assertTrue(run.contains("no process: complete=false"), run);
 		// a reply has no context of its own, so its entry correlates with the process instead of creating one
 		assertTrue(run.contains("id=\"ConfirmOrder_ENTRY\" multipleCorrelationMatches=\"raiseException\" noCorrelationMatches=\"ignore\""), run);
 	}
