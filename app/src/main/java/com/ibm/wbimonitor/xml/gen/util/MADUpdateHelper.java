@@ -14,6 +14,7 @@ import org.eclipse.emf.common.util.EMap;
 import org.eclipse.emf.common.util.TreeIterator;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.impl.EStringToStringMapEntryImpl;
+import org.eclipse.emf.ecore.util.EcoreUtil;
 
 /***********************************************************************
  * Helper Class For update MAD file
@@ -93,7 +94,7 @@ public class MADUpdateHelper {
 			}
 		}
 		if(!isExisted){
-			prefixMap.add((EStringToStringMapEntryImpl)prefixMapEntry);
+			prefixMap.add(EcoreUtil.copy((EStringToStringMapEntryImpl)prefixMapEntry));
 			// A new "tns" entry also rebinds all correlation property namespaces to its value.
 			if(keyName.equals("tns")){
 				//this updates the namespace of the CorrelationValuePath properties
