@@ -394,13 +394,7 @@ public class MmEmfMergeManager extends EmfMergeManager {
 				} catch(Exception e) {
 					e.printStackTrace();
 				} finally {
-					if (zipFile != null) {
-						try {
-							zipFile.close();
-						} catch (IOException ioe) {
-							// nothing more can be done here
-						}
-					}
+					closeQuietly(zipFile);
 				}
 				// The pending zip name is cleared after any attempt, whether or not copying
 				// succeeded.

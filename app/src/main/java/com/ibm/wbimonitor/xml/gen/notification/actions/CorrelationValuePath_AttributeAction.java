@@ -17,7 +17,6 @@ import com.ibm.wbimonitor.xml.model.mm.NamedElementType;
 import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import javax.xml.namespace.QName;
 
@@ -192,8 +191,8 @@ public class CorrelationValuePath_AttributeAction extends Action {
 					if (index >= 0) {
 						// Every whole-name occurrence is replaced: with old "orderId" and new "custId",
 						// "ev/orderId = orderId" becomes "ev/custId = custId".
-						String oldName = "(?<![\\w.-])" + Pattern.quote(oldDataPath.getLocalPart()) + "(?![\\w.-])";
-						correlation.setExpression(expression.replaceAll(oldName, Matcher.quoteReplacement(newDataPath.getLocalPart())));
+						correlation.setExpression(com.ibm.wbimonitor.xml.compare.util.ActionUtils.wholeNamePattern(oldDataPath.getLocalPart())
+								.matcher(expression).replaceAll(Matcher.quoteReplacement(newDataPath.getLocalPart())));
 						inEvent.setCorrelationPredicate(correlation);
 					}
 				}

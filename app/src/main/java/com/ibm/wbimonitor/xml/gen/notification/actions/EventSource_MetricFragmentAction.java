@@ -312,12 +312,13 @@ public class EventSource_MetricFragmentAction extends Action {
 	 */
 	private boolean isMetricReferenced(MetricType target, String id) {
 		List<MapType> maps = target.getMap();
+		Pattern wholeId = com.ibm.wbimonitor.xml.compare.util.ActionUtils.wholeNamePattern(id);
 		for (MapType map : maps) {
 			ValueSpecificationType value = map.getOutputValue();
 			if (value != null && value.getSingleValue() != null) {
 				ExpressionSpecificationType expr = value.getSingleValue();
 				if (expr.getExpression() != null
-						&& Pattern.compile("(?<![\\w.\\-])" + Pattern.quote(id) + "(?![\\w.\\-])").matcher(expr.getExpression()).find()) //$NON-NLS-1$ //$NON-NLS-2$
+						&& wholeId.matcher(expr.getExpression()).find())
 					return true;
 			}
 		}
