@@ -19,9 +19,11 @@ public class FlatMCBeanStopwatchTemplate extends ServerGeneratorTemplate
   public static synchronized FlatMCBeanStopwatchTemplate create(String lineSeparator)
   {
     nl = lineSeparator;
-    FlatMCBeanStopwatchTemplate result = new FlatMCBeanStopwatchTemplate();
-    nl = null;
-    return result;
+    try {
+      return new FlatMCBeanStopwatchTemplate();
+    } finally {
+      nl = null;
+    }
   }
 
   /**
