@@ -31,11 +31,14 @@ public class  FlatMCBeanTriggerTemplate extends ServerGeneratorTemplate
     // nl must be set before construction. The instance initializer of NL reads it while the object
     // is being built.
     nl = lineSeparator;
-    FlatMCBeanTriggerTemplate result = new FlatMCBeanTriggerTemplate();
-    // Cleared so that instances built later through the context constructor fall back to the
-    // system separator.
-    nl = null;
-    return result;
+    try {
+      FlatMCBeanTriggerTemplate result = new FlatMCBeanTriggerTemplate();
+      return result;
+    } finally {
+      // Cleared so that instances built later through the context constructor fall back to the
+      // system separator.
+      nl = null;
+    }
   }
 
   /**
