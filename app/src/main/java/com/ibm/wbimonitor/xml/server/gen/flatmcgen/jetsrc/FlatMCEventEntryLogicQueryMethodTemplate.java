@@ -18,9 +18,12 @@ public class FlatMCEventEntryLogicQueryMethodTemplate extends ServerGeneratorTem
   public static synchronized FlatMCEventEntryLogicQueryMethodTemplate create(String lineSeparator)
   {
     nl = lineSeparator;
-    FlatMCEventEntryLogicQueryMethodTemplate result = new FlatMCEventEntryLogicQueryMethodTemplate();
-    nl = null;
-    return result;
+    try {
+      FlatMCEventEntryLogicQueryMethodTemplate result = new FlatMCEventEntryLogicQueryMethodTemplate();
+      return result;
+    } finally {
+      nl = null;
+    }
   }
   
   /**
