@@ -26,9 +26,11 @@ public class FlatMCEventEntryLogicQueryWhereMethodTemplate extends ServerGenerat
   public static synchronized FlatMCEventEntryLogicQueryWhereMethodTemplate create(String lineSeparator)
   {
     nl = lineSeparator;
-    FlatMCEventEntryLogicQueryWhereMethodTemplate result = new FlatMCEventEntryLogicQueryWhereMethodTemplate();
-    nl = null;
-    return result;
+    try {
+      return new FlatMCEventEntryLogicQueryWhereMethodTemplate();
+    } finally {
+      nl = null;
+    }
   }
 
   /**
