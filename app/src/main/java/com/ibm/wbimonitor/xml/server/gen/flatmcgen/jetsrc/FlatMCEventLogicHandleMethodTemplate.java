@@ -21,9 +21,11 @@ public class FlatMCEventLogicHandleMethodTemplate extends ServerGeneratorTemplat
     // nl is static and shared, so it is set only for the duration of one construction and then
     // cleared; synchronized keeps concurrent calls from seeing each other's separator.
     nl = lineSeparator;
-    FlatMCEventLogicHandleMethodTemplate result = new FlatMCEventLogicHandleMethodTemplate();
-    nl = null;
-    return result;
+    try {
+      return new FlatMCEventLogicHandleMethodTemplate();
+    } finally {
+      nl = null;
+    }
   }
 
   /**
@@ -37,14 +39,14 @@ public class FlatMCEventLogicHandleMethodTemplate extends ServerGeneratorTemplat
    * The schema name lands inside a Java string literal exactly as given, so it must not contain a
    * quote or a backslash.
    */
-  protected final String TEXT_3 = "(AnnotatedEvent event, IEDefinitionProcessingResult ret, StatsInstance stats) throws OMRuntimeException{" + NL + "\t\ttry {" + NL + "\t\t\tmpm = new MonitorPersistentManager(this.dataSource, \"";
+  protected final String TEXT_3 = "(AnnotatedEvent event, IEDefinitionProcessingResult ret, StatsInstance stats) throws OMRuntimeException{" + NL + "\t\tmpm = null;" + NL + "\t\ttry {" + NL + "\t\t\tmpm = new MonitorPersistentManager(this.dataSource, \"";
   protected final String TEXT_4 = "\");" + NL + "\t\t\tsuper.";
   /**
-   * The generated finally block times only mpm.close() and counts one context update per call,
-   * even when the handled method threw. An IOException from close is thrown from finally and
+   * The generated finally block times only mpm.close() and counts one context update per opened
+   * manager, even when the handled method threw. An IOException from close is thrown from finally and
    * replaces any exception already in flight.
    */
-  protected final String TEXT_5 = "(event, ret, stats);" + NL + "\t\t\t" + NL + "\t\t} catch (final SQLException e) {" + NL + "\t\t\tthrow new OMRuntimeException(e);" + NL + "\t\t\t" + NL + "\t\t} finally {" + NL + "\t\t\ttry {" + NL 
+  protected final String TEXT_5 = "(event, ret, stats);" + NL + "\t\t\t" + NL + "\t\t} catch (final SQLException e) {" + NL + "\t\t\tthrow new OMRuntimeException(e);" + NL + "\t\t\t" + NL + "\t\t} finally {" + NL + "\t\t\tif (mpm != null) try {" + NL 
                                                                                                                                                     + "\t\t\t\tfinal long startNanos = System.nanoTime();" + NL + NL 
                                                                                                                                                     //pmi statistics
                                                                                                                                                     + "\t\t\t\tmpm.close();" + NL + NL + "\t\t\t\tfinal long endNanos = System.nanoTime();" + NL + "\t\t\t\tPmiHelper.getDurationStat(stats, PmiConsts.STAT_DURATION_OF_MONITORING_CONTEXT_INSTANCE_UPDATES).add(endNanos-startNanos);" + NL + "\t\t\t\tPmiHelper.getCountStat(stats, PmiConsts.STAT_NUMBER_OF_MONITORING_CONTEXT_UPDATES).increment();" + NL + NL
