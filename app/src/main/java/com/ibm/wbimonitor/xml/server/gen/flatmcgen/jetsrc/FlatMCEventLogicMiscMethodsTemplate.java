@@ -25,9 +25,12 @@ public class FlatMCEventLogicMiscMethodsTemplate extends ServerGeneratorTemplate
   public synchronized static FlatMCEventLogicMiscMethodsTemplate create(String lineSeparator)
   {
     nl = lineSeparator;
-    FlatMCEventLogicMiscMethodsTemplate result = new FlatMCEventLogicMiscMethodsTemplate();
-    nl = null;
-    return result;
+    try {
+      FlatMCEventLogicMiscMethodsTemplate result = new FlatMCEventLogicMiscMethodsTemplate();
+      return result;
+    } finally {
+      nl = null;
+    }
   }
 
   public final String NL = nl == null ? (System.getProperties().getProperty("line.separator")) : nl;
