@@ -57,10 +57,14 @@ public class FlatMCPersistenceTemplate extends ServerGeneratorTemplate {
 		// Must be set before the instance is created, because NL reads nl during field
 		// initialization.
 		nl = lineSeparator;
-		FlatMCPersistenceTemplate template = new FlatMCPersistenceTemplate();
-		// Resetting to null makes instances built directly with the constructor use the system
-		// separator again.
-		nl = null;
+		FlatMCPersistenceTemplate template;
+		try {
+			template = new FlatMCPersistenceTemplate();
+		} finally {
+			// Resetting to null makes instances built directly with the constructor use the system
+			// separator again.
+			nl = null;
+		}
 		return template;
 	}
 	/**
@@ -868,8 +872,10 @@ public class FlatMCPersistenceTemplate extends ServerGeneratorTemplate {
 		template2StringBuilder.append("		"); //$NON-NLS-1$
 		template2StringBuilder.append(NL);
 		// getTypeOf returns null for a product it does not recognise. The == test above tolerates
-		// null, but switching on a null enum throws NullPointerException, so construction fails
-		// for such a connection. Generic reaches default and gets an empty suffix.
+		// null, but a null type closes the connection and throws SQLException, so construction
+		// fails for such a connection. Generic reaches default and gets an empty suffix.
+		template2StringBuilder.append("		if (this.databaseType == null) { this.connection.close(); throw new SQLException(\"Unsupported database product\"); } //$NON-NLS-1$"); //$NON-NLS-1$
+		template2StringBuilder.append(NL);
 		template2StringBuilder.append("		switch (this.databaseType) {"); //$NON-NLS-1$
 		template2StringBuilder.append(NL);
 		// DB2 and DB2Z8 get " FOR READ ONLY WITH UR" and Derby10 gets " WITH UR". Oracle10r2 and
