@@ -24,11 +24,14 @@ public class FlatMCTimestampZonedTemplate extends ServerGeneratorTemplate {
 		// Hands the separator to the NL initializer of the new instance; the lock keeps concurrent
 		// calls from sharing the static.
 		nl = lineSeparator;
-		FlatMCTimestampZonedTemplate result = new FlatMCTimestampZonedTemplate();
-		// Cleared so instances made later through the context constructor use the system line
-		// separator.
-		nl = null;
-		return result;
+		try {
+			FlatMCTimestampZonedTemplate result = new FlatMCTimestampZonedTemplate();
+			return result;
+		} finally {
+			// Cleared so instances made later through the context constructor use the system line
+			// separator.
+			nl = null;
+		}
 	}
 	/**
 	 * Read once per instance as fields initialize; keep it above the TEXT fields that depend on
