@@ -618,6 +618,8 @@ public class FlatRootExpressionConverter {
 			// from the top and inMC otherwise.
 			if (!pathExpr.substring(0, 1).equals("/")) { //$NON-NLS-1$
 				df = new DataElementReference(currMC, pathExpr);
+			} else {
+				throw new RuntimeException(new StringBuilder("unsupported path expression ").append(pathExpr).append(" starting with /").toString()); //$NON-NLS-1$ //$NON-NLS-2$
 			}
 			NamedElementType element = df.getReferencedModelElement();
 			if (logger.isLoggable(Level.FINEST)) {
