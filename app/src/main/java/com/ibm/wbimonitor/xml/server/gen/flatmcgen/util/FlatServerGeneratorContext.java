@@ -254,11 +254,11 @@ public class FlatServerGeneratorContext implements IServerGeneratorContext {
 	}
 
 	public void setKpiModel(KPIModelType aValue) {
-		setKpiModel(aValue);
+		delegate.setKpiModel(aValue);
 	}
 
 	public void setModel(MonitorType aModel) {
-		setModel(aModel);
+		delegate.setModel(aModel);
 	}
 
 	public MonitorType getModel() {
