@@ -74,10 +74,10 @@ public class KpiHandlerBeanTriggerTemplate
   protected final String TEXT_19 = " value=\"+ret);" + NL + "\t\t}" + NL + "\t\t" + NL + "\t\treturn ret;" + NL + "\t}" + NL + "\t" + NL + "\tpublic void ";
   protected final String TEXT_20 = "(XsDateTime time) throws OMRuntimeException {" + NL + "\t\tfinal String METHOD = \"";
   /**
-   * The generated setter maps a null time to an SQL NULL typed BIGINT. A non-null time becomes a
+   * The generated setter maps a null time to an SQL NULL typed TIMESTAMP. A non-null time becomes a
    * Timestamp from getPointOnTimeline().toLong().
    */
-  protected final String TEXT_21 = "(XsDateTime time)\";" + NL + "\t\tif (logger.isLoggable(WsLevel.FINER)) {" + NL + "\t\t\tlogger.logp(WsLevel.FINER, LOGGER_NAME, METHOD, \"start\");" + NL + "\t\t}" + NL + "\t\t" + NL + "\t\tfinal Object param;" + NL + "\t\tif (time != null) {" + NL + "\t\t\tparam = new Timestamp(time.getPointOnTimeline().toLong());" + NL + "\t\t} else {" + NL + "\t\t\tparam = new SQLNull(java.sql.Types.BIGINT);" + NL + "\t\t}" + NL + "\t\ttry {" + NL + "\t\t\tmpm.updateKpiTriggerField(\"";
+  protected final String TEXT_21 = "(XsDateTime time)\";" + NL + "\t\tif (logger.isLoggable(WsLevel.FINER)) {" + NL + "\t\t\tlogger.logp(WsLevel.FINER, LOGGER_NAME, METHOD, \"start\");" + NL + "\t\t}" + NL + "\t\t" + NL + "\t\tfinal Object param;" + NL + "\t\tif (time != null) {" + NL + "\t\t\tparam = new Timestamp(time.getPointOnTimeline().toLong());" + NL + "\t\t} else {" + NL + "\t\t\tparam = new SQLNull(java.sql.Types.TIMESTAMP);" + NL + "\t\t}" + NL + "\t\ttry {" + NL + "\t\t\tmpm.updateKpiTriggerField(\"";
   protected final String TEXT_22 = "\", param);" + NL + "\t\t} catch (SQLException sql) {" + NL + "\t\t\tif (logger.isLoggable(WsLevel.FINE)) {" + NL + "\t\t\t\tlogger.logp(WsLevel.FINE, LOGGER_NAME, METHOD, \"Encountered Exception=\"+sql.toString());" + NL + "\t\t\t}" + NL + "\t\t\tthrow new OMRuntimeException(sql);" + NL + "\t\t}" + NL + "\t\t" + NL + "\t\tif (logger.isLoggable(WsLevel.FINER)) {" + NL + "\t\t\tlogger.logp(WsLevel.FINER, LOGGER_NAME, METHOD, \"end - Updated ";
   protected final String TEXT_23 = " value=\"+param);" + NL + "\t\t}" + NL + "\t}" + NL + "\t" + NL + "\tpublic void ";
   protected final String TEXT_24 = "(XsDateTime time) throws OMRuntimeException {" + NL + "\t\tfinal String METHOD = \"";
@@ -100,7 +100,7 @@ public class KpiHandlerBeanTriggerTemplate
   protected final String TEXT_34 = "\");" + NL + "\t\t\tif (value == null) {" + NL + "\t\t\t\tret = null;" + NL + "\t\t\t} else {" + NL + "\t\t\t\tret = new XsDateTime(value);" + NL + "\t\t\t}" + NL + "\t\t} catch (SQLException sql) {" + NL + "\t\t\tif (logger.isLoggable(WsLevel.FINE)) {" + NL + "\t\t\t\tlogger.logp(WsLevel.FINE, LOGGER_NAME, METHOD, \"Encountered Exception=\"+sql.toString());" + NL + "\t\t\t}" + NL + "\t\t\tthrow new OMRuntimeException(sql);" + NL + "\t\t}" + NL + "\t\t" + NL + "\t\tif (logger.isLoggable(WsLevel.FINER)) {" + NL + "\t\t\tlogger.logp(WsLevel.FINER, LOGGER_NAME, METHOD, \"end - Found ";
   protected final String TEXT_35 = " value=\"+ret);" + NL + "\t\t}" + NL + "\t\t" + NL + "\t\treturn ret;" + NL + "\t}" + NL + "\t" + NL + "\tpublic void ";
   protected final String TEXT_36 = "(XsDateTime time) throws OMRuntimeException {" + NL + "\t\tfinal String METHOD = \"";
-  protected final String TEXT_37 = "(XsDateTime time)\";" + NL + "\t\tif (logger.isLoggable(WsLevel.FINER)) {" + NL + "\t\t\tlogger.logp(WsLevel.FINER, LOGGER_NAME, METHOD, \"start\");" + NL + "\t\t}" + NL + "\t\t" + NL + "\t\tfinal Object param;" + NL + "\t\tif (time != null) {" + NL + "\t\t\tparam = new Timestamp(time.getPointOnTimeline().toLong());" + NL + "\t\t} else {" + NL + "\t\t\tparam = new SQLNull(java.sql.Types.BIGINT);" + NL + "\t\t}" + NL + "\t\ttry {" + NL + "\t\t\tmpm.updateKpiTriggerField(\"";
+  protected final String TEXT_37 = "(XsDateTime time)\";" + NL + "\t\tif (logger.isLoggable(WsLevel.FINER)) {" + NL + "\t\t\tlogger.logp(WsLevel.FINER, LOGGER_NAME, METHOD, \"start\");" + NL + "\t\t}" + NL + "\t\t" + NL + "\t\tfinal Object param;" + NL + "\t\tif (time != null) {" + NL + "\t\t\tparam = new Timestamp(time.getPointOnTimeline().toLong());" + NL + "\t\t} else {" + NL + "\t\t\tparam = new SQLNull(java.sql.Types.TIMESTAMP);" + NL + "\t\t}" + NL + "\t\ttry {" + NL + "\t\t\tmpm.updateKpiTriggerField(\"";
   protected final String TEXT_38 = "\", param);" + NL + "\t\t} catch (SQLException sql) {" + NL + "\t\t\tif (logger.isLoggable(WsLevel.FINE)) {" + NL + "\t\t\t\tlogger.logp(WsLevel.FINE, LOGGER_NAME, METHOD, \"Encountered Exception=\"+sql.toString());" + NL + "\t\t\t}" + NL + "\t\t\tthrow new OMRuntimeException(sql);" + NL + "\t\t}" + NL + "\t\t" + NL + "\t\tif (logger.isLoggable(WsLevel.FINER)) {" + NL + "\t\t\tlogger.logp(WsLevel.FINER, LOGGER_NAME, METHOD, \"end - Updated ";
   protected final String TEXT_39 = " value=\"+param);" + NL + "\t\t}" + NL + "\t}" + NL + "\t" + NL + "\tpublic void ";
   protected final String TEXT_40 = "(XsDateTime time) throws OMRuntimeException {" + NL + "\t\tfinal String METHOD = \"";
@@ -116,7 +116,7 @@ public class KpiHandlerBeanTriggerTemplate
   protected final String TEXT_50 = "\");" + NL + "\t\t\tif (value == null) {" + NL + "\t\t\t\tret = null;" + NL + "\t\t\t} else {" + NL + "\t\t\t\tret = new XsDateTime(value);" + NL + "\t\t\t}" + NL + "\t\t} catch (SQLException sql) {" + NL + "\t\t\tif (logger.isLoggable(WsLevel.FINE)) {" + NL + "\t\t\t\tlogger.logp(WsLevel.FINE, LOGGER_NAME, METHOD, \"Encountered Exception=\"+sql.toString());" + NL + "\t\t\t}" + NL + "\t\t\tthrow new OMRuntimeException(sql);" + NL + "\t\t}" + NL + "\t\t" + NL + "\t\tif (logger.isLoggable(WsLevel.FINER)) {" + NL + "\t\t\tlogger.logp(WsLevel.FINER, LOGGER_NAME, METHOD, \"end - Found ";
   protected final String TEXT_51 = " value=\"+ret);" + NL + "\t\t}" + NL + "\t\t" + NL + "\t\treturn ret;" + NL + "\t}" + NL + "\t" + NL + "\tpublic void ";
   protected final String TEXT_52 = "(XsDateTime time) throws OMRuntimeException {" + NL + "\t\tfinal String METHOD = \"";
-  protected final String TEXT_53 = "(XsDateTime time)\";" + NL + "\t\tif (logger.isLoggable(WsLevel.FINER)) {" + NL + "\t\t\tlogger.logp(WsLevel.FINER, LOGGER_NAME, METHOD, \"start\");" + NL + "\t\t}" + NL + "\t\t" + NL + "\t\tfinal Object param;" + NL + "\t\tif (time != null) {" + NL + "\t\t\tparam = new Timestamp(time.getPointOnTimeline().toLong());" + NL + "\t\t} else {" + NL + "\t\t\tparam = new SQLNull(java.sql.Types.BIGINT);" + NL + "\t\t}" + NL + "\t\ttry {" + NL + "\t\t\tmpm.updateKpiTriggerField(\"";
+  protected final String TEXT_53 = "(XsDateTime time)\";" + NL + "\t\tif (logger.isLoggable(WsLevel.FINER)) {" + NL + "\t\t\tlogger.logp(WsLevel.FINER, LOGGER_NAME, METHOD, \"start\");" + NL + "\t\t}" + NL + "\t\t" + NL + "\t\tfinal Object param;" + NL + "\t\tif (time != null) {" + NL + "\t\t\tparam = new Timestamp(time.getPointOnTimeline().toLong());" + NL + "\t\t} else {" + NL + "\t\t\tparam = new SQLNull(java.sql.Types.TIMESTAMP);" + NL + "\t\t}" + NL + "\t\ttry {" + NL + "\t\t\tmpm.updateKpiTriggerField(\"";
   protected final String TEXT_54 = "\", param);" + NL + "\t\t} catch (SQLException sql) {" + NL + "\t\t\tif (logger.isLoggable(WsLevel.FINE)) {" + NL + "\t\t\t\tlogger.logp(WsLevel.FINE, LOGGER_NAME, METHOD, \"Encountered Exception=\"+sql.toString());" + NL + "\t\t\t}" + NL + "\t\t\tthrow new OMRuntimeException(sql);" + NL + "\t\t}" + NL + "\t\t" + NL + "\t\tif (logger.isLoggable(WsLevel.FINER)) {" + NL + "\t\t\tlogger.logp(WsLevel.FINER, LOGGER_NAME, METHOD, \"end - Updated ";
   protected final String TEXT_55 = " value=\"+param);" + NL + "\t\t}" + NL + "\t}" + NL + "\t" + NL + "\tpublic void ";
   protected final String TEXT_56 = "(XsDateTime time) throws OMRuntimeException {" + NL + "\t\tfinal String METHOD = \"";
@@ -142,9 +142,12 @@ public class KpiHandlerBeanTriggerTemplate
   public static synchronized KpiHandlerBeanTriggerTemplate create(String lineSeparator)
   {
     nl = lineSeparator;
-    KpiHandlerBeanTriggerTemplate result = new KpiHandlerBeanTriggerTemplate();
-    nl = null;
-    return result;
+    try {
+      KpiHandlerBeanTriggerTemplate result = new KpiHandlerBeanTriggerTemplate();
+      return result;
+    } finally {
+      nl = null;
+    }
   }
 
   /**
@@ -208,7 +211,7 @@ if (!trigger.isIsRepeatable()) {
 
     stringBuffer.append(TEXT_1);
     stringBuffer.append(lastEvalSetter);
-    stringBuffer.append(TEXT_2);
+    stringBuffer.append(TEXT_2.replace("%=lastEvalSetter%>", lastEvalSetter));
     stringBuffer.append(lastEvalName);
     stringBuffer.append(TEXT_3);
     stringBuffer.append(lastEvalName);
