@@ -18,9 +18,12 @@ public class KpiHandlerLocalInterfaceTemplate extends ServerGeneratorTemplate
   public static synchronized KpiHandlerLocalInterfaceTemplate create(String lineSeparator)
   {
     nl = lineSeparator;
-    KpiHandlerLocalInterfaceTemplate result = new KpiHandlerLocalInterfaceTemplate();
-    nl = null;
-    return result;
+    try {
+      KpiHandlerLocalInterfaceTemplate result = new KpiHandlerLocalInterfaceTemplate();
+      return result;
+    } finally {
+      nl = null;
+    }
   }
 
   /**
