@@ -11,9 +11,12 @@ public class KpiSQLNullTemplate extends ServerGeneratorTemplate
   public synchronized static KpiSQLNullTemplate create(String lineSeparator)
   {
     nl = lineSeparator;
-    KpiSQLNullTemplate result = new KpiSQLNullTemplate();
-    nl = null;
-    return result;
+    try {
+      KpiSQLNullTemplate result = new KpiSQLNullTemplate();
+      return result;
+    } finally {
+      nl = null;
+    }
   }
 
   /**
