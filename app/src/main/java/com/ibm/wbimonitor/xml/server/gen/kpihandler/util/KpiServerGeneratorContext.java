@@ -297,12 +297,12 @@ public class KpiServerGeneratorContext implements IServerGeneratorContext
 
   public void setKpiModel( KPIModelType kpiModel )
   {
-    this.setKpiModel(kpiModel);
+    delegate.setKpiModel(kpiModel);
   }
 
   public void setModel( MonitorType model )
   {
-    this.setModel(model);
+    delegate.setModel(model);
   }
 
   /**
