@@ -21,9 +21,12 @@ public class MCBeanCounterTemplate extends ServerGeneratorTemplate
   public static synchronized MCBeanCounterTemplate create(String lineSeparator)
   {
     nl = lineSeparator;
-    MCBeanCounterTemplate result = new MCBeanCounterTemplate();
-    nl = null;
-    return result;
+    try {
+      MCBeanCounterTemplate result = new MCBeanCounterTemplate();
+      return result;
+    } finally {
+      nl = null;
+    }
   }
 
   /**
