@@ -16,9 +16,12 @@ public class MCBeanStopwatchTemplate extends ServerGeneratorTemplate{
   public static synchronized MCBeanStopwatchTemplate create(String lineSeparator)
   {
     nl = lineSeparator;
-    MCBeanStopwatchTemplate result = new MCBeanStopwatchTemplate();
-    nl = null;
-    return result;
+    try {
+      MCBeanStopwatchTemplate result = new MCBeanStopwatchTemplate();
+      return result;
+    } finally {
+      nl = null;
+    }
   }
   
   /**
