@@ -32,9 +32,12 @@ public class MCEventLogicGeneralMethodsTemplate extends ServerGeneratorTemplate 
 	public static synchronized MCEventLogicGeneralMethodsTemplate create(
 			String lineSeparator) {
 		nl = lineSeparator;
-		MCEventLogicGeneralMethodsTemplate result = new MCEventLogicGeneralMethodsTemplate();
-		nl = null;
-		return result;
+		try {
+			MCEventLogicGeneralMethodsTemplate result = new MCEventLogicGeneralMethodsTemplate();
+			return result;
+		} finally {
+			nl = null;
+		}
 	}
 
 	/**
