@@ -32,11 +32,14 @@ public class MCEventLogicHandleMethodsTemplate extends ServerGeneratorTemplate{
 	    // Must be assigned before construction, because instance field initializers such as NL
 	    // read it then.
 	    nl = lineSeparator;
-	    MCEventLogicHandleMethodsTemplate result = new MCEventLogicHandleMethodsTemplate();
-	    // Cleared again so that instances built any other way fall back to the system line
-	    // separator.
-	    nl = null;
-	    return result;
+	    try {
+	      MCEventLogicHandleMethodsTemplate result = new MCEventLogicHandleMethodsTemplate();
+	      return result;
+	    } finally {
+	      // Cleared again so that instances built any other way fall back to the system line
+	      // separator.
+	      nl = null;
+	    }
 	  }
 	  
 	  /**
