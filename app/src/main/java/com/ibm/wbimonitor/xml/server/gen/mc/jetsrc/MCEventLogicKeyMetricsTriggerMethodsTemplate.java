@@ -27,9 +27,12 @@ public class MCEventLogicKeyMetricsTriggerMethodsTemplate
   public static synchronized MCEventLogicKeyMetricsTriggerMethodsTemplate create(String lineSeparator)
   {
     nl = lineSeparator;
-    MCEventLogicKeyMetricsTriggerMethodsTemplate result = new MCEventLogicKeyMetricsTriggerMethodsTemplate();
-    nl = null;
-    return result;
+    try {
+      MCEventLogicKeyMetricsTriggerMethodsTemplate result = new MCEventLogicKeyMetricsTriggerMethodsTemplate();
+      return result;
+    } finally {
+      nl = null;
+    }
   }
 
   /**
