@@ -17,9 +17,12 @@ public class MCEventLogicOnTimeHandleMethodsTemplate
   public static synchronized MCEventLogicOnTimeHandleMethodsTemplate create(String lineSeparator)
   {
     nl = lineSeparator;
-    MCEventLogicOnTimeHandleMethodsTemplate result = new MCEventLogicOnTimeHandleMethodsTemplate();
-    nl = null;
-    return result;
+    try {
+      MCEventLogicOnTimeHandleMethodsTemplate result = new MCEventLogicOnTimeHandleMethodsTemplate();
+      return result;
+    } finally {
+      nl = null;
+    }
   }
 
   public final String NL = (nl == null) ? (System.getProperties().getProperty("line.separator")) : (nl);
