@@ -36,9 +36,12 @@ public class MCInterfaceMethodsTemplate extends ServerGeneratorTemplate
     public static synchronized MCInterfaceMethodsTemplate create(String lineSeparator)
     {
         nl = lineSeparator;
-        MCInterfaceMethodsTemplate result = new MCInterfaceMethodsTemplate();
-        nl = null;
-        return result;
+        try {
+            MCInterfaceMethodsTemplate result = new MCInterfaceMethodsTemplate();
+            return result;
+        } finally {
+            nl = null;
+        }
     }
 
     /**
