@@ -15,6 +15,7 @@ import org.eclipse.core.resources.IResource;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.core.runtime.Path;
+import org.eclipse.jdt.core.IJavaModelStatusConstants;
 import org.eclipse.jdt.core.IJavaProject;
 import org.eclipse.jdt.core.IPackageFragment;
 import org.eclipse.jdt.core.IPackageFragmentRoot;
@@ -91,6 +92,11 @@ public class ResourceUtility {
         }
 
         IPackageFragmentRoot packageFragmentRoot = getProjectRootPackage(ejbProject);
+        if (packageFragmentRoot == null) {
+            throw new JavaModelException(new IllegalStateException("Source folder "
+                    + EarProjectGenerator.EJB_MODULE_SOURCE_FOLDER + " not found in project " + ejbProject.getName()),
+                    IJavaModelStatusConstants.ELEMENT_DOES_NOT_EXIST);
+        }
 
         IPackageFragment packageFragment = packageFragmentRoot.getPackageFragment(packageName);
 
@@ -126,6 +132,8 @@ public class ResourceUtility {
             retval = javaProject.findPackageFragmentRoot(ejbProject.getFullPath().append(
                     new Path(EarProjectGenerator.EJB_MODULE_SOURCE_FOLDER)));
         } catch (JavaModelException e) {
+            logger.logp(Level.WARNING, CLASS_NAME, "getProjectRootPackage",
+                    "Cannot locate source folder in project " + ejbProject.getName(), e);
             retval = null;
         }
         if (logger.isLoggable(Level.FINER)) {
