@@ -748,6 +748,10 @@ public class RootExpressionConverter
                         //Must be in the current monitoring context
                         df = new DataElementReference(info.current, newString);
                     }
+                    else
+                    {
+                        throw new RuntimeException("unsupported path expression " + newString + " starting with /");
+                    }
                     NamedElementType element = df.getReferencedModelElement();
 
                     if (logger.isLoggable(Level.FINEST))
