@@ -60,7 +60,7 @@ public class ValidatorErrorReporter extends SimpleValidationReporter {
     private List<String> getContextList(String id, String prefix, HashMap<String,String> log) {
         List<String> results = new ArrayList<String>();
         // Built from the prefix so that an id cannot match as the id of the other context kind.
-        id = prefix + id;
+        id = prefix + id + "\"";
         for(String key : log.keySet()) {
             int index = key.indexOf(id);
             if(index > -1) {
