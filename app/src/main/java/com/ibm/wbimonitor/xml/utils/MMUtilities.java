@@ -243,6 +243,8 @@ public class MMUtilities {
 		factory.setNamespaceAware(true);
 		// SVG files name the SVG DTD on the web, which is not needed to read them
 		factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false); //$NON-NLS-1$
+		factory.setFeature("http://xml.org/sax/features/external-general-entities", false); //$NON-NLS-1$
+		factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false); //$NON-NLS-1$
 		return factory.newDocumentBuilder().parse(xml);
 	}
 
