@@ -29,7 +29,7 @@ CREATE TABLE WBI.MCI_IDS (
 -- The monitoring context's view in the form the program's DDL generation gives a model's views (its base columns, with
 -- READY_FOR_DELETE as COMPLETED, then the metrics), over this version's rows of the entity's table: the view the
 -- repository names for the context (META_MONITOR_CONTEXT_T.VIEW_NAME), which the dashboards and REST read.
-CREATE VIEW WBI.MCV_MONITORADAPTERMM_20070131105346 AS (
+CREATE VIEW WBI.MCV_TRDPTRMM_20070131105346 AS (
   SELECT MCI_MCIID AS MCIID,
   CAST(NULL AS BIGINT) AS PARENT_MCIID,
   MCI_CREATION_TIME AS CREATION_TIME,

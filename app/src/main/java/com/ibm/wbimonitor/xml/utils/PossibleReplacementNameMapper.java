@@ -711,10 +711,11 @@ public class PossibleReplacementNameMapper {
 	}
 	
 	public Properties getProperties() {
-		// The returned object holds this mapper's table as its defaults. getProperty and
-		// stringPropertyNames on it see the mappings, but size, keySet, putAll into another
-		// Properties, and store do not.
-		return new Properties(this.fullIdToUniqueName);
+		// The returned object holds a copy of this mapper's table as its own entries, so size,
+		// keySet, putAll into another Properties, and store all see the mappings.
+		Properties copy = new Properties();
+		copy.putAll(this.fullIdToUniqueName);
+		return copy;
 	}
 
 	public boolean contains(NamedElementType object){
@@ -723,7 +724,7 @@ public class PossibleReplacementNameMapper {
 		// Matches by key prefix, so an object counts as present if any name was stored for it or
 		// for anything nested under it. Every key is scanned on each call.
 		for(Enumeration<?> names = this.fullIdToUniqueName.propertyNames(); names.hasMoreElements();){
-			if(((String) names.nextElement()).startsWith(lookupID)) return true;
+			if(((String) names.nextElement()).startsWith(lookupID + "/")) return true;
 		}
 		return false;
 	}
@@ -770,9 +771,9 @@ public class PossibleReplacementNameMapper {
 		uniquePlaceHolderName = ensureLeadingLetter(uniquePlaceHolderName);
 		uniquePlaceHolderName = eliminateReservedWords(uniquePlaceHolderName);
 
-		// Only the prefix length is subtracted here; makeUnique takes the suffix length into
-		// account when it has to add a sequence number.
-		int maxUniqueNameLength = maxLength - prefix.length();
+		// The prefix and suffix lengths are subtracted here; makeUnique also takes the suffix
+		// length into account when it has to add a sequence number.
+		int maxUniqueNameLength = maxLength - prefix.length() - suffix.length();
 		uniquePlaceHolderName = smartTrimString(uniquePlaceHolderName,maxUniqueNameLength);
 		
 		uniquePlaceHolderName = makeUnique(uniquePlaceHolderName, prefix, suffix, maxLength);
