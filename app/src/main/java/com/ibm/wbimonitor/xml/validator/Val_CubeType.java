@@ -167,7 +167,7 @@ public class Val_CubeType {
                 IProgressMonitor cubeProgressMonitor = new SubProgressMonitor(progressMonitor, 1);
 
                 try {
-                    // One unit per cube. Each validateCube call splits its unit into three steps.
+                    // One unit per cube. Each validateCube call splits its unit into four steps.
                     cubeProgressMonitor.beginTask(Messages.getMessage("Val_Cube.Progress"), cubes.size()); //$NON-NLS-1$
 
                     Map<String,CubeType> cubeIds = new HashMap<String,CubeType>();
@@ -224,7 +224,7 @@ public class Val_CubeType {
     /**
      * Validate a single cube.
      * <ul>
-     * <li>Progress Scale: <code>3</code>
+     * <li>Progress Scale: <code>4</code>
      * </ul>
      *
      * @param cube
@@ -234,7 +234,7 @@ public class Val_CubeType {
      */
     public MonitoringContextType validateCube(CubeType cube, ValidationReporter errorReporter, IProgressMonitor progressMonitor) {
         try {
-            progressMonitor.beginTask(Messages.getMessage("Val_Cube.Progress"), 3); //$NON-NLS-1$
+            progressMonitor.beginTask(Messages.getMessage("Val_Cube.Progress"), 4); //$NON-NLS-1$
 
             // An invalid reference is reported and then treated as null for the rest of the
             // checks. The null return also keeps the cube out of the one-cube-per-context check.
