@@ -84,10 +84,9 @@ public class Val_IDs {
             }
             
             // Now check if this identifier is in scope of another already seen identifier.
-            if (idPaths.contains(idPath)) {
+            if (idPath != null && idPaths.contains(idPath)) {
             	// Duplicates are decided by the generated id path. A null path from an empty id is
-            	// kept in the set as well, so every later element with an empty id is reported
-            	// here too.
+            	// never reported here, since the empty id is already reported on its own.
             	errorReporter.report(Severity.Error,
                     Messages.getMessage("Val_IDs.DupId"), //$NON-NLS-1$
                     this.monitoringModel.mmFile, 
@@ -204,8 +203,8 @@ public class Val_IDs {
      */
     public String validateNamedElementType(NamedElementType namedElement, ValidationReporter errorReporter) {
         String id = namedElement.getId();
-        // This stays null when the id is empty, and the caller still uses it for duplicate
-        // tracking.
+        // This stays null when the id is empty, and the caller then skips it for duplicate
+        // reporting.
         String idPath = null;
         
         if (null == id || id.length() == 0) {
