@@ -60,11 +60,28 @@ public class Val_Schema
 		    // Only .mm and .cbe files get a bundled schema. Other files are validated against
 		    // whatever schema the document itself points to.
 		    InputStream schemaFile = getSchemaFor(inputURI);
+	      SAXValidator validator = new SAXValidator(file, errorReporter);
+	      try
+	      {
 	      if (schemaFile != null)
 	      	parser.setProperty(SAX_PROPERTY_JAXP_SCHEMA_SOURCE, schemaFile);
 
-	      SAXValidator validator = new SAXValidator(file, errorReporter);
 	      parser.parse(input, validator);	      
+	      }
+	      finally
+	      {
+	        if (schemaFile != null)
+	        {
+	          try
+	          {
+	            schemaFile.close();
+	          }
+	          catch( IOException closeException )
+	          {
+	            // Nothing more to do if the schema stream cannot be closed.
+	          }
+	        }
+	      }
 
 	      if ( validator.errorsExist)
 	      	errorsExist = true;
