@@ -494,6 +494,7 @@ public class Val_Trigger {
                             monitoringModel.mmFile, 
                             dateTime,
                             modelPackage.getExpressionSpecificationType_Expression());
+            return;
         }
         
         // Now we parse it
@@ -698,6 +699,7 @@ public class Val_Trigger {
                             monitoringModel.mmFile, 
                             timeEachDay,
                             modelPackage.getExpressionSpecificationType_Expression());
+            return;
         }
         
         // Now we parse it
@@ -791,12 +793,16 @@ public class Val_Trigger {
         private boolean hasInitialValue = false;
         private MetricType noTimeZoneMetric = null;
         private List<TriggerType> explicitTriggers = new LinkedList<TriggerType>();
+        private List<MetricType> visitedMetrics = new LinkedList<MetricType>();
         /**
          * Recurses into every metric referenced by this metric's map output expressions.
          * reportedPrimeMovers is shared across the whole recursion, while duplicate detection uses
          * a list local to each call.
          */
         void validateDateTimeMetric( TriggerType trigger, MetricType metric, List<EObject> reportedPrimeMovers ) {
+            if( this.visitedMetrics.contains(metric) )
+                return;
+            this.visitedMetrics.add(metric);
             // Check if it has an initial value
             if( metric.getDefaultValue()!=null 
                 && metric.getDefaultValue().getSingleValue() != null) {
@@ -898,15 +904,17 @@ public class Val_Trigger {
                 }
                 List<ReferenceType> valueChangeRefs = trigger.getOnValueChange();
                 for( ReferenceType ref: valueChangeRefs ) {
-                    if( ref instanceof MetricType ) {
-                        MetricType metric = (MetricType) ref;
+                    if( ref.getRefObject() instanceof MetricType ) {
+                        MetricType metric = (MetricType) ref.getRefObject();
                         List<MapType> maps = metric.getMap();
                         for( MapType map: maps ) {
                             // Recurse into the referenced triggers if they exist
                             ReferenceType triggerReference = map.getTrigger();
                             if( triggerReference != null ) {
                                 NamedElementType triggerReferencedObject = triggerReference.getRefObject();
-                                iterateTrigger((TriggerType)triggerReferencedObject);
+                                if( triggerReferencedObject instanceof TriggerType ) {
+                                    iterateTrigger((TriggerType)triggerReferencedObject);
+                                }
                             }
                         }
                     }
