@@ -30,6 +30,7 @@ import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.core.runtime.Path;
 import org.eclipse.core.runtime.SubProgressMonitor;
 import org.eclipse.emf.common.util.BasicDiagnostic;
+import org.eclipse.emf.common.util.Diagnostic;
 import org.eclipse.emf.common.util.TreeIterator;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.util.EcoreUtil;
@@ -151,6 +152,10 @@ public class ValidatorImpl implements Validator, IApplication {
 					rawErrorReporter.report(ValidationReporter.Severity.Error, e.getLocalizedMessage()
 							, ifile, -1, -1);
 				}
+			}
+			for (Diagnostic child : finalDiagnostic.getChildren()) {
+				rawErrorReporter.report(child.getSeverity() >= Diagnostic.ERROR ? ValidationReporter.Severity.Error
+						: ValidationReporter.Severity.Information, child.getMessage(), ifile, -1, -1);
 			}
 			
 			
