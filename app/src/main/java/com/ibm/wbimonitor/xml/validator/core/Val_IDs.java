@@ -88,7 +88,7 @@ public class Val_IDs<V extends ValidationReporterSource<?>> implements Validatio
                 idPath = validateNamedElementType((NamedElementType)obj, errorReporter);
             }
             // Ensure that the ID value does not duplicate one elsewhere
-            if (idPaths.contains(idPath)){
+            if ((idPath != null) && idPaths.contains(idPath)){
                 // Uniqueness is checked on the value returned as the ID path, not on the bare ID.
                 errorReporter.report(
                         ValidationReporter.Severity.Error, 
@@ -96,7 +96,7 @@ public class Val_IDs<V extends ValidationReporterSource<?>> implements Validatio
                         monitoringModel.mmFileSource,
                         obj,
                         modelPackage.getNamedElementType_Id());
-            } else {
+            } else if (idPath != null) {
                 idPaths.add(idPath);
             }
 
