@@ -164,7 +164,8 @@ public class Val_KPIDef<V extends ValidationReporterSource<?>> implements Valida
             }
             // Runs after all contexts, because a calculated KPI may depend on a KPI in another
             // context.
-            checkDependencies(dependencies, errorReporter);
+            if (!progressMonitor.isCanceled())
+                checkDependencies(dependencies, errorReporter);
             progressMonitor.done();
         }
         else {
