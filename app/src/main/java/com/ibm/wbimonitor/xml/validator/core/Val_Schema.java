@@ -65,7 +65,7 @@ public class Val_Schema {
                 parser.setProperty(SAX_PROPERTY_JAXP_SCHEMA_LANGUAGE, W3C_XML_SCHEMA);
                 
                 /* Set the appropriate schema for validation. */
-                InputStream schemaFile = getSchemaFor(uri);
+                try (InputStream schemaFile = getSchemaFor(uri)) {
                 // For extensions other than mm or cbe no schema source is set, so the parser
                 // relies on schema hints in the document itself.
                 if (schemaFile != null) {
@@ -79,6 +79,7 @@ public class Val_Schema {
 				if (validator.errorsExist) {
 					errorsExist = true;
 				}
+                }
 				
 				progressMonitor.worked(1);
 			} catch (ParserConfigurationException e) {
