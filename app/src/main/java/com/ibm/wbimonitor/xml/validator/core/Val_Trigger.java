@@ -569,12 +569,18 @@ public class Val_Trigger<V extends ValidationReporterSource<?>> implements Valid
 					private boolean hasInitialValue = false;
 					private MetricType noTimeZoneMetric = null;
 					private List<TriggerType> explicitTriggers = new LinkedList<TriggerType>();
+					private List<MetricType> visitedMetrics = new LinkedList<MetricType>();
 					
 					/**
 					 * @param metric
 					 * @param reportedPrimeMovers A list of all prime movers to the create interval trigger.  And, for each metric reference, the prime movers of that metric are also added to this list. Then after the search is finished, the calling function adds any matches in the metric prime mover list to the trigger prime mover list.
 					 */
 					void validateDateTimeMetric(final TriggerType trigger, final MetricType metric, final List<EObject> reportedPrimeMovers) {
+						// a metric already checked adds nothing new, so stop on cyclic references
+						if (visitedMetrics.contains(metric)) {
+							return;
+						}
+						visitedMetrics.add(metric);
 						// Initial value
 						if (metric.getDefaultValue() != null && metric.getDefaultValue().getSingleValue()!=null) {
 							hasInitialValue = true;
@@ -795,9 +801,9 @@ public class Val_Trigger<V extends ValidationReporterSource<?>> implements Valid
 	public void validateEvaluateAtTimeEachDay(final ValueSpecificationType timeEachDay, final TriggerType trigger, final ValidationReporter<V> reporter) {
 		//check the time expression
 		if (timeEachDay == null || timeEachDay.getSingleValue() == null || timeEachDay.getSingleValue().getExpression() == null || timeEachDay.getSingleValue().getExpression().length() == 0) {
-			// A missing or empty daily time value is an error. The method still goes on to parse
-			// the value afterwards.
+			// A missing or empty daily time value is an error, and there is nothing to parse.
 			reporter.report(Severity.Error, Messages.getMessage("Val_Trigger.NoValueSpecified"), monitoringModel.mmFileSource, timeEachDay, modelPackage.getExpressionSpecificationType_Expression());  //$NON-NLS-1$
+			return;
 		}
 		final ContextType metricContext = MonitorXMLUtils.getContextFor(trigger);
 		final Reference referenceToUse = new Reference(monitoringModel, metricContext);
