@@ -107,7 +107,8 @@ public abstract class ValidatorImpl<V extends ValidationReporterSource<?>> imple
             
             // 24 units: 10 for loading the model and 1 for each of the 14 semantic validators
             // below. The EMF pass consumes none.
-            progressMonitor.beginTask(Messages.getMessage("Validator.SingleFile", mmXmlFileSource.getUri().lastSegment()), 24);
+            String fileLabel = (mmXmlFileSource == null ? "" : mmXmlFileSource.getUri().lastSegment());
+            progressMonitor.beginTask(Messages.getMessage("Validator.SingleFile", fileLabel), 24);
             
             progressMonitor.setTaskName("");
             progressMonitor.subTask("");
@@ -130,7 +131,7 @@ public abstract class ValidatorImpl<V extends ValidationReporterSource<?>> imple
 
             MmValidator emfValidator = new MmValidator();
             BasicDiagnostic emfErrorCollector = new BasicDiagnostic(
-                mmXmlFileSource.getUri().lastSegment(), 
+                fileLabel, 
                 Diagnostic.OK, 
                 "Errors", 
                 new Object[]{}
@@ -162,6 +163,16 @@ public abstract class ValidatorImpl<V extends ValidationReporterSource<?>> imple
                 }
             }
             
+            
+            for (Diagnostic emfError : emfErrorCollector.getChildren()) {
+                rawErrorReporter.report(
+                    emfError.getSeverity() >= Diagnostic.ERROR ? ValidationReporter.Severity.Error : ValidationReporter.Severity.Information, 
+                    emfError.getMessage(), 
+                    mmXmlFileSource, 
+                    -1, 
+                    -1 
+                );
+            }
             
             // Make sure the dashboard name is not too long
             
