@@ -569,7 +569,7 @@ public class ExecutionInformationFactory {
 			}
 			for (ValueSpecificationType expression : trigger
 					.getEvaluateAtTimeEachDay()) {
-				if (expression != null) {
+				if (expression != null && expression.getSingleValue() != null) {
 					triggerUpdate(expression.getSingleValue(), 
 						immediateCauses,
 						triggerChain);
