@@ -1037,6 +1037,8 @@ public class Reference
 					steps.push(new ArrayElement(ede, ede.type));
 					return;
 				}
+				throw new PathNavigationException(Messages.getMessage("XPath.ContextNotArrayForPredicate", //$NON-NLS-1$
+						ede.type.toString()));
 			} else if (currentPathLocation instanceof Alias || currentPathLocation instanceof XSDElementDeclaration) {
 				if (currentPathLocation instanceof XSDElementDeclaration) {
 					steps.push(new IndexStep(index, (XSDElementDeclaration) currentPathLocation));
