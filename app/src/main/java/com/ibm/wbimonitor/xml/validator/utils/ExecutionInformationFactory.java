@@ -569,7 +569,7 @@ public class ExecutionInformationFactory {
 			}
 			for (ValueSpecificationType expression : trigger
 					.getEvaluateAtTimeEachDay()) {
-				if (expression != null) {
+				if (expression != null && expression.getSingleValue() != null) {
 					triggerUpdate(expression.getSingleValue(), 
 						immediateCauses,
 						triggerChain);
@@ -866,9 +866,9 @@ public class ExecutionInformationFactory {
 			throw (CircularReferenceException) cachedResult;
 		}
 
-		// Locks on the model object itself, so different elements can be computed concurrently.
-		// Nested calls take the locks of the causes while holding this one.
-		synchronized (object) {
+		// Locks on the shared cache, so only one computation runs at a time.
+		// Nested calls for the causes re-enter the same lock.
+		synchronized (executionInfoCache) {
 			/*
 			 * Another thread may have computed and cached the result for this
 			 * object while this thread was waiting for the lock, so check the
