@@ -201,12 +201,13 @@ public class FindEventPartitionPathExpression<R extends Reference> extends XPath
     		    Validator.DataSource realMMDataSource = new Validator.DataSource() {
     	    	@Override
     	    	public InputStream getInputStream() {
-	    			// A CoreException from getContents is swallowed, so the data source then
-	    			// yields a null stream.
+	    			// A CoreException from getContents is rethrown unchecked, so the data source
+	    			// never yields a null stream.
 	    			InputStream fileStream = null;
 	         	    		try {
 	     	    		fileStream = ifile.getContents();
 	            		} catch (CoreException e1) {
+	            			throw new RuntimeException(e1);
 	            		}
 	            		return fileStream;
     	    		}
