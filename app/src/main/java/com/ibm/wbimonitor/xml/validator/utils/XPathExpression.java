@@ -435,7 +435,7 @@ public class XPathExpression {
 							"XPathExpression usage error, if test value indeterminate but then or else is determinate empty sequence.",
 							expression, thenNode, elseNode);
 				}
-				XType ifType = thenRt.value.getItem().getType().leastCommonType( elseRt.value.getItem().getType() );
+				XType ifType = XType.leastCommonType( thenRt.value.getItem().getType(), elseRt.value.getItem().getType() );
 				if ( ifType == null ) {
 					throw new XPathExpressionError(
 							Messages.getMessage("XPath.ThenElseTypesNotMatch", null),
@@ -1145,7 +1145,7 @@ public class XPathExpression {
 	}
 	
 	public boolean isEffectiveBoolean() {
-		return this.value.isEffectiveBooleanValue();
+		return this.value != null && this.value.isEffectiveBooleanValue();
 	}
 
 	public boolean isNumeric() {
@@ -1214,7 +1214,7 @@ public class XPathExpression {
 	public Object getValue()
 	{
 		// Returns null both for an empty sequence and for a typeless item.
-		return value.isEmptySequence() ? null : value.getItem().getValue();
+		return (value == null || value.isEmptySequence()) ? null : value.getItem().getValue();
 	}
 	
 	/**
@@ -1480,7 +1480,7 @@ public class XPathExpression {
 						}
 					}
 				}
-				String implementingMethod = signature.getImplementingMethod();
+				String implementingMethod = function.signature.getImplementingMethod();
 				//Only the simple method name after the last '.' is looked up.
 				int k = implementingMethod.lastIndexOf('.');
 				String methodName = (k > -1) ? 
@@ -2765,6 +2765,7 @@ public class XPathExpression {
 					Date,
 					GYearMonth,
 					GYear,
+					GMonthDay,
 					GDay,
 					GMonth,
 					Boolean,
