@@ -176,7 +176,7 @@ public class XPathExpressionError extends Exception {
 			beginPos = offset(expr, childNode.beginLn, childNode.beginCol, -1);
 			if(beginPos>-1)
 				endPos = offset(expr, lastChildNode.endLn-childNode.beginLn+1,
-										(lastChildNode.endLn==childNode.endLn) ?	lastChildNode.endCol-childNode.beginCol+1 : lastChildNode.endCol,
+										(lastChildNode.endLn==childNode.beginLn) ?	lastChildNode.endCol-childNode.beginCol+1 : lastChildNode.endCol,
 										beginPos) + 1 /* include the column */;
 			else
 				endPos = -1;
