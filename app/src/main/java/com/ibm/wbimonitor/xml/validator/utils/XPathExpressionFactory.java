@@ -91,12 +91,12 @@ public class XPathExpressionFactory {
                     Version version,
                     boolean allowRoot) {
             
-    		// The key joins the expression, the context's XPath reference and the version with
+    		// The key joins the expression, the context's XPath reference, the version and allowRoot with
     		// '|'. For example, expression "x" with no context gives "x|null|" followed by the
-    		// version. The reference and allowRoot are not part of the key.
-    		String id = (initialContext !=null? MonitorXMLUtils.generateXPathRef(initialContext) : "null") + '|' + version;
+    		// version, '|' and allowRoot. Expressions built for an explicit reference are not cached.
+    		String id = (initialContext !=null? MonitorXMLUtils.generateXPathRef(initialContext) : "null") + '|' + version + '|' + allowRoot;
             String key =  expression != null ? expression + '|' + id: "null|" + id;
-            MonitorExpression<Reference, ?> cachedExpression = expressionCache.get(key);
+            MonitorExpression<Reference, ?> cachedExpression = reference == null ? expressionCache.get(key) : null;
             if (cachedExpression != null) return cachedExpression;
             
             // Locking on the expression string means a null expression throws NullPointerException
@@ -104,7 +104,7 @@ public class XPathExpressionFactory {
             synchronized(expression) {
             	// Repeat the lookup inside the lock, so a thread that waited returns the entry
             	// stored by the thread that held the lock.
-            	MonitorExpression<Reference, ?> blockedCachedExpression = expressionCache.get(key);
+            	MonitorExpression<Reference, ?> blockedCachedExpression = reference == null ? expressionCache.get(key) : null;
             	if (blockedCachedExpression != null) return blockedCachedExpression;
             	
                 // Versions older than XPath 2.0 are rejected only on a cache miss.
@@ -123,7 +123,7 @@ public class XPathExpressionFactory {
 	            		monitorExpressionFactory);
 	            // Only expressions parsed from the string are cached. A pre-parsed tree is rebuilt
 	            // on every call.
-	            if (parsedExpression == null) expressionCache.put(key, newExpression);
+	            if (parsedExpression == null && reference == null) expressionCache.put(key, newExpression);
 	            return newExpression;
             }
     }
