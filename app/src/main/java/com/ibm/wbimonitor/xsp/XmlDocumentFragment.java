@@ -5,6 +5,7 @@ import com.ibm.xml.xlxp.api.wbm.xpath.XPathEvaluator;
 import com.ibm.xml.xlxp.api.wbm.xpath.XPathException;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
@@ -90,6 +91,9 @@ public class XmlDocumentFragment {
 	public XmlDocumentFragment(InputStream xmlStream) {
 		// contentAsUTF8Bytes stays null, so string conversion has to read this stream.
 		this.contentAsStream = xmlStream;
+		if(xmlStream!=null && xmlStream.markSupported()) {
+			xmlStream.mark(Integer.MAX_VALUE);
+		}
 	}
 	
 	/**
@@ -120,13 +124,16 @@ public class XmlDocumentFragment {
 		if(this.contentAsUTF8Bytes!=null) {
 			return new String(this.contentAsUTF8Bytes,"UTF-8");
 		}
-		// On a fragment built from a stream, this reads only what available() reports from the
-		// current position and advances the stream. The evaluation methods reset it before parsing
+		// On a fragment built from a stream, this reads the rest of the stream from the current
+		// position and advances the stream. The evaluation methods reset it before parsing
 		// when mark is supported.
-		int length = this.contentAsStream.available();
-		byte[] bytes = new byte[length];
-		this.contentAsStream.read(bytes);
-		String ret = new String(bytes,"UTF-8");
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		byte[] buffer = new byte[4096];
+		int n;
+		while((n = this.contentAsStream.read(buffer)) != -1) {
+			out.write(buffer, 0, n);
+		}
+		String ret = out.toString("UTF-8");
 		return ret;
 	}
 
