@@ -1,6 +1,7 @@
 package com.ibm.wbit.comptest.ant;
 
 import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
 
 import org.apache.tools.ant.BuildException;
 import org.apache.tools.ant.Task;
@@ -150,6 +151,7 @@ public abstract class AbstractDeploymentTask extends Task {
         }
     
         final DeployStatus ds = new DeployStatus();
+        final CountDownLatch publishDone = new CountDownLatch(1);
         
         Job job = new Job("Ant Server Deployment Job") {
             @Override
@@ -160,8 +162,11 @@ public abstract class AbstractDeploymentTask extends Task {
                     server.publish(IServer.PUBLISH_INCREMENTAL, unpublishedModuleList, null, new IServer.IOperationListener() {
                         public void done(IStatus status) {
                             ds.status = status;
+                            publishDone.countDown();
                         }
                     });
+                } else {
+                    publishDone.countDown();
                 }
                 return Status.OK_STATUS;
             }
@@ -175,12 +180,16 @@ public abstract class AbstractDeploymentTask extends Task {
         try {
             // Blocks the Ant thread until run() returns.
             job.join();
+            // The publish runs in its own job once this job has released its rule, so the
+            // listener is awaited here rather than inside run().
+            if (job.getResult() != null && job.getResult().isOK())
+                publishDone.await();
         } catch (InterruptedException e) {
             return new Status(IStatus.ERROR, "com.ibm.wbit.comptest.ant", e.getMessage(), e);
         }
     
-        // Prefers the status passed to the listener. If done() was not called before the job
-        // finished, the job's own OK result is returned instead.
+        // Prefers the status passed to the listener. If done() was not called because nothing
+        // was published, the job's own result is returned instead.
         return (ds.status != null? ds.status : job.getResult());
     }
 
