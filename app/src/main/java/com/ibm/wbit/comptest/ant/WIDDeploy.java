@@ -214,7 +214,7 @@ public class WIDDeploy extends AbstractDeploymentTask {
     
     private void startServer(final IServer server) {
         // A server in STATE_UNKNOWN is only checked for startability and then started below. A
-        // server that is already starting gets a single wait of up to 90 s.
+        // server that is already starting is waited for, and fails the task if it does not start.
         final int state = server.getServerState();
         
         final Object serverStartMutex = new Object();
@@ -238,13 +238,19 @@ public class WIDDeploy extends AbstractDeploymentTask {
             server.addServerListener(listener);
             
             try {
-                synchronized (serverStartMutex) {
-                    serverStartMutex.wait(90000);
+                // Waits as long as a start below: at most 12 times for up to 90 s each.
+                int i=RETRIES;
+                while (server.getServerState() == IServer.STATE_STARTING && i-- > 0) {
+                    synchronized (serverStartMutex) {
+                        serverStartMutex.wait(90000);
+                    }
                 }
             } catch (InterruptedException e) {
                 throw new BuildException(e);
             }
             server.removeServerListener(listener);
+            if (server.getServerState() != IServer.STATE_STARTED)
+                throw new BuildException(AntMessages.bind(AntMessages.server_start_failed, server.getName()));
             log(AntMessages.bind(AntMessages.server_started,server.getName()));
             return;
         case IServer.STATE_STARTED:
@@ -255,13 +261,14 @@ public class WIDDeploy extends AbstractDeploymentTask {
 
         log(AntMessages.bind(AntMessages.starting_server, server.getName()));
         final String serverName=server.getName();
+        final boolean[] startFailed = new boolean[1];
         server.start("run", new IServer.IOperationListener() {
             public void done(IStatus result) {
                 if (!result.isOK()) {
                     logStatus(result);
-                    throw new BuildException(AntMessages.bind(AntMessages.server_start_failed,serverName));
                 }
                 synchronized (serverStartMutex) {
+                    startFailed[0] = !result.isOK();
                     serverStartMutex.notify();
                 }
             }
@@ -274,12 +281,18 @@ public class WIDDeploy extends AbstractDeploymentTask {
                 if (i<=0)
                     break;
                 synchronized (serverStartMutex) {
+                    if (startFailed[0])
+                        break;
                     serverStartMutex.wait(90000);
                     i--;
                 }
             }
         } catch (InterruptedException e) {
             throw new BuildException(e);
+        }
+        synchronized (serverStartMutex) {
+            if (startFailed[0] || server.getServerState() != IServer.STATE_STARTED)
+                throw new BuildException(AntMessages.bind(AntMessages.server_start_failed,serverName));
         }
         log(AntMessages.bind(AntMessages.server_started, server.getName()));
     }
