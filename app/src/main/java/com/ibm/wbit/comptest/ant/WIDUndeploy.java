@@ -23,6 +23,10 @@ public class WIDUndeploy extends AbstractDeploymentTask implements IServer.IOper
     
     private String projectName;
     
+    private final Object stopLock = new Object();
+    
+    private IStatus stopResult;
+    
     public void setProjectName(String name) {
         projectName = name;
     }
@@ -45,7 +49,18 @@ public class WIDUndeploy extends AbstractDeploymentTask implements IServer.IOper
             try {
                 // The module is stopped before it is removed from the working copy. Removal takes
                 // effect when saveAll runs, and publish then pushes it to the server.
+                synchronized (stopLock) {
+                    stopResult = null;
+                }
                 server.stopModule(modules, this);
+                IStatus stopStatus = waitForStop();
+                if (!stopStatus.isOK()) {
+                    log(stopStatus.getMessage());
+                    if (stopStatus.getException() != null)
+                        throw new BuildException(stopStatus.getException());
+                    else
+                        throw new BuildException(stopStatus.getMessage());
+                }
                 serverWC.modifyModules(new IModule[0], modules, new NullProgressMonitor());
                 serverWC.saveAll(true, new NullProgressMonitor());
 
@@ -69,11 +84,27 @@ public class WIDUndeploy extends AbstractDeploymentTask implements IServer.IOper
     }
 
     /**
-     * A failed stop becomes a BuildException that wraps the status's exception, which may be null.
+     * Records the result of the stop so that execute() can wait for it and report a failure.
      */
     public void done(IStatus result) {
-        if (!result.isOK())
-            throw new BuildException(result.getException());
+        synchronized (stopLock) {
+            stopResult = result;
+            stopLock.notifyAll();
+        }
+    }
+
+    private IStatus waitForStop() {
+        synchronized (stopLock) {
+            while (stopResult == null) {
+                try {
+                    stopLock.wait();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    throw new BuildException(e);
+                }
+            }
+            return stopResult;
+        }
     }
 
 }
