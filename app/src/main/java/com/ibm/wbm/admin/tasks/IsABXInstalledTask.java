@@ -47,7 +47,7 @@ public class IsABXInstalledTask extends AbstractAdminCommand {
 
 	// ////////////////// Abstract (MUST IMPLEMENT) ///////////
 	public void execute() {
-		logger.entering("execute", "execute", "Executing task : " + taskName);
+		logger.entering(SRC_CLASS, "execute", "Executing task : " + taskName);
 		getConfigSession();
 		this.setCommandResult(thisCmdResult);
 
@@ -97,9 +97,9 @@ public class IsABXInstalledTask extends AbstractAdminCommand {
 			}
 		}
 		catch (Exception e) {
-			// Any failure is logged only at FINE and leaves the proxy null, which execute reports
-			// as an error string.
-			logger.logp(Level.FINE, SRC_CLASS, "getAppManagementProxy", e.getLocalizedMessage());
+			// Any failure is logged as a warning with its cause and leaves the proxy null, which
+			// execute reports as an error string.
+			logger.logp(Level.WARNING, SRC_CLASS, "getAppManagementProxy", e.getLocalizedMessage(), e);
 		}
 		return proxy;
 	}
