@@ -66,11 +66,13 @@ public class LaunchPreinstallUtility
     String javaInstCommand = preinstallLaunchPath;
     try
     {
-      rt.exec(javaInstCommand);
+      rt.exec(new String[] { javaInstCommand });
     }
     catch (IOException ex)
     {
       System.out.println(ex.getMessage());
+      SplashScreen.disposeSplash();
+      System.exit(1);
     }
   }
 }
