@@ -40,19 +40,19 @@ public class CDCopier
       // Windows:
       // To achieve the CD copy, we will use the xcopy command 
       if(!PreInstallTemp.exists()){
-        executeCommand("xcopy /q /s /i " + PreInstallPath + " " + PreInstallTempPath);        
+        executeCommand(new String[] {"xcopy", "/q", "/s", "/i", PreInstallPath, PreInstallTempPath});        
       }
       if(!JDKTemp.exists()){
-        executeCommand("xcopy /q /s /i " + JDKPath + " " + JDKTempPath);        
+        executeCommand(new String[] {"xcopy", "/q", "/s", "/i", JDKPath, JDKTempPath});        
       }
     } else {
       // AIX or Linux:
       // use the cp command for the CD copy operation
         if(!PreInstallTemp.exists()){
-          executeCommand("cp -r " + PreInstallPath + " " + PreInstallTempPath); 
+          executeCommand(new String[] {"cp", "-r", PreInstallPath, PreInstallTempPath}); 
         }
         if(!JDKTemp.exists()){
-          executeCommand("cp -r " + JDKPath + " " + JDKTempPath);        
+          executeCommand(new String[] {"cp", "-r", JDKPath, JDKTempPath});        
         }
     }
       
@@ -76,7 +76,7 @@ public class CDCopier
    * 
    * @param cmd
    */
-  private static void executeCommand(String cmd)
+  private static void executeCommand(String[] cmd)
   {
     Runtime rt = Runtime.getRuntime();
 
