@@ -27,8 +27,10 @@ public class ProcessTimeoutThread extends Thread {
 			}
 		}
 		
-		if (m_fStopTimingProcess == false) {
-			m_processToTimeout.destroy();
+		synchronized (this) {
+			if (m_fStopTimingProcess == false) {
+				m_processToTimeout.destroy();
+			}
 		}
 	}
 	
@@ -44,7 +46,7 @@ public class ProcessTimeoutThread extends Thread {
 	 * stops the timing process
 	 *
 	 */
-	public void stopTiming() {
+	public synchronized void stopTiming() {
 		m_fStopTimingProcess = true;
 		m_processToTimeout = null;
 	}
@@ -54,7 +56,7 @@ public class ProcessTimeoutThread extends Thread {
 	 */
 	private Process m_processToTimeout = null;
 	private int m_nTimeoutPeriod = 0;
-	private boolean m_fStopTimingProcess = true; // assume everything's okay.
+	private volatile boolean m_fStopTimingProcess = true; // assume everything's okay.
 	
 	/**
 	 * CLASS CONSTANTS
