@@ -259,7 +259,7 @@ public class DBHelp {
     tc.trace(2048L, CN, mn, printcmds);
     
     ExecEngine execEngine = new ExecEngine();    
-    execEngine.executeIncomingArguments(S_WHOAMI_CMD, NIFConstants.N_DEFAULT_PROCESS_TIME_OUT_TIME);
+    execEngine.executeIncomingArguments(cmdline, NIFConstants.N_DEFAULT_PROCESS_TIME_OUT_TIME);
     String currentUser = execEngine.getProcessStdOut();
     tc.trace(2048L, CN, mn, "current user: " + currentUser);
     return currentUser.trim();    
