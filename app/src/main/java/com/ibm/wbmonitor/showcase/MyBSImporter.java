@@ -10,6 +10,7 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.apache.commons.httpclient.HttpClient;
+import org.apache.commons.httpclient.HttpStatus;
 import org.apache.commons.httpclient.NameValuePair;
 import org.apache.commons.httpclient.methods.GetMethod;
 import org.apache.commons.httpclient.methods.PostMethod;
@@ -61,7 +62,13 @@ public class MyBSImporter {
 			 // a connection error means security is enabled on the server
 			 try {
 				 GetMethod getBS = new GetMethod(bsURL);
-				 client.executeMethod(getBS);
+				 getBS.setFollowRedirects(false);
+				 int status = client.executeMethod(getBS);
+				 if(status == HttpStatus.SC_UNAUTHORIZED || (status >= 300 && status < 400)) {
+					 System.out.println("Security is enabled on server");
+					 securityEnabled = true;
+				 }
+				 getBS.releaseConnection();
 			 } catch(ConnectException e) {
 				 System.out.println("Can not connect to url: " + bsURL);
 				 System.exit(1);
@@ -126,7 +133,7 @@ public class MyBSImporter {
 			 // Create the new space id
 			 System.out.println("Creating new space id");
 			 PostMethod importSpace = new PostMethod(uri);
-			 importSpace.setRequestHeader("content_type","application/json");
+			 importSpace.setRequestHeader("Content-Type","application/json");
 			 importSpace.setRequestHeader("X-METHOD-OVERRIDE", "PUT");
 			 
 			 FileReader fr = new FileReader(new File(spaceDataFile));
