@@ -7,6 +7,7 @@ import com.ibm.websphere.fabric.industry.support.util.SDOTransformationUtils;
 
 import commonj.sdo.DataObject;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.math.BigDecimal;
 import java.text.Format;
@@ -57,10 +58,10 @@ public final class AcordDataAssigmentHelper {
 
 		signonRq.createDataObject("ClientDt");
 		signonRq.createDataObject("CustLangPref");
-		signonRq.createDataObject("ClientApp");
+		DataObject clientApp = signonRq.createDataObject("ClientApp");
 
-		custPswd.setString("Org", "Applied Systems");
-		custPswd.setString("Name", "WinTam");
+		clientApp.setString("Org", "Applied Systems");
+		clientApp.setString("Name", "WinTam");
 
 		DataObject generalPartyInfoDO = acordRequest
 				.createDataObject("ClaimsSvcRq")
@@ -103,11 +104,6 @@ public final class AcordDataAssigmentHelper {
 	}
 
 	public static void createAcordResp(DataObject claimInquiryResponse) {
-		claimInquiryResponse = IndustrySupportUtil
-				.createDO(
-						"http://www.ibm.com/xmlns/prod/websphere/icp/2009/12/insurance/schema/bestpractices/schema/ClaimsInquiry",
-						"ClaimInquiry_Response");
-
 		claimInquiryResponse.setString("InsuredName", "alex");
 		claimInquiryResponse.setString("PolicyNumber", "2002/002202");
 		claimInquiryResponse.setString("ClaimNumber", "11");
@@ -230,7 +226,7 @@ public final class AcordDataAssigmentHelper {
 			
 			String paymentTypeCd = (String) getValueFromXPath(
 					acordResponse,
-					"//ClaimsSvcRs[1]/ClaimStatusInqRs[1]/ClaimsPayment[1]/PaymentTypeCd");
+					"//ClaimsSvcRs[1]/ClaimStatusInqRs[1]/ClaimsSummaryInfo/ClaimsPayment[1]/PaymentTypeCd");
 			
 			// Amt must be present, because its toString is called when the output is filled.
 			BigDecimal totalPaymentAmt = (BigDecimal) getValueFromXPath(
@@ -388,12 +384,21 @@ public final class AcordDataAssigmentHelper {
 	 */
 	public static DataObject createACORDRequest() {
 		DataObject acord = null;
+		InputStream is = null;
 		try {
-			InputStream is = AcordDataAssigmentHelper.class
+			is = AcordDataAssigmentHelper.class
 					.getResourceAsStream("acord_request_ri.xml");
 			acord = SDOTransformationUtils.createDataObject(is);
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (is != null) {
+				try {
+					is.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return acord;
 
