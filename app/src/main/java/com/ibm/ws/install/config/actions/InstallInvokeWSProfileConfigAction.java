@@ -284,7 +284,7 @@ public class InstallInvokeWSProfileConfigAction implements IJC {
 	           	{
 		        	trc.trace(2048L, CN, MN, "diretory doesn't exist, need to create");
 	           		// didn't exist, so we need to create it
-	           		rc = fileHandle.mkdir();
+	           		rc = fileHandle.mkdirs();
 	           		if(rc == false) // didn't work, write message to log
 	           		{
 					    trc.trace(2048L, CN, MN, "failed to create properties path: " + portalRootPath);
@@ -368,7 +368,7 @@ public class InstallInvokeWSProfileConfigAction implements IJC {
         int exitVal = 0;
         BufferedReader in = null;
         BufferedReader err = null;
-        LOGGER.info("ParmsBuf is " + parmsBuf.toString());
+        LOGGER.info("ParmsBuf is " + PasswordMaskerUtil.maskPasswords(parms).toString());
         Runtime r = Runtime.getRuntime();
         Process p = null;
         try {
@@ -377,11 +377,23 @@ public class InstallInvokeWSProfileConfigAction implements IJC {
             in = new BufferedReader(new InputStreamReader(p.getInputStream()));
             err = new BufferedReader(new InputStreamReader(p.getErrorStream()));
             String line = null;
-            // Standard output is read to the end before standard error is read.
+            // Standard error is read on a separate thread while standard output is read.
+            final BufferedReader errReader = err;
+            Thread errThread = new Thread() {
+                public void run() {
+                    try {
+                        String errLine = null;
+                        while ((errLine=errReader.readLine()) != null)
+                          LOGGER.info(errLine);
+                    } catch (IOException e) {
+                        LOGGER.info("Error reading manageprofiles error output: "+e.getMessage());
+                    }
+                }
+            };
+            errThread.start();
             while ((line=in.readLine()) != null)
               LOGGER.info(line);
-            while ((line=err.readLine()) != null)
-              LOGGER.info(line);
+            errThread.join();
             
             p.waitFor();
             exitVal = p.exitValue();
@@ -391,6 +403,15 @@ public class InstallInvokeWSProfileConfigAction implements IJC {
         {
         	LOGGER.info("Error running manageprofiles: "+t.getMessage());
         	exitVal = 1;
+        }
+        finally
+        {
+        	if (in != null) {
+        		try { in.close(); } catch (IOException e) { }
+        	}
+        	if (err != null) {
+        		try { err.close(); } catch (IOException e) { }
+        	}
         }
     	return exitVal;
 
@@ -555,8 +576,10 @@ public class InstallInvokeWSProfileConfigAction implements IJC {
      */
     private boolean retrieveInstallProperties(){
          installProps = new Properties();
+         FileInputStream propsStream = null;
          try {
-              installProps.load(new FileInputStream(ArgumentValueFetcher.getArgumentValue("WAS_HOME")+"/properties/WSCustomConstants.wbi.properties"));
+              propsStream = new FileInputStream(ArgumentValueFetcher.getArgumentValue("WAS_HOME")+"/properties/WSCustomConstants.wbi.properties");
+              installProps.load(propsStream);
              LOGGER.info("installProps found, S_PROF = "+installProps.getProperty(S_PROF_ENABLE_ADMIN_SECURITY));
           } catch (Throwable t) {
              LOGGER.info("retrieveInstallProperties: Unable to load WSCustomConstants.wbi.properties\n" + t.toString());
@@ -565,6 +588,10 @@ public class InstallInvokeWSProfileConfigAction implements IJC {
                  LOGGER.info("  "+ se[i].toString());
             }
            return false;
+         } finally {
+            if (propsStream != null) {
+                try { propsStream.close(); } catch (IOException e) { }
+            }
          }
 
          return true;
