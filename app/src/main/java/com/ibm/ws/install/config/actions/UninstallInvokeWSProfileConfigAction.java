@@ -172,9 +172,9 @@ public class UninstallInvokeWSProfileConfigAction implements IJC {
 			tracer.trace(2048L, CN, MN, "Remove all profiles");
 		}
 		else{
-			StringTokenizer profilesToDelete = new StringTokenizer((ArgumentValueFetcher.getArgumentValue(S_AUGMENTED_PROFILES_TO_DELETE)).toString(), S_COMMA);
-			StringTokenizer profileTemplates = new StringTokenizer((ArgumentValueFetcher.getArgumentValue(S_AUGMENTED_PROFILES_TEMPLATES)).toString(), S_COMMA);
-			tracer.trace(2048L, CN, MN, "profilesToDelete="+(ArgumentValueFetcher.getArgumentValue(S_AUGMENTED_PROFILES_TO_DELETE)).toString());
+			StringTokenizer profilesToDelete = new StringTokenizer(ArgumentValueFetcher.getArgumentValue(S_AUGMENTED_PROFILES_TO_DELETE) == null ? S_EMPTY : (ArgumentValueFetcher.getArgumentValue(S_AUGMENTED_PROFILES_TO_DELETE)).toString(), S_COMMA);
+			StringTokenizer profileTemplates = new StringTokenizer(ArgumentValueFetcher.getArgumentValue(S_AUGMENTED_PROFILES_TEMPLATES) == null ? S_EMPTY : (ArgumentValueFetcher.getArgumentValue(S_AUGMENTED_PROFILES_TEMPLATES)).toString(), S_COMMA);
+			tracer.trace(2048L, CN, MN, "profilesToDelete="+ArgumentValueFetcher.getArgumentValue(S_AUGMENTED_PROFILES_TO_DELETE));
 			// Profiles and templates are paired by position in their comma-separated lists, and
 			// the loop stops at the shorter list, so a profile without a matching template entry
 			// is never processed.
