@@ -108,9 +108,15 @@ public class ModeratorStartupBean extends ModeratorStartupBeanBase
 		if(getReferenceHolder().getFailedEventHelper().isFailedEventManagerEnabled())
 		{
 			Context context = new InitialContext();
-			ConsumerLocalHomeEventResubmission consumerHomeResubmission = (ConsumerLocalHomeEventResubmission)context.lookup(CONSUMER_BEAN_EVENT_RESUBMISSION_JNDI);
-			((List) result).add(new ConsumerDaemonEventResubmission(consumerHomeResubmission.create()));
-			context.close();
+			try
+			{
+				ConsumerLocalHomeEventResubmission consumerHomeResubmission = (ConsumerLocalHomeEventResubmission)context.lookup(CONSUMER_BEAN_EVENT_RESUBMISSION_JNDI);
+				((List) result).add(new ConsumerDaemonEventResubmission(consumerHomeResubmission.create()));
+			}
+			finally
+			{
+				context.close();
+			}
 		}
 		return result;
 	}
