@@ -121,6 +121,9 @@ public class EventEntryFix_Network_Trouble extends BaseEventEntryFix_Network_Tro
 	 * entries of this model.
 	 */
 	private void close(StatsInstance stats) throws OMRuntimeException {
+		if (mpm == null) {
+			return;
+		}
 		try {
 			long nanos1 = System.nanoTime();
 			mpm.close();
