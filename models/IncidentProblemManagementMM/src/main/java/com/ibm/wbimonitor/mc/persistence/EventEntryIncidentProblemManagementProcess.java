@@ -113,7 +113,7 @@ public class EventEntryIncidentProblemManagementProcess extends
 			// Runs whether or not the lookup threw. An IOException from close is wrapped and
 			// replaces any exception from the lookup.
 			try{
-				mpm.close();
+				if (mpm != null) mpm.close();
 		    mpm = null;
 			} catch (IOException e) {
 				throw new OMRuntimeException(e);
@@ -155,7 +155,7 @@ public class EventEntryIncidentProblemManagementProcess extends
 		}finally{
 			// An IOException from close is wrapped and replaces any exception from the lookup.
 			try{
-				mpm.close();
+				if (mpm != null) mpm.close();
 		    mpm = null;
 			} catch (IOException e) {
 				throw new OMRuntimeException(e);
@@ -198,7 +198,7 @@ public class EventEntryIncidentProblemManagementProcess extends
 			}
 		}finally{
 			try{
-				mpm.close();
+				if (mpm != null) mpm.close();
 		    mpm = null;
 			} catch (IOException e) {
 				throw new OMRuntimeException(e);
@@ -227,7 +227,7 @@ public class EventEntryIncidentProblemManagementProcess extends
 	  	// rises by one for each handled event. Both run even when the super call threw, but they
 	  	// are skipped when close throws IOException, and mpm then stays set.
 	  	long i = System.nanoTime(); 
-				mpm.close();
+				if (mpm != null) mpm.close();
 		  	PmiHelper.getDurationStat(stats, 13).add(System.nanoTime() - i);
 		  	PmiHelper.getCountStat(stats, 12).increment();
 		    // Reached only after a successful close.
@@ -384,7 +384,7 @@ public class EventEntryIncidentProblemManagementProcess extends
 		}finally{
 			try{
 	  	long i = System.nanoTime(); 
-				mpm.close();
+				if (mpm != null) mpm.close();
 		  	PmiHelper.getDurationStat(stats, 13).add(System.nanoTime() - i);
 		  	PmiHelper.getCountStat(stats, 12).increment();
 		    mpm = null;
@@ -479,7 +479,7 @@ public class EventEntryIncidentProblemManagementProcess extends
 		}finally{
 			try{
 	  	long i = System.nanoTime(); 
-				mpm.close();
+				if (mpm != null) mpm.close();
 		  	PmiHelper.getDurationStat(stats, 13).add(System.nanoTime() - i);
 		  	PmiHelper.getCountStat(stats, 12).increment();
 		    mpm = null;
@@ -572,7 +572,7 @@ public class EventEntryIncidentProblemManagementProcess extends
 		}finally{
 			try{
 	  	long i = System.nanoTime(); 
-				mpm.close();
+				if (mpm != null) mpm.close();
 		  	PmiHelper.getDurationStat(stats, 13).add(System.nanoTime() - i);
 		  	PmiHelper.getCountStat(stats, 12).increment();
 		    mpm = null;
@@ -667,7 +667,7 @@ public class EventEntryIncidentProblemManagementProcess extends
 		}finally{
 			try{
 	  	long i = System.nanoTime(); 
-				mpm.close();
+				if (mpm != null) mpm.close();
 		  	PmiHelper.getDurationStat(stats, 13).add(System.nanoTime() - i);
 		  	PmiHelper.getCountStat(stats, 12).increment();
 		    mpm = null;
@@ -758,7 +758,7 @@ public class EventEntryIncidentProblemManagementProcess extends
 		}finally{
 			try{
 	  	long i = System.nanoTime(); 
-				mpm.close();
+				if (mpm != null) mpm.close();
 		  	PmiHelper.getDurationStat(stats, 13).add(System.nanoTime() - i);
 		  	PmiHelper.getCountStat(stats, 12).increment();
 		    mpm = null;
@@ -849,7 +849,7 @@ public class EventEntryIncidentProblemManagementProcess extends
 		}finally{
 			try{
 	  	long i = System.nanoTime(); 
-				mpm.close();
+				if (mpm != null) mpm.close();
 		  	PmiHelper.getDurationStat(stats, 13).add(System.nanoTime() - i);
 		  	PmiHelper.getCountStat(stats, 12).increment();
 		    mpm = null;
@@ -940,7 +940,7 @@ public class EventEntryIncidentProblemManagementProcess extends
 		}finally{
 			try{
 	  	long i = System.nanoTime(); 
-				mpm.close();
+				if (mpm != null) mpm.close();
 		  	PmiHelper.getDurationStat(stats, 13).add(System.nanoTime() - i);
 		  	PmiHelper.getCountStat(stats, 12).increment();
 		    mpm = null;
@@ -1031,7 +1031,7 @@ public class EventEntryIncidentProblemManagementProcess extends
 		}finally{
 			try{
 	  	long i = System.nanoTime(); 
-				mpm.close();
+				if (mpm != null) mpm.close();
 		  	PmiHelper.getDurationStat(stats, 13).add(System.nanoTime() - i);
 		  	PmiHelper.getCountStat(stats, 12).increment();
 		    mpm = null;
@@ -1122,7 +1122,7 @@ public class EventEntryIncidentProblemManagementProcess extends
 		}finally{
 			try{
 	  	long i = System.nanoTime(); 
-				mpm.close();
+				if (mpm != null) mpm.close();
 		  	PmiHelper.getDurationStat(stats, 13).add(System.nanoTime() - i);
 		  	PmiHelper.getCountStat(stats, 12).increment();
 		    mpm = null;
@@ -1213,7 +1213,7 @@ public class EventEntryIncidentProblemManagementProcess extends
 		}finally{
 			try{
 	  	long i = System.nanoTime(); 
-				mpm.close();
+				if (mpm != null) mpm.close();
 		  	PmiHelper.getDurationStat(stats, 13).add(System.nanoTime() - i);
 		  	PmiHelper.getCountStat(stats, 12).increment();
 		    mpm = null;
@@ -1304,7 +1304,7 @@ public class EventEntryIncidentProblemManagementProcess extends
 		}finally{
 			try{
 	  	long i = System.nanoTime(); 
-				mpm.close();
+				if (mpm != null) mpm.close();
 		  	PmiHelper.getDurationStat(stats, 13).add(System.nanoTime() - i);
 		  	PmiHelper.getCountStat(stats, 12).increment();
 		    mpm = null;
@@ -1395,7 +1395,7 @@ public class EventEntryIncidentProblemManagementProcess extends
 		}finally{
 			try{
 	  	long i = System.nanoTime(); 
-				mpm.close();
+				if (mpm != null) mpm.close();
 		  	PmiHelper.getDurationStat(stats, 13).add(System.nanoTime() - i);
 		  	PmiHelper.getCountStat(stats, 12).increment();
 		    mpm = null;
@@ -1486,7 +1486,7 @@ public class EventEntryIncidentProblemManagementProcess extends
 		}finally{
 			try{
 	  	long i = System.nanoTime(); 
-				mpm.close();
+				if (mpm != null) mpm.close();
 		  	PmiHelper.getDurationStat(stats, 13).add(System.nanoTime() - i);
 		  	PmiHelper.getCountStat(stats, 12).increment();
 		    mpm = null;
@@ -1577,7 +1577,7 @@ public class EventEntryIncidentProblemManagementProcess extends
 		}finally{
 			try{
 	  	long i = System.nanoTime(); 
-				mpm.close();
+				if (mpm != null) mpm.close();
 		  	PmiHelper.getDurationStat(stats, 13).add(System.nanoTime() - i);
 		  	PmiHelper.getCountStat(stats, 12).increment();
 		    mpm = null;
@@ -1668,7 +1668,7 @@ public class EventEntryIncidentProblemManagementProcess extends
 		}finally{
 			try{
 	  	long i = System.nanoTime(); 
-				mpm.close();
+				if (mpm != null) mpm.close();
 		  	PmiHelper.getDurationStat(stats, 13).add(System.nanoTime() - i);
 		  	PmiHelper.getCountStat(stats, 12).increment();
 		    mpm = null;
@@ -1759,7 +1759,7 @@ public class EventEntryIncidentProblemManagementProcess extends
 		}finally{
 			try{
 	  	long i = System.nanoTime(); 
-				mpm.close();
+				if (mpm != null) mpm.close();
 		  	PmiHelper.getDurationStat(stats, 13).add(System.nanoTime() - i);
 		  	PmiHelper.getCountStat(stats, 12).increment();
 		    mpm = null;
@@ -1850,7 +1850,7 @@ public class EventEntryIncidentProblemManagementProcess extends
 		}finally{
 			try{
 	  	long i = System.nanoTime(); 
-				mpm.close();
+				if (mpm != null) mpm.close();
 		  	PmiHelper.getDurationStat(stats, 13).add(System.nanoTime() - i);
 		  	PmiHelper.getCountStat(stats, 12).increment();
 		    mpm = null;
@@ -1941,7 +1941,7 @@ public class EventEntryIncidentProblemManagementProcess extends
 		}finally{
 			try{
 	  	long i = System.nanoTime(); 
-				mpm.close();
+				if (mpm != null) mpm.close();
 		  	PmiHelper.getDurationStat(stats, 13).add(System.nanoTime() - i);
 		  	PmiHelper.getCountStat(stats, 12).increment();
 		    mpm = null;
@@ -2032,7 +2032,7 @@ public class EventEntryIncidentProblemManagementProcess extends
 		}finally{
 			try{
 	  	long i = System.nanoTime(); 
-				mpm.close();
+				if (mpm != null) mpm.close();
 		  	PmiHelper.getDurationStat(stats, 13).add(System.nanoTime() - i);
 		  	PmiHelper.getCountStat(stats, 12).increment();
 		    mpm = null;
