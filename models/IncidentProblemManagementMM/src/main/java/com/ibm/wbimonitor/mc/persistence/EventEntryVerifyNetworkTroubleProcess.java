@@ -92,8 +92,10 @@ public class EventEntryVerifyNetworkTroubleProcess extends BaseEventEntryVerifyN
                 // Closing in finally releases the manager whether the lookup returned or threw.
                 // Nulling the field afterwards means getMonitorPersistentMgr cannot hand out a
                 // closed manager.
-                mpm.close();
-                mpm = null;
+                if (mpm != null) {
+                    mpm.close();
+                    mpm = null;
+                }
             } catch (IOException e) {
                 throw new OMRuntimeException( e );
             }
@@ -124,7 +126,7 @@ public class EventEntryVerifyNetworkTroubleProcess extends BaseEventEntryVerifyN
            throw new OMRuntimeException( e );
         } finally{
             try {
-                mpm.close();
+                if (mpm != null) mpm.close();
                 mpm = null;
             } catch (IOException e) {
                 throw new OMRuntimeException( e );
@@ -167,7 +169,7 @@ public class EventEntryVerifyNetworkTroubleProcess extends BaseEventEntryVerifyN
            throw new OMRuntimeException( e );
         } finally{
             try {
-                mpm.close();
+                if (mpm != null) mpm.close();
                 mpm = null;
             } catch (IOException e) {
                 throw new OMRuntimeException( e );
@@ -201,7 +203,7 @@ public class EventEntryVerifyNetworkTroubleProcess extends BaseEventEntryVerifyN
                     // statistic 13, and statistic 12 is incremented once per close. For stime
                     // 1,000,000 and etime 1,250,000, 250,000 ns is added.
                     final long stime = System.nanoTime();
-                    mpm.close();
+                    if (mpm != null) mpm.close();
                     final long etime = System.nanoTime();
                     PmiHelper.getDurationStat(stats, 13).add(etime-stime);
                     PmiHelper.getCountStat(stats, 12).increment();
@@ -377,7 +379,7 @@ public class EventEntryVerifyNetworkTroubleProcess extends BaseEventEntryVerifyN
             } finally {
                 try {
                     final long stime = System.nanoTime();
-                    mpm.close();
+                    if (mpm != null) mpm.close();
                     final long etime = System.nanoTime();
                     PmiHelper.getDurationStat(stats, 13).add(etime-stime);
                     PmiHelper.getCountStat(stats, 12).increment();
@@ -486,7 +488,7 @@ public class EventEntryVerifyNetworkTroubleProcess extends BaseEventEntryVerifyN
             } finally {
                 try {
                     final long stime = System.nanoTime();
-                    mpm.close();
+                    if (mpm != null) mpm.close();
                     final long etime = System.nanoTime();
                     PmiHelper.getDurationStat(stats, 13).add(etime-stime);
                     PmiHelper.getCountStat(stats, 12).increment();
@@ -599,7 +601,7 @@ public class EventEntryVerifyNetworkTroubleProcess extends BaseEventEntryVerifyN
         finally {
             try {
                 final long stime = System.nanoTime();
-                mpm.close();
+                if (mpm != null) mpm.close();
                 final long etime = System.nanoTime();
                 PmiHelper.getDurationStat(stats, 13).add(etime-stime);
                 PmiHelper.getCountStat(stats, 12).increment();
@@ -708,7 +710,7 @@ public class EventEntryVerifyNetworkTroubleProcess extends BaseEventEntryVerifyN
             } finally {
                 try {
                     final long stime = System.nanoTime();
-                    mpm.close();
+                    if (mpm != null) mpm.close();
                     final long etime = System.nanoTime();
                     PmiHelper.getDurationStat(stats, 13).add(etime-stime);
                     PmiHelper.getCountStat(stats, 12).increment();
@@ -815,7 +817,7 @@ public class EventEntryVerifyNetworkTroubleProcess extends BaseEventEntryVerifyN
             } finally {
                 try {
                     final long stime = System.nanoTime();
-                    mpm.close();
+                    if (mpm != null) mpm.close();
                     final long etime = System.nanoTime();
                     PmiHelper.getDurationStat(stats, 13).add(etime-stime);
                     PmiHelper.getCountStat(stats, 12).increment();
@@ -922,7 +924,7 @@ public class EventEntryVerifyNetworkTroubleProcess extends BaseEventEntryVerifyN
             } finally {
                 try {
                     final long stime = System.nanoTime();
-                    mpm.close();
+                    if (mpm != null) mpm.close();
                     final long etime = System.nanoTime();
                     PmiHelper.getDurationStat(stats, 13).add(etime-stime);
                     PmiHelper.getCountStat(stats, 12).increment();
@@ -1028,7 +1030,7 @@ public class EventEntryVerifyNetworkTroubleProcess extends BaseEventEntryVerifyN
             } finally {
                 try {
                     final long stime = System.nanoTime();
-                    mpm.close();
+                    if (mpm != null) mpm.close();
                     final long etime = System.nanoTime();
                     PmiHelper.getDurationStat(stats, 13).add(etime-stime);
                     PmiHelper.getCountStat(stats, 12).increment();
@@ -1133,7 +1135,7 @@ public class EventEntryVerifyNetworkTroubleProcess extends BaseEventEntryVerifyN
             } finally {
                 try {
                     final long stime = System.nanoTime();
-                    mpm.close();
+                    if (mpm != null) mpm.close();
                     final long etime = System.nanoTime();
                     PmiHelper.getDurationStat(stats, 13).add(etime-stime);
                     PmiHelper.getCountStat(stats, 12).increment();
