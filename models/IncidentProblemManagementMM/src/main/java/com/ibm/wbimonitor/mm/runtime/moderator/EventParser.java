@@ -223,7 +223,7 @@ public class EventParser implements com.ibm.wbimonitor.server.base.EventParser {
     private static final String LOGGER_NAME = Utils.determineMMVersionBasedLoggerName(EventParser.class);
     private static final Logger LOGGER = Logger.getLogger(LOGGER_NAME, "com.ibm.wbimonitor.server.common.runtimeMessages");
     
-    private static StatsInstance stats = null;
+    private static volatile StatsInstance stats = null;
     private static final Object STATS_LOCK = new Object();
     
     private final XmlDocumentFragment xmlDocumentFragment;
@@ -332,7 +332,7 @@ public class EventParser implements com.ibm.wbimonitor.server.base.EventParser {
             for (HierarchyEventData curr : rootMcDefsToHierarchyEventData.values())
                 overallData.setHierarchyInstanceId(curr.getHierarchyInstanceId());
             hierarchyInstanceId = overallData.getHierarchyInstanceId();
-            initializedHierarchyInstanceId = true;
+            initializedHierarchyInstanceId = parsed;
         }  
         return hierarchyInstanceId;
     }
@@ -356,7 +356,7 @@ public class EventParser implements com.ibm.wbimonitor.server.base.EventParser {
             for (HierarchyEventData curr : rootMcDefsToHierarchyEventData.values())
                 overallData.setEventSequenceIndex(curr.getEventSequenceIndex());
             eventSequenceIndex = overallData.getEventSequenceIndex();
-            initializedEventSequenceIndex = true;
+            initializedEventSequenceIndex = parsed;
         }
         return eventSequenceIndex;
     }
