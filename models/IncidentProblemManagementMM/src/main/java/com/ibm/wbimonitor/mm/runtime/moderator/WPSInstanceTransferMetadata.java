@@ -37,7 +37,7 @@ public class WPSInstanceTransferMetadata implements InstanceTransferMetadata {
     private static final String TRANSFER_SOURCE_EVENT_CODE = "42080";
     private static final String TRANSFER_TARGET_EVENT_CODE = "42079";
     
-    private static WPSMCInstanceTransferPersistenceManager persistenceManager = null;
+    private static volatile WPSMCInstanceTransferPersistenceManager persistenceManager = null;
     private static final Object INSTANCE_TRANSFER_INIT_LOCK = new Object();
 
     public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2005, 2006."; //$NON-NLS-1$
