@@ -245,13 +245,13 @@ public abstract class BaseBeanOrder_Handling implements BaseOrder_Handling {
 				// maps, so the duration does not include map time.
 				loop.stopSW_Order_Handling_Completion_Duration();
 			} catch (Throwable t_) {
-				StopwatchExecutionInformation mapExecutionInfo = new StopwatchExecutionInformation(mcProcessingResult.getMcInstanceExecutionInformation(),
+				StopwatchExecutionInformation mapExecutionInfo = new StopwatchExecutionInformation(localAcquiredCopy.getMcInstanceExecutionInformation(),
 						"Order Handling Completion Duration",
 						"Order_Handling_Completion_Duration",
 						"stopSW_Order_Handling_Completion_Duration", 
 						"STOP");
-				// The information object is built from mcProcessingResult, but the failure is
-				// reported against the child result.
+				// The information object is built from the child result, and the failure is
+				// reported against the same child result.
 				MCExceptionHandler.handleStopwatchExecutionThrowable(getConfig(), t_, mapExecutionInfo, localAcquiredCopy, getCurrentEvent(), logger, LOGGER_NAME);
 			}
 			try {
