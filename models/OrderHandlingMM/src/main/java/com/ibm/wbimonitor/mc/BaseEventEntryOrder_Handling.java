@@ -194,7 +194,7 @@ public abstract class BaseEventEntryOrder_Handling extends AbstractHierarchyEntr
 		/* Metric: Mobile CA Orders
 		 *
 		 */
-		monitoringContext.createM_Mobile_CA_Orders(null);
+		monitoringContext.createM_Mobile_CA_Orders(Constants.constant14);
 		/* Metric: M Mobile TX Orders
 		 *
 		 */
