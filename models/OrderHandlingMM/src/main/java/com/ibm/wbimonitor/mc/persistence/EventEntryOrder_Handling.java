@@ -92,7 +92,7 @@ public class EventEntryOrder_Handling extends BaseEventEntryOrder_Handling {
         try {
           // An IOException from close is thrown in place of any exception already leaving the try
           // block.
-          this.mpm.close();
+          if (this.mpm != null) this.mpm.close();
           // Reset only after a successful close, so a later call outside a service method sees
           // null.
           this.mpm = null;
@@ -214,7 +214,7 @@ public class EventEntryOrder_Handling extends BaseEventEntryOrder_Handling {
         throw new OMRuntimeException(e);
     } finally {
         try {
-          this.mpm.close();
+          if (this.mpm != null) this.mpm.close();
           this.mpm = null;
         } catch (IOException e) {
           throw new OMRuntimeException(e);
@@ -286,7 +286,7 @@ public class EventEntryOrder_Handling extends BaseEventEntryOrder_Handling {
           // Only the close is timed, and fin1 - fin0 is in nanoseconds, so a 2 ms close adds
           // 2,000,000 to stat 13. Both stats are skipped when close throws.
           long fin0 = System.nanoTime();
-          this.mpm.close();
+          if (this.mpm != null) this.mpm.close();
           long fin1 = System.nanoTime();
           PmiHelper.getDurationStat(stats, 13).add(fin1 - fin0);
           PmiHelper.getCountStat(stats, 12).increment();
@@ -443,7 +443,7 @@ public class EventEntryOrder_Handling extends BaseEventEntryOrder_Handling {
       try {
         // Only the close is timed, in nanoseconds. Both stats are skipped when close throws.
         long fin0 = System.nanoTime();
-        this.mpm.close();
+        if (this.mpm != null) this.mpm.close();
         long fin1 = System.nanoTime();
         PmiHelper.getDurationStat(stats, 13).add(fin1 - fin0);
         PmiHelper.getCountStat(stats, 12).increment();
@@ -583,7 +583,7 @@ public class EventEntryOrder_Handling extends BaseEventEntryOrder_Handling {
       try {
         // Only the close is timed, in nanoseconds. Both stats are skipped when close throws.
         long fin0 = System.nanoTime();
-        this.mpm.close();
+        if (this.mpm != null) this.mpm.close();
         long fin1 = System.nanoTime();
         PmiHelper.getDurationStat(stats, 13).add(fin1 - fin0);
         PmiHelper.getCountStat(stats, 12).increment();
@@ -723,7 +723,7 @@ public class EventEntryOrder_Handling extends BaseEventEntryOrder_Handling {
       try {
         // Only the close is timed, in nanoseconds. Both stats are skipped when close throws.
         long fin0 = System.nanoTime();
-        this.mpm.close();
+        if (this.mpm != null) this.mpm.close();
         long fin1 = System.nanoTime();
         PmiHelper.getDurationStat(stats, 13).add(fin1 - fin0);
         PmiHelper.getCountStat(stats, 12).increment();
@@ -823,7 +823,7 @@ public class EventEntryOrder_Handling extends BaseEventEntryOrder_Handling {
       try {
         // Only the close is timed, in nanoseconds. Both stats are skipped when close throws.
         long fin0 = System.nanoTime();
-        this.mpm.close();
+        if (this.mpm != null) this.mpm.close();
         long fin1 = System.nanoTime();
         PmiHelper.getDurationStat(stats, 13).add(fin1 - fin0);
         PmiHelper.getCountStat(stats, 12).increment();
@@ -922,7 +922,7 @@ public class EventEntryOrder_Handling extends BaseEventEntryOrder_Handling {
       try {
         // Only the close is timed, in nanoseconds. Both stats are skipped when close throws.
         long fin0 = System.nanoTime();
-        this.mpm.close();
+        if (this.mpm != null) this.mpm.close();
         long fin1 = System.nanoTime();
         PmiHelper.getDurationStat(stats, 13).add(fin1 - fin0);
         PmiHelper.getCountStat(stats, 12).increment();
