@@ -85,8 +85,13 @@ public class MonitorPersistentManager implements Closeable{
     
     public MonitorPersistentManager(DataSource dataSource, String schemaName) throws SQLException {
         this.connection = dataSource.getConnection();
+        boolean constructed = false;
+        try {
         this.schemaName = schemaName;
         this.databaseType = getTypeOf(connection);
+        if (this.databaseType == null) {
+            throw new SQLException("Unsupported database type"); //$NON-NLS-1$
+        }
         if (this.databaseType == DatabaseType.SQLServer9) {
             // SQL Server: timestamps are encoded relative to 1900-01-01 00:00:00 UTC.
             GregorianCalendar c = new GregorianCalendar(TimeZone.getTimeZone("UTC")); //$NON-NLS-1$
@@ -125,6 +130,12 @@ public class MonitorPersistentManager implements Closeable{
         default:
                 this.sqlUrSuffix = "";
                 break;
+        }
+        constructed = true;
+        } finally {
+            if (!constructed) {
+                try { this.connection.close(); } catch (final SQLException e) { }
+            }
         }
     }
 
