@@ -40,7 +40,7 @@ public class EventParser implements com.ibm.wbimonitor.server.base.EventParser{
 	private final static Logger LOGGER = Logger.getLogger(LOGGER_NAME, "com.ibm.wbimonitor.server.common.runtimeMessages");
 
 
-	private static StatsInstance stats = null;
+	private static volatile StatsInstance stats = null;
 	private static final Object STATS_LOCK = new Object();
 
 	/**
