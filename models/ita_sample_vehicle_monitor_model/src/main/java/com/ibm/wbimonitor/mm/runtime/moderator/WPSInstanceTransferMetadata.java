@@ -46,7 +46,7 @@ public class WPSInstanceTransferMetadata implements InstanceTransferMetadata {
     /**
      * Shared by all instances and created on first use by getPersistenceManager().
      */
-    private static WPSMCInstanceTransferPersistenceManager persistenceManager = null;
+    private static volatile WPSMCInstanceTransferPersistenceManager persistenceManager = null;
 
     /**
      * Object lock for persistence manager initialization.
