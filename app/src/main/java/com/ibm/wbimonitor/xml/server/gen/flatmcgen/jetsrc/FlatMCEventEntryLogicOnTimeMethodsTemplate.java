@@ -31,9 +31,12 @@ public class FlatMCEventEntryLogicOnTimeMethodsTemplate extends ServerGeneratorT
   public static synchronized FlatMCEventEntryLogicOnTimeMethodsTemplate create(String lineSeparator)
   {
     nl = lineSeparator;
-    FlatMCEventEntryLogicOnTimeMethodsTemplate result = new FlatMCEventEntryLogicOnTimeMethodsTemplate();
-    nl = null;
-    return result;
+    try {
+      FlatMCEventEntryLogicOnTimeMethodsTemplate result = new FlatMCEventEntryLogicOnTimeMethodsTemplate();
+      return result;
+    } finally {
+      nl = null;
+    }
   }
 
   /**
@@ -77,14 +80,14 @@ public class FlatMCEventEntryLogicOnTimeMethodsTemplate extends ServerGeneratorT
    * finally, even when the delegate throws. The schema name is appended directly after this
    * fragment.
    */
-  protected final String textLoopEnd = "(getConfig(), mpm, mc);" + NL + "\t\t\t\tinstances.add(instance);" + NL + "\t\t\t}" + NL + "\t\t\treturn instances;" + NL + "\t\t\t" + NL + "\t\t} catch (SQLException e) {" + NL + "\t\t\tthrow new OMRuntimeException(e);" + NL + "\t\t} finally {" + NL + "\t\t\t// if the XCT end is not called, the call the chain will be pooched" + NL + "\t\t\tif (xctLogger.isLoggable(Level.FINE) && Xct.isEnabled()) {" + NL + "\t\t\t\tXct.end(new Annotation(XctUtils.ROOT));" + NL + "\t\t\t}" + NL + "\t\t}" + NL + "\t}" + NL + "\t" + NL + "\tprotected void handleOM_OnTimeEventEntry(AnnotatedEvent event, List<String> hiidsToExclude, OperationalRange operationalRange, IEDefinitionProcessingResult ret, StatsInstance stats) throws OMRuntimeException {" + NL + "\t\ttry {" + NL + "\t\t\tmpm = new MonitorPersistentManager(this.dataSource, \"";
+  protected final String textLoopEnd = "(getConfig(), mpm, mc);" + NL + "\t\t\t\tinstances.add(instance);" + NL + "\t\t\t}" + NL + "\t\t\treturn instances;" + NL + "\t\t\t" + NL + "\t\t} catch (SQLException e) {" + NL + "\t\t\tthrow new OMRuntimeException(e);" + NL + "\t\t} finally {" + NL + "\t\t\t// if the XCT end is not called, the call the chain will be pooched" + NL + "\t\t\tif (xctLogger.isLoggable(Level.FINE) && Xct.isEnabled()) {" + NL + "\t\t\t\tXct.end(new Annotation(XctUtils.ROOT));" + NL + "\t\t\t}" + NL + "\t\t}" + NL + "\t}" + NL + "\t" + NL + "\tprotected void handleOM_OnTimeEventEntry(AnnotatedEvent event, List<String> hiidsToExclude, OperationalRange operationalRange, IEDefinitionProcessingResult ret, StatsInstance stats) throws OMRuntimeException {" + NL + "\t\tmpm = null;" + NL + "\t\ttry {" + NL + "\t\t\tmpm = new MonitorPersistentManager(this.dataSource, \"";
   /**
    * The generated excludeHiids does nothing for a null or empty list. Otherwise it splits the
    * exclusions into "HIID not in" groups of at most maxInList placeholders, which defaults to 999
    * and can be set by the system property. For example, 2500 ids give groups of 999, 999 and 502,
    * joined with "and".
    */
-  protected final String textPersistentManagerEnd = "\");" + NL + "\t\t\tsuper.handleOM_OnTimeEventEntry(event, hiidsToExclude, operationalRange, ret, stats);" + NL + "\t\t\t" + NL + "\t\t} catch (SQLException e) {" + NL + "\t\t\tthrow new OMRuntimeException(e);" + NL + "\t\t" + NL + "\t\t} finally {" + NL + "\t\t\ttry {" + NL + "\t\t\t\tmpm.close();" + NL + "\t\t\t\tmpm = null;" + NL + "\t\t\t} catch (IOException e) {" + NL + "\t\t\t\tthrow new OMRuntimeException(e);" + NL + "\t\t\t}" + NL + "\t\t}" + NL + "\t}" + NL + "\t" + NL + "\tpublic static final String InClauseMaxSizePropertyName = \"com.ibm.wbimonitor.mc.persistence.InClauseMaxSize\";" + NL + "\tprivate static final int maxInList = Integer.getInteger(InClauseMaxSizePropertyName, 999); " + NL + "\tprivate void excludeHiids(List<String> hiidsToExclude, StringBuilder sb, List<Object> parameters) {" + NL + "\t\tif (hiidsToExclude == null || hiidsToExclude.size() == 0) return;" + NL + "\t\t" + NL + "\t\tfinal Iterator<String> hiidIter = hiidsToExclude.iterator();" + NL + "\t\twhile (hiidIter.hasNext()) {" + NL + "\t\t\tsb.append(\" and HIID not in (?\");" + NL + "\t\t\tparameters.add(hiidIter.next());" + NL + "\t\t\tfor (int i = 1; hiidIter.hasNext() && i < maxInList; ++i) {" + NL + "\t\t\t\tsb.append(\",?\");" + NL + "\t\t\t\tparameters.add(hiidIter.next());" + NL + "\t\t\t}" + NL + "\t\t\tsb.append(\")\");" + NL + "\t\t}" + NL + "\t}";
+  protected final String textPersistentManagerEnd = "\");" + NL + "\t\t\tsuper.handleOM_OnTimeEventEntry(event, hiidsToExclude, operationalRange, ret, stats);" + NL + "\t\t\t" + NL + "\t\t} catch (SQLException e) {" + NL + "\t\t\tthrow new OMRuntimeException(e);" + NL + "\t\t" + NL + "\t\t} finally {" + NL + "\t\t\tif (mpm != null) try {" + NL + "\t\t\t\tmpm.close();" + NL + "\t\t\t\tmpm = null;" + NL + "\t\t\t} catch (IOException e) {" + NL + "\t\t\t\tthrow new OMRuntimeException(e);" + NL + "\t\t\t}" + NL + "\t\t}" + NL + "\t}" + NL + "\t" + NL + "\tpublic static final String InClauseMaxSizePropertyName = \"com.ibm.wbimonitor.mc.persistence.InClauseMaxSize\";" + NL + "\tprivate static final int maxInList = Integer.getInteger(InClauseMaxSizePropertyName, 999); " + NL + "\tprivate void excludeHiids(List<String> hiidsToExclude, StringBuilder sb, List<Object> parameters) {" + NL + "\t\tif (hiidsToExclude == null || hiidsToExclude.size() == 0) return;" + NL + "\t\t" + NL + "\t\tfinal Iterator<String> hiidIter = hiidsToExclude.iterator();" + NL + "\t\twhile (hiidIter.hasNext()) {" + NL + "\t\t\tsb.append(\" and HIID not in (?\");" + NL + "\t\t\tparameters.add(hiidIter.next());" + NL + "\t\t\tfor (int i = 1; hiidIter.hasNext() && i < maxInList; ++i) {" + NL + "\t\t\t\tsb.append(\",?\");" + NL + "\t\t\t\tparameters.add(hiidIter.next());" + NL + "\t\t\t}" + NL + "\t\t\tsb.append(\")\");" + NL + "\t\t}" + NL + "\t}";
   protected final String textTrailingNewline = NL;
 
   private FlatJavaNamespaceHelper flatJavaNamespaceHelper = null;
