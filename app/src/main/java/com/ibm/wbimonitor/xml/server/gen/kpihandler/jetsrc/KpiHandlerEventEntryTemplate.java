@@ -113,6 +113,7 @@ NL + "\t\tif (logger.isLoggable(WsLevel.FINER)) logger.logp(WsLevel.FINER, LOGGE
    * "KCT_KPI_TRIGGER_3").
    */
   protected final String INBOUND_TRY_OPEN = "\", \"Entry\");" + NL + 
+"\t\tmpm = null;" + NL + 
 "\t\ttry {" + NL + 
 "\t\t\tmpm = new MonitorPersistentManager(this.dataSource, \"";//persistent schema name
   protected final String QUOTED_SEPARATOR = "\", \"";//kctKpiTriggerName
@@ -159,7 +160,7 @@ NL + "\t\tif (logger.isLoggable(WsLevel.FINER)) logger.logp(WsLevel.FINER, LOGGE
 "\t\t\tthrow new OMRuntimeException(e);" + NL + 
 "\t\t" + NL + 
 "\t\t} finally {" + NL + 
-"\t\t\ttry {" + NL + 
+"\t\t\tif (mpm != null) try {" + NL + 
 "\t\t\t\tmpm.close();" + NL + 
 "\t\t\t\tmpm = null;" + NL + 
 "\t\t\t} catch (IOException e) {" + NL + 
@@ -177,7 +178,7 @@ NL + "\t\tif (logger.isLoggable(WsLevel.FINER)) logger.logp(WsLevel.FINER, LOGGE
   protected final String ON_TIME_HANDLER_START = NL + 
 "\tprotected void handleOM_OnTimeEventEntry(AnnotatedEvent event, List<String> hiidsToExclude, OperationalRange operationalRange, IEDefinitionProcessingResult ret, StatsInstance stats) throws OMRuntimeException {" + 
 NL + "\t\tif (logger.isLoggable(WsLevel.FINER)) logger.logp(WsLevel.FINER, LOGGER_NAME, \"handleOM_OnTimeEventEntry\", \"Entry\");" + NL
-+ "\t\ttry {" + NL + 
++ "\t\tmpm = null;" + NL + "\t\ttry {" + NL + 
 "\t\t\tmpm = new MonitorPersistentManager(this.dataSource, \"";//persistent schema name
   protected final String ON_TIME_QUOTED_SEPARATOR = "\", \"";//kctKpiTriggerName
   protected final String ON_TIME_TIME_AND_CONTEXT = "\");" + NL + 
@@ -209,7 +210,7 @@ NL + "\t\tif (logger.isLoggable(WsLevel.FINER)) logger.logp(WsLevel.FINER, LOGGE
 "\t\t\tthrow new OMRuntimeException(e);" + NL + 
 "\t\t" + NL + 
 "\t\t} finally {" + NL + 
-"\t\t\ttry {" + NL + 
+"\t\t\tif (mpm != null) try {" + NL + 
 "\t\t\t\tmpm.close();" + NL + 
 "\t\t\t\tmpm = null;" + NL + 
 "\t\t\t} catch (IOException e) {" + NL + 
