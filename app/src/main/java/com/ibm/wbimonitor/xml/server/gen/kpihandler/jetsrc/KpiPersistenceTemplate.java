@@ -1560,12 +1560,14 @@ public class KpiPersistenceTemplate extends ServerGeneratorTemplate
 		builder.append("		this.tableName = tableName;");
 		builder.append(NL);
 		// getTypeOf returns null for an unrecognised product, for DB2 below major version 8 on the
-		// first branch, and for Oracle below 10.2. A switch on a null enum throws
-		// NullPointerException, so construction fails for those databases. The default branch
+		// first branch, and for Oracle below 10.2. A null type closes the connection and throws
+		// SQLException, so construction fails for those databases. The default branch
 		// would only be reached by Generic, which getTypeOf never returns.
 		builder.append("		this.databaseType = getTypeOf(this.connection);");
 		builder.append(NL);
 		builder.append("		");
+		builder.append(NL);
+		builder.append("		if (this.databaseType == null) { this.connection.close(); throw new SQLException(\"Unsupported database product\"); } //$NON-NLS-1$");
 		builder.append(NL);
 		builder.append("		switch (this.databaseType) {");
 		builder.append(NL);
