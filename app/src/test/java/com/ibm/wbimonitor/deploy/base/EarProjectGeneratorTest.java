@@ -1,20 +1,37 @@
 package com.ibm.wbimonitor.deploy.base;
 
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.wbimonitor.deploy.mmdeploy.MonitoringModelDeployApplication;
 import com.ibm.wbimonitor.deploy.ute.runtime.IdeSessionEnd;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.PrintStream;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.DatabaseMetaData;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
+
+import javax.sql.DataSource;
 
 import org.eclipse.equinox.launcher.headless.HeadlessIde;
 import org.junit.jupiter.api.Test;
@@ -25,7 +42,8 @@ import org.junit.jupiter.api.io.TempDir;
  * a valid model's application, with a literal and a function call in its maps, a plain stopwatch, dateTime, date and time metrics
  * and a correlation on a date (the server
  * generator's sources and descriptors, the data mart's DDL), compiles its sources without errors, at the level its Java facet
- * names even where the workspace's level is below it, and writes it as an EAR beside the project interchange file.
+ * names even where the workspace's level is below it, and writes it as an EAR beside the project interchange file; its
+ * generated logic hands the errors of its database to the caller.
  */
 class EarProjectGeneratorTest {
 
@@ -105,6 +123,48 @@ class EarProjectGeneratorTest {
 			assertTrue(logic.contains("fnUpperCase(") && logic.contains("ord:placed/ord:orderId/text()"), logic);
 			// the correlation on a date looks the date up as it is stored, at noon UTC of its day
 			assertTrue(correlation.contains(".getNoonUTCTimestamp()"), correlation);
+			Path module = folder.resolve("OrdersModelLogic.jar");
+			Files.copy(ear.getInputStream(ear.getEntry("OrdersModelLogic.jar")), module);
+			assertGeneratedLogicReportsDatabaseErrors(module);
 		}
+	}
+
+	/** The generated logic, in a class loader of its own as the server gives a model: its database's errors reach the caller. */
+	private static void assertGeneratedLogicReportsDatabaseErrors(Path module) throws Exception {
+		List<URL> path = new ArrayList<>(List.of(module.toUri().toURL()));
+		for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
+			path.add(Path.of(entry).toUri().toURL());
+		}
+		try (URLClassLoader loader = new URLClassLoader(path.toArray(new URL[0]), ClassLoader.getPlatformClassLoader())) {
+			Class<?> entry = loader.loadClass("com.ibm.wbimonitor.mc.persistence.EventEntryOrder");
+			// a database that cannot be reached: the event's handling fails with its SQL error
+			SQLException down = new SQLException("database down");
+			Object logic = entry.getConstructor(DataSource.class).newInstance(dataSource(() -> { throw down; }));
+			Method handle = Arrays.stream(entry.getDeclaredMethods()).filter(m -> m.getName().equals("handlePlaced")).findFirst().orElseThrow();
+			handle.setAccessible(true);
+			assertSame(down, assertThrows(InvocationTargetException.class, () -> handle.invoke(logic, null, null, null)).getCause().getCause());
+			// a database product the manager does not know: refused with an SQL error, its connection closed
+			boolean[] closed = { false };
+			DatabaseMetaData product = (DatabaseMetaData) Proxy.newProxyInstance(loader, new Class<?>[] { DatabaseMetaData.class },
+					(p, method, args) -> "Other SQL"); // getDatabaseProductName
+			Connection connection = (Connection) Proxy.newProxyInstance(loader, new Class<?>[] { Connection.class }, (p, method, args) -> {
+				closed[0] |= method.getName().equals("close");
+				return method.getName().equals("getMetaData") ? product : null;
+			});
+			Object other = entry.getConstructor(DataSource.class).newInstance(dataSource(() -> connection));
+			Throwable refused = assertThrows(InvocationTargetException.class,
+					() -> entry.getMethod("setErrorStatusForHiid", boolean.class, String.class).invoke(other, true, "1")).getCause();
+			assertInstanceOf(SQLException.class, refused.getCause(), String.valueOf(refused));
+			assertTrue(closed[0]);
+		}
+	}
+
+	private interface Connecting {
+		Connection connect() throws SQLException;
+	}
+
+	private static DataSource dataSource(Connecting connecting) {
+		return (DataSource) Proxy.newProxyInstance(DataSource.class.getClassLoader(), new Class<?>[] { DataSource.class },
+				(p, method, args) -> method.getName().equals("getConnection") ? connecting.connect() : null);
 	}
 }
