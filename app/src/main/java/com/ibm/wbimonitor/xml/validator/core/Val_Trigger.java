@@ -520,10 +520,10 @@ public class Val_Trigger<V extends ValidationReporterSource<?>> implements Valid
 	 * @param reporter
 	 */
 	public void validateEvaluateAtDateTime(final ExpressionSpecificationType dateTime, final TriggerType trigger, final ValidationReporter<V> reporter) {
-		// A missing or empty expression is an error. The method still goes on to parse the
-		// expression afterwards.
+		// A missing or empty expression is an error, and there is nothing to parse.
 		if (dateTime == null || dateTime.getExpression() == null || dateTime.getExpression().length() == 0) {
 			reporter.report(Severity.Error, Messages.getMessage("Val_Trigger.NoExpressionSpecified"), monitoringModel.mmFileSource, dateTime, modelPackage.getExpressionSpecificationType_Expression());  //$NON-NLS-1$
+			return;
 		}
 		final ContextType metricContext = MonitorXMLUtils.getContextFor(trigger);
 		final Reference referenceToUse = new Reference(monitoringModel, metricContext);
