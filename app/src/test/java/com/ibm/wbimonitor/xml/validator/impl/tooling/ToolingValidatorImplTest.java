@@ -81,6 +81,29 @@ class ToolingValidatorImplTest {
 		assertTrue(messages.contains("No creation event in monitoring context.") && !messages.contains("does not apply"), messages);
 	}
 
+	/** Each element without an id is reported once as empty, none of them as a duplicate of another. */
+	@Test
+	void reportsMissingIdsAsEmptyOnly(@TempDir Path workspace) throws Exception {
+		String messages = validate(workspace, MODEL.replace("metric id='Total'", "metric id=''"));
+		assertTrue(messages.contains("The id is empty.") && !messages.contains("The id is already used"), messages);
+	}
+
+	/**
+	 * A daily time without a value and a date/time trigger on metrics that reference each other are reported, and the
+	 * validation runs to its last check.
+	 */
+	@Test
+	void validatesDateTimeTriggersToTheEnd(@TempDir Path workspace) throws Exception {
+		String messages = validate(workspace, MODEL.replace("<metric id='Total' displayName='Total' type='xs:decimal'/>\n"
+				+ "      <metric id='Total' displayName='Total amount' type='xs:decimal'/>",
+				"<trigger id='Daily' displayName='Daily' isRepeatable='true'><evaluateAtTimeEachDay/></trigger>\n"
+						+ "      <trigger id='Due' displayName='Due' isRepeatable='false'><evaluateAtDateTime expression='Start'/></trigger>\n"
+						+ "      <metric id='Start' displayName='Start' type='xs:dateTime'><map><outputValue><singleValue expression='Finish'/></outputValue></map></metric>\n"
+						+ "      <metric id='Finish' displayName='Finish' type='xs:dateTime'><map><outputValue><singleValue expression='Start'/></outputValue></map></metric>"));
+		assertTrue(messages.contains("No value specified.") && messages.contains("No RIID in monitoring context.")
+				&& !messages.contains("Unexpected termination"), messages);
+	}
+
 	/** Runs the validator application on the model as Models/Orders.mm of the workspace and returns what it prints. */
 	private static String validate(Path workspace, String model) throws Exception {
 		Files.writeString(Files.createDirectories(workspace.resolve("Models")).resolve("Orders.mm"), model);
