@@ -73,7 +73,7 @@ public class LaunchWBM {
 
     try
     {
-      Process proc = rt.exec(cmd);
+      Process proc = rt.exec(new String[] { cmd });
       ProcessTimeoutThread ptt = new ProcessTimeoutThread(proc, N_PROCESS_TIMEOUT_TIME);
       ptt.startTiming();
       proc.waitFor();
@@ -82,6 +82,7 @@ public class LaunchWBM {
     catch (IOException ex)
     {
       System.out.println(ex.getMessage());
+      System.exit(1);
     }
     catch (InterruptedException ex)
     {
