@@ -41,6 +41,29 @@ class LaunchWBMTest {
     }
 
     @Test
+    void runsTheInstallerFromAnImagePathWithASpaceAndFailsWhenThereIsNone() throws Exception {
+        assumeFalse(System.getProperty("os.name").startsWith("Win"));
+        Path installer = dir.resolve("product image/WBM/install");
+        Files.createDirectories(installer.getParent());
+        Files.writeString(installer, "#!/bin/sh\necho \"$0\" > \"" + dir.resolve("ran.txt") + "\"\n");
+        assertTrue(installer.toFile().setExecutable(true));
+        Path tmp = Files.createDirectories(dir.resolve("tmp"));
+        String cp = Path.of(LaunchWBM.class.getProtectionDomain().getCodeSource().getLocation().toURI()).toString();
+        String java = Path.of(System.getProperty("java.home"), "bin", "java").toString();
+
+        Process p = new ProcessBuilder(java, "-Djava.io.tmpdir=" + tmp, "-cp", cp, LaunchWBM.class.getName(),
+                dir.resolve("product image") + "/").redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes());
+        assertEquals(0, p.waitFor(), out);
+        assertEquals(installer.toString(), Files.readString(dir.resolve("ran.txt")).trim());
+
+        Process none = new ProcessBuilder(java, "-Djava.io.tmpdir=" + tmp, "-cp", cp, LaunchWBM.class.getName(),
+                dir.resolve("empty") + "/").redirectErrorStream(true).start();
+        out = new String(none.getInputStream().readAllBytes());
+        assertEquals(1, none.waitFor(), out);
+    }
+
+    @Test
     void theProfileTaskFailsTheBuildWhenTheProfileRegistryCannotBeRead() throws Exception {
         Files.createDirectories(dir.resolve("properties"));
         Files.writeString(dir.resolve("properties/profileRegistry.xml"), "<profiles><profile name=\"FarmMon1\"");
