@@ -2185,9 +2185,9 @@ public class BeanHelloWorldProcess extends BaseBeanHelloWorldProcess implements 
 			logger.logp(WsLevel.FINEST, LOGGER_NAME, METHOD_NAME, "Entry");
 		}
 		// Creation time is written through setFieldValueInit. The AB_CREATION_TIME Date uses the
-		// same millis with no offset shift.
+		// same millis shifted by the offset at its instant, like the other AB columns.
 		mc.setFieldValueInit(CREATION_TIME, creationTime);
-		mc.setFieldValueInit(AB_CREATION_TIME, new Date(creationTime.getTime()));
+		mc.setFieldValueInit(AB_CREATION_TIME, new Date(creationTime.getTime() + offsetAt(creationTime.getTime())));
 
 		// Every new instance starts with the "not known" termination sentinel rather than an empty
 		// column.
