@@ -78,7 +78,7 @@ public class EventEntryEnrichNetworkTroubleProcess extends BaseEventEntryEnrichN
       throw new OMRuntimeException( se ) ; 
 		} finally {
 			try {
-				mpm.close() ; 
+				if (mpm != null) mpm.close() ; 
 				// Cleared so that no closed manager stays reachable through the field.
 				mpm = null ;
 			} catch ( java.io.IOException e ) {
@@ -114,7 +114,7 @@ public class EventEntryEnrichNetworkTroubleProcess extends BaseEventEntryEnrichN
       throw new OMRuntimeException( se ) ; 
 		} finally {
 			try {
-				mpm.close() ; 
+				if (mpm != null) mpm.close() ; 
 				mpm = null ;
 			} catch ( java.io.IOException e ) {
 				throw new OMRuntimeException( e ) ; 
@@ -153,7 +153,7 @@ public class EventEntryEnrichNetworkTroubleProcess extends BaseEventEntryEnrichN
       throw new OMRuntimeException( se ) ; 
 		} finally {
 			try {
-				mpm.close() ; 
+				if (mpm != null) mpm.close() ; 
 				mpm = null ;
 			} catch ( java.io.IOException e ) {
 				throw new OMRuntimeException( e ) ; 
@@ -187,7 +187,7 @@ public class EventEntryEnrichNetworkTroubleProcess extends BaseEventEntryEnrichN
         // Only the close call is timed. The elapsed nanoseconds go to duration stat 13, and count
         // stat 12 is incremented once per handled event. Neither is recorded when close throws.
         long nanos1 = System.nanoTime();
-        mpm.close() ; 
+        if (mpm != null) mpm.close() ; 
         long nanos2 = System.nanoTime();
         PmiHelper.getDurationStat(stats, 13).add(nanos2-nanos1);
         PmiHelper.getCountStat(stats, 12).increment();
@@ -373,7 +373,7 @@ public class EventEntryEnrichNetworkTroubleProcess extends BaseEventEntryEnrichN
     finally {
       try {
         long nanos1 = System.nanoTime();
-        mpm.close() ; 
+        if (mpm != null) mpm.close() ; 
         long nanos2 = System.nanoTime();
         PmiHelper.getDurationStat(stats, 13).add(nanos2-nanos1);
         PmiHelper.getCountStat(stats, 12).increment();
@@ -500,7 +500,7 @@ public class EventEntryEnrichNetworkTroubleProcess extends BaseEventEntryEnrichN
     finally {
       try {
         long nanos1 = System.nanoTime();
-        mpm.close() ; 
+        if (mpm != null) mpm.close() ; 
         long nanos2 = System.nanoTime();
         PmiHelper.getDurationStat(stats, 13).add(nanos2-nanos1);
         PmiHelper.getCountStat(stats, 12).increment();
@@ -626,7 +626,7 @@ public class EventEntryEnrichNetworkTroubleProcess extends BaseEventEntryEnrichN
     finally {
       try {
         long nanos1 = System.nanoTime();
-        mpm.close() ; 
+        if (mpm != null) mpm.close() ; 
         long nanos2 = System.nanoTime();
         PmiHelper.getDurationStat(stats, 13).add(nanos2-nanos1);
         PmiHelper.getCountStat(stats, 12).increment();
@@ -751,7 +751,7 @@ public class EventEntryEnrichNetworkTroubleProcess extends BaseEventEntryEnrichN
     finally {
       try {
         long nanos1 = System.nanoTime();
-        mpm.close() ; 
+        if (mpm != null) mpm.close() ; 
         long nanos2 = System.nanoTime();
         PmiHelper.getDurationStat(stats, 13).add(nanos2-nanos1);
         PmiHelper.getCountStat(stats, 12).increment();
@@ -918,7 +918,7 @@ public class EventEntryEnrichNetworkTroubleProcess extends BaseEventEntryEnrichN
     finally {
       try {
         long nanos1 = System.nanoTime();
-        mpm.close() ; 
+        if (mpm != null) mpm.close() ; 
         long nanos2 = System.nanoTime();
         PmiHelper.getDurationStat(stats, 13).add(nanos2-nanos1);
         PmiHelper.getCountStat(stats, 12).increment();
