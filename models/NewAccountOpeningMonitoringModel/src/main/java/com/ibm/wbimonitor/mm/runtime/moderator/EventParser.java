@@ -293,9 +293,8 @@ public class EventParser implements com.ibm.wbimonitor.server.base.EventParser {
     
     /**
      * Unlike getHierarchyInstanceId, this neither parses nor falls back to the transfer metadata.
-     * Called before parse(), it merges still-empty root data and caches null with the flag set.
-     * After that, getHierarchyInstanceId keeps that cached null even once parsing has filled the
-     * roots, and so always answers from the transfer metadata.
+     * Called before parse(), it merges still-empty root data and caches nothing, so
+     * getHierarchyInstanceId merges again once parsing has filled the roots.
      */
     public String getHierarchyInstanceId_noParse() throws EventParsingException {
         if(!initializedHierarchyInstanceId) {
@@ -304,7 +303,7 @@ public class EventParser implements com.ibm.wbimonitor.server.base.EventParser {
                 overallData.setHierarchyInstanceId(curr.getHierarchyInstanceId());
             }
             hierarchyInstanceId = overallData.getHierarchyInstanceId();
-            initializedHierarchyInstanceId = true;
+            initializedHierarchyInstanceId = parsed;
         }
         
         return hierarchyInstanceId;
@@ -320,8 +319,7 @@ public class EventParser implements com.ibm.wbimonitor.server.base.EventParser {
     
     /**
      * Same rule as getHierarchyInstanceId_noParse. There is no parse and no metadata fallback, and
-     * a call made before parse() caches null for good, which getEventSequenceIndex then also
-     * reuses.
+     * a call made before parse() caches nothing.
      */
     public String getEventSequenceIndex_noParse() throws EventParsingException {
         if(!initializedEventSequenceIndex) {
@@ -330,7 +328,7 @@ public class EventParser implements com.ibm.wbimonitor.server.base.EventParser {
                 overallData.setEventSequenceIndex(curr.getEventSequenceIndex());
             }
             eventSequenceIndex = overallData.getEventSequenceIndex();
-            initializedEventSequenceIndex = true;
+            initializedEventSequenceIndex = parsed;
         }
         return eventSequenceIndex ;
     }

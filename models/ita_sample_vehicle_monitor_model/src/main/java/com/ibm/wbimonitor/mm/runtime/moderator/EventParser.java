@@ -277,7 +277,7 @@ public class EventParser implements com.ibm.wbimonitor.server.base.EventParser{
 				overallData.setHierarchyInstanceId(curr.getHierarchyInstanceId());
 			}
 			hierarchyInstanceId = overallData.getHierarchyInstanceId();
-			initializedHierarchyInstanceId = true;
+			initializedHierarchyInstanceId = parsed;
 		}
 
 	    return hierarchyInstanceId;
@@ -303,7 +303,7 @@ public class EventParser implements com.ibm.wbimonitor.server.base.EventParser{
 				overallData.setEventSequenceIndex(curr.getEventSequenceIndex());
 			}
 			eventSequenceIndex = overallData.getEventSequenceIndex();
-			initializedEventSequenceIndex = true;
+			initializedEventSequenceIndex = parsed;
 		}
 
 		return eventSequenceIndex;
