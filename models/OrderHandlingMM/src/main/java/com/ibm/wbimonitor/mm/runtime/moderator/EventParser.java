@@ -49,7 +49,7 @@ public class EventParser implements com.ibm.wbimonitor.server.base.EventParser {
     /**
      * PMI statistic for measuring performance 
      */
-    private static StatsInstance stats = null; 
+    private static volatile StatsInstance stats = null; 
     /**
      * Guards the one-time creation of the statistics shared by all parsers.
      */
