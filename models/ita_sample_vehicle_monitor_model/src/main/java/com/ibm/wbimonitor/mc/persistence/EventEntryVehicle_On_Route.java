@@ -68,7 +68,7 @@ public class EventEntryVehicle_On_Route extends BaseEventEntryVehicle_On_Route {
             try {
                 // An IOException thrown here replaces any exception already propagating from the
                 // try block.
-                mpm.close();
+                if (mpm != null) mpm.close();
                 mpm = null;
             } catch( IOException ex ) {
                 throw new OMRuntimeException(ex);
@@ -161,7 +161,7 @@ public class EventEntryVehicle_On_Route extends BaseEventEntryVehicle_On_Route {
         } finally {
             try {
                  
-                mpm.close();
+                if (mpm != null) mpm.close();
                 mpm = null;
             } catch( IOException e ) {
                 throw new OMRuntimeException(e);
@@ -229,7 +229,7 @@ public class EventEntryVehicle_On_Route extends BaseEventEntryVehicle_On_Route {
             try {
                 // Only the close call is timed. If close throws, neither stat is recorded.
                 long t1 = System.nanoTime();
-                mpm.close();
+                if (mpm != null) mpm.close();
                 long t2 = System.nanoTime();
                 PmiHelper.getDurationStat(stats, 13).add(t2-t1);
                 PmiHelper.getCountStat(stats, 12).increment();
