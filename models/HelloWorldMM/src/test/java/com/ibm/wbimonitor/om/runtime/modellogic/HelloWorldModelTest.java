@@ -9,6 +9,7 @@ import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.Properties;
+import java.util.TimeZone;
 
 import javax.naming.Context;
 import javax.naming.InitialContext;
@@ -70,11 +71,30 @@ class HelloWorldModelTest {
         }
     }
 
+    @Test
+    void aProcessStartedJustBeforeLocalMidnightIsFiledUnderTheServersLocalDay() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"));
+        try {
+            deliver("ENTRY", "21000", "_PI:4712", "STATE_RUNNING", "2008-01-21T23:30:00Z");
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+        assertEquals("2008-01-22", column("AB_CREATION_TIME", "_PI:4712"));
+        try (Connection c = db.getConnection(); Statement st = c.createStatement()) {
+            st.execute("DELETE FROM " + TABLE + " WHERE M_HELLOWORLDPROCESS_INSTANCD = '_PI:4712'");
+        }
+    }
+
     private static void deliver(String nature, String code, String processInstance, String state) throws Exception {
+        deliver(nature, code, processInstance, state, "2008-01-21T10:00:00Z");
+    }
+
+    private static void deliver(String nature, String code, String processInstance, String state, String creationTime) throws Exception {
         String event = "<cbe:CommonBaseEvents xmlns:cbe=\"http://www.ibm.com/AC/commonbaseevent1_0_1\""
             + " xmlns:wbi=\"http://www.ibm.com/xmlns/prod/websphere/monitoring/6.1\""
             + " xmlns:bpc=\"http://www.ibm.com/xmlns/prod/websphere/scdl/business-process/6.0.0\">"
-            + "<cbe:CommonBaseEvent globalInstanceId=\"E" + System.nanoTime() + "\" creationTime=\"2008-01-21T10:00:00Z\""
+            + "<cbe:CommonBaseEvent globalInstanceId=\"E" + System.nanoTime() + "\" creationTime=\"" + creationTime + "\""
             + " extensionName=\"BPC.BFM.PROCESS.STATUS\" version=\"1.0.1\"><wbi:event>"
             + "<wbi:eventHeaderData><wbi:ECSCurrentID>" + processInstance + "</wbi:ECSCurrentID></wbi:eventHeaderData>"
             + "<wbi:eventPointData><wbi:eventNature>" + nature + "</wbi:eventNature><bpc:BPCEventCode>" + code + "</bpc:BPCEventCode>"
