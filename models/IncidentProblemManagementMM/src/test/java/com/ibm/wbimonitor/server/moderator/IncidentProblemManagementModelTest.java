@@ -4,6 +4,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.InputStream;
@@ -11,6 +12,7 @@ import java.lang.reflect.Proxy;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.Properties;
 
@@ -21,11 +23,13 @@ import org.apache.derby.jdbc.EmbeddedDataSource;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import com.ibm.wbimonitor.server.base.OMRuntimeException;
 import com.ibm.wbimonitor.server.base.RoutingPartitionDeterminer;
 import com.ibm.wbimonitor.server.common.AnnotatedEvent;
 import com.ibm.wbimonitor.server.common.PropertiesConfig;
 import com.ibm.wbimonitor.server.common.exception.NoCorrelationMatchRetriesExceededException;
 import com.ibm.wbimonitor.server.common.returninfo.EventProcessingResult;
+import com.ibm.wbimonitor.server.modellogic.AbstractHierarchyEntry;
 import com.ibm.wbimonitor.server.moderator.util.ModelLogicEventMetadataImpl;
 import com.ibm.wbimonitor.server.moderator.util.ModeratorEventMetadataJMSImpl;
 import com.ibm.wbimonitor.server.moderator.util.ModeratorEventParserFactory;
@@ -112,6 +116,16 @@ class IncidentProblemManagementModelTest {
         EventProcessingResult result = retrying.handle(new AnnotatedEvent(event, ModeratorEventParserFactory.getInstance().createEventParser(event),
             new ModeratorEventMetadataJMSImpl(), retried));
         assertTrue(result.getException() instanceof NoCorrelationMatchRetriesExceededException, result.toString());
+    }
+
+    @Test
+    void markingAFailedInstanceWhileTheDatabaseIsUnreachableFailsWithTheDatabaseErrorInEveryContext() throws Exception {
+        EmbeddedDataSource unreachable = new EmbeddedDataSource();
+        unreachable.setDatabaseName("memory:no-such-database");
+        for (AbstractHierarchyEntry entry : new com.ibm.wbimonitor.MonitoringModel(unreachable).getInterestedEventEntries()) {
+            OMRuntimeException e = assertThrows(OMRuntimeException.class, () -> entry.setErrorStatusForHiid(true, "PI-2"));
+            assertTrue(e.getCause() instanceof SQLException, entry + ": " + e);
+        }
     }
 
     /** A BPEL process or activity event of the model's process template, as the process server emits it. */
