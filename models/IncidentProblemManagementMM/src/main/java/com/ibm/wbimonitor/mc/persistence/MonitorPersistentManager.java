@@ -68,8 +68,13 @@ public class MonitorPersistentManager implements Closeable {
 	private final long millisecondOffsetForTimestampsEncodingTime;
 	public MonitorPersistentManager(final DataSource dataSource, final String schemaName) throws SQLException {
 		this.connection = dataSource.getConnection();
+		boolean constructed = false;
+		try {
 		this.schemaName = schemaName;
 		this.databaseType = getTypeOf(this.connection);
+		if (this.databaseType == null) {
+			throw new SQLException("Unsupported database type"); //$NON-NLS-1$
+		}
 		
 		if (this.databaseType == DatabaseType.SQLServer9) {
 			final Calendar c = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
@@ -89,6 +94,12 @@ public class MonitorPersistentManager implements Closeable {
 		case Oracle10r2: this.sqlUrSuffix = ORACLE_SUFFIX; break;
 		case SQLServer9: this.sqlUrSuffix = SQLSERVER_SUFFIX; break;
 		default: this.sqlUrSuffix = "";
+		}
+		constructed = true;
+		} finally {
+			if (!constructed) {
+				try { this.connection.close(); } catch (final SQLException e) { }
+			}
 		}
 	}
 	
