@@ -3,22 +3,28 @@ package com.ibm.wbimonitor.server.moderator;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.io.InputStream;
 import java.lang.reflect.Proxy;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.Properties;
 
 import javax.naming.Context;
 import javax.naming.InitialContext;
+import javax.sql.DataSource;
 
 import org.apache.derby.jdbc.EmbeddedDataSource;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import com.ibm.wbimonitor.mc.persistence.EventEntryOrder_Handling;
+import com.ibm.wbimonitor.server.base.OMRuntimeException;
 import com.ibm.wbimonitor.server.base.RoutingPartitionDeterminer;
 import com.ibm.wbimonitor.server.common.AnnotatedEvent;
 import com.ibm.wbimonitor.server.common.PropertiesConfig;
@@ -78,6 +84,22 @@ class OrderHandlingModelTest {
         deliver("OrderStatus", "Order Status", "P1", "<wle:tracked-field wle:name=\"orderStatus\">Shipped</wle:tracked-field>");
         assertEquals("Shipped", column("M_BMON_ORDERSTATUS", "P1"));
         assertEquals("1", column("COUNT(*)", "P1"));
+    }
+
+    @Test
+    void anOrderFirstSeenByAStatusEventStartsEveryProductAndStateCounterAtZero() throws Exception {
+        deliver("OrderStatus", "Order Status", "P2", "<wle:tracked-field wle:name=\"orderStatus\">Shipped</wle:tracked-field>");
+        assertEquals("0", column("M_MOBILE_TX_ORDERS", "P2"));
+        assertEquals("0", column("M_MOBILE_CA_ORDERS", "P2"));
+    }
+
+    @Test
+    void anUnavailableDatabaseIsReportedAsTheDatabaseError() {
+        SQLException down = new SQLException("database unavailable");
+        DataSource unavailable = (DataSource) Proxy.newProxyInstance(DataSource.class.getClassLoader(), new Class<?>[] { DataSource.class },
+            (p, m, a) -> { throw down; });
+        OMRuntimeException e = assertThrows(OMRuntimeException.class, () -> new EventEntryOrder_Handling(unavailable).setErrorStatusForHiid(true, "H1"));
+        assertSame(down, e.getCause());
     }
 
     private static void deliver(String trackingPointId, String trackingPointName, String processInstance, String fields) throws Exception {
