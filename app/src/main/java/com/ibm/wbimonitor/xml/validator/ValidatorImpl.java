@@ -98,13 +98,15 @@ public class ValidatorImpl implements Validator, IApplication {
 				if (!ifile.exists()) {
 					throw new FileNotFoundException("Not found: " + ifile.toString());
 				}
-				// The file-backed source swallows CoreException and returns a null stream.
+				// The file-backed source rethrows a CoreException unchecked, so it never yields a
+				// null stream.
 				realMMDataSource= new DataSource() {
 					public InputStream getInputStream() {
 							InputStream fileStream = null;
 							try {
 								fileStream = ifile.getContents();
 							} catch (CoreException e) {					
+								throw new RuntimeException(e);
 							}
 							return fileStream;
 					}
