@@ -99,9 +99,9 @@ public class XPathExpressionFactory {
             MonitorExpression<Reference, ?> cachedExpression = reference == null ? expressionCache.get(key) : null;
             if (cachedExpression != null) return cachedExpression;
             
-            // Locking on the expression string means a null expression throws NullPointerException
-            // here. Only callers that pass the same String instance are serialized.
-            synchronized(expression) {
+            // Locking on the expression string, or on the cache when it is null. Only callers that
+            // pass the same String instance are serialized.
+            synchronized(expression != null ? expression : expressionCache) {
             	// Repeat the lookup inside the lock, so a thread that waited returns the entry
             	// stored by the thread that held the lock.
             	MonitorExpression<Reference, ?> blockedCachedExpression = reference == null ? expressionCache.get(key) : null;
