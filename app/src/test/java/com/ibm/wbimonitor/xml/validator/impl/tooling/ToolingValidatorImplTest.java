@@ -16,7 +16,7 @@ import org.junit.jupiter.api.io.TempDir;
  * C11: the validator application, run in the headless IDE on a model of the workspace, names the
  * error the model has.
  */
-class ToolingValidatorImplTest {
+public class ToolingValidatorImplTest {
 
 	private static final String MODEL = "<?xml version='1.0' encoding='UTF-8'?>\n"
 			+ "<mm:monitor xmlns:mm='http://www.ibm.com/xmlns/prod/websphere/monitoring/8.5/mm'"
@@ -106,12 +106,17 @@ class ToolingValidatorImplTest {
 
 	/** Runs the validator application on the model as Models/Orders.mm of the workspace and returns what it prints. */
 	private static String validate(Path workspace, String model) throws Exception {
+		return validate(workspace, model, ToolingValidatorImpl.class.getName());
+	}
+
+	/** Runs the given validator application on the model as Models/Orders.mm of the workspace and returns what it prints. */
+	public static String validate(Path workspace, String model, String application) throws Exception {
 		Files.writeString(Files.createDirectories(workspace.resolve("Models")).resolve("Orders.mm"), model);
 		ByteArrayOutputStream output = new ByteArrayOutputStream();
 		PrintStream console = System.out;
 		System.setOut(new PrintStream(output, true, StandardCharsets.UTF_8));
 		try {
-			HeadlessIde.main(new String[] { workspace.toString(), ToolingValidatorImpl.class.getName(), "-f", "Models/Orders.mm" });
+			HeadlessIde.main(new String[] { workspace.toString(), application, "-f", "Models/Orders.mm" });
 		} finally {
 			System.setOut(console);
 		}
