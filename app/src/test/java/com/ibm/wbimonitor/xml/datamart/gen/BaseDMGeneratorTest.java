@@ -137,6 +137,19 @@ class BaseDMGeneratorTest {
 		assertEquals(indexes.size(), new HashSet<>(indexes).size(), indexes.toString());
 	}
 
+	/** Oracle takes names of at most 30 characters: a long context id is shortened so that its version suffix fits. */
+	@Test
+	void oracleScriptNamesTheTablesAndIndexesOfALongContextWithinThirtyCharacters() throws Exception {
+		MonitorType monitor = MMUtilities.getMonitor(MMUtilities.loadOM(MODEL.replace("'Order'", "'Order_Handling_And_Shipping'")
+			.getBytes(StandardCharsets.UTF_8)));
+		String ddl = generate(monitor, keptNames(monitor)).get(BaseDMGenerator.BASE_DATAMART_FOLDER + "/oracle/" + BaseDMGenerator.DATAMART_VIEW_FILE);
+		int names = 0;
+		for (Matcher name = Pattern.compile("CREATE (?:TABLE|VIEW|(?:UNIQUE )?INDEX)\\s+(?:\\w+\\.)?(\\w+)").matcher(ddl); name.find(); names++) {
+			assertTrue(name.group(1).length() <= 30, name.group() + ": " + ddl);
+		}
+		assertTrue(names > 1, ddl);
+	}
+
 	/** A DB2 script runs only when no table gets one constraint name twice. */
 	@Test
 	void db2ScriptsNameEachConstraintOfATableOnce() throws Exception {
