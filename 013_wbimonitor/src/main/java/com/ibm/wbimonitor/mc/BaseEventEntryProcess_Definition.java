@@ -221,8 +221,8 @@ public abstract class BaseEventEntryProcess_Definition extends EventEntryLogic {
           ,IEDefinitionProcessingResult ret) throws OMRuntimeException {
          final String METHOD = "fh1";
          String inboundEventDefName = "[IE] Process_Definition/Exists";
-        // Nothing in this method sets this to true, so the filtering status below stays as
-        // filterAndHandle set it.
+        // Set to true once the event passes the prefilter or the filter and is handled, so the
+        // filtering status below records the match.
         boolean matched = false;
         // if the force rollback flag is true, we want to do no further processing. 
         if (!ret.isForceRollback()){ 
