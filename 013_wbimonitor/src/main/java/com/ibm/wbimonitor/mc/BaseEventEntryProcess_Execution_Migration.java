@@ -113,7 +113,7 @@ public abstract class BaseEventEntryProcess_Execution_Migration extends com.ibm.
 		// getCurrentEvent().
 		setCurrentEvent(event);
 		
-		// Starts as NOT_COMPLETED and is left that way by everything shown here.
+		// Starts as NOT_COMPLETED; each definition whose filter passes raises it to ONE_MATCH or MULTIPLE_MATCHES.
 		ret.setFilteringStatus(MCDefinitionFilteringStatus.NOT_COMPLETED);
 		
 		// Each definition's result is attached to ret before filtering runs. That way whatever the
