@@ -58,6 +58,7 @@ public abstract class BaseEventEntryRealTimeClaimAdjudicationModule extends Even
 					// Set before the handler runs, so the handler sees the creation time of the
 					// first CommonBaseEvent in the envelope.
 					event.setCreationTime(( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProcessClaim 2009-10-31T00:04:34Z", String.class ) ) ) ; //$NON-NLS-1$ //$NON-NLS-2$
+					matched = true;
 					handleIE_RealTime_Claims_Adjudication_ProcessENTRY(event,ret);
 				}
 			}else if ( XPathFunctionsAndOperators.fnBoolean(new XsBoolean(XPathFunctionsAndOperators.fnBoolean(new XsBoolean(XPathFunctionsAndOperators.fnBoolean(new XsBoolean(XPathFunctionsAndOperators.fnBoolean( XPathFunctionsAndOperators. generalCompEq (XPathFunctionsAndOperators. xsString_PreservingNull ( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/wbi:eventNature/text()", "ProcessClaim 2009-10-31T00:04:34Z", String.class ) ) , Constants.constant25)).toBoolean() && XPathFunctionsAndOperators.fnBoolean( XPathFunctionsAndOperators. generalCompEq (XPathFunctionsAndOperators. xsString_PreservingNull ( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/bpc:bpelId/text()", "ProcessClaim 2009-10-31T00:04:34Z", String.class ) ) , Constants.constant31)).toBoolean())).toBoolean() && XPathFunctionsAndOperators.fnBoolean( XPathFunctionsAndOperators. generalCompEq (XPathFunctionsAndOperators. xsString_PreservingNull ( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/bpc:processTemplateName/text()", "ProcessClaim 2009-10-31T00:04:34Z", String.class ) ) , Constants.constant32)).toBoolean())).toBoolean() && XPathFunctionsAndOperators.fnBoolean( XPathFunctionsAndOperators. generalCompEq (XPathFunctionsAndOperators. xsString_PreservingNull ( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/bpc:processTemplateValidFrom/text()", "ProcessClaim 2009-10-31T00:04:34Z", String.class ) ) , Constants.constant33)).toBoolean())).toBoolean()){ 
@@ -69,6 +70,7 @@ public abstract class BaseEventEntryRealTimeClaimAdjudicationModule extends Even
 			event.setEventSpecifiedKey(( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "ProcessClaim 2009-10-31T00:04:34Z", String.class ) ) )  ; //$NON-NLS-1$ //$NON-NLS-2$
 			// Must stay ahead of the handler call so the handler sees this creation time.
 			event.setCreationTime(( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProcessClaim 2009-10-31T00:04:34Z", String.class ) ) ) ; //$NON-NLS-1$ //$NON-NLS-2$
+			matched = true;
 			handleIE_RealTime_Claims_Adjudication_ProcessENTRY(event,ret);
 			
 			} 
@@ -112,6 +114,7 @@ public abstract class BaseEventEntryRealTimeClaimAdjudicationModule extends Even
 				if( event.preFilteredResult("RealTimeClaimAdjudicationModule__IE_RealTime_Claims_Adjudication_ProcessEXIT")){ //$NON-NLS-1$
 					// Only the creation time is set on the prefilter path, as in fh1.
 					event.setCreationTime(( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProcessClaim 2009-10-31T00:04:34Z", String.class ) ) ) ; //$NON-NLS-1$ //$NON-NLS-2$
+					matched = true;
 					handleIE_RealTime_Claims_Adjudication_ProcessEXIT(event,ret);
 				}
 			}else if ( XPathFunctionsAndOperators.fnBoolean(new XsBoolean(XPathFunctionsAndOperators.fnBoolean(new XsBoolean(XPathFunctionsAndOperators.fnBoolean(new XsBoolean(XPathFunctionsAndOperators.fnBoolean( XPathFunctionsAndOperators. generalCompEq (XPathFunctionsAndOperators. xsString_PreservingNull ( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/wbi:eventNature/text()", "ProcessClaim 2009-10-31T00:04:34Z", String.class ) ) , Constants.constant27)).toBoolean() && XPathFunctionsAndOperators.fnBoolean( XPathFunctionsAndOperators. generalCompEq (XPathFunctionsAndOperators. xsString_PreservingNull ( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/bpc:bpelId/text()", "ProcessClaim 2009-10-31T00:04:34Z", String.class ) ) , Constants.constant31)).toBoolean())).toBoolean() && XPathFunctionsAndOperators.fnBoolean( XPathFunctionsAndOperators. generalCompEq (XPathFunctionsAndOperators. xsString_PreservingNull ( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/bpc:processTemplateName/text()", "ProcessClaim 2009-10-31T00:04:34Z", String.class ) ) , Constants.constant32)).toBoolean())).toBoolean() && XPathFunctionsAndOperators.fnBoolean( XPathFunctionsAndOperators. generalCompEq (XPathFunctionsAndOperators. xsString_PreservingNull ( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/bpc:processTemplateValidFrom/text()", "ProcessClaim 2009-10-31T00:04:34Z", String.class ) ) , Constants.constant33)).toBoolean())).toBoolean()){ 
@@ -120,6 +123,7 @@ public abstract class BaseEventEntryRealTimeClaimAdjudicationModule extends Even
 			// before handleIE_RealTime_Claims_Adjudication_ProcessEXIT runs.
 			event.setEventSpecifiedKey(( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "ProcessClaim 2009-10-31T00:04:34Z", String.class ) ) )  ; //$NON-NLS-1$ //$NON-NLS-2$
 			event.setCreationTime(( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProcessClaim 2009-10-31T00:04:34Z", String.class ) ) ) ; //$NON-NLS-1$ //$NON-NLS-2$
+			matched = true;
 			handleIE_RealTime_Claims_Adjudication_ProcessEXIT(event,ret);
 			
 			} 
@@ -161,6 +165,7 @@ public abstract class BaseEventEntryRealTimeClaimAdjudicationModule extends Even
 	
 				if( event.preFilteredResult("RealTimeClaimAdjudicationModule__IE_Build_837_DocumentENTRY")){ //$NON-NLS-1$
 					event.setCreationTime(( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProcessClaim 2009-10-31T00:04:34Z", String.class ) ) ) ; //$NON-NLS-1$ //$NON-NLS-2$
+					matched = true;
 					handleIE_Build_837_DocumentENTRY(event,ret);
 				}
 			}else if ( XPathFunctionsAndOperators.fnBoolean(new XsBoolean(XPathFunctionsAndOperators.fnBoolean(new XsBoolean(XPathFunctionsAndOperators.fnBoolean(new XsBoolean(XPathFunctionsAndOperators.fnBoolean( XPathFunctionsAndOperators. generalCompEq (XPathFunctionsAndOperators. xsString_PreservingNull ( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/wbi:eventNature/text()", "ProcessClaim 2009-10-31T00:04:34Z", String.class ) ) , Constants.constant25)).toBoolean() && XPathFunctionsAndOperators.fnBoolean( XPathFunctionsAndOperators. generalCompEq (XPathFunctionsAndOperators. xsString_PreservingNull ( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/bpc:bpelId/text()", "ProcessClaim 2009-10-31T00:04:34Z", String.class ) ) , Constants.constant34)).toBoolean())).toBoolean() && XPathFunctionsAndOperators.fnBoolean( XPathFunctionsAndOperators. generalCompEq (XPathFunctionsAndOperators. xsString_PreservingNull ( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/bpc:processTemplateName/text()", "ProcessClaim 2009-10-31T00:04:34Z", String.class ) ) , Constants.constant32)).toBoolean())).toBoolean() && XPathFunctionsAndOperators.fnBoolean( XPathFunctionsAndOperators. generalCompEq (XPathFunctionsAndOperators. xsString_PreservingNull ( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/bpc:processTemplateValidFrom/text()", "ProcessClaim 2009-10-31T00:04:34Z", String.class ) ) , Constants.constant33)).toBoolean())).toBoolean()){ 
@@ -169,6 +174,7 @@ public abstract class BaseEventEntryRealTimeClaimAdjudicationModule extends Even
 			// before handleIE_Build_837_DocumentENTRY runs.
 			event.setEventSpecifiedKey(( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "ProcessClaim 2009-10-31T00:04:34Z", String.class ) ) )  ; //$NON-NLS-1$ //$NON-NLS-2$
 			event.setCreationTime(( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProcessClaim 2009-10-31T00:04:34Z", String.class ) ) ) ; //$NON-NLS-1$ //$NON-NLS-2$
+			matched = true;
 			handleIE_Build_837_DocumentENTRY(event,ret);
 			
 			} 
@@ -212,6 +218,7 @@ public abstract class BaseEventEntryRealTimeClaimAdjudicationModule extends Even
 	
 				if( event.preFilteredResult("RealTimeClaimAdjudicationModule__IE_Build_837_DocumentEXIT")){ //$NON-NLS-1$
 					event.setCreationTime(( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProcessClaim 2009-10-31T00:04:34Z", String.class ) ) ) ; //$NON-NLS-1$ //$NON-NLS-2$
+					matched = true;
 					handleIE_Build_837_DocumentEXIT(event,ret);
 				}
 			}else if ( XPathFunctionsAndOperators.fnBoolean(new XsBoolean(XPathFunctionsAndOperators.fnBoolean(new XsBoolean(XPathFunctionsAndOperators.fnBoolean(new XsBoolean(XPathFunctionsAndOperators.fnBoolean( XPathFunctionsAndOperators. generalCompEq (XPathFunctionsAndOperators. xsString_PreservingNull ( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/wbi:eventNature/text()", "ProcessClaim 2009-10-31T00:04:34Z", String.class ) ) , Constants.constant27)).toBoolean() && XPathFunctionsAndOperators.fnBoolean( XPathFunctionsAndOperators. generalCompEq (XPathFunctionsAndOperators. xsString_PreservingNull ( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/bpc:bpelId/text()", "ProcessClaim 2009-10-31T00:04:34Z", String.class ) ) , Constants.constant34)).toBoolean())).toBoolean() && XPathFunctionsAndOperators.fnBoolean( XPathFunctionsAndOperators. generalCompEq (XPathFunctionsAndOperators. xsString_PreservingNull ( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/bpc:processTemplateName/text()", "ProcessClaim 2009-10-31T00:04:34Z", String.class ) ) , Constants.constant32)).toBoolean())).toBoolean() && XPathFunctionsAndOperators.fnBoolean( XPathFunctionsAndOperators. generalCompEq (XPathFunctionsAndOperators. xsString_PreservingNull ( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/bpc:processTemplateValidFrom/text()", "ProcessClaim 2009-10-31T00:04:34Z", String.class ) ) , Constants.constant33)).toBoolean())).toBoolean()){ 
@@ -220,6 +227,7 @@ public abstract class BaseEventEntryRealTimeClaimAdjudicationModule extends Even
 			// before handleIE_Build_837_DocumentEXIT runs.
 			event.setEventSpecifiedKey(( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "ProcessClaim 2009-10-31T00:04:34Z", String.class ) ) )  ; //$NON-NLS-1$ //$NON-NLS-2$
 			event.setCreationTime(( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProcessClaim 2009-10-31T00:04:34Z", String.class ) ) ) ; //$NON-NLS-1$ //$NON-NLS-2$
+			matched = true;
 			handleIE_Build_837_DocumentEXIT(event,ret);
 			
 			} 
