@@ -56,6 +56,7 @@ public abstract class BaseEventEntryMortgageRefinancingMainProcess extends Event
                 	event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));   
                 	// On the prefilter path only the creation time is set before handling. The
                 	// event-specified key is set only on the filter path below.
+                	matched = true;
                 	handleIE_Collate_Mortgage_DetailsENTRY(event, ret);
                 }
             }
@@ -104,6 +105,7 @@ public abstract class BaseEventEntryMortgageRefinancingMainProcess extends Event
     		        // below it would leave them unset while the handler runs.
     		        event.setEventSpecifiedKey ( (String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class) );
     		        event.setCreationTime ( (String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class) );
+    		        matched = true;
     		        handleIE_Collate_Mortgage_DetailsENTRY(event, ret);
 				}	 
             }
@@ -165,6 +167,7 @@ public abstract class BaseEventEntryMortgageRefinancingMainProcess extends Event
                 	event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));   
                 	// As in fh10, only the creation time is set on the prefilter path before the
                 	// handler runs.
+                	matched = true;
                 	handleIE_Collate_Mortgage_DetailsEXIT(event, ret);
                 }
             }
@@ -210,6 +213,7 @@ public abstract class BaseEventEntryMortgageRefinancingMainProcess extends Event
     		        // be set before the handler call.
     		        event.setEventSpecifiedKey ( (String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class) );
     		        event.setCreationTime ( (String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class) );
+    		        matched = true;
     		        handleIE_Collate_Mortgage_DetailsEXIT(event, ret);
 				}	 
             }
@@ -261,6 +265,7 @@ public abstract class BaseEventEntryMortgageRefinancingMainProcess extends Event
                 	// set on the EventWrapper
                 	event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));   
                 	// Only the creation time is set on this path before the handler runs.
+                	matched = true;
                 	handleIE_Underwrite_MortgageENTRY(event, ret);
                 }
             }
@@ -306,6 +311,7 @@ public abstract class BaseEventEntryMortgageRefinancingMainProcess extends Event
     		        // handler call.
     		        event.setEventSpecifiedKey ( (String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class) );
     		        event.setCreationTime ( (String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class) );
+    		        matched = true;
     		        handleIE_Underwrite_MortgageENTRY(event, ret);
 				}	 
             }
@@ -356,6 +362,7 @@ public abstract class BaseEventEntryMortgageRefinancingMainProcess extends Event
                 	// set on the EventWrapper
                 	event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));   
                 	// Only the creation time is set on this path before the handler runs.
+                	matched = true;
                 	handleIE_Underwrite_MortgageEXIT(event, ret);
                 }
             }
@@ -400,6 +407,7 @@ public abstract class BaseEventEntryMortgageRefinancingMainProcess extends Event
     		        // handler call.
     		        event.setEventSpecifiedKey ( (String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class) );
     		        event.setCreationTime ( (String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class) );
+    		        matched = true;
     		        handleIE_Underwrite_MortgageEXIT(event, ret);
 				}	 
             }
