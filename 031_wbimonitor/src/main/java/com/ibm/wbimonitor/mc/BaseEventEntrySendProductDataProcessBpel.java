@@ -318,6 +318,7 @@ entryCount;
                     logger.logp(WsLevel.FINEST, LOGGER_NAME, METHOD,"using filtering results from prefilter");
                 if (event.preFilteredResult("SendProductDataProcessBpel__IE_SendProductDataProcessBpelENTRY")) {
                     event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
+                    matched = true;
                     handleIE_SendProductDataProcessBpelENTRY(event, ret);
                 }
             } else {
@@ -344,6 +345,7 @@ entryCount;
 				// creation time from the first CommonBaseEvent. Both are set before the handler is
 				// called.
 				event.setCreationTime( (String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
+				matched = true;
 				handleIE_SendProductDataProcessBpelENTRY(event, ret);
 			}
 
@@ -377,6 +379,7 @@ entryCount;
                     logger.logp(WsLevel.FINEST, LOGGER_NAME, METHOD,"using filtering results from prefilter");
                 if (event.preFilteredResult("SendProductDataProcessBpel__IE_SendProductDataProcessBpelEXIT")) {
                     event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
+                    matched = true;
                     handleIE_SendProductDataProcessBpelEXIT(event, ret);
                 }
             } else {
@@ -396,6 +399,7 @@ entryCount;
 					.toBoolean()))
 					.toBoolean()) {event.setEventSpecifiedKey( (String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
 				event.setCreationTime( (String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
+				matched = true;
 				handleIE_SendProductDataProcessBpelEXIT(event, ret);
 			}
 
@@ -429,6 +433,7 @@ entryCount;
                     logger.logp(WsLevel.FINEST, LOGGER_NAME, METHOD,"using filtering results from prefilter");
                 if (event.preFilteredResult("SendProductDataProcessBpel__IE_ReceiveENTRY")) {
                     event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
+                    matched = true;
                     handleIE_ReceiveENTRY(event, ret);
                 }
             } else {
@@ -448,6 +453,7 @@ entryCount;
 					.toBoolean()))
 					.toBoolean()) {event.setEventSpecifiedKey( (String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
 				event.setCreationTime( (String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
+				matched = true;
 				handleIE_ReceiveENTRY(event, ret);
 			}
 
@@ -481,6 +487,7 @@ entryCount;
                     logger.logp(WsLevel.FINEST, LOGGER_NAME, METHOD,"using filtering results from prefilter");
                 if (event.preFilteredResult("SendProductDataProcessBpel__IE_ReceiveEXIT")) {
                     event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
+                    matched = true;
                     handleIE_ReceiveEXIT(event, ret);
                 }
             } else {
@@ -500,6 +507,7 @@ entryCount;
 					.toBoolean()))
 					.toBoolean()) {event.setEventSpecifiedKey( (String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
 				event.setCreationTime( (String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
+				matched = true;
 				handleIE_ReceiveEXIT(event, ret);
 			}
 
@@ -532,6 +540,7 @@ entryCount;
                     logger.logp(WsLevel.FINEST, LOGGER_NAME, METHOD,"using filtering results from prefilter");
                 if (event.preFilteredResult("SendProductDataProcessBpel__IE_ReplyENTRY")) {
                     event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
+                    matched = true;
                     handleIE_ReplyENTRY(event, ret);
                 }
             } else {
@@ -551,6 +560,7 @@ entryCount;
 					.toBoolean()))
 					.toBoolean()) {event.setEventSpecifiedKey( (String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
 				event.setCreationTime( (String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
+				matched = true;
 				handleIE_ReplyENTRY(event, ret);
 			}
 
@@ -583,6 +593,7 @@ entryCount;
                     logger.logp(WsLevel.FINEST, LOGGER_NAME, METHOD,"using filtering results from prefilter");
                 if (event.preFilteredResult("SendProductDataProcessBpel__IE_ReplyEXIT")) {
                     event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
+                    matched = true;
                     handleIE_ReplyEXIT(event, ret);
                 }
             } else {
@@ -602,6 +613,7 @@ entryCount;
 					.toBoolean()))
 					.toBoolean()) {event.setEventSpecifiedKey( (String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
 				event.setCreationTime( (String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "ProductDataExchangeMModel 2009-10-27T20:11:13Z", String.class));
+				matched = true;
 				handleIE_ReplyEXIT(event, ret);
 			}
 
