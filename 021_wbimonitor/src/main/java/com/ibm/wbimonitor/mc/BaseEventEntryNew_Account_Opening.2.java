@@ -63,6 +63,7 @@ public abstract class BaseEventEntryNew_Account_Opening extends EventEntryLogic 
 		          // On the prefilter path only the creation time is set here; the event specified
 		          // key is not read from globalInstanceId as it is on the evaluated path.
 		          event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "NewAccountOpeningMM 2010-03-24T20:18:24Z", String.class));
+		          IE_New_Account_OpeningEXITFilterMatched = true;
 		          handleIE_New_Account_OpeningEXIT(event, ret);
 	          }
 	      } else if (
@@ -102,6 +103,7 @@ public abstract class BaseEventEntryNew_Account_Opening extends EventEntryLogic 
 		        // handler call, so the handler sees them already on the event.
 		        event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "NewAccountOpeningMM 2010-03-24T20:18:24Z", String.class));
 			    // The handler runs only when every comparison above has matched.
+			    IE_New_Account_OpeningEXITFilterMatched = true;
 			    handleIE_New_Account_OpeningEXIT(event, ret);
 	      }
 	    }
@@ -145,6 +147,7 @@ public abstract class BaseEventEntryNew_Account_Opening extends EventEntryLogic 
 	          if (event.preFilteredResult("New_Account_Opening__IE_Add_ApplicantENTRY")) {
 		          // As in fh1, the prefilter path sets only the creation time before handing off.
 		          event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "NewAccountOpeningMM 2010-03-24T20:18:24Z", String.class));
+		          IE_Add_ApplicantENTRYFilterMatched = true;
 		          handleIE_Add_ApplicantENTRY(event, ret);
 	          }
 	      } else if (
@@ -183,6 +186,7 @@ public abstract class BaseEventEntryNew_Account_Opening extends EventEntryLogic 
 		        // The creation time is set before the handler call so the handler reads it from
 		        // the event.
 		        event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "NewAccountOpeningMM 2010-03-24T20:18:24Z", String.class));
+			    IE_Add_ApplicantENTRYFilterMatched = true;
 			    handleIE_Add_ApplicantENTRY(event, ret);
 	      }
 	    }
@@ -225,6 +229,7 @@ public abstract class BaseEventEntryNew_Account_Opening extends EventEntryLogic 
 	          if (event.preFilteredResult("New_Account_Opening__IE_Add_ApplicantEXIT")) {
 		          // Prefilter path: only the creation time is set, then the handler runs.
 		          event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "NewAccountOpeningMM 2010-03-24T20:18:24Z", String.class));
+		          IE_Add_ApplicantEXITFilterMatched = true;
 		          handleIE_Add_ApplicantEXIT(event, ret);
 	          }
 	      } else if (
@@ -262,6 +267,7 @@ public abstract class BaseEventEntryNew_Account_Opening extends EventEntryLogic 
 			    event.setEventSpecifiedKey((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "NewAccountOpeningMM 2010-03-24T20:18:24Z", String.class));
 		        // Key and creation time are both set before handleIE_Add_ApplicantEXIT runs.
 		        event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "NewAccountOpeningMM 2010-03-24T20:18:24Z", String.class));
+			    IE_Add_ApplicantEXITFilterMatched = true;
 			    handleIE_Add_ApplicantEXIT(event, ret);
 	      }
 	    }
@@ -303,6 +309,7 @@ public abstract class BaseEventEntryNew_Account_Opening extends EventEntryLogic 
 	          if (event.preFilteredResult("New_Account_Opening__IE_Decide_ApplicationENTRY")) {
 		          // Prefilter path: only the creation time is set, then the handler runs.
 		          event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "NewAccountOpeningMM 2010-03-24T20:18:24Z", String.class));
+		          IE_Decide_ApplicationENTRYFilterMatched = true;
 		          handleIE_Decide_ApplicationENTRY(event, ret);
 	          }
 	      } else if (
@@ -340,6 +347,7 @@ public abstract class BaseEventEntryNew_Account_Opening extends EventEntryLogic 
 			    event.setEventSpecifiedKey((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "NewAccountOpeningMM 2010-03-24T20:18:24Z", String.class));
 		        // Key and creation time are both set before handleIE_Decide_ApplicationENTRY runs.
 		        event.setCreationTime((String) event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "NewAccountOpeningMM 2010-03-24T20:18:24Z", String.class));
+			    IE_Decide_ApplicationENTRYFilterMatched = true;
 			    handleIE_Decide_ApplicationENTRY(event, ret);
 	      }
 	    }
