@@ -52,6 +52,7 @@ public abstract class BaseEventEntryInquireVdaEcrCoordinatorBP  extends EventEnt
                     // The creation time comes from the first CommonBaseEvent in the envelope. It
                     // is set before the handler runs so the handler can read it.
                     event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", String.class));
+                    mmatched = true;
                     handleIE_Inquire_VDA_ECR_HTEXIT(event,result);
                 }
             }
@@ -76,6 +77,7 @@ public abstract class BaseEventEntryInquireVdaEcrCoordinatorBP  extends EventEnt
                     // the creation time.
                     event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", String.class));
                     event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", String.class));
+                    mmatched = true;
                     handleIE_Inquire_VDA_ECR_HTEXIT(event,result);
                 }
             }
@@ -116,6 +118,7 @@ public abstract class BaseEventEntryInquireVdaEcrCoordinatorBP  extends EventEnt
                 if (event.preFilteredResult("InquireVdaEcrCoordinatorBP__IE_Inquire_VDA_ECR_HTFAILED")) {
                     // Set before the handler so it sees the event's creation time.
                     event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", String.class));
+                    mmatched = true;
                     handleIE_Inquire_VDA_ECR_HTFAILED(event,result);
                 }
             }
@@ -134,6 +137,7 @@ public abstract class BaseEventEntryInquireVdaEcrCoordinatorBP  extends EventEnt
                     // Only this content-match path sets the event key before the handler runs.
                     event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", String.class));
                     event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", String.class));
+                    mmatched = true;
                     handleIE_Inquire_VDA_ECR_HTFAILED(event,result);
                 }
             }
@@ -172,6 +176,7 @@ public abstract class BaseEventEntryInquireVdaEcrCoordinatorBP  extends EventEnt
                 if (event.preFilteredResult("InquireVdaEcrCoordinatorBP__IE_Inquire_VDA_ECR_HTEXPIRED")) {
                     // Set before the handler so it sees the event's creation time.
                     event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", String.class));
+                    mmatched = true;
                     handleIE_Inquire_VDA_ECR_HTEXPIRED(event,result);
                 }
             }
@@ -190,6 +195,7 @@ public abstract class BaseEventEntryInquireVdaEcrCoordinatorBP  extends EventEnt
                     // Only this content-match path sets the event key before the handler runs.
                     event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", String.class));
                     event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", String.class));
+                    mmatched = true;
                     handleIE_Inquire_VDA_ECR_HTEXPIRED(event,result);
                 }
             }
@@ -228,6 +234,7 @@ public abstract class BaseEventEntryInquireVdaEcrCoordinatorBP  extends EventEnt
                 if (event.preFilteredResult("InquireVdaEcrCoordinatorBP__IE_Inquire_VDA_ECR_HTSTOPPED")) {
                     // Set before the handler so it sees the event's creation time.
                     event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", String.class));
+                    mmatched = true;
                     handleIE_Inquire_VDA_ECR_HTSTOPPED(event,result);
                 }
             }
@@ -246,6 +253,7 @@ public abstract class BaseEventEntryInquireVdaEcrCoordinatorBP  extends EventEnt
                     // Only this content-match path sets the event key before the handler runs.
                     event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", String.class));
                     event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", String.class));
+                    mmatched = true;
                     handleIE_Inquire_VDA_ECR_HTSTOPPED(event,result);
                 }
             }
