@@ -61,6 +61,7 @@ public abstract class BaseEventEntryEngineeringChangeRequestBP extends EventEntr
 				// On the prefilter path only the creation time is copied onto the event before the
 				// handler runs. The event-specified key is set only on the normal-evaluation path
 				// below.
+				ret_fh5 = true;
 				handleIE_EngineeringChangeRequestBPDELETED(event,ret);
 			}
 		} else {
@@ -98,6 +99,7 @@ public abstract class BaseEventEntryEngineeringChangeRequestBP extends EventEntr
 				// Every lookup in this class passes the same model identifier as the second
 				// argument to getScalarValueOf.
 				event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","EngineeringChangeRequestMModel 2009-07-06T12:57:16Z",String.class));
+				ret_fh5 = true;
 				handleIE_EngineeringChangeRequestBPDELETED(event,ret);
 			} // end if -- filter condition
 		} // else -- normal execution
@@ -138,6 +140,7 @@ public abstract class BaseEventEntryEngineeringChangeRequestBP extends EventEntr
 			if(event.preFilteredResult("EngineeringChangeRequestBP__IE_EngineeringChangeRequestBPFAILED")) {
 				// set the creation time
 				event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","EngineeringChangeRequestMModel 2009-07-06T12:57:16Z",String.class));
+				ret_fh6 = true;
 				handleIE_EngineeringChangeRequestBPFAILED(event,ret);
 			}
 		} else {
@@ -169,6 +172,7 @@ public abstract class BaseEventEntryEngineeringChangeRequestBP extends EventEntr
 				// the key and creation time.
 				event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId","EngineeringChangeRequestMModel 2009-07-06T12:57:16Z",String.class));
 				event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","EngineeringChangeRequestMModel 2009-07-06T12:57:16Z",String.class));
+				ret_fh6 = true;
 				handleIE_EngineeringChangeRequestBPFAILED(event,ret);
 			} // end if -- filter condition
 		} // else -- normal execution
@@ -207,6 +211,7 @@ public abstract class BaseEventEntryEngineeringChangeRequestBP extends EventEntr
 			if(event.preFilteredResult("EngineeringChangeRequestBP__IE_EngineeringChangeRequestBPCOMPENSATED")) {
 				// set the creation time
 				event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","EngineeringChangeRequestMModel 2009-07-06T12:57:16Z",String.class));
+				ret_fh7 = true;
 				handleIE_EngineeringChangeRequestBPCOMPENSATED(event,ret);
 			}
 		} else {
@@ -238,6 +243,7 @@ public abstract class BaseEventEntryEngineeringChangeRequestBP extends EventEntr
 				// sees the key and creation time.
 				event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId","EngineeringChangeRequestMModel 2009-07-06T12:57:16Z",String.class));
 				event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","EngineeringChangeRequestMModel 2009-07-06T12:57:16Z",String.class));
+				ret_fh7 = true;
 				handleIE_EngineeringChangeRequestBPCOMPENSATED(event,ret);
 			} // end if -- filter condition
 		} // else -- normal execution
@@ -276,6 +282,7 @@ public abstract class BaseEventEntryEngineeringChangeRequestBP extends EventEntr
 			if(event.preFilteredResult("EngineeringChangeRequestBP__IE_EngineeringChangeRequestBPCOMPFAILED")) {
 				// set the creation time
 				event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","EngineeringChangeRequestMModel 2009-07-06T12:57:16Z",String.class));
+				ret_fh8 = true;
 				handleIE_EngineeringChangeRequestBPCOMPFAILED(event,ret);
 			}
 		} else {
@@ -307,6 +314,7 @@ public abstract class BaseEventEntryEngineeringChangeRequestBP extends EventEntr
 				// sees the key and creation time.
 				event.setEventSpecifiedKey((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId","EngineeringChangeRequestMModel 2009-07-06T12:57:16Z",String.class));
 				event.setCreationTime((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime","EngineeringChangeRequestMModel 2009-07-06T12:57:16Z",String.class));
+				ret_fh8 = true;
 				handleIE_EngineeringChangeRequestBPCOMPFAILED(event,ret);
 			} // end if -- filter condition
 		} // else -- normal execution
