@@ -61,6 +61,7 @@ public abstract class BaseEventEntryEngineeringChangeRequestBP extends EventEntr
           // pre-filter determined match -- manually call setCreationTime()
           eventWrapper.setCreationTime((String)eventWrapper.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", String.class));
           // The handler runs only after setCreationTime, so it sees this event's timestamp.
+          matchFound = true;
           this.handleIE_EngineeringChangeRequestBPENTRY(eventWrapper, ret);
         }
       } else {
@@ -82,6 +83,7 @@ public abstract class BaseEventEntryEngineeringChangeRequestBP extends EventEntr
             // equals constant6, and the template name and valid-from equal constant50 and
             // constant51. The && operators short-circuit, so later fields are not read once one
             // test fails.
+            matchFound = true;
             this.handleIE_EngineeringChangeRequestBPENTRY(eventWrapper, ret);
           }
       }
@@ -139,6 +141,7 @@ public abstract class BaseEventEntryEngineeringChangeRequestBP extends EventEntr
           eventWrapper.setCreationTime((String)eventWrapper.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", String.class));
           // Creation time is set first, as in fh1; the event-specified key is not set on this
           // path.
+          matchFound = true;
           this.handleIE_EngineeringChangeRequestBPRESTARTED(eventWrapper, ret);
         }
       } else {
@@ -156,6 +159,7 @@ public abstract class BaseEventEntryEngineeringChangeRequestBP extends EventEntr
             // Reached only when event nature equals constant31 and BPCEventCode equals constant32.
             // Template name and valid-from must equal constant50 and constant51, the same values
             // used by fh1, fh3 and fh4.
+            matchFound = true;
             this.handleIE_EngineeringChangeRequestBPRESTARTED(eventWrapper, ret);
           }
       }
@@ -213,6 +217,7 @@ public abstract class BaseEventEntryEngineeringChangeRequestBP extends EventEntr
           eventWrapper.setCreationTime((String)eventWrapper.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", String.class));
           // Creation time is set first, as in fh1; the event-specified key is not set on this
           // path.
+          matchFound = true;
           this.handleIE_EngineeringChangeRequestBPEXIT(eventWrapper, ret);
         }
       } else {
@@ -229,6 +234,7 @@ public abstract class BaseEventEntryEngineeringChangeRequestBP extends EventEntr
             eventWrapper.setCreationTime((String)eventWrapper.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", String.class));
             // Reached only when event nature equals constant9 and BPCEventCode equals constant10.
             // Template name and valid-from must equal the shared constant50 and constant51.
+            matchFound = true;
             this.handleIE_EngineeringChangeRequestBPEXIT(eventWrapper, ret);
           }
       }
@@ -286,6 +292,7 @@ public abstract class BaseEventEntryEngineeringChangeRequestBP extends EventEntr
           eventWrapper.setCreationTime((String)eventWrapper.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", String.class));
           // Creation time is set first, as in fh1; the event-specified key is not set on this
           // path.
+          matchFound = true;
           this.handleIE_EngineeringChangeRequestBPTERMINATED(eventWrapper, ret);
         }
       } else {
@@ -302,6 +309,7 @@ public abstract class BaseEventEntryEngineeringChangeRequestBP extends EventEntr
             eventWrapper.setCreationTime((String)eventWrapper.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "EngineeringChangeRequestMModel 2009-07-06T12:57:16Z", String.class));
             // Reached only when event nature equals constant17 and BPCEventCode equals constant52.
             // Template name and valid-from must equal the shared constant50 and constant51.
+            matchFound = true;
             this.handleIE_EngineeringChangeRequestBPTERMINATED(eventWrapper, ret);
           }
       }
