@@ -71,6 +71,7 @@ public abstract class BaseEventEntryMortgageRefinancingMainProcess
 					// event in the envelope supplies the time, even when the batch holds several.
 					event.setCreationTime(
 						 (String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));
+					match = true;
 					handleIE_Create_Mortgage_Refinancing_RequestEXIT(event, ret);
 
 				}
@@ -97,6 +98,7 @@ public abstract class BaseEventEntryMortgageRefinancingMainProcess
 														   String.class));
 						// Runs only when all four comparisons hold. The && chain stops at the
 						// first false one, so later paths are not read.
+						match = true;
 						handleIE_Create_Mortgage_Refinancing_RequestEXIT(event, ret);
 					}
 			}
@@ -157,6 +159,7 @@ public abstract class BaseEventEntryMortgageRefinancingMainProcess
 					// time before handing off.
 					event.setCreationTime(
 						 (String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));
+					match = true;
 					handleIE_Create_Mortgage_Refinancing_RequestWI_CREATED(event, ret);
 
 				}
@@ -180,6 +183,7 @@ public abstract class BaseEventEntryMortgageRefinancingMainProcess
 						event.setCreationTime(
 							(String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "MortgageRefinancingMM 2009-10-30T11:38:52Z",
 														   String.class));
+						match = true;
 						handleIE_Create_Mortgage_Refinancing_RequestWI_CREATED(event, ret);
 					}
 			}
@@ -239,6 +243,7 @@ public abstract class BaseEventEntryMortgageRefinancingMainProcess
 					// called.
 					event.setCreationTime(
 						 (String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));
+					match = true;
 					handleIE_Initiate_Mortgage_RefinancingENTRY(event, ret);
 
 				}
@@ -262,6 +267,7 @@ public abstract class BaseEventEntryMortgageRefinancingMainProcess
 						event.setCreationTime(
 							(String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "MortgageRefinancingMM 2009-10-30T11:38:52Z",
 														   String.class));
+						match = true;
 						handleIE_Initiate_Mortgage_RefinancingENTRY(event, ret);
 					}
 			}
@@ -321,6 +327,7 @@ public abstract class BaseEventEntryMortgageRefinancingMainProcess
 					// event-specified key.
 					event.setCreationTime(
 						 (String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "MortgageRefinancingMM 2009-10-30T11:38:52Z", String.class));
+					match = true;
 					handleIE_Initiate_Mortgage_RefinancingEXIT(event, ret);
 
 				}
@@ -344,6 +351,7 @@ public abstract class BaseEventEntryMortgageRefinancingMainProcess
 						event.setCreationTime(
 							(String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "MortgageRefinancingMM 2009-10-30T11:38:52Z",
 														   String.class));
+						match = true;
 						handleIE_Initiate_Mortgage_RefinancingEXIT(event, ret);
 					}
 			}
