@@ -292,6 +292,7 @@ protected void setMetricDefaults(BaseCollateMortgageDetailsSubProcess monitoring
 						if ( event.preFilteredResult("CollateMortgageDetailsSubProcess__IE_CustomerOccupationStatusCHANGED") ) {
 							event.setCreationTime(((String)event.getScalarValueOf
     ("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "MortgageRefinancingMM 2009-10-30T11:38:52Z",String.class)));
+							 result = true;
 							 handleIE_CustomerOccupationStatusCHANGED(event, ret);
 						}
 					} else {
@@ -339,6 +340,7 @@ protected void setMetricDefaults(BaseCollateMortgageDetailsSubProcess monitoring
     ("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "MortgageRefinancingMM 2009-10-30T11:38:52Z",String.class)));
 				event.setCreationTime(((String)event.getScalarValueOf
     ("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "MortgageRefinancingMM 2009-10-30T11:38:52Z",String.class)));
+					 result = true;
 					 handleIE_CustomerOccupationStatusCHANGED(event, ret);
 			}
 				}
