@@ -362,6 +362,7 @@ public abstract class BaseEventEntryMortgageRefinancingMainProcess extends Event
                             // handling. The event-specified key is set only on the full-test path
                             // below.
                             eventWrapper.setCreationTime((String) eventWrapper.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "MortgageRefinancingMM 2009-10-30T11:38:52Z",String.class));
+                            returnVal = true;
                             this.handleIE_MortgageRefinancingMainProcessENTRY(eventWrapper, ret);
                         }
                     } else if (XPathFunctionsAndOperators.fnBoolean(new XsBoolean(
@@ -382,6 +383,7 @@ public abstract class BaseEventEntryMortgageRefinancingMainProcess extends Event
                         // The creation time is read from the first CommonBaseEvent, the same as on
                         // the prefiltered path.
                         eventWrapper.setCreationTime((String) eventWrapper.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "MortgageRefinancingMM 2009-10-30T11:38:52Z",String.class)); 
+                        returnVal = true;
                         this.handleIE_MortgageRefinancingMainProcessENTRY(eventWrapper, ret);                           
                     }
                 }
