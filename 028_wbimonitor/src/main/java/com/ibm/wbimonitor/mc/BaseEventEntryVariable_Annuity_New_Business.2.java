@@ -48,6 +48,7 @@ public abstract class BaseEventEntryVariable_Annuity_New_Business extends EventE
 					// On the prefiltered path only the creation time is set before the handler
 					// runs. The event-specified key is set only in the evaluated branch below.
 					event.setCreationTime( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "VariableAnnuityNewBusinessMM 2010-03-19T23:10:21Z", String.class ) );
+					matched = true;
 					handleIE_Perform_Financial_PlanningEXIT( event, ret );
 				}
 			} else if ( XPathFunctionsAndOperators.fnBoolean(
@@ -90,6 +91,7 @@ public abstract class BaseEventEntryVariable_Annuity_New_Business extends EventE
 				// values are set before the handler is called.
 				event.setEventSpecifiedKey( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "VariableAnnuityNewBusinessMM 2010-03-19T23:10:21Z", String.class ) );
 				event.setCreationTime( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "VariableAnnuityNewBusinessMM 2010-03-19T23:10:21Z", String.class ) );
+				matched = true;
 				handleIE_Perform_Financial_PlanningEXIT( event, ret );
 			}
 		} // if !rollback
@@ -125,6 +127,7 @@ public abstract class BaseEventEntryVariable_Annuity_New_Business extends EventE
 					// On the prefiltered path only the creation time is set before the handler
 					// runs. The event-specified key is set only in the evaluated branch below.
 					event.setCreationTime( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "VariableAnnuityNewBusinessMM 2010-03-19T23:10:21Z", String.class ) );
+					matched = true;
 					handleIE_Present_ProductsENTRY( event, ret );
 				}
 			} else if ( XPathFunctionsAndOperators.fnBoolean(
@@ -166,6 +169,7 @@ public abstract class BaseEventEntryVariable_Annuity_New_Business extends EventE
 				// is called.
 				event.setEventSpecifiedKey( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "VariableAnnuityNewBusinessMM 2010-03-19T23:10:21Z", String.class ) );
 				event.setCreationTime( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "VariableAnnuityNewBusinessMM 2010-03-19T23:10:21Z", String.class ) );
+				matched = true;
 				handleIE_Present_ProductsENTRY( event, ret );
 			}
 		} // if !rollback
@@ -201,6 +205,7 @@ public abstract class BaseEventEntryVariable_Annuity_New_Business extends EventE
 					// On the prefiltered path only the creation time is set before the handler
 					// runs. The event-specified key is set only in the evaluated branch below.
 					event.setCreationTime( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "VariableAnnuityNewBusinessMM 2010-03-19T23:10:21Z", String.class ) );
+					matched = true;
 					handleIE_Present_ProductsEXIT( event, ret );
 				}
 			} else if ( XPathFunctionsAndOperators.fnBoolean(
@@ -242,6 +247,7 @@ public abstract class BaseEventEntryVariable_Annuity_New_Business extends EventE
 				// is called.
 				event.setEventSpecifiedKey( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "VariableAnnuityNewBusinessMM 2010-03-19T23:10:21Z", String.class ) );
 				event.setCreationTime( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "VariableAnnuityNewBusinessMM 2010-03-19T23:10:21Z", String.class ) );
+				matched = true;
 				handleIE_Present_ProductsEXIT( event, ret );
 			}
 		} // if !rollback
@@ -278,6 +284,7 @@ public abstract class BaseEventEntryVariable_Annuity_New_Business extends EventE
 					// On the prefiltered path only the creation time is set before the handler
 					// runs. The event-specified key is set only in the evaluated branch below.
 					event.setCreationTime( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "VariableAnnuityNewBusinessMM 2010-03-19T23:10:21Z", String.class ) );
+					matched = true;
 					handleIE_Product_Selection_And_Order_EntryENTRY( event, ret );
 				}
 			} else if ( XPathFunctionsAndOperators.fnBoolean(
@@ -319,6 +326,7 @@ public abstract class BaseEventEntryVariable_Annuity_New_Business extends EventE
 				// is called.
 				event.setEventSpecifiedKey( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "VariableAnnuityNewBusinessMM 2010-03-19T23:10:21Z", String.class ) );
 				event.setCreationTime( (String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "VariableAnnuityNewBusinessMM 2010-03-19T23:10:21Z", String.class ) );
+				matched = true;
 				handleIE_Product_Selection_And_Order_EntryENTRY( event, ret );
 			}
 		} // if !rollback
