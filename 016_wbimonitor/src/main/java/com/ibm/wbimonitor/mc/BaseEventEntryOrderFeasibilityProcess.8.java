@@ -53,6 +53,7 @@ public abstract class BaseEventEntryOrderFeasibilityProcess extends EventEntryLo
 					// This path sets only the creation time. The event-specified key is set only
 					// on the XPath path below.
 					event.setCreationTime((String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", java.lang.String.class ) );
+					matchFound = true;
 					handleIE_Resource_SelectionEXIT( event, ret );
 				}
 			}
@@ -64,6 +65,7 @@ public abstract class BaseEventEntryOrderFeasibilityProcess extends EventEntryLo
 				// the wrapper before the handler is called.
 				event.setEventSpecifiedKey(((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", java.lang.String.class)));
 				event.setCreationTime((String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", java.lang.String.class ) );
+				matchFound = true;
 				handleIE_Resource_SelectionEXIT( event, ret );
 			}
 		}
@@ -100,6 +102,7 @@ public abstract class BaseEventEntryOrderFeasibilityProcess extends EventEntryLo
 				if ( event.preFilteredResult("OrderFeasibilityProcess__IE_Resource_SelectionWI_CREATED") ) {
 					// Only the creation time is set on the prefiltered path.
 					event.setCreationTime((String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", java.lang.String.class ) );
+					matchFound = true;
 					handleIE_Resource_SelectionWI_CREATED( event, ret );
 				}
 			}
@@ -110,6 +113,7 @@ public abstract class BaseEventEntryOrderFeasibilityProcess extends EventEntryLo
 				// This is set before the handler runs, as in fh21.
 				event.setEventSpecifiedKey(((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", java.lang.String.class)));
 				event.setCreationTime((String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", java.lang.String.class ) );
+				matchFound = true;
 				handleIE_Resource_SelectionWI_CREATED( event, ret );
 			}
 		}
@@ -142,6 +146,7 @@ public abstract class BaseEventEntryOrderFeasibilityProcess extends EventEntryLo
 				if ( event.preFilteredResult("OrderFeasibilityProcess__IE_Order_SummaryCREATED") ) {
 					// Only the creation time is set on the prefiltered path.
 					event.setCreationTime((String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", java.lang.String.class ) );
+					matchFound = true;
 					handleIE_Order_SummaryCREATED( event, ret );
 				}
 			}
@@ -152,6 +157,7 @@ public abstract class BaseEventEntryOrderFeasibilityProcess extends EventEntryLo
 				// This is set before the handler runs, as in fh21.
 				event.setEventSpecifiedKey(((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", java.lang.String.class)));
 				event.setCreationTime((String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", java.lang.String.class ) );
+				matchFound = true;
 				handleIE_Order_SummaryCREATED( event, ret );
 			}
 		}
@@ -183,6 +189,7 @@ public abstract class BaseEventEntryOrderFeasibilityProcess extends EventEntryLo
 				if ( event.preFilteredResult("OrderFeasibilityProcess__IE_Order_SummaryWI_CREATED") ) {
 					// Only the creation time is set on the prefiltered path.
 					event.setCreationTime((String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", java.lang.String.class ) );
+					matchFound = true;
 					handleIE_Order_SummaryWI_CREATED( event, ret );
 				}
 			}
@@ -193,6 +200,7 @@ public abstract class BaseEventEntryOrderFeasibilityProcess extends EventEntryLo
 				// This is set before the handler runs, as in fh21.
 				event.setEventSpecifiedKey(((String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@globalInstanceId", "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", java.lang.String.class)));
 				event.setCreationTime((String) event.getScalarValueOf( "cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "OrderFeasibilityProcessMM 2009-06-22T20:11:50Z", java.lang.String.class ) );
+				matchFound = true;
 				handleIE_Order_SummaryWI_CREATED( event, ret );
 			}
 		}
