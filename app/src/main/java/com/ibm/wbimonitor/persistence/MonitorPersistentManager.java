@@ -51,8 +51,11 @@ public class MonitorPersistentManager extends MonitorBasePersistent {
         }
     }
 
+    /** Closes the connection; the event entries call it in finally, also when connecting failed before any was opened. */
     public void closeDataSourceConnection() throws SQLException {
-        getConnection().close();
+        if (getConnection() != null) {
+            getConnection().close();
+        }
     }
 
     public void setVersionNumber(long versionNumber) {
