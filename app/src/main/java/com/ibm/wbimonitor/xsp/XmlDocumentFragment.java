@@ -5,7 +5,6 @@ import com.ibm.xml.xlxp.api.wbm.xpath.XPathEvaluator;
 import com.ibm.xml.xlxp.api.wbm.xpath.XPathException;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
@@ -127,13 +126,7 @@ public class XmlDocumentFragment {
 		// On a fragment built from a stream, this reads the rest of the stream from the current
 		// position and advances the stream. The evaluation methods reset it before parsing
 		// when mark is supported.
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		byte[] buffer = new byte[4096];
-		int n;
-		while((n = this.contentAsStream.read(buffer)) != -1) {
-			out.write(buffer, 0, n);
-		}
-		String ret = out.toString("UTF-8");
+		String ret = new String(this.contentAsStream.readAllBytes(), "UTF-8");
 		return ret;
 	}
 
