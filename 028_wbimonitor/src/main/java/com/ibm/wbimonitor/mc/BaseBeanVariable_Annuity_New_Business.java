@@ -1062,7 +1062,7 @@ public abstract class BaseBeanVariable_Annuity_New_Business extends BaseMonitori
 		StopwatchExecutionInformation info = new 
 			StopwatchExecutionInformation
 			(
-					ret.getMcInstanceExecutionInformation(),
+					result.getMcInstanceExecutionInformation(),
 					"Time Taken to Issue Policy",
 					"Time_Taken_to_Issue_Policy",
 					"stopSW_Time_Taken_To_Issue_Policy",
