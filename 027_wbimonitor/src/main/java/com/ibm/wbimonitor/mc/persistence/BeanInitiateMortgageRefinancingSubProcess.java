@@ -496,7 +496,7 @@ private static Logger logger = Logger.getLogger("com.ibm.wbimonitor.mm.MortgageR
 				"getTerminationTime()", "Exit");
 
 		// The sentinel date written by setTerminationTime is reported as no termination time.
-		return (termination_time.getDateComponent().toString().equals("9999-01-01")) ? null : termination_time;
+		return (termination_time == null || termination_time.getDateComponent().toString().equals("9999-01-01")) ? null : termination_time;
 	}
 
 /**
