@@ -854,7 +854,7 @@ public class BeanCollateMortgageDetailsSubProcess extends BaseBeanCollateMortgag
         if (logger.isLoggable(WsLevel.FINEST)) logger.logp(WsLevel.FINEST, 
         	LOGGER_NAME, METHOD, "Exit");
 
-        return (termination_time.getDateComponent().toString().equals("9999-01-01") ? null : termination_time);
+        return (termination_time == null || termination_time.getDateComponent().toString().equals("9999-01-01") ? null : termination_time);
     }
     
     public void setTerminationTime(XsDateTime value) throws OMRuntimeException {
