@@ -627,6 +627,7 @@ public abstract class BaseEventEntryVariable_Annuity_New_Business
             // Only the creation time is copied on the prefiltered path.
             event.setCreationTime( (String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "VariableAnnuityNewBusinessMM 2010-03-19T23:10:21Z", String.class) );
 
+            ieFiredIE_Perform_Financial_PlanningENTRY = true;
             handleIE_Perform_Financial_PlanningENTRY(event, ie_Perform_Financial_PlanningENTRY_result);
             }
         
@@ -694,6 +695,7 @@ public abstract class BaseEventEntryVariable_Annuity_New_Business
               // events uses only the first one's values.
               event.setCreationTime( (String)event.getScalarValueOf("cbe:CommonBaseEvents/cbe:CommonBaseEvent[1]/@creationTime", "VariableAnnuityNewBusinessMM 2010-03-19T23:10:21Z", String.class) );
     
+              ieFiredIE_Perform_Financial_PlanningENTRY = true;
               handleIE_Perform_Financial_PlanningENTRY(event, ie_Perform_Financial_PlanningENTRY_result);
               }
             
