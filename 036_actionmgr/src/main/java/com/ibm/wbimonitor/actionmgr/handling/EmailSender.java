@@ -327,6 +327,11 @@ public class EmailSender {
 			} while (more);
 			// Rethrown even when some addresses were delivered, so callers treat a partial send as
 			// a failure.
+			try {
+				trans.close();
+			} catch (MessagingException closeEx) {
+				AAMTr.debug(tc, "send()", "closing the transport failed: " + closeEx.toString());
+			}
 			throw new SMTPException(mex);
 		}
 		AAMTr.exit(tc, "send()");
