@@ -88,8 +88,8 @@ public class AgentDispatcher implements MessageDrivenBean, MessageListener {
 			}
 			
 		} catch (CreateException e) {
-			 // A CreateException is logged but does not fail ejbCreate. The bean is still created,
-			 // and the subscriber or the controller may then be null.
+			 // A CreateException is logged and then fails ejbCreate, so no bean is created
+			 // without a subscriber or a controller.
 			 FFDCFilter.processException(e,"com.ibm.wbimonitor.actionmgr.AgentDispatcher.ejbCreate", "80", this);
 
 			if (wslogger.isLoggable(WsLevel.FINE)) {
@@ -99,6 +99,7 @@ public class AgentDispatcher implements MessageDrivenBean, MessageListener {
 			if (wslogger.isLoggable(WsLevel.FATAL)) {
 	        	 wslogger.logp(WsLevel.FATAL, this.getClass().getName(), "ejbCreate()", "fatal.0001", new Object[]{e.toString()});
 	       	}
+			throw new EJBException(e);
 
       }
 		
@@ -134,8 +135,11 @@ public class AgentDispatcher implements MessageDrivenBean, MessageListener {
 		try {
 			
 			// With no controller, the message is consumed without being processed or logged.
-			if (controller != null)
-				controller.onEvent(getCBE(message));
+			if (controller != null) {
+				CommonBaseEvent cbe = getCBE(message);
+				if (cbe != null)
+					controller.onEvent(cbe);
+			}
 		} catch (Exception e) {
 			
 			FFDCFilter.processException(e,"com.ibm.wbimonitor.actionmgr.AgentDispatcher.onMessage", "109", this, new Object[] {message});
@@ -178,6 +182,7 @@ public class AgentDispatcher implements MessageDrivenBean, MessageListener {
 			if (wslogger.isLoggable(WsLevel.SEVERE)) {
 	        	 wslogger.logp(WsLevel.SEVERE, this.getClass().getName(), "getCBE(Message)", "error.0023", new Object[]{message, e.toString()});
 	        }
+			return null;
 		}
 		try {
 			if (wslogger.isLoggable(WsLevel.FINEST)) {
