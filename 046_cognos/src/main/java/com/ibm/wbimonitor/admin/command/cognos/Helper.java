@@ -958,6 +958,7 @@ public class Helper implements Constants {
 			param=addChildElement(document, parent, "crn:parameter", parameterName);
 			Element value = addChildElement(document, param, "crn:value", null);
 			value.setAttribute("xsi:type", "cfg:filePath");
+			value.appendChild(document.createTextNode(parameterValue));
 		} catch (Exception e) {
 			throw new CommandException(e);
 		}
@@ -1545,11 +1546,13 @@ public class Helper implements Constants {
 	 */
 	public static boolean replaceStringInFile(File source,File target, String find, String change){
 		boolean replaced=false;
+		BufferedReader in = null;
+		BufferedWriter out = null;
 		try{
 			// The source is read in the platform default charset and written as UTF-8. Line ends
 			// become the platform separator, and a final newline is always added.
-			BufferedReader in = new BufferedReader(new FileReader(source));
-		    BufferedWriter out = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(target), "UTF-8"));
+			in = new BufferedReader(new FileReader(source));
+		    out = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(target), "UTF-8"));
 		    String line = in.readLine();
 		    while (line != null) {
 		    	// find is a regular expression and change is a replacement string in which "$" and
@@ -1565,6 +1568,21 @@ public class Helper implements Constants {
 		    replaced=true;
 		}catch (Exception e) {
 			logger.logp(Level.SEVERE, CLASS_NAME, "replaceStringInFile", " unable to replace text in file:"+e.toString());
+		}finally{
+			try{
+				if(in!=null){
+					in.close();
+				}
+			}catch (Exception e) {
+				e.printStackTrace();
+			}
+			try{
+				if(out!=null){
+					out.close();
+				}
+			}catch (Exception e) {
+				e.printStackTrace();
+			}
 		}
 		return replaced;
 	}
