@@ -211,7 +211,7 @@ public class CognosConfigStartup extends WsComponentImpl implements Constants {
                     String[] versionAndPlatform = getBuildVersion(f);
 
                     //is Cognos 64 bit installed?
-                    if (versionAndPlatform[2].equals("64")) {
+                    if ("64".equals(versionAndPlatform[2])) {
                         // Only the exact bitness "64" reaches this branch. Any other value,
                         // including null's absence of a match or "32", takes the 32-bit branch. A
                         // bitness mismatch is logged and recorded but initialization continues.
@@ -660,7 +660,7 @@ public class CognosConfigStartup extends WsComponentImpl implements Constants {
                             userElement.removeAttribute("encrypted");
                             NodeList children = userElement.getChildNodes();
                             if (children != null && children.getLength() > 0) {
-                                for (int k = 0; k < children.getLength(); k++) {
+                                for (int k = children.getLength() - 1; k >= 0; k--) {
                                     userElement.removeChild(children.item(k));
                                 }
                             }
@@ -678,10 +678,10 @@ public class CognosConfigStartup extends WsComponentImpl implements Constants {
 
                             logger.logp(Level.FINE, CLASS_NAME, "initialize", "  updated db username and password");
                             changedPasswords = true;
-                            // The labelled break ends the whole instance scan after the first
-                            // Content Store user parameter. An LDAPAuth instance is updated only
-                            // if it comes before the Content Store instance in document order.
-                            break instanceLoop;
+                            // The break ends the parameter scan after the first Content Store
+                            // user parameter. The instance scan goes on, so an LDAPAuth instance
+                            // is updated wherever it appears in document order.
+                            break;
                         }
                     }
 
@@ -1091,7 +1091,7 @@ public class CognosConfigStartup extends WsComponentImpl implements Constants {
                                         // hold the user value.
                                         NodeList children = param.getElementsByTagName("crn:value");
                                         if (children != null) {
-                                            for (int k = 0; k < children.getLength(); k++) {
+                                            for (int k = children.getLength() - 1; k >= 0; k--) {
                                                 param.removeChild(children.item(k));
                                                 changed = true;
                                                 logger.logp(Level.FINE, CLASS_NAME, "initialize", "  removed item");
@@ -1111,6 +1111,7 @@ public class CognosConfigStartup extends WsComponentImpl implements Constants {
                                         if (param.getAttribute("name").equals("bindCredentials")) {
                                             //remove the node entry
                                             csInstance.removeChild(param);
+                                            j--;
                                             // Every bindCredentials parameter in a backup's
                                             // LDAPAuth instance is removed, not only the first.
                                             changed = true;
@@ -1414,8 +1415,9 @@ public class CognosConfigStartup extends WsComponentImpl implements Constants {
         String b = null;
         String tagName = Helper.getMonitorCongnosProperty("CMPLST_PRODUCT_KEY", "C8BISRVR_version").trim() + "=";
         String updateTagName = Helper.getMonitorCongnosProperty("CMPLST_UPDATE_KEY", "C8BISRVR_UPDATE_version").trim() + "=";
+        BufferedReader reader = null;
         try {
-            BufferedReader reader = new BufferedReader(new FileReader(f));
+            reader = new BufferedReader(new FileReader(f));
             String line = reader.readLine();
             while (line != null) {
                 //C8BISRVR-LINUX32-5
@@ -1447,6 +1449,14 @@ public class CognosConfigStartup extends WsComponentImpl implements Constants {
             logger.logp(Level.SEVERE, CLASS_NAME, "getBuildVersion", "problem with the file");
             logger.logp(Level.SEVERE, CLASS_NAME, "getBuildVersion", e.getMessage());
             FFDCFilter.processException(e, CLASS_NAME, "0343");
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (Exception ce) {
+                    //closing is best effort
+                }
+            }
         }
         String[] results = new String[] { "0.0.0.0", platform, b };
         // An update line takes precedence over the base product line because it carries the latest
@@ -1501,7 +1511,7 @@ public class CognosConfigStartup extends WsComponentImpl implements Constants {
     public class ProcessWaiter extends Thread {
 
         public Process process = null;
-        public boolean waiting = true;
+        public volatile boolean waiting = true;
         /**
          * -7 remains the return code whenever waitFor never returned, for example after the
          * interrupt on timeout.
