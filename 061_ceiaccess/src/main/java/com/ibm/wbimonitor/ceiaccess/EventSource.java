@@ -140,7 +140,17 @@ public class EventSource {
         
         // init is called outside the try block, so its CreateException propagates unchanged rather
         // than being caught above.
-        init(jndiContext, eventFactoryName, emitterFactoryName);
+        try {
+            init(jndiContext, eventFactoryName, emitterFactoryName);
+        }
+        finally {
+            try {
+                jndiContext.close();
+            }
+            catch (NamingException e) {
+                // The factories have already been looked up, so a failure to close is not reported.
+            }
+        }
     } 
     
     
