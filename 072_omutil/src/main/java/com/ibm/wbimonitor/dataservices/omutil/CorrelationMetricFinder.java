@@ -165,6 +165,12 @@ public class CorrelationMetricFinder implements XPathVisitor {
       // RangeExpr = AdditiveExpr ( "to" AdditiveExpr)?
       throw new RuntimeException(
           "unsupported expression RangeExpr detected");
+    case 11:
+      node.childrenAccept(this, null);
+      break;
+    case 12:
+      node.childrenAccept(this, null);
+      break;
     case 13:
       // UnionExpr = IntersectExceptExpr (("union" |
       // "|") IntersectExceptExpr)*
