@@ -1265,8 +1265,11 @@ public class EarProjectGenerator {
 				
 				boolean validating = RendererFactory.getDefaultRendererFactory().isValidating();
 				if (validating) RendererFactory.getDefaultRendererFactory().setValidating(false);
-				ejbFacetedProject.installProjectFacet(ejbFacetVersionToInstall, config, new SubProgressMonitor(progressMonitor, 10));
-				if (validating) RendererFactory.getDefaultRendererFactory().setValidating(true);
+				try {
+					ejbFacetedProject.installProjectFacet(ejbFacetVersionToInstall, config, new SubProgressMonitor(progressMonitor, 10));
+				} finally {
+					if (validating) RendererFactory.getDefaultRendererFactory().setValidating(true);
+				}
 			}
 	
 			if (progressMonitor.isCanceled() ) throw new OperationCanceledException();
