@@ -130,8 +130,8 @@ public class EarProjectGenerator implements IRunnableWithProgress {
 					throw new InvocationTargetException(e);
 				}
 			}
-			monitor.worked(10);
 		}
+		monitor.worked(10);
 
 		// Delete the old EJB project if already exists and needed.
 		IResource oldEjbProject = ResourcesPlugin.getWorkspace().getRoot()
@@ -192,8 +192,9 @@ public class EarProjectGenerator implements IRunnableWithProgress {
 				throw new InvocationTargetException(t);
 			}
 		} catch (InterruptedException ie) {
+			throw ie;
 		} catch (CoreException e) {
-			throw new InvocationTargetException(e.getCause());
+			throw new InvocationTargetException(e);
 		}
 		monitor.worked(30);
 
@@ -229,14 +230,14 @@ public class EarProjectGenerator implements IRunnableWithProgress {
 						eterniDataModel.getProjectHandle("EditModelOperationDataModel.PROJECT_NAME"), //$NON-NLS-1$
 						subMonitor);
 			} catch (CoreException e) {
-				throw new InvocationTargetException(e.getCause());
+				throw new InvocationTargetException(e);
 			} catch (ClassCastException cce) {
 				// A contributed class not implementing IGenerationContribution aborts the whole
 				// run.
 				throw new InvocationTargetException(cce);
 			}
 		}
-		monitor.worked(90);
+		subMonitor.done();
 
 		monitor.done();
 	}
