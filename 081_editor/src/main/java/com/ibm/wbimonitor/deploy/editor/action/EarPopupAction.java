@@ -69,6 +69,7 @@ public class EarPopupAction
         // Loop through all of the windows looking for dirty editors
         IWorkbenchWindow[] windows = PlatformUI.getWorkbench().getWorkbenchWindows();
         List dirtyResources = new ArrayList();
+        List dirtyInputs = new ArrayList();
         
         for (int i = 0; i < windows.length; ++i)
         	{
@@ -86,8 +87,11 @@ public class EarPopupAction
 	        			{
 	        			// If the editor is a file editor, add it to the list and keep track of it
 	        			IEditorInput editorInput = (IEditorInput)editor.getEditorInput();
-	        			if (editorInput instanceof IFileEditorInput && !dirtyResources.contains(editorInput))
+	        			if (editorInput instanceof IFileEditorInput && !dirtyInputs.contains(editorInput))
+	        				{
+	        				dirtyInputs.add(editorInput);
 	        				dirtyResources.add(editor);
+	        				}
 						}
         			}
 	        	
