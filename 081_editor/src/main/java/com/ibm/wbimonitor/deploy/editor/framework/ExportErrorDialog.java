@@ -1,5 +1,6 @@
 package com.ibm.wbimonitor.deploy.editor.framework;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.eclipse.core.runtime.IStatus;
@@ -113,6 +114,9 @@ public class ExportErrorDialog
         if (dlg.open() == ListSelectionDialog.CANCEL)
             return false;
 
+        Object[] result = dlg.getResult();
+        if (result != null)
+            resources.retainAll(Arrays.asList(result));
         return true;
     }
 }
