@@ -66,7 +66,7 @@ public class GenerateWizard
         boolean bEnableAutobuild = false;
         boolean bInitializedForAutoBuild = false;
         // Stays true when overwrite is enabled on the page or the user confirms; becomes false
-        // only when overwrite is off and no EAR project exists yet.
+        // only when overwrite is off and neither the EAR nor the EJB project exists yet.
         boolean bOverwrite = true;
         
         try{
@@ -74,13 +74,13 @@ public class GenerateWizard
         	ws = ResourcesPlugin.getWorkspace();
 
         	if (!generatePage.isOverwriteEnabled()){
-        		// Check if the EAR project already exists in the workspace
+        		// Check if the EAR or EJB project already exists in the workspace
         		// and ask user for confirmation to overwrite         		
         		        		
         		IResource r = ws.getRoot().findMember(generatePage.getEARProjectName());               
                 IResource r2 = ws.getRoot().findMember(generatePage.getEJBProjectName());
         		
-                if (r != null){
+                if (r != null || r2 != null){
                     Shell shell = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(); 
             		
 	                boolean shouldCont =
