@@ -524,7 +524,12 @@ public class MonitoringModelDeployApplication implements IPlatformRunnable
 				break;
 			}
 		}
-		// This is null when the project has no top-level .mm file.
+		// The project must have a top-level .mm file.
+		if (businessMonitorModel == null)
+		{
+			throw new PreExistingConfigurationException("No Business Monitor model found in project "
+					+ businessMonitorProject.getName() + ".");
+		}
 		return businessMonitorModel;
 	}
 	/**
@@ -537,7 +542,7 @@ public class MonitoringModelDeployApplication implements IPlatformRunnable
 		Handler consoleHandler = new ConsoleHandler();
 		consoleHandler.setLevel(Level.CONFIG);
 		wbmpcLogger.setUseParentHandlers(false);
-		wbmpcLogger.addHandler(new ConsoleHandler());
+		wbmpcLogger.addHandler(consoleHandler);
 	}
 	/**
 	 * Enable tracing activity in the deploy tool.
@@ -806,6 +811,8 @@ public class MonitoringModelDeployApplication implements IPlatformRunnable
 		catch (RMICException rmicException)
 		{
 			logger.logp(Level.SEVERE, CLASS_NAME, "run", "RMICOperation Exception", rmicException);
+			throw new IllegalStateException("RMIC failed for project "
+					+ enterpriseJavaBeanProject.getName(), rmicException);
 		}
 	}
 	private void printUsage()
