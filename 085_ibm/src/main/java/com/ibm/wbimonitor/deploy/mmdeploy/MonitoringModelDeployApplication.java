@@ -526,6 +526,11 @@ public class MonitoringModelDeployApplication implements IApplication {
         logger.logp(Level.INFO, CLASS_NAME, "initializeServerRuntime",
             "MMDEPLOY.APP.INFO.WAS_RUNTIME_DIR", wasInstallRoot);
 
+        // Without an install location no runtime can be created, and deployment goes on.
+        if (wasInstallRoot == null) {
+            return;
+        }
+
         // Create a runtime
         IRuntimeWorkingCopy runtimeWorkingCopy = wasRuntimeType.createRuntime(null,
             new SubProgressMonitor(monitor, 1));
@@ -670,7 +675,7 @@ public class MonitoringModelDeployApplication implements IApplication {
                         + proj.getName());
                 }
         }
-        if (bmProjectDescList == null) {
+        if (bmProjectDescList.isEmpty()) {
             logger.severe("MMDEPLOY.APP.SEVERE.WBM_PROJECT_NOT_FOUND"); //$NON-NLS-1$
             throw new PreExistingConfigurationException(
                 Messages.getString("MMDEPLOY.APP.SEVERE.WBM_PROJECT_NOT_FOUND")); //$NON-NLS-1$
