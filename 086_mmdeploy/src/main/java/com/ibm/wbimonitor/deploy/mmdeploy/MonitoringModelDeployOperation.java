@@ -44,6 +44,7 @@ public class MonitoringModelDeployOperation extends Job  {
 	private final MonitoringModelDeployDataModel deployDataModel;
 	private final IProgressMonitor progressMonitor;
 	private boolean projectErrorsFound = false;
+	private boolean rmicErrorFound = false;
 	
 	public MonitoringModelDeployOperation(IFile monitoringModel, 
 										  MonitoringModelDeployDataModel deployDataModel,
@@ -75,6 +76,9 @@ public class MonitoringModelDeployOperation extends Job  {
 			
 			if( deployDataModel.isPerformEJBDeploy() ){
 				performPrepareForDeployment(hydra);
+				if( rmicErrorFound ){
+					status = new Status(IStatus.ERROR, MonitoringModelDeployPlugin.getDefault().getBundle().getSymbolicName(), IStatus.ERROR, "Error occured when running RMIC.", null);
+				} // if RMIC failed on a project
 			} // if the user wants to deploy the ejb's
 		} catch (EJBDeploymentException edex){
 			// EJB deploy failures become an ERROR status, and CoreException statuses are returned
@@ -257,6 +261,8 @@ public class MonitoringModelDeployOperation extends Job  {
 			rmicOperation.doit(new SubProgressMonitor(progressMonitor, 100));	
 		} catch (RMICException rmex) {
 			logger.logp(Level.SEVERE, CLASS_NAME, "run", "RMICOperation Exception", rmex);
+			projectErrorsFound = true;
+			rmicErrorFound = true;
 		}
 	} // performRMIC
 	
@@ -265,8 +271,8 @@ public class MonitoringModelDeployOperation extends Job  {
 	 * @return - true if problems related to the projects were detected, false if no problems occurred.
 	 */
 	public boolean isProjectErrorsFound() {
-		// Reflects only generateCode, meaning marker errors or generator problems. Deploy and RMIC
-		// failures do not set it.
+		// Reflects generateCode, meaning marker errors or generator problems, and RMIC failures.
+		// Deploy failures do not set it.
 		return projectErrorsFound;
 	} // isProjectErrorsFound
 	
