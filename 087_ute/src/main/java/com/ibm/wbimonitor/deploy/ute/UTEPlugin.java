@@ -116,14 +116,14 @@ public class UTEPlugin extends AbstractUIPlugin {
 		// id, and flushes it so the value is persisted immediately.
 		IEclipsePreferences prefs = new InstanceScope().getNode(RAD_MIGRATION_PLUGIN);
 		if (prefs != null) {
-			prefs.putBoolean(RAD_MIGRATION_PLUGIN_FLAG, true);
+			prefs.putBoolean(RAD_MIGRATION_PLUGIN_FLAG, skipMig);
 			try {
 				prefs.flush();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 			// also store the flag in this plug-in's preferences
-			getPluginPreferences().setValue(RAD_MIGRATION_PLUGIN_FLAG, true);
+			getPluginPreferences().setValue(RAD_MIGRATION_PLUGIN_FLAG, skipMig);
 		}
 	}
     
