@@ -125,6 +125,7 @@ public class TestClientLauncher implements IObjectActionDelegate{
 		if (!J2EEUtil.isServerStarted(ser)) {
 			Shell dashboardShell = new Shell();
 			MessageDialog.openInformation(dashboardShell, "Dashboard Plug-in", "Server not started.");
+			dashboardShell.dispose();
 			return;
 		}
 		//Get an IWebSphereServerBehaviour to get the host name and port number etc.
@@ -148,6 +149,7 @@ public class TestClientLauncher implements IObjectActionDelegate{
 		if (null == serverBehaviour) {
 			Shell dashboardShell = new Shell();
 			MessageDialog.openInformation(dashboardShell, "Dashboard Plug-in", "IWebSphereServerBehaviour is null.");
+			dashboardShell.dispose();
 			return;
 		}
 		
