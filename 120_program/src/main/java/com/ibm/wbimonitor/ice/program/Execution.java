@@ -42,8 +42,8 @@ public class Execution implements Serializable {
 			+ "\\s+" + variablesHeader + "\\s\\[(\\d+)\\]" + "\\s+(<.+>)?" + "\\s+" 
 			+ targetKeysHeader + "\\s\\[(\\d+)\\]" + "((\\s+" + targetKeysRegex + ")*)"
 			+ "\\s+" + toBeDeletedKeysHeader + "\\s\\[(\\d+)\\]" + "(\\s+\\[[^\\]]*\\])?"
-			+ "\\s+" + statementNumberHeader + "\\s(\\d+(\\.\\d+)*)?" + "(\\s+" + errorHeader + "\\s\\[(\\d+)\\]\\s+([^\\s:]+):\\s([^\\s].*[^\\s])"
-					+ "(\\s+" + diagnosticInfoHeader + "\\s\\[(\\d+)\\]\\s+([^\\s].*[^\\s])))?";
+			+ "\\s+" + statementNumberHeader + "\\s(\\d+(\\.\\d+)*)?" + "(\\s+" + errorHeader + "\\s\\[(\\d+)\\]\\s+([^\\s:]+):\\s((?:[^\\s](?:.*[^\\s])?)?)"
+					+ "(\\s+" + diagnosticInfoHeader + "\\s\\[(\\d+)\\]\\s+((?:[^\\s](?:.*[^\\s])?)?)))?";
 	
 	private static Pattern executionStatePattern = Pattern.compile(executionStateRegex);
 	
