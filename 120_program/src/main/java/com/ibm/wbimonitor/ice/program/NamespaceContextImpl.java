@@ -109,7 +109,13 @@ public class NamespaceContextImpl implements NamespaceContext, Serializable {
 			}
 		}
 		if (this.parentNamespaceContext != null) {
-			return parentNamespaceContext.getPrefix(prefix);
+			Iterator parentResults = parentNamespaceContext.getPrefixes(prefix);
+			while (parentResults.hasNext()) {
+				String parentPrefix = parentResults.next().toString();
+				if (prefix.equals(getNamespaceURI(parentPrefix))) {
+					return parentPrefix;
+				}
+			}
 		}
 		return null;
 	}
@@ -141,7 +147,10 @@ public class NamespaceContextImpl implements NamespaceContext, Serializable {
 		if (this.parentNamespaceContext != null) {
 			Iterator parentResults = parentNamespaceContext.getPrefixes(prefix);
 			while (parentResults.hasNext()) {
-				results.add(parentResults.next().toString());
+				String parentPrefix = parentResults.next().toString();
+				if (prefix.equals(getNamespaceURI(parentPrefix))) {
+					results.add(parentPrefix);
+				}
 			}
 		}
 		return results.iterator();
