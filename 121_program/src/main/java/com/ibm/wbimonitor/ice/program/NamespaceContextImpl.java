@@ -99,7 +99,10 @@ public class NamespaceContextImpl implements NamespaceContext, Serializable {
     // returned is arbitrary.
     for (Entry<String, String> nsDeclaration : namespaceDeclarations.entrySet()) 
       if (namespaceURI.equals(nsDeclaration.getValue())) return nsDeclaration.getKey();
-    if (parentNamespaceContext != null) return parentNamespaceContext.getPrefix(namespaceURI);
+    if (parentNamespaceContext != null) for (Iterator i = parentNamespaceContext.getPrefixes(namespaceURI); i.hasNext();) {
+      String prefix = i.next().toString();
+      if (namespaceURI.equals(getNamespaceURI(prefix))) return prefix;
+    }
     
     return null;
   }
