@@ -1,6 +1,7 @@
 package com.ibm.wbimonitor.ice.program;
 
 import java.io.Serializable;
+import java.util.Arrays;
 
 import javax.xml.namespace.QName;
 
@@ -339,6 +340,13 @@ public class StatementNumber implements Serializable, Comparable {
 		if (!(o instanceof StatementNumber)) return false;
 		// Equality agrees with compareTo, so two instances with the same components are equal.
 		return compareTo((StatementNumber)o) == 0;
+	}
+	
+	/**
+	 * {@inheritDoc}
+	 */
+	public int hashCode() {
+		return Arrays.hashCode(statementNumber);
 	}
 		
 	/**
