@@ -154,7 +154,8 @@ public class InitializationBean extends InitializationBeanBase
   {
     List<ConsumerDaemon> result = new LinkedList<ConsumerDaemon>();
     Context context = new InitialContext();
-    
+    try
+    {
     switch (referenceHolder.getModeratorConfig().getConsumptionConfig().getProcessingStrategy())
     {
       case SERIAL_MT:
@@ -195,9 +196,13 @@ public class InitializationBean extends InitializationBeanBase
     // Added for every strategy, after the strategy-specific daemons.
     result.add(new ConsumerDaemonEventResubmission(referenceHolder, clh.create()));
     
-    // The context is only needed for the lookups; the created daemons hold their own references.
-    context.close();
     return result;
+    }
+    finally
+    {
+      // The context is only needed for the lookups; the created daemons hold their own references.
+      context.close();
+    }
   }
 
   protected String getBaseTableSchemaName()
