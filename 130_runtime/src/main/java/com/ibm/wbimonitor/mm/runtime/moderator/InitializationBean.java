@@ -131,6 +131,7 @@ public class InitializationBean extends InitializationBeanBase  {
 	protected List<ConsumerDaemon> getDaemons(ReferenceHolder referenceHolder) throws CreateException, NamingException {
 		LinkedList<ConsumerDaemon> result = new LinkedList<ConsumerDaemon>();
 		final Context context = new InitialContext();
+		try {
 
 		switch (referenceHolder.getModeratorConfig().getConsumptionConfig().getProcessingStrategy()) {
 		
@@ -160,7 +161,9 @@ public class InitializationBean extends InitializationBeanBase  {
 		
 		// Closed only after all lookups and create() calls are done, because they all use this one
 		// context.
-		context.close();
+		} finally {
+			context.close();
+		}
 		
 		return result;
 	}
