@@ -127,6 +127,7 @@ public class InitializationBean extends InitializationBeanBase {
 		List<ConsumerDaemon> result = new LinkedList<>();
 
 		javax.naming.Context context = new javax.naming.InitialContext();
+		try {
 
 		// Any strategy other than SERIAL_MT, including ones added later, gets the single-threaded
 		// consumer.
@@ -154,9 +155,11 @@ public class InitializationBean extends InitializationBeanBase {
 		context.lookup(CONSUMER_BEAN_EVENT_RESUBMISSION_JNDI);
 		result.add(new ConsumerDaemonEventResubmission(referenceHolder, resubmissionConsumerHome.create()));
 
-		// Closed only after every home has been looked up and its bean created.
-		context.close();
 		return result;
+		} finally {
+			// Closed on every exit, including a failed lookup or create.
+			context.close();
+		}
 	}
 
 	/**
