@@ -138,6 +138,7 @@ public class InitializationBean
 
         List<ConsumerDaemon> result = new LinkedList<ConsumerDaemon>();
         Context context = new InitialContext();
+        try {
 
         // Only SERIAL_MT gets the extra fragment and reordering daemons.
         switch ( referenceHolder.getModeratorConfig().
@@ -193,8 +194,10 @@ public class InitializationBean
         result.add( new ConsumerDaemonEventResubmission(
             referenceHolder, consumerHomeEventResubmission.create()));
 
-        // Closed only after all lookups and create calls are done.
-        context.close();
+        } finally {
+            // Closed after all lookups and create calls are done, or when one of them fails.
+            context.close();
+        }
         return result;
     }
 
