@@ -149,6 +149,7 @@ public class InitializationBean extends InitializationBeanBase {
 		// last. The list always holds either two or four daemons.
 		List<ConsumerDaemon> result = new LinkedList<ConsumerDaemon>();
 		Context context = new InitialContext();
+		try {
 		// A null processing strategy makes this enum switch throw NullPointerException.
 		switch (referenceHolder.getModeratorConfig().getConsumptionConfig().getProcessingStrategy()) {
 			case SERIAL_MT:
@@ -182,8 +183,9 @@ public class InitializationBean extends InitializationBeanBase {
 		ConsumerLocalHomeEventResubmission eventResubmissionHome = (ConsumerLocalHomeEventResubmission) context.lookup(CONSUMER_BEAN_EVENT_RESUBMISSION_JNDI);
 		ConsumerDaemon eventResubmissionDaemonFromEJB = new ConsumerDaemonEventResubmission(referenceHolder, eventResubmissionHome.create());
 		result.add(eventResubmissionDaemonFromEJB);
-
-		context.close();
+		} finally {
+			context.close();
+		}
 		return result;
 	}
 
