@@ -149,6 +149,7 @@ public class InitializationBean extends InitializationBeanBase {
     throws CreateException, NamingException {
         List<ConsumerDaemon> result = new LinkedList<ConsumerDaemon>();
         Context context = new InitialContext();
+        try {
         
         String jndi;
         // A null strategy throws NullPointerException in this switch. Any value other than
@@ -194,7 +195,9 @@ public class InitializationBean extends InitializationBeanBase {
         result.add(new ConsumerDaemonEventResubmission(referenceHolder,
                 consumerHomeER.create()));
         
-        context.close();
+        } finally {
+            context.close();
+        }
         
         return result;
     }
