@@ -130,6 +130,7 @@ public class InitializationBean extends InitializationBeanBase {
     protected List<ConsumerDaemon> getDaemons(ReferenceHolder referenceHolder) throws CreateException, NamingException {
         List<ConsumerDaemon> result = new LinkedList<ConsumerDaemon>();
         final Context context = new javax.naming.InitialContext();
+        try {
         // Only SERIAL_MT is handled explicitly. Every other strategy falls through to the
         // single-threaded consumer. A null strategy throws NullPointerException from the enum
         // switch.
@@ -155,9 +156,11 @@ public class InitializationBean extends InitializationBeanBase {
         final ConsumerLocalHomeEventResubmission consumerHome2 = (ConsumerLocalHomeEventResubmission) context.lookup(CONSUMER_BEAN_EVENT_RESUBMISSION_JNDI);
         result.add(new ConsumerDaemonEventResubmission(referenceHolder, consumerHome2.create()));
 
-        // Reached only when every lookup and create above succeeds.
-        context.close();
         return result;
+        } finally {
+            // Reached whether or not every lookup and create above succeeds.
+            context.close();
+        }
     }
 
     /**
