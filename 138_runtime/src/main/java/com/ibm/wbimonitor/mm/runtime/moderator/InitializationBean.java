@@ -130,6 +130,7 @@ public class InitializationBean extends InitializationBeanBase {
     // strategy falls back to the serial ST consumer.
     List<ConsumerDaemon> result = new LinkedList<ConsumerDaemon>();
     Context context = new InitialContext();
+    try {
     switch (referenceHolder.getModeratorConfig().getConsumptionConfig().
             getProcessingStrategy()) {
       case SERIAL_MT : {
@@ -166,8 +167,10 @@ public class InitializationBean extends InitializationBeanBase {
           CONSUMER_BEAN_EVENT_RESUBMISSION_JNDI);
     result.add(new ConsumerDaemonEventResubmission(referenceHolder, consumerHome.create()));
 
-    // Closed only after the last lookup and create call have returned.
+    } finally {
+    // Closed once the lookups and create calls have returned or thrown.
     context.close();
+    }
 
     return result;
   }
