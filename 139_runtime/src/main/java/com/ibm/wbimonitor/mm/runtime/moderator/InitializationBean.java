@@ -172,6 +172,7 @@ public class InitializationBean extends InitializationBeanBase {
             new LinkedList<ConsumerDaemon>();
         // JNDI context for looking up the Consumer Bean homes
         Context initContext = new InitialContext();
+        try {
 
         // Create the Consumer Bean(s) and its wrappers
         ConsumerDaemon daemon;
@@ -219,9 +220,11 @@ public class InitializationBean extends InitializationBeanBase {
             resubmissionHome.create());
         daemons.add(daemon);
 
+        } finally {
         // Closed only after the last lookup, because all three homes are resolved through this one
         // context.
         initContext.close();
+        }
         return daemons;
     }
 
