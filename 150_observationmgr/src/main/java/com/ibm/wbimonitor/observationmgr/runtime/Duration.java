@@ -203,7 +203,7 @@ public class Duration {
 			.append(MINUTE_KEY) 
 			.append(getSeconds())
 			.append(".")
-			.append(MILLIS_FORMATTER.format(getMilliseconds()))
+			.append(((DecimalFormat) MILLIS_FORMATTER.clone()).format(getMilliseconds()))
 			.append(SECOND_KEY) 
 			.toString();
 	    return dur;
@@ -220,7 +220,7 @@ public class Duration {
 			.append(TIME_KEY)
 			.append(Math.abs(millis / MILLIS_IN_SECOND))
 			.append(".")
-			.append(MILLIS_FORMATTER.format(Math.abs(millis % MILLIS_IN_SECOND)))
+			.append(((DecimalFormat) MILLIS_FORMATTER.clone()).format(Math.abs(millis % MILLIS_IN_SECOND)))
 			.append(SECOND_KEY) 
 			.toString();
 	    return dur;
