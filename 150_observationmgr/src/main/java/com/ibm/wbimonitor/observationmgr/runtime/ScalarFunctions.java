@@ -698,14 +698,14 @@ public class ScalarFunctions {
 		
 		long result = -1;
 		
-		// The calendar uses the JVM default time zone, so the fields are read as local time and
-		// the result moves with that zone's offset. With GMT as the default, ("hours", 2) gives
-		// 7200000 and ("years", 1970) gives 0.
+		// The calendar uses GMT, so the result does not depend on the server's time zone:
+		// ("hours", 2) gives 7200000 and ("years", 1970) gives 0.
 		Calendar calendar = Calendar.getInstance();
+		calendar.setTimeZone(TimeZone.getTimeZone(DEFAULT_TIME_ZONE));
 		calendar.clear();
 
 		// Field names match ignoring case. Any other name sets nothing, so the result is the
-		// cleared calendar's time, 1970-01-01T00:00 in the default zone. The long value is cast to
+		// cleared calendar's time, 1970-01-01T00:00 GMT. The long value is cast to
 		// int, so values beyond the int range lose their high bits.
 		if (field.equalsIgnoreCase("years")) {
 			
@@ -714,13 +714,13 @@ public class ScalarFunctions {
 		} else if (field.equalsIgnoreCase("months")) {
 			
 			   // Calendar months are zero-based, hence the - 1: a value of 1 selects January and
-			   // gives 0 under a GMT default, and 2 gives 2678400000, the 31 days of January.
+			   // gives 0, and 2 gives 2678400000, the 31 days of January.
 			   calendar.set(Calendar.MONTH, (int) value - 1);
 			   
 		} else if (field.equalsIgnoreCase("days")) {
 			
 			   // Days count from day 1 of January 1970, so a value of 1 gives 0 and 2 gives
-			   // 86400000 under a GMT default.
+			   // 86400000.
 			   calendar.set(Calendar.DATE, (int) (value));
 			   
 		} else if (field.equalsIgnoreCase("hours")) {
@@ -808,9 +808,9 @@ public class ScalarFunctions {
 	    	// extracting date and time
 			timeTokenizer.nextToken();
 	    	String oneValue = timeTokenizer.nextToken();
-	    	// Text from a '+' onwards is dropped, so a positive offset is not applied and the time
+	    	// Text from a '+' or '-' onwards is dropped, so an offset is not applied and the time
 	    	// is read as written.
-	    	timeTokenizer = new StringTokenizer(oneValue, "+");
+	    	timeTokenizer = new StringTokenizer(oneValue, "+-");
 	    	// trying to avoid time zone
 	    	oneValue = timeTokenizer.nextToken();
 	    	timeTokenizer = new StringTokenizer(oneValue, ":");
@@ -875,9 +875,9 @@ public class ScalarFunctions {
 	    
 		if (date instanceof String){
 	    	
-			// Year, month and day are the first three '-'-separated tokens; each must parse as a
-			// decimal integer or NumberFormatException is thrown.
-			StringTokenizer dateTokenizer = new StringTokenizer((String)date,"-");
+			// Year, month and day are the first three tokens separated by '-' or 'T'; each must
+			// parse as a decimal integer or NumberFormatException is thrown.
+			StringTokenizer dateTokenizer = new StringTokenizer((String)date,"-T");
 	    	
 			// GMT calendar to avoid time zone problems
 			Calendar cal = new GregorianCalendar();
@@ -889,7 +889,7 @@ public class ScalarFunctions {
 	    	// extracting year
 			cal.set(Calendar.YEAR, (new Integer(dateTokenizer.nextToken())).intValue());
 	    	// extracting month
-			cal.set(Calendar.MONTH, (new Integer(dateTokenizer.nextToken())).intValue());
+			cal.set(Calendar.MONTH, (new Integer(dateTokenizer.nextToken())).intValue() - 1);
 	    	// extracting date
 			cal.set(Calendar.DATE,(new Integer(dateTokenizer.nextToken())).intValue());
 	    	
@@ -948,7 +948,7 @@ public class ScalarFunctions {
 
   	    
 	    // Reads hh:mm:ss after the 'T' and before any '+', as getTime does, but builds the value
-	    // through a cleared calendar in the JVM default time zone instead of by multiplication.
+	    // through a cleared GMT calendar instead of by multiplication.
 	    if(time instanceof String){
 	    	
 	    	StringTokenizer timeTokenizer = new StringTokenizer((String)time,"T");
@@ -962,8 +962,9 @@ public class ScalarFunctions {
 	    	// extracting hours, minutes and seconds
 	    	
 	    	Calendar cal = new GregorianCalendar();
+	    	cal.setTimeZone(TimeZone.getTimeZone(DEFAULT_TIME_ZONE));
 	    	cal.clear();
-	    	cal.set(0, 0, 0, (new Integer(timeTokenizer.nextToken())).intValue(), (new Integer(timeTokenizer.nextToken())).intValue(), (new Integer(getSeconds(timeTokenizer.nextToken()))).intValue() );
+	    	cal.set(1970, 0, 1, (new Integer(timeTokenizer.nextToken())).intValue(), (new Integer(timeTokenizer.nextToken())).intValue(), (new Integer(getSeconds(timeTokenizer.nextToken()))).intValue() );
 
 	    	long result = cal.getTimeInMillis();
 	    	if (logger.isLoggable(WsLevel.FINER)) logger.logp(WsLevel.FINER, "ScalarFunctions", "getDuration(Object time = " + time + ")", "Method ended - return value = " + result);
