@@ -168,6 +168,7 @@ public class EventConsumerBean implements javax.ejb.SessionBean {
 				logger.logp(WsLevel.SEVERE, "EventConsumerBean", "ConsumeEvents()", "Rfat.0108", new Object[] {rfe.toString(), rfe.getMessage(), stacktraceStringWriter.toString()});
 		   }
 		} finally {
+		   cbeList.clear();
 		   try {
 		      if(fConnection != null)
 		  	     fConnection.close();
