@@ -123,11 +123,10 @@ public class EventProcessingBootStrapBean extends AbstractBootStrapBean {
 			
 		};
 		
-		// The return value is decided here: true whenever both MBeans activate, even if
-		// super.start returned false or threw; false only when activation fails.
+		// The return value is the result of super.start; it stays false if super.start returned
+		// false or threw. An activation failure is recorded and logged.
 		try {
 			activateMBeans();
-			started = true;
 		}
 		catch (OMRuntimeException e) {
 		    FFDCFilter.processException(e, "com.ibm.wbimonitor.observationmgr.runtime.delivery.EventProcessingBootStrapBean.start", "124", this);
@@ -146,11 +145,11 @@ public class EventProcessingBootStrapBean extends AbstractBootStrapBean {
 	}
 	
 	/**
-	 * This method registers the action manager project with the FFDC system in WAS
+	 * This method registers the observation manager project with the FFDC system in WAS
 	 */
 	private void registerWithFFDC() {
 		   
-		int regFFDCRet = FFDC.registerDiagnosticModule(new BasicDiagnosticModule(),"com.ibm.wbimonitor.actionmgr");
+		int regFFDCRet = FFDC.registerDiagnosticModule(new BasicDiagnosticModule(),"com.ibm.wbimonitor.observationmgr");
 		String regClz = this.getClass().getName();
 		// Messages are attributed to start() because this method is called only from there.
 		String regMthSig = "start()";
