@@ -283,16 +283,16 @@ class EventProcessingDaemon extends Daemon {
 	      String busName = config.getSIBusName();
 	      String serverName = config.getServerName();
 	      
-	      config.getQueueName();
+	      String queueName = config.getQueueName();
 	      
 	      AdminService adminService = AdminServiceFactory.getAdminService();
 	      
-	      // The filter has the form cell C, node N, server S, bus B giving
-	      // "WebSphere:cell=C,type=SIBQueuePoint,name=Monitor_Bus_Queue_Destination,SIBMessagingEngine=N.S-B,*".
+	      // The filter has the form cell C, node N, server S, bus B, queue Q giving
+	      // "WebSphere:cell=C,type=SIBQueuePoint,name=Q,SIBMessagingEngine=N.S-B,*".
 	      // The trailing ",*" lets MBeans with extra key properties still match.
 	      String destQueueFilterString = new StringBuffer().append("WebSphere:cell=")
 	      .append( cellName ).append(",type=SIBQueuePoint,name=" )
-	      .append( "Monitor_Bus_Queue_Destination").append( ",SIBMessagingEngine=" ).append( nodeName ).append(".").append(serverName).append("-")
+	      .append( queueName ).append( ",SIBMessagingEngine=" ).append( nodeName ).append(".").append(serverName).append("-")
 	   	  .append( busName ).append(",*").toString();
 	      
 	      logger.logp(WsLevel.FINER, "EventProcessingDaemon", "lockedMessagesPresent()", new StringBuffer().append("current destination filter is: ").append(destQueueFilterString).toString());
