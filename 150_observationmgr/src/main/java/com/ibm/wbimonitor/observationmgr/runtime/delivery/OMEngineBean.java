@@ -152,14 +152,16 @@ public class OMEngineBean implements SessionBean {
 			// i now counts the started works, which equals the number of messages received.
 			i = deserialWorkList.size();
 			if (i>0){
-				// When join returns false, none of the received events is processed here, although
-				// the count is still returned.
-				if (fDeserializationManager.join(deserialWorkList, false, fDeserializationTimeOut)){
+				// join waits for all works. When it returns false, the call fails so the transaction
+				// rolls back and the received messages stay on the queue.
+				if (fDeserializationManager.join(deserialWorkList, true, fDeserializationTimeOut)){
 					for (int j=0; j<i; j++){
 						if(events[j] != null){
 							processEvent(events[j]);
 						}
 					}
+				} else {
+					throw new Exception("Deserialization did not complete within " + fDeserializationTimeOut + " ms");
 				}
 			}
 			
@@ -433,8 +435,8 @@ public class OMEngineBean implements SessionBean {
 			logger.logp(WsLevel.FINER, "OMEngineBean", "getDBContext()", "Method Started");
 		}
 
-		// Created lazily. If creation fails, the field stays null, null is returned, and the next
-		// call tries again.
+		// Created lazily. If creation fails, the field stays null, an unchecked exception is thrown,
+		// and the next call tries again.
 		if (fDBContext == null) {
 			// The resource is resolved relative to MonitoringContextFactory's package.
 			InputStream inputStream = MonitoringContextFactory.class.getResourceAsStream("database.xml");
@@ -450,6 +452,7 @@ public class OMEngineBean implements SessionBean {
 				if (logger.isLoggable(WsLevel.SEVERE)){
 					logger.logp(WsLevel.SEVERE, "OMEngineBean", "getDBContext()", "Rfat.0110",e);			
 				}
+				throw new IllegalStateException("Unable to create the database context: " + e.getMessage(), e);
 			}
 		}	
 
