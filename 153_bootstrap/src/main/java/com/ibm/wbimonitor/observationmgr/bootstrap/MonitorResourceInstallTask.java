@@ -139,6 +139,7 @@ public class MonitorResourceInstallTask extends AbstractTask {
                 logicalName = logicalName.substring(9);
 
                 InputStream is = f.getInputStream();
+                try {
                 // Only non-directory ".mm" entries are kept as the model. If several match, each
                 // overwrites modelBytes, so the last one in the list order is registered.
                 if (f.getURI().endsWith(".mm")) {
@@ -154,6 +155,9 @@ public class MonitorResourceInstallTask extends AbstractTask {
                         OmLifecycleUtils.writeToOutputStream(modelBytes, is);
 
                     }
+                }
+                } finally {
+                    is.close();
                 }
             }
         } catch (IOException e) {
