@@ -217,8 +217,12 @@ public class MonitorResourceUninstallTask extends AbstractTask {
 
 	        // Step 1: Get the LifecycleCEIConfig bean
 	        LifecycleRepositoryManager repMgr = LifecycleRepositoryManagerFactory.getInstance();
-	        LifecycleCEIConfigBean ceiConfig = repMgr.getCEIConfig(guid);
-	        repMgr.disconnect();
+	        LifecycleCEIConfigBean ceiConfig;
+	        try {
+	            ceiConfig = repMgr.getCEIConfig(guid);
+	        } finally {
+	            repMgr.disconnect();
+	        }
 
 	        if (logger.isLoggable( WsLevel.FINEST )) {
 				logger.logp( WsLevel.FINEST, this.getClass().getName(),
