@@ -328,7 +328,8 @@ public class CEIConfigurationSessionImpl implements CEIConfigurationSession {
 			// Delete the queue connection factory.
 			this.adminTask.deleteConnectionFactory(session, localEventScope, qfInfo.name, "Queue");
 
-			adminTask.getQueue(session, localEventScope, qInfo.name);
+			// Delete the queue.
+			this.adminTask.deleteQueue(session, localEventScope, qInfo.name);
 		}
 		catch (CommandNotFoundException ex) {
 			throw new MMManagementException(ex);			
