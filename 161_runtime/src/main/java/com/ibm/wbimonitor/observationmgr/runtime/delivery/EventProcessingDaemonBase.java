@@ -700,7 +700,7 @@ public abstract class EventProcessingDaemonBase implements Work
     /**
      * @return Boolean indicating if the daemon is released or not.
      */
-    private boolean isReleased()
+    private synchronized boolean isReleased()
     {
         // Checked before each engine call and between passes; release takes effect only at these
         // points.
