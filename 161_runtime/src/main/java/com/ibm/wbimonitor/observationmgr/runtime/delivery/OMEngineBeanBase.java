@@ -600,7 +600,7 @@ public abstract class OMEngineBeanBase implements SessionBean {
                     logger.logp(WsLevel.FINEST, loggerName, "processOnTimeSituations()", "LastFireTime reinitialized to :" + curTime);
                 }
             }
-            // If the event could not be created this is null, and it is still passed to handle.
+            // If the event cannot be created, the exception propagates to the caller.
             CommonBaseEvent extEvent = createOntimeSituationEvent(curTime);
             try {
 
@@ -644,9 +644,10 @@ public abstract class OMEngineBeanBase implements SessionBean {
 
         } catch (CreateException ce) {
             
-            // The CreateException is logged and not rethrown, so the method returns null.
+            // The CreateException is logged and rethrown, so no null event is returned.
             com.ibm.ws.ffdc.FFDCFilter.processException(ce, "com.ibm.wbimonitor.observationmgr.runtime.delivery.OMEngineBean.createOntimeSituationEvent", "864", this);
             logger.logp(WsLevel.SEVERE, loggerName, "createOntimeSituationEvent(long eventCreationTime)", "fat.0109", ce);
+            throw ce;
             
         }
         
