@@ -158,6 +158,7 @@ public class ModeratorStartupBean extends ModeratorStartupBeanBase
 		List<ConsumerDaemonAbstract> result = new LinkedList<ConsumerDaemonAbstract>();
         // Get context to lookup consumer bean.
         Context context = new InitialContext();
+        try {
         ConsumerLocalHomeEventResubmission consumerHomeResubmission;
 		// SERIAL_MT and the default case yield one daemon. PARALLEL_MT yields five, each wrapping
 		// its own created bean from the same home.
@@ -196,8 +197,10 @@ public class ModeratorStartupBean extends ModeratorStartupBeanBase
 		}
 
 		
+		} finally {
 		// Closed only after the optional resubmission lookup, which reuses this context.
 		context.close();
+		}
 
         return result;
 	}
