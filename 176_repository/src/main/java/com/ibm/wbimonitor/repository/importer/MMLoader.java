@@ -109,6 +109,9 @@ class MMLoader
 		
 		MonitorType mon = docRoot.getMonitor();
 		
+		try
+		{
+		
 		// This must run before the data mart walk because it calls checkModelExists, which creates
 		// fMMInfo and sets fExist. exploreDataMartModel reads both.
 		exploreMonitoringModel( connection, 
@@ -129,7 +132,9 @@ class MMLoader
 					versionId);
 			repStmt.executeAllQueries(connection, svgList, fMMInfo);
 		}
-		
+		}
+		finally
+		{
 		try 
 		{
             // The name mapper's connection is released whether or not the model existed. A failure
@@ -139,6 +144,7 @@ class MMLoader
 		catch (SQLException e) 
 		{
         }
+		}
         		
 		RepositoryError.logHelper(
 			logger, Level.FINEST,
@@ -246,10 +252,15 @@ class MMLoader
 		ResultSet rs = null;
 		String SQL = null;
 		long ret = -1;
+		//Populating MMInfo
+		fMMInfo = new MMInfo();
+		fMMInfo.setMMId(modelId);
+		fMMInfo.setMMName(OMUtilities.getDisplayName(mm));
+		fMMInfo.setVersionId(versionId);
 		try
 		{
 			SQL = "SELECT MM_S FROM "+schema+"."+"META_MONITOR_MODEL"+ 
-					" " +"WHERE MODEL_ID LIKE ? AND MODEL_VERSION = ?";
+					" " +"WHERE MODEL_ID = ? AND MODEL_VERSION = ?";
 			stmt = conn.prepareStatement(SQL);
 			stmt.setString(1, modelId);
 			stmt.setLong(2, versionId);
@@ -263,12 +274,6 @@ class MMLoader
 			{
 				fExist = true;
 			}
-			
-			//Populating MMInfo
-			fMMInfo = new MMInfo();
-			fMMInfo.setMMId(modelId);
-			fMMInfo.setMMName(OMUtilities.getDisplayName(mm));
-			fMMInfo.setVersionId(versionId);	
 						
 		}
 		catch (SQLException e)
@@ -800,11 +805,13 @@ class MMLoader
 				    		svgXML = svgXML.replaceAll( "[\\r\\n\\t]", " " );
 	
 				    		String pdXml = OMUtilities.getVisualizationXML( vis, process );
-				    		pdXml = pdXml.replaceAll( "[\\r\\n\\t]", " " );
+				    		if( pdXml != null )
+				    			pdXml = pdXml.replaceAll( "[\\r\\n\\t]", " " );
 				    			
-				    		String newSvgXML = OMUtilities.createProcessDiagram(svgXML,pdXml);
+				    		String newSvgXML = ( pdXml == null ) ? null : OMUtilities.createProcessDiagram(svgXML,pdXml);
 				    		        		
-				    		newSvgXML = newSvgXML.replaceAll( "[\\r\\n\\t]", " " );
+				    		if( newSvgXML != null )
+				    			newSvgXML = newSvgXML.replaceAll( "[\\r\\n\\t]", " " );
 				    		
 				    		if(newSvgXML !=null && pdXml !=null)
 				    		{
