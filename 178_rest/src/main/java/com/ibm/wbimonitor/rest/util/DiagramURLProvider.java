@@ -222,7 +222,7 @@ public class DiagramURLProvider implements IURLProvider{
 							
 							sortList.add(sort);
 							
-							long iiid = new Integer(modURLParts[i]).longValue();
+							long iiid = Long.parseLong(modURLParts[i]);
 							
 							child = ra.getChildInstanceData("/"+reposModelId, HandlerUtils.convertURIIdToReposId(reposModelId, reposMcId), versionStart, iiid);
 
@@ -268,11 +268,15 @@ public class DiagramURLProvider implements IURLProvider{
 							logger.logp(WsLevel.SEVERE, CLASSNAME, "getURL(String contextID)", null, e);
 						}
 						
+						return path;
+						
 					}  catch (DataAccessException e) {
 
 						if (logger.isLoggable(WsLevel.SEVERE)) {
 							logger.logp(WsLevel.SEVERE, CLASSNAME, "getURL(String contextID)", null, e);
 						}
+						
+						return path;
 						
 					}
 					
