@@ -146,8 +146,7 @@ public class ConsumerDaemonHandlerImpl implements ConsumerDaemonHandler,
 			logger.entering(loggerName, "memberIsActivated");
 		}
 		try {
-			// Only success is reported when startup fails, because startDaemon never returns
-			// false.
+			// Failure is reported when startup fails, because startDaemon then returns false.
 			if (startDaemon()) {
 				complete.success(context, null);
 			} else {
@@ -324,12 +323,13 @@ public class ConsumerDaemonHandlerImpl implements ConsumerDaemonHandler,
 	/**
 	 * Start up the daemon.
 	 * 
-	 * @return always true
+	 * @return false if startup failed, otherwise true
 	 */
 	private boolean startDaemon() {
 		if (logger.isLoggable(Level.FINER)) {
 			logger.entering(loggerName, "startDaemon()");
 		}
+		boolean started = true;
 		// Starting is skipped while any daemon is counted as consuming, so a repeated activation
 		// does not start a second set.
 		if (!(this.areDaemonsConsuming())) {
@@ -366,7 +366,9 @@ public class ConsumerDaemonHandlerImpl implements ConsumerDaemonHandler,
 						works.add((Work)workItem.getEventTrigger(Work.class));
 						// One count per started work item. Stopping waits until every one of them
 						// has reported through eventProcessingDaemonComplete.
-						numberOfDaemonsConsuming++;
+						synchronized (this) {
+							numberOfDaemonsConsuming++;
+						}
 						int status = workItem.getStatus();
 						if (logger.isLoggable(WsLevel.FINEST)) {
 							logger.logp(WsLevel.FINEST, loggerName,
@@ -384,6 +386,7 @@ public class ConsumerDaemonHandlerImpl implements ConsumerDaemonHandler,
 										+ "::"
 										+ "startDaemon()",
 								"0006", this);
+				started = false;
 				// moderatorConfig may still be null if the failure came before reset, so the log
 				// parameters are guarded.
 				Object[] params = {
@@ -419,9 +422,9 @@ public class ConsumerDaemonHandlerImpl implements ConsumerDaemonHandler,
 			logger.exiting(loggerName, "startDaemon()", "we have "
 					+ numberOfDaemonsConsuming + " threads consuming");
 		}
-		// Always true, so the HA manager is told activation succeeded even when startup failed and
-		// the daemons were stopped again.
-		return true;
+		// False when startup failed and the daemons were stopped again, so the HA manager is told
+		// activation failed.
+		return started;
 	}
 
 	
