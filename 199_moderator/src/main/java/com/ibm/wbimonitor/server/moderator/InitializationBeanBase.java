@@ -227,6 +227,7 @@ public abstract class InitializationBeanBase implements javax.ejb.SessionBean {
         }
 
         final Context ctx = new InitialContext();
+        try {
         ReferenceHolder refHolder = new ReferenceHolder();
 
         DataSource moderatorDS = (DataSource)ctx.lookup(getModeratorDatasourceEnvRef());
@@ -360,6 +361,7 @@ public abstract class InitializationBeanBase implements javax.ejb.SessionBean {
                     }
 
                     final Cell cell = Cell.getCell(cfgConn, new Session());
+                    try {
 
                     final List modules = cell.getApplication(LifecycleUtilities.getApplication(getModelID(), getModelVersion())).listAllEjbModules();
                     // Only the first two EJB modules are considered. The second is used only when
@@ -375,8 +377,10 @@ public abstract class InitializationBeanBase implements javax.ejb.SessionBean {
                     ret[0] = ejbModule.getResourceEnvRefBindingByRefName("EventFactory").getTargetJndi(); //$NON-NLS-1$
                     ret[1] = ejbModule.getResourceEnvRefBindingByRefName("EmitterFactory").getTargetJndi(); //$NON-NLS-1$
 
-                    cell.closeAndDiscard();
                     return ret;
+                    } finally {
+                        cell.closeAndDiscard();
+                    }
 
                 }
             });
@@ -572,8 +576,10 @@ public abstract class InitializationBeanBase implements javax.ejb.SessionBean {
         consumerDaemonHandler.reset(getDaemons(refHolder), refHolder);
         refHolder.setConsumerDaemonHandler(consumerDaemonHandler);
 
+        } finally {
         // Closed only after every lookup through ctx has finished.
         ctx.close();
+        }
 
         if (getLogger().isLoggable(WsLevel.FINER)) {
             getLogger().logp(WsLevel.FINER, getLoggerName(), "lookupAllResources()", "Exit.");
