@@ -122,12 +122,15 @@ public abstract class ModeratorStartupBeanBase implements SessionBean {
                 // the local interface for initialization.
                 //
                 Context context = new InitialContext();
-                InitializationLocalInterface ili =
-                        ((InitializationLocalHome) PortableRemoteObject.narrow(context.lookup(getInitializerEnvRef()),
-                                InitializationLocalHome.class)).create();
-                // The context is closed only after create() has returned, so the narrowed home is
-                // not used after the close. An exception before this line skips the close.
-                context.close();
+                InitializationLocalInterface ili;
+                try {
+                    ili = ((InitializationLocalHome) PortableRemoteObject.narrow(context.lookup(getInitializerEnvRef()),
+                            InitializationLocalHome.class)).create();
+                } finally {
+                    // The context is closed only after create() has returned or thrown, so the narrowed
+                    // home is not used after the close.
+                    context.close();
+                }
 
                 // Register MBean for this app.
                 registerStatusMBean();
