@@ -116,8 +116,14 @@ public abstract class PersistenceKeyFactory implements SessionBean
             Context ctx = new InitialContext();
             // The looked-up object is cast directly to the local home. A failed lookup becomes a
             // CreateException that keeps the NamingException as its cause.
-            this.batchGetter = ((PersistenceKeyFactoryBatchGetterLocalHome)ctx.lookup(getPersistenceKeyFactoryBatchGetterEnvRef())).create();
-            ctx.close();
+            try
+            {
+                this.batchGetter = ((PersistenceKeyFactoryBatchGetterLocalHome)ctx.lookup(getPersistenceKeyFactoryBatchGetterEnvRef())).create();
+            }
+            finally
+            {
+                ctx.close();
+            }
         }
         catch (NamingException e)
         {
