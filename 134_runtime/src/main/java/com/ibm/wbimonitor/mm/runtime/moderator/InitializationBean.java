@@ -144,6 +144,7 @@ public class InitializationBean extends InitializationBeanBase
     {
         List<ConsumerDaemon> result = new LinkedList<ConsumerDaemon>();
         Context context = new InitialContext();
+        try {
         switch (referenceHolder.getModeratorConfig().getConsumptionConfig().getProcessingStrategy())
         {
             case SERIAL_MT:
@@ -173,8 +174,10 @@ public class InitializationBean extends InitializationBeanBase
             (ConsumerLocalHomeEventResubmission) context.lookup(CONSUMER_BEAN_EVENT_RESUBMISSION_JNDI);
         result.add(new ConsumerDaemonEventResubmission(referenceHolder, consumerHome3.create()));
 
-        // Closed only after all three lookups, since every home comes from this one context.
-        context.close();
+        } finally {
+            // Closed after all three lookups, or when one fails; every home comes from this one context.
+            context.close();
+        }
         return result;
     }
 
