@@ -181,6 +181,7 @@ public class InitializationBean extends InitializationBeanBase {
         // event resubmission daemon last.
         List<ConsumerDaemon> result = new LinkedList<ConsumerDaemon>();
         Context context = new InitialContext();
+        try {
         // This is a switch on an enum, so a null processing strategy throws NullPointerException
         // here before any lookup happens.
         switch(referenceHolder.getModeratorConfig().getConsumptionConfig().getProcessingStrategy())
@@ -230,9 +231,11 @@ public class InitializationBean extends InitializationBeanBase {
             (ConsumerLocalHomeEventResubmission) context.lookup(CONSUMER_BEAN_EVENT_RESUBMISSION_JNDI);
         result.add(new ConsumerDaemonEventResubmission(referenceHolder, consumerHome.create()));
         
-        // The context is used only for the lookups above. The created daemons do not depend on it
-        // staying open.
-        context.close();
+        } finally {
+            // The context is used only for the lookups above, and is closed when one of them fails
+            // too. The created daemons do not depend on it staying open.
+            context.close();
+        }
         return result;  
     }   
 }
