@@ -92,8 +92,15 @@ public class ModeratorStartupBean extends ModeratorStartupBeanBase
 	protected ConsumerDaemonAbstract getNewDaemon() throws CreateException, NamingException
 	{
 		Context ctx = new InitialContext();
-		Object consumerObject = ctx.lookup(CONSUMER_BEAN_SERIAL_ST_JNDI);
-		ctx.close();
+		Object consumerObject;
+		try
+		{
+			consumerObject = ctx.lookup(CONSUMER_BEAN_SERIAL_ST_JNDI);
+		}
+		finally
+		{
+			ctx.close();
+		}
 		return new ConsumerDaemonSerialST(((ConsumerLocalHomeSerialST)consumerObject).create());
 	}
 
