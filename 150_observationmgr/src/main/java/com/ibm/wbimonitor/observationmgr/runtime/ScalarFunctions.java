@@ -947,7 +947,7 @@ public class ScalarFunctions {
 		    logger.logp(WsLevel.FINER, "ScalarFunctions", "getDuration(Object time = " + time + ")", "Method started");
 
   	    
-	    // Reads hh:mm:ss after the 'T' and before any '+', as getTime does, but builds the value
+	    // Reads hh:mm:ss after the 'T' and before any '+' or '-', as getTime does, but builds the value
 	    // through a cleared GMT calendar instead of by multiplication.
 	    if(time instanceof String){
 	    	
@@ -955,7 +955,7 @@ public class ScalarFunctions {
 	    	// extracting date and time
 	    	timeTokenizer.nextToken();
 	    	String oneValue = timeTokenizer.nextToken();
-	    	timeTokenizer = new StringTokenizer(oneValue, "+");
+	    	timeTokenizer = new StringTokenizer(oneValue, "+-");
 	    	// trying to avoid time zone
 	    	oneValue = timeTokenizer.nextToken();
 	    	timeTokenizer = new StringTokenizer(oneValue, ":");
