@@ -361,7 +361,7 @@ public class OMEngineBean implements SessionBean {
 				}
 				
 			}
-			// This is null when the event could not be created.
+			// If the event cannot be created, the exception propagates to the caller.
 			CommonBaseEvent oe = createOntimeSituationEvent(currentTime);
 
 			// Process the OnTime situation.
@@ -393,7 +393,7 @@ public class OMEngineBean implements SessionBean {
 	/**
 	 * Generates an OnTime situation event with the given creation time.
 	 * 
-	 * @return the OnTime event, or null if it could not be created
+	 * @return the OnTime event
 	 */
 	private CommonBaseEvent createOntimeSituationEvent(long eventCreationTime) throws Exception {
 		if (logger.isLoggable(WsLevel.FINER)){
@@ -413,6 +413,7 @@ public class OMEngineBean implements SessionBean {
 			FFDCFilter.processException(ce, "com.ibm.wbimonitor.observationmgr.runtime.delivery.OMEngineBean.createOntimeSituationEvent","864",this);
 			logger.logp(WsLevel.SEVERE, "OMEngineBean", 
 					"createOntimeSituationEvent(long eventCreationTime)","Rfat.0109",ce);
+			throw ce;
 		}
 		
 		if (logger.isLoggable(WsLevel.FINER)){
