@@ -419,7 +419,11 @@ public class MonitorResourceInstallTask extends AbstractTask {
             // largest model file.
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 
-            OmLifecycleUtils.writeToOutputStream(bytes, in);
+            try {
+                OmLifecycleUtils.writeToOutputStream(bytes, in);
+            } finally {
+                in.close();
+            }
 
 
             ZipEntry z = new ZipEntry(logicalName);
