@@ -200,8 +200,12 @@ public class MonitorResourceUninstallTask extends AbstractTask {
 	     */
 	    private boolean isRemoteCEI(String modelGuid) throws NamingException, LifecycleModelNotFoundException, SQLException {
 	        LifecycleRepositoryManager repMgr = LifecycleRepositoryManagerFactory.getInstance();
-	        String host = repMgr.getCEIHost(modelGuid);
-	        repMgr.disconnect();
+	        String host;
+	        try {
+	            host = repMgr.getCEIHost(modelGuid);
+	        } finally {
+	            repMgr.disconnect();
+	        }
 	        return (host!=null && !host.equals(""));
 	    }
 	    
