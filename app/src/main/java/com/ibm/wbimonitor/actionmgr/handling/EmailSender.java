@@ -398,6 +398,13 @@ public class EmailSender {
                 }
             } while (ex != null);
 
+            try {
+                transport.close();
+            } catch (MessagingException closeEx) {
+                if (wslogger.isLoggable(Level.FINER))
+                    wslogger.logp(Level.FINER, className, "send()",
+                            "closing the transport failed: " + closeEx.toString());
+            }
             // The original top-level exception is wrapped, not the last link in the chain. Callers
             // therefore see the first failure even when some addresses were delivered.
             SMTPException smtpException = new SMTPException(e);
