@@ -1596,9 +1596,11 @@ public class Helper implements Constants {
 	 */
 	public static boolean replaceStringInFile(File source,File target, String [][] replacementList){
 		boolean replaced=false;
+		BufferedReader in = null;
+		BufferedWriter out = null;
 		try{
-			BufferedReader in = new BufferedReader(new FileReader(source));
-		    BufferedWriter out = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(target), "UTF-8"));
+			in = new BufferedReader(new FileReader(source));
+		    out = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(target), "UTF-8"));
 		    String line = in.readLine();
 		    while (line != null) {
 		    	for(String [] ara: replacementList){
@@ -1616,6 +1618,21 @@ public class Helper implements Constants {
 		    replaced=true;
 		}catch (Exception e) {
 			logger.logp(Level.SEVERE, CLASS_NAME, "replaceStringInFile", " unable to replace text in file:"+e.toString());
+		}finally{
+			try{
+				if(in!=null){
+					in.close();
+				}
+			}catch (Exception e) {
+				e.printStackTrace();
+			}
+			try{
+				if(out!=null){
+					out.close();
+				}
+			}catch (Exception e) {
+				e.printStackTrace();
+			}
 		}
 		return replaced;
 	}
@@ -1628,8 +1645,9 @@ public class Helper implements Constants {
 	 */
 	public static String replaceString(File source,  String [][] replacementList){
 		StringBuilder sb = new StringBuilder();
+		BufferedReader in = null;
 		try{
-			BufferedReader in = new BufferedReader(new FileReader(source));
+			in = new BufferedReader(new FileReader(source));
 		    String line = in.readLine();
 		    while (line != null) {
 		    	for(String [] ara: replacementList){
@@ -1646,6 +1664,14 @@ public class Helper implements Constants {
 			logger.fine("Replaced :"+replacementList);
 		}catch (Exception e) {
 			logger.logp(Level.SEVERE, CLASS_NAME, "replaceStringInFile", " unable to replace text in file:"+e.toString());
+		}finally{
+			try{
+				if(in!=null){
+					in.close();
+				}
+			}catch (Exception e) {
+				e.printStackTrace();
+			}
 		}
 		return sb.toString();
 	}
