@@ -1990,6 +1990,19 @@ public class Helper implements Constants {
 					to });
 			logger.logp(Level.SEVERE, CLASS_NAME, "replaceStringInFile", " unable to replace text in file:"
 					+ e.toString());
+		} finally {
+			if (input != null)
+				try {
+					input.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			if (output != null)
+				try {
+					output.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
 		}
 		return completed;
 	}
@@ -2032,6 +2045,19 @@ public class Helper implements Constants {
 			FFDCFilter.processException(e, "Helper::replaceStringInFile", "65", new Object[] { source, target, whatTo });
 			logger.logp(Level.SEVERE, CLASS_NAME, "replaceStringInFile", " unable to replace text in file:"
 					+ e.toString());
+		} finally {
+			if (input != null)
+				try {
+					input.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			if (output != null)
+				try {
+					output.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
 		}
 		return completed;
 	}
@@ -2076,9 +2102,10 @@ public class Helper implements Constants {
 	public static String replaceString(File file, String[][] whatTo) {
 		String line = null;
 		StringBuilder newContents = new StringBuilder();
+		BufferedReader fr = null;
 
 		try {
-			BufferedReader fr = new BufferedReader(new FileReader(file));
+			fr = new BufferedReader(new FileReader(file));
 
 			line = fr.readLine();
 			while (line != null) {
@@ -2098,6 +2125,13 @@ public class Helper implements Constants {
 			FFDCFilter.processException(e, "Helper::replaceString", "67", new Object[] { file, whatTo });
 			logger.logp(Level.SEVERE, CLASS_NAME, "replaceStringInFile", " unable to replace text in file:"
 					+ e.toString());
+		} finally {
+			if (fr != null)
+				try {
+					fr.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
 		}
 		return newContents.toString();
 	}
