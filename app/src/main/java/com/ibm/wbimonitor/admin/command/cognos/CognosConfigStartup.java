@@ -223,11 +223,10 @@ public class CognosConfigStartup extends WsComponentImpl implements Constants
    
                    String[] verAry  = getBuildVersion(cmplstWAS);
                    
-                   // verAry[2] is null when the product key line is missing. equals then throws,
-                   // and the outer catch records FFDC "096", skipping the remaining version
-                   // checks. A bitness mismatch is only logged and recorded, and startup
+                   // verAry[2] is null when the product key line is missing, which takes the 32
+                   // bit branch. A bitness mismatch is only logged and recorded, and startup
                    // continues.
-                   if (verAry[2].equals("64"))
+                   if ("64".equals(verAry[2]))
                    {
                        logger.logp(Level.FINE, CLASS_NAME, "initialize", "Cognos 64 bit installed");
                        if (Helper.is64())
@@ -722,9 +721,8 @@ public class CognosConfigStartup extends WsComponentImpl implements Constants
 
            Element rootE = doc.getDocumentElement();
            
-           // The label lets the Content Store update end the scan of all instances. LDAPAuth
-           // instances that come after the Content Store instance in document order are not
-           // visited.
+           // The Content Store update ends only its parameter scan, so LDAPAuth instances that
+           // come after the Content Store instance in document order are still visited.
            NodeList instanceNL = rootE.getElementsByTagName("crn:instance");           
            instanceLoop:
            for (int instance = 0; instance < instanceNL.getLength(); instance++)
@@ -763,7 +761,7 @@ public class CognosConfigStartup extends WsComponentImpl implements Constants
                            value.appendChild(credentialE);
                            logger.logp(Level.FINE, CLASS_NAME, "initialize", "  updated db username and password");
                            updatedPassword = true;
-                           break instanceLoop;
+                           break;
                        }
                    }
                } else
@@ -1240,7 +1238,7 @@ public class CognosConfigStartup extends WsComponentImpl implements Constants
                                     NodeList values = e.getElementsByTagName("crn:value");
                                     if (values != null)
                                     {
-                                        for (int j = 0; j < values.getLength(); j++)
+                                        for (int j = values.getLength() - 1; j >= 0; j--)
                                         {
                                             e.removeChild(values.item(j));
                                             updated = true;
@@ -1264,6 +1262,7 @@ public class CognosConfigStartup extends WsComponentImpl implements Constants
                                    if (bindCredentialsParam.equals("bindCredentials"))
                                    {
                                        ie.removeChild(e);
+                                       y--;
                                        updated = true;                                                                                                 
                                    }
                                }
@@ -1620,11 +1619,12 @@ public class CognosConfigStartup extends WsComponentImpl implements Constants
         // is expected at the start of its line.
         monitorKey = Helper.getMonitorCongnosProperty("CMPLST_PRODUCT_KEY", "C8BISRVR_version").trim() + "=";
         monitorUpdate = Helper.getMonitorCongnosProperty("CMPLST_UPDATE_KEY", "C8BISRVR_UPDATE_version").trim() + "=";
+        BufferedReader in = null;
         
         try
         {
            
-           BufferedReader in = new BufferedReader(new FileReader(xmlFile));
+           in = new BufferedReader(new FileReader(xmlFile));
            String line = in.readLine();
            while(line != null)
            {
@@ -1651,6 +1651,18 @@ public class CognosConfigStartup extends WsComponentImpl implements Constants
            logger.logp(Level.SEVERE, CLASS_NAME, "getBuildVersion",  "problem with the file");
            logger.logp(Level.SEVERE, CLASS_NAME, "getBuildVersion",  ex.getMessage());
            FFDCFilter.processException(ex, CLASS_NAME, "0343");  
+        } finally
+        {
+           if (in != null)
+           {
+              try
+              {
+                 in.close();
+              } catch (Exception ce)
+              {
+                 //closing is best effort
+              }
+           }
         }
         result[0] = "0.0.0.0";
         result[1] = monitorPlatform;
@@ -1681,7 +1693,7 @@ public class CognosConfigStartup extends WsComponentImpl implements Constants
          * return, so an interrupted or failed wait leaves it true.
          */
         public Process process = null;
-        public boolean waiting = true;
+        public volatile boolean waiting = true;
         public int returnCode = -7;
         public ProcessWaiter(Process process)
         {
