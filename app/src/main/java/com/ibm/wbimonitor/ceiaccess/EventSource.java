@@ -90,7 +90,7 @@ public class EventSource
         // message. They are also reused on every later reinitialisation.
         this.eventFactoryName = eventFactoryName;
         this.emitterFactoryName = emitterFactoryName;
-        init(getContext());
+        init();
     } //end constructor
 
     
@@ -160,6 +160,31 @@ public class EventSource
     }
     
     
+    /**
+     * Looks the factories up in a newly created context and closes that context afterwards.
+     *
+     * @throws CreateException
+     */
+    private void init() throws CreateException
+    {
+        Context context = getContext();
+        try
+        {
+            init(context);
+        }
+        finally
+        {
+            try
+            {
+                context.close();
+            }
+            catch (NamingException e)
+            {
+                // The factories have already been looked up, so a failure to close is not reported.
+            }
+        }
+    }
+
     /**
      * 
      * The actual constructor logic is here.
@@ -265,7 +290,7 @@ public class EventSource
             try
             {
                 close();
-                init(getContext());
+                init();
             }
             catch (Exception e2)
             {
@@ -330,7 +355,7 @@ public class EventSource
             try
             {
                 close();
-                init(getContext());
+                init();
             }
             catch (Exception e2)
             {
@@ -390,7 +415,7 @@ public class EventSource
             try
             {
                 close();
-                init(getContext());
+                init();
             }
             catch (Exception e2)
             {
@@ -451,7 +476,7 @@ public class EventSource
             try
             {
                 close();
-                init(getContext());
+                init();
             }
             catch (Exception e2)
             {
@@ -521,7 +546,7 @@ public class EventSource
             try
             {
                 close();
-                init(getContext());
+                init();
             }
             catch (Exception e2)
             {
@@ -652,7 +677,7 @@ public class EventSource
             try
             {
                 close();
-                init(getContext());
+                init();
             }
             catch (Exception e2)
             {
@@ -778,7 +803,7 @@ public class EventSource
             try
             {
                 close();
-                init(getContext());
+                init();
             }
             catch (Exception e2)
             {
