@@ -123,7 +123,10 @@ public class NamespaceContextImpl implements NamespaceContext, Serializable {
     
     for (Entry<String, String> nsDeclaration : namespaceDeclarations.entrySet()) 
       if (namespaceURI.equals(nsDeclaration.getValue())) result.add(nsDeclaration.getKey());    
-    if (parentNamespaceContext != null) for (Iterator i = parentNamespaceContext.getPrefixes(namespaceURI); i.hasNext();) result.add(i.next().toString());
+    if (parentNamespaceContext != null) for (Iterator i = parentNamespaceContext.getPrefixes(namespaceURI); i.hasNext();) {
+      String prefix = i.next().toString();
+      if (namespaceURI.equals(getNamespaceURI(prefix))) result.add(prefix);
+    }
     
     return result.iterator();
   }
