@@ -197,8 +197,16 @@ public class NamespaceContextImpl implements NamespaceContext, Serializable {
 			}
 		}
 
+		// A parent prefix counts only where it is not rebound here to another URI.
 		if (parentNamespaceContext != null) {
-			return parentNamespaceContext.getPrefix(namespaceURI);
+			Iterator parentPrefixes = parentNamespaceContext
+					.getPrefixes(namespaceURI);
+			while (parentPrefixes.hasNext()) {
+				String parentPrefix = parentPrefixes.next().toString();
+				if (namespaceURI.equals(getNamespaceURI(parentPrefix))) {
+					return parentPrefix;
+				}
+			}
 		}
 
 		return null;
@@ -247,12 +255,16 @@ public class NamespaceContextImpl implements NamespaceContext, Serializable {
 			}
 		}
 
-		// Prefixes bound to the same URI further out are added too, recursing up the whole chain.
+		// Prefixes bound to the same URI further out are added too, recursing up the whole chain,
+		// unless they are rebound here to another URI.
 		if (parentNamespaceContext != null) {
 			Iterator parentPrefixes = parentNamespaceContext
 					.getPrefixes(namespaceURI);
 			while (parentPrefixes.hasNext()) {
-				nsSet.add(parentPrefixes.next().toString());
+				String parentPrefix = parentPrefixes.next().toString();
+				if (namespaceURI.equals(getNamespaceURI(parentPrefix))) {
+					nsSet.add(parentPrefix);
+				}
 			}
 
 		}
