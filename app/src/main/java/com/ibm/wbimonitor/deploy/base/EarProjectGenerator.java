@@ -1160,9 +1160,12 @@ public class EarProjectGenerator {
 				if (validating) {
 					RendererFactory.getDefaultRendererFactory().setValidating(false);
 				}
-				ejbFacetedProject.installProjectFacet(ejbFacetVersionToInstall, ejbConfig, new SubProgressMonitor(progressMonitor, 10));
-				if (validating) {
-					RendererFactory.getDefaultRendererFactory().setValidating(true);
+				try {
+					ejbFacetedProject.installProjectFacet(ejbFacetVersionToInstall, ejbConfig, new SubProgressMonitor(progressMonitor, 10));
+				} finally {
+					if (validating) {
+						RendererFactory.getDefaultRendererFactory().setValidating(true);
+					}
 				}
 			}
 			if (progressMonitor.isCanceled()) {
