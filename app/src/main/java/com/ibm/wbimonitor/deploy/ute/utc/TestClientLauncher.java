@@ -148,6 +148,7 @@ public class TestClientLauncher implements IObjectActionDelegate {
 		if (!J2EEUtil.isServerStarted(server)) {
 			Shell shell = new Shell();
 			MessageDialog.openInformation(shell, "Dashboard Plug-in", "Server not started.");
+			shell.dispose();
 			return;
 
 		}
@@ -162,6 +163,7 @@ public class TestClientLauncher implements IObjectActionDelegate {
 		if (wasServer == null) {
 			Shell shell = new Shell();
 			MessageDialog.openInformation(shell, "Dashboard Plug-in", "IWebSphereServerBehaviour is null.");
+			shell.dispose();
 			return;
 		}
 		
