@@ -395,9 +395,8 @@ public class MonitoringModelDeployOperation extends Job {
 			BatchExtension.isBatchDeploy = true;
 			rmicOperation.doit(new SubProgressMonitor(progressMonitor, 100));
 		} catch (RMICException exception) {
-			// An RMIC failure is only logged; it changes neither the returned status nor the
-			// projectErrorsFound flag, so the job still ends with OK.
 			logger.logp(Level.SEVERE, CLASS_NAME, "run", "RMICOperation Exception", exception);
+			projectErrorsFound = true;
 		}
 	}
 
