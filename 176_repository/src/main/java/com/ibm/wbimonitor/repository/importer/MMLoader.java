@@ -806,19 +806,19 @@ class MMLoader
 	
 				    		String pdXml = OMUtilities.getVisualizationXML( vis, process );
 				    		if( pdXml != null )
+				    		{
 				    			pdXml = pdXml.replaceAll( "[\\r\\n\\t]", " " );
 				    			
-				    		String newSvgXML = ( pdXml == null ) ? null : OMUtilities.createProcessDiagram(svgXML,pdXml);
-				    		        		
-				    		if( newSvgXML != null )
-				    			newSvgXML = newSvgXML.replaceAll( "[\\r\\n\\t]", " " );
-				    		
-				    		if(newSvgXML !=null && pdXml !=null)
-				    		{
-				    			String uuid = OMUtilities.getID(contextObject);
-				    			// A second visualization for the same context replaces the first
-				    			// entry.
-				    			svgOutputs.put(uuid, newSvgXML);
+				    			String newSvgXML = OMUtilities.createProcessDiagram(svgXML,pdXml);
+				    			
+				    			if(newSvgXML !=null)
+				    			{
+				    				newSvgXML = newSvgXML.replaceAll( "[\\r\\n\\t]", " " );
+				    				String uuid = OMUtilities.getID(contextObject);
+				    				// A second visualization for the same context replaces the first
+				    				// entry.
+				    				svgOutputs.put(uuid, newSvgXML);
+				    			}
 				    		}
 				    		
 	                  }
