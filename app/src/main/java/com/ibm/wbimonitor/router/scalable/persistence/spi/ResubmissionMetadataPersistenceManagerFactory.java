@@ -35,17 +35,30 @@ public class ResubmissionMetadataPersistenceManagerFactory {
         }
         final String table = schema + ".RESUB_DATA_" + version;
         return new ResubmissionMetadataPersistenceManager() {
+            /** Commits the values together with the resubmitted event that this thread stored last and left uncommitted. */
             public void setEventMetadata(PersistedEventMetadata metadata) throws EventPersistenceCreateException {
-                try (Connection c = ds.getConnection();
-                        PreparedStatement ps = c.prepareStatement("INSERT INTO " + table + " (INCOMING_EVENT_ID, PROPERTY_NAME, PROPERTY_VALUE) VALUES (?, ?, ?)")) {
-                    for (String name : metadata.getProperties().stringPropertyNames()) {
-                        ps.setLong(1, metadata.getEventKey());
-                        ps.setString(2, name);
-                        ps.setString(3, metadata.getProperties().getProperty(name));
-                        ps.executeUpdate();
+                Connection c = ScalableEventPersistenceManagerFactory.UNCOMMITTED_RESUBMISSION.get();
+                ScalableEventPersistenceManagerFactory.UNCOMMITTED_RESUBMISSION.remove();
+                boolean committed = false;
+                try {
+                    if (c == null) {
+                        c = ds.getConnection();
+                        c.setAutoCommit(false);
                     }
+                    try (PreparedStatement ps = c.prepareStatement("INSERT INTO " + table + " (INCOMING_EVENT_ID, PROPERTY_NAME, PROPERTY_VALUE) VALUES (?, ?, ?)")) {
+                        for (String name : metadata.getProperties().stringPropertyNames()) {
+                            ps.setLong(1, metadata.getEventKey());
+                            ps.setString(2, name);
+                            ps.setString(3, metadata.getProperties().getProperty(name));
+                            ps.executeUpdate();
+                        }
+                    }
+                    c.commit();
+                    committed = true;
                 } catch (SQLException e) {
                     throw new EventPersistenceCreateException(e);
+                } finally {
+                    end(c, committed);
                 }
             }
 
@@ -74,5 +87,20 @@ public class ResubmissionMetadataPersistenceManagerFactory {
                 }
             }
         };
+    }
+
+    /** Closes a connection, first rolling back what it holds uncommitted unless that was committed. */
+    static void end(Connection c, boolean committed) {
+        if (c == null) {
+            return;
+        }
+        try {
+            if (!committed && !c.getAutoCommit()) {
+                c.rollback();
+            }
+            c.close();
+        } catch (SQLException e) {
+            // the statement's own failure, if any, is the one reported
+        }
     }
 }

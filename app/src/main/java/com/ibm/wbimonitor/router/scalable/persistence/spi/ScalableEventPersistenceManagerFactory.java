@@ -1,5 +1,6 @@
 package com.ibm.wbimonitor.router.scalable.persistence.spi;
 
+import com.ibm.wbimonitor.lifecycle.spi.routing.MMVersionConsumptionSource;
 import com.ibm.wbimonitor.router.persistence.spi.EventPersistenceCreateException;
 import com.ibm.wbimonitor.router.persistence.withxct.EventPersistenceManagerImplGeneric;
 
@@ -23,6 +24,14 @@ public class ScalableEventPersistenceManagerFactory {
 
     private static final String TABLE = "INCOMING_EVENTS";
 
+    /**
+     * The resubmission service stores a resubmitted event and then its metadata, both in its caller's transaction, and
+     * the resubmission consumer must not take the event before its metadata. No transaction service spans the two
+     * calls here, so the event's insert stays uncommitted on this thread's connection until the metadata manager
+     * commits it with the metadata.
+     */
+    static final ThreadLocal<Connection> UNCOMMITTED_RESUBMISSION = new ThreadLocal<Connection>();
+
     public static ScalableEventPersistenceManager create(String jndiName, String schema, long version) throws NamingException {
         return create(null, jndiName, schema, version);
     }
@@ -44,7 +53,11 @@ public class ScalableEventPersistenceManagerFactory {
             if (event == null) {
                 throw new EventPersistenceCreateException("Incoming event may not be null.");
             }
-            try (Connection conn = getDataSource().getConnection()) {
+            boolean resubmission = MMVersionConsumptionSource.RESUBMISSION.getLogicalQueueId().equals(queueID);
+            Connection conn = null;
+            try {
+                conn = getDataSource().getConnection();
+                conn.setAutoCommit(!resubmission);
                 byte[] bytes = event.getBytes("UTF-8");
                 try (PreparedStatement pstmt = conn.prepareStatement(getSqlCreate(bytes), Statement.RETURN_GENERATED_KEYS)) {
                     pstmt.setLong(1, version);
@@ -58,11 +71,18 @@ public class ScalableEventPersistenceManagerFactory {
                     pstmt.executeUpdate();
                     try (ResultSet keys = pstmt.getGeneratedKeys()) {
                         keys.next();
-                        return keys.getLong(1);
+                        long key = keys.getLong(1);
+                        if (resubmission) {
+                            UNCOMMITTED_RESUBMISSION.set(conn);
+                            conn = null;
+                        }
+                        return key;
                     }
                 }
             } catch (SQLException | UnsupportedEncodingException e) {
                 throw new EventPersistenceCreateException(e);
+            } finally {
+                ResubmissionMetadataPersistenceManagerFactory.end(conn, false);
             }
         }
 
