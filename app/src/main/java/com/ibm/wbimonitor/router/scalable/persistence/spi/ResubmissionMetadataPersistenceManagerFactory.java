@@ -58,7 +58,7 @@ public class ResubmissionMetadataPersistenceManagerFactory {
                 } catch (SQLException e) {
                     throw new EventPersistenceCreateException(e);
                 } finally {
-                    end(c, committed);
+                    ScalableEventPersistenceManagerFactory.end(c, committed);
                 }
             }
 
@@ -87,20 +87,5 @@ public class ResubmissionMetadataPersistenceManagerFactory {
                 }
             }
         };
-    }
-
-    /** Closes a connection, first rolling back what it holds uncommitted unless that was committed. */
-    static void end(Connection c, boolean committed) {
-        if (c == null) {
-            return;
-        }
-        try {
-            if (!committed && !c.getAutoCommit()) {
-                c.rollback();
-            }
-            c.close();
-        } catch (SQLException e) {
-            // the statement's own failure, if any, is the one reported
-        }
     }
 }

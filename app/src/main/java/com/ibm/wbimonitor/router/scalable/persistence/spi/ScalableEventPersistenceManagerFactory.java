@@ -32,6 +32,21 @@ public class ScalableEventPersistenceManagerFactory {
      */
     static final ThreadLocal<Connection> UNCOMMITTED_RESUBMISSION = new ThreadLocal<Connection>();
 
+    /** Closes a connection, first rolling back what it holds uncommitted unless that was committed. */
+    static void end(Connection c, boolean committed) {
+        if (c == null) {
+            return;
+        }
+        try {
+            if (!committed && !c.getAutoCommit()) {
+                c.rollback();
+            }
+            c.close();
+        } catch (SQLException e) {
+            // the statement's own failure, if any, is the one reported
+        }
+    }
+
     public static ScalableEventPersistenceManager create(String jndiName, String schema, long version) throws NamingException {
         return create(null, jndiName, schema, version);
     }
@@ -82,7 +97,7 @@ public class ScalableEventPersistenceManagerFactory {
             } catch (SQLException | UnsupportedEncodingException e) {
                 throw new EventPersistenceCreateException(e);
             } finally {
-                ResubmissionMetadataPersistenceManagerFactory.end(conn, false);
+                end(conn, false);
             }
         }
 
