@@ -46,8 +46,8 @@ public class TimeBasedTriggerMTBase implements Work
     private final ModelVersionModeratorInfo modelVersionModeratorInfo;
 
     //---------------------------- Instance Variables -------------------------------
-    private boolean released = false;
-    private static boolean staticReleased = false;
+    private volatile boolean released = false;
+    private static volatile boolean staticReleased = false;
     
     //---------------------------- Constructor ------------------------------
     /**
@@ -182,7 +182,10 @@ public class TimeBasedTriggerMTBase implements Work
                         }
                         synchronized(this)
                         {
-                            this.wait(timeToWait);
+                            if (!released)
+                            {
+                                this.wait(timeToWait);
+                            }
                         }
                     }
                 }
@@ -373,7 +376,7 @@ public class TimeBasedTriggerMTBase implements Work
                     // Decide whether or not to proceed. 
                     if (untouchableMCInstanceIDs.size() > modelVersionModeratorInfo.getConfig().getTimeBasedTriggerConfig().getMinNumberOfTimeBasedTriggerInstanceUpdatesToFailBeforeCancelling()
                         &&
-                        (((untouchableMCInstanceIDs.size()*100)/totalNumInstancesCorrelated) >
+                        (totalNumInstancesCorrelated == 0 || ((untouchableMCInstanceIDs.size()*100)/totalNumInstancesCorrelated) >
                          modelVersionModeratorInfo.getConfig().getTimeBasedTriggerConfig().getMaxPercentageFailuresOfTimeBasedTriggerInstanceUpdatesToFailBeforeCancelling())
                         )
                     {
