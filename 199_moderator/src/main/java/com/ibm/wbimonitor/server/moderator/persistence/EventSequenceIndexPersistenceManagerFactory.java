@@ -111,7 +111,9 @@ public class EventSequenceIndexPersistenceManagerFactory implements EventSequenc
             // This manager supplies the PersistenceManager used for the version lookups below. Its
             // connection is closed once the choice is made.
             MonitorPersistentManager manager = new MonitorPersistentManager();
-            int dbType = new MonitorPersistentManager().getDbmsType();
+            int dbType;
+            try {
+            dbType = manager.getDbmsType();
             PersistenceManager pm = manager.getTom();
             if (logger.isLoggable(Level.FINEST)) {
                 logger.logp(Level.FINEST, CLASS_NAME, "create", "db type is " + dbType + " " + pm.getDbSystemMajorVersion() + "."
@@ -137,12 +139,14 @@ public class EventSequenceIndexPersistenceManagerFactory implements EventSequenc
                 result = new EventSequenceIndexPersistenceManagerImplSQLServer(dataSource, versionInfo, configuredSchemaName);
             }
 
+            } finally {
             // A failure while closing the probe connection is recorded through FFDC and swallowed.
             // A manager is still returned even when the close fails.
             try {
                 manager.closeDataSourceConnection(false);
             } catch (Throwable t) {
                 FFDCFilter.processException(t, EventPersistenceManagerFactory.class.getName(), "0002", new Object[] {dataSource, configuredSchemaName, versionInfo});
+            }
             }
             
             // if we didn't recognize the dbms type, we still need a persistence manager,
