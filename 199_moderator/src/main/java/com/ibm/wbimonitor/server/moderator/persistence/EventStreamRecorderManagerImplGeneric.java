@@ -894,6 +894,7 @@ class EventStreamRecorderManagerImplGeneric extends AbstractPersistenceManager i
           statement.setLong(3,expiryTime);
 
           statement.executeUpdate();
+          statement.close();
 
           // Rows without a HIID are purged with the same cutoff whichever branch chose the first
           // delete, and their TERMINATED flag is not checked.
