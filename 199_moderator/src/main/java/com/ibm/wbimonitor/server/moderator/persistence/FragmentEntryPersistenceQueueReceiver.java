@@ -53,10 +53,10 @@ public class FragmentEntryPersistenceQueueReceiver implements QueueReceiver {
             }
             catch (InterruptedException e) {
                 // The interrupt is logged and not rethrown, and the thread's interrupted status
-                // stays cleared.
+                // is restored.
                 FFDCFilter.processException(e, this.getClass().getName(), "0002", this, //$NON-NLS-1$
                                             new Object[] { Long.valueOf(timeout) });
-                // ignore thread interruption
+                Thread.currentThread().interrupt();
             }
         }
 
