@@ -29,8 +29,8 @@ public class ModeratorAgentMachine implements Work {
     private static final Logger logger = Logger.getLogger(loggerName, "com.ibm.wbimonitor.server.common.runtimeMessages");
 
     // ---- Control fields
-    private boolean released = false;
-    private boolean done = false;
+    private volatile boolean released = false;
+    private volatile boolean done = false;
     
     // ---- Delegates
     private final ModeratorAgent agent;
@@ -88,7 +88,7 @@ public class ModeratorAgentMachine implements Work {
                 if (transition.getDelay() > 0) {
                     synchronized (this) {
                         try {
-                            wait(transition.getDelay());
+                            if (!this.released) wait(transition.getDelay());
                         } catch (InterruptedException ie) {
                             // An interrupt is only recorded, and the loop goes on to the next
                             // step.
