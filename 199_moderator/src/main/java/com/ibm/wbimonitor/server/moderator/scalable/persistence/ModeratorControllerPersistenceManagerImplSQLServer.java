@@ -49,7 +49,7 @@ public class ModeratorControllerPersistenceManagerImplSQLServer extends Moderato
      * SQL for locking a moderator controller row based on the moderator version/unique_id.  Returns the expiry status and unique id.
      */
     private final static String LOCK_CONTROLLER_ROW_PATTERN =
-            "SELECT DATEDIFF(SECOND, EXPIRY, current_timestamp) as EXPIRED, UNIQUE_ID FROM {0}.MODERATOR_CONTROLLER WITH (READUNCOMMITTED, UPDLOCK) WHERE ((MM_VERSION=?) AND (UNIQUE_ID=?))";
+            "SELECT DATEDIFF(SECOND, EXPIRY, current_timestamp) as EXPIRED, UNIQUE_ID FROM {0}.MODERATOR_CONTROLLER WITH (UPDLOCK) WHERE ((MM_VERSION=?) AND (UNIQUE_ID=?))";
 
     /**
      * SQL for calling the stored procedure that returns the next moderator controller sequence value
@@ -104,7 +104,7 @@ public class ModeratorControllerPersistenceManagerImplSQLServer extends Moderato
         retrieveCurrentControllerUpdateLock =
                 MessageFormat.format(RETRIEVE_CURRENT_CONTROLLER_UPDATE_LOCK_PATTERN, new Object[] { getSchemaName(), getExpirySeconds(), });
 
-        // Selects with READUNCOMMITTED and UPDLOCK together, matching only the expected version
+        // Selects with UPDLOCK, matching only the expected version
         // and unique id.
         lockController =
                 MessageFormat.format(LOCK_CONTROLLER_ROW_PATTERN, new Object[] { getSchemaName(), getExpirySeconds(), });
