@@ -56,7 +56,7 @@ public class DirectoryMessageSource implements MessageSource {
 	private File dir = null;
 	
 	/**
-	 * Have we successfully obtained a message since we were initialized?
+	 * Have we successfully obtained a message since next(long) was last called?
 	 */
 	private boolean gotBatch = false;
 
@@ -123,8 +123,11 @@ public class DirectoryMessageSource implements MessageSource {
 				// is built, so a read or build failure leaves the file in place for the next call.
 				FileInputStream is = new FileInputStream(file);
 				ByteArrayOutputStream baos = new ByteArrayOutputStream();
-				Utils.writeToOutputStream(baos, is);
-				is.close();
+				try {
+					Utils.writeToOutputStream(baos, is);
+				} finally {
+					is.close();
+				}
 				final byte[] temp = baos.toByteArray();
 				baos.close();
 				final PersistedEvent pe = new PersistedEvent(temp);
@@ -182,6 +185,7 @@ public class DirectoryMessageSource implements MessageSource {
 		// With a timeout of zero or less the loop never runs and null is returned. A timeout close
 		// to Long.MAX_VALUE overflows endTime with the same result.
 		long endTime = System.currentTimeMillis() + timeoutInMilliseconds;
+		gotBatch = false;
 
 		while ((System.currentTimeMillis() < endTime) && !gotBatch && !shutDownRequested) {
 			
