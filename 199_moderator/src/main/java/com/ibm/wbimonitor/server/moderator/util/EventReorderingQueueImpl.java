@@ -265,7 +265,7 @@ public class EventReorderingQueueImpl implements EventReorderingQueue
 	}
 
 	@Override
-	public long getNumberOfEvents()
+	public synchronized long getNumberOfEvents()
 	{
 		return numberOfEvents;
 	}
