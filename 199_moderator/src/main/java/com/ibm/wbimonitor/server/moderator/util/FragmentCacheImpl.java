@@ -310,7 +310,7 @@ public class FragmentCacheImpl implements FragmentCache {
     }// end issueFragment()
 
     @Override
-    public void removeTheseFragmentEntriesFromProcessingFragment(String rootInstanceID, Collection<FragmentEntry> eventsThatHaveBeenApplied)
+    public synchronized void removeTheseFragmentEntriesFromProcessingFragment(String rootInstanceID, Collection<FragmentEntry> eventsThatHaveBeenApplied)
             throws FragmentCacheException {
         final String METHOD_NAME = "removeTheseFragmentEntriesFromProcessingFragment";
         if (logger.isLoggable(WsLevel.FINEST))
@@ -320,8 +320,8 @@ public class FragmentCacheImpl implements FragmentCache {
         if (null == fragment) {
             throw new FragmentCacheException("Should not be processing a fragment that you're not allowed to!");
         } else {
-            // This locks the fragment rather than the cache. Entry removal serializes with other
-            // holders of this fragment's monitor, but not with the cache's synchronized methods.
+            // This locks the fragment as well as the cache. Entry removal serializes with other
+            // holders of this fragment's monitor and with the cache's synchronized methods.
             synchronized (fragment) {
                 fragment.getFragmentEntries().removeAll(eventsThatHaveBeenApplied);
 
@@ -377,7 +377,10 @@ public class FragmentCacheImpl implements FragmentCache {
 
         // The waiting processor is removed before the dead-JVM check, so on a dead JVM it is
         // discarded rather than left registered.
-        FragmentProcessor processor = this.processorWorksToStartAfterFragmentProcessingCompletion.remove(rootInstanceID);
+        FragmentProcessor processor;
+        synchronized (this) {
+            processor = this.processorWorksToStartAfterFragmentProcessingCompletion.remove(rootInstanceID);
+        }
 
         // Can't restart anything, we died.
         if (referenceHolder.IS_DEAD_IN_THIS_JVM()) {
@@ -534,7 +537,7 @@ public class FragmentCacheImpl implements FragmentCache {
         }
 
         //Merge in any entries that are waiting in the not ready list.
-        Fragment notReadyFrag = this.fragmentsNotReadyToBeProcessed.get(rootInstanceID);
+        Fragment notReadyFrag = this.fragmentsNotReadyToBeProcessed.remove(rootInstanceID);
         if (null == notReadyFrag) {
             this.fragmentsReadyToBeProcessed.put(rootInstanceID, frag);
         } else {
@@ -1054,12 +1057,14 @@ public class FragmentCacheImpl implements FragmentCache {
                                         + numberOfFragmentEntries + " nextCheckForCacheSizeDASDConsistency="
                                         + this.nextCheckForCacheSizeDASDConsistency);
 
-                    if (actualNumFragmentEntries != this.numberOfFragmentEntries) {
-                        if (logger.isLoggable(WsLevel.FINE))
-                            logger.logp(WsLevel.FINE, loggerName, METHOD_NAME,
-                                        "Actual vs calculated don't match! actualNumFragmentEntries= " + actualNumFragmentEntries + " oldVal="
-                                                + this.numberOfFragmentEntries);
-                        this.numberOfFragmentEntries = actualNumFragmentEntries;
+                    synchronized (this) {
+                        if (actualNumFragmentEntries != this.numberOfFragmentEntries) {
+                            if (logger.isLoggable(WsLevel.FINE))
+                                logger.logp(WsLevel.FINE, loggerName, METHOD_NAME,
+                                            "Actual vs calculated don't match! actualNumFragmentEntries= " + actualNumFragmentEntries + " oldVal="
+                                                    + this.numberOfFragmentEntries);
+                            this.numberOfFragmentEntries = actualNumFragmentEntries;
+                        }
                     }
                 } catch (PersistenceManagerFindException pmfe) {
                     FFDCFilter.processException(pmfe, this.getClass().getName(), "0005", this);
