@@ -143,7 +143,15 @@ public class ModelVersionModeratorInfo implements ModelVersionInfo,
 				getLogger().logp(WsLevel.FINE, getLoggerName(), methodName, "Error getting local value.", e);
 			}
 			throw (e instanceof NonProcessingException) ? (NonProcessingException)e : new NonProcessingException(e);
-		} 
+		} finally {
+			if (ctx != null) {
+				try {
+					ctx.close();
+				} catch (NamingException e) {
+					FFDCFilter.processException(e, this.getClass().getName(), "0001", this);
+				}
+			}
+		}
 	}
 
 	protected EventDeliveryInterface getRemoteEventDelivery() throws NonProcessingException {
