@@ -17,6 +17,7 @@ public class ModeratorEventFilterClassLoader {
 
     private final ControlFlags controlFlags;
     private final String moderatorEventFilterClassName;
+    private final ClassLoader classLoader;
     private String model;
     private long version;
 
@@ -58,9 +59,10 @@ public class ModeratorEventFilterClassLoader {
 		
 		this.controlFlags = controlFlags;
 		
-		// A class of this name must be reachable from this class's own class loader when
+		// A class of this name must be reachable from the supplied class loader when
 		// getModeratorEventFilter runs.
 		this.moderatorEventFilterClassName = "com.ibm.wbimonitor.mm.runtime.moderator.ModeratorEventFilter";
+		this.classLoader = classLoader;
 		
 		this.model = model;
 		this.version = version;
@@ -75,10 +77,10 @@ public class ModeratorEventFilterClassLoader {
     		getLogger().logp(Level.FINER, getLoggerName(), methodName, "Entry");
     	}
 
-        // Class.forName(String) resolves through the loader that defined this class. newInstance
+        // Class.forName resolves through the class loader supplied to the constructor. newInstance
         // needs an accessible no-arg constructor. If the loaded class does not extend
         // ModeratorEventFilter, the cast throws ClassCastException.
-        ret = (ModeratorEventFilter)Class.forName(this.moderatorEventFilterClassName).newInstance();
+        ret = (ModeratorEventFilter)Class.forName(this.moderatorEventFilterClassName, true, this.classLoader).newInstance();
         // Called only for its effect; the compiler it returns is discarded, and any exception it
         // throws propagates out of this method.
         ret.getXPathCompiler(true);
