@@ -130,7 +130,13 @@ public class OutOfOrderEventDetector {
 				if (getLogger().isLoggable(WsLevel.FINEST)) getLogger().logp(WsLevel.FINEST, getLoggerName(), "isOutOfOrderFailure", "waiting for this lock");
 				synchronized(this) {
 					if (getLogger().isLoggable(WsLevel.FINEST)) getLogger().logp(WsLevel.FINEST, getLoggerName(), "isOutOfOrderFailure", "got this lock");
-					hierarchyInstanceIDToLastEventSequenceIndex.put(hierarchyInstanceID, lastEventSequenceIndexEntry);
+					// an entry stored by another thread meanwhile is newer than the persisted one
+					EventSequenceIndexEntry currentEntry = hierarchyInstanceIDToLastEventSequenceIndex.get(hierarchyInstanceID);
+					if (currentEntry != null) {
+						lastEventSequenceIndexEntry = currentEntry;
+					} else {
+						hierarchyInstanceIDToLastEventSequenceIndex.put(hierarchyInstanceID, lastEventSequenceIndexEntry);
+					}
 					if (getLogger().isLoggable(WsLevel.FINEST)) getLogger().logp(WsLevel.FINEST, getLoggerName(), "isOutOfOrderFailure", "released this lock");
 				}
 			}
