@@ -247,7 +247,8 @@ public class Utils {
                 if (epr.isForceRollback()) {
                     for (MCDefinitionProcessingResult mcDefinitionProcessingResult : epr.getMcDefinitionResults()) {
                         for (IEDefinitionProcessingResult ieDefinitionProcessingResult : mcDefinitionProcessingResult.getEventDefResults()) {
-                            if (ieDefinitionProcessingResult.getException() != null) {
+                            if (ieDefinitionProcessingResult.getException() != null
+                                && ieDefinitionProcessingResult.getMcInstanceResults() != null) {
                                 for (MCInstanceProcessingResult mcInstanceProcessingResult : ieDefinitionProcessingResult.getMcInstanceResults()) {
                                     // Uses the same selection as the failure log: a rolled-back
                                     // event, a failed IE definition, and an instance that has an
@@ -649,11 +650,14 @@ public class Utils {
         // Copies in 1024-byte chunks.
         byte[] buffer = new byte[1024];
         int length = -1;
-        while ((length = inputStream.read(buffer, 0, buffer.length)) != -1) {
-            outputStream.write(buffer, 0, length);
+        try {
+            while ((length = inputStream.read(buffer, 0, buffer.length)) != -1) {
+                outputStream.write(buffer, 0, length);
+            }
+        } finally {
+            // The output stream is closed whether the copy completes or a read or write throws.
+            outputStream.close();
         }
-        // Reached only at end of input. If a read or write throws, the output stream is left open.
-        outputStream.close();
     }
 
     /**
