@@ -171,7 +171,7 @@ public class ConsumerBeanSerialMT extends ConsumerBeanAbstract
             //wait for all WorkItems to complete
             //workItems may or may not be complete because they may have been cancelled.
             //even if some of them are complete, we need to check for errors.
-            boolean completedWithoutTimingOut = holder.getEventDeserializationWM().join(workItems, false, DESERIALIZATION_TIMEOUT);
+            boolean completedWithoutTimingOut = holder.getEventDeserializationWM().join(workItems, true, DESERIALIZATION_TIMEOUT);
             if (completedWithoutTimingOut)
             {
                 if (getLogger().isLoggable(WsLevel.FINER))
