@@ -101,6 +101,7 @@ public abstract class ConsumerDaemonFragmentCache extends ConsumerDaemonAbstract
                 release();
                 getConsumerDaemonStatusListener().eventProcessingDaemonComplete(this);
                 getConsumerDaemonStatusListener().mustStopProcessing();
+                return 0;
             }
             int numMessagesConsumed = getNumberOfMessagesConsumed(hierarchyInstanceIdToSortedFragmentEntries);
             //the map could be empty after filtering (i.e. all messages were for another metamodel)
