@@ -154,10 +154,13 @@ public abstract class EventConsumptionWorkMT extends EventConsumptionWork {
      */
     private void addFragmentEntryToReturnSet(String hierarchyInstanceID,
             FragmentEntry fragmentEntryToAdd) {
-        // Double-checked insert: the first lookup takes no lock, and the lock is taken only when
-        // the hierarchy instance has no set yet.
-        SortedSet<FragmentEntry> returnedFragmentEntriesForProcess = this.hierarchyInstanceIDToFragmentEntries
-                .get(hierarchyInstanceID);
+        // Double-checked insert: the first lookup holds the lock only for the read, and the lock is
+        // taken again only when the hierarchy instance has no set yet.
+        SortedSet<FragmentEntry> returnedFragmentEntriesForProcess;
+        synchronized (this.hierarchyInstanceIDToFragmentEntries) {
+            returnedFragmentEntriesForProcess = this.hierarchyInstanceIDToFragmentEntries
+                    .get(hierarchyInstanceID);
+        }
 
         if (returnedFragmentEntriesForProcess == null) {
             //since we are here, we need to declare a new entry in a synchronized block
