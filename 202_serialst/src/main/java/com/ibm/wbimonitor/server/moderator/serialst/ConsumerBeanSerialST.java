@@ -126,8 +126,8 @@ public class ConsumerBeanSerialST extends ConsumerBeanAbstract
                                              "processEvents()", //$NON-NLS-1$
                                              "event not ready, waiting: event[" + allEventsStatus.eventsProcessed + "]"); //$NON-NLS-1$
                         }
-                        // wait() releases the lock until notified. The status is not re-checked in
-                        // this block; the switch below reads it again.
+                        // wait() releases the lock until notified. The status is then re-checked
+                        // by returning to the top of the loop for the same work item.
                         lock.wait();
                         
                         if (getLogger().isLoggable(Level.FINEST))
@@ -138,7 +138,7 @@ public class ConsumerBeanSerialST extends ConsumerBeanAbstract
                                              "event came in.  continuing: event[" + allEventsStatus.eventsProcessed + "]"); //$NON-NLS-1$
                         }
                         allEventsStatus.masterWaiting = false;
-                        break;
+                        continue eventLoop;
                 }
             }
 
@@ -381,7 +381,7 @@ public class ConsumerBeanSerialST extends ConsumerBeanAbstract
 
         int ret = processMsgs(referenceHolder,
                               moderatorInfo,
-                              ConsumptionState.NORMAL);
+                              ConsumptionState.ERROR);
 
         if (getLogger().isLoggable(Level.FINER))
         {
