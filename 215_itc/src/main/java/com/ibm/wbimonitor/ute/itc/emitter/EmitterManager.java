@@ -738,10 +738,10 @@ public class EmitterManager {
     // this is a very simple implementation...
     private String escape(String source) {
         if (source == null) {
-            return null;
+            return "";
         }
         // Only double quotes are escaped, because they alone would end an attribute value early
-        // for readTagProperty. Null passes through unchanged.
+        // for readTagProperty. Null becomes an empty string.
         String result = source.replaceAll("\"", "&quot;");
         return result;
     }
