@@ -79,7 +79,7 @@ public class MonitorSearchSvgResourceReferencesQuery implements ISearchQuery {
 
 		searchResult.removeAll();
 
-		monitor.beginTask(Messages.getString("Searching.Query.task"), 2); //$NON-NLS-1$
+		monitor.beginTask(Messages.getString("Searching.Query.task"), 3); //$NON-NLS-1$
 
 		try {
 
@@ -117,6 +117,8 @@ public class MonitorSearchSvgResourceReferencesQuery implements ISearchQuery {
 	        if ( !resources.getAllMatchs().isEmpty() ) {
 
 
+				IProgressMonitor scanMonitor = new SubProgressMonitor(monitor, 1);
+				scanMonitor.beginTask("", resources.getAllMatchs().size()); //$NON-NLS-1$
 				Iterator it = resources.getAllMatchs().iterator();
 				while (it.hasNext()) {
 					IFile file = (IFile) it.next();
@@ -124,8 +126,9 @@ public class MonitorSearchSvgResourceReferencesQuery implements ISearchQuery {
 					// relative to the file being scanned.
 					SvgResourceSearchCriteria searchCriteria = new SvgResourceSearchCriteria( file );
 					MonitorSearchEngine.getInstance().search(file, resourceProvider,
-							searchCriteria, new SubProgressMonitor(monitor, 1));
+							searchCriteria, new SubProgressMonitor(scanMonitor, 1));
 				}
+				scanMonitor.done();
 			}
 		} catch (OperationCanceledException e) {
 			return Status.CANCEL_STATUS;
