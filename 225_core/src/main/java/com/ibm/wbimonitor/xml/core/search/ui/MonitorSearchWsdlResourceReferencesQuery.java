@@ -118,7 +118,7 @@ public class MonitorSearchWsdlResourceReferencesQuery implements ISearchQuery {
       resources.addMatch(searchFile, null, null, -1);
       
       if (!resources.getAllMatchs().isEmpty()) {
-         // The searched file's element declarations are collected once, before any file is
+         // The searched file's element declarations and named type definitions are collected once, before any file is
          // searched, because accept() compares event part types against them.
          if (!this.resourceOnly) xsdTypes = collectXSDTypeDefinitions(searchFile);
         Iterator it = resources.getAllMatchs().iterator();
@@ -173,7 +173,7 @@ public class MonitorSearchWsdlResourceReferencesQuery implements ISearchQuery {
   }
 
   /**
-   * Collect the global element declarations of the schemas inlined in the
+   * Collect the global element declarations and named type definitions of the schemas inlined in the
    * given wsdl file.
    * @param file
    * @return the collected declarations, empty if none could be read
@@ -202,6 +202,13 @@ public class MonitorSearchWsdlResourceReferencesQuery implements ISearchQuery {
                   // Skip declarations pulled in from other schemas
                   if (element.isGlobal() && element.getSchema().equals(schema)) {
                     result.add(element);
+                  }
+                }
+                List<XSDTypeDefinition> typeList = schema.getTypeDefinitions();
+                for (XSDTypeDefinition typeDef : typeList) {
+                  // Skip definitions pulled in from other schemas
+                  if (typeDef.getSchema().equals(schema)) {
+                    result.add(typeDef);
                   }
                 }
               }
@@ -317,6 +324,7 @@ public class MonitorSearchWsdlResourceReferencesQuery implements ISearchQuery {
       URI uri = typeObject.eResource().getURI();
       String targetNameSpace = typeObject.getTargetNamespace();
       String qn = typeObject.getQName();
+      boolean namedType = typeObject instanceof XSDTypeDefinition && qn != null;
       
       // An anonymous type definition has no QName, so the name of its enclosing element
       // declaration is used instead. The same rule is applied to each candidate below.
@@ -343,6 +351,7 @@ public class MonitorSearchWsdlResourceReferencesQuery implements ISearchQuery {
             }
           }
           if (Objects.equals(type.getTargetNamespace(), targetNameSpace)
+              && (type instanceof XSDTypeDefinition) == namedType
               && q1 != null && q1.equals(qn))
             return true;
         }
