@@ -109,9 +109,9 @@ public class MonitorSearchEObjectReferencesQuery implements ISearchQuery  {
 		// cleared before searching again.
 		searchResult.removeAll();
 		
-		// Two units: one for building a missing index and one for computing the referencing
-		// resources.
-		monitor.beginTask(Messages.getString("Searching.Query.task"), 2);
+		// Three units: one for building a missing index, one for computing the referencing
+		// resources and one shared by the searches of those resources.
+		monitor.beginTask(Messages.getString("Searching.Query.task"), 3);
 		try {
 			
 			// Get the index.
@@ -188,14 +188,17 @@ public class MonitorSearchEObjectReferencesQuery implements ISearchQuery  {
 					URI resourceURI = object.eResource().getURI();
 					searchObject = resourceProvider.getEObject(resourceURI.appendFragment(fragment));
 					
+					IProgressMonitor filesMonitor = new SubProgressMonitor (monitor, 1);
+					filesMonitor.beginTask("", resources.getAllMatchs().size()); //$NON-NLS-1$
 					for (Iterator i = resources.getAllMatchs().iterator(); i.hasNext();) {
 						IFile file = (IFile) i.next();
 						// A new criteria object per file, so each match is recorded against the
 						// file it came from. The flag is read now, so changing it mid-run has no
 						// effect.
 						MonitorEObjectSearchCriteria monitorSearchCriteria = new MonitorEObjectSearchCriteria(file,searchObject,fragment,includeIntermediateReferences);
-						MonitorSearchEngine.getInstance().search(file, resourceProvider, monitorSearchCriteria, new SubProgressMonitor (monitor, 1));
+						MonitorSearchEngine.getInstance().search(file, resourceProvider, monitorSearchCriteria, new SubProgressMonitor (filesMonitor, 1));
 					}
+					filesMonitor.done();
 				}
 			}
 		} 
