@@ -32,7 +32,7 @@ public abstract class ExpressionProposalCalculator implements IExpressionProposa
 	public static final String COPYRIGHT	= "(C) Copyright IBM Corporation 2006."; //$NON-NLS-1$
 	
 	/**
-	 * Names are matched exactly and case-sensitively against property names, so "globalInstanceID"
+	 * Names are matched exactly and case-sensitively against property names, so "globalInstanceId"
 	 * and "localInstanceId" only match properties spelled the same way. Arrays.asList gives a
 	 * fixed-size list, so add or remove throws UnsupportedOperationException.
 	 */
@@ -40,7 +40,7 @@ public abstract class ExpressionProposalCalculator implements IExpressionProposa
 																				"creationTime", //$NON-NLS-1$
 																				"elapsedTime",	 //$NON-NLS-1$
 																				"extensionName", //$NON-NLS-1$
-																				"globalInstanceID", //$NON-NLS-1$
+																				"globalInstanceId", //$NON-NLS-1$
 																				"localInstanceId", //$NON-NLS-1$
 																				"msg", //$NON-NLS-1$
 																				"priority", //$NON-NLS-1$
