@@ -295,7 +295,13 @@ public class ExpressionProposalPopup implements IExpressionContentAssistListener
 				((IExpressionProposal)p).updateReplacementLength(selectedRange.y);
 			}
 
-			p.apply(document);
+			if (trigger != (char) 0 && p instanceof ICompletionProposalExtension)
+			{
+				((ICompletionProposalExtension) p).apply(document, trigger, offset);
+			} else
+			{
+				p.apply(document);
+			}
 			Point selection= p.getSelection(document);
 			if (selection != null)
 			{
@@ -571,8 +577,8 @@ public class ExpressionProposalPopup implements IExpressionContentAssistListener
 		
 		char key = e.character;
 
-		// Character 0 marks non-character keys such as arrows and modifiers. Each such key is
-		// consumed here.
+		// Character 0 marks non-character keys such as arrows and modifiers. Arrow keys are
+		// consumed here; any other such key passes on.
 		if (key == '\0')
 		{
 			TreeItem[] items= fProposalTree.getSelection();
@@ -639,7 +645,7 @@ public class ExpressionProposalPopup implements IExpressionContentAssistListener
 					{
 						hide();
 					}
-					break;
+					return true;
 			}
 						
 			selectProposal(newSelection);
