@@ -193,8 +193,9 @@ public class BeEditingDomain extends FileModelProvider implements EditingDomain 
 			resource.load(is, null);
 		} catch (IOException e) {
 			Logger.log(4, "An error occurred while loading the resource at '" + resourceName + "'", e); //$NON-NLS-1$ //$NON-NLS-2$
+			discardModel();
 		}
-		// Runs even after a load error; with empty contents the monitor field is left as it was.
+		// Runs even after a load error; the model was discarded then, so the monitor stays null.
 		createMonitor();
 		return resource;
 	}
@@ -338,6 +339,8 @@ public class BeEditingDomain extends FileModelProvider implements EditingDomain 
 
 	public Object getParent(Object object) {
 
+		if (!(object instanceof EObject))
+			return null;
 		EObject eObject = (EObject) object;
 		Object result = eObject.eContainer();
 		if (result == null) {
@@ -464,6 +467,7 @@ public class BeEditingDomain extends FileModelProvider implements EditingDomain 
 			super.doSaveDocument(monitor, fileEditorInput, getDocument(fileEditorInput), false);
 		} catch (CoreException e) {
 			Logger.log(4, "An error occurred while saving the monitor model.", e); //$NON-NLS-1$
+			return;
 		}
 		cleanup();
 	}
@@ -480,12 +484,13 @@ public class BeEditingDomain extends FileModelProvider implements EditingDomain 
 			else 
 				discardModel();
 		}
-		// Save errors are logged, not rethrown, and cleanup runs either way, so the undo history
-		// is cleared even when saving fails.
+		// Save errors are logged and rethrown, so the undo history is cleared only when saving
+		// succeeds.
 		try {
 			super.doSaveDocument(monitor, element, document, overwrite);
 		} catch (CoreException e) {
 			Logger.log(4, "An error occurred while saving the monitor model.", e); //$NON-NLS-1$
+			throw e;
 		}
 		cleanup();
 	}
