@@ -1208,7 +1208,8 @@ public class ControllerHelper {
                     // First get the substring starting at the end of the madName to the end of the mmeName String
                     String subStr = mmeName.substring( (madName.length()) );
                     // Then see if subStr string contains the separator followed by the suffix
-                    int suffxIdx = subStr.lastIndexOf( (separator+aSuffix) );
+                    String idSuffix = (isForId) ? NCNameConverter.stringToNcname(aSuffix.replaceAll(" ", "_")) : aSuffix;
+                    int suffxIdx = subStr.lastIndexOf( (separator+idSuffix) );
                     if ( suffxIdx != -1 ) {
                         subStr = subStr.substring(0, suffxIdx);
                         try {
@@ -1255,8 +1256,10 @@ public class ControllerHelper {
             if( ! result ) {
                 // Check if it matches any of the peer tag name registered suffixes
                 Iterator<String> it = suffixRegistry.iterator();
+                final String baseLbl = n2CmpToMadNameLbl;
                 while (it.hasNext()) {
                     String aSuffix = (String)it.next();
+                    n2CmpToMadNameLbl = baseLbl;
                     if (isForId) {
                         aSuffix = NCNameConverter.stringToNcname(aSuffix.replaceAll(" ", "_"));                // since input is a String MM id, must instead test against the NCName suffix form
                     }
