@@ -58,6 +58,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TimeZone;
 
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.runtime.CoreException;
@@ -137,7 +138,7 @@ public class ModelGenerationController {
 			if (!"http://www.w3.org/2001/XMLSchema".equals(namespaces.get("xs"))) {
 				namespaces.put(ControllerHelper.getUniqueNamespacePrefix("xs", namespaces),"http://www.w3.org/2001/XMLSchema");
 			}
-			if (!namespaces.contains("cbe")) //$NON-NLS-1$ //$NON-NLS-2$
+			if (!namespaces.containsKey("cbe")) //$NON-NLS-1$ //$NON-NLS-2$
 				namespaces.put("cbe","http://www.ibm.com/AC/commonbaseevent1_0_1"); //$NON-NLS-1$ //$NON-NLS-2$
 
 			documentRoot.eSet(MmPackage.eINSTANCE.getDocumentRoot_XMLNSPrefixMap(), namespaces);
@@ -1117,7 +1118,9 @@ public class ModelGenerationController {
 		eventGroup.setDisplayName(ControllerHelper.getValidMonitorDisplayName(ControllerHelper.getDisplayName(eventSource),null));
 		eventGroup.setMadElement(ControllerHelper.getQualifiedName(eventSource,monitorExtension));
 		monitorExtension.getEventGroup().add(eventGroup);
-		eventGroup.getInboundEvents().addAll(inboundEvents);
+		if (inboundEvents != null) {
+			eventGroup.getInboundEvents().addAll(inboundEvents);
+		}
 		eventGroup.setParentContext(parentMonitoringContext);
 	}
 
@@ -1540,7 +1543,7 @@ public class ModelGenerationController {
 	 */
 	private static String getCurrentTimeStamp()	{
 
-		Calendar calendar = new GregorianCalendar();
+		Calendar calendar = new GregorianCalendar(TimeZone.getTimeZone("UTC")); //$NON-NLS-1$
 		
 		String dateValue = Integer.toString(calendar.get(Calendar.YEAR)) + "-" + //$NON-NLS-1$
 						   fillString(2, true, Integer.toString(calendar.get(Calendar.MONTH)+1)) + "-" + //$NON-NLS-1$
