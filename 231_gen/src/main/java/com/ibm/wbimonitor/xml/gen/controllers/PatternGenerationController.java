@@ -349,6 +349,7 @@ public class PatternGenerationController {
 				QName qname = (QName) applicationLink.getMadElement();
 				EventSource es = (EventSource) ControllerHelper.findMADObject(
 						eventSource.eResource(), qname, MadPackage.eINSTANCE.getEventSource());
+				if (es != null)
 				for (Object correlationPropertySet: es.getCorrelationPropertySet())
 					for (Object correlationProperty: ((CorrelationPropertySet) correlationPropertySet).getProperty())
 						keyProperties.put((CorrelationProperty) correlationProperty, new Integer(level));
@@ -360,14 +361,14 @@ public class PatternGenerationController {
 
 	/**
 	 * Chooses the sequence id path in order of precedence. First, if the event declares a path,
-	 * the given source's first path is used. Next, the directly containing source's first path is
+	 * the event's first path is used. Next, the directly containing source's first path is
 	 * used if its scope covers SELF. Last, the first ancestor below the given source whose path
 	 * scope covers DESCENDANTS is used. The stored value is the inbound event id followed by the
 	 * short form of the path.
 	 */
 	private static void setEventSequenceIDPath(EventDescriptor event, EventSource eventSource, InboundEventType inboundEvent) {
 		if (event.getEventSequenceIdPath().size() > 0) {
-			EventSequenceIdPath path = (EventSequenceIdPath) eventSource.getEventSequenceIdPath().get(0);
+			EventSequenceIdPath path = (EventSequenceIdPath) event.getEventSequenceIdPath().get(0);
 			inboundEvent.setEventSequenceIDPath(inboundEvent.getId() + ControllerHelper.getShortRepresentation(inboundEvent, path.getPath()));
 		} else {
 			EventSource containingEventSource = (EventSource) event.eContainer();
