@@ -70,8 +70,9 @@ public class AssignedUserPattern_HumanTaskEscalation implements IPatternDescript
 			// cbe:CommonBaseEvent/wbi:event/wbi:eventPointData/htm:username.
 			String path = "cbe:CommonBaseEvent/" + wbiPrefix + ":event/" + wbiPrefix + ":eventPointData/" + htmPrefix + ":username"; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 			String shortRep = ControllerHelper.getShortRepresentation(ie, path);
-			// The inbound event id and the short path are joined with no separator between them.
-			String expression = ie.getId() + shortRep;
+			// The inbound event id and the short path are joined with one "/" separator; the short
+			// path already starts with it when the event has event parts.
+			String expression = ie.getId() + (shortRep.startsWith("/") ? "" : "/") + shortRep; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 			exprSpecType.setExpression(expression);
 		}
 		// The status is always OK; no step above reports a failure.
