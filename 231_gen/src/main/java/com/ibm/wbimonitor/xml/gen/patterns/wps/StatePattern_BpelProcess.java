@@ -103,9 +103,10 @@ public class StatePattern_BpelProcess implements IPatternDescriptor {
 			// The path reads processInstanceExecutionState rather than state. cbe is written
 			// literally, while the other prefixes come from the lookups above.
 			String shortRep = ControllerHelper.getShortRepresentation(ie, path);
-			// The event id and the short representation are joined with nothing in between, as in
-			// Monitor_ADD_STARTED/cbe:CommonBaseEvent/... shown in the example.
-			String expression = ie.getId() + shortRep;
+			// The event id and the short representation are joined with one path separator, as in
+			// Monitor_ADD_STARTED/cbe:CommonBaseEvent/... shown in the example; the short
+			// representation already starts with it when the event has event parts.
+			String expression = ie.getId() + (shortRep.startsWith("/") ? "" : "/") + shortRep; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 			exprSpecType.setExpression(expression);
 		}
 
