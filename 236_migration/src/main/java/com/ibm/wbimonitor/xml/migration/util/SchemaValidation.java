@@ -78,13 +78,23 @@ public class SchemaValidation {
 				parser.setProperty("http://java.sun.com/xml/jaxp/properties/schemaLanguage", //$NON-NLS-1$
                 "http://www.w3.org/2001/XMLSchema");   //$NON-NLS-1$
 				InputStream schemaFile = getSchemaFor(file, version);
-				// When there is no schema stream, no schemaSource is set.
-				if (schemaFile!=null) {
-					// Set the schemafile to be validated against.
-					parser.setProperty("http://java.sun.com/xml/jaxp/properties/schemaSource",   //$NON-NLS-1$
-		                schemaFile);
+				try {
+					// When there is no schema stream, no schemaSource is set.
+					if (schemaFile!=null) {
+						// Set the schemafile to be validated against.
+						parser.setProperty("http://java.sun.com/xml/jaxp/properties/schemaSource",   //$NON-NLS-1$
+			                schemaFile);
+					}
+					parser.parse(is, handler);
+				} finally {
+					if (schemaFile != null) {
+						try {
+							schemaFile.close();
+						} catch (IOException ignored) {
+							// nothing more to do
+						}
+					}
 				}
-				parser.parse(is, handler);
 				// Only fatalError sets this flag. Validation errors passed to error() are reported
 				// but do not make the result false.
 				if (handler.errorsExist) {
