@@ -169,7 +169,7 @@ public class MmDocumentRootEMF2DOMAdapterImpl extends EMF2DOMAdapterImpl {
 			}
 
 			if (child != null && createAdapter) {
-				if (translator != null || translator.isManagedByParent()) {
+				if (translator != null && translator.isManagedByParent()) {
 					// The adapter is added to the path node, not to the child that is returned.
 					addDOMAdapter(matchingNode);
 				}
