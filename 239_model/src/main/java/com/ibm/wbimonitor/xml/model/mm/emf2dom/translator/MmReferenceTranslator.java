@@ -67,7 +67,8 @@ public class MmReferenceTranslator extends Translator {
 		if (anObjectValue instanceof EObject) {
 			// The fragment comes from the target's own resource; if it is null, the superclass
 			// decides.
-			String result = ((EObject)anObjectValue).eResource().getURIFragment((EObject)anObjectValue);
+			EObject target = (EObject)anObjectValue;
+			String result = target.eResource() == null ? null : target.eResource().getURIFragment(target);
 			if (result != null)
 				return result;
 		} 
