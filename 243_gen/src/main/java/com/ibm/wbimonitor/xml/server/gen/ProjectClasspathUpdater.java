@@ -11,6 +11,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Handler;
 import java.util.logging.Logger;
 
 import org.eclipse.core.resources.IProject;
@@ -62,8 +65,10 @@ public class ProjectClasspathUpdater {
     }
 
     public ProjectClasspathUpdater() {
-        // The logger is static, so each new instance adds the handler to the same logger again.
-        logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());
+        // The logger is static, so the handler is removed first to keep it registered only once.
+        Handler handler = ServerGeneratorPlugin.getLogFileHandler();
+        logger.removeHandler(handler);
+        logger.addHandler(handler);
     }
 
     /**
@@ -107,6 +112,10 @@ public class ProjectClasspathUpdater {
                 // the first EAR project that references this EJB project is used.
                 try {
                     //Get EAR project associated with this EJB Project
+                    if (nature.getReferencingEARProjects().length == 0) {
+                        logger.severe("No EAR project references EJB project " + project);
+                        return;
+                    }
                     IProject referencingEARProject = nature.getReferencingEARProjects()[0].getProject();
                     //Set up the utility jar import for this EAR project
                     J2EEUtilityJarListImportDataModel model = new J2EEUtilityJarListImportDataModel();
@@ -120,7 +129,7 @@ public class ProjectClasspathUpdater {
                     //Now find all jars set from this contributor and execute
                     String[] utilityJars = getUtilityJars();
                     // Indices match utilityJars. If a URL cannot be resolved, its slot stays null
-                    // and the list is still passed to the import.
+                    // and is left out of the list passed to the import.
                     Object[] utilityJarList = new Object[utilityJars.length];
 
                     for (int i = 0; i < utilityJars.length; i++) {
@@ -144,15 +153,22 @@ public class ProjectClasspathUpdater {
                     }
 
                     //Set the list of utility jars
-                    model.setProperty("J2EEUtilityJarListImportDataModel.UTILITY_JAR_LIST", utilityJarList);
+                    List resolvedJarList = new ArrayList();
+                    for (int i = 0; i < utilityJarList.length; i++) {
+                        if (utilityJarList[i] != null)
+                            resolvedJarList.add(utilityJarList[i]);
+                    }
+                    model.setProperty("J2EEUtilityJarListImportDataModel.UTILITY_JAR_LIST", resolvedJarList.toArray());
 
                     //Now import the utility jars into the EAR project
                     model.getDefaultOperation().run(progressMonitor);
 
                     //Update the classpath of the given EJB project with the new utility jars of the EAR project that it references
                     for (int i = 0; i < utilityJars.length; i++) {
-                        // Runs for every utility jar name, including any that failed to resolve
-                        // above. The path is taken relative to the EAR project root.
+                        // Skips any utility jar that failed to resolve above. The path is taken
+                        // relative to the EAR project root.
+                        if (utilityJarList[i] == null)
+                            continue;
                         IPath jarPath = new Path(utilityJars[i]);
                         //Since this is added to an ear project we must append the path
                         IPath appendedPath = referencingEARProject.getFile(jarPath).getFullPath().makeAbsolute();
@@ -283,6 +299,22 @@ public class ProjectClasspathUpdater {
         }
          catch (IOException e) {
             logger.severe("IOException caught while copying file " + sourceFile + " to project " + project + ".  " + e);
+        }
+         finally {
+            try {
+                if (fos != null)
+                    fos.close();
+            }
+             catch (IOException e) {
+                logger.severe("IOException caught while closing file " + targetProjectPath + ".  " + e);
+            }
+            try {
+                if (fis != null)
+                    fis.close();
+            }
+             catch (IOException e) {
+                logger.severe("IOException caught while closing file " + sourceFile + ".  " + e);
+            }
         }
 
         logger.exiting(className, "copyFileToProject");
