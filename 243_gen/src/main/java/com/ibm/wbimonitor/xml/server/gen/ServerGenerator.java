@@ -27,6 +27,7 @@ import com.ibm.wbimonitor.xml.server.gen.util.ResourceUtility;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -97,8 +98,10 @@ public class ServerGenerator	implements IGenerationContribution {
      * Configured a new instance of ServerGenerator with the global log file as a log file destination.
      */
     public ServerGenerator() {
-    	// The static logger is shared, so each new instance adds the log file handler to it again.
-    	logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());
+    	// The static logger is shared, so the log file handler is only added when it is not already present.
+    	if (!Arrays.asList(logger.getHandlers()).contains(ServerGeneratorPlugin.getLogFileHandler())) {
+    		logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());
+    	}
     }
     
     public void setPreferedGenerator(String generatorName) {
@@ -149,9 +152,9 @@ public class ServerGenerator	implements IGenerationContribution {
     			IProject earProject = null;
     			EJBNatureRuntime ejbNatureRuntime = (EJBNatureRuntime) ejbProject.getNature("com.ibm.wtp.ejb.EJBNature");
     			Object key = new Object();
-    			EJBEditModel ejbEditModel = (EJBEditModel) ejbNatureRuntime.getEditModelForRead("com.ibm.wtp.ejb.editModel", key);
+    			EJBEditModel ejbEditModel = ejbNatureRuntime == null ? null : (EJBEditModel) ejbNatureRuntime.getEditModelForRead("com.ibm.wtp.ejb.editModel", key);
     			try {
-    				if (ejbNatureRuntime != null){
+    				if (ejbNatureRuntime != null && ejbNatureRuntime.getReferencingEARProjects().length > 0){
     					// Only the first EAR that references this EJB project is used. That EAR
     					// receives the copied model files, and it is also exposed to contributors
     					// as CONTEXT_TARGET_EAR_PROJECT.
@@ -161,7 +164,9 @@ public class ServerGenerator	implements IGenerationContribution {
     			} finally {
     				// The edit model was opened for read under this key, so it is released with
     				// the same key even if the EAR lookup throws.
-    				ejbEditModel.releaseAccess(key);
+    				if (ejbEditModel != null) {
+    					ejbEditModel.releaseAccess(key);
+    				}
     			}
 
     			// Set the model guid and version and form the model prefix
