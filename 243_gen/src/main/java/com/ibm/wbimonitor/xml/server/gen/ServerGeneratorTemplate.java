@@ -5,7 +5,9 @@ import com.ibm.wbimonitor.xml.server.gen.util.JavaFormatter;
 import com.ibm.wbimonitor.xml.server.gen.util.JavaNameSpace;
 import com.ibm.wbimonitor.xml.server.gen.util.ResourceUtility;
 
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.logging.Handler;
 import java.util.logging.Logger;
 
 import org.eclipse.core.resources.IProject;
@@ -63,9 +65,14 @@ public abstract class ServerGeneratorTemplate {
 		this.generatorContext = generatorContext;
 		this.contributor = contributor;
 		this.templateParameters = new HashMap();
-		// Logger.getLogger returns a shared logger for the name, so each instance adds the handler
-		// to it again.
-		logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());
+		// Logger.getLogger returns a shared logger for the name, so the handler is added only
+		// if it is not already attached.
+		Handler logFileHandler = ServerGeneratorPlugin.getLogFileHandler();
+		synchronized (logger) {
+			if (!Arrays.asList(logger.getHandlers()).contains(logFileHandler)) {
+				logger.addHandler(logFileHandler);
+			}
+		}
 	}
 
 	public ServerGeneratorTemplate(IServerGeneratorContext generatorContext) {
