@@ -111,7 +111,7 @@ public class AstToXPathConverter implements XPathVisitor {
             // giving "a eq b" rather than "aeqb". Any other operator is emitted as is, so "="
             // yields "a=b".
             if (nodeValue.equals("eq") || nodeValue.equals("ne") || nodeValue.equals("lt") || nodeValue.equals("le")
-                || nodeValue.equals("gt") || nodeValue.equals("ge")) {
+                || nodeValue.equals("gt") || nodeValue.equals("ge") || nodeValue.equals("is")) {
                 result += " ";
                 result += nodeValue;
                 result += " ";
@@ -123,7 +123,7 @@ public class AstToXPathConverter implements XPathVisitor {
             throw new ExpressionAnalyzerException("unsupported expression " + nodeType + " detected");
         case 11:
             node.jjtGetChild(0).jjtAccept(this, null);
-            result += nodeValue;
+            result += " " + nodeValue + " ";
             node.jjtGetChild(1).jjtAccept(this, null);
             break;
         case 12:
