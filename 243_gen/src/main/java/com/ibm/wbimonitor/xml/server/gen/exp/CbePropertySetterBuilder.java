@@ -3,6 +3,8 @@ package com.ibm.wbimonitor.xml.server.gen.exp;
 import com.ibm.wbimonitor.xml.model.xpath.SimpleNode;
 import com.ibm.wbimonitor.xml.server.gen.ServerGeneratorPlugin;
 
+import java.util.Arrays;
+import java.util.logging.Handler;
 import java.util.logging.Logger;
 
 /**
@@ -39,8 +41,13 @@ public class CbePropertySetterBuilder extends ExpressionBuilder
     CbePropertySetterBuilder()
             throws ExpressionBuilderException
     {
-        // The logger is static, so every new instance adds the handler to the same shared logger.
-        logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());
+        // The logger is static, so the handler is added to the shared logger only if not yet present.
+        Handler handler = ServerGeneratorPlugin.getLogFileHandler();
+        synchronized (logger) {
+            if (!Arrays.asList(logger.getHandlers()).contains(handler)) {
+                logger.addHandler(handler);
+            }
+        }
     }
 
     /**
