@@ -17,15 +17,22 @@ public class CbePropertySetterConverter extends ExpressionConverter
     private static Logger logger = Logger.getLogger(CbePropertySetterConverter.class
             .getName());
 
+    private static boolean logHandlerAdded = false;
+
     /**
      * constructor implemented to add the plugin log file handler to the logger
      */
     public CbePropertySetterConverter()
     {
-        // Each converter gets its own builder. The static logger gets one more handler for every
-        // converter created.
+        // Each converter gets its own builder. The static logger gets the handler only once, by
+        // the first converter created.
         super(new CbePropertySetterBuilder());
-        logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());
+        synchronized (CbePropertySetterConverter.class) {
+            if (!logHandlerAdded) {
+                logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());
+                logHandlerAdded = true;
+            }
+        }
     }
 
     /**
