@@ -9,9 +9,11 @@ import com.ibm.wbimonitor.xml.model.mm.MonitorType;
 import com.ibm.wbimonitor.xml.model.mm.MonitoringContextType;
 import com.ibm.wbimonitor.xml.server.gen.ServerGeneratorPlugin;
 
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedList;
+import java.util.logging.Handler;
 import java.util.logging.Logger;
 
 import org.eclipse.emf.common.util.EList;
@@ -486,7 +488,7 @@ public class EventSelectorSet
 					logger.finer(this.getClass().getName()+"::getAllFactorizations() : " + 
 							"disjunction #" + traceJ++ + " can be factorized in " + w + " ways");
 					logger.finest(this.getClass().getName()+"::getAllFactorizations() : " + 
-							"disjunction to be factorized in " + w + " ways: " + asRawString());
+							"disjunction to be factorized in " + w + " ways: " + disjunction.asRawString());
 					// skip all non factorizable disjunctions
 					if (w > 0)
 					{
@@ -875,9 +877,14 @@ public class EventSelectorSet
 	public EventSelectorSet ()
 	{
 		this.eventSelectors = new LinkedList();
-        // The logger is static, so each new set adds the plugin's handler to the same class-wide
-        // logger.
-        logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());
+        // The logger is static, so the plugin's handler is added to the class-wide logger only
+        // when it is not already attached.
+        Handler logFileHandler = ServerGeneratorPlugin.getLogFileHandler();
+        synchronized (logger)
+        {
+        	if (!Arrays.asList(logger.getHandlers()).contains(logFileHandler))
+        		logger.addHandler(logFileHandler);
+        }
 	}
 	
 	// --------------------
