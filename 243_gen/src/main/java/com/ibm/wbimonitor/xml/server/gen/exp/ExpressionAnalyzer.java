@@ -126,6 +126,11 @@ public class ExpressionAnalyzer implements XPathVisitor {
 					" children detected");
 			}
 			int type0 = getTypeOfChild(0, node);
+			if (!DataTypes.isValid(type0)) {
+				throw new ExpressionAnalyzerException("condition of " +
+								nodeType +
+								" has unknown type (" + type0 + ")");
+			}
 			// The condition only needs an effective Boolean value, so no cast to the branch types
 			// is checked for it.
 			if (!OpEffectiveBooleanValueMatrix.permitted[type0]) {
