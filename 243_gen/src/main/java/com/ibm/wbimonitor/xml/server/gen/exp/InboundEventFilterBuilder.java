@@ -7,6 +7,7 @@ import com.ibm.wbimonitor.xml.model.xpath.XPathTreeConstants;
 import com.ibm.wbimonitor.xml.server.gen.ServerGeneratorPlugin;
 
 import java.io.StringReader;
+import java.util.logging.Handler;
 import java.util.logging.Logger;
 import java.util.regex.Pattern;
 
@@ -46,7 +47,11 @@ public class InboundEventFilterBuilder extends ExpressionBuilder {
 
 	InboundEventFilterBuilder() throws ExpressionBuilderException {
 
-		logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());
+		Handler handler = ServerGeneratorPlugin.getLogFileHandler();
+
+		logger.removeHandler(handler);
+
+		logger.addHandler(handler);
 	}
 
 	public void build(Expression expr, IExpressionConverterOptions builderOptions) throws ExpressionBuilderException {
@@ -559,6 +564,7 @@ public class InboundEventFilterBuilder extends ExpressionBuilder {
 
 						this.result = this.result + "contextDataElements[@name = '"
 								+ ExpressionAnalyzer.unescapeDoubledQuotesInStringLiterals(dataStructureNavigationPath)
+										.replaceAll("\\'", "''")
 								+ "']/contextValue";
 					else if (df.getCbeAttributeLocation() == 2) {
 
