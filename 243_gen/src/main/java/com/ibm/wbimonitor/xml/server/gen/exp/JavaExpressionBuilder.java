@@ -2,6 +2,8 @@ package com.ibm.wbimonitor.xml.server.gen.exp;
 
 import com.ibm.wbimonitor.xml.model.mm.ContextType;
 import com.ibm.wbimonitor.xml.server.gen.ServerGeneratorPlugin;
+import java.util.Arrays;
+import java.util.logging.Handler;
 import java.util.logging.Logger;
 
 public class JavaExpressionBuilder extends ExpressionBuilder {
@@ -20,7 +22,12 @@ public class JavaExpressionBuilder extends ExpressionBuilder {
 	private String traceIndent;
 
 	JavaExpressionBuilder() throws ExpressionBuilderException {
-		logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());
+		Handler handler = ServerGeneratorPlugin.getLogFileHandler();
+		synchronized (logger) {
+			if (!Arrays.asList(logger.getHandlers()).contains(handler)) {
+				logger.addHandler(handler);
+			}
+		}
 	}
 
 	/*
