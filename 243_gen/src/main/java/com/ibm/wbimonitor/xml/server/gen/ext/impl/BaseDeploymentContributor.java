@@ -9,6 +9,8 @@ import com.ibm.wbimonitor.xml.server.gen.jetsrc.LoggerPropertiesTemplate;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.util.Arrays;
+import java.util.logging.Handler;
 import java.util.logging.Logger;
 
 import org.eclipse.core.resources.IProject;
@@ -31,14 +33,19 @@ public abstract class BaseDeploymentContributor extends AbstractContributor impl
 	private static final String className = BaseDeploymentContributor.class.getName();	
 	
 	/**
-	 * Logger.getLogger returns one shared logger per name, so every instance adds its handler to
-	 * that same logger.
+	 * Logger.getLogger returns one shared logger per name, so the handler is added to that same
+	 * logger only once.
 	 */
 	private static Logger logger = Logger.getLogger(className);
 
 	public BaseDeploymentContributor() {
 		super();
-		logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());
+		Handler handler = ServerGeneratorPlugin.getLogFileHandler();
+		synchronized (logger) {
+			if (!Arrays.asList(logger.getHandlers()).contains(handler)) {
+				logger.addHandler(handler);
+			}
+		}
 
 	}
 
