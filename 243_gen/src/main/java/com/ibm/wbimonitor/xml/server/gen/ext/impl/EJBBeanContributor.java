@@ -21,6 +21,7 @@ import com.ibm.wbimonitor.xml.server.gen.jetsrc.EJBBeanStopwatchTemplate;
 import com.ibm.wbimonitor.xml.server.gen.jetsrc.EJBBeanTriggersTemplate;
 import com.ibm.wbimonitor.xml.server.gen.util.ModelUtil;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.logging.Logger;
@@ -57,7 +58,9 @@ public abstract class EJBBeanContributor extends AbstractContributor
 
 	public EJBBeanContributor() {
 		
-		logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());
+		if (!Arrays.asList(logger.getHandlers()).contains(ServerGeneratorPlugin.getLogFileHandler())) {
+			logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());
+		}
 		
 	}
 	/* (non-Javadoc)
@@ -101,7 +104,8 @@ public abstract class EJBBeanContributor extends AbstractContributor
 		MonitoringContextType monitoringContext = (MonitoringContextType)
 			getServerGeneratorContext().getPropertyValue("CURRENT_MONITORINGCONTEXT");
 
-		logger.fine("contributeMethods() monitoringContext = " + monitoringContext.getDisplayName());
+		logger.fine("contributeMethods() monitoringContext = "
+			+ (monitoringContext == null ? null : monitoringContext.getDisplayName()));
 
 		if (monitoringContext != null) {
 			EList<InboundEventType> list = monitoringContext.getInboundEvent();
@@ -170,6 +174,7 @@ public abstract class EJBBeanContributor extends AbstractContributor
 		// Runs after the per-element sections and receives the context itself.
 		result += this.generateMiscMethods(monitoringContext);
 
+		if (monitoringContext != null) {
 		// Deal with parent child relationships
 		EList<MonitoringContextType> children = monitoringContext.getMonitoringContext();
 		logger.finer("contributeMethods() # of child monitoring contexts to process : " + children.size());
@@ -188,6 +193,7 @@ public abstract class EJBBeanContributor extends AbstractContributor
     		// swapped.
     		result += this.generateParentChildRelationMethods(parent, monitoringContext);
     	}
+		}
 		
 		
 		logger.exiting(className, "contributeMethods");
