@@ -13,7 +13,9 @@ import com.ibm.wbimonitor.xml.server.gen.jetsrc.EJBEventLogicImportsTemplate;
 import com.ibm.wbimonitor.xml.server.gen.jetsrc.EJBEventLogicKeyMetricsTriggerMethodsTemplate;
 import com.ibm.wbimonitor.xml.server.gen.jetsrc.EJBEventLogicOnTimeHandleMethodsTemplate;
 
+import java.util.Arrays;
 import java.util.Iterator;
+import java.util.logging.Handler;
 import java.util.logging.Logger;
 
 import org.eclipse.emf.common.util.EList;
@@ -34,7 +36,10 @@ public abstract class EJBEventEntryLogicContributor extends AbstractContributor
 
 	public EJBEventEntryLogicContributor() {
 		super();
-		logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());
+		Handler logFileHandler = ServerGeneratorPlugin.getLogFileHandler();
+		if (!Arrays.asList(logger.getHandlers()).contains(logFileHandler)) {
+			logger.addHandler(logFileHandler);
+		}
 	}
 
 	public String contributeImports() {
