@@ -25,7 +25,10 @@ public abstract class EJBLocalHomeContributor extends AbstractContributor
 
 	public EJBLocalHomeContributor() {
 		super();
-		logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());
+		synchronized (logger) {
+			logger.removeHandler(ServerGeneratorPlugin.getLogFileHandler());
+			logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());
+		}
 	}
 
 	public String contributeImports() {
