@@ -21,11 +21,17 @@ public class EJBLocalInterfaceContributor extends AbstractContributor
 	
 	private static final String className = EJBLocalInterfaceContributor.class.getName();
 	private static Logger logger=Logger.getLogger(className);
+	private static boolean handlerAdded = false;
 	
 
 	public EJBLocalInterfaceContributor() {
 		super();
-		logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());		
+		synchronized (EJBLocalInterfaceContributor.class) {
+			if (!handlerAdded) {
+				logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());
+				handlerAdded = true;
+			}
+		}
 	}
 
 	public final String contributeClassType() {
