@@ -54,7 +54,12 @@ public class MonResourceGen {
 		this.context = context;
 		bundle = ResourceBundle
 		.getBundle("com.ibm.wbimonitor.xml.server.gen.ext.impl.monResource");	
-		logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());
+		synchronized (MonResourceGen.class) {
+			if (!handlerAdded) {
+				logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());
+				handlerAdded = true;
+			}
+		}
 	}
 
 
@@ -70,6 +75,7 @@ public class MonResourceGen {
     
 	private static final String className = MonResourceGen.class.getName();
 	private static Logger logger = Logger.getLogger(className);
+	private static boolean handlerAdded = false;
 
 	/**
 	 * Every JNDI and resource name below uses guid and version, so each model version gets its own
