@@ -191,7 +191,7 @@ public class DeploymentDescriptorTemplate extends ServerGeneratorTemplate {
                                                            .append( "			<ejb-local-ref id=\"EJBLocalRef_4\" > " ).append( NL )
                                                            .append( "				<description/> " ).append( NL )
                                                            .append( "				<ejb-ref-name>ejb/UniqueIdBean</ejb-ref-name> " ).append( NL )
-                                                           .append( "				<ejb-ref-type>Session</ejb-ref-type> " ).append( NL )
+                                                           .append( "				<ejb-ref-type>Entity</ejb-ref-type> " ).append( NL )
                                                            .append( "				<local-home>com.ibm.wbimonitor.observationmgr.runtime.MonitorContextUniqueIdLocalHome</local-home> " ).append( NL )
                                                            .append( "				<local>com.ibm.wbimonitor.observationmgr.runtime.MonitorContextUniqueIdLocal</local> " ).append( NL )
                                                            .append( "				<ejb-link>MonitorContextUniqueIdBean</ejb-link> " ).append( NL )
