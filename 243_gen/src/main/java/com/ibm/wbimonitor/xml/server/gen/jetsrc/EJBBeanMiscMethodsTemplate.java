@@ -122,22 +122,33 @@ public String generate() {
 	} 
 
 	stringBuffer.append(TEXT_14);
-	// These values are placed between double quotes as they are, so they must not contain
-	// characters that need Java escaping.
+	// These values are placed between double quotes; the display names are escaped for Java,
+	// the other values must not contain characters that need Java escaping.
 	stringBuffer.append(monitor.getId());
 	stringBuffer.append(TEXT_15);
-	stringBuffer.append(monitor.getDisplayName());
+	stringBuffer.append(escapeJavaString(monitor.getDisplayName()));
 	stringBuffer.append(TEXT_16);
 	stringBuffer.append(monitor.getTimestamp());
 	stringBuffer.append(TEXT_17);
 	stringBuffer.append(mc.getId());
 	stringBuffer.append(TEXT_18);
-	stringBuffer.append(mc.getDisplayName());
+	stringBuffer.append(escapeJavaString(mc.getDisplayName()));
 	stringBuffer.append(TEXT_19);
 	// The target package qualifies MonitoringModel.PREFIX in the generated getLoggerPrefix.
 	stringBuffer.append(targetPackageName);
 	stringBuffer.append(TEXT_20);
 	stringBuffer.append(TEXT_21);
 	return stringBuffer.toString();
+  }
+
+  private static String escapeJavaString(String value) {
+	if (value == null) return value;
+	StringBuffer escaped = new StringBuffer(value.length());
+	for (int i = 0; i < value.length(); i++) {
+		char c = value.charAt(i);
+		if (c == '\\' || c == '"') escaped.append('\\');
+		escaped.append(c);
+	}
+	return escaped.toString();
   }
 }
