@@ -142,7 +142,7 @@ case 1: // report error
     // The display name is written between double quotes, so it lands in the generated source as a
     // Java string literal.
     stringBuffer.append( TEXT_13 );
-    stringBuffer.append( inboundEvent.getDisplayName() );
+    stringBuffer.append( escapeJavaString( inboundEvent.getDisplayName() ) );
     stringBuffer.append( TEXT_14 );
     
 	break;	
@@ -171,7 +171,7 @@ case 2: // modify the monitoring context
 case 1: // report error
 
     stringBuffer.append( TEXT_20 );
-    stringBuffer.append( inboundEvent.getDisplayName() );
+    stringBuffer.append( escapeJavaString( inboundEvent.getDisplayName() ) );
     // The generated code turns the primary key into a String by concatenating it with "", so a
     // null key comes through as "null".
     stringBuffer.append( TEXT_21 );
@@ -220,7 +220,7 @@ case 1: // report error
     stringBuffer.append( TEXT_31 );
     stringBuffer.append( monitoringContextJavaName );
     stringBuffer.append( TEXT_32 );
-    stringBuffer.append( inboundEvent.getDisplayName() );
+    stringBuffer.append( escapeJavaString( inboundEvent.getDisplayName() ) );
     stringBuffer.append( TEXT_33 );
     
 	break;	
@@ -235,5 +235,11 @@ case 0: // ignore
     stringBuffer.append( TEXT_35 );
     stringBuffer.append( TEXT_36 );
     return stringBuffer.toString();
+  }
+
+  private static String escapeJavaString(String s)
+  {
+    if (s == null) return s;
+    return s.replace("\\", "\\\\").replace("\"", "\\\"");
   }
 }
