@@ -105,6 +105,7 @@ public class CorrelationParameterGenerator implements XPathVisitor {
         }
         catch (Exception e) {
             System.out.println("Second failure"); //$NON-NLS-1$
+            throw new RuntimeException(e);
         }
         // Prints the source XPath together with the resulting query.
         String ret = serialize(root, currMC);
@@ -433,8 +434,8 @@ public class CorrelationParameterGenerator implements XPathVisitor {
               break;
               
           case 37 :
-              // Single quotes become double quotes, so 'abc' is written as "abc".
-              serialization += nodeValue.replaceAll("'", "\"");
+              // Double quotes become single quotes, so "abc" is written as 'abc'.
+              serialization += nodeValue.replaceAll("\"", "'");
               break;
               
           case 38 :
@@ -579,7 +580,10 @@ public class CorrelationParameterGenerator implements XPathVisitor {
             
             //Save the result for runtime
             if (datatype < 0) //if type is unknown
+            {
                 paramJavaTypes.add(new AstToXPathConverter().convert(node)); //save expression
+                paramJavaGeneration.add(convertedExpr.getExpression()); //save java expression
+            }
             else //if type is known
             {
                 // For a known type, the implementation class name and the converted Java
