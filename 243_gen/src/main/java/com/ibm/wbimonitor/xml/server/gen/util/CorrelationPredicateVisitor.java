@@ -92,9 +92,8 @@ public class CorrelationPredicateVisitor implements XPathVisitor {
 
 		// Run the XPath parser on the expression, build an AST then invoke the visitor.
 		try {
-			// Any Throwable is printed and swallowed, including the RuntimeExceptions visit throws
-			// for unsupported constructs. The caller then sees whatever was collected before the
-			// failure.
+			// Any Throwable is printed and rethrown as a RuntimeException, including the
+			// RuntimeExceptions visit throws for unsupported constructs.
 			SimpleNode root = null;
 			XPath parser = null;
 			StringReader reader = new StringReader(xpathString);
@@ -105,6 +104,7 @@ public class CorrelationPredicateVisitor implements XPathVisitor {
 			}
 		} catch (Throwable e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 
 		// Always null; the results are read through getParameters and getModelPathExpressions.
@@ -403,9 +403,9 @@ public class CorrelationPredicateVisitor implements XPathVisitor {
 	}
 
 	/**
-	 * Converts an operand into a parameter. A null conversion is dropped, and a RuntimeException
-	 * is printed and skipped. In both cases the operand is absent from the list and later
-	 * parameters move up one position.
+	 * Converts an operand into a parameter. A null conversion is dropped, so the operand is
+	 * absent from the list and later parameters move up one position. A RuntimeException is
+	 * printed and rethrown.
 	 */
 	private void addParameter(SimpleNode node) {
 
@@ -417,6 +417,7 @@ public class CorrelationPredicateVisitor implements XPathVisitor {
 				parameters.add(convertedExpression);
 		} catch (RuntimeException e) {
 			e.printStackTrace();
+			throw e;
 		}
 	}
 
