@@ -681,7 +681,7 @@ public class ModelUtil {
 	}
 	
 	public static EList getAllTriggeredKPIContexts(Resource resource) {
-		EList result = getAllKPIContexts(resource);
+		EList result = new BasicEList(getAllKPIContexts(resource));
 		// Iterates a copy so that removing from result does not disturb the iteration.
 		EList temp = new BasicEList();
 		temp.addAll(result);
