@@ -486,10 +486,13 @@ public class ResourceUtility {
 		Location location = Platform.getInstallLocation();
 		// Without an install location, nothing is added and no error is raised.
 		if (location != null) {
-			// The leading character of the URL path is removed and the next one is upper-cased,
-			// e.g. "/c:/x/y/" becomes "C:/x/y/".
-			char[] locationChar = location.getURL().getPath().substring(1)
-					.toCharArray();
+			// When the URL path starts with a drive letter, the leading slash is removed and the
+			// letter is upper-cased, e.g. "/c:/x/y/" becomes "C:/x/y/".
+			String locationPath = location.getURL().getPath();
+			if (locationPath.length() > 2 && locationPath.charAt(2) == ':') {
+				locationPath = locationPath.substring(1);
+			}
+			char[] locationChar = locationPath.toCharArray();
 			locationChar[0] = Character.toUpperCase(locationChar[0]);
 			// The last segment of the install location is removed before jarName is appended.
 			IPath full_SL_Path = new Path(new String(locationChar))
