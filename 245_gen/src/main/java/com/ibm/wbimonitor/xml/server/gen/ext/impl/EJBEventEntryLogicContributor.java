@@ -13,7 +13,9 @@ import com.ibm.wbimonitor.xml.server.gen.jetsrc.EJBEventLogicImportsTemplate;
 import com.ibm.wbimonitor.xml.server.gen.jetsrc.EJBEventLogicKeyMetricsTriggerMethodsTemplate;
 import com.ibm.wbimonitor.xml.server.gen.jetsrc.EJBEventLogicOnTimeHandleMethodsTemplate;
 
+import java.util.Arrays;
 import java.util.Iterator;
+import java.util.logging.Handler;
 import java.util.logging.Logger;
 
 import org.eclipse.emf.common.util.EList;
@@ -34,7 +36,14 @@ public abstract class EJBEventEntryLogicContributor extends AbstractContributor 
   {
     super();
     // Sends this contributor's log records to the generator plugin's log file as well.
-    logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());
+    Handler logFileHandler = ServerGeneratorPlugin.getLogFileHandler();
+    synchronized (EJBEventEntryLogicContributor.class)
+    {
+      if (!Arrays.asList(logger.getHandlers()).contains(logFileHandler))
+      {
+        logger.addHandler(logFileHandler);
+      }
+    }
   }
 
   /**
