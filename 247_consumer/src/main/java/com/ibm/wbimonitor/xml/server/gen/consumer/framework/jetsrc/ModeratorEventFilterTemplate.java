@@ -52,9 +52,12 @@ public class ModeratorEventFilterTemplate extends ServerGeneratorTemplate
   public static synchronized ModeratorEventFilterTemplate create(String lineSeparator)
   {
     nl = lineSeparator;
-    ModeratorEventFilterTemplate result = new ModeratorEventFilterTemplate();
-    nl = null;
-    return result;
+    try {
+      ModeratorEventFilterTemplate result = new ModeratorEventFilterTemplate();
+      return result;
+    } finally {
+      nl = null;
+    }
   }
 
   /**
