@@ -32,7 +32,11 @@ public class ApplicationSpecificSecurityPolicyFileGenerator {
 				metaFolder = earNatures[i].getProject().getFolder("META-INF"); //$NON-NLS-1$
 			}
 			IFile policyFile = metaFolder.getFile(POLICY_FILE_NAME);
-			policyFile.create(new ByteArrayInputStream(getPolicyFileContents()), true, null);
+			if (policyFile.exists()) {
+				policyFile.setContents(new ByteArrayInputStream(getPolicyFileContents()), true, false, null);
+			} else {
+				policyFile.create(new ByteArrayInputStream(getPolicyFileContents()), true, null);
+			}
 		}
 	}
 
