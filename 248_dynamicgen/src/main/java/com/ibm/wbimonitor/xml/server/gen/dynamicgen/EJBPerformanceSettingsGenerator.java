@@ -170,7 +170,7 @@ public class EJBPerformanceSettingsGenerator {
 
 	private void saveResources() {
 		try{
-			// An IOException is only printed and not rethrown, and the edit model is released even
+			// An IOException is printed and rethrown unchecked, and the edit model is released even
 			// when saving fails.
 			getDeploymentDescriptor().eResource().save(Collections.EMPTY_MAP);
 			getWebSphereDeploymentDescriptorExtensions().eResource().save(Collections.EMPTY_MAP);
@@ -178,6 +178,7 @@ public class EJBPerformanceSettingsGenerator {
 		// TODO: Check which exceptions might arise and handle them appropriately
 		catch (IOException exception) {
 			exception.printStackTrace();
+			throw new RuntimeException(exception);
 		}
 		finally {
 			getEnterpriseJavaBeanModuleEditModel().releaseAccess(EDIT_MODEL_ACCESSOR_KEY);
