@@ -282,7 +282,7 @@ public class MonitorContextUniqueIdEJBToRDBMappingGenerator  {
 				try {
 					javaSQLTypeMappingResource.load(Collections.EMPTY_MAP);
 				} catch (IOException exception) {
-					exception.printStackTrace();
+					throw new RuntimeException(exception);
 				}
 			}
 			// The type map file is expected to hold the Mapping as its first root object.
@@ -361,30 +361,37 @@ public class MonitorContextUniqueIdEJBToRDBMappingGenerator  {
 		// Create backend folder which determines into which database the CMP will be persisted
 		createBackendFolder();
 		
-		// Map the CMP to a table
-		ContainerManagedEntity cmpEntity = (ContainerManagedEntity) getDeploymentDescriptor()
-				.getEnterpriseBeanNamed("MonitorContextUniqueIdBean");
-		// The table must be created before the mapper, since createTable opens the edit model that
-		// the map root needs.
-		RDBTable itemTable = createTable("MCI_IDS");
-		RDBEjbMapper ejbToTableMapper;
-		RDBMemberType columnMemberType;
-		SQLCharacterStringType columnCharacterStringMemberType;
-		ejbToTableMapper = createEnterpriseJavaBeanMapper(cmpEntity,
-				itemTable);
+		try {
+			// Map the CMP to a table
+			ContainerManagedEntity cmpEntity = (ContainerManagedEntity) getDeploymentDescriptor()
+					.getEnterpriseBeanNamed("MonitorContextUniqueIdBean");
+			// The table must be created before the mapper, since createTable opens the edit model that
+			// the map root needs.
+			RDBTable itemTable = createTable("MCI_IDS");
+			RDBEjbMapper ejbToTableMapper;
+			RDBMemberType columnMemberType;
+			SQLCharacterStringType columnCharacterStringMemberType;
+			ejbToTableMapper = createEnterpriseJavaBeanMapper(cmpEntity,
+					itemTable);
 
-		// Map cmp field guid to table column GUID
-		columnCharacterStringMemberType = (SQLCharacterStringType) findMemberTypeByID(
-				"SQLCharacterStringType_3").getCopy();
-		columnCharacterStringMemberType.setLength("128");
-		// guid is the only column passed as part of the primary key; nextId below uses the
-		// overload that passes false.
-		mapPersistentAttributeToColumn(cmpEntity, "guid", itemTable, "GUID",
-				ejbToTableMapper, columnCharacterStringMemberType, true);
-		// Map cmp field nextId to table column NEXTID
-		columnMemberType = findMemberTypeByID("SQLExactNumeric_3").getCopy();
-		mapPersistentAttributeToColumn(cmpEntity, "nextId", itemTable, "NEXTID",
-				ejbToTableMapper, columnMemberType);
+			// Map cmp field guid to table column GUID
+			columnCharacterStringMemberType = (SQLCharacterStringType) findMemberTypeByID(
+					"SQLCharacterStringType_3").getCopy();
+			columnCharacterStringMemberType.setLength("128");
+			// guid is the only column passed as part of the primary key; nextId below uses the
+			// overload that passes false.
+			mapPersistentAttributeToColumn(cmpEntity, "guid", itemTable, "GUID",
+					ejbToTableMapper, columnCharacterStringMemberType, true);
+			// Map cmp field nextId to table column NEXTID
+			columnMemberType = findMemberTypeByID("SQLExactNumeric_3").getCopy();
+			mapPersistentAttributeToColumn(cmpEntity, "nextId", itemTable, "NEXTID",
+					ejbToTableMapper, columnMemberType);
+		} catch (RuntimeException exception) {
+			if (mappingEditModel != null)
+				((MapEditModel) mappingEditModel)
+						.releaseAccess(EDIT_MODEL_ACCESSOR_KEY);
+			throw exception;
+		}
 		
 		// Now save our work so the schema generator can work on it.
 		saveResources();
@@ -525,8 +532,8 @@ public class MonitorContextUniqueIdEJBToRDBMappingGenerator  {
 		column.setName(colunmName);
 		if (columnType != null)
 			column.setType(columnType);
-		// Every column is created nullable, the primary key column included.
-		column.setAllowNull(true);
+		// Columns are created nullable, except those that are part of the primary key.
+		column.setAllowNull(!columnIsPartOfPrimaryKey);
 		// Add the new column to the table
 		table.getColumns().add(column);
 		// The column is added to the table before it becomes a primary key member.
@@ -563,7 +570,7 @@ public class MonitorContextUniqueIdEJBToRDBMappingGenerator  {
 		// Save top-level database resource
 		try {
 			// The save order is database, schema, each table, then the map. An IOException stops
-			// the remaining saves and is only printed.
+			// the remaining saves and is rethrown as an unchecked exception.
 			getDatabase().eResource().save(Collections.EMPTY_MAP);
 			// Save schema resource
 			getSchema().eResource().save(Collections.EMPTY_MAP);
@@ -577,7 +584,7 @@ public class MonitorContextUniqueIdEJBToRDBMappingGenerator  {
 			getEnterpriseJavaBeanToRelationalDatabaseMap().eResource().save(
 					Collections.EMPTY_MAP);
 		} catch (IOException exception) {
-			exception.printStackTrace();
+			throw new RuntimeException(exception);
 		} finally {
 			// Release any locks held on the map edit model
 			((MapEditModel) getMappingEditModel())
