@@ -416,17 +416,28 @@ public class MonitoringContextEJBToRDBMappingGenerator
 
       
       // Map each monitoring context (classifier ID 37)
-      Iterator contents = monitoringModel.eAllContents();
-      while(contents.hasNext())
+      try
       {
-         EObject object = (EObject)contents.next();
-         // Classifier IDs are numbered per package. The package check is what limits the ID test
-         // to MmPackage objects and makes the cast below hold.
-         if(object.eClass().getClassifierID() == 37 &&
-            object.eClass().getEPackage() == MmPackage.eINSTANCE)
+         Iterator contents = monitoringModel.eAllContents();
+         while(contents.hasNext())
          {
-            this.mapMonitoringContextContainerManagedEntity((MonitoringContextType)object);
+            EObject object = (EObject)contents.next();
+            // Classifier IDs are numbered per package. The package check is what limits the ID test
+            // to MmPackage objects and makes the cast below hold.
+            if(object.eClass().getClassifierID() == 37 &&
+               object.eClass().getEPackage() == MmPackage.eINSTANCE)
+            {
+               this.mapMonitoringContextContainerManagedEntity((MonitoringContextType)object);
+            }
          }
+      }
+      catch (RuntimeException exception)
+      {
+         if (this.mappingEditModel != null)
+         {
+            ((MapEditModel)this.mappingEditModel).releaseAccess(EDIT_MODEL_ACCESSOR_KEY);
+         }
+         throw exception;
       }
       // Saving also releases the write access held on the edit model, so it runs once, after all
       // contexts are mapped.
