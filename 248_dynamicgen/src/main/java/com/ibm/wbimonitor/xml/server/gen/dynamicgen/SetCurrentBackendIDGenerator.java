@@ -76,10 +76,11 @@ public class SetCurrentBackendIDGenerator {
     	// When no folder matches, null is written as the current backend ID.
     	binding.setCurrentBackendId(currentBackendId);
     	try {
-          // A save failure is logged only at FINE, and the found ID is still returned.
+          // A save failure is logged and raised as an unchecked exception.
           binding.eResource().save(Collections.EMPTY_MAP);
         } catch (IOException e) {
-        	logger.logp(Level.FINE, CLASS_NAME, METHOD_NAME, "Error trying to save updated ibm-ejb-jar-bnd.xmi", e);
+        	logger.logp(Level.SEVERE, CLASS_NAME, METHOD_NAME, "Error trying to save updated ibm-ejb-jar-bnd.xmi", e);
+        	throw new RuntimeException("Error trying to save updated ibm-ejb-jar-bnd.xmi", e);
         }
         logger.exiting(CLASS_NAME, METHOD_NAME, currentBackendId);
         return currentBackendId;
