@@ -54,9 +54,12 @@ public class DeploymentBindingsTemplate extends ServerGeneratorTemplate
   public DeploymentBindingsTemplate(IServerGeneratorContext generatorContext, IContributor contributor)
   {
     super(generatorContext, contributor);
-    LOGGER_NAME = getClass().getName();
-    logger = Logger.getLogger(LOGGER_NAME);
-    logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());
+    if (logger == null)
+    {
+      LOGGER_NAME = getClass().getName();
+      logger = Logger.getLogger(LOGGER_NAME);
+      logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());
+    }
   }
 
   public DeploymentBindingsTemplate(IServerGeneratorContext generatorContext)
