@@ -53,7 +53,7 @@ public class DynamicCreateMethodTemplate extends ServerGeneratorTemplate {
   protected final String TEXT_25 = ".toString());" + NL + "\t\t\t";
   protected final String TEXT_26 = " = new Double(Double.MAX_VALUE);" + NL + "\t\t} catch(DecimalTooSmallException e){" + NL + "\t\t\thandleNumberOutOfRange(xsVal";
   protected final String TEXT_27 = ".toString());" + NL + "\t\t\t";
-  protected final String TEXT_28 = " = new Double(Double.MIN_VALUE);" + NL + "\t\t}" + NL;
+  protected final String TEXT_28 = " = new Double(-Double.MAX_VALUE);" + NL + "\t\t}" + NL;
   protected final String TEXT_29 = NL + "\t\t";
   protected final String TEXT_30 = " = ScalarFunctions.getCmpTypeFrom";
   protected final String TEXT_31 = "(xsVal";
@@ -65,7 +65,7 @@ public class DynamicCreateMethodTemplate extends ServerGeneratorTemplate {
   protected final String TEXT_37 = "\t\t\t";
   protected final String TEXT_38 = NL + NL + "\t\t// lookup parent using fetch from parent's EventEntry" + NL + "\t\tif (logger.isLoggable(WsLevel.FINEST)) logger.logp(WsLevel.FINEST, LOGGER_NAME, \"";
   protected final String TEXT_39 = "\", \"Find Parent: ";
-  protected final String TEXT_40 = "\");" + NL + "\t\tif (logger.isLoggable(WsLevel.FINEST)) logger.logp(WsLevel.FINER, LOGGER_NAME, \"";
+  protected final String TEXT_40 = "\");" + NL + "\t\tif (logger.isLoggable(WsLevel.FINER)) logger.logp(WsLevel.FINER, LOGGER_NAME, \"";
   protected final String TEXT_41 = "\", \"From: ";
   protected final String TEXT_42 = " Params: \"";
   protected final String TEXT_43 = ");" + NL + "\t\tCollection coll = null;" + NL + "\t\ttry {" + NL + "\t\t\tcoll = new ";
@@ -105,7 +105,9 @@ public class DynamicCreateMethodTemplate extends ServerGeneratorTemplate {
       // instances.
       LOGGER_NAME = this.getClass().getName();
       logger = Logger.getLogger(LOGGER_NAME);
-      logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());
+      if (!java.util.Arrays.asList(logger.getHandlers()).contains(ServerGeneratorPlugin.getLogFileHandler())) {
+          logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());
+      }
   }
   /**
    * Builds the template with no contributor.
