@@ -8,6 +8,8 @@ import com.ibm.wbimonitor.xml.server.gen.dynamicgen.util.NameUtils;
 import com.ibm.wbimonitor.xml.server.gen.dynamicgen.util.SQLNamespaceHelper;
 import com.ibm.wbimonitor.xml.server.gen.ext.intf.IContributor;
 
+import java.util.Arrays;
+import java.util.logging.Handler;
 import java.util.logging.Logger;
 
 /**
@@ -76,7 +78,10 @@ public class DynamicEJBBeanCounterTemplate extends ServerGeneratorTemplate{
 
 		LOGGER_NAME = this.getClass().getName();
 		logger = Logger.getLogger(LOGGER_NAME);
-		logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());
+		Handler handler = ServerGeneratorPlugin.getLogFileHandler();
+		if (!Arrays.asList(logger.getHandlers()).contains(handler)) {
+			logger.addHandler(handler);
+		}
 	}
 
 	public DynamicEJBBeanCounterTemplate(IServerGeneratorContext generatorContext) {
