@@ -63,9 +63,11 @@ public class DynamicEJBBeanImportsTemplate extends ServerGeneratorTemplate{
 	public DynamicEJBBeanImportsTemplate(IServerGeneratorContext generatorContext, IContributor c) {
 		super(generatorContext, c);
 
-		LOGGER_NAME = this.getClass().getName();
-		logger = Logger.getLogger(LOGGER_NAME);
-		logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());
+		if (logger == null) {
+			LOGGER_NAME = this.getClass().getName();
+			logger = Logger.getLogger(LOGGER_NAME);
+			logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());
+		}
 	}
 
 	public DynamicEJBBeanImportsTemplate(IServerGeneratorContext generatorContext) {
