@@ -10,6 +10,8 @@ import com.ibm.wbimonitor.xml.server.gen.dynamicgen.util.NameUtils;
 import com.ibm.wbimonitor.xml.server.gen.dynamicgen.util.SQLNamespaceHelper;
 import com.ibm.wbimonitor.xml.server.gen.ext.intf.IContributor;
 
+import java.util.Arrays;
+import java.util.logging.Handler;
 import java.util.logging.Logger;
 
 /**
@@ -111,7 +113,7 @@ public class DynamicEJBBeanMetricTemplate extends ServerGeneratorTemplate{
 		.toString();
 	protected final String DOUBLE_TOO_SMALL_HANDLER_END = new StringBuffer("\", val.toString());")
 		.append(NL)
-		.append("\t\t\tsetVal = new Double(Double.MIN_VALUE);")
+		.append("\t\t\tsetVal = new Double(-Double.MAX_VALUE);")
 		.append(NL)
 		.append("\t\t}")
 		.append(NL)
@@ -177,7 +179,17 @@ public class DynamicEJBBeanMetricTemplate extends ServerGeneratorTemplate{
 
 		LOGGER_NAME = this.getClass().getName();
 		logger = Logger.getLogger(LOGGER_NAME);
-		logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());
+		Handler fileHandler = ServerGeneratorPlugin.getLogFileHandler();
+		if (!Arrays.asList(logger.getHandlers()).contains(fileHandler)) {
+			logger.addHandler(fileHandler);
+		}
+	}
+
+	private static String escapeJavaLiteral(String s) {
+		if (s == null) {
+			return null;
+		}
+		return s.replace("\\", "\\\\").replace("\"", "\\\"");
 	}
 
 	public DynamicEJBBeanMetricTemplate(IServerGeneratorContext generatorContext) {
@@ -254,11 +266,11 @@ public class DynamicEJBBeanMetricTemplate extends ServerGeneratorTemplate{
 			stringBuffer.append(LONG_SET_VAL_TRY);
 			stringBuffer.append(castingFunctionName);
 			stringBuffer.append(LONG_TOO_LARGE_CATCH);
-			// The display name is placed inside a Java string literal in the generated code, so a
-			// quote or backslash in it would break that literal.
-			stringBuffer.append(metric.getDisplayName());
+			// The display name is placed inside a Java string literal in the generated code, so
+			// quotes and backslashes in it are escaped.
+			stringBuffer.append(escapeJavaLiteral(metric.getDisplayName()));
 			stringBuffer.append(LONG_TOO_LARGE_HANDLER_END);
-			stringBuffer.append(metric.getDisplayName());
+			stringBuffer.append(escapeJavaLiteral(metric.getDisplayName()));
 			stringBuffer.append(LONG_TOO_SMALL_HANDLER_END);
 			stringBuffer.append(cmpName);
 			stringBuffer.append(LONG_SET_CALL_END);
@@ -271,9 +283,9 @@ public class DynamicEJBBeanMetricTemplate extends ServerGeneratorTemplate{
 			stringBuffer.append(DOUBLE_SET_VAL_TRY);
 			stringBuffer.append(xsType);
 			stringBuffer.append(DOUBLE_TOO_LARGE_CATCH);
-			stringBuffer.append(metric.getDisplayName());
+			stringBuffer.append(escapeJavaLiteral(metric.getDisplayName()));
 			stringBuffer.append(DOUBLE_TOO_LARGE_HANDLER_END);
-			stringBuffer.append(metric.getDisplayName());
+			stringBuffer.append(escapeJavaLiteral(metric.getDisplayName()));
 			stringBuffer.append(DOUBLE_TOO_SMALL_HANDLER_END);
 			stringBuffer.append(cmpName);
 			stringBuffer.append(DOUBLE_SET_CALL_END);
