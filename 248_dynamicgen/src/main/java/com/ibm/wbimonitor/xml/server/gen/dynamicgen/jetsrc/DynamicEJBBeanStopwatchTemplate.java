@@ -102,7 +102,9 @@ public class DynamicEJBBeanStopwatchTemplate extends ServerGeneratorTemplate
     // instance.
     LOGGER_NAME = getClass().getName();
     logger = java.util.logging.Logger.getLogger( LOGGER_NAME );
-    logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());
+    java.util.logging.Handler fileHandler = ServerGeneratorPlugin.getLogFileHandler();
+    if (!java.util.Arrays.asList(logger.getHandlers()).contains(fileHandler))
+      logger.addHandler(fileHandler);
   }
 
   /**
