@@ -66,7 +66,9 @@ public class DynamicEJBLocalHomeFinderMethodsTemplate extends ServerGeneratorTem
     super(generatorContext, contributor);
     LOGGER_NAME = getClass().getName();
     logger = java.util.logging.Logger.getLogger( LOGGER_NAME );
-    logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());
+    java.util.logging.Handler logFileHandler = ServerGeneratorPlugin.getLogFileHandler();
+    if (!java.util.Arrays.asList(logger.getHandlers()).contains(logFileHandler))
+      logger.addHandler(logFileHandler);
   }
 
   /**
