@@ -62,11 +62,13 @@ public class DynamicEJBTriggerPersistenceTemplate extends ServerGeneratorTemplat
 
     public DynamicEJBTriggerPersistenceTemplate(IServerGeneratorContext generatorContext, IContributor contributor) {
         super(generatorContext, contributor);
-        // The logger fields are static, so every construction reassigns them and adds the log file
+        // The logger fields are static, so the first construction assigns them and adds the log file
         // handler to the logger for this class name.
-        LOGGER_NAME = getClass().getName();
-        logger = Logger.getLogger(LOGGER_NAME);
-        logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());
+        if (logger == null) {
+            LOGGER_NAME = getClass().getName();
+            logger = Logger.getLogger(LOGGER_NAME);
+            logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());
+        }
     }
 
     private static Logger logger = null;
