@@ -53,6 +53,7 @@ public class DynamicMiscMethodTemplate extends ServerGeneratorTemplate {
     	// Logger.getLogger returns the same named logger each time, so all instances share it.
     	LOGGER_NAME = this.getClass().getName();
     	logger = Logger.getLogger(LOGGER_NAME);
+    	logger.removeHandler(ServerGeneratorPlugin.getLogFileHandler());
     	logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());
     }
 
@@ -148,9 +149,9 @@ public class DynamicMiscMethodTemplate extends ServerGeneratorTemplate {
 			// message.
 			stringBuffer.append(entityName);
 			stringBuffer.append(TEXT_3);
-			stringBuffer.append(mc.getDisplayName());
+			stringBuffer.append(escapeJavaString(mc.getDisplayName()));
 			stringBuffer.append(TEXT_4);
-			stringBuffer.append(mc.getDisplayName());
+			stringBuffer.append(escapeJavaString(mc.getDisplayName()));
 			stringBuffer.append(TEXT_5);
 		}
 		
@@ -165,6 +166,24 @@ public class DynamicMiscMethodTemplate extends ServerGeneratorTemplate {
 		stringBuffer.append(TEXT_8);
 		
 		return stringBuffer.toString();
+	}
+
+	private static String escapeJavaString(String s) {
+		if (s == null) {
+			return s;
+		}
+		StringBuffer sb = new StringBuffer();
+		for (int i = 0; i < s.length(); ++i) {
+			char c = s.charAt(i);
+			switch (c) {
+				case '\\': sb.append("\\\\"); break;
+				case '"': sb.append("\\\""); break;
+				case '\n': sb.append("\\n"); break;
+				case '\r': sb.append("\\r"); break;
+				default: sb.append(c);
+			}
+		}
+		return sb.toString();
 	}
 	
 }
