@@ -12,6 +12,7 @@ import com.ibm.wbimonitor.xml.server.gen.dynamicgen.util.SQLNamespaceHelper;
 import com.ibm.wbimonitor.xml.server.gen.ext.intf.IContributor;
 import com.ibm.wbimonitor.xml.server.gen.util.JavaNameSpace;
 
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.logging.Level;
@@ -54,7 +55,7 @@ public class DynamicQueryMethodTemplate extends ServerGeneratorTemplate {
 	protected final String TEXT_24 = ".toString());" + NL + "			";
 	protected final String TEXT_25 = " = new Double(Double.MAX_VALUE);" + NL + "		} catch(DecimalTooSmallException e){" + NL + "			handleNumberOutOfRange(xsVal";
 	protected final String TEXT_26 = ".toString());" + NL + "			";
-	protected final String TEXT_27 = " = new Double(Double.MIN_VALUE);" + NL + "		}" + NL;
+	protected final String TEXT_27 = " = new Double(-Double.MAX_VALUE);" + NL + "		}" + NL;
 	protected final String TEXT_28 = NL + "		";
 	protected final String TEXT_29 = " = ScalarFunctions.getCmpTypeFrom";
 	protected final String TEXT_30 = "(xsVal";
@@ -66,7 +67,7 @@ public class DynamicQueryMethodTemplate extends ServerGeneratorTemplate {
 	protected final String TEXT_36 = "			";
 	protected final String TEXT_37 = NL + "			if (logger.isLoggable(WsLevel.FINEST)) logger.logp(WsLevel.FINEST, LOGGER_NAME, \"";
 	protected final String TEXT_38 = "\", \"Query: ";
-	protected final String TEXT_39 = "\");" + NL + "			if (logger.isLoggable(WsLevel.FINEST)) logger.logp(WsLevel.FINER, LOGGER_NAME, \"";
+	protected final String TEXT_39 = "\");" + NL + "			if (logger.isLoggable(WsLevel.FINEST)) logger.logp(WsLevel.FINEST, LOGGER_NAME, \"";
 	protected final String TEXT_40 = "\", \"From: ";
 	protected final String TEXT_41 = " Params: \"";
 	protected final String TEXT_42 = ");" + NL + "			collection = getHome().";
@@ -99,7 +100,8 @@ public class DynamicQueryMethodTemplate extends ServerGeneratorTemplate {
     	super(generatorContext, parent);
     	LOGGER_NAME = this.getClass().getName();
     	logger = Logger.getLogger(LOGGER_NAME);
-    	logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());
+    	if (!Arrays.asList(logger.getHandlers()).contains(ServerGeneratorPlugin.getLogFileHandler()))
+    		logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());
     }
 
     /**
@@ -367,9 +369,9 @@ public class DynamicQueryMethodTemplate extends ServerGeneratorTemplate {
 		stringBuffer.append(TEXT_46);
 		stringBuffer.append(queryName);
 		stringBuffer.append(TEXT_47);
-		stringBuffer.append(mc.getDisplayName());
+		stringBuffer.append(NameUtils.escapeForJava(mc.getDisplayName()));
 		stringBuffer.append(TEXT_48);
-		stringBuffer.append(mc.getDisplayName());
+		stringBuffer.append(NameUtils.escapeForJava(mc.getDisplayName()));
 		stringBuffer.append(TEXT_49);
 		stringBuffer.append(queryName);
 		stringBuffer.append(TEXT_50);
