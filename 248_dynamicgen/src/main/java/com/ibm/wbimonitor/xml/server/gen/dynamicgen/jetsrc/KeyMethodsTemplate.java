@@ -40,9 +40,11 @@ public class KeyMethodsTemplate extends ServerGeneratorTemplate
   {
     super(generatorContext, contributor);
     //using the classname to qualify the logger
-    LOGGER_NAME = this.getClass().getName();
-    logger = Logger.getLogger(LOGGER_NAME);
-    logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());
+    if (logger == null) {
+      LOGGER_NAME = this.getClass().getName();
+      logger = Logger.getLogger(LOGGER_NAME);
+      logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());
+    }
   }
   
   public KeyMethodsTemplate(IServerGeneratorContext generatorContext)
