@@ -84,9 +84,9 @@ public class NameUtils {
 
 	public static String escapeForXML(String in) {
 		String ret=null;
-		// Only angle brackets are replaced: "a<b>" -> "a&lt;b&gt;"; other characters are left as
-		// they are.
-		ret=in.replaceAll("<", "&lt;").replaceAll(">", "&gt;");
+		// Ampersands are replaced first, then angle brackets: "a<b>" -> "a&lt;b&gt;"; other characters
+		// are left as they are.
+		ret=in.replaceAll("&", "&amp;").replaceAll("<", "&lt;").replaceAll(">", "&gt;");
 		return ret;
 	}
 	
