@@ -14,6 +14,7 @@ import com.ibm.wbimonitor.xml.server.gen.ext.intf.IContributor;
 import com.ibm.wbimonitor.xml.server.gen.util.JavaNameSpace;
 import com.ibm.wbimonitor.xml.server.gen.util.ModelUtil;
 
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
@@ -54,7 +55,8 @@ public class DynamicEJBLocalHomeFinderMethodsTemplate extends ServerGeneratorTem
     super(generatorContext, contributor);
     LOGGER_NAME = this.getClass().getName();
     logger = Logger.getLogger(LOGGER_NAME);
-    logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());
+    if (!Arrays.asList(logger.getHandlers()).contains(ServerGeneratorPlugin.getLogFileHandler()))
+      logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());
 
   }
 
@@ -205,7 +207,7 @@ boolean hasOnTimeEvents = ModelUtil.getAllOnTimeTriggers(mc).size()>0;
                                                                         packageName,
                                                                         version);
         } catch (Exception e) {
-          if (logger.isLoggable(Level.SEVERE)) logger.logp(Level.SEVERE, LOGGER_NAME, "", "Error building EJB-QL for: " + inboundEventIf.getCorrelationPredicate().getExpression(),e);
+          if (logger.isLoggable(Level.SEVERE)) logger.logp(Level.SEVERE, LOGGER_NAME, "", "Error building EJB-QL for: " + correlationPredicate,e);
           RuntimeException re =  (e instanceof RuntimeException) ? (RuntimeException)e : new RuntimeException(e);
           throw re;
         }
