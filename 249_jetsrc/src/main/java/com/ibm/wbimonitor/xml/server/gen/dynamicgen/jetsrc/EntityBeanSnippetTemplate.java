@@ -18,6 +18,7 @@ import com.ibm.wbimonitor.xml.server.gen.ext.intf.IContributor;
 import com.ibm.wbimonitor.xml.server.gen.util.JavaNameSpace;
 import com.ibm.wbimonitor.xml.server.gen.util.ModelUtil;
 
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.logging.Level;
@@ -193,7 +194,9 @@ protected final String TEXT_137 = System.getProperties().getProperty("line.separ
 		// class's name.
 		LOGGER_NAME = this.getClass().getName();
 		logger = Logger.getLogger(LOGGER_NAME);
-		logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());
+		if (!Arrays.asList(logger.getHandlers()).contains(ServerGeneratorPlugin.getLogFileHandler())) {
+			logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());
+		}
 	}
 
 	/**
@@ -254,7 +257,7 @@ protected final String TEXT_137 = System.getProperties().getProperty("line.separ
 	stringBuffer.append(TEXT_1);
 	stringBuffer.append(beanName);
 	stringBuffer.append(TEXT_2);
-	stringBuffer.append(mc.getDisplayName());
+	stringBuffer.append(NameUtils.escapeForXML(mc.getDisplayName()));
 	stringBuffer.append(TEXT_3);
 	stringBuffer.append(ejbName);
 	stringBuffer.append(TEXT_4);
