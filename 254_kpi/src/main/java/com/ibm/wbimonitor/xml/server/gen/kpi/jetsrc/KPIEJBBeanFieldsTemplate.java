@@ -180,12 +180,14 @@ public class KPIEJBBeanFieldsTemplate extends ServerGeneratorTemplate {
 		
         String lookupKPIs = null;
         try{
-	        String fullyQualifiedKPIId = "/" + ((MonitorType)kpiContextT.eContainer().eContainer()).getId() + "/KM/" + kpiContextJavaName + "/" + kpi.getId();
+	        String fullyQualifiedKPIId = "/" + ((MonitorType)kpiContextT.eContainer().eContainer()).getId() + "/KM/" + kpiContextT.getId() + "/" + kpi.getId();
 	        // The version must parse as a decimal long. Any exception here, a failed parse
-	        // included, leaves lookupKPIs null, and append then writes it as "null".
+	        // included, stops generation with that exception as the cause.
 	        lookupKPIs = KPIHelper.generateKPIBean(kpi, kpiJavaName, fullyQualifiedKPIId,
 	        		((MonitorType)kpiContextT.eContainer().eContainer()).getId(), new Long(kpiContextVersionNumber));
-        } catch(Exception ignore){}
+        } catch(Exception e){
+        	throw new RuntimeException(e);
+        }
 	    stringBuffer.append(TEXT_18);
 	    stringBuffer.append(lookupKPIs);
 	    stringBuffer.append(TEXT_19);
