@@ -87,8 +87,8 @@ public class KPIEJBBeanMapsTemplate extends
             com.ibm.wbimonitor.xml.model.mm.OutboundEventType obe =
                 (com.ibm.wbimonitor.xml.model.mm.OutboundEventType)mapContainer;
             com.ibm.wbimonitor.xml.model.mm.ValueSpecificationType  outputValue = map.getOutputValue();
-            // The event declaration, the checks and the assignments are emitted only when the map
-            // has an output value.
+            // The checks and the assignments are emitted only when the map has an output value;
+            // the event declaration is always emitted.
             if (outputValue != null) {
                 
             org.eclipse.emf.common.util.EList assignments = outputValue.getAssignments().getAssignment();
@@ -172,6 +172,8 @@ public class KPIEJBBeanMapsTemplate extends
 		if (checkStatements.trim().length() > 0) {
 		stringBuffer.append(TEXT_16);
 		}
+            } else {
+		stringBuffer.append(TEXT_7);
             }
 		stringBuffer.append(TEXT_17);
 		stringBuffer.append(mapName);
