@@ -120,6 +120,7 @@ public class KPIHelper {
 				String startDateString = xmlCal.toString();
 				Calendar cal = Calendar.getInstance();
 				cal.setTimeZone(TimeZone.getTimeZone("GMT"));
+				cal.clear();
 				// Only the first ten characters of the calendar text are read, so it must start
 				// with the "yyyy-MM-dd" form. Calendar months are 0-based, so "2006-03-15" gives
 				// year 2006, month 2, day 15.
@@ -212,11 +213,11 @@ public class KPIHelper {
 		buf.append(new StringBuffer("\"").append(mmid).append("\",").toString());
 		buf.append(new StringBuffer("(long)").append(version).append(",").toString());
 		buf.append(new StringBuffer("\"").append(kpiContextId).append("\",").toString());
-		buf.append(new StringBuffer("\"").append(name).append("\",").toString());
+		buf.append(new StringBuffer("\"").append(escapeLiteral(name)).append("\",").toString());
 		buf.append(new StringBuffer("\"").append(kpiType).append("\",").toString());
 		// Newlines are replaced by spaces so the generated string literal stays on one source
 		// line.
-		buf.append((description == null) ? "null," : new StringBuffer("\"").append(description.replace('\n', ' ')).append("\",").toString());
+		buf.append((description == null) ? "null," : new StringBuffer("\"").append(escapeLiteral(description.replace('\n', ' '))).append("\",").toString());
 		buf.append(new StringBuffer("\"").append(dataType).append("\",").toString());
 		buf.append((target == null) ? "null," : new StringBuffer("new BigDecimal(").append(target.toString()).append("),").toString());	
 		buf.append((rangeType == null) ? "null," : new StringBuffer("\"").append(rangeType).append("\",").toString());	
@@ -322,6 +323,25 @@ public class KPIHelper {
 			candidatePN = new StringBuffer(original).append(append).toString();
 
 		return candidatePN;
+	}
+
+	/* escapes backslash, double quote, carriage return and newline for a Java string literal */
+	private static String escapeLiteral(String s) {
+		if (s == null)
+			return null;
+		StringBuffer sb = new StringBuffer();
+		for (int i = 0; i < s.length(); i++) {
+			char c = s.charAt(i);
+			if (c == '\\' || c == '"')
+				sb.append('\\').append(c);
+			else if (c == '\r')
+				sb.append("\\r");
+			else if (c == '\n')
+				sb.append("\\n");
+			else
+				sb.append(c);
+		}
+		return sb.toString();
 	}
 
 	/* formats the version (in seconds) as a GMT date using the pattern "yyyy_MM_dd'T'HH_mm_ss" */
