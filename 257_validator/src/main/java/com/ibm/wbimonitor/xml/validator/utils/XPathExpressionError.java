@@ -144,7 +144,7 @@ public class XPathExpressionError extends java.lang.Exception {
         // Any start of 0 or less, such as the -1 passed for the first lookup, searches from the
         // beginning.
         int res = start > 0? start: 0;
-        String ls = System.getProperty("line.separator", "\n");
+        String ls = "\n";
         // Line and column are 1-based. Each line before the target is skipped by finding the next
         // separator and stepping one character past its start. For example, in "a\nbc", line 2
         // column 2 gives 1 + 1 + 1 = 3, which is 'c'.
@@ -223,7 +223,7 @@ public class XPathExpressionError extends java.lang.Exception {
             beginPosition = offset(expression, firstNode.beginLn, firstNode.beginCol, -1);
             if (beginPosition > -1){
                 endPosition = offset(expression, endNode.endLn - firstNode.beginLn + 1, 
-                        endNode.endLn == firstNode.endLn ? endNode.endCol - firstNode.beginCol + 1: endNode.endCol, beginPosition) + 1;
+                        endNode.endLn == firstNode.beginLn ? endNode.endCol - firstNode.beginCol + 1: endNode.endCol, beginPosition) + 1;
             }
         }
         
