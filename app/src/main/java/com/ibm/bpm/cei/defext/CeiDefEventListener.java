@@ -53,8 +53,12 @@ public class CeiDefEventListener implements DefEventListener {
 		if (logger.isLoggable(WsLevel.FINER)) logger.logp(WsLevel.FINER, this.getClass().getName(), METHOD, "Entry: event="+event);
 		try {
 			CommonBaseEvent cbe = EventFormatter.eventFromCanonicalXML(event);
-			// Each send does a fresh JNDI lookup and replaces the cached emitter.
-			String cbeId = getEmitter().sendEvent(cbe);
+			// Each send does a fresh JNDI lookup and replaces the cached emitter, closing the
+			// one before; sends take turns, so no emitter is closed while another thread sends.
+			String cbeId;
+			synchronized (this) {
+				cbeId = getEmitter().sendEvent(cbe);
+			}
 			if (logger.isLoggable(WsLevel.FINER)) logger.logp(WsLevel.FINER, this.getClass().getName(), METHOD, "Exit.  Sent... " + cbeId);
 		} catch (Exception e) {
 			FFDCFilter.processException(e, "CeiDefEventListener::onFormattedEvent", "2", this, new Object[] { formattedEvent, formatterUsed });
@@ -76,7 +80,11 @@ public class CeiDefEventListener implements DefEventListener {
 			try {
 				ctx = new InitialContext();
 				EmitterFactory emitterFactory = (EmitterFactory) ctx.lookup(emitterFactoryJndi);
+				Emitter previous = emitter;
 				emitter = emitterFactory.getEmitter();
+				if (previous != null && previous != emitter) {
+					previous.close();
+				}
 				break;
 			} catch (Exception e) {
 				FFDCFilter.processException(e, "CeiDefEventListener::getEmitter", "4", this, new Object[] { });
