@@ -225,10 +225,13 @@ public class DefEventListenerManagerImpl
 
                 if ( eventListener != null ) {
 
-                    // The passed set replaces any set stored earlier for this listener and is kept
-                    // as the same object. Later unregister calls remove entries from this very
-                    // set.
-                    this.transientListenerToFilters.put( eventListener, eventPointFilters );
+                    // The first set passed for this listener is stored as the same object, and the
+                    // filters of later calls are added to it. Later unregister calls remove entries
+                    // from this very set.
+                    Set<EventPointFilter> storedFilters = this.transientListenerToFilters.putIfAbsent( eventListener, eventPointFilters );
+                    if ( storedFilters != null && storedFilters != eventPointFilters ) {
+                        storedFilters.addAll( eventPointFilters );
+                    }
 
                     for ( EventPointFilter eventPointFilter : eventPointFilters ) {
 
@@ -242,6 +245,10 @@ public class DefEventListenerManagerImpl
                         trackTransientEventPointFilterRequestors( eventPointFilter );
 
                         ConcurrentMap<DefEventListener, String> eventListeners;
+                        String putIfAbsent;
+
+                        // Filter map and registry changes share one lock with unregister.
+                        synchronized( this.transientFilterToListeners ) {
 
                         eventListeners = this.transientFilterToListeners
                             .get( eventPointFilter );
@@ -253,8 +260,10 @@ public class DefEventListenerManagerImpl
                             this.transientFilterToListeners.putIfAbsent( eventPointFilter, new ConcurrentHashMap<DefEventListener, String>() );
                             eventListeners = this.transientFilterToListeners.get( eventPointFilter );
                         }
-                        String putIfAbsent = eventListeners.putIfAbsent( eventListener, eventListener
+                        putIfAbsent = eventListeners.putIfAbsent( eventListener, eventListener
                             .getId() );
+
+                        }
 
                         /*
                          *  This filter was not already there, increment the counter.
@@ -289,15 +298,17 @@ public class DefEventListenerManagerImpl
             List<StackTraceElement[]> stacks = transientEventPointFilterRequestors.get( eventPointFilter );
 
             if ( stacks == null ) {
-                stacks = new ArrayList<StackTraceElement[]>( ControlFlags.MAX_STACKS_PER_EVENT_POINT_FILTER );
+                stacks = Collections.synchronizedList( new ArrayList<StackTraceElement[]>( ControlFlags.MAX_STACKS_PER_EVENT_POINT_FILTER ) );
                 // Whichever list won the putIfAbsent is used, so threads recording the same filter
                 // append to one list.
                 transientEventPointFilterRequestors.putIfAbsent( eventPointFilter, stacks );
                 stacks = transientEventPointFilterRequestors.get( eventPointFilter );
             }
 
+            synchronized( stacks ) {
             if ( stacks.size() < ControlFlags.MAX_STACKS_PER_EVENT_POINT_FILTER ) {
                 stacks.add( Thread.currentThread().getStackTrace() );
+            }
             }
 
         }
@@ -363,6 +374,7 @@ public class DefEventListenerManagerImpl
                                          "inMemoryEventListeners=" + inMemoryEventListeners );
                         }
 
+                        synchronized( this.transientFilterToListeners ) {
                         if ( inMemoryEventListeners != null ) {
 
                             inMemoryEventListeners.remove( defEventListener );
@@ -373,10 +385,11 @@ public class DefEventListenerManagerImpl
                                                  "none left, removing entry from filter to listeners" );
                                 }
 
-                                this.transientFilterToListeners.remove( eventPointFilter );
+                                this.transientFilterToListeners.remove( eventPointFilter, inMemoryEventListeners );
 
                             }
 
+                        }
                         }
 
                     }
@@ -385,6 +398,7 @@ public class DefEventListenerManagerImpl
                         removeAll( eventPointFilters );
 
                     // Repopulate the registry
+                    synchronized( this.transientFilterToListeners ) {
                     ProcessAppFilterRegistry replacementRegistry = new ProcessAppFilterRegistry();
 
                     for ( EventPointFilter eventPointFilter :
@@ -395,6 +409,7 @@ public class DefEventListenerManagerImpl
                     }
 
                     this.transientFilterRegistry = replacementRegistry;
+                    }
 
                     // The listener leaves both the id map and the listener-to-filters map only
                     // when its last filter is gone. While it still has filters, it stays
