@@ -66,7 +66,7 @@ public class EventPointImpl implements EventPoint {
      * -1 means nothing is loaded yet; every getter refreshes whenever the manager reports the
      * stored number as out of date.
      */
-    private int subscriptionRevisionNumber = -1;
+    private volatile int subscriptionRevisionNumber = -1;
 
     public EventPointImpl(final EventPointKey key) {
         this.epKey = key;
