@@ -640,7 +640,7 @@ public class CommentImpl extends ResponsiveElementImpl implements Comment {
 		// Strings are compared after lowercasing both sides. For example, "Open" against "closed"
 		// becomes "open" against "closed", which gives 'o' - 'c' = 12. The argument's value is
 		// cast to String, so it must have the same type.
-		if(currentobj instanceof String)
+		if(currentobj instanceof String && argumentobj instanceof String)
 			result = ((String)currentobj).toLowerCase().compareTo(((String)argumentobj).toLowerCase());
 		
 		else if(currentobj instanceof AbstractEnumerator){
