@@ -81,7 +81,7 @@ public class DiagramResource {
    /**
     * The embedded script sets visibility with this same literal, so both must change together.
     */
-   public static final String SHOWN_VISIBILITY="visibile";
+   public static final String SHOWN_VISIBILITY="visible";
 
 	/**
 	 * This font setting is a mutable static, shared across all instances.
@@ -448,7 +448,7 @@ public class DiagramResource {
    					"</linearGradient>" + NL +
    					"<linearGradient id='" + myGrad6Id  + "' x1='0%' y1 = '0%'  x2 = '0%' y2 = '100%'>"+ NL +                    
    					"<stop offset='0%'  stop-color= 'white'/>"+ NL +                    
-   					"<stop offset='100%' stop-color= 'peach' />"+ NL +  					                
+   					"<stop offset='100%' stop-color= 'peachpuff' />"+ NL +  					                
    					"</linearGradient>" + NL + NL +
    					"<g id='" + dataStoreRectangleId + "'>" + NL +
    					"<rect width='100' height='100' rx='5' fill='palegoldenrod' />" + NL +
@@ -461,7 +461,7 @@ public class DiagramResource {
    					"</g>" + NL + NL +
    				"<marker id='" + triangleMrakerId + "'" + NL +
    					"viewBox='0 0 10 10' refX='10' refY='5'" + NL +
-   					"markerUnits='7'" + NL +
+   					"markerUnits='strokeWidth'" + NL +
    					"markerWidth='7' markerHeight='7'" + NL +
    					"orient='auto'>" + NL +
    					"<path d='M 0 0 L 10 5 L 0 10 z' />" + NL +
@@ -597,7 +597,7 @@ public class DiagramResource {
 	 "function viewToolTip(toolTipID)\n" + 
 	 "{  var toolTipElement = rootDocument.getElementById(toolTipID);\n" + 
 	 "  if (toolTipElement != null){\n" +
-	 "  \ttoolTipElement.setAttribute('visibility','visibile');\n" + 
+	 "  \ttoolTipElement.setAttribute('visibility','visible');\n" + 
 	 "      var transX = evt.clientX + 20\n" +
 	 "      var transY = evt.clientY + 10\n" + 
 	 "      var transform = 'translate(' + transX +  ' ' + transY + ')'\n" +
@@ -688,7 +688,7 @@ public class DiagramResource {
     "\t}\n" +
     "\tif(toBeShownProcess!=null)\n" +
     "\t{\n" +
-    "\t\ttoBeShownProcess.setAttribute('visibility','visibile')\n" +
+    "\t\ttoBeShownProcess.setAttribute('visibility','visible')\n" +
     "\t}\n" +	
     "}\n"	;
  	// The returned text goes inside a CDATA section. It must never contain "]]>", because that
