@@ -644,18 +644,14 @@ public class ProcessDiagramFormatter extends Formatter {
 				displayValue = ((Attribute) element).getDisplayName();
 			}
 
-			// The ampersand is escaped here and again by htmlEncode below, so a name "A&B" appears
-			// as "A&amp;amp;B" in title and desc. The wrapped lines use the raw displayValue and
-			// are encoded only once.
-			String newDisplayValue = StringUtil.replaceAll(displayValue, "&", "&amp;"); //$NON-NLS-1$ //$NON-NLS-2$
-
+			// Title, desc and the wrapped lines use the raw displayValue and are encoded only once.
 			String title = new StringBuffer("<title>")
-				.append(htmlEncode(newDisplayValue)).append("</title>")
+				.append(htmlEncode(displayValue)).append("</title>")
 				.append("\n")
 				.toString();
 
 			String description = new StringBuffer("<desc>")
-				.append(htmlEncode(newDisplayValue)).append("</desc>")
+				.append(htmlEncode(displayValue)).append("</desc>")
 				.append("\n")
 				.toString();
 
@@ -731,10 +727,10 @@ public class ProcessDiagramFormatter extends Formatter {
 				// Types 34 and 38 are always cast to IODiagramNode. Any other class with those
 				// types throws ClassCastException.
 				IODiagramNode ioNode = (IODiagramNode)element;
-				NodePos nodePos = NodePos.evalPos(type, newDisplayValue, ioNode.getWidth() * 3 / 4, 
+				NodePos nodePos = NodePos.evalPos(type, displayValue, ioNode.getWidth() * 3 / 4, 
 													 NodePos.getOneRawHeight() + 20, false);
 				width = ioNode.getWidth();
-				textY = ioNode.getWidth() / 2.0 + ioNode.getY();
+				textY = ioNode.getHeight() / 2.0 + ioNode.getY();
 				lines = nodePos.getLines();
 			} 
 						
@@ -777,7 +773,7 @@ public class ProcessDiagramFormatter extends Formatter {
 					else {
 					    textTag = new StringBuffer("<text x  = '").append(textX)
 							.append("' y = '").append(textY)
-							.append("'  font-family = '").append(DiagramResource.FONT_FAMILY)
+							.append("'  font-family = '").append(encodeAttribute(DiagramResource.FONT_FAMILY))
 							.append("'  font-size = '").append(DiagramResource.FONT_SIZE)
 							.append("'  fill = '").append("black")
 							.append("'>")
@@ -1033,6 +1029,7 @@ public class ProcessDiagramFormatter extends Formatter {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 				
 		List drawProcessDiagReturnList = new ArrayList(1);
@@ -1310,7 +1307,7 @@ public class ProcessDiagramFormatter extends Formatter {
 		switch(((AbstractEnumerator)((Attribute)ioNode).getType()).getValue()){
 			case 4:
 			{
-				displayName = bundle.getString("COL00604S");
+				displayName = bundle != null ? bundle.getString("COL00604S") : "";
 				hasExp = true;
 				break;
 			}
@@ -1322,19 +1319,19 @@ public class ProcessDiagramFormatter extends Formatter {
 			}
 			case 39:
 			{
-				displayName = bundle.getString("COL00600S");
+				displayName = bundle != null ? bundle.getString("COL00600S") : "";
 				hasExp = true;
 				break;
 			}
 			case 44:
 			{
-				displayName = bundle.getString("COL00602S");
+				displayName = bundle != null ? bundle.getString("COL00602S") : "";
 				hasExp = true;
 				break;
 			}
 			case 46:
 			{
-				displayName = bundle.getString("COL00601S");
+				displayName = bundle != null ? bundle.getString("COL00601S") : "";
 				hasExp = true;
 				break;
 			}
@@ -1623,7 +1620,7 @@ public class ProcessDiagramFormatter extends Formatter {
 						x = x + 7 + 3;  
 					}
 					if(imageKeys[i] == 192) {
-						annotationData = new StringBuffer(annotationData).append("<use  x  = '").append(x).append(3).append("'  y = '").append(y).append(3).append("'    xlink:href='#").append(DiagramResource.commentAnnotationId).append("' />").append("\n").toString();
+						annotationData = new StringBuffer(annotationData).append("<use  x  = '").append(x).append("'  y = '").append(y).append("'    xlink:href='#").append(DiagramResource.commentAnnotationId).append("' />").append("\n").toString();
 					}
 					else if(imageKeys[i] == 187) {
 						annotationData = new StringBuffer(annotationData).append("<use  x  = '").append(x).append("'  y = '").append(y).append("'    xlink:href='#").append(DiagramResource.attachmentAnnotationId).append("' />").append("\n").toString();						
@@ -2664,7 +2661,7 @@ public class ProcessDiagramFormatter extends Formatter {
 		int lineIndex = 0;
 		String visibility = "hidden";
 		if(isSelected){
-			visibility = "visibile";
+			visibility = "visible";
 		}
 		String linkSelectorGroup=new StringBuffer("<g id='").append(id)
 														    .append("'")
@@ -3324,7 +3321,7 @@ private String drawDiagramNodeSelector(String parentProcessID,ProcessDiagramNode
 		
 		nodeBodyGroup =new StringBuffer( "<g id='").append(nodeId)
 		                                    .append("")
-		                                    .append("_Body").append(" '>")
+		                                    .append("_Body").append("'>")
 		                                    .append("\n").toString();
 		
 		return nodeBodyGroup;
@@ -3474,7 +3471,7 @@ private String drawDiagramNodeSelector(String parentProcessID,ProcessDiagramNode
 						number = new StringBuffer("<text x  = '").append(numberX).append("' y = '").append(numberY).append("'    font-size = '").append(DiagramResource.FONT_SIZE).append("'  fill = '")
 								.append("black").append("'>").append(((Task) ioNode).getNoOfRunning()).append("</text>").append("\n").toString();
 					} else {
-						number = new StringBuffer("<text x  = '").append(numberX).append("' y = '").append(numberY).append("'  font-family = '").append(DiagramResource.FONT_FAMILY).append("'  font-size = '")
+						number = new StringBuffer("<text x  = '").append(numberX).append("' y = '").append(numberY).append("'  font-family = '").append(encodeAttribute(DiagramResource.FONT_FAMILY)).append("'  font-size = '")
 								.append(DiagramResource.FONT_SIZE).append("'  fill = '").append("black").append("'>").append(((Task) ioNode).getNoOfRunning()).append("</text>").append("\n").toString();
 					}
 				}
@@ -3483,7 +3480,7 @@ private String drawDiagramNodeSelector(String parentProcessID,ProcessDiagramNode
 						readyNumber = new StringBuffer("<text x  = '").append(readyNumberX).append("' y = '").append(readyNumberY).append("'   font-size = '").append(DiagramResource.FONT_SIZE).append("'  fill = '")
 								.append("black").append("'>").append(((Task) ioNode).getNoOfReady()).append("</text>").append("\n").toString();
 					} else {
-						readyNumber = new StringBuffer("<text x  = '").append(readyNumberX).append("' y = '").append(readyNumberY).append("'  font-family = '").append(DiagramResource.FONT_FAMILY).append(
+						readyNumber = new StringBuffer("<text x  = '").append(readyNumberX).append("' y = '").append(readyNumberY).append("'  font-family = '").append(encodeAttribute(DiagramResource.FONT_FAMILY)).append(
 								"'  font-size = '").append(DiagramResource.FONT_SIZE).append("'  fill = '").append("black").append("'>").append(((Task) ioNode).getNoOfReady()).append("</text>").append("\n").toString();
 					}
 				}
@@ -3508,7 +3505,7 @@ private String drawDiagramNodeSelector(String parentProcessID,ProcessDiagramNode
 						number = new StringBuffer("<text x  = '").append(numberX).append("' y = '").append(numberY).append("'   font-size = '").append(DiagramResource.FONT_SIZE).append("'  fill = '")
 								.append("black").append("'>").append(((Task) ioNode).getNoOfRunning()).append("</text>").append("\n").toString();
 					} else {
-						number = new StringBuffer("<text x  = '").append(numberX).append("' y = '").append(numberY).append("'  font-family = '").append(DiagramResource.FONT_FAMILY).append("'  font-size = '")
+						number = new StringBuffer("<text x  = '").append(numberX).append("' y = '").append(numberY).append("'  font-family = '").append(encodeAttribute(DiagramResource.FONT_FAMILY)).append("'  font-size = '")
 								.append(DiagramResource.FONT_SIZE).append("'  fill = '").append("black").append("'>").append(((Task) ioNode).getNoOfRunning()).append("</text>").append("\n").toString();
 					}
 				}
@@ -3517,7 +3514,7 @@ private String drawDiagramNodeSelector(String parentProcessID,ProcessDiagramNode
 						readyNumber = new StringBuffer("<text x  = '").append(readyNumberX).append("' y = '").append(readyNumberY).append("'    font-size = '").append(DiagramResource.FONT_SIZE).append("'  fill = '")
 								.append("black").append("'>").append(((Task) ioNode).getNoOfReady()).append("</text>").append("\n").toString();
 					} else {
-						readyNumber = new StringBuffer("<text x  = '").append(readyNumberX).append("' y = '").append(readyNumberY).append("'  font-family = '").append(DiagramResource.FONT_FAMILY).append(
+						readyNumber = new StringBuffer("<text x  = '").append(readyNumberX).append("' y = '").append(readyNumberY).append("'  font-family = '").append(encodeAttribute(DiagramResource.FONT_FAMILY)).append(
 								"'  font-size = '").append(DiagramResource.FONT_SIZE).append("'  fill = '").append("black").append("'>").append(((Task) ioNode).getNoOfReady()).append("</text>").append("\n").toString();
 					}
 				}
@@ -3562,7 +3559,7 @@ private String drawDiagramNodeSelector(String parentProcessID,ProcessDiagramNode
 						number = new StringBuffer("<text x  = '").append(numberX).append("' y = '").append(numberY).append("'   font-size = '").append(DiagramResource.FONT_SIZE).append("'  fill = '")
 								.append("black").append("'>").append(ioNode.getNoOfRunning()).append("</text>").append("\n").toString();
 					} else {
-						number = new StringBuffer("<text x  = '").append(numberX).append("' y = '").append(numberY).append("'  font-family = '").append(DiagramResource.FONT_FAMILY).append("'  font-size = '")
+						number = new StringBuffer("<text x  = '").append(numberX).append("' y = '").append(numberY).append("'  font-family = '").append(encodeAttribute(DiagramResource.FONT_FAMILY)).append("'  font-size = '")
 								.append(DiagramResource.FONT_SIZE).append("'  fill = '").append("black").append("'>").append(ioNode.getNoOfRunning()).append("</text>").append("\n").toString();
 					}
 				}
@@ -3571,7 +3568,7 @@ private String drawDiagramNodeSelector(String parentProcessID,ProcessDiagramNode
 						readyNumber = new StringBuffer("<text x  = '").append(readyNumberX).append("' y = '").append(readyNumberY).append("'    font-size = '").append(DiagramResource.FONT_SIZE).append(
 								"'  fill = '").append("black").append("'>").append(ioNode.getNoOfReady()).append("</text>").append("\n").toString();
 					} else {
-						readyNumber = new StringBuffer("<text x  = '").append(readyNumberX).append("' y = '").append(readyNumberY).append("'  font-family = '").append(DiagramResource.FONT_FAMILY).append(
+						readyNumber = new StringBuffer("<text x  = '").append(readyNumberX).append("' y = '").append(readyNumberY).append("'  font-family = '").append(encodeAttribute(DiagramResource.FONT_FAMILY)).append(
 								"'  font-size = '").append(DiagramResource.FONT_SIZE).append("'  fill = '").append("black").append("'>").append(ioNode.getNoOfReady()).append("</text>").append("\n").toString();
 					}
 				}
@@ -3592,7 +3589,7 @@ private String drawDiagramNodeSelector(String parentProcessID,ProcessDiagramNode
 						number = new StringBuffer("<text x  = '").append(numberX).append("' y = '").append(numberY).append("'   font-size = '").append(DiagramResource.FONT_SIZE).append("'  fill = '")
 								.append("black").append("'>").append(ioNode.getNoOfRunning()).append("</text>").append("\n").toString();
 					} else {
-						number = new StringBuffer("<text x  = '").append(numberX).append("' y = '").append(numberY).append("'  font-family = '").append(DiagramResource.FONT_FAMILY).append("'  font-size = '")
+						number = new StringBuffer("<text x  = '").append(numberX).append("' y = '").append(numberY).append("'  font-family = '").append(encodeAttribute(DiagramResource.FONT_FAMILY)).append("'  font-size = '")
 								.append(DiagramResource.FONT_SIZE).append("'  fill = '").append("black").append("'>").append(ioNode.getNoOfRunning()).append("</text>").append("\n").toString();
 					}
 				}
@@ -3601,7 +3598,7 @@ private String drawDiagramNodeSelector(String parentProcessID,ProcessDiagramNode
 						readyNumber = new StringBuffer("<text x  = '").append(readyNumberX).append("' y = '").append(readyNumberY).append("'    font-size = '").append(DiagramResource.FONT_SIZE).append(
 								"'  fill = '").append("black").append("'>").append(ioNode.getNoOfReady()).append("</text>").append("\n").toString();
 					} else {
-						readyNumber = new StringBuffer("<text x  = '").append(readyNumberX).append("' y = '").append(readyNumberY).append("'  font-family = '").append(DiagramResource.FONT_FAMILY).append(
+						readyNumber = new StringBuffer("<text x  = '").append(readyNumberX).append("' y = '").append(readyNumberY).append("'  font-family = '").append(encodeAttribute(DiagramResource.FONT_FAMILY)).append(
 								"'  font-size = '").append(DiagramResource.FONT_SIZE).append("'  fill = '").append("black").append("'>").append(ioNode.getNoOfReady()).append("</text>").append("\n").toString();
 					}
 				}
@@ -4143,7 +4140,7 @@ private String drawDiagramNodeSelector(String parentProcessID,ProcessDiagramNode
 		}
 		//if font family is given
 		else {
-			tooltipString = new StringBuffer(tooltipString).append("<text x  = '").append(tooltipTextX).append("' y = '").append(tooltipTextY).append("'  font-family = '").append(DiagramResource.FONT_FAMILY).append("'  font-size = '10'  fill = '").append("black").append("'>").append("\n").toString();		
+			tooltipString = new StringBuffer(tooltipString).append("<text x  = '").append(tooltipTextX).append("' y = '").append(tooltipTextY).append("'  font-family = '").append(encodeAttribute(DiagramResource.FONT_FAMILY)).append("'  font-size = '10'  fill = '").append("black").append("'>").append("\n").toString();		
 		}		
 
 		// add the text given for the tooltip
