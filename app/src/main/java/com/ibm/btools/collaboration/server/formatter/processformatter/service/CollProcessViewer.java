@@ -259,9 +259,12 @@ public void renderProcessDiagram(String processString)
 	 		
 	 		File f = new File(new StringBuffer(String.valueOf(pathName)).append(htmlFileName).toString());
 	 		FileOutputStream outputStream = new FileOutputStream(f);
+	 		try {
 	 		outputStream.write(htmlBuffer.toString().getBytes("utf-8"));
 	 		outputStream.flush();
+	 		} finally {
 	 		outputStream.close();
+	 		}
 	 		
 	 		} catch (IOException e) {
 	 					e.printStackTrace();
@@ -271,9 +274,12 @@ public void renderProcessDiagram(String processString)
 	 		
 	 		File f = new File(new StringBuffer(String.valueOf(pathName)).append(DiagramResource.svgFileName).toString());
 	 		FileOutputStream outputStream = new FileOutputStream(f);
+	 		try {
 	 		outputStream.write(processString.getBytes("utf-8"));
 	 		outputStream.flush();
+	 		} finally {
 	 		outputStream.close();
+	 		}
 	 		
 	 		} catch (IOException e) {
 	 					e.printStackTrace();
