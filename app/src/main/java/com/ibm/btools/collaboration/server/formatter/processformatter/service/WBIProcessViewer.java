@@ -187,6 +187,9 @@ public class WBIProcessViewer {
 			myStyle.setThickness(defaultThickness);
 		}
 
+		if (processDiagram == null) {
+			return;
+		}
 		List processStyles = (List)processDiagram.getStyles();
 		// The style is added to the diagram even when no task matches, and each call adds one more
 		// style at the front.
@@ -214,6 +217,9 @@ public class WBIProcessViewer {
 		int index = st.indexOf(VERSION_ID);
 		int subLength = new StringBuffer(VERSION_ID.trim()).append("=").toString().length();
 		int to = st.indexOf(END_TAG_ID.trim(),index);
+		if (index < 0 || to - 1 < index + subLength + 1) {
+			throw new IOException("Exception in check model version >> invalid model version number");
+		}
 		String versionSubString =  st.substring(index+subLength+1,to-1).trim();
 		// The match is exact: any other version string, including one with extra parts, is
 		// rejected with an IOException.
