@@ -625,7 +625,7 @@ public interface PEMessageKeys
 	 * hold "CAL0005S".
 	 */
 	static final String Number_Of_Rep = "CAL0003S";
-	static final String Repetition_Period = "CAL0002S";
+	static final String Repetition_Period = "CAL0004S";
 	static final String Beginning_On = "CAL0005S";
 	static final String Capacity = "UTL0271S";
 	static final String Default_Values = "IRE0003S";
