@@ -63,14 +63,15 @@ public class AscendingComparator implements Comparator
      * When sorting by "CreationDate" or "LastModifiedDate" the dates of the
      * two comments are compared; if they cannot be parsed, their text is compared.
      *
-     * Otherwise the attribute named in fieldName is compared. For list values
-     * the sizes are compared as strings. For String values the comparison
-     * ignores case; if a value is null the comparison result is 0.
+     * Otherwise the attribute named in fieldName is compared. A null value
+     * sorts before any other value. For list values the sizes are compared as
+     * numbers. For String values the comparison ignores case.
      *
      * For AbstractEnumerator values, priorities are compared by value in
      * descending order; other enumerators are compared by their lowercased name.
      *
-     * For any other attribute type -2 is returned.
+     * Other Comparable values use their natural order; any other attribute
+     * type gives 0.
      */
     public int compare(Object o1, Object o2)
     {
@@ -135,10 +136,6 @@ public class AscendingComparator implements Comparator
         }
         else
         {
-            // Returned when o1's value is not a String, a list or an enumerator. As a negative
-            // number it places o1 first.
-            final int STRINGVALUE = -2;
-
             EObject eobj1 = (EObject) o1;
             EObject eobj2 = (EObject) o2;
 
@@ -154,16 +151,24 @@ public class AscendingComparator implements Comparator
             Object currentobj = eobj1.eGet(currentfeature);
 
             Object argumentobj = eobj2.eGet(argumentfeature);
-            // When o1's value is a list, o2's value is cast to EList too. Sizes become strings and
-            // compare by text, so "10" sorts before "9".
+            // A null value sorts before any other value.
+            if (currentobj == null || argumentobj == null)
+            {
+            	if (currentobj == argumentobj)
+            		return 0;
+            	return (currentobj == null)? -1: 1;
+            }
+            // When o1's value is a list, o2's value is cast to EList too. Sizes compare as numbers.
             if (currentobj instanceof EList)
             {
-            	currentobj = String.valueOf(((EList)currentobj).size());
-            	argumentobj = String.valueOf(((EList)argumentobj).size());
+            	int currentSize = ((EList)currentobj).size();
+            	int argumentSize = ((EList)argumentobj).size();
+            	if (currentSize == argumentSize)
+            		return 0;
+            	return (currentSize < argumentSize)? -1: 1;
             }
 
-            // The type of o1's value picks the branch, and o2's value is cast to the same type. A
-            // null value on o1 matches no branch and yields STRINGVALUE.
+            // The type of o1's value picks the branch, and o2's value is cast to the same type.
             if (currentobj instanceof String)
             {
                 try
@@ -171,7 +176,7 @@ public class AscendingComparator implements Comparator
                     // toLowerCase uses the JVM default locale.
                     return ((String) currentobj).toLowerCase().compareTo(((String) argumentobj).toLowerCase());
                 }
-                // a null value is treated as a tie
+                // null values are ordered above, so this is not expected
                 catch (NullPointerException e)
                 {
                     return 0;
@@ -198,7 +203,11 @@ public class AscendingComparator implements Comparator
                 return currentValue.toLowerCase().compareTo(argumentValue.toLowerCase());
             }
 
-            return STRINGVALUE; /* attribute type not handled */
+            if (currentobj instanceof Comparable)
+            {
+                return ((Comparable) currentobj).compareTo(argumentobj);
+            }
+            return 0; /* attribute type not handled */
         }
     }
 }
