@@ -6,9 +6,8 @@ import java.util.StringTokenizer;
 
 /**
  * Holds a time of day as text in one of two forms: UTC "hh:mm:ss.fffZ" or local
- * "hh:mm:ss.fff+hh:mm" (sign may be "-"). Format and Time_Zone_Delim are static, so every BTTime
- * shares them, and the last instance that sets them decides how all instances split and rebuild
- * their value.
+ * "hh:mm:ss.fff+hh:mm" (sign may be "-"). Format and Time_Zone_Delim are held per instance and
+ * decide how that instance splits and rebuilds its value.
  */
 public class BTTime extends com.ibm.btools.collaboration.server.util.BTPrimitiveType {
 
@@ -18,9 +17,9 @@ public class BTTime extends com.ibm.btools.collaboration.server.util.BTPrimitive
 	public static final boolean Local_TIME_ZONE_Format	      = false;
 	
 	/**
-	 * Shared by all instances; rewritten by setAll, setAllWithTimeZone and isValidValue.
+	 * Held per instance; rewritten by setAll, setAllWithTimeZone and isValidValue.
 	 */
-	private static boolean Format = Universal_TIME_ZONE_Format;
+	private boolean Format = Universal_TIME_ZONE_Format;
 	
 	private static final String DEFAULT_VALUE		  = "00:00:00.000Z";
 	private static final String DEFAULT_VALUE_TZ	  = "00:00:00.000+00:00";
@@ -52,7 +51,7 @@ public class BTTime extends com.ibm.btools.collaboration.server.util.BTPrimitive
 	private static final int	NO_OF_SECOND_DEL_TOKENS_TZ= 2;
 	private static final int    NO_OF_ZONE_DEL_TOKENS_TZ  = 2;
 
-	private static String Time_Zone_Delim     = ZONE_DELIMETER_TZ_P;
+	private String Time_Zone_Delim     = ZONE_DELIMETER_TZ_P;
 	public	static final int TimeZone_PLUS    = 1 ;
 	public  static final int TimeZone_MINUS	  = 0 ;		
 
@@ -77,7 +76,7 @@ public class BTTime extends com.ibm.btools.collaboration.server.util.BTPrimitive
 	public void setAll( int hour, int minute, int second, int millisec ) {
 		String methodName = "setAll";
 		
-		// Switches the shared format to UTC for every instance.
+		// Switches this instance's format to UTC.
 		Format = Universal_TIME_ZONE_Format;
 		
 		String hourStr = null;
@@ -134,7 +133,7 @@ public class BTTime extends com.ibm.btools.collaboration.server.util.BTPrimitive
 	public void setHour( int hour ) {
 
 		String methodName = "setHour";
-        // The rebuild below relies on the shared Format matching this value: 4 tokens in local
+        // The rebuild below relies on Format matching this value: 4 tokens in local
         // form, 3 in UTC.
         String[] timeTokens = tokenize(  (String)value, FIRST_DELIMETER);
 		
@@ -278,7 +277,7 @@ public class BTTime extends com.ibm.btools.collaboration.server.util.BTPrimitive
 		return  Local_TIME_ZONE_Format if Local Time Format
 	 */
 	public boolean getTimeFormat() {
-		// Reflects the last setter or validation on any instance, not necessarily this one.
+		// Reflects the last setter or validation on this instance.
 		String methodName = "getTimeFormat";
 		return Format;
 	}
@@ -347,7 +346,7 @@ public class BTTime extends com.ibm.btools.collaboration.server.util.BTPrimitive
 	}
 	
 	/**
-	 * Besides checking, this sets the shared Format and Time_Zone_Delim from the input and
+	 * Besides checking, this sets this instance's Format and Time_Zone_Delim from the input and
 	 * replaces this.value with the matching default.
 	 */
 	public boolean isValidValue(Object value) {
@@ -374,6 +373,9 @@ public class BTTime extends com.ibm.btools.collaboration.server.util.BTPrimitive
 			}
 			
 			String[] timeTokens = tokenize( (String)value, FIRST_DELIMETER);
+			if (timeTokens.length < NO_OF_FIRST_DEL_TOKENS) {
+				return false;
+			}
 			String[] secTokens = tokenize( timeTokens[NO_OF_FIRST_DEL_TOKENS-1], SECOND_DELIMETER);
 			
 			String[] mSecTokens = null;
@@ -549,8 +551,8 @@ public class BTTime extends com.ibm.btools.collaboration.server.util.BTPrimitive
 	}
 	
 	/**
-	 * Overloads rather than overrides Object.equals. The zone fields are compared only when the
-	 * shared Format is local; an exception there is printed and the objects count as equal.
+	 * Overloads rather than overrides Object.equals. The zone fields are compared only when this
+	 * object's Format is local; an exception there is printed and the objects count as unequal.
 	 */
 	public boolean equals( BTDateTime anotherObject ) {
 		if (this.getHour() != anotherObject.getHour())
@@ -573,6 +575,7 @@ public class BTTime extends com.ibm.btools.collaboration.server.util.BTPrimitive
 			}
 			catch(Exception e) {
 				e.printStackTrace();
+				return false;
 			}			
 		}
 		
