@@ -59,6 +59,7 @@ public class DescendingComparator implements Comparator
 						Calendar.getInstance(
 							TimeZone.getDefault());
 					calendars[i].set(btDateTime.getYear(), btDateTime.getMonth(), btDateTime.getDay(), btDateTime.getHour(), btDateTime.getMinute(), btDateTime.getSecond());
+					calendars[i].set(Calendar.MILLISECOND, 0);
 				}
 
 				if (calendars[1].equals(calendars[0]))
@@ -73,9 +74,9 @@ public class DescendingComparator implements Comparator
 			}
 		}
 		else {			
-			// If the value is neither a string, a list nor an enumerator, the result is -2, so 2
-			// is returned and obj1 sorts after obj2.
-			int result = -2;
+			// Other Comparable values use their reversed natural order; any other value type
+			// gives 0.
+			int result = 0;
 			EObject eobj1 = (EObject) obj1;
 			EObject eobj2 = (EObject) obj2;
 			
@@ -86,12 +87,15 @@ public class DescendingComparator implements Comparator
 	
 			Object currentobj = eobj1.eGet(currentfeature);
 			Object argumentobj = eobj2.eGet(argumentfeature);
+			// A null value sorts after any other value.
+			if (currentobj == null || argumentobj == null) {
+				return (currentobj == argumentobj ? 0 : (currentobj == null ? 1 : -1));
+			}
 	
 			if (currentobj instanceof EList) {
-				// List sizes are compared as decimal strings, so "10" and "9" are ordered by their
-				// first character.
-				currentobj = String.valueOf(((EList)currentobj).size());
-				argumentobj = String.valueOf(((EList)argumentobj).size());
+				// List sizes are compared numerically, and the larger size sorts first.
+				int currentSize = ((EList)currentobj).size(), argumentSize = ((EList)argumentobj).size();
+				return (currentSize > argumentSize ? -1 : (currentSize == argumentSize ? 0 : 1));
 			}
 			if (currentobj instanceof String) {
 				try {
@@ -121,6 +125,8 @@ public class DescendingComparator implements Comparator
 						((AbstractEnumerator) argumentobj).getName();
 					result = currentValue.toLowerCase().compareTo(argumentValue.toLowerCase());
 				}
+			} else if (currentobj instanceof Comparable) {
+				result = ((Comparable) currentobj).compareTo(argumentobj);
 			}
 		
 			// Negating reverses the ascending text order into descending.
