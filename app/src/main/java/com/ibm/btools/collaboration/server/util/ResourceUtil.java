@@ -33,7 +33,7 @@ public class ResourceUtil {
 		
 		System.out.println("language*******************8888="+language);
 		System.out.println("country******************8888888="+country);
-		Locale user_locale = new Locale(language, "Egypt");
+		Locale user_locale = new Locale(language, country != null ? country : "");
 		
 		// getBundle falls back to less specific locales and then the base bundle, and throws
 		// MissingResourceException only if none exists.
