@@ -167,7 +167,7 @@ public class StringUtil {
             }
             // Once limit-1 tokens are collected, the rest of the string becomes the last element
             // unsplit. Limit 2 splits at most once; limit 1 returns the input as a single element.
-            if (index < 0 || vString.size() == limit - 1)
+            if (index < 0 || (keepDelimiters ? vString.size() / 2 : vString.size()) == limit - 1)
             {
                 if (string.length() > 0 || allowEmptyLastSegment)
                     vString.addElement(string);
@@ -232,8 +232,8 @@ public class StringUtil {
             {
                 // a text delimiter only matches when it is followed by a
                 // space or ends the string
-                if (index < string.length() - 1
-                        && string.charAt(index + 1) != ' ')
+                if (index + Delimiters[i].length() < string.length()
+                        && string.charAt(index + Delimiters[i].length()) != ' ')
                     continue;
             }
             // found==0 takes the first match even at position 0, since save_index starts at 0. At
