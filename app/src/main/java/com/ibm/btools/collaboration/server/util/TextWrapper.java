@@ -326,9 +326,9 @@ public class TextWrapper
 				for (int i = 0; i < all.length(); i++)
 
 				{
-					lastLines = lastLines + all.charAt(i);
-					if (computeStringWidth(fm, lastLines) > width - clippedWidth)
+					if (computeStringWidth(fm, lastLines + all.charAt(i)) > width - clippedWidth)
 						break;
+					lastLines = lastLines + all.charAt(i);
 				}
 				result.addElement(lastLines + last);
 				return result;
