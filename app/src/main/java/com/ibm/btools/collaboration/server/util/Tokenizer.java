@@ -145,7 +145,7 @@ public abstract  class Tokenizer  {
 			    {
 		    	//a text delimiter only matches when it is followed by a
 		    	//space or ends the string
-		    		if(index < string.length()-1 && string.charAt(index+1) != ' ')
+		    		if(index + Delimiters[i].length() < string.length() && string.charAt(index + Delimiters[i].length()) != ' ')
 			        	continue;        	
 			    }
 		    if (found==0 ||  index < save_index  || (Delimiters[i].length() > save_length && index==save_index))
