@@ -2,6 +2,7 @@ package com.ibm.btools.collaboration.server.util;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -57,9 +58,11 @@ public class ZipFolder {
 		try {
 			ZipOutputStream out = new ZipOutputStream(
 					new FileOutputStream(outFileName));
+			FileInputStream in = null;
+			try {
 			
 			for (int i = 0; i < fileNames.size(); i++) {
-				FileInputStream in = new FileInputStream(new File((String) fileNames.get(i)));
+				in = new FileInputStream(new File((String) fileNames.get(i)));
 				File ftest = new File((String) fileNames.get(i));
 				// The buffer holds the whole file; the length check keeps zero-byte files from
 				// looping, since read into an empty buffer returns 0, not -1.
@@ -99,10 +102,23 @@ public class ZipFolder {
 			out.flush();
 			out.close();
 			filestoCompress.clear();
+			} finally {
+				closeQuietly(in);
+				closeQuietly(out);
+			}
 		}
 
 		catch (IOException e) {
 			 
+		}
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c != null) {
+			try {
+				c.close();
+			} catch (IOException e) {
+			}
 		}
 	}
 
@@ -112,9 +128,11 @@ public class ZipFolder {
 	public static void compressFileList(List fileNames,String outFileName) throws IOException {
 		ZipOutputStream out = new ZipOutputStream(
 				new FileOutputStream(outFileName));
+		FileInputStream in = null;
+		try {
 		
 		for (int i = 0; i < fileNames.size(); i++) {
-			FileInputStream in = new FileInputStream(new File((String) fileNames.get(i)));
+			in = new FileInputStream(new File((String) fileNames.get(i)));
 			File ftest = new File((String) fileNames.get(i));
 			byte[] buf = new byte[(int) ftest.length()];
 			String path = ftest.getParent();
@@ -133,6 +151,10 @@ public class ZipFolder {
 		}
 		out.flush();
 		out.close();
+		} finally {
+			closeQuietly(in);
+			closeQuietly(out);
+		}
 		filestoCompress.clear();
 	}
 	/**
@@ -143,6 +165,7 @@ public class ZipFolder {
 		List entries = new ArrayList();
 		try {
            ZipFile zipFile = new ZipFile( zipFolderName );			   
+	       try {
 	       if(zipFile.size() != 0){
 				Enumeration e = zipFile.entries();
 				while(e.hasMoreElements()) {
@@ -150,7 +173,9 @@ public class ZipFolder {
 					entries.add(entry);
 				}
 			}
+			} finally {
 			zipFile.close();
+			}
 		} catch (Exception e) {
 		
 		}
@@ -167,6 +192,8 @@ public class ZipFolder {
 			
 			System.out.println(tempFolder + File.separatorChar + zipFileName );
 			ZipFile zipFile = new ZipFile( tempFolder + File.separatorChar + zipFileName );
+			FileOutputStream fos = null;
+			try {
 			// The trailing separator stops a sibling such as "out2" from passing the prefix test
 			// for "out".
 			String destPath = new File(tempFolder + File.separatorChar + destDirectory).getCanonicalPath() + File.separator;
@@ -180,11 +207,15 @@ public class ZipFolder {
 					if (!newFile.getCanonicalPath().startsWith(destPath)) {
 						throw new IOException("Entry is outside of the target directory: " + entry.getName());
 					}
+					if (entry.isDirectory()) {
+						newFile.mkdirs();
+						continue;
+					}
 					is = new BufferedInputStream(zipFile.getInputStream(entry));
 					int BUFFER=1000;
 					byte data[] = new byte[BUFFER];
 					newFile.getParentFile().mkdirs();
-					FileOutputStream  fos = new FileOutputStream(newFile.getAbsolutePath());
+					fos = new FileOutputStream(newFile.getAbsolutePath());
 			        dest = new BufferedOutputStream(fos, BUFFER);
 					int count;
 					while ((count = is.read(data, 0, BUFFER)) != -1) {
@@ -198,7 +229,12 @@ public class ZipFolder {
 					
 				}
 			}
-			zipFile.close();
+			} finally {
+				closeQuietly(dest);
+				closeQuietly(fos);
+				closeQuietly(is);
+				zipFile.close();
+			}
 			filestoCompress.clear();
 			
 		
