@@ -6,6 +6,7 @@ import com.ibm.etools.common.frameworks.internal.datamodel.WTPPropertyDescriptor
 import com.ibm.wbimonitor.deploy.mmdeploy.MonitoringModelDeployPlugin;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -252,9 +253,11 @@ public class ProjectInterchangeImportDataModel extends
     protected IProjectDescription loadDescription( ZipEntry selectedDescriptionEntry)
     {
         IProjectDescription description = null;
+        InputStream in = null;
         try
         {
-            description = ResourcesPlugin.getWorkspace().loadProjectDescription( ((ZipFile) getProperty(FILE)).getInputStream( selectedDescriptionEntry ) );
+            in = ((ZipFile) getProperty(FILE)).getInputStream( selectedDescriptionEntry );
+            description = ResourcesPlugin.getWorkspace().loadProjectDescription( in );
         } catch (CoreException e)
         {
             MonitoringModelDeployPlugin.getDefault().getLog().log(
@@ -266,6 +269,16 @@ public class ProjectInterchangeImportDataModel extends
             MonitoringModelDeployPlugin.getDefault().getLog().log(
                     new Status( IStatus.ERROR, ProjectInterchangeResourceHandler.PluginConstants_0_UI_,
                             "Could not read .project from zip.", e ) );
+        }
+        finally
+        {
+            if (in != null)
+            {
+                try
+                {
+                    in.close();
+                } catch (IOException e) {}
+            }
         }
         // Null when the entry could not be read or parsed.
         return description;
