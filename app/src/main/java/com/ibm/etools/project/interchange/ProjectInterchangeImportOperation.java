@@ -226,7 +226,14 @@ public class ProjectInterchangeImportOperation extends WTPOperation {
                             dest.createNewFile();
                         inputStream = this.zipFile.getInputStream(member);
                         if (inputStream != null) {
-                            copy(inputStream, new FileOutputStream(dest));
+                            FileOutputStream outputStream;
+                            try {
+                                outputStream = new FileOutputStream(dest);
+                            } catch (IOException e) {
+                                inputStream.close();
+                                throw e;
+                            }
+                            copy(inputStream, outputStream);
                             // A time of zero or less means the entry carries no usable timestamp,
                             // so the file keeps the current time.
                             if (member.getTime() > 0) {
@@ -331,6 +338,10 @@ public class ProjectInterchangeImportOperation extends WTPOperation {
         if (file.isDirectory()){
             // Children go first because a directory can only be deleted once it is empty.
             File[] children = file.listFiles();
+            if (children == null) {
+                throw new CoreException(newErrorStatus(ProjectInterchangeResourceHandler.ProjectInterchangeImportOperation_6_UI_
+                        + file.getAbsolutePath(), null));
+            }
             for (int i = 0; i < children.length; i++) {
                 if (!delete(children[i])){
                     return false;
