@@ -81,7 +81,7 @@ public class ABXCubeRefreshAccess extends BaseAccess
 						Long lastReplicatedLong = metadata.getLastTimeCmpltd();
 						// Compared numerically after unboxing. On a tie the value seen first is
 						// kept, which is the same number.
-						if (lastReplicatedLong > returnTimestamp)
+						if (lastReplicatedLong != null && lastReplicatedLong > returnTimestamp)
 						{
 							if (logger.isLoggable(WsLevel.FINER))
 								logger.logp(WsLevel.FINER, className, methodName, "Updating most recent replicate date with " + lastReplicatedLong);
