@@ -61,11 +61,14 @@ public class ABXCubeRefresher
 	static public synchronized boolean isABXStale(String modelId, String mcid, long version, Connection con) 
 	throws SQLException
 	{
-		// Stored in a static field, so the connection stays in use for later calls of the
-		// three-argument overload too.
+		// Stored in a static field only for the duration of this call.
 		ABXCubeRefresher.con = con; 
-		boolean abxStale = isABXStale(modelId, mcid, version);
-		return abxStale;
+		try {
+			boolean abxStale = isABXStale(modelId, mcid, version);
+			return abxStale;
+		} finally {
+			ABXCubeRefresher.con = null;
+		}
 	}
 
 	/**
