@@ -100,11 +100,20 @@ public class ABXRemoteQuery {
 		 BufferedReader   abxReader       = null;
 	
 		abxResponse = ABXRemoteQuery.sendMDXQuery(alphabloxHostname, alphabloxHostnamePort, alphabloxDatasource, userID, userIDPwd, mdxSingleCellQueryString);
-		abxReader   = abxResponse.getBufferedReader();
-		cellVal =  abxReader.readLine();	
+		try {
+			abxReader   = abxResponse.getBufferedReader();
+			cellVal =  abxReader.readLine();
+		} finally {
+			try {
+				if (abxReader != null) {
+					abxReader.close();
+				}
+			} finally {
+				abxResponse.disconnect();
+			}
+		}
 		abxReader = null;
 		 
-		abxResponse.disconnect();
 		abxResponse = null;
 		
 		if (logger.isLoggable(Level.FINER)) {
@@ -173,13 +182,23 @@ public class ABXRemoteQuery {
 		 BufferedReader   abxReader;
 		 
 		 abxResponse     = sendMDXQueries(alphabloxHostname, alphabloxHostnamePort, alphabloxDatasource, userID, userIDPwd, mdxMultipleQueries);
-		 abxReader       = abxResponse.getBufferedReader();
-		 for (int i = 0; i < mdxMultipleQueries.length; i++) {
-			 cellVals[i] =  abxReader.readLine( );
+		 abxReader       = null;
+		 try {
+			 abxReader       = abxResponse.getBufferedReader();
+			 for (int i = 0; i < mdxMultipleQueries.length; i++) {
+				 cellVals[i] =  abxReader.readLine( );
+			 }
+		 } finally {
+			 try {
+				 if (abxReader != null) {
+					 abxReader.close();
+				 }
+			 } finally {
+				 abxResponse.disconnect();
+			 }
 		 }
 		 abxReader = null;
 		 
-		 abxResponse.disconnect();
 		 abxResponse = null;
 	 
 		if (logger.isLoggable(Level.FINER)) {
