@@ -15,7 +15,7 @@ public abstract class AbstractAction implements Action {
 	public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2008.";
     
     private static final TraceComponent tc =
-        AAMTr.register(ActionManagerUtils.class, ActionManagerConstants.LOGGER_RES_BUNDLE);
+        AAMTr.register(AbstractAction.class, ActionManagerConstants.LOGGER_RES_BUNDLE);
 
     static {
         if (tc.isDebugEnabled()) {
@@ -30,6 +30,17 @@ public abstract class AbstractAction implements Action {
     private Hashtable parameterSet = null;
     /** action instance id as a string */
     private String instanceId = null;
+    /** last time value handed out as an instance id */
+    private static long lastInstanceTime = 0;
+
+    private static synchronized long nextInstanceTime() {
+        long now = System.currentTimeMillis();
+        if (now <= lastInstanceTime) {
+            now = lastInstanceTime + 1;
+        }
+        lastInstanceTime = now;
+        return now;
+    }
 
     /**
      * The constructor demands an ActionInfo passed in
@@ -39,9 +50,10 @@ public abstract class AbstractAction implements Action {
     	// throws NullPointerException, while toString prints null.
     	AAMTr.entry(tc, "AbstractAction(newActionInfo)");
         this.actionInfo = newActionInfo;
-        // The instance id is the construction time in milliseconds as a decimal string. For
+        // The instance id is the construction time in milliseconds as a decimal string, moved
+        // forward by one when needed so that no two instances share it. For
         // example, 1200000000000 ms gives "1200000000000".
-        this.instanceId = new Long(System.currentTimeMillis()).toString();
+        this.instanceId = new Long(nextInstanceTime()).toString();
         AAMTr.exit(tc, "AbstractAction(newActionInfo)",this);
     }
 
