@@ -210,7 +210,7 @@ public class ExecutableAction extends PrimitiveAction implements Executable
 		}
 		
 		// Record CEI after handling event
-		if (CEILogger.isLoggable()) {
+		if (helper != null && CEILogger.isLoggable()) {
 			CommonBaseEvent afterCBE = helper.prepareAfterEvent(handlerResult, cbe, beforeCBE,
 						actionHandler.getName()); 
 		    CEILogger.emitEvent(afterCBE);
