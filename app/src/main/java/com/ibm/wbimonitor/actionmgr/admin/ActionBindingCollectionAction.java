@@ -63,7 +63,7 @@ public class ActionBindingCollectionAction extends GenericCollectionAction {
     private static final String NEXT_PAGE_STR = "nextAction";
     
     /**
-     * This is overwritten by setActionTaken on every request before execute switches on it.
+     * This is overwritten by setActionTaken on every request before execute copies it for its switch.
      */
     private int actionTaken = UNKNOWN_ACTION;
     private static Logger wslogger = Logger.getLogger(ActionBindingCollectionAction.class.getName(),
@@ -110,8 +110,12 @@ public class ActionBindingCollectionAction extends GenericCollectionAction {
         // must already be in the session under getDetailFormSessionKey().
         SEBindingForm seBindingForm = 
             (SEBindingForm)request.getSession().getAttribute(getDetailFormSessionKey());        
-        setActionTaken(request);      
-        switch (actionTaken) {
+        int action;
+        synchronized (this) {
+            setActionTaken(request);
+            action = actionTaken;
+        }
+        switch (action) {
             
             case NEXT_PAGE:
                 scrollView(abForm, "Next");
