@@ -45,7 +45,7 @@ public class AddNamespaceToTemplateController implements Controller {
      *      javax.servlet.http.HttpServletRequest, javax.servlet.http.HttpServletResponse,
      *      javax.servlet.ServletContext)
      */
-    public void perform(ComponentContext context, HttpServletRequest request,
+    public synchronized void perform(ComponentContext context, HttpServletRequest request,
             HttpServletResponse response, ServletContext servletContext) throws ServletException,
             IOException {
 
