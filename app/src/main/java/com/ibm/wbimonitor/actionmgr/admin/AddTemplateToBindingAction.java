@@ -34,7 +34,7 @@ public class AddTemplateToBindingAction extends BAMAdminConsoleAction {
 		                                    "com.ibm.ws.console.core.resources.ConsoleAppResources");
   private HttpSession mySession=null;
     
-  public ActionForward execute(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception {
+  public synchronized ActionForward execute(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception {
     // executeAction writes seRefId into mySession, so the session must be captured before
     // delegating to the base class.
     mySession = request.getSession();
