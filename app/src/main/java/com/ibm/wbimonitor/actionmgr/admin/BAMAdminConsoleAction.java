@@ -41,7 +41,7 @@ public abstract class BAMAdminConsoleAction extends GenericAction {
 	protected static final int UNKNOWN_BUTTON = 0;
 	protected int button = UNKNOWN_BUTTON;
 
-    public ActionForward execute(
+    public synchronized ActionForward execute(
 	    ActionMapping mapping,
 	    ActionForm form,
 	    HttpServletRequest request,
