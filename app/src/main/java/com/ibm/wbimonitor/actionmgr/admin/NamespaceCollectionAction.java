@@ -127,12 +127,16 @@ public class NamespaceCollectionAction extends GenericCollectionAction {
 			}
 		}
 
-		setActionTaken(request);
+		int action;
+		synchronized (this) {
+			setActionTaken(request);
+			action = actionTaken;
+		}
 		// Requires a non-null form, because the selected IDs are read before the action is
 		// examined, even for actions that do not use them.
 		String[] selectedObjectIds = collectionForm.getSelectedObjectIds();
 		
-		switch (actionTaken) {
+		switch (action) {
 			case EDIT_ACTION:
 				if (wslogger.isLoggable(WsLevel.FINER)) {
 					wslogger.logp(WsLevel.FINER, getClass().getName(), "execute()", "Edit Exit");
