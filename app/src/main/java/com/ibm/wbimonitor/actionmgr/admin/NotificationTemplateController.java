@@ -81,6 +81,9 @@ public class NotificationTemplateController extends GenericDetailController {
         // This may return a different form object, so every later setting must go onto the
         // returned one.
         detailForm = setupDetailForm(detailForm, refId);
+        if (request.getAttribute("scopeChanged") != null) {
+            detailForm.setContextId("WBIAdaptiveActionManager");
+        }
 
         // set the contextType 
         String copyContextType = (String) context.getAttribute("contextType");
