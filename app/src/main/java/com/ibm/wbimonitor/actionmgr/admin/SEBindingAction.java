@@ -38,7 +38,7 @@ public class SEBindingAction extends BAMAdminConsoleAction {
      * @param request HttpServletRequest Servlet request currently executing.
      * @param response HttpServletResponse Servlet response currently executing.
      */  
-    public ActionForward execute(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response)
+    public synchronized ActionForward execute(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response)
             throws Exception
     {
         // The session is kept because setSituationEvent and clearForFormRedisplay need it later in
@@ -147,6 +147,8 @@ public class SEBindingAction extends BAMAdminConsoleAction {
                         if( wslogger.isLoggable( WsLevel.FINEST ) )
                             wslogger.logp( WsLevel.FINEST, this.getClass().getName(), "setSituationEvent()", "An update with duplicate template name, returning.");
                         //user has entered a name that is not unique
+                        ActionManagerAdmin.addErrorMessage(getRequest(), "monitor.am.error.duplicateSitEventName", 
+                                                           new String[] {seBindingForm.getName()});
                         return;
                     }
                 }
