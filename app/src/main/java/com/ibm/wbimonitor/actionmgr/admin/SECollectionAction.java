@@ -97,10 +97,14 @@ public class SECollectionAction extends GenericCollectionAction {
 	    
 	  	// Fill in the actionContext as necessary
 	  	// (typically from form, session, request values)
-	  	setActionTaken(request);
+	  	int action;
+	  	synchronized (this) {
+	  		setActionTaken(request);
+	  		action = this.actionTaken;
+	  	}
 		// Every branch returns a forward. Paging and search clear needToRefillList, so the
 		// controller keeps the form's current contents instead of reloading them from the catalog.
-		switch (this.actionTaken) {
+		switch (action) {
 			case(NEXT_PAGE):
 			  	this.scrollView(cForm,"Next");
   				cForm.setNeedToRefillList(false);
@@ -219,7 +223,7 @@ public class SECollectionAction extends GenericCollectionAction {
 		else if ((button = request.getParameter(SORT_VIEW_STR)) != null) {
 			actionTaken = SORT;
 		}
-		else if (((button = request.getParameter(FILTER_VIEW_STR)) != null) || (myCollator.equals("*",request.getParameter(FILTER_VIEW_PATTERN_STR)))) {
+		else if (((button = request.getParameter(FILTER_VIEW_STR)) != null) || (request.getParameter(FILTER_VIEW_PATTERN_STR) != null && myCollator.equals("*",request.getParameter(FILTER_VIEW_PATTERN_STR)))) {
 			actionTaken = SEARCH;
 		  }
 		else {
