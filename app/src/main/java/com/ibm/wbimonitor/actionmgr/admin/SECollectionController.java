@@ -99,6 +99,8 @@ public class SECollectionController extends GenericCollectionController {
 			{
 				// This rebuilds the rows when the form is empty or a fresh list was loaded.
 				// Otherwise the existing contents drive paging.
+				if (objectList == null)
+					objectList = getObjectList();
 				setupCollectionForm(myCollectionForm,objectList);
 			}
 
