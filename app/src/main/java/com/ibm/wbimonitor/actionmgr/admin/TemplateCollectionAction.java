@@ -112,9 +112,13 @@ public class TemplateCollectionAction extends GenericCollectionAction {
         // rows.
         maxRows = n.intValue();
         
-        setActionTaken(request);
+        int action;
+        synchronized (this) {
+            setActionTaken(request);
+            action = actionTaken;
+        }
         
-        switch(actionTaken)
+        switch(action)
         {
             case NEW_ACTION:
             	if (wslogger.isLoggable(WsLevel.FINER)) wslogger.logp(WsLevel.FINER,
@@ -241,7 +245,8 @@ public class TemplateCollectionAction extends GenericCollectionAction {
         }
         
         else if ((request.getParameter(FILTER_VIEW_STR) != null) || 
-                (myCollator.equals( "*", (String)request.getParameter(FILTER_VIEW_PATTERN_STR)))){
+                ((request.getParameter(FILTER_VIEW_PATTERN_STR) != null) &&
+                 myCollator.equals( "*", (String)request.getParameter(FILTER_VIEW_PATTERN_STR)))){
             actionTaken = SEARCH; 
         }
 
