@@ -54,7 +54,7 @@ public class DBLayerSituationEventDAO extends AbstractDBLayerDAO implements Situ
     
     /** 
      * Deletes one or more bindings between a single situation event and multiple actions from the catalog.
-     * Errors while deleting are logged and not rethrown.
+     * Errors while deleting are logged and rethrown as a SQLProblemFoundException.
      * 
      * @param actionIds an array of the action ids to unbind.
      * @param situationEventId the ETAMatching id whose bindings are deleted.
@@ -98,9 +98,8 @@ public class DBLayerSituationEventDAO extends AbstractDBLayerDAO implements Situ
         }
         catch (Exception t)
         {
-            // Unlike the other methods in this class, this handler records and logs the failure
-            // but never throws. Callers cannot tell from the return that any binding failed to be
-            // removed.
+            // Like the other methods in this class, this handler records and logs the failure
+            // and then throws, so callers learn that a binding failed to be removed.
             FFDCFilter.processException (t, "com.ibm.wbimonitor.actionmgr.catalog.dblayer.DBLayerSituationEventDAO.deleteActionToSituationEventBindings",  "72", this, new Object[] { actionIds, situationEventId });
             SQLProblemFoundException sqle = new SQLProblemFoundException(t);
             if (wslogger.isLoggable(WsLevel.FINE)) {
@@ -119,6 +118,7 @@ public class DBLayerSituationEventDAO extends AbstractDBLayerDAO implements Situ
                 wslogger.logp(WsLevel.SEVERE, getClass().getName(),
                         "deleteActionToSituationEventBinding(String, String)", "error.0095", parms);
             }
+            throw sqle;
         }
         finally
         {
