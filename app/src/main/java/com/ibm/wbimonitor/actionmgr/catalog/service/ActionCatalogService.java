@@ -63,23 +63,23 @@ public class ActionCatalogService {
 	
 	/**
 	 * Creates the shared instance lazily on the first call. An initialization failure is only
-	 * recorded through FFDC and the FINE log. The instance is still stored and returned, so its
-	 * DAO fields may be null. Because service is then non-null, later calls never retry
-	 * initialization.
+	 * recorded through FFDC and the FINE log. The instance is still returned, so its DAO fields
+	 * may be null, but it is not stored, so a later call retries initialization.
 	 */
-	public  static ActionCatalogService getInstance() {
+	public  static synchronized ActionCatalogService getInstance() {
 	    	
 	    if(service == null){
+	    	// Uses the private constructor so the CatalogException from initialize() can be
+	    	// caught here. The public constructor would propagate it instead.
+	    	ActionCatalogService instance = new ActionCatalogService();
 	    	try {
-				// Uses the private constructor so the CatalogException from initialize() can be
-				// caught here. The public constructor would propagate it instead.
-				service = new ActionCatalogService();
-				service.initialize();
+				instance.initialize();
+				service = instance;
 			} catch (CatalogException e) {
 				FFDCFilter.processException(e, "com.ibm.wbimonitor.actionmgr.catalog.service.ActionCatalogService.initialize()", "117");
                 if (wslogger.isLoggable(WsLevel.FINE)) 
                     wslogger.logp(WsLevel.FINE, ActionCatalogService.class.getName(), "initialize()", "Failed to initialize ActionCatalogService.", e);
-
+				return instance;
 			}
 	    }
 	    return service;
@@ -96,8 +96,7 @@ public class ActionCatalogService {
 	private AlertDAO alertDAO = null;
 	
     /**
-     * Does no work, so getInstance can store the object first and handle the initialization
-     * failure itself.
+     * Does no work, so getInstance can handle the initialization failure itself.
      */
     private ActionCatalogService() {
     }
