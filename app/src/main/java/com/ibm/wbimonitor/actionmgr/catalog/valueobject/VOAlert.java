@@ -249,14 +249,14 @@ public class VOAlert extends ValueObjectImpl {
     public boolean equals(Object obj) {
         if (obj instanceof VOAlert) {
             VOAlert objAlertVO = (VOAlert) obj;
-            // id, contextDef and situationName are dereferenced on this object, so they must be
+            // id and situationName are dereferenced on this object, so they must be
             // non-null. The fields compared through Objects.equals accept null on either side.
             return (
                 id.equals(objAlertVO.id)
-                    && contextDef.equals(objAlertVO.contextDef)
+                    && Objects.equals(contextDef, objAlertVO.contextDef)
                     && Objects.equals(contextID, objAlertVO.contextID)
                     && situationName.equals(objAlertVO.situationName)
-                    && cbe_xml.endsWith(objAlertVO.cbe_xml)
+                    && Objects.equals(cbe_xml, objAlertVO.cbe_xml)
                     && Objects.equals(subject, objAlertVO.subject)
                     && Objects.equals(body, objAlertVO.body)
                     && timestamp == objAlertVO.timestamp
@@ -326,14 +326,15 @@ public class VOAlert extends ValueObjectImpl {
     */
     public int hashCode() {
 
-        // Every string field is dereferenced, so all must be non-null. Casting the timestamp keeps
+        // Every string field except contextDef, contextID and cbe_xml is dereferenced, so those
+        // must be non-null. Casting the timestamp keeps
         // only its low 32 bits, so 4294967297L contributes 1.
         int result = 13;
         result = 31 * result + id.hashCode();
-        result = 31 * result + contextDef.hashCode();
-        result = 31 * result + contextID.hashCode();
+        result = 31 * result + Objects.hashCode(contextDef);
+        result = 31 * result + Objects.hashCode(contextID);
         result = 31 * result + situationName.hashCode();
-        result = 31 * result + cbe_xml.hashCode();
+        result = 31 * result + Objects.hashCode(cbe_xml);
         result = 31 * result + subject.hashCode();
         result = 31 * result + body.hashCode();
         result = 31 * result + ((int) timestamp);
