@@ -1,6 +1,7 @@
 package com.ibm.wbimonitor.actionmgr.catalog.valueobject;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
@@ -170,18 +171,15 @@ public class VOETAMatching extends ValueObjectImpl {
     //---equals and Hashcode
 
     public int hashCode() {
-        // All four string fields must be non-null. List elements must be Strings, and their order
-        // affects the result.
+        // All four string fields must be non-null. List elements are hashed as a set, so their order
+        // and duplicates do not affect the result.
         int result = 13; // from Effective Java recommendation
         result = 31 * result + this.getId().hashCode();
         result = 31 * result + this.getDeterminerType().hashCode();
         result = 31 * result + this.getDescription().hashCode();
         result = 31 * result + this.extensionName.hashCode();
         if (childActionIds != null && childActionIds.size() != 0)
-            for (Iterator iter = childActionIds.iterator();
-                iter.hasNext() ;
-                ) 
-                result = 31 * result + ((String) iter.next()).hashCode();
+            result = 31 * result + new HashSet(childActionIds).hashCode();
 
         return result;
     }
