@@ -184,13 +184,12 @@ public class VOTemplateNamespace extends ValueObjectImpl
 	 */
 	public int hashCode()
 	{
-		// Combines prefix, namespace and templateId in that order. All three must be non-null or
-		// this throws NullPointerException.
+		// Combines prefix, namespace and templateId in that order. A null field contributes 0.
 		int result = 13;
 
-		result = 31 * result + this.prefix.hashCode();			
-		result = 31 * result + this.namespace.hashCode();			
-		result = 31 * result + this.templateId.hashCode();			
+		result = 31 * result + ( this.prefix == null ? 0 : this.prefix.hashCode() );			
+		result = 31 * result + ( this.namespace == null ? 0 : this.namespace.hashCode() );			
+		result = 31 * result + ( this.templateId == null ? 0 : this.templateId.hashCode() );			
       	
       	return result;
 	}
@@ -215,9 +214,9 @@ public class VOTemplateNamespace extends ValueObjectImpl
 	   		VOTemplateNamespace tempObj = (VOTemplateNamespace) object;
    			
 	   		// Compares the same three fields as hashCode, which keeps the two consistent.
-	   		valueIsEqual = ( this.prefix.equals( tempObj.prefix )
-			   	   			&& this.namespace.equals( tempObj.namespace ) 	
-			   	   			&& this.templateId.equals( tempObj.templateId ) );
+	   		valueIsEqual = ( ( this.prefix == null ? tempObj.prefix == null : this.prefix.equals( tempObj.prefix ) )
+			   	   			&& ( this.namespace == null ? tempObj.namespace == null : this.namespace.equals( tempObj.namespace ) ) 	
+			   	   			&& ( this.templateId == null ? tempObj.templateId == null : this.templateId.equals( tempObj.templateId ) ) );
 	   	}
 	   	
 	   	return valueIsEqual;
