@@ -120,8 +120,12 @@ public abstract class ValueObjectImpl implements ValueObject, Serializable
 	 */
 	public boolean equals(Object value)
       {
-	     	// Equality here is decided by hash code alone, and value must be non-null. The
+	     	// Equality here is decided by runtime class and hash code; null is never equal. The
 	     	// subclasses shown override this with field comparisons.
+	     	if (null == value || this.getClass() != value.getClass())
+	     	{
+	     		return false;
+	     	}
 	     	int thisHashCode = this.hashCode();
 	     	int valueHashCode = value.hashCode();
 	     	
