@@ -64,9 +64,12 @@ public class XmlActionDAO extends AbstractXmlDAO implements ActionDAO
 
     public VOAction getActionByActionId(String actionId) throws CatalogException 
     {
-		// actionId must name an existing action, because readAction reads attributes from the
+		// An unknown actionId yields null, because readAction reads attributes from the
 		// element it is given.
 		Element actionElement = this.findElementWithAttribute(this.actionList, XmlDAOConsts.ACTION, XmlDAOConsts.ID, actionId);
+		if (actionElement == null) {
+			return null;
+		}
 	    return readAction(actionElement);
     }
 
@@ -107,7 +110,7 @@ public class XmlActionDAO extends AbstractXmlDAO implements ActionDAO
 			return new Vector<VOActionViewInfo>(0);
 		}
  
-		// One entry per child action id, in the order the situation event lists them.
+		// One entry per child action id that names an existing action, in the order the situation event lists them.
 		List<VOActionViewInfo> ret = new ArrayList<VOActionViewInfo>(seVO.getChildActionIds().size());
 		Iterator childActionIds = seVO.getChildActionIds().iterator();
         for (; childActionIds.hasNext();)
@@ -118,6 +121,9 @@ public class XmlActionDAO extends AbstractXmlDAO implements ActionDAO
         	// Each child id is looked up in this document, and its template is resolved through a
         	// new XmlActionTemplateDAO on the same document.
         	VOAction action = this.getActionByActionId(actionId);
+        	if (action == null) {
+        		continue;
+        	}
         	VOActionTemplate template = new XmlActionTemplateDAO(this.getDoc()).getActionTemplateById(action.getTemplateId());
 
         	voInfo.setActionId(actionId);
