@@ -122,25 +122,25 @@ public class XmlSituationEventDAO extends AbstractXmlDAO implements SituationEve
 	}
 
 	/**
-	 * getETAACtrl - Gets all ETAACtrl bindings stored under the situation events.
-	 * The supplied id is not used for filtering.
-	 * @param eTAMId Type: String - UUID of a Situation Event
+	 * getETAACtrl - Gets the ETAACtrl bindings of the specified action, as the DB layer does.
+	 * @param actionId Type: String - UUID of an Action
 	 * @return List of ETAACtrl bindings.
 	 * @throws CatalogException if a persistence-layer error is encountered
 	 * @ejb.interface-method view-type="local"
 	 */
-	public List<VOETAACtrl> getETAACtrl(String eTAMId)
+	public List<VOETAACtrl> getETAACtrl(String actionId)
 		throws CatalogException
 	{
 		List<VOETAACtrl> listBindings = new ArrayList<VOETAACtrl>();
 		
-		// The eTAMId argument is ignored. getElementsByTagName searches all descendants, so this
-		// returns the bindings of every situation event in document order.
+		// getElementsByTagName searches all descendants, so only bindings whose ACTIONID matches
+		// actionId are returned, in document order.
 		NodeList nl = this.seList.getElementsByTagName(XmlDAOConsts.ACTION_REF);
 		for (int i = 0 ; i < nl.getLength() ; i++)
 		{
 			Node nActionRef = nl.item(i);
-			if (nActionRef instanceof Element)
+			if (nActionRef instanceof Element
+					&& ((Element)nActionRef).getAttribute(XmlDAOConsts.ACTIONID).equals(actionId))
 			{
 				VOETAACtrl b = new VOETAACtrl();
 				b.setId (((Element)nActionRef).getAttribute(XmlDAOConsts.ID));
