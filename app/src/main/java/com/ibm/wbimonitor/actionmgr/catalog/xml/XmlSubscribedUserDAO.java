@@ -218,16 +218,14 @@ public class XmlSubscribedUserDAO extends AbstractXmlDAO implements SubscribedUs
 	throws CatalogException
 	{
 	    AAMTr.entry(tc,"deleteSubscribedUsersByUserId(String[])");
-		// findElementWithAttribute yields one element, so each entry removes only one
-		// subscription. A user subscribed to several controls keeps the rest unless the id is
-		// repeated in the array. Ids with no match are skipped.
+		// Every subscription whose USERID matches an entry is removed, across all controls.
+		// Ids with no match are skipped.
 		for (int i = 0 ; i < userIDArr.length ; i++)
 		{
-			Element subUser = this.findElementWithAttribute(this.subscribedUserList 
+			for (Object subUser : this.findAllElementsWithAttribute(this.subscribedUserList 
 			        , XmlDAOConsts.SUBSCRIBED_USER,XmlDAOConsts.USERID, 
-			        userIDArr[i]);
-			if (subUser != null)
-				this.subscribedUserList.removeChild(subUser);
+			        userIDArr[i]))
+				this.subscribedUserList.removeChild((Element)subUser);
 		}
 		AAMTr.exit(tc,"deleteSubscribedUsersByUserId(String[])");
 		return;
@@ -244,15 +242,13 @@ public class XmlSubscribedUserDAO extends AbstractXmlDAO implements SubscribedUs
 	throws CatalogException
 	{
 	    AAMTr.entry(tc,"deleteSubscribedUsersByEtaaCtrlId(String[])");
-		// One subscription is removed per entry. Other users subscribed to the same control remain
-		// unless the id is repeated in the array.
+		// Every subscription to each listed control is removed, for all users.
 		for (int i = 0 ; i < eTAACtrlIDArr.length ; i++)
 		{
-			Element subUser = this.findElementWithAttribute(this.subscribedUserList ,
+			for (Object subUser : this.findAllElementsWithAttribute(this.subscribedUserList ,
 			        XmlDAOConsts.SUBSCRIBED_USER, XmlDAOConsts.BINDINGID, 
-			        eTAACtrlIDArr[i]);
-			if (subUser != null)
-				this.subscribedUserList.removeChild(subUser);
+			        eTAACtrlIDArr[i]))
+				this.subscribedUserList.removeChild((Element)subUser);
 		}
 		AAMTr.exit(tc,"deleteSubscribedUsersByEtaaCtrlId(String[])");
 		return;
