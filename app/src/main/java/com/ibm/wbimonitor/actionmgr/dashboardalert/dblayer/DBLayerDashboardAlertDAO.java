@@ -251,13 +251,13 @@ public class DBLayerDashboardAlertDAO extends AbstractDBLayerDAO implements Dash
           // start 20, end 30, and end is then clamped to 25.
           start=(startRow-1)*endRow; 
           end=(startRow-1)*endRow+endRow;
-          if(start>daInfoShorts.size())
+          if(start>=daInfoShorts.size())
           {
             end=daInfoShorts.size();
             // A page past the end of the list falls back to the last partial page. For example,
             // startRow 5 and endRow 10 over 25 alerts give start 40, which becomes start 20 and
             // end 25.
-            start=(daInfoShorts.size()/endRow)*endRow;
+            start=((daInfoShorts.size()-1)/endRow)*endRow;
           }
           else if(end>daInfoShorts.size())
           {
