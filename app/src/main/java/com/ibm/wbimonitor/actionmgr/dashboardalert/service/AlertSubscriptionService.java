@@ -142,13 +142,13 @@ public class AlertSubscriptionService implements
       	    	start = ((page-1)*size);
       	    	finish =  ((page-1)*size)+size;
       	    	
-      	    	if(start > subscriptionsList.size())
+      	    	if(start >= subscriptionsList.size())
       	    	{
       	    	    // Going To Last page because we are out of page range.
       	    		finish = subscriptionsList.size();
       	    		// A page beyond the end is moved to the last partial page. For example, page 4
       	    		// of size 10 over 25 rows gives 20..25.
-      	    		start = (subscriptionsList.size()/size) * size;
+      	    		start = ((subscriptionsList.size()-1)/size) * size;
       	    	}
       	    	else if(finish > subscriptionsList.size())
       	    	{
@@ -207,6 +207,10 @@ public class AlertSubscriptionService implements
 				// Each binding costs two extra catalog lookups, one for the action and one for its
 				// handler.
 				VOAction action = cat.getActionByActionId(ctrl.getActionId());
+				if (action == null) {
+					iter.remove();
+					continue;
+				}
 				String handlerType = cat.getActionHandlerById(action.getHandlerId()).getType();
 				if ((handlerType.equals("1008")) || 
 						(handlerType.equals("1003"))) {
@@ -264,11 +268,11 @@ public class AlertSubscriptionService implements
       	    	start = ((page-1)*size);
       	    	finish =  ((page-1)*size)+size;
       	    	
-      	    	if(start > subscriptionsList.size())
+      	    	if(start >= subscriptionsList.size())
       	    	{
       	    	    // Going To Last page because we are out of page range.
       	    		finish = subscriptionsList.size();
-      	    		start = (subscriptionsList.size()/size) * size;
+      	    		start = ((subscriptionsList.size()-1)/size) * size;
       	    	}
       	    	else if(finish > subscriptionsList.size())
       	    	{
