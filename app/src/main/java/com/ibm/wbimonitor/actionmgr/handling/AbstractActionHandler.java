@@ -92,6 +92,10 @@ public abstract class AbstractActionHandler implements ActionHandler
 	    {
 	    vo = cat.getActionTemplate(templateID);
 	    }
+	    catch(ValueNotFoundException vnfe)
+	    {
+	    throw vnfe;
+	    }
 	    catch(CatalogException ce)
 	    {
 		// Reports to FFDC with the template ID as data. The caller then gets an
