@@ -353,7 +353,7 @@ public class ActionHandlerManager
                 // Flag the failed handler instantiation in the startup code.
                 ActionManagerConstants.STARTUP_CODE = new Integer(
                     ActionManagerConstants.STARTUP_CODE.intValue() 
-                    ^ 1);
+                    | 1);
             }
         }
         
@@ -513,23 +513,27 @@ public class ActionHandlerManager
                 
                 // Unlike the startup warning, this failure is SEVERE, because the caller receives
                 // no handler.
+                Object handlerName = (actionHandlerInfo == null) ? actionHandlerId
+                    : (Object)actionHandlerInfo.getName();
+                Object handlerProfile = (actionHandlerInfo == null) ? null
+                    : (Object)actionHandlerInfo.getInvocationProfile();
                 HandlerInstantiationException caught =
                     new HandlerInstantiationException(StaticDictionary.getString(
-                        "error.0043", new Object[] {actionHandlerInfo.getName(), 
-                            actionHandlerInfo.getInvocationProfile(), e.toString()}));
+                        "error.0043", new Object[] {handlerName, 
+                            handlerProfile, e.toString()}));
                 
                 if (wslogger.isLoggable(WsLevel.FINE))
                 {
                     wslogger.logp(WsLevel.FINE, this.getClass().getName(),
                         "getActionHandler(String)", "Exception occurred while creating action handler: "
-                            + actionHandlerInfo.getName(), caught);
+                            + handlerName, caught);
                 }
                 
                 if (wslogger.isLoggable(WsLevel.SEVERE))
                 {
                     wslogger.logp(WsLevel.SEVERE, this.getClass().getName(),
-                        "getActionHandler(String)", "error.0043", new Object[] {actionHandlerInfo.getName(),
-                            actionHandlerInfo.getInvocationProfile(), e.toString()});
+                        "getActionHandler(String)", "error.0043", new Object[] {handlerName,
+                            handlerProfile, e.toString()});
                 }
                 
                 throw caught;
