@@ -148,7 +148,7 @@ public class EmailActionHandler extends AbstractActionHandler {
 		AAMTr.debug(tc, sourceMethod, "sender is " + fromEmailAddr);
 		// The default is written into the field and warn.0007 is logged; it stays until
 		// getSystemInfo next assigns the field.
-		if (fromEmailAddr == null) {
+		if (fromEmailAddr == null || fromEmailAddr.length() == 0) {
 			fromEmailAddr = "WBI.Monitor@default.com";
 			Object[] args = handlerInfo.getObjectArray();
 			AAMTr.warning(tc, "warn.0007", args);
