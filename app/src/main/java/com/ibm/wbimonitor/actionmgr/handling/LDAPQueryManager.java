@@ -140,7 +140,18 @@ public class LDAPQueryManager {
 			}
 			AAMTr.debug(tc, "query(field, query, root, info)", "Getting the matches");
 			
-			Map<String, Collection<String>> matches = getMatches(queryResult, field);
+			Map<String, Collection<String>> matches;
+			try {
+				matches = getMatches(queryResult, field);
+			} finally {
+				if (queryResult != null) {
+					try {
+						queryResult.close();
+					} catch (NamingException ce) {
+						AAMTr.exception(tc, "query(field, query, root, info)", ce.toString(), ce);
+					}
+				}
+			}
 			
 			AAMTr.exit(tc, "query(field, query, root, info)", matches);
 			return matches;
@@ -248,9 +259,9 @@ public class LDAPQueryManager {
 		Attribute attr = attrs.get(targetAttributeName);
 		Object value;
 		if (attr != null) {
-			// Values are kept only when the returned attribute ID equals targetAttributeName
-			// exactly, including case.
-			if (attr.getID().equals(targetAttributeName)) {
+			// Values are kept only when the returned attribute ID equals targetAttributeName,
+			// ignoring case.
+			if (attr.getID().equalsIgnoreCase(targetAttributeName)) {
 				NamingEnumeration<?> ne = attr.getAll();
 				while (ne.hasMoreElements()) {
 					value = ne.nextElement();
