@@ -225,7 +225,9 @@ public class MQWFXMLAgent extends AbstractActionHandler {
             writeToQueue(queue, makeMsg(cbeData, template));
             
             queue.close();
+            queue = null;
             queueManager.close();
+            queueManager = null;
         }
         catch (MQException me)
         {
@@ -234,6 +236,24 @@ public class MQWFXMLAgent extends AbstractActionHandler {
             if (wslogger.isLoggable(WsLevel.SEVERE)) wslogger.logp(WsLevel.SEVERE, getClass().getName(), "startProcess(String, String, HashMap, Properties)", "error.0016", new Object[] {me.toString()});
             String msg = StaticDictionary.getString("error.0016", new Object[] {me.toString()});
             throw new ActionExecutionException(me, msg);
+        }
+        finally
+        {
+            // release whatever is still held when an earlier step did not complete
+            if (queue != null) {
+                try {
+                    queue.close();
+                } catch (MQException ce) {
+                    if (wslogger.isLoggable(WsLevel.FINE)) wslogger.logp(WsLevel.FINE, getClass().getName(), "startProcess(String, String, HashMap, Properties)", "MQ exception on close: " + ce.toString(), ce);
+                }
+            }
+            if (queueManager != null) {
+                try {
+                    queueManager.close();
+                } catch (MQException ce) {
+                    if (wslogger.isLoggable(WsLevel.FINE)) wslogger.logp(WsLevel.FINE, getClass().getName(), "startProcess(String, String, HashMap, Properties)", "MQ exception on close: " + ce.toString(), ce);
+                }
+            }
         }
         if (wslogger.isLoggable(WsLevel.FINER)) wslogger.logp(WsLevel.FINER, getClass().getName(), "startProcess(String, String, HashMap, Properties)", "Exit");
         // Every failure leaves by exception, so this method only ever returns true.
@@ -348,7 +368,9 @@ public class MQWFXMLAgent extends AbstractActionHandler {
             	 // Dates use the shared "yyyy-MM-dd HH:mm:ss" pattern in the default time zone.
             	 // For example, 5 seconds past 14:03 on a given day prints as "...-.. 14:03:05",
             	 // with no zone or millis.
-            	 txtValue = doc.createTextNode(timeFormatter.format((Date)value));
+            	 synchronized (timeFormatter) {
+            		 txtValue = doc.createTextNode(timeFormatter.format((Date)value));
+            	 }
              } else {
             	 // Any value that is not a Date is written with toString(). A null value throws
             	 // here, and handleEvent reports that as error.0006.
@@ -370,6 +392,8 @@ public class MQWFXMLAgent extends AbstractActionHandler {
             com.ibm.ws.ffdc.FFDCFilter.processException(ex, "com.ibm.wbimonitor.actionmgr.handling.MQWFXMLAgent.createMsgXML",  "310", this, new Object[] {cbeData, template} );
             if (wslogger.isLoggable(WsLevel.FINE)) wslogger.logp(WsLevel.FINE, getClass().getName(), "createMsgXML(HashMap, Properties)", "IO exception: " + ex.toString(), ex);
             if (wslogger.isLoggable(WsLevel.SEVERE)) wslogger.logp(WsLevel.SEVERE, getClass().getName(), "createMsgXML(HashMap, Properties)", "error.0017", new Object[] {AAMLogger.makeStackTrace(ex)});
+            String msg = StaticDictionary.getString("error.0017", new Object[] {AAMLogger.makeStackTrace(ex)});
+            throw new ActionExecutionException(ex, msg);
         }
         if (wslogger.isLoggable(WsLevel.FINER)) wslogger.logp(WsLevel.FINER, getClass().getName(), "createMsgXML(HashMap, Properties)", "Exit: returning: " + AAMLogger.stringify(sw));
         return sw.toString();
