@@ -441,7 +441,11 @@ public class MQWFwa0cAgent extends AbstractActionHandler {
                 } else if(value instanceof Date){
                     // This uses the shared static formatter, so every date takes the "yyyy-MM-dd
                     // HH:mm:ss" pattern in the JVM default time zone.
-                    mqwfContainer.setString(key, timeFormatter.format((Date) value));
+                    String formatted;
+                    synchronized (timeFormatter) {
+                        formatted = timeFormatter.format((Date) value);
+                    }
+                    mqwfContainer.setString(key, formatted);
                 }
             } catch(FmcException e){
                 // A key the container does not declare is skipped without FFDC, so the event may
