@@ -137,7 +137,7 @@ public class TemplateParser {
                     } catch (XspException | com.ibm.xml.xlxp.api.wbm.xpath.XPathException ex) {
                         // A failing path is logged and skipped, and parsing continues with the
                         // next token.
-                        Object[] data = new Object[] { cbeProperty.toString(), info.getHandlerName(), info.getTemplateName(),
+                        Object[] data = new Object[] { cbePath.toString(), info.getHandlerName(), info.getTemplateName(),
                                                        info.getTemplateKey(), info.getSeId() };
                         AAMTr.exception(tc, "parseTemplate(CommonBaseEvent, String, Map, VOActionHandler)", "Cannot get CBE value "
                                     + cbePath.toString() + " because, " + ex.toString(), ex);
