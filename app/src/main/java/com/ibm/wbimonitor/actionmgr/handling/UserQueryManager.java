@@ -267,7 +267,7 @@ public class UserQueryManager
 		
 		Set<String> badIDs = new HashSet<String>();	// list of bad ID's (return value)
 		Set<String> queryIDs = new HashSet<String>();
-		Set<String> directIDs = parseDirectQuery(query);	// direct IDs converted to Set
+		Set<String> directIDs = (null == query) ? new HashSet<String>() : parseDirectQuery(query);	// direct IDs converted to Set
 		
 		// Do not query if query is empty
 		if (null != query && !"".equals(query)) { //$NON-NLS-1$
