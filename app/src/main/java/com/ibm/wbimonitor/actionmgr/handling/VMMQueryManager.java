@@ -55,7 +55,7 @@ public class VMMQueryManager implements SchemaConstants {
 	/**
 	 * VMMQueryManager attributes
 	 */
-	private static LocalServiceProvider service = null;
+	private LocalServiceProvider service = null;
 
 	private String vmmProvider;
 
@@ -195,7 +195,7 @@ public class VMMQueryManager implements SchemaConstants {
 						
 						list = searchControlSDO.getList("properties");
 						// Just add the uid and the search target property for group members
-						list.add( "uid" );
+						list.add( uidField );
 						list.add( targetAttributeName );
 						
 						if (base != null && !"".equals(base)) {
