@@ -11,8 +11,8 @@ public class VOActionHandlerInfo {
 	private String seId = "";
 	private String handlerName = "";
 	/**
-	 * Slots: 0 handler name, 1 template name, 2 template key, 3 seId, 5 etaaCtrlId. handlerId has
-	 * no slot.
+	 * Slots: 0 handler name, 1 template name, 2 template key, 3 seId, 4 actionId, 5 etaaCtrlId.
+	 * handlerId has no slot.
 	 */
 	private Object[] array = new Object[6];
 	private String actionId = "";
@@ -94,7 +94,7 @@ public class VOActionHandlerInfo {
 	
 	public void setActionId(String arg) {
 		actionId = arg;
-		array[4] = handlerName;
+		array[4] = actionId;
 	}
 	
 	public String getActionId() {
