@@ -74,8 +74,8 @@ public class ScaTemplateController extends GenericDetailController {
         
         // Set the context id when the scope has changed
         Object csize = req.getAttribute("scopeChanged");
-        // With no scopeChanged attribute, only the forwardName parameter is checked. Any value at
-        // all switches the context id.
+        // With no scopeChanged attribute, the forwardName parameter is only read and logged when
+        // missing; the context id stays as it is.
         if (csize == null) {
             forwardName = req.getParameter("forwardName");
             if (forwardName == null) {
