@@ -6,6 +6,7 @@ import com.ibm.etools.common.frameworks.internal.datamodel.WTPPropertyDescriptor
 import com.ibm.wbimonitor.deploy.mmdeploy.MonitoringModelDeployPlugin;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -261,10 +262,10 @@ public class ProjectInterchangeImportDataModel extends WTPOperationDataModel {
 
 		// Read failures are logged and give null, which the caller skips.
 		IProjectDescription desc = null;
+		InputStream in = null;
 		try {
-			desc = 
-				ResourcesPlugin.getWorkspace().loadProjectDescription(((ZipFile)
-						getProperty(FILE)).getInputStream(entry));
+			in = ((ZipFile) getProperty(FILE)).getInputStream(entry);
+			desc = ResourcesPlugin.getWorkspace().loadProjectDescription(in);
 		} catch (CoreException e) {
 			MonitoringModelDeployPlugin.getDefault().getLog().log(
 					new Status(IStatus.ERROR, ProjectInterchangeResourceHandler.PluginConstants_0_UI_, 
@@ -273,6 +274,13 @@ public class ProjectInterchangeImportDataModel extends WTPOperationDataModel {
 			MonitoringModelDeployPlugin.getDefault().getLog().log(
 					new Status(IStatus.ERROR, ProjectInterchangeResourceHandler.PluginConstants_0_UI_, 
 							"Could not read .project from zip.", e));
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 		return desc;
 	}
