@@ -104,7 +104,7 @@ public class MonitorSearchEObjectReferencesQuery implements ISearchQuery {
 
 		searchResult.removeAll();
 
-		monitor.beginTask(Messages.getString("Searching.Query.task"), 2); //$NON-NLS-1$
+		monitor.beginTask(Messages.getString("Searching.Query.task"), 3); //$NON-NLS-1$
 
 		try {
 
@@ -168,6 +168,8 @@ public class MonitorSearchEObjectReferencesQuery implements ISearchQuery {
 				// has no resource, no file is searched and the result stays empty.
 				EObject searchObject = resourceProvider.getEObject(resourceUri.appendFragment(elementUriFragment));				
 
+				IProgressMonitor filesMonitor = new SubProgressMonitor(monitor, 1);
+				filesMonitor.beginTask("", resources.getAllMatchs().size()); //$NON-NLS-1$
 				Iterator it = resources.getAllMatchs().iterator();
 				while (it.hasNext()) {
 					// Every match key here is a file; searchFile is always among them because it
@@ -176,8 +178,9 @@ public class MonitorSearchEObjectReferencesQuery implements ISearchQuery {
 					MonitorEObjectSearchCriteria searchCriteria = new MonitorEObjectSearchCriteria(
 							file, searchObject, elementUriFragment, includeIntermediateReferences);
 					MonitorSearchEngine.getInstance().search(file, resourceProvider,
-							searchCriteria, new SubProgressMonitor(monitor, 1));
+							searchCriteria, new SubProgressMonitor(filesMonitor, 1));
 				}
+				filesMonitor.done();
 			}
 		} catch (OperationCanceledException e) {
 			// Cancelling discards any indexing status collected so far; the finally block still
