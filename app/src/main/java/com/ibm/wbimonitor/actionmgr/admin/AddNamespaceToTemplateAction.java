@@ -45,7 +45,7 @@ public class AddNamespaceToTemplateAction extends BAMAdminConsoleAction {
      *      org.apache.struts.action.ActionForm,
      *      javax.servlet.http.HttpServletRequest, javax.servlet.http.HttpServletResponse)
      */
-    public ActionForward execute(ActionMapping mapping, ActionForm form, HttpServletRequest request,
+    public synchronized ActionForward execute(ActionMapping mapping, ActionForm form, HttpServletRequest request,
             HttpServletResponse response) throws Exception {
 
         // set the mySession attribute to the HttpSession object passed,
