@@ -59,14 +59,17 @@ public class ActionManagerUtils
 	private static UserQueryManager userQueryManager;
  
     /**
-     * A CatalogException is reported as InvalidValueException carrying the catalog's message. A
-     * successful result is returned as is.
+     * A ValueNotFoundException is passed on; any other CatalogException is reported as
+     * InvalidValueException carrying the catalog's message. A successful result is returned as is.
      */
     public static VOActionTemplate getActionTemplate(String pkActionTemplate) throws CatalogServiceUnavailableException, InvalidValueException, ValueNotFoundException {
     	VOActionTemplate retVal = null;
     	
     	try{
     		retVal = catService.getActionTemplate(pkActionTemplate);
+    	}
+    	catch(ValueNotFoundException vnfe){
+    		throw vnfe;
     	}
     	catch(CatalogException cae){
     		FFDCFilter.processException(cae, "com.ibm.wbimonitor.actionmgr.handling.ActionManagerUtils.getActionTemplate",
