@@ -583,10 +583,13 @@ public class OmLifecycleUtils {
     public static void writeToOutputStream(OutputStream os, InputStream is) throws IOException {
         byte[] b = new byte[1024];
         int len=-1;
-        while ((len=is.read(b, 0, b.length))!=-1) {
-            // write out the temp file.
-            os.write(b, 0, len);
+        try {
+            while ((len=is.read(b, 0, b.length))!=-1) {
+                // write out the temp file.
+                os.write(b, 0, len);
+            }
+        } finally {
+            os.close();
         }
-        os.close();
     }
 }
