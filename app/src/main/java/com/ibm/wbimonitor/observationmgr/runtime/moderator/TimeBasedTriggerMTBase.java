@@ -93,7 +93,7 @@ public abstract class TimeBasedTriggerMTBase implements Work {
 				// at once. wait(0) would block until notified.
 				if (timeToWait > 0)
 					synchronized (this) {
-						wait(timeToWait);
+						if (!released) wait(timeToWait);
 					}
 			} catch (InterruptedException e) {
 				// An interrupt only ends the sleep early; the loop continues and rechecks
@@ -182,7 +182,7 @@ public abstract class TimeBasedTriggerMTBase implements Work {
 				// Integer percentage over all instances touched so far. Example: minimum 10,
 				// maximum 50, and 12 failed of 20 touched gives 60, which cancels the run.
 				if (untouchableMCInstanceIDs.size() > referenceHolder.getConfig().getMinNumberOfTimeBasedTriggerInstanceUpdatesToFailBeforeCancelling() &&
-						untouchableMCInstanceIDs.size() * 100 / totalTouchedMCInstances > referenceHolder.getConfig().getMaxPercentageFailuresOfTimeBasedTriggerInstanceUpdatesToFailBeforeCancelling()) {
+						(totalTouchedMCInstances == 0 || untouchableMCInstanceIDs.size() * 100 / totalTouchedMCInstances > referenceHolder.getConfig().getMaxPercentageFailuresOfTimeBasedTriggerInstanceUpdatesToFailBeforeCancelling())) {
 					
 					if (logger.isLoggable(WsLevel.SEVERE)) logger.logp(WsLevel.SEVERE, loggerName, "issueTimeBasedEvent()", "sev.0058", new Object[] {untouchableMCInstanceIDs.size(), totalTouchedMCInstances, referenceHolder.getConfig().getModelId(), referenceHolder.getConfig().getModelVersion(), referenceHolder.getConfig().getOnTimeCheckInterval()});
 					break;
