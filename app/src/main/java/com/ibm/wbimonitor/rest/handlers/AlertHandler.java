@@ -690,9 +690,9 @@ public class AlertHandler extends URIHandler {
 		int pageNumber = getPageNumber();
 	
 		// The page number is only corrected in the reply, not in the query already run. With 45
-		// records, page size 20 and page 5, 100 > 45, so the reply says page 45/20+1 = 3.
+		// records, page size 20 and page 5, 100 > 45, so the reply says page 44/20+1 = 3, the last page.
 		if ( (pageNumber*pageSize) > physicalQueryUpperBound[0] ) {
-			pageNumber = (physicalQueryUpperBound[0]/pageSize)+1;
+			pageNumber = ((physicalQueryUpperBound[0]-1)/pageSize)+1;
 		}
 		rowArray.put("Page Number", pageNumber); //$NON-NLS-1$
 
@@ -753,7 +753,7 @@ public class AlertHandler extends URIHandler {
 		// Same page correction as listSubscriptions, e.g. 45 records, size 20, page 5 is reported
 		// as page 3.
 		if ( (pageNumber*pageSize) > physicalQueryUpperBound[0] ) {
-			pageNumber = (physicalQueryUpperBound[0]/pageSize)+1;
+			pageNumber = ((physicalQueryUpperBound[0]-1)/pageSize)+1;
 		}
 		rowArray.put("Page Number", pageNumber); //$NON-NLS-1$
 
