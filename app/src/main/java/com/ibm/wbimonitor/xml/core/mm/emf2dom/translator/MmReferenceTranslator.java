@@ -69,14 +69,15 @@ public class MmReferenceTranslator extends Translator
   }
   
   /**
-   * Writes the target's fragment within its own resource, so the target must be attached to a
-   * resource. A null fragment falls back to the default conversion.
+   * Writes the target's fragment within its own resource. A target with no resource, or a null
+   * fragment, falls back to the default conversion.
    */
   public String convertValueToString(Object value, EObject owner)
   {
     if (value instanceof EObject)
     {
-      String id = ((EObject)value).eResource().getURIFragment((EObject)value);
+      EObject target = (EObject)value;
+      String id = target.eResource() == null ? null : target.eResource().getURIFragment(target);
       if (id != null) {
         return id;
       }
