@@ -95,7 +95,7 @@ public class MonitorSearchCbeResourceReferencesQuery implements ISearchQuery {
 		// Clears earlier results so that a rerun does not duplicate matches.
 		searchResult.removeAll();
 		
-		monitor.beginTask(Messages.getString("Searching.Query.task"), 2);
+		monitor.beginTask(Messages.getString("Searching.Query.task"), 3);
 		try {
 
 			// Get the global index manager
@@ -139,6 +139,8 @@ public class MonitorSearchCbeResourceReferencesQuery implements ISearchQuery {
 			    }
 			    
 				// Search over each MON file	
+				IProgressMonitor scanMonitor = new SubProgressMonitor(monitor, 1);
+				scanMonitor.beginTask("", resources.getAllMatchs().size()); //$NON-NLS-1$
 				Iterator it = resources.getAllMatchs().iterator();
 				while (it.hasNext()) {
 					// The resource result holds the files to search, including the searched file
@@ -147,8 +149,9 @@ public class MonitorSearchCbeResourceReferencesQuery implements ISearchQuery {
 					// A new criteria object per file, so every match it records names the file it
 					// came from.
 					CbeResourceSearchCriteria searchCriteria = new CbeResourceSearchCriteria(file);
-					MonitorSearchEngine.getInstance().search(file, resourceProvider, searchCriteria, new SubProgressMonitor(monitor, 1));
+					MonitorSearchEngine.getInstance().search(file, resourceProvider, searchCriteria, new SubProgressMonitor(scanMonitor, 1));
 				}
+				scanMonitor.done();
 			}
 		} catch (OperationCanceledException e) {
 			// Cancelling discards the accumulated status. Matches already added stay in the
