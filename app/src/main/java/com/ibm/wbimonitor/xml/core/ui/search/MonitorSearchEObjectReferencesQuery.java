@@ -110,7 +110,7 @@ public class MonitorSearchEObjectReferencesQuery implements ISearchQuery {
         // on the same result object.
         searchResult.removeAll();
 
-        monitor.beginTask(Messages.getString("Searching.Query.task"), 2); //$NON-NLS-1$
+        monitor.beginTask(Messages.getString("Searching.Query.task"), 3); //$NON-NLS-1$
         try {
             // An index is required to find the files that reference the search file. If none
             // exists, a full index is built first.
@@ -165,6 +165,8 @@ public class MonitorSearchEObjectReferencesQuery implements ISearchQuery {
                 // copy loaded into another resource set would never match.
                 EObject searchProxy = resourceProvider.getEObject(eobjectUri);
 
+                IProgressMonitor filesMonitor = new SubProgressMonitor(monitor, 1);
+                filesMonitor.beginTask("", searchResults.getAllMatchs().size()); //$NON-NLS-1$
                 for (Iterator it = searchResults.getAllMatchs().iterator(); it.hasNext();) {
                     // Each match from the resource search is a file to scan for references to the
                     // object.
@@ -179,8 +181,9 @@ public class MonitorSearchEObjectReferencesQuery implements ISearchQuery {
                     MonitorSearchEngine.getInstance().search(testFile,
                         resourceProvider,
                         criteria,
-                        new SubProgressMonitor(monitor, 1));
+                        new SubProgressMonitor(filesMonitor, 1));
                 }
+                filesMonitor.done();
             }
         } catch (OperationCanceledException e) {
             return Status.CANCEL_STATUS;
