@@ -81,9 +81,9 @@ public class MonitorSearchSvgResourceReferencesQuery
 		// run's matches.
 		searchResult.removeAll();
 
-		// The two units cover rebuilding the index when there is none and computing which files
-		// reference the searched file.
-		monitor.beginTask(Messages.getString("Searching.Query.task"), 2); //$NON-NLS-1$
+		// The three units cover rebuilding the index when there is none, computing which files
+		// reference the searched file, and searching those files.
+		monitor.beginTask(Messages.getString("Searching.Query.task"), 3); //$NON-NLS-1$
 		try {
 			Index index = IndexManager.getInstance().getIndex();
 			// With no index yet, a full index is built into a fresh index and then fetched again.
@@ -116,6 +116,8 @@ public class MonitorSearchSvgResourceReferencesQuery
 			// The index only names files that reference the searched file. Each one is then
 			// searched through its model to find the SVG imports that point at it.
 			if (!resources.getAllMatchs().isEmpty()) {
+				IProgressMonitor scanMonitor = new SubProgressMonitor(monitor, 1);
+				scanMonitor.beginTask("", resources.getAllMatchs().size()); //$NON-NLS-1$
 				Iterator it = resources.getAllMatchs().iterator();
 				while (it.hasNext()) {
 					IFile file = (IFile) it.next();
@@ -124,8 +126,9 @@ public class MonitorSearchSvgResourceReferencesQuery
 					// resolve against that file's folder.
 					MonitorSearchCriteria searchCriteria = new SvgResourceSearchCriteria(file);
 					MonitorSearchEngine.getInstance().search(file, resourceProvider,
-							searchCriteria,	new SubProgressMonitor(monitor, 1));
+							searchCriteria,	new SubProgressMonitor(scanMonitor, 1));
 				}
+				scanMonitor.done();
 			}
 
 		} catch (OperationCanceledException e) {
