@@ -107,7 +107,7 @@ public class MonitorSearchWsdlResourceReferencesQuery implements ISearchQuery {
         // Remove the current results.
         searchResult.removeAll();
 
-        monitor.beginTask(Messages.getString("Searching.Query.task"), 2);
+        monitor.beginTask(Messages.getString("Searching.Query.task"), 3);
 
         try {
             // Index.
@@ -133,10 +133,12 @@ public class MonitorSearchWsdlResourceReferencesQuery implements ISearchQuery {
 			// xsdTypes is filled once per run, before any criteria is created, because every
 			// criteria's contains() reads this shared field.
 			if( !resources.getAllMatchs().isEmpty()) {
-				// collect the top level element declarations in searchFile wsdl
+				// collect the top level element declarations and named types in searchFile wsdl
 				if (!resourceOnly)
 					xsdTypes = collectXSDTypeDefinitions(searchFile);
 				
+				IProgressMonitor scanMonitor = new SubProgressMonitor(monitor, 1);
+				scanMonitor.beginTask("", resources.getAllMatchs().size()); //$NON-NLS-1$
 				for (Iterator iterator = resources.getAllMatchs().iterator(); iterator
 						.hasNext();) {
 					IFile file = (IFile) iterator.next();
@@ -147,9 +149,10 @@ public class MonitorSearchWsdlResourceReferencesQuery implements ISearchQuery {
 							file,
 							resourceProvider,
 							searchCriteria,
-							(new SubProgressMonitor(monitor, 1))
+							(new SubProgressMonitor(scanMonitor, 1))
 					);
 				}
+				scanMonitor.done();
 			}
         } catch (OperationCanceledException e) {
             // Cancelling drops the collected statuses; matches already added stay in searchResult.
@@ -183,7 +186,7 @@ public class MonitorSearchWsdlResourceReferencesQuery implements ISearchQuery {
     }
 
 	/**
-	 * Despite the name, returns only the global element declarations of the schemas in the WSDL
+	 * Returns the global element declarations and named type definitions of the schemas in the WSDL
 	 * types section. The list is empty when the file is missing, its root is not a Definition, it
 	 * has no types, or loading fails.
 	 */
@@ -212,6 +215,11 @@ public class MonitorSearchWsdlResourceReferencesQuery implements ISearchQuery {
 									// those owned by this schema are kept.
 									if (element.isGlobal() && element.getSchema().equals(schema)) {
 										result.add(element);
+									}
+								}
+								for (XSDTypeDefinition typeDef : schema.getTypeDefinitions()) {
+									if (typeDef.getSchema().equals(schema)) {
+										result.add(typeDef);
 									}
 								}
 							}
@@ -324,6 +332,7 @@ public class MonitorSearchWsdlResourceReferencesQuery implements ISearchQuery {
 				URI uri = typeObject.eResource().getURI();
 				String targetNameSpace = typeObject.getTargetNamespace();
 				String qn = typeObject.getQName();
+				boolean namedType = typeObject instanceof XSDTypeDefinition && qn != null;
 				if (typeObject instanceof XSDTypeDefinition) {
 					if (qn == null ) {
 						Object container = typeObject.getContainer();
@@ -344,7 +353,8 @@ public class MonitorSearchWsdlResourceReferencesQuery implements ISearchQuery {
 								}
 							}
 						}
-						if (Objects.equals(type.getTargetNamespace(), targetNameSpace) && q1.equals(qn)) return true; 	
+						if (Objects.equals(type.getTargetNamespace(), targetNameSpace)
+								&& (type instanceof XSDTypeDefinition) == namedType && q1.equals(qn)) return true; 	
 					}
 				}	
 			}
