@@ -105,7 +105,7 @@ public class MonitorSearchXsdResourceReferencesQuery implements ISearchQuery {
         // Remove the current results.
         searchResult.removeAll();
 
-        monitor.beginTask(Messages.getString("Searching.Query.task"), 2);
+        monitor.beginTask(Messages.getString("Searching.Query.task"), 3);
 
         try {
             // Index.
@@ -135,6 +135,8 @@ public class MonitorSearchXsdResourceReferencesQuery implements ISearchQuery {
 				if (!resourceOnly)
 					xsdTypes = collectXSDTypeDefinitions(searchFile);
 				
+				IProgressMonitor scanMonitor = new SubProgressMonitor(monitor, 1);
+				scanMonitor.beginTask("", resources.getAllMatchs().size()); //$NON-NLS-1$
 				for (Iterator iterator = resources.getAllMatchs().iterator(); iterator
 						.hasNext();) {
 					IFile file = (IFile) iterator.next();
@@ -145,9 +147,10 @@ public class MonitorSearchXsdResourceReferencesQuery implements ISearchQuery {
 							file,
 							resourceProvider,
 							searchCriteria,
-							(new SubProgressMonitor(monitor, 1))
+							(new SubProgressMonitor(scanMonitor, 1))
 					);
 				}
+				scanMonitor.done();
 			}
         } catch (OperationCanceledException e) {
             // Cancelling drops the collected statuses; matches already added stay in searchResult.
