@@ -1357,7 +1357,7 @@ public class ControllerHelper {
           }
               else if (newName.startsWith(oldName)) {
                   String tail = newName.substring(oldName.length());
-                  int pos = tail.lastIndexOf(spacing+suffix);
+                  int pos = tail.lastIndexOf(spacing+(replaceForeignSpacingWithUnderscore ? skipAllIllegalChars(suffix) : suffix));
                   if (pos != -1) {
                       tail = tail.substring(0, pos);
                       // Next find digits at the end of the display name.
@@ -1411,8 +1411,7 @@ public class ControllerHelper {
               }
               else break;
             }
-            coreStr = test.substring(0, test.length()-suffixLen);
-            if (oldName.startsWith(coreStr)) {
+            if (oldName.startsWith(test.substring(0, test.length()-suffixLen))) {
               _suffix = suffix;
               return true;
             }
