@@ -2390,7 +2390,9 @@ public class ModelGenerationController {
 		eventGroup.setMadElement(ControllerHelper.getQualifiedName(source,
 				monitorExtension));
 		monitorExtension.getEventGroup().add(eventGroup);
-		eventGroup.getInboundEvents().addAll(inboundEvents);
+		if (inboundEvents != null) {
+			eventGroup.getInboundEvents().addAll(inboundEvents);
+		}
 		eventGroup.setParentContext(parentContext);
 	}
 
