@@ -81,9 +81,9 @@ public class AssignedUserPattern_HumanTaskEscalation implements IPatternDescript
     	    String assignedUserXPath = monitorModelPrefix + ":event/" + monitorModelPrefix + ":eventPointData/" + taskPrefix + ":username"; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		    // set the string for the assigned user
 			String metricStringExpressionValue = ControllerHelper.getShortRepresentation(eventType, assignedUserXPath);
-			// The expression is the event id followed directly by the shortened path. No separator
-			// is added here.
-			expressionSpecification.setExpression(eventType.getId() + metricStringExpressionValue );
+			// The expression is the event id and the shortened path joined by one '/', which the
+			// shortened path already starts with when the event has event parts.
+			expressionSpecification.setExpression(eventType.getId() + (metricStringExpressionValue.startsWith("/") ? "" : "/") + metricStringExpressionValue ); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		}		
 		// Returns OK in every case, including when no event descriptor matched.
 		return new Status(Status.OK, "com.ibm.wbimonitor.xml.gen", 0, "successfully applied pattern " + this.getName(), null);  //$NON-NLS-1$ //$NON-NLS-2$
