@@ -94,13 +94,13 @@ public class StatePattern_BpelProcess implements IPatternDescriptor {
 							scdlNsPrefix).append(
 					":").append("processInstanceExecutionState");
 
-			// The shortened path is appended directly after the event id, so the id becomes the
+			// The shortened path is appended after the event id and one '/', so the id becomes the
 			// root of the expression.
 			String trimmedExpression = ControllerHelper.getShortRepresentation(monitorEvent, xpath.toString());
 
 			// String.valueOf turns a null event id into "null" rather than throwing.
 			expressionSpec.setExpression(new StringBuilder(String.valueOf(monitorEvent
-					.getId())).append(
+					.getId())).append(trimmedExpression.startsWith("/") ? "" : "/").append( //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 					trimmedExpression).toString());
 
 		}
