@@ -109,7 +109,8 @@ public class AstToXPathConverter {
                         || nodeValue.equals("lt")
                         || nodeValue.equals("le")
                         || nodeValue.equals("gt")
-                        || nodeValue.equals("ge")) {
+                        || nodeValue.equals("ge")
+                        || nodeValue.equals("is")) {
                     result += " " + nodeValue + " ";
                 } else {
                     result += nodeValue;
