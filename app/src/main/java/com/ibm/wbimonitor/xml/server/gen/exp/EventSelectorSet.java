@@ -732,7 +732,7 @@ public class EventSelectorSet {
                     Disjunction disjunction = (Disjunction) itt.next();
                     int w = disjunction.waysToFactorize();
                     logger.finer(getClass().getName() + "::getAllFactorizations() : disjunction #" + (traceJ++) + " can be factorized in " + w + " ways");
-                    logger.finest(getClass().getName() + "::getAllFactorizations() : disjunction to be factorized in " + w + " ways: " + asRawString());
+                    logger.finest(getClass().getName() + "::getAllFactorizations() : disjunction to be factorized in " + w + " ways: " + disjunction.asRawString());
                     if (w > 0) {
                         for (int n = 1; n <= w; n++) {
                             // Each factorization is applied to its own deep copy.
