@@ -206,9 +206,8 @@ public class XPathExpressionError extends Exception {
 
 		// A non-positive start counts from the beginning of the string.
 		int offsetPos = initialOffsetPos>0 ? initialOffsetPos : 0;
-		// Line breaks are matched only by the platform line separator, not by any other newline
-		// form.
-		String lineEnding = System.getProperty("line.separator", "\n");
+		// A line ends at its "\n", whatever the platform line separator, so "\r\n" ends a line too.
+		String lineEnding = "\n";
 		for (int currentLine = 1; currentLine < line; currentLine++) {
 			offsetPos = document.indexOf(lineEnding, offsetPos);
 			if(offsetPos==-1) return -1;
