@@ -99,6 +99,9 @@ class ActionManagerTest {
         }
         List<DashboardAlertInfoShort> alerts = ManageDashboardAlerts.INSTANCE.list("alice", 1, 10, null, true, new Integer[1]);
         assertEquals("Order order-42 is late", alerts.get(0).getAlertSubject());
+        // a page past the end, one alert on pages of one, falls back to the last page
+        assertEquals("Order order-42 is late",
+            ManageDashboardAlerts.INSTANCE.list("alice", 2, 1, null, true, new Integer[1]).get(0).getAlertSubject());
         // the dashboards' alert view reads the same alert from its own table
         try (Connection c = ds.getConnection(); ResultSet rs = c.createStatement().executeQuery(
                 "SELECT AMA_USER_ID, AMA_ALERT_SUBJECT, AMA_BUS_SIT_NAME FROM MONITOR.ACTIONMGR_ALERTS")) {

@@ -70,6 +70,11 @@ class ConsoleBindingTest {
                     && page.contains(names.length > 2 ? ">SCA</a>" : ">Alert</a>"), page);
             }
             assertTrue(call(base + "/installedSitEventBindings.do", null).contains(">LateOrder</a>"));
+            // a plain request to a list page, with no button, shows the list again
+            for (String list : new String[] {"/installedNotificationTemplate", "/installedSitEventBinding"}) {
+                call(base + list + "s.do", null);
+                assertTrue(call(base + list + ".do", "").startsWith("200 "), list);
+            }
 
             CompletableFuture<String> mail = CompletableFuture.supplyAsync(() -> ActionManagerTest.receive(smtp));
             for (String situation : new String[] {"LateOrder", "StuckOrder"}) {

@@ -62,6 +62,13 @@ class DiagramTest {
 		assertTrue(svg.contains("<line id='l1_Lines_line0' x1='70.0' y1='40.0' x2='120.0' y2='40.0'"), "link start to task");
 	}
 
+	@Test
+	void ampersandInANameIsEscapedOnce() throws Exception {
+		String svg = new Diagram(processModel("5.1.1.0").replace("Review claim", "Review &amp; pay"))
+				.generateSVG(Locale.ENGLISH, (key, parameters) -> "/ctx/" + key, null, "10");
+		assertTrue(svg.contains("<title>Review &amp; pay</title>"), svg);
+	}
+
 	private static String processModel(String versionID) throws IOException {
 		ProcessDiagram process = FACTORY.createProcessDiagram();
 		process.setId("proc1");

@@ -191,4 +191,14 @@ class ModelGenerationControllerTest {
         InboundEventType opened = monitor.getMonitorDetailsModel().getMonitoringContext().get(0).getInboundEvent().get(0);
         assertEquals(" and " + opened.getCorrelationPredicate().getExpression(), DummyMetricUtils.getCorrelatePredicate(opened, monitor));
     }
+
+    /** An event without event parts gets a state map rooted at the event: its id and the path joined by one '/'. */
+    @Test
+    void stateMapOfAnEventWithoutPartsJoinsEventIdAndPath(@TempDir Path dir) throws Exception {
+        DocumentRoot root = generate(dir, MAD.replace("<mad:eventPart name='body' path='body' type='o:Order'/>", ""));
+        MetricType state = root.getMonitor().getMonitorDetailsModel().getMonitoringContext().get(0).getMetric().stream()
+                .filter(metric -> "Order Process State".equals(metric.getDisplayName())).findFirst().get();
+        String expression = state.getMap().get(0).getOutputValue().getSingleValue().getExpression();
+        assertTrue(expression.startsWith("Order_Started/") && !expression.contains("//"), expression);
+    }
 }
