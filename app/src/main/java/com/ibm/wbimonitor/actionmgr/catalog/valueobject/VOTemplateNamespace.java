@@ -1,5 +1,7 @@
 package com.ibm.wbimonitor.actionmgr.catalog.valueobject;
 
+import java.util.Objects;
+
 /**
  * This is a Value Object Model object that represents a namespace prefix entry
  * of an action template.
@@ -187,9 +189,9 @@ public class VOTemplateNamespace extends ValueObjectImpl
 		// Combines prefix, namespace and templateId in that order. A null field contributes 0.
 		int result = 13;
 
-		result = 31 * result + ( this.prefix == null ? 0 : this.prefix.hashCode() );			
-		result = 31 * result + ( this.namespace == null ? 0 : this.namespace.hashCode() );			
-		result = 31 * result + ( this.templateId == null ? 0 : this.templateId.hashCode() );			
+		result = 31 * result + Objects.hashCode( this.prefix );			
+		result = 31 * result + Objects.hashCode( this.namespace );			
+		result = 31 * result + Objects.hashCode( this.templateId );			
       	
       	return result;
 	}
@@ -214,9 +216,9 @@ public class VOTemplateNamespace extends ValueObjectImpl
 	   		VOTemplateNamespace tempObj = (VOTemplateNamespace) object;
    			
 	   		// Compares the same three fields as hashCode, which keeps the two consistent.
-	   		valueIsEqual = ( ( this.prefix == null ? tempObj.prefix == null : this.prefix.equals( tempObj.prefix ) )
-			   	   			&& ( this.namespace == null ? tempObj.namespace == null : this.namespace.equals( tempObj.namespace ) ) 	
-			   	   			&& ( this.templateId == null ? tempObj.templateId == null : this.templateId.equals( tempObj.templateId ) ) );
+	   		valueIsEqual = ( Objects.equals( this.prefix, tempObj.prefix )
+			   	   			&& Objects.equals( this.namespace, tempObj.namespace ) 	
+			   	   			&& Objects.equals( this.templateId, tempObj.templateId ) );
 	   	}
 	   	
 	   	return valueIsEqual;
