@@ -213,4 +213,13 @@ public abstract class ServerGeneratorTemplate {
 		return contributor;
 	}
 
+	/**
+	 * Escapes backslashes and double quotes so that the value can stand inside a Java string
+	 * literal of the generated code. Null is returned as null.
+	 */
+	protected static String escapeJavaString(String s) {
+		if (s == null) return s;
+		return s.replace("\\", "\\\\").replace("\"", "\\\"");
+	}
+
 }

@@ -140,15 +140,4 @@ public String generate() {
 	stringBuffer.append(TEXT_21);
 	return stringBuffer.toString();
   }
-
-  private static String escapeJavaString(String value) {
-	if (value == null) return value;
-	StringBuffer escaped = new StringBuffer(value.length());
-	for (int i = 0; i < value.length(); i++) {
-		char c = value.charAt(i);
-		if (c == '\\' || c == '"') escaped.append('\\');
-		escaped.append(c);
-	}
-	return escaped.toString();
-  }
 }

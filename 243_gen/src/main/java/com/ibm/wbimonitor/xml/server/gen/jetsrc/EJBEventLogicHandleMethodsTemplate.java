@@ -236,10 +236,4 @@ case 0: // ignore
     stringBuffer.append( TEXT_36 );
     return stringBuffer.toString();
   }
-
-  private static String escapeJavaString(String s)
-  {
-    if (s == null) return s;
-    return s.replace("\\", "\\\\").replace("\"", "\\\"");
-  }
 }

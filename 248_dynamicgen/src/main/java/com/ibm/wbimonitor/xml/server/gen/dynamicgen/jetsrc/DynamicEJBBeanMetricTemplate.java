@@ -185,13 +185,6 @@ public class DynamicEJBBeanMetricTemplate extends ServerGeneratorTemplate{
 		}
 	}
 
-	private static String escapeJavaLiteral(String s) {
-		if (s == null) {
-			return null;
-		}
-		return s.replace("\\", "\\\\").replace("\"", "\\\"");
-	}
-
 	public DynamicEJBBeanMetricTemplate(IServerGeneratorContext generatorContext) {
 		this (generatorContext, null);
 	}
@@ -268,9 +261,9 @@ public class DynamicEJBBeanMetricTemplate extends ServerGeneratorTemplate{
 			stringBuffer.append(LONG_TOO_LARGE_CATCH);
 			// The display name is placed inside a Java string literal in the generated code, so
 			// quotes and backslashes in it are escaped.
-			stringBuffer.append(escapeJavaLiteral(metric.getDisplayName()));
+			stringBuffer.append(NameUtils.escapeForJava(metric.getDisplayName()));
 			stringBuffer.append(LONG_TOO_LARGE_HANDLER_END);
-			stringBuffer.append(escapeJavaLiteral(metric.getDisplayName()));
+			stringBuffer.append(NameUtils.escapeForJava(metric.getDisplayName()));
 			stringBuffer.append(LONG_TOO_SMALL_HANDLER_END);
 			stringBuffer.append(cmpName);
 			stringBuffer.append(LONG_SET_CALL_END);
@@ -283,9 +276,9 @@ public class DynamicEJBBeanMetricTemplate extends ServerGeneratorTemplate{
 			stringBuffer.append(DOUBLE_SET_VAL_TRY);
 			stringBuffer.append(xsType);
 			stringBuffer.append(DOUBLE_TOO_LARGE_CATCH);
-			stringBuffer.append(escapeJavaLiteral(metric.getDisplayName()));
+			stringBuffer.append(NameUtils.escapeForJava(metric.getDisplayName()));
 			stringBuffer.append(DOUBLE_TOO_LARGE_HANDLER_END);
-			stringBuffer.append(escapeJavaLiteral(metric.getDisplayName()));
+			stringBuffer.append(NameUtils.escapeForJava(metric.getDisplayName()));
 			stringBuffer.append(DOUBLE_TOO_SMALL_HANDLER_END);
 			stringBuffer.append(cmpName);
 			stringBuffer.append(DOUBLE_SET_CALL_END);

@@ -149,9 +149,9 @@ public class DynamicMiscMethodTemplate extends ServerGeneratorTemplate {
 			// message.
 			stringBuffer.append(entityName);
 			stringBuffer.append(TEXT_3);
-			stringBuffer.append(escapeJavaString(mc.getDisplayName()));
+			stringBuffer.append(NameUtils.escapeForJava(mc.getDisplayName()));
 			stringBuffer.append(TEXT_4);
-			stringBuffer.append(escapeJavaString(mc.getDisplayName()));
+			stringBuffer.append(NameUtils.escapeForJava(mc.getDisplayName()));
 			stringBuffer.append(TEXT_5);
 		}
 		
@@ -166,24 +166,6 @@ public class DynamicMiscMethodTemplate extends ServerGeneratorTemplate {
 		stringBuffer.append(TEXT_8);
 		
 		return stringBuffer.toString();
-	}
-
-	private static String escapeJavaString(String s) {
-		if (s == null) {
-			return s;
-		}
-		StringBuffer sb = new StringBuffer();
-		for (int i = 0; i < s.length(); ++i) {
-			char c = s.charAt(i);
-			switch (c) {
-				case '\\': sb.append("\\\\"); break;
-				case '"': sb.append("\\\""); break;
-				case '\n': sb.append("\\n"); break;
-				case '\r': sb.append("\\r"); break;
-				default: sb.append(c);
-			}
-		}
-		return sb.toString();
 	}
 	
 }

@@ -92,9 +92,11 @@ public class NameUtils {
 	
 	public static String escapeForJava(String in) {
 		String ret=null;
+		if (in == null) return ret;
 		// Backslashes must be doubled before quotes are escaped; the other order would double the
-		// backslash added for each quote. a"b\c -> a\"b\\c.
-		ret=in.replaceAll("\\\\","\\\\\\\\").replaceAll("\"","\\\\\"");
+		// backslash added for each quote. a"b\c -> a\"b\\c. Line breaks become \r and \n, so the
+		// literal stays on one line.
+		ret=in.replaceAll("\\\\","\\\\\\\\").replaceAll("\"","\\\\\"").replaceAll("\r","\\\\r").replaceAll("\n","\\\\n");
 		return ret;
 	}
 }
