@@ -69,7 +69,7 @@ public class WebServicesHandler extends AbstractActionHandler {
         // encodingStyle below always returns this literal and never throws. The value is written
         // into the caller's Properties object and stays set after this method returns. It must
         // stay ahead of that getProp call.
-        atData.setProperty(ENCODING_STYLE, "javax.xml.rpc.encodingstyle.namespace.uri");
+        atData.setProperty(ENCODING_STYLE, "http://schemas.xmlsoap.org/soap/encoding/");
         
         // Stuff some properties into local variables
         String serviceName = getProp(atData, info, "serviceName");
