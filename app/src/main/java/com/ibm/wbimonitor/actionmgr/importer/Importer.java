@@ -76,10 +76,12 @@ public class Importer {
 				}
 				
 				FileOutputStream output = new FileOutputStream(filename);
-				XMLSerializer serializer = new XMLSerializer(output, of);
-				serializer.serialize(toDoc);
-				
-				output.close();
+				try {
+					XMLSerializer serializer = new XMLSerializer(output, of);
+					serializer.serialize(toDoc);
+				} finally {
+					output.close();
+				}
 			} catch (FileNotFoundException fnf) {
 				FFDCFilter.processException(fnf,"com.ibm.wbimonitor.actionmgr.importer.Importer.move", "61", this);
 				if (logger.isLoggable(WsLevel.SEVERE)) {
