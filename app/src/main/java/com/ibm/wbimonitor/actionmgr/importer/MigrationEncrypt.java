@@ -58,10 +58,13 @@ public class MigrationEncrypt {
 			try {
 				OutputFormat of = new OutputFormat(doc, "UTF-8", true);
 				FileOutputStream output = new FileOutputStream(filename);
-				XMLSerializer serializer = new XMLSerializer(output, of);
-				serializer.serialize(doc);
+				try {
+					XMLSerializer serializer = new XMLSerializer(output, of);
+					serializer.serialize(doc);
 				
-				output.close();
+				} finally {
+					output.close();
+				}
 			} catch (FileNotFoundException fnf) {
 				FFDCFilter.processException(fnf,"com.ibm.wbimonitor.actionmgr.importer.MigrationEncrypt.encryptPasswords", "54", this);
 				if (logger.isLoggable(WsLevel.SEVERE)) {
