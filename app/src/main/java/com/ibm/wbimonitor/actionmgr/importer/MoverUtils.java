@@ -9,6 +9,7 @@ import com.ibm.ws.ffdc.FFDCFilter;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -216,8 +217,11 @@ public class MoverUtils {
                     "http://xml.org/sax/features/external-parameter-entities", false);
                 builder = factory.newDocumentBuilder();
                 FileInputStream in = new FileInputStream(filename);
-                xmlDoc = builder.parse(in);
-                in.close();
+                try {
+                    xmlDoc = builder.parse(in);
+                } finally {
+                    in.close();
+                }
             } catch(ParserConfigurationException e) {
                 FFDCFilter.processException(e,
                     "com.ibm.wbimonitor.actionmgr.importer.MoverUtils.getXmlProps", "111");
@@ -372,8 +376,15 @@ public class MoverUtils {
         try {
             // Resolved relative to Importer's package on the classpath. An IOException is only
             // recorded; configPropsP then stays empty and still takes the lowest slot.
-            configPropsP.load(Importer.class
-                .getResourceAsStream("config.properties"));
+            InputStream configIn = Importer.class
+                .getResourceAsStream("config.properties");
+            try {
+                configPropsP.load(configIn);
+            } finally {
+                if (configIn != null) {
+                    configIn.close();
+                }
+            }
         } catch (IOException e1) {
             FFDCFilter.processException(e1,
                 "com.ibm.wbimonitor.actionmgr.importer.MoverUtils.getPropPrecedence", "180");
@@ -408,8 +419,11 @@ public class MoverUtils {
             try {
                 FileInputStream in = new FileInputStream(absolutePropsFile);
                 Properties moverConfig = new Properties();
-                moverConfig.load(in);
-                in.close();
+                try {
+                    moverConfig.load(in);
+                } finally {
+                    in.close();
+                }
                 // Added only after a full load, so a missing or unreadable file leaves no entry
                 // and only logs a warning.
                 props.add(moverConfig);
