@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
+import java.util.TimeZone;
 
 import org.eclipse.hyades.logging.events.cbe.CommonBaseEvent;
 import org.eclipse.hyades.logging.events.cbe.ExtendedDataElement;
@@ -22,6 +23,10 @@ public class CBEUtil
 	public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2004, 2007.";
 
     private static DateFormat timeFormatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+    static
+    {
+        timeFormatter.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
 
 	/**
 	 * Iterate through the CBE extended data elements and put the elements into 
@@ -133,7 +138,7 @@ public class CBEUtil
           case 6 /* double */   : objOut = new Double(object.toString()); break;
           case 7 /* string */   : objOut = object.toString(); break;
           // On a parse failure objOut stays null, so the map holds null for that key.
-          case 8 /* dateTime */ : try{objOut = timeFormatter.parse(object.toString()); }catch (ParseException e) {FFDCFilter.processException(e, "com.ibm.wbimonitor.actionmgr.util.CBEUtil.getValue", "98", new Object[] {object});} break;
+          case 8 /* dateTime */ : try{synchronized (timeFormatter) {objOut = timeFormatter.parse(object.toString());} }catch (ParseException e) {FFDCFilter.processException(e, "com.ibm.wbimonitor.actionmgr.util.CBEUtil.getValue", "98", new Object[] {object});} break;
           case 9 /* boolean */  : objOut = Boolean.valueOf(object.toString()); break;
 
 
