@@ -47,7 +47,7 @@ public abstract class BaseAdminAction extends com.ibm.ws.console.core.action.Gen
      * @return ActionForward Struts class handling the forwarding to the next
      *         step, or null if the action failed.
      */
-    public ActionForward execute(ActionMapping fActionMapping, ActionForm fActionForm, HttpServletRequest fRequest,
+    public synchronized ActionForward execute(ActionMapping fActionMapping, ActionForm fActionForm, HttpServletRequest fRequest,
             HttpServletResponse fResponse) throws Exception {
         
         ActionForward forward = null;
