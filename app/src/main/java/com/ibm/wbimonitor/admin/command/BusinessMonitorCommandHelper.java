@@ -29,6 +29,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import javax.management.InstanceNotFoundException;
+import javax.management.ListenerNotFoundException;
 import javax.management.MalformedObjectNameException;
 import javax.management.ObjectName;
 
@@ -300,6 +301,9 @@ public abstract class BusinessMonitorCommandHelper
       throws BusinessMonitorCommandException
     {
       logger.entering(CLASS_NAME, "installApplication");
+      AdminService registeredService = null;
+      ObjectName registeredMBean = null;
+      AppInstallNotificationListener registeredListener = null;
       
       try
       {
@@ -330,11 +334,15 @@ public abstract class BusinessMonitorCommandHelper
         
         // The listener is registered before the install call so that progress notifications from
         // the asynchronous install are not missed.
+        ObjectName appManagementMBean = getAppManagementMBean(adminService);
         adminService.addNotificationListener(
-            getAppManagementMBean(adminService),
+            appManagementMBean,
             appInstallListener,
             null,
             null);
+        registeredService = adminService;
+        registeredMBean = appManagementMBean;
+        registeredListener = appInstallListener;
   
         // Get the config session user as the workspace ID argument for install
         String workspaceId = target.getSession().getUserName();
@@ -355,6 +363,10 @@ public abstract class BusinessMonitorCommandHelper
         
         // Wait for the deployment to signal the listener that the installation is complete
         appInstallListener.waitForNotification();      
+        if (appInstallListener.isFailed() || appInstallListener.isError())
+        {
+          throw new BusinessMonitorCommandException("Application installation failed: " + earFilePath, appInstallListener.getCause());
+        }
         
       }
       catch (OpenFailureException e)
@@ -406,6 +418,35 @@ public abstract class BusinessMonitorCommandHelper
         { earFilePath, target });
   
         throw new BusinessMonitorCommandException(e);
+      }
+      
+      finally
+      {
+        if (registeredService != null)
+        {
+          try
+          {
+            registeredService.removeNotificationListener(
+                registeredMBean,
+                registeredListener);
+          }
+          catch (InstanceNotFoundException e)
+          {
+            logger.logp(
+                Level.FINE,
+                CLASS_NAME,
+                "installApplication",
+                "Unable to remove notification listener: " + e);
+          }
+          catch (ListenerNotFoundException e)
+          {
+            logger.logp(
+                Level.FINE,
+                CLASS_NAME,
+                "installApplication",
+                "Unable to remove notification listener: " + e);
+          }
+        }
       }
       
       // The exit trace is written only when no exception was thrown.
