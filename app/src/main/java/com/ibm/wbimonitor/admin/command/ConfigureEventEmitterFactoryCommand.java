@@ -148,10 +148,13 @@ public class ConfigureEventEmitterFactoryCommand extends AbstractAdminCommand {
             validate();
             
             // Create the EmitterFactoryProfile under the event infrastructure provider.
-            createMonitorEmitterFactory();
-            
-            // Persist the configuration change
-            target.getCell().persist();
+            if (createMonitorEmitterFactory() == null) {
+                result.setException(new CommandException(
+                        "The emitter factory profile could not be configured at " + target.getWASScope()));
+            } else {
+                // Persist the configuration change
+                target.getCell().persist();
+            }
             
         } catch (WBMManagementException e) {
         	// Management failures from creation or persist are reported through the command result
@@ -182,6 +185,7 @@ public class ConfigureEventEmitterFactoryCommand extends AbstractAdminCommand {
         if (eip == null) {
             logger.logp(Level.FINE, CLASS_NAME, "createMonitorEmitterFactory",
                 "No EventInfrastructureProvider found at {0}", cell.getWASScope());
+            return null;
         }
         
         // The profile is looked up first by name, then by JNDI name, so running the command again
@@ -240,6 +244,7 @@ public class ConfigureEventEmitterFactoryCommand extends AbstractAdminCommand {
         	logger.logp(Level.FINE, CLASS_NAME, "createMonitorEmitterFactory",
                 "No EventBusTransmissionProfile with JNDI name of ''{0}'' found at {1}",
                 new Object[]{EMITTER_FACTORY_PROFILE_EVENT_BUS_TRANSMISSION_PROFILE_JNDI_NAME, target.getWASScope()});
+            return null;
         }
         ApplicationMappingTarget appMappingTarget = etb.getEmitterEJBScope();
         
