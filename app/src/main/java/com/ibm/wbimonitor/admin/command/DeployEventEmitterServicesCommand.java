@@ -563,7 +563,7 @@ public class DeployEventEmitterServicesCommand extends AbstractAdminCommand {
         EmitterFactoryProfile emf = null; 
         // Search for an existing factory
         for (EmitterFactoryProfile ef : (List<EmitterFactoryProfile>) (List) wePr.listAllEmitterFactoryProfiles()) {
-            if(REST_EMITTER_FACTORY_JNDI_NAME.equals(ef.getName())){
+            if(REST_EMITTER_FACTORY_JNDI_NAME.equals(ef.getJndiName())){
                 emf = ef;
                 break;
             }
@@ -577,7 +577,7 @@ public class DeployEventEmitterServicesCommand extends AbstractAdminCommand {
         if (null == emf) {
             emf = 
                 wePr.createEmitterFactoryProfile(REST_EMITTER_FACTORY_NAME);
-            emf.setDescription("DESCRIPTION.EMITTER.SERVICE.REST.EMITTER.FACTORY"); 
+            emf.setDescription(Messages.getString("DESCRIPTION.EMITTER.SERVICE.REST.EMITTER.FACTORY")); 
             emf.setJndiName(REST_EMITTER_FACTORY_JNDI_NAME); 
             emf.setPreferredSynchronousEmission(Boolean.TRUE);
             // Both factories take the synchronous profile of the cell's monitor emitter factory
@@ -590,7 +590,7 @@ public class DeployEventEmitterServicesCommand extends AbstractAdminCommand {
         emf = null; 
         // Search for an existing factory
         for (EmitterFactoryProfile ef : (List<EmitterFactoryProfile>) (List) wePr.listAllEmitterFactoryProfiles()) {
-            if(JMS_EMITTER_FACTORY_JNDI_NAME.equals(ef.getName())){
+            if(JMS_EMITTER_FACTORY_JNDI_NAME.equals(ef.getJndiName())){
                 emf = ef;
                 break;
             }
@@ -604,7 +604,7 @@ public class DeployEventEmitterServicesCommand extends AbstractAdminCommand {
             
             emf = 
                 wePr.createEmitterFactoryProfile(JMS_EMITTER_FACTORY_NAME); 
-            emf.setDescription("DESCRIPTION.EMITTER.SERVICE.JMS.EMITTER.FACTORY"  ); 
+            emf.setDescription(Messages.getString("DESCRIPTION.EMITTER.SERVICE.JMS.EMITTER.FACTORY")); 
             emf.setJndiName( JMS_EMITTER_FACTORY_JNDI_NAME); 
             emf.setPreferredSynchronousEmission(Boolean.TRUE);
             emf.setSynchronousEmitterProfile(monitorSyncProfile);
