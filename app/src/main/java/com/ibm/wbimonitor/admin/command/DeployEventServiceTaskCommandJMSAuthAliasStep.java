@@ -109,6 +109,8 @@ public class DeployEventServiceTaskCommandJMSAuthAliasStep
         AbstractTaskCommand command, CommandData commandData) throws CommandNotFoundException {
         super(command, commandData);
         this.deployEventServiceTaskCommand = (DeployEventServiceTaskCommand) command;
+        this.eventServiceStep = (DeployEventServiceTaskCommandEventServiceStep)
+            command.getCommandStep(BusinessMonitorTaskCommandStep.STEP_DEPLOY_EVENT_SERVICE_EVENT_SERVICE.getName());
     }
 
     /**
