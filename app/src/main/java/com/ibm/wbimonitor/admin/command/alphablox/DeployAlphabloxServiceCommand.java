@@ -2568,7 +2568,12 @@ public class DeployAlphabloxServiceCommand extends AbstractAdminCommand {
 	    	
 	    	Properties alphablox = new Properties();
 	    	
-    		alphablox.load(new FileInputStream(versionProp));
+    		FileInputStream versionIn = new FileInputStream(versionProp);
+    		try {
+    			alphablox.load(versionIn);
+    		} finally {
+    			versionIn.close();
+    		}
     		// If the "Version" key is missing, the version is null and no error is raised.
     		version = (String)alphablox.get("Version");
     		logger.fine("The Alphablox version is:" + version);
@@ -2617,6 +2622,9 @@ public class DeployAlphabloxServiceCommand extends AbstractAdminCommand {
 			this.getAppManagement().uninstallApplicationLocal(appName, env, appNotificationListener, wid);
         	// Blocks until the listener has seen Completed or Failed for UninstallApplication.
         	appNotificationListener.waitForNotification();
+        	if (appNotificationListener.isFailed()) {
+        		throw new Exception("Application uninstallation failed: " + appName);
+        	}
         	
         	changed = true;
     		
@@ -2756,6 +2764,9 @@ public class DeployAlphabloxServiceCommand extends AbstractAdminCommand {
     	// Returns only after the listener has seen Completed or Failed for InstallApplication, so
     	// the caller's setVirtualHost reads the tasks of the installed application.
     	appNotificationListener.waitForNotification();
+    	if (appNotificationListener.isFailed()) {
+    		throw new Exception("Application installation failed: " + appName);
+    	}
     	
 
 	}
