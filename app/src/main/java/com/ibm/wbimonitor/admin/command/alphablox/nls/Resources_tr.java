@@ -36,7 +36,7 @@ public class Resources_tr extends ListResourceBundle {
         { "COMMAND.WBMDEPLOYALPHABLOXSERVICE.TITLE", "Alphablox hizmetini konuşlandır"},
         { "COMMAND.WBMDEPLOYALPHABLOXSERVICE.DESCRIPTION", "Alphablox hizmetini konuşlandır"},
         { "COMMAND.WBMREMOVEALPHABLOXSERVICE.TITLE", "Alphablox hizmetini kaldır"},
-        { "COMMAND.WBMREMOVEALPHABLOXSERVICE.DESCRIPTION", "Alphablox hizmetini konuşlandır"},
+        { "COMMAND.WBMREMOVEALPHABLOXSERVICE.DESCRIPTION", "Alphablox hizmetini kaldır"},
         { "COMMAND.WBMMIGRATEALPHABLOXSERVICE.TITLE", "Alphablox hizmetini yeni düzeye geçir"}, 
         { "COMMAND.WBMMIGRATEALPHABLOXSERVICE.DESCRIPTION", "Alphablox hizmetini yeni düzeye geçir"},  
         {
