@@ -281,14 +281,14 @@ public class BusinessMonitorCommandProvider extends CommandProvider {
 		String parentName = parentCommand.getName();
 		String stepName = commandStepConfig.getName();
 
-		if (!parentName.equals("createClusterMember")) {
+		if (parentName.equals("createClusterMember")) {
 			if (stepName.equals(ADD)) {
 				return new DeployCognosMemberStep(parentCommand,
 						commandStepConfig, stepName);
 			}
 		}
 
-		if (!parentName.equals("deleteClusterMember")) {
+		if (parentName.equals("deleteClusterMember")) {
 			if (stepName.equals(DELETE)) {
 				return new DeployCognosMemberStep(parentCommand,
 						commandStepConfig, stepName);
