@@ -540,6 +540,7 @@ public class CognosCubeCommand extends AbstractAdminCommand implements Constants
 		ModelVersion mModelVersion = null;
 		ModelVersionStep mModelVersionCreateCubesStep = null;
         Connection connection = null;
+        boolean stepPending = false;
 	        try {
 				logger.logp(Level.FINE,CLASS_NAME,"createCognosCubes(modelId, version)"," in the create cubes synchronized");	
 				connection = ConnectionHelper.getConnection();
@@ -595,6 +596,7 @@ public class CognosCubeCommand extends AbstractAdminCommand implements Constants
 		          // The persist must come before the schema check. Otherwise a missing schema
 		          // would throw while the IN_PROGRESS mark exists only in memory.
 		          MetaModelPersistenceManager.getDEFAULT().persist(mModelVersion);
+		          stepPending = true;
 
 		          //check if have created the schema, otherwise throw exception
 		          if (!isSchemaCreated(mModelVersion)){
@@ -687,6 +689,7 @@ public class CognosCubeCommand extends AbstractAdminCommand implements Constants
 				  // endConnection is reached only on success. When an exception leaves this block,
 				  // the connection is not ended here.
 				  c.endConnection();
+				  stepPending = false;
 		    } catch (RemoteException re) {
 		    	FFDCFilter.processException(re, this.getClass().getName(),
 		    					"0004", this);
@@ -727,6 +730,14 @@ public class CognosCubeCommand extends AbstractAdminCommand implements Constants
 	                    .getString("CWMTC2235E", modelID+" "+version));
 	        } finally {
 	        	ConnectionHelper.close(connection);
+	        	if (stepPending) {
+	        		try {
+	        			mModelVersion.getStep(StepId.CREATE_COGNOS_CUBES).markFailed(null);
+	        			MetaModelPersistenceManager.getDEFAULT().persist(mModelVersion);
+	        		} catch (Throwable pt) {
+	        			FFDCFilter.processException(pt, this.getClass().getName(), "0049", this);
+	        		}
+	        	}
 	        }
 		        // This is reached only when the publish block did not throw. REMOVE_COGNOS_CUBES
 		        // is marked undone so a later remove is allowed, and the changes are persisted
@@ -1430,6 +1441,7 @@ public class CognosCubeCommand extends AbstractAdminCommand implements Constants
         		// Construct the package name for this version
         		long versionNumber = version.getModelVersionId().getModelVersion();
         
+        		results = null;
         		ModelVersionStepId stepId = new ModelVersionStepId(new ModelVersionId(modelID, versionNumber),
                         StepId.REMOVE_COGNOS_CUBES);
         		
@@ -2126,7 +2138,8 @@ public class CognosCubeCommand extends AbstractAdminCommand implements Constants
 		return toSend;
 	}
 
-	private synchronized void getEndPointSettings() throws CommandException {
+	private void getEndPointSettings() throws CommandException {
+		synchronized (list) {
 		// The end point settings live in static fields and are shared by all command instances. A
 		// lookup is skipped while the last one is younger than Helper.CACHE_AGE minutes. For
 		// example, with CACHE_AGE 5, calls within 300,000 ms reuse the cached values.
@@ -2180,7 +2193,7 @@ public class CognosCubeCommand extends AbstractAdminCommand implements Constants
 				
 				// Get the property set
 				AttributeList alist = 
-					this.getConfigService().getAttributes(session, resourceEnvProvider2Use, new java.lang.String[] { "propertySet" }, false);				
+					this.getConfigService().getAttributes(getConfigSession(), resourceEnvProvider2Use, new java.lang.String[] { "propertySet" }, false);				
 				ObjectName propertySet = (ObjectName) ConfigServiceHelper.getAttributeValue(alist, "propertySet");
 				
 				// Get the properties of interest in the propertySet
@@ -2251,6 +2264,7 @@ public class CognosCubeCommand extends AbstractAdminCommand implements Constants
 		}
 
 		return;
+		}
 	}
 	
 	
