@@ -468,7 +468,7 @@ public class CognosReport {
 		
 		// Always create a new node: an existing data item with the same name
 		// is removed first, so no old values are left behind.
-		String expr = "/report//query[@name='Query1']//selection/*[@name='" + name + "']";
+		String expr = "/report//query[@name='Query1']//selection/*[@name=" + xpathLiteral(name) + "]";
 		// Removing the older item with this name means a later item with a duplicate name replaces
 		// the earlier one. createReports keeps names unique within a report through localNames.
 		Node remove = spec.selectSingleNode(expr);
@@ -1446,7 +1446,7 @@ public class CognosReport {
 		
 		// In the chart the whole chartNodeMember is reclaimed and wrapped in a new chartNode. In
 		// the crosstab the crosstabNodeMembers container is reclaimed instead.
-		String xpath = "//scratchpad//chartNodeMembers/chartNodeMember[@refDataItem='" + name + "']";
+		String xpath = "//scratchpad//chartNodeMembers/chartNodeMember[@refDataItem=" + xpathLiteral(name) + "]";
 		Element remove = (Element) parent.getDocument().selectSingleNode(xpath);
 		if (remove == null) {
 			Element ele = parent.addElement("chartNode");
@@ -1481,7 +1481,7 @@ public class CognosReport {
 		// A new crosstabNode is always added, whether or not a member is reclaimed.
 		Element nodes = parent.addElement("crosstabNode");
 		// reclaim any old node members kept in the scratchpad so their content is kept
-		String xpath = "//scratchpad//crosstabNodeMembers[crosstabNodeMember[@refDataItem='" + name + "']]";
+		String xpath = "//scratchpad//crosstabNodeMembers[crosstabNodeMember[@refDataItem=" + xpathLiteral(name) + "]]";
 		Element remove = (Element) parent.getDocument().selectSingleNode(xpath);
 		if (remove == null) {
 			Element ele = nodes.addElement("crosstabNodeMembers")
@@ -1515,7 +1515,7 @@ public class CognosReport {
 		}
 		
 		Element nodes = parent.addElement("crosstabNode");
-		String xpath = "//scratchpad//crosstabNodeMembers[crosstabNodeMember[@refDataItem='" + name + "']]";
+		String xpath = "//scratchpad//crosstabNodeMembers[crosstabNodeMember[@refDataItem=" + xpathLiteral(name) + "]]";
 		Element remove = (Element) parent.getDocument().selectSingleNode(xpath);
 		if (remove == null) {
 			Element ele = nodes.addElement("crosstabNodeMembers")
@@ -1536,6 +1536,20 @@ public class CognosReport {
 		}
 	}
 	
+	/**
+	 * Quotes a value as an XPath string literal, using concat when it
+	 * contains both quote characters.
+	 */
+	private static String xpathLiteral(String s) {
+		if (s == null || s.indexOf('\'') < 0) {
+			return "'" + s + "'";
+		}
+		if (s.indexOf('"') < 0) {
+			return "\"" + s + "\"";
+		}
+		return "concat('" + s.replace("'", "',\"'\",'") + "')";
+	}
+
 	/**
 	 * Replaces the drill behavior and member set structure of the report
 	 * for the non-measure row and column items.
@@ -2077,10 +2091,14 @@ public class CognosReport {
 		stringBuffer = new StringBuffer();
 
 		// Just a simple read-every-line-from-buffer
-		while ((line = inputBufferReader.readLine()) != null) {
-			// readLine drops the line breaks, so lines are joined with nothing between them, and
-			// text split across two lines of the template loses the break.
-			stringBuffer.append(line);
+		try {
+			while ((line = inputBufferReader.readLine()) != null) {
+				// readLine drops the line breaks, so lines are joined with nothing between them, and
+				// text split across two lines of the template loses the break.
+				stringBuffer.append(line);
+			}
+		} finally {
+			inputBufferReader.close();
 		}
 
 		String foo = stringBuffer.toString();
