@@ -1123,7 +1123,7 @@ public class DeployCognosServiceCommand extends AbstractAdminCommand implements 
     	if (this.session == null)
     	{
     		this.session = super.getConfigSession();
-    		logger.logp(Level.FINEST, CLASS_NAME, "getConfigSession", "getting a new session id="+this.session.toString());
+    		logger.logp(Level.FINEST, CLASS_NAME, "getConfigSession", "getting a new session id="+this.session);
     	}
     	if (this.session == null)
     	{
@@ -1263,9 +1263,9 @@ public class DeployCognosServiceCommand extends AbstractAdminCommand implements 
     			if (useDispURI.endsWith("/dispatch/ext/"))
     			{
     				useDispURI = useDispURI.substring(0, useDispURI.length()-13);
-    			}else if (useDispURI.endsWith("/cgi-bin/cognos.cgi"))
+    			}else if (useDispURI.endsWith("/cgi-bin/cognos.cgi/"))
     			{
-    				useDispURI = useDispURI.substring(0, useDispURI.length()-18);
+    				useDispURI = useDispURI.substring(0, useDispURI.length()-19);
     			}
     			if (!useDispURI.endsWith("/"))
     			{
@@ -1904,7 +1904,7 @@ public class DeployCognosServiceCommand extends AbstractAdminCommand implements 
     		scope = "Cell="+this.getCell().getName();
     	}catch(Exception e){}
     	String checkName = getWASvariable(scope, "COGNOS_DBNAME");
-    	if (checkName!=null)
+    	if (checkName!=null && !remove)
     	{
     		if (checkName.equals(dbName))
     		{
@@ -1926,7 +1926,7 @@ public class DeployCognosServiceCommand extends AbstractAdminCommand implements 
     		scope = "Cell="+this.getCell().getName();
     	}catch(Exception e){}
     	String checkMode = getWASvariable(scope, "COGNOS_BITMODE");
-    	if (checkMode!=null)
+    	if (checkMode!=null && !remove)
     	{
     		if (checkMode.equals(mode))
     		{
@@ -1956,7 +1956,7 @@ public class DeployCognosServiceCommand extends AbstractAdminCommand implements 
 	{
 		String scope = "Node="+nodeName+", Server="+serverName;
     	String checkValue = getWASvariable(scope, "COGNOS_RUNTIME_ROOT");
-    	if (checkValue!=null)
+    	if (checkValue!=null && !remove)
     	{
     		if (checkValue.equals(runtimeRoot))
     		{
