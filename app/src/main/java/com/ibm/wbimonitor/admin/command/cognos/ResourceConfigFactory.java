@@ -42,6 +42,8 @@ public class ResourceConfigFactory implements ObjectFactory
   {
     // The config is static, so it is built only on the first call and shared by every factory
     // instance. Addresses from later references are ignored.
+    synchronized (ResourceConfigFactory.class)
+    {
     if (config == null)
     {
         // It is assigned before the addresses are read, so if the loop throws, later calls return
@@ -72,5 +74,6 @@ public class ResourceConfigFactory implements ObjectFactory
         }
     }
     return config;
+    }
   }
 }
