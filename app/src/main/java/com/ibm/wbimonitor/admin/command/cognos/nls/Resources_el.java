@@ -39,7 +39,7 @@ public class Resources_el extends ListResourceBundle {
 		{"COMMAND.WBMDEPLOYCOGNOSSERVICE.TITLE", "Υλοποίηση υπηρεσίας Cognos"},
 		{"COMMAND.WBMDEPLOYCOGNOSSERVICE.DESCRIPTION", "Υλοποίηση της υπηρεσίας Cognos"},
 		{"COMMAND.WBMREMOVECOGNOSSERVICE.TITLE", "Αφαίρεση υπηρεσίας Cognos"},
-		{"COMMAND.WBMREMOVECOGNOSSERVICE.DESCRIPTION", "Υλοποίηση της υπηρεσίας Cognos"},
+		{"COMMAND.WBMREMOVECOGNOSSERVICE.DESCRIPTION", "Αφαίρεση της υπηρεσίας Cognos"},
 		{"COMMAND.WBMMIGRATECOGNOSSERVICE.TITLE", "Μετάβαση υπηρεσίας Cognos"},
 		{"COMMAND.WBMMIGRATECOGNOSSERVICE.DESCRIPTION", "Μετάβαση της υπηρεσίας Cognos"},
 		{"COMMAND.WBMDEPLOYCOGNOSSERVICE.CLUSTER.TITLE", "Σύμπλεγμα προορισμού για την υπηρεσία Cognos"},
