@@ -215,7 +215,7 @@ public class Resources_ro extends ListResourceBundle
 
 		{
 			"wbmSetCognosAdminUser.TITLE",
-			"Setare parolă şi nume utilizator bază de date Cognos"
+			"Setare parolă şi nume utilizator administrator Cognos"
 		},
 
 		{
