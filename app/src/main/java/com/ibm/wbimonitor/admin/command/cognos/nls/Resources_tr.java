@@ -47,7 +47,7 @@ public class Resources_tr extends ListResourceBundle {
 					"Cognos hizmetini kaldır" },
 			{
 					"COMMAND.WBMREMOVECOGNOSSERVICE.DESCRIPTION",
-					"Cognos hizmetini konuşlandır" },
+					"Cognos hizmetini kaldır" },
 			{ "COMMAND.WBMMIGRATECOGNOSSERVICE.TITLE", "Cognos hizmetini geçir" },
 			{ "COMMAND.WBMMIGRATECOGNOSSERVICE.DESCRIPTION",
 					"Cognos hizmetini geçir" },
