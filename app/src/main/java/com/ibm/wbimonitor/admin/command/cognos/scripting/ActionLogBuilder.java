@@ -855,12 +855,12 @@ public class ActionLogBuilder {
 		StringBuilder extraParams = new StringBuilder();
 		
 		for(int i = 0; i < tempArrayList.size() ; i++) {
-			extraParams.append("<param seq=\"").append(i + 4).append("\" type=\"handle\">")
+			extraParams.append("<param seq=\"").append(2 * i + 4).append("\" type=\"handle\">")
 			.append("<mappingpath>querySubject</mappingpath>")
 			.append("<value>").append(tempArrayList.get(i)).append("</value>")
 			.append("</param>")
 			
-			.append("<param seq=\"").append(i + 5).append("\" type=\"integer\">")
+			.append("<param seq=\"").append(2 * i + 5).append("\" type=\"integer\">")
 			.append("<value>1</value>")
 			.append("</param>");
 		}
