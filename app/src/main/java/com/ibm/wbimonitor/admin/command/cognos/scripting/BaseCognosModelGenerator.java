@@ -27,7 +27,7 @@ public class BaseCognosModelGenerator {
 	public byte[] generateCognosModelBytes(MonitorType model, String packageSuffix, NameMapper mapper, boolean generateSecurity, String useEntityId, HashMap<String, Object> emptyProps)
 	throws CognosCubeGenerationException, UnsupportedEncodingException {
 		
-		String packageStr = generateCognosModel(model, packageSuffix, mapper, generateSecurity, emptyProps );
+		String packageStr = generateCognosModel(model, packageSuffix, mapper, generateSecurity, useEntityId, emptyProps );
 		// UTF-8 is a charset every Java platform must support, so the declared
 		// UnsupportedEncodingException is not raised by this call in practice.
 		return packageStr.getBytes( "UTF-8");
