@@ -1683,11 +1683,11 @@ public class CognosModelGenerator {
 	private static String removeXMLForSQLQuery( String sqlQuery ) {
 		String result = sqlQuery;
 		if (result != null) { 
-			result = result.replaceAll( "&amp;", "&" );
 			result = result.replaceAll( "&lt;", "<" );
 			result = result.replaceAll( "&gt;", ">" );
 			result = result.replaceAll( "&apos;", "'" );
 			result = result.replaceAll( "&quot;", "\"" );
+			result = result.replaceAll( "&amp;", "&" );
 			result = result.replaceAll( "<refobj>", "" );
 			result = result.replaceAll( "</refobj>", "" );
 		}
