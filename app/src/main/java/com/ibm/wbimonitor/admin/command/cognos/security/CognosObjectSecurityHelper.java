@@ -66,6 +66,8 @@ public class CognosObjectSecurityHelper {
 		try {
 			// An IOException from both parse attempts ends the call with a null result.
 			wbmJSON = (JSONObject)CognosObjectSecurityHelper.getJSONArtifact(objSecJSONObject);
+		} catch (ClassCastException e) {
+			throw new FGSJSONValidationException("JSON is not in the correct format.");
 		} catch (IOException e) {
             if (logger.isLoggable(WsLevel.FINER)) {
                 logger.logp(WsLevel.FINER,className, methodName, "Exit: msg=" + e.getMessage());
@@ -77,6 +79,9 @@ public class CognosObjectSecurityHelper {
 
         try {
         	modelList = (JSONArray)wbmJSON.get("ObjectSecurityArray");
+        	if (modelList == null) {
+        		modelList = new JSONArray();
+        	}
         	Iterator modelIt = modelList.iterator();
         	// Created only after ObjectSecurityArray has been read. An empty result means no
         	// non-blank ids were found.
