@@ -195,7 +195,8 @@ public class FineGrainedSecurityHelper {
 			dataFilterBean.setMcName(Util.getDisplayName(mc));
 
 			// Convert the JSON Filter Set to a filter expression for Cognos
-			dataFilterBean.setFilterValue(convertJSONFilterSetToExpression(mc, filterSet));
+			if (filterSet != null)
+				dataFilterBean.setFilterValue(convertJSONFilterSetToExpression(mc, filterSet));
 
 			String userid = null;
 			String groupDN = null;
@@ -250,6 +251,15 @@ public class FineGrainedSecurityHelper {
 				entityDNKind = "GroupDN";
 			}
 			
+			if (entityDNKind == null) {
+				if (logger.isLoggable(WsLevel.WARNING)) {
+					Object[] args = { filterSet };
+					logger.logp(WsLevel.WARNING,CLASSNAME, "createDataFilterBean()", 
+						FGSInterfaceMessageHelper.getMessage("CWMDS7033E", args));
+				}
+				return null;
+			}
+
 			// The default CAMID is "<namespaceId>:<entityDN>". For standalone LDAP it becomes
 			// "<namespaceId>:u:<dn>" or "<namespaceId>:g:<dn>". securityType must not be null
 			// here.
@@ -333,8 +343,8 @@ public class FineGrainedSecurityHelper {
 
 			ArrayList<String> sqlFilterValues = new ArrayList<String>();
 
-			// Only leaf filters clear firstFilter. A nested set placed first does not cause an
-			// operator before the next element.
+			// Leaf filters and nested sets both clear firstFilter, so every element after the
+			// first is preceded by the operator.
 			if (!firstFilter) {
 				retVal.append(" ");
 				retVal.append(filterOperator);
@@ -347,6 +357,7 @@ public class FineGrainedSecurityHelper {
 			if (fs.containsKey("FilterSet")) {
 				// if filterSet, recurse back into this method
 				retVal.append(convertJSONFilterSetToExpression(mc, (JSONObject) fs.get("FilterSet")));
+				firstFilter = false;
 			} else {
 
 				// Process the individual filter
@@ -926,10 +937,10 @@ public class FineGrainedSecurityHelper {
 
 		String retVal = "";
 
-		if (filterValue.startsWith("\"") && filterValue.endsWith("\"")) 
+		if (filterValue.length() > 1 && filterValue.startsWith("\"") && filterValue.endsWith("\"")) 
 			filterValue = filterValue.substring(1, filterValue.length() - 1);
 
-		if ((filterValue.startsWith("'") && filterValue.endsWith("'")) || (filterValue.startsWith("\"") && filterValue.endsWith("\""))) {
+		if (filterValue.length() > 1 && ((filterValue.startsWith("'") && filterValue.endsWith("'")) || (filterValue.startsWith("\"") && filterValue.endsWith("\"")))) {
 			retVal = filterValue.substring(1, filterValue.length() - 1);
 
 			if ((retVal.indexOf("'", 0) > -1) || (retVal.indexOf("\"") > -1))
