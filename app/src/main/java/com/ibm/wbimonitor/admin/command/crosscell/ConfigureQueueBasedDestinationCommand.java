@@ -247,11 +247,8 @@ public class ConfigureQueueBasedDestinationCommand extends AbstractAdminCommand 
             // security is off.
             link.setBootstrapEndpoints(getBootstrapEndpoint(isSecurityEnabled, remoteHostName, remoteSibPort));
             
-            // Persist all new configuration data and free WAS resources.
+            // Persist all new configuration data. WAS resources are freed in the finally block.
             cell.persist();
-            // The cell is persisted first. After closeAndLeaveWASResources() it is not used again
-            // in this command.
-            cell.closeAndLeaveWASResources();
 	            
 	        // Consider everything successful.  Set up the command result object.
 	        String outMessage = Messages.getString("CWMTC0560I", localSIBusName); //$NON-NLS-1$
@@ -262,6 +259,15 @@ public class ConfigureQueueBasedDestinationCommand extends AbstractAdminCommand 
 	    result.setException(e);
 	} catch (Throwable e) {
 	    result.setException(new CommandException(e));
+	} finally {
+	    // The cell is not used again in this command after its WAS resources are freed.
+	    if (cell != null) {
+	        try {
+	            cell.closeAndLeaveWASResources();
+	        } catch (Throwable e) {
+	            logger.logp(Level.WARNING, CLASS_NAME, "execute", "Could not free WAS resources", e); //$NON-NLS-1$ //$NON-NLS-2$
+	        }
+	    }
 	}
 	    
 	    // This runs on both the success and the failure path, so the caller always receives a
