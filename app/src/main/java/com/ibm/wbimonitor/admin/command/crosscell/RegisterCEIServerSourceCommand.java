@@ -837,6 +837,16 @@ public class RegisterCEIServerSourceCommand extends AbstractAdminCommand {
 
 		if (isRemote) {
 			if (securityEnabled) {
+				if (isAuthAliasSpecified) {
+					AuthenticationAlias alias = getAuthAlias(authAlias);
+					if (alias == null) {
+						msg = Messages.getString("CWMTC0500E", authAlias);
+						logger.logp(Level.SEVERE, CLASS_NAME, METHOD_NAME, "CWMTC0500E", authAlias);
+						throw new CommandValidationException(msg);
+					}
+					userid = alias.getUserID();
+					password = alias.getPassword();
+				}
 				serviceConnection = new RmiConfigServiceConnection(hostname, rmiPort,
 						userid, password);
 			}
