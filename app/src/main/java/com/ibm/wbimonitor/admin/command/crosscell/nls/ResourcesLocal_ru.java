@@ -29,7 +29,7 @@ public class ResourcesLocal_ru extends ListResourceBundle
 		{"REGISTER.CEISERVER.CMD.ALIAS.TITLE", "Псевдоним для сервера или кластера CEI"},
 		{"REGISTER.CEISERVER.CMD.ALIAS.DESCRIPTION", "Имя псевдонима для сервера или кластера CEI, в котором расположена служба событий CEI"},
 		{"REGISTER.CEISERVER.CMD.DESC.TITLE", "Описание сервера или кластера CEI"},
-		{"REGISTER.CEISERVER.CMD.DESC.DESCRIPTION", "Псевдоним для сервера или кластера CEI"},
+		{"REGISTER.CEISERVER.CMD.DESC.DESCRIPTION", "Описание для сервера или кластера CEI"},
 		{"REGISTER.CEISERVER.CMD.LOCATION.TITLE", "Расположение сервера или кластера CEI"},
 		{"REGISTER.CEISERVER.CMD.LOCATION.DESCRIPTION", "Укажите локальное или удаленное"},
 		{"REGISTER.CEISERVER.CMD.HOSTNAME.TITLE", "Имя хоста сервера или кластера CEI"},
