@@ -195,7 +195,7 @@ public class Resources_fr extends ListResourceBundle {
         { "MSE.CMD.NODE.TITLE", "Noeud cible pour le moteur de messagerie" },
         { "MSE.CMD.NODE.DESC", "Noeud sur lequel déployer le moteur de messagerie" },
 
-        { "MSE.CMD.FILESTORE.TITLE", "Utiliser le magasin de données" },
+        { "MSE.CMD.FILESTORE.TITLE", "Utiliser le magasin de fichiers" },
         { "MSE.CMD.FILESTORE.DESC", "Utilisez les fichiers du système de fichiers pour stocker les messages. Cette option est valide uniquement si la cible est un serveur." },
 
         { "MSE.CMD.DATASTORE.TITLE", "Utiliser le magasin de données" },
