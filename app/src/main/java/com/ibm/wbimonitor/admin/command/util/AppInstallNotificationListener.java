@@ -114,7 +114,10 @@ public class AppInstallNotificationListener implements NotificationListener {
 				appInstallTaskComplete.await(2*60, TimeUnit.SECONDS );
 			}
 		}catch (InterruptedException ex) {
-			// An interrupt ends the wait early with none of the outcome flags set.
+			// An interrupt ends the wait early and is recorded as an error.
+			Thread.currentThread().interrupt();
+			error = true;
+			cause = ex;
 			return;
 		}
 		finally{
