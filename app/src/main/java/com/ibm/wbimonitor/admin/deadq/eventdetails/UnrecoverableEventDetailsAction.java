@@ -68,7 +68,7 @@ public class UnrecoverableEventDetailsAction extends GenericAction {
      * org.apache.struts.action.ActionForm, javax.servlet.http.HttpServletRequest,
      * javax.servlet.http.HttpServletResponse)
      */
-    public ActionForward execute(ActionMapping mapping, ActionForm form,
+    public synchronized ActionForward execute(ActionMapping mapping, ActionForm form,
     HttpServletRequest request, HttpServletResponse response)
     throws Exception {
         final String methodName = "execute()";
@@ -256,6 +256,10 @@ public class UnrecoverableEventDetailsAction extends GenericAction {
             		wslogger.logp(WsLevel.FINEST, CLASSNAME, methodName, 
             			"mon.eq.error.exception", ex);
                 
+                // Drop the download headers so the default page is shown as a page.
+                if (!getResponse().isCommitted()) {
+                    getResponse().reset();
+                }
                 // After a failure the method falls through to the default forward, carrying this
                 // error message.
                 ErrorQAdmin.addErrorMessage( this.getRequest(), 
