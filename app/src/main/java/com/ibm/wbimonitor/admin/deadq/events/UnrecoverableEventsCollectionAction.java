@@ -44,7 +44,7 @@ public class UnrecoverableEventsCollectionAction extends GenericCollectionAction
 	// type of action taken by the user based on input from the View page
 	private int actionTaken = 0;
 
-	public ActionForward execute(ActionMapping mapping,
+	public synchronized ActionForward execute(ActionMapping mapping,
             ActionForm form,
             HttpServletRequest inRequest,
             HttpServletResponse inResponse)
@@ -392,6 +392,8 @@ public class UnrecoverableEventsCollectionAction extends GenericCollectionAction
 					return null;
 
 				} catch (Exception e) {     
+					if (!getResponse().isCommitted())
+						getResponse().reset();
 					FFDCFilter.processException(
 							e, getClass().getName() + " " + "exportAction()", "107");
 					if (wslogger.isLoggable(WsLevel.FINE)) {
