@@ -44,7 +44,7 @@ public class UnrecoverableEventsCollectionController extends ErrorQGenericCollec
     private static Logger wslogger = Logger.getLogger(UnrecoverableEventsCollectionController.class.getName(), "com.ibm.ws.console.core.resources.ConsoleAppResources");
 
     @Override
-    public void perform(ComponentContext componentcontext, HttpServletRequest request, HttpServletResponse response, ServletContext servletcontext) throws ServletException, IOException {
+    public synchronized void perform(ComponentContext componentcontext, HttpServletRequest request, HttpServletResponse response, ServletContext servletcontext) throws ServletException, IOException {
         if (wslogger.isLoggable(WsLevel.FINER))
             wslogger.entering(this.getClass().getName(), "perform()");
         // These inherited settings are reassigned on every request, before anything reads the
@@ -212,11 +212,15 @@ public class UnrecoverableEventsCollectionController extends ErrorQGenericCollec
             }
 
             if ((versionNumberName != null) && (versionNumberName != "")) {
-                // A non-numeric version makes new Long throw NumberFormatException, which is not
-                // caught in this method.
-                versionNumber = new Long(versionNumberName);
-                getSession().setAttribute("versionName", versionNumberName);
-                getSession().setAttribute("versionNumber", versionNumber);
+                // A non-numeric version leaves versionNumber null, so an empty list and a message
+                // are returned.
+                try {
+                    versionNumber = new Long(versionNumberName);
+                    getSession().setAttribute("versionName", versionNumberName);
+                    getSession().setAttribute("versionNumber", versionNumber);
+                } catch (NumberFormatException e) {
+                    versionNumber = null;
+                }
             }
         } else { // if refId is null, get data from session
             // Reached only when refId is absent. A refId carrying just a model leaves
