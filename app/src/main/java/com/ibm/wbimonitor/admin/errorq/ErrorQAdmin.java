@@ -275,8 +275,9 @@ public class ErrorQAdmin {
 	public static String getModelKey(HttpSession session) {
 		// Returns null if the attribute is absent. A value that is not a String throws
 		// ClassCastException.
-		_MODEL_KEY = (String) session.getAttribute(ErrorQConstants.MODEL_KEY);		
-		return _MODEL_KEY;
+		String modelKey = (String) session.getAttribute(ErrorQConstants.MODEL_KEY);
+		_MODEL_KEY = modelKey;
+		return modelKey;
 	}
 	
 	/**
@@ -286,8 +287,9 @@ public class ErrorQAdmin {
 	 */
 	public static Long getModelVersion(HttpSession session) {
 		// The session attribute must be a Long, or null if absent.
-		_VERSION_NUMBER = (Long) session.getAttribute(ErrorQConstants.VERSION_NUMBER);		
-		return _VERSION_NUMBER;
+		Long versionNumber = (Long) session.getAttribute(ErrorQConstants.VERSION_NUMBER);
+		_VERSION_NUMBER = versionNumber;
+		return versionNumber;
 	}
 	
 	/**
