@@ -194,7 +194,7 @@ public class EventXMLViewer extends Action {
   		  		wslogger.logp(WsLevel.FINEST, this.getClass().getName(), "performTransform()", "Creating model as input stream");
   		  	}				
   				
-  				ddContainer.setStream(new ByteArrayInputStream(xmlString.getBytes()));
+  				ddContainer.setStream(new ByteArrayInputStream(xmlString.getBytes("UTF-8")));
   				
   		  	if (wslogger.isLoggable(WsLevel.FINEST)) {
   		  		wslogger.logp(WsLevel.FINEST, this.getClass().getName(), "performTransform()", "Trying to load XSLT file stream");
@@ -216,11 +216,14 @@ public class EventXMLViewer extends Action {
   						
   		  		if(ddContainer.getStream() != null) {
   		  			InputStream inputXMLStream = ddContainer.getStream();
-  		  			transformXML(inputXMLStream, XSLTFileStream, outS);
+  		  			try {
+  		  				transformXML(inputXMLStream, XSLTFileStream, outS);
+  		  			} finally {
+  		  				XSLTFileStream.close();
+  		  			}
   		  			//Close streams after rendering
   		  			ddContainer.getStream().close();
   		  			inputXMLStream.close();
-  		  			XSLTFileStream.close();
   		  		} else {
 								if (wslogger.isLoggable(WsLevel.FINEST)) {
 									wslogger.logp(WsLevel.FINEST, this.getClass().getName(), "performTransform()",
@@ -307,7 +310,7 @@ public class EventXMLViewer extends Action {
 	}
 
 	/**
-	 * Adds the xsi declaration right after the first space of the root tag when it is missing. For
+	 * Adds the xsi declaration right after the root element's name when it is missing. For
 	 * example, "<event a='1'>" becomes "<event xmlns:xsi=\"...\" a='1'>". The check is an exact
 	 * text match, so a declaration using single quotes or other spacing is added again. Input not
 	 * starting with '<' is returned unchanged.
@@ -318,9 +321,20 @@ public class EventXMLViewer extends Action {
 		int xsiIndex = eventXMLRawString.indexOf(xsi);
 		if( xsiIndex == -1 ){
 			if( eventXMLRawString.startsWith("<") ) {
-				String partOfString = eventXMLRawString.substring(0, eventXMLRawString.indexOf(' ')+1);
-				parsedString = partOfString+xsi+
-				eventXMLRawString.substring(eventXMLRawString.indexOf(' '), eventXMLRawString.length()  );
+				int tagStart = 0;
+				while( tagStart != -1 && tagStart + 1 < eventXMLRawString.length()
+						&& (eventXMLRawString.charAt(tagStart+1) == '?' || eventXMLRawString.charAt(tagStart+1) == '!') ) {
+					tagStart = eventXMLRawString.indexOf('<', tagStart + 1);
+				}
+				if( tagStart != -1 ) {
+					int nameEnd = tagStart + 1;
+					while( nameEnd < eventXMLRawString.length() && !Character.isWhitespace(eventXMLRawString.charAt(nameEnd))
+							&& eventXMLRawString.charAt(nameEnd) != '>' && eventXMLRawString.charAt(nameEnd) != '/' ) {
+						nameEnd++;
+					}
+					parsedString = eventXMLRawString.substring(0, nameEnd)+" "+xsi+
+					eventXMLRawString.substring(nameEnd);
+				}
 			}
 		}
 		return parsedString;
@@ -351,7 +365,11 @@ public class EventXMLViewer extends Action {
 		if (request == null)
 			return;
 
-		IBMErrorMessages messages = getMessages();
+		IBMErrorMessages messages = (IBMErrorMessages) request.getAttribute(CLASSNAME + ".messages");
+		if (messages == null) {
+			messages = new IBMErrorMessages();
+			request.setAttribute(CLASSNAME + ".messages", messages);
+		}
 		MessageResources messageResources = getResources(request);
 		messages.addErrorMessage(request.getLocale(), messageResources,
 				messageKey, messageArgs);
@@ -466,7 +484,7 @@ public class EventXMLViewer extends Action {
 	 * @exception Exception If any problems are encountered.
 	 */
 
-	public void transformXML(InputStream xmlStream, InputStream xsltStream,
+	public synchronized void transformXML(InputStream xmlStream, InputStream xsltStream,
 			OutputStream outputStream) throws Exception {
 		if (wslogger.isLoggable(WsLevel.FINER)) {
 			wslogger.entering(CLASSNAME, "transformXML()");
