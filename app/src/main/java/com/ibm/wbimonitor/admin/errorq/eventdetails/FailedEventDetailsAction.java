@@ -40,15 +40,15 @@ public class FailedEventDetailsAction extends GenericAction {
      */
     private FailedEventDetailsForm dForm; // detail form of event
     /**
-     * Filled by setEventId from the fourth '^' token of the session RefId. It is left unchanged
-     * when that token is absent.
+     * Filled by setEventId from the fourth '^' token of the session RefId. When that token is
+     * absent it is the event of this session's details form.
      */
     private String eventId = ""; // event ID
 
     /**
      * This function handles all of the Events pages events
      */
-    public ActionForward execute(ActionMapping mapping, ActionForm form,
+    public synchronized ActionForward execute(ActionMapping mapping, ActionForm form,
             HttpServletRequest request, HttpServletResponse response)
             throws Exception {
         // if finer logging level is turned on...
@@ -160,6 +160,7 @@ public class FailedEventDetailsAction extends GenericAction {
         String versionNumber = null;
         String eventRefId = null;
         StringTokenizer tok = null;
+        this.eventId = dForm.getName();
 
         refId = getRequest().getParameter("refId");
         // The session RefId is the value used below. It is expected as
@@ -358,6 +359,9 @@ public class FailedEventDetailsAction extends GenericAction {
                 if (wslogger.isLoggable(WsLevel.FINEST))
                     wslogger.logp(WsLevel.FINEST, this.getClass().getName(),
                         "exportAction()", "mon.eq.error.exception", e);
+                // Drop the download headers so the default page is shown as a page.
+                if (!getResponse().isCommitted())
+                    getResponse().reset();
             }
         }
 
@@ -401,9 +405,9 @@ public class FailedEventDetailsAction extends GenericAction {
             detailForm = new FailedEventDetailsForm();
 
             // set the form on the session
-            session.setAttribute("unrecoverableEventDetailsForm", detailForm);
+            session.setAttribute("failedEventDetailsForm", detailForm);
             ConfigFileHelper.addFormBeanKey(session,
-                "unrecoverableEventDetailsForm");
+                "failedEventDetailsForm");
         } else
             // write a message to the log file if the finest logging level is
             // turned on
