@@ -69,7 +69,7 @@ public class FailedEventDetailsController implements Controller {
      * @exception ServletException
      * @exception IOException
      */
-    public void perform(ComponentContext context, HttpServletRequest req,
+    public synchronized void perform(ComponentContext context, HttpServletRequest req,
             HttpServletResponse response, ServletContext ctx)
             throws ServletException, IOException {
         if (wslogger.isLoggable(WsLevel.FINER))
@@ -292,9 +292,8 @@ public class FailedEventDetailsController implements Controller {
                     // get information about the specified event
                     EventBean event = errorQMBean.getEvent(failedEventId);
 
-                    // The form gets the new refId before the detail lookup. If a later call
-                    // throws, the form holds it while the session RefId keeps its old value.
-                    detailForm.setRefId(refId);
+                    // The form gets the new refId only after every lookup below succeeds,
+                    // together with the session RefId.
                     EventDetailBean details = errorQMBean
                             .getEventDetail(failedEventId);
 
@@ -366,6 +365,7 @@ public class FailedEventDetailsController implements Controller {
                             methodName, "saving newRefId: " + refId);
                     // Saved last, so the session RefId changes only when every lookup above
                     // succeeded. The action's setEventId later splits it again.
+                    detailForm.setRefId(refId);
                     getSession().setAttribute("RefId", refId); // save the refId
                     // in the
                     // session
@@ -387,6 +387,8 @@ public class FailedEventDetailsController implements Controller {
                     if (wslogger.isLoggable(WsLevel.FINEST))
                         wslogger.logp(WsLevel.FINEST, CLASSNAME, methodName,
                             "mon.eq.error.exception", e);
+                    ErrorQAdmin.addErrorMessage(getRequest(), "mon.eq.error.exception",
+                        new String[] { e.toString() });
                 }
             } else {// case where event reference id not available
                 // With no refId, the form keeps the values set by perform and earlier requests.
