@@ -204,7 +204,7 @@ public class EventResubmitDetailsAction extends GenericAction {
 			try {
 				ModelVersionBean modelVersionBean;
 				// An empty or non-numeric versionNumber throws NumberFormatException here. The
-				// general catch below handles it, logs it and shows no message.
+				// general catch below handles it, logs it and shows an error message.
 				modelVersionBean = mbean.getModelVersion(modelKey, Long.parseLong(versionNumber));
 				// The session holds the selected event ids as objects, and each one is sent as its
 				// toString value.
@@ -244,8 +244,8 @@ public class EventResubmitDetailsAction extends GenericAction {
 							"resubmitAction()", "mon.eq.error.exception", e);
 					
 				}
-			    // Only resubmission failures reach the user as a page message. Other exceptions
-			    // are only recorded through FFDC and the log.
+			    // Resubmission failures reach the user as a page message. Other exceptions
+			    // are also reported as a page message by the general catch below.
 			    ErrorQAdmin.addErrorMessage(getRequest(), "mon.eq.error.exception", new String[] { e.getMessage() });
 			}
 			catch (Exception e) {
@@ -256,6 +256,7 @@ public class EventResubmitDetailsAction extends GenericAction {
 				if (wslogger.isLoggable(WsLevel.FINE)){
 					wslogger.logp(WsLevel.FINE, this.getClass().getName(),"resubmitAction()", "Exception: " + e.toString());
 				}
+				ErrorQAdmin.addErrorMessage(getRequest(), "mon.eq.error.exception", new String[] { e.toString() });
 				
 				if (wslogger.isLoggable(WsLevel.FINEST)) {
 					wslogger.logp(WsLevel.FINEST, this.getClass().getName(),
