@@ -56,7 +56,7 @@ public class EventResubmitDetailsController implements Controller {
 	 * @return void
 	 * 
 	 */
-	public void perform(ComponentContext componentContext, HttpServletRequest request,
+	public synchronized void perform(ComponentContext componentContext, HttpServletRequest request,
 			HttpServletResponse response, ServletContext servletContext) throws ServletException, IOException {
 
 		if (wslogger.isLoggable(WsLevel.FINER))
