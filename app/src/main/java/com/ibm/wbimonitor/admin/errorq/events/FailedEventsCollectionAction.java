@@ -64,7 +64,7 @@ public class FailedEventsCollectionAction extends GenericCollectionAction implem
     private String refId = null;
 
     @Override
-    public ActionForward execute(final ActionMapping mapping, final ActionForm form,
+    public synchronized ActionForward execute(final ActionMapping mapping, final ActionForm form,
             final HttpServletRequest request, final HttpServletResponse response) throws Exception {
         String methodName = "execute()";
 
@@ -511,11 +511,13 @@ public class FailedEventsCollectionAction extends GenericCollectionAction implem
 
         // versionNum is parsed as a long and formatted the same way as the version dates above.
         // The label therefore equals the failedModels entry whose version date equals versionNum.
-        getSession().setAttribute("modelSelected",
-                modelId
-                        + " ("
-                        + ErrorQAdmin.convertLongToFormattedDate(getRequest(), Long
-                                .parseLong(versionNum)) + ")");
+        if (!"".equals(versionNum)) {
+            getSession().setAttribute("modelSelected",
+                    modelId
+                            + " ("
+                            + ErrorQAdmin.convertLongToFormattedDate(getRequest(), Long
+                                    .parseLong(versionNum)) + ")");
+        }
         getSession().setAttribute("eventsSelected", tempGlobalIds.toArray());
         getSession().setAttribute("eventIdsSelected", tempEventIds.toArray());
         // Only three fields are stored here, without the event id, unlike importReplaceAction.
@@ -614,6 +616,8 @@ public class FailedEventsCollectionAction extends GenericCollectionAction implem
                     wslogger.logp(WsLevel.FINEST, this.getClass().getName(), "deleteAction()",
                             "mon.eq.error.exception", e);
                 }
+                ErrorQAdmin.addErrorMessage(getRequest(), "mon.eq.error.exception",
+                        new String[] { e.getLocalizedMessage() });
             }
             getSession().setAttribute("RefId", modelId + "^" + versionNum + "^" + instId);
         }
@@ -722,6 +726,8 @@ public class FailedEventsCollectionAction extends GenericCollectionAction implem
                     wslogger.logp(WsLevel.FINEST, this.getClass().getName(), "moveDownAction()",
                             "mon.eq.error.exception", e);
                 }
+                ErrorQAdmin.addErrorMessage(getRequest(), "mon.eq.error.exception",
+                        new String[] { e.getLocalizedMessage() });
             }
             getSession().setAttribute("RefId", modelId + "^" + versionNum + "^" + instId);
         }
@@ -988,6 +994,10 @@ public class FailedEventsCollectionAction extends GenericCollectionAction implem
                 }
                 ErrorQAdmin.addErrorMessage(request, "mon.eq.error.exception",
                         new String[] { e.toString() });
+                // Drop the download headers so the default page is shown as a page.
+                if (!getResponse().isCommitted()) {
+                    getResponse().reset();
+                }
 
             }
             getSession().setAttribute("RefId", modelId + "^" + versionNum + "^" + instId);
@@ -998,7 +1008,7 @@ public class FailedEventsCollectionAction extends GenericCollectionAction implem
         if (wslogger.isLoggable(WsLevel.FINER)) {
             wslogger.exiting(this.getClass().getName(), "exportAction()");
         }
-        return getMapping().findForward("default");
+        return getResponse().isCommitted() ? null : getMapping().findForward("default");
 
     }
 
