@@ -58,7 +58,7 @@ public class ImportNewEventAction extends GenericAction {
 	 * "importNewAction" runs the import and returns at once, while "importFilePath" only records
 	 * the "filename" parameter.
 	 */
-	public ActionForward execute(ActionMapping mapping, ActionForm fForm, HttpServletRequest req, HttpServletResponse res)
+	public synchronized ActionForward execute(ActionMapping mapping, ActionForm fForm, HttpServletRequest req, HttpServletResponse res)
 			throws Exception {
 		String methodName = "execute"; //$NON-NLS-1$
 		if (wslogger.isLoggable(WsLevel.FINER)) {
@@ -66,6 +66,7 @@ public class ImportNewEventAction extends GenericAction {
 		}
 
 		servlet = getServlet();
+		errors = new IBMErrorMessages();
 		request = req;
 		this.locale = getLocale(req);
 		messages = getResources(req);
@@ -73,7 +74,7 @@ public class ImportNewEventAction extends GenericAction {
 		user = (User) session.getAttribute("user"); //$NON-NLS-1$
 		// A "user" session attribute must be present; its name is what formUpload uses to copy the
 		// upload into the workspace.
-		username = user.getUsername();
+		username = (user != null) ? user.getUsername() : null;
 
 		ActionForm theForm;
 
@@ -127,11 +128,8 @@ public class ImportNewEventAction extends GenericAction {
 		if (uploadForm == null) {
 			uploadForm = getImportNewEventForm();
 		}
-		// dForm is filled only while it is still null, so it keeps the first form fetched for as
-		// long as this action object lives. importNewEventAction reads refId from it.
-		if (dForm == null) {
-			dForm = getImportNewEventForm();
-		}
+		// dForm is fetched from the session on each call. importNewEventAction reads refId from it.
+		dForm = getImportNewEventForm();
 
 		// The order of the enumeration matters: once "importNewAction" is seen the method returns,
 		// so names after it are never checked.
@@ -264,16 +262,19 @@ public class ImportNewEventAction extends GenericAction {
 				String enc = EncodingMapper.getEncodingFromLocale(locale);
 				fls1 = new FileInputStream(xmlEventFilePath);
 				BufferedReader file1 = null;
-				file1 = new BufferedReader(new InputStreamReader(fls1, enc));
-				String line1 = "";
-				// readLine strips line ends, so the lines are joined with no separator:
-				// "<a>\n<b/>\n</a>" becomes "<a><b/></a>".
-				while ((line1 = file1.readLine()) != null) {
-					eventXML = eventXML + line1;
+				try {
+					file1 = new BufferedReader(new InputStreamReader(fls1, enc));
+					String line1 = "";
+					// readLine strips line ends, so a line end is appended after each line.
+					while ((line1 = file1.readLine()) != null) {
+						eventXML = eventXML + line1 + "\n";
+					}
+				} finally {
+					if (file1 != null) {
+						file1.close();
+					}
+					fls1.close();
 				}
-		
-				file1.close();
-				fls1.close();
 				if (wslogger.isLoggable(WsLevel.FINE)) {
 					wslogger.logp(WsLevel.FINE, CLASSNAME, "importNewEventAction()", "eventXML: " + eventXML); //$NON-NLS-1$
 					wslogger.logp(WsLevel.FINE, CLASSNAME, "importNewEventAction()", "instance id: " + instanceId); //$NON-NLS-1$
