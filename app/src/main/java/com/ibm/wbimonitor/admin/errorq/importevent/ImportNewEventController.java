@@ -41,7 +41,7 @@ public class ImportNewEventController implements Controller {
 	 */
 	public static final String IMPORT_NEW_EVENT_FORM_SESSION_KEY = "importNewEventForm";
 
-	public void perform(final ComponentContext tileContext,
+	public synchronized void perform(final ComponentContext tileContext,
 			final HttpServletRequest request,
 			final HttpServletResponse response, final ServletContext context)
 			throws ServletException, IOException {
