@@ -58,7 +58,7 @@ public class ImportReplaceEventAction extends GenericAction {
 	private String parentForm = "";
 
 	// --------------------------------------------------------- Public Methods
-	public ActionForward execute(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response)
+	public synchronized ActionForward execute(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response)
 			throws Exception {
 
 		ActionForm dform = form;
@@ -72,9 +72,9 @@ public class ImportReplaceEventAction extends GenericAction {
 		messages = getResources(request);
 		session = request.getSession();
 		user = (User) session.getAttribute("user");
-		// A "user" attribute must already be in the session; its name selects the workspace the
+		// A valid session holds a "user" attribute; its name selects the workspace the
 		// upload is copied into.
-		username = user.getUsername();
+		username = (user != null) ? user.getUsername() : null;
 
 		if (dform == null) {
 			dform = getImportReplaceEventForm();
@@ -296,12 +296,12 @@ public class ImportReplaceEventAction extends GenericAction {
 
 		try {
 
-			if (errorQMBean != null) {
+			if (errorQMBean != null && eventId != null) {
 
 				String result = "";
 				String errorString = "";
 
-				// The upload is copied only when the MBean is available. Null means the copy
+				// The upload is copied only when the MBean and an event id are available. Null means the copy
 				// failed and its errors are already recorded, so only a general import error is
 				// added here.
 				if ((result = formUpload()) == null) {
@@ -317,11 +317,10 @@ public class ImportReplaceEventAction extends GenericAction {
 
 					BufferedReader br = new BufferedReader(new InputStreamReader(fis, encoding));
 
-					// readLine drops line terminators, so lines are joined with nothing between
-					// them. For example, "<a>\n<b/>" is sent as "<a><b/>", and text spanning two
-					// lines loses its line break.
+					// readLine drops line terminators, so each line is followed by a newline when
+					// joined. For example, "<a>\r\n<b/>" is sent as "<a>\n<b/>\n".
 					while ((eventXML = br.readLine()) != null) {
-						errorString += eventXML;
+						errorString += eventXML + "\n";
 					}
 
 					br.close();
