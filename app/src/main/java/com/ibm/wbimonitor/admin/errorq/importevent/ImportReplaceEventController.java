@@ -47,7 +47,7 @@ public class ImportReplaceEventController implements Controller {
 	 * @param servletContext
 	 *            Servlet context.
 	 */
-	public void perform(ComponentContext tileContext, HttpServletRequest request, HttpServletResponse response, ServletContext servletContext)
+	public synchronized void perform(ComponentContext tileContext, HttpServletRequest request, HttpServletResponse response, ServletContext servletContext)
 			throws ServletException, IOException {
 
 		if (wslogger.isLoggable(WsLevel.FINER))
