@@ -55,7 +55,7 @@ public class InstancesCollectionAction extends GenericCollectionAction implement
     // A list of the current contents (in this case, Failed Event Instances).
     private transient List contents;
 
-    public ActionForward execute(ActionMapping mapping, ActionForm form, HttpServletRequest request,
+    public synchronized ActionForward execute(ActionMapping mapping, ActionForm form, HttpServletRequest request,
             HttpServletResponse response) throws Exception {
         if (wslogger.isLoggable(WsLevel.FINER)) wslogger.entering(CLASSNAME, "execute()");
         if (!ConfigFileHelper.isSessionValid(request))
@@ -266,6 +266,7 @@ public class InstancesCollectionAction extends GenericCollectionAction implement
                     "obj " + i + ": " + selectedObjectIds[i]);
 
             // the instance id is the third '^'-separated token
+            instanceId = "";
             StringTokenizer stokens = new StringTokenizer(selectedObjectIds[i], "^");
             if (stokens.hasMoreTokens()) eventId = stokens.nextToken();
             if (stokens.hasMoreTokens()) fevent_Id = stokens.nextToken();
@@ -273,7 +274,7 @@ public class InstancesCollectionAction extends GenericCollectionAction implement
             if (stokens.hasMoreTokens()) instanceId = stokens.nextToken();
             if (wslogger.isLoggable(WsLevel.FINEST))
                 wslogger.logp(WsLevel.FINEST, CLASSNAME, "resubmitAction()", "instanceId: " + instanceId);
-            if (selectedObjectIds.length > 0 && eqMbean != null) {
+            if (selectedObjectIds.length > 0 && eqMbean != null && !"".equals(instanceId)) {
                 // As in resume, one failed resubmit is recorded and the remaining ids are still
                 // processed.
                 try {
