@@ -52,7 +52,7 @@ public class InstancesCollectionController extends ErrorQGenericCollectionContro
      * perform()
      *  Sets up the collection form and its paging for the request.
      */
-    public void perform(ComponentContext ctx,
+    public synchronized void perform(ComponentContext ctx,
         HttpServletRequest request,
         HttpServletResponse response,
         ServletContext servletContext)
@@ -183,9 +183,11 @@ public class InstancesCollectionController extends ErrorQGenericCollectionContro
 	                		instanceList = (List<InstanceBean>)eqMbean.listFailedInstances(failedModel.getId());
 	                	} 
 	                } catch (Exception e) {
-	                    // Any failure from the MBean is recorded through FFDC and the list stays
-	                    // empty. The model and version are still saved to the session below.
+	                    // Any failure from the MBean is recorded through FFDC, shown to the user as an
+	                    // error, and the list stays empty. The model and version are still saved to the
+	                    // session below.
 	                    FFDCFilter.processException(e, getClass().getName() + " " + "getObjectList()", "107");
+	                    ErrorQAdmin.addErrorMessage(getRequest(), "mon.eq.error.exception", new String[] { e.getMessage() });
 
 	                    if (wslogger.isLoggable(WsLevel.FINE)) {
 	                        wslogger.logp(WsLevel.FINE, getClass().getName(), "getObjectList()", "Exception: " + e.toString());
