@@ -57,9 +57,8 @@ public void setName(String name) {
 	}
 
     public void setEventsSelected(String eventsSelected) {
-		// failedInstances starts as "" and its setter never stores null, so this check is never
-		// true. The argument is always stored as given, null included.
-		if (this.failedInstances == null) {
+		// As with the other setters here, null becomes "", so pages read an empty value.
+		if (eventsSelected == null) {
             this.eventsSelected = "";
         } else {
             this.eventsSelected = eventsSelected;
