@@ -50,7 +50,7 @@ public class ModelCollectionAction extends GenericCollectionAction implements No
     private transient ModelDetailForm dForm;
     private IBMErrorMessages _messages;
     
-    public ActionForward execute(ActionMapping mapping, ActionForm form,
+    public synchronized ActionForward execute(ActionMapping mapping, ActionForm form,
                 HttpServletRequest request, HttpServletResponse response) throws java.lang.Exception {
     	if (wslogger.isLoggable(WsLevel.FINER)) {
     		wslogger.entering(this.getClass().getName(), "execute()");
@@ -253,6 +253,7 @@ public class ModelCollectionAction extends GenericCollectionAction implements No
 							errorQMBean.resumeModelVersion(errorQMBean.getModelVersion(model, Long.parseLong(version)).getId());
 						} catch (Exception e) {
 							FFDCFilter.processException(e, getClass().getName() + " "  + "resumeAction()", "107");
+							setErrorMessage("mon.eq.error.exception", new String[] {e.toString()});
 							if (wslogger.isLoggable(WsLevel.FINE)) {
 								wslogger.logp(WsLevel.FINE, this.getClass().getName(), "resumeAction()","Exception: " + e.toString());
 							}
