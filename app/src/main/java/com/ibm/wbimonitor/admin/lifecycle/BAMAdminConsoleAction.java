@@ -105,7 +105,7 @@ public abstract class BAMAdminConsoleAction extends GenericAction {
      * 
      * @return the location to forward the response to
      */
-    public ActionForward execute(ActionMapping mapping, ActionForm form,
+    public synchronized ActionForward execute(ActionMapping mapping, ActionForm form,
                                  HttpServletRequest request,
                                  HttpServletResponse response)
                                                               throws Exception {
