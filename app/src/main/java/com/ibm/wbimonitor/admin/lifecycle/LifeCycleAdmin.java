@@ -430,8 +430,9 @@ public class LifeCycleAdmin {
     public static String getModelKey(HttpSession session) {
         // The static field is shared by all sessions and overwritten on every call. Use the
         // returned value, not the field, since another request may have replaced it.
-        _MODEL_KEY = (String) session.getAttribute("modelKey");
-        return _MODEL_KEY;
+        String modelKey = (String) session.getAttribute("modelKey");
+        _MODEL_KEY = modelKey;
+        return modelKey;
     }
 
     /**
@@ -440,8 +441,9 @@ public class LifeCycleAdmin {
     public static Long getModelVersion(HttpSession session) {
         // Same as the model key: the static field holds whatever session read it last, so callers
         // should rely on the return value.
-        _VERSION_NUMBER = (Long) session.getAttribute("versionNumber");
-        return _VERSION_NUMBER;
+        Long versionNumber = (Long) session.getAttribute("versionNumber");
+        _VERSION_NUMBER = versionNumber;
+        return versionNumber;
     }
 
 
@@ -483,7 +485,7 @@ public class LifeCycleAdmin {
                     for (i=0; i<n; i++) {
                         msg = msgs[i];
                         // Null entries are skipped without adding any message.
-                        if ((msg!=null) && (msg!="")) {
+                        if ((msg!=null) && !msg.equals("")) {
                             msgType = "unknown";
                             // the message type letter follows the 9-character message id prefix
                             try {
