@@ -64,7 +64,7 @@ public class CEIConfigController implements Controller {
     private static Logger wslogger = Logger.getLogger(CEIConfigController.class.getName(),
 	    "com.ibm.ws.console.core.resources.ConsoleAppResources");
 
-    public void perform(ComponentContext paramComponentContext,
+    public synchronized void perform(ComponentContext paramComponentContext,
 	    HttpServletRequest paramHttpServletRequest, HttpServletResponse paramHttpServletResponse,
 	    ServletContext paramServletContext) throws ServletException, IOException {
 	if (wslogger.isLoggable(WsLevel.FINER)) {
@@ -263,6 +263,7 @@ public class CEIConfigController implements Controller {
 	    while (clusterCtxtIt.hasNext()) {
 		RepositoryContext cluster = (RepositoryContext) clusterCtxtIt.next();
 		currClusterNodes = 0;
+		include50Cluster = false;
 		// load cluster.xml of this cluster
 		ResourceSet resSet = (ResourceSet) cluster.getResourceSet();
 		EObject eo = null;
@@ -309,7 +310,7 @@ public class CEIConfigController implements Controller {
 		}
 
 		// Traverse all of the cluster members for the selected cluster
-		while (clustMemIt.hasNext()) {
+		while (clustMemIt != null && clustMemIt.hasNext()) {
 		    Object cm = clustMemIt.next();
 		    // The fallback path iterates every object in the loaded resource, not only members.
 		    // Anything other than a ClusterMember is ignored and is not counted as a node.
@@ -318,6 +319,7 @@ public class CEIConfigController implements Controller {
 			String nodeName = ((ClusterMember) cm).getNodeName();
 			String cellName = currCell.getName();
 			if (nodeName != null && cellName != null) {
+			    majorVersion = null;
 			    try {
 				Properties props = new Properties();
 				props.setProperty("local.cell", cellName);
