@@ -75,6 +75,7 @@ public class CollectionItem implements Serializable, MenuItem {
      */
     protected void parseValue() {
         StringTokenizer tok = new StringTokenizer(value, ":");
+        _column = _sortable = _translate = null;
         String t;
         int i = 0;
         while (tok.hasMoreTokens()) {
