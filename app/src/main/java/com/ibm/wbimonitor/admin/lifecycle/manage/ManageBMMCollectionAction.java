@@ -863,7 +863,7 @@ public class ManageBMMCollectionAction extends com.ibm.ws.console.core.action.Ge
     public boolean isUpdated(String application) {
     	RepositoryContext context = (RepositoryContext) session.getAttribute("currentCellContext");
         try {
-            RepositoryContext appContext = context.findContext("applications/"+application);
+            RepositoryContext appContext = context.findContext("applications/"+application + ".ear");
             if ( appContext != null ) {
                 List modList = appContext.getModifiedList(false);
                 Iterator elist = modList.iterator();
@@ -1120,6 +1120,11 @@ public class ManageBMMCollectionAction extends com.ibm.ws.console.core.action.Ge
 				}
 			 }
 
+			// Skip a selected id that matches no row in the current contents.
+			if (dForm == null || !dForm.getRefId().equals(selectedObjectIds[i])) {
+				continue;
+			}
+
 			// is this app startable?
 			if (dForm.getStartable().equals("true") ) {
 
@@ -1247,7 +1252,7 @@ public class ManageBMMCollectionAction extends com.ibm.ws.console.core.action.Ge
 														   // is used.
 														   boolean standAlone = true;
 														   try {
-															   standAlone = queryUtil.isStandAloneCell(context);
+															   standAlone = queryUtil.isStandAloneCell((RepositoryContext) session.getAttribute("currentCellContext"));
 														   }
 														   catch(Exception e) {
 															   com.ibm.ws.ffdc.FFDCFilter.processException(e, "com.ibm.wbimonitor.admin.lifecycle.manage.ManageBMMCollectionAction.startAction", "857", this);
@@ -1323,6 +1328,10 @@ public class ManageBMMCollectionAction extends com.ibm.ws.console.core.action.Ge
 
 															}
 															
+															catch (Exception ex) {
+																helper.removeNotificationListenerExtended(this);
+																throw ex;
+															}
 															// wait until status refects a running app.
 															waitForStartResponse(appName);
 															// isSuccess is true only if a notification set it
@@ -1400,7 +1409,7 @@ public class ManageBMMCollectionAction extends com.ibm.ws.console.core.action.Ge
 											    WorkSpaceQueryUtil queryUtil = WorkSpaceQueryUtilFactory.getUtil();
 											    boolean standAlone = true;
 											    try {
-												   standAlone = queryUtil.isStandAloneCell(context);
+												   standAlone = queryUtil.isStandAloneCell((RepositoryContext) session.getAttribute("currentCellContext"));
 											    }
 											    catch(Exception e) {
 											        com.ibm.ws.ffdc.FFDCFilter.processException(e, "com.ibm.wbimonitor.admin.lifecycle.manage.ManageBMMCollectionAction.startAction", "965", this);
@@ -1462,6 +1471,10 @@ public class ManageBMMCollectionAction extends com.ibm.ws.console.core.action.Ge
 				                                            		new String[] {dForm.getName(), target_name, nodeName});
 					                                    
 				                                        }       
+				                                        catch (Exception ex) {
+				                                        	helper.removeNotificationListenerExtended(this);
+				                                        	throw ex;
+				                                        }
 				                                        // wait until status refects a running app.
 				                                        waitForStartResponse(appName);
 				                                        //remove the listener.
@@ -1483,6 +1496,7 @@ public class ManageBMMCollectionAction extends com.ibm.ws.console.core.action.Ge
 						}
 						catch(Exception e) {
 							com.ibm.ws.ffdc.FFDCFilter.processException(e, "com.ibm.wbimonitor.admin.lifecycle.manage.ManageBMMCollectionAction.startAction", "1029", this);
+							LifeCycleAdmin.addErrorMessage(request, "mon.lc.error.appContextNotFound", new String[] {dForm.getName(), e.toString()});
 							if (wslogger.isLoggable(Level.FINEST))
 							{
 								wslogger.logp(Level.FINEST,getClass().getName(),  "startAction()",  "Could not find application context: ", e);
@@ -1566,6 +1580,11 @@ public class ManageBMMCollectionAction extends com.ibm.ws.console.core.action.Ge
 					break;
 				}
 			 }
+
+			// Skip a selected id that matches no row in the current contents.
+			if (dForm != null && !dForm.getRefId().equals(selectedObjectIds[i])) {
+				continue;
+			}
 
 			String appName;
 			// dForm is null only if contents was empty. A null appName then goes to the context
@@ -1731,6 +1750,10 @@ public class ManageBMMCollectionAction extends com.ibm.ws.console.core.action.Ge
 										    	setErrorMessage("could.not.stop.application", 
 										    			new String[] {dForm.getName(), serverName, nodeName});
                                             }	
+										    catch (Exception ex) {
+										    	helper.removeNotificationListenerExtended(this);
+										    	throw ex;
+										    }
 										    // wait until status refects a stopped app.
 		                                    waitForStopResponse(appIdentifier);											
 										    if ( isSuccess()) {
@@ -1809,6 +1832,10 @@ public class ManageBMMCollectionAction extends com.ibm.ws.console.core.action.Ge
                                                 	setErrorMessage("could.not.stop.application", 
                                                 		new String[] {dForm.getName(), target_name, nodeName});
                                                 }
+                                                catch (Exception ex) {
+                                                	helper.removeNotificationListenerExtended(this);
+                                                	throw ex;
+                                                }
                                                 // wait until status refects a stopped app.
                                                 waitForStopResponse(appIdentifier);
 	   
@@ -1824,6 +1851,7 @@ public class ManageBMMCollectionAction extends com.ibm.ws.console.core.action.Ge
 					 }
 				catch(Exception e) {
 					com.ibm.ws.ffdc.FFDCFilter.processException(e, "com.ibm.wbimonitor.admin.lifecycle.manage.ManageBMMCollectionAction.stopAction", "1239", this);
+					LifeCycleAdmin.addErrorMessage(request, "mon.lc.error.appContextNotFound", new String[] {appName, e.toString()});
 					if (wslogger.isLoggable(Level.FINEST))
 					{
 						wslogger.logp(Level.FINEST,getClass().getName(),  "stopAction()",  "Could not find application context: ", e);
