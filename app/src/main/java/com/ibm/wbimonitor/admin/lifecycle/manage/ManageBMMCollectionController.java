@@ -242,6 +242,7 @@ public class ManageBMMCollectionController extends GenericCollectionController {
             // marker the check below compares against.
             String uninstalled = messages.getMessage(getRequest().getLocale(), "monitor.uninstalled.label");
             String fileName = "deployment.xml";
+            String listContextId = contextId;
 
             boolean okToAdd = true;
             boolean isApplication = true;
@@ -281,12 +282,12 @@ public class ManageBMMCollectionController extends GenericCollectionController {
                     ManageBMMDetailForm detailForm = new ManageBMMDetailForm();
                     String appRefId = "";
                     String appCellUri = "";  
+                    contextId = listContextId;
 
-                    // The contextId compared here is shared across loop iterations, so an
-                    // uninstalled entry keeps the value left by the last installed entry processed
-                    // before it, or the list-level contextId if none came first. Any application
-                    // whose name equals the localized uninstalled label is also handled as
-                    // uninstalled.
+                    // The contextId starts from the list-level contextId for each row, so an
+                    // uninstalled entry, or one whose context is not found, keeps that value. Any
+                    // application whose name equals the localized uninstalled label is also
+                    // handled as uninstalled.
                     if (application.equals(uninstalled)) {
                         //the contextId is left unchanged
                     } else {
@@ -475,7 +476,7 @@ public class ManageBMMCollectionController extends GenericCollectionController {
                 (RepositoryContext) session.getAttribute("currentCellContext");
 
         RepositoryContext currentCotext = null;
-        Collection deploymentContexts = null;
+        Collection deploymentContexts = new ArrayList();
         try {
             ConfigFileHelper.checkForAutoRefreshWorkSpace(_prefBean, workSpace, _messages, request);
             // The /applications context supplies the form's contextId. The deployments contexts
@@ -499,9 +500,10 @@ public class ManageBMMCollectionController extends GenericCollectionController {
 
         ConfigFileHelper.checkForAutoRefreshWorkSpace(_prefBean, workSpace, _messages, request);
 
-        // The contextId is always overwritten here from the /applications context, after any reset
-        // made above.
-        collectionForm.setContextId(ConfigFileHelper.encodeContextUri(currentCotext.getURI()));
+        // When the /applications context was found, the contextId is overwritten from it, after any
+        // reset made above.
+        if (currentCotext != null)
+            collectionForm.setContextId(ConfigFileHelper.encodeContextUri(currentCotext.getURI()));
 
         collectionForm.setResourceUri(getFileNameAppDeploy());
 
