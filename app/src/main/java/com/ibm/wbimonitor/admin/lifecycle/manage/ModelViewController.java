@@ -47,7 +47,7 @@ public class ModelViewController implements Controller
      * any other common functions that need to be applied before
      * the struts Action is called
      */
-    public void perform(ComponentContext componentcontext, HttpServletRequest request,
+    public synchronized void perform(ComponentContext componentcontext, HttpServletRequest request,
                         HttpServletResponse response, ServletContext servletcontext) 
     throws ServletException, IOException
     {
