@@ -175,8 +175,8 @@ public class ModelViewer extends Action {
 					if (ddcontainer.getStream() != null) {
 						transformXML(ddcontainer.getStream(), XSLTFileStream,
 								outS);
-						// The streams are closed only when transformXML returns normally. An
-						// exception jumps to the outer catch before these closes run.
+						// The streams are closed here when transformXML returns normally. An
+						// exception jumps to the outer catch, which closes the stylesheet stream.
 						ddcontainer.getStream().close();
 						XSLTFileStream.close();
 					} else {
@@ -225,6 +225,14 @@ public class ModelViewer extends Action {
 									ex,
 									"com.ibm.wbimonitor.admin.lifecycle.manage.ModelViewer.performTransform",
 									"176", this);
+					if (XSLTFileStream != null) {
+						try {
+							XSLTFileStream.close();
+						} catch (java.io.IOException ioe) {
+						}
+					}
+					LifeCycleAdmin.addErrorMessage(request, "mon.lc.error.exception",
+							new String[] { ex.toString() });
 					if (wslogger.isLoggable(WsLevel.FINEST)) {
 						wslogger.logp(WsLevel.FINEST, this.getClass().getName(),
 								"performTransform()", 
@@ -405,7 +413,7 @@ public class ModelViewer extends Action {
 	 * Parse and stylesheet errors propagate to the caller, which catches them. Neither input
 	 * stream is closed here, and output goes to the caller's stream.
 	 */
-	public void transformXML(InputStream xmlInputStream,
+	public synchronized void transformXML(InputStream xmlInputStream,
 			InputStream XSLTInputStream, OutputStream transformedPortOutS)
 			throws Exception {
 
