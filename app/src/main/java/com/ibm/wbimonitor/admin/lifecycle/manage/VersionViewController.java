@@ -50,7 +50,7 @@ public class VersionViewController implements Controller
      *      javax.servlet.http.HttpServletRequest, javax.servlet.http.HttpServletResponse,
      *      javax.servlet.ServletContext)
      */
-    public void perform( ComponentContext cc,
+    public synchronized void perform( ComponentContext cc,
                          HttpServletRequest request,
                          HttpServletResponse response,
                          ServletContext context ) throws ServletException, IOException
@@ -398,6 +398,8 @@ public class VersionViewController implements Controller
                 if ( targetState != null )
                 {
                     String targetKey = LifeCycleAdmin.getStateKey( targetState );
+                    if ( targetKey == null )
+                        targetKey = "mon.lc.STATE_UNKNOWN";
                     String targetMsg = LifeCycleAdmin.getMessageResources( getRequest() ).getMessage( getRequest().getLocale(),
                                                                                                      targetKey );
                     String transitioningMsg = LifeCycleAdmin.getMessageResources( getRequest() ).getMessage( getRequest().getLocale(),
