@@ -46,7 +46,7 @@ public class ModelPurgeController implements Controller {
 	/**
 	 * Prepares the detail form for the page and stores it in the session.
 	 */
-	public void perform(ComponentContext tileContext,
+	public synchronized void perform(ComponentContext tileContext,
 			HttpServletRequest request, HttpServletResponse response,
 			ServletContext context) throws ServletException, IOException {
 		if (wslogger.isLoggable(WsLevel.FINER))
