@@ -312,7 +312,7 @@ public class StepsAction extends GenericAction
         
         // A key that is not recognised maps to 0. Next then goes to step 1, while Previous gives
         // -1 and therefore Cancel.
-        int stepNum = getCurrentStepNumber(currentStep);
+        int stepNum = (currentStep == null) ? 0 : getCurrentStepNumber(currentStep);
         
         if (nextOrPrevious.equals("Next"))
         {
