@@ -660,12 +660,16 @@ public class StepsHandler {
                 }
 
                 catch (Exception e) {
-                    // A failure here leaves the step attributes from the previous refresh in
-                    // place.
+                    // A failure here clears the step statuses from the previous refresh and
+                    // reports the error.
                     FFDCFilter.processException(e, "com.ibm.wbimonitor.admin.lifecycle.steps.StepsHandler.setupModelVersionSteps", "484");
                     if (wslogger.isLoggable(WsLevel.FINEST))
                         wslogger.logp(WsLevel.FINEST, StepsHandler.class.getName(), methodName,
                                       "Caught exception: " + e.getStackTrace());
+                    for (int step = 1; step < 8; step++) {
+                        session.removeAttribute("stepStatus_" + getStepPluginKey(step));
+                    }
+                    LifeCycleAdmin.addErrorMessage(request, "mon.lc.error.exception", new String[] { e.toString() });
                 }
 
                 // Flag the model in the session when the CEI server needs a reboot
@@ -1005,7 +1009,7 @@ public class StepsHandler {
      * @param currentStepKey the current step string
      * @return the step number, or 0 if the step is unknown
      */
-    public static int getStepNumber(String currentStepKey) {
+    public static synchronized int getStepNumber(String currentStepKey) {
         final String methodName = "getStepNumber";
         if (wslogger.isLoggable(WsLevel.FINER))
             wslogger.logp(WsLevel.FINER, StepsHandler.class.getName(), methodName, "Entry");
@@ -1056,7 +1060,7 @@ public class StepsHandler {
      * @param step
      * @return String stepKey
      */
-    public static String getStepPluginKey(int step) {
+    public static synchronized String getStepPluginKey(int step) {
 
         if (stepToPluginKeyMap == null) {
             stepToPluginKeyMap = new HashMap();
@@ -1079,7 +1083,7 @@ public class StepsHandler {
      * @param step
      * @return String stepActionHandler
      */
-    public static String getStepActionHandler(int step) {
+    public static synchronized String getStepActionHandler(int step) {
 
         if (stepToActionHandlerMap == null) {
             stepToActionHandlerMap = new HashMap();
@@ -1101,7 +1105,7 @@ public class StepsHandler {
      * @param lifecyclePluginStepKey
      * @return String stepKey
      */
-    public static String getStepPluginKey(String lifecyclePluginStepKey) {
+    public static synchronized String getStepPluginKey(String lifecyclePluginStepKey) {
 
         // Maps the plugin's step names to the mon.lc.step.* keys used in session attribute names.
         // Unmapped names return null.
@@ -1429,12 +1433,14 @@ public class StepsHandler {
         if (bfTargetState == null) {
             // Must run before getTargetModes, because it stores the latest version key that
             // getTargetModes compares against.
-            boolean lastVersionInactive = lastVersionIsInactive(servicesMBean, modelName);
-            targetState = getTargetModes(key, lastVersionInactive, versionNum);
-            form.setTargetModeList(targetState);
-            // Reads the static flag that getTargetModes just set, so these two calls must stay
-            // adjacent and in this order.
-            form.setDisabled(isDisabled());
+            synchronized (StepsHandler.class) {
+                boolean lastVersionInactive = lastVersionIsInactive(servicesMBean, modelName);
+                targetState = getTargetModes(key, lastVersionInactive, versionNum);
+                form.setTargetModeList(targetState);
+                // Reads the static flag that getTargetModes just set, so these two calls must stay
+                // adjacent and in this order.
+                form.setDisabled(isDisabled());
+            }
         } else {
             targetState = LifeCycleAdmin.getStateKey(bfTargetState);
 
