@@ -1527,7 +1527,7 @@ public class WizardController extends BaseDetailController {
                         WorkSpaceQueryUtil ws = WorkSpaceQueryUtilFactory.getUtil();
                         Collection servers = new ArrayList();
                         Collection allServers = null;
-                        Collection appServers = null;
+                        Collection appServers = new ArrayList();
 
                         try {
                             allServers = ws.getServerContexts(nodeContext, "SERVER_TYPE_ALL");
@@ -1780,6 +1780,8 @@ public class WizardController extends BaseDetailController {
             for (Iterator k = clustersList.iterator(); k.hasNext();) {
 
                 int numMembers = 0;
+                include = false;
+                nodeMajorVersion = null;
                 RepositoryContext clusterContext = (RepositoryContext) k.next();
 
                 ResourceSet resourceSet = clusterContext.getResourceSet();
@@ -1820,7 +1822,7 @@ public class WizardController extends BaseDetailController {
                     members = ((List) runtimeDesc.eGet(runtimeDesc.eClass().getEStructuralFeature("members"))).iterator();
                 }
 
-                while (members.hasNext()) {
+                while (members != null && members.hasNext()) {
                     Object obj = members.next();
                     if (obj instanceof ClusterMember) {
                         numMembers++;
