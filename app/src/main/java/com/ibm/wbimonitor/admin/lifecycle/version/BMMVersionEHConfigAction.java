@@ -53,7 +53,7 @@ public class BMMVersionEHConfigAction
                           "executeAction()",
                           "Entry");
 
-        // A RuntimeException from updateDatabase is logged and swallowed here. forwardToNextStep
+        // A RuntimeException from updateDatabase is logged and reported to the user here. forwardToNextStep
         // therefore still runs, and the user is sent to the normal next view even after a failure.
         try {
             switch (button) {
@@ -93,7 +93,8 @@ public class BMMVersionEHConfigAction
                               "executeAction()",
                               re.toString(),
                               re);
-
+            LifeCycleAdmin.addErrorMessage(getRequest(), "mon.lc.error.exception",
+                                           new String[] { re.toString() });
         }
     }
 
