@@ -50,7 +50,7 @@ public class ConfigController implements Controller {
     private HttpServletRequest request = null;
 
 
-    public void perform(ComponentContext tileContext, HttpServletRequest request,
+    public synchronized void perform(ComponentContext tileContext, HttpServletRequest request,
 			HttpServletResponse response, ServletContext context)
 		throws ServletException, IOException {
 		
@@ -352,6 +352,7 @@ public class ConfigController implements Controller {
         	 if (wslogger.isLoggable(WsLevel.FINEST)) 
                  wslogger.logp(WsLevel.FINEST, this.getClass().getName(),
                              "createDetailForm()", "Error: props null");
+        	 form = new BMMVersionConfigForm(new Properties());
         }
         
         form.setPerspective("mon.lc.General.title");
