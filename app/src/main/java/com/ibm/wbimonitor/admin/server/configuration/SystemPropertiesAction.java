@@ -116,6 +116,7 @@ public class SystemPropertiesAction extends BaseAdminAction
             	if(cLogger.isLoggable(Level.FINEST)) {
                 	cLogger.finest("SystemPropertiesAction: NULL monitorService encountered");
                 }
+                return;
             }
             // Integer.parseInt throws NumberFormatException on null, empty or non-numeric text.
             // The catch below absorbs it, so the later setters and the save are skipped, while
@@ -293,6 +294,7 @@ public class SystemPropertiesAction extends BaseAdminAction
             {
                cLogger.finer("-- ActionClass: File Name not available: " + resourceUri);
             }
+            return new ArrayList();
          }
 
          List detailList = null;
