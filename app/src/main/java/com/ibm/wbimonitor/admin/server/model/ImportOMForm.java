@@ -214,6 +214,13 @@ public class ImportOMForm extends BaseAdminForm{
 		}
 	}
 	/**
+	 * Sets the context Id
+	 * @param contextId
+	 */
+	public void setContextId(String contextId){
+		serContextId(contextId);
+	}
+	/**
 	 * Returns the value to of the page title.
 	 * @return - the title of the page
 	 */
