@@ -44,7 +44,7 @@ public abstract class BAMAdminConsoleAction extends GenericAction {
      * Stores the Struts arguments in fields before any hook runs, so getActionForm, getRequest and
      * getResponse return null until execute has been called.
      */
-    public ActionForward execute(ActionMapping mapping, ActionForm form,
+    public synchronized ActionForward execute(ActionMapping mapping, ActionForm form,
                                  HttpServletRequest request, HttpServletResponse response) throws Exception {
         if (wslogger.isLoggable(Level.FINER)) {
             wslogger.logp(Level.FINER, this.getClass().getName(),
