@@ -154,7 +154,12 @@ public class GenerateAction extends BAMAdminConsoleAction {
         // FileInputStream cannot read.
         if (file.exists() && file.isFile()) {
             // Good.  Load the file
-            tablespaceProperties.load(new FileInputStream(file));
+            FileInputStream tablespaceStream = new FileInputStream(file);
+            try {
+                tablespaceProperties.load(tablespaceStream);
+            } finally {
+                tablespaceStream.close();
+            }
         } else {
             // Bad.  Return an error.
             if (wslogger.isLoggable(WsLevel.SEVERE)) wslogger.logp(WsLevel.SEVERE, this.getClass().getName(),
@@ -524,10 +529,14 @@ public class GenerateAction extends BAMAdminConsoleAction {
                 methodName, "Getting list from collection.");
         
         List resourceObjects = getDetailFromResource(repositoryContext);
-        // This expects monitor.xml to load and to hold a MonitorService. getDetailFromResource
+        // monitor.xml may fail to load or may lack a MonitorService. getDetailFromResource
         // returns null on any load failure, and getMonitorService returns null when no such object
-        // is present.
-        schemaConfig = getMonitorService(resourceObjects).getSchemaConfig();
+        // is present. Either case returns null.
+        MonitorService monitorService = (resourceObjects == null) ? null : getMonitorService(resourceObjects);
+        if (monitorService == null) {
+            return null;
+        }
+        schemaConfig = monitorService.getSchemaConfig();
         
         if (wslogger.isLoggable(WsLevel.FINEST)) wslogger.logp(WsLevel.FINEST, this.getClass().getName(),
                 methodName, "Returning " + schemaConfig);
