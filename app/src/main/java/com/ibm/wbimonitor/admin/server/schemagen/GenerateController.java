@@ -305,8 +305,8 @@ public class GenerateController extends GenericCollectionController{
 		catch (Exception ex){
 			FFDCFilter.processException(ex, "com.ibm.wbimonitor.admin.server.schemagen.GenerateController.getDetailFromResource", "480", this);
 			ex.printStackTrace();
+			throw new RuntimeException(ex);
 		}
-		return null;
 
 	}
 
