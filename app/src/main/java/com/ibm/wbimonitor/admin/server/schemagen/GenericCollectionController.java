@@ -185,9 +185,9 @@ public abstract class GenericCollectionController implements Controller {
             wslogger.logp(WsLevel.FINEST, this.getClass().getName(), "fillList()", "subsetList filteredList size: " + subsetList.size());
       }
 
-      // The form's contents are replaced by the page subset. A later fillList call without fresh
-      // contents works only on this page.
-      collectionForm.setContents(subsetList);
+      // The page subset is stored as the form's subset list. The full contents stay on the form,
+      // so a later fillList call without fresh contents still works on every row.
+      collectionForm.setSubsetList(subsetList);
 
       if (wslogger.isLoggable(WsLevel.FINER)) {
             wslogger.logp(WsLevel.FINER, this.getClass().getName(), "fillList()", "Exit");
