@@ -43,6 +43,12 @@ public class WizardStep
 	}
 
 	@Override
+	public int hashCode() {
+		int result = (this.name == null) ? 0 : this.name.hashCode();
+		return 31 * result + ((this.displayName == null) ? 0 : this.displayName.hashCode());
+	}
+
+	@Override
 	public String toString() {
 		// Example: name "a" and display name "Step A" give {a,Step A}.
 		return "{" + this.name + "," + this.displayName + "}";
