@@ -81,6 +81,7 @@ public class MBeanAdminClient {
                 fLogger.logp(Level.SEVERE, "MBeanAdminClient", "getMBeanAttributes(String mbeanType = " + mbeanType + ")",
                         "MBean type cannot be null");
             }
+            throw new AdminServicesException(104);
         }
 
         ObjectName onMonitorMemberMBean = null;
