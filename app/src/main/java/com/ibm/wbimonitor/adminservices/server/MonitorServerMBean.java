@@ -25,8 +25,8 @@ public class MonitorServerMBean extends RuntimeCollaborator {
 
     /**
      * If ModelUnloadServices cannot be built, the error is recorded, fUnloadServices stays null,
-     * and the object is still created. getOMIds, getOMVersionIds and deleteOMVersion all
-     * dereference it.
+     * and the object is still created. getOMIds, getOMVersionIds and deleteOMVersion build it
+     * again on first use.
      */
     public MonitorServerMBean() {
         try {
@@ -43,6 +43,13 @@ public class MonitorServerMBean extends RuntimeCollaborator {
                 logger.logp(Level.WARNING, "MonitorServerMBean", "MonitorServerMBean()", AdminMsg.UNABLE_TO_CONSTRUCT_CLASS, e);
             }
         }
+    }
+
+    private ModelUnloadServices unloadServices() throws AdminServicesException {
+        if(fUnloadServices == null) {
+            fUnloadServices = new ModelUnloadServices();
+        }
+        return fUnloadServices;
     }
 
     /**
@@ -91,7 +98,7 @@ public class MonitorServerMBean extends RuntimeCollaborator {
         List allOMIdsList = null;
 
         try {
-            allOMIdsList = fUnloadServices.getOMIds();
+            allOMIdsList = unloadServices().getOMIds();
         } catch(AdminServicesException exc) {
             FFDCFilter
                     .processException(
@@ -128,7 +135,7 @@ public class MonitorServerMBean extends RuntimeCollaborator {
         long[] omVersionIds = null;
 
         try {
-            omVersionIds = fUnloadServices.getOMVersionIds(Long.parseLong(omId));
+            omVersionIds = unloadServices().getOMVersionIds(Long.parseLong(omId));
         } catch(AdminServicesException exc) {
             FFDCFilter
                     .processException(
@@ -166,7 +173,7 @@ public class MonitorServerMBean extends RuntimeCollaborator {
         boolean isSuccessful = false;
 
         try {
-            isSuccessful = fUnloadServices.deleteOMVersion(Long.parseLong(omId), omName, Long.parseLong(omVersionID), Boolean.valueOf(isKeep).booleanValue());
+            isSuccessful = unloadServices().deleteOMVersion(Long.parseLong(omId), omName, Long.parseLong(omVersionID), Boolean.valueOf(isKeep).booleanValue());
         } catch(AdminServicesException exc) {
             FFDCFilter
                     .processException(
