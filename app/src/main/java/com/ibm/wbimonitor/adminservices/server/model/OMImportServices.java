@@ -150,9 +150,9 @@ public class OMImportServices {
 			InputStream filein = new FileInputStream(xmiFile);
 			byte[] byteArray = new byte[filein.available()];
 			filein.read(byteArray);
+			filein.close();
 			// call importModel with the byte array
 			importModel(byteArray);
-			filein.close();
 		}
 		catch (IOException ioe) {
 			FFDCFilter.processException(
@@ -249,13 +249,15 @@ public class OMImportServices {
             		"com.ibm.wbimonitor.adminservices.server.model.OMImportServices.importModel",
             		"216", this);
                 throw new AdminServicesException(300, e);        		        		
+	        } catch (AdminServicesException e) {
+	            throw e;
 	        } catch (Exception e) {
 	            FFDCFilter.processException(e,
                 		"com.ibm.wbimonitor.adminservices.server.model.OMImportServices.importModel",
                 		"219", this);
 	            throw new AdminServicesException(300, e);        		        		
             } 
-	        if (flagValue==false){	
+	        if (flagValue==false && clientInfoObject != null){	
         		Object[] inserts = {clientInfoObject.getAddress(), String.valueOf(clientInfoObject.getPort())};
             	throw new AdminServicesException(111, inserts);
         	}	        	        
@@ -289,7 +291,7 @@ public class OMImportServices {
 		 *  cube view import - begin
 		 */
 		
-		if(attribute!=null && attribute.equals("1")){
+		if(attribute!=null && attribute.equals("1") && recsDecompressed.get(CUBE_VIEW) != null){
 			if(cLogger.isLoggable(Level.FINER)) 
 					cLogger.finer("OMImportServices: 2 inside if before SchemaGenerator cubeViewImport .....");
 			if(cLogger.isLoggable(Level.FINER)) 
@@ -518,7 +520,8 @@ public class OMImportServices {
                     ABX_CONFIG_MBEAN, ABX_OPERATION_NAME, params,
                     value);
 
-            retVal = returnVal.intValue();
+            if (retVal == 0)
+            	retVal = returnVal.intValue();
         	} 
 			catch (InstanceNotFoundException intanceNotFound) 
 			{
@@ -579,7 +582,7 @@ public class OMImportServices {
 			}
 			}
 
-		// a non-zero result from the last client is an error code
+		// a non-zero result from any client is an error code
 		if (retVal != 0) {
 			throw new AdminServicesException(mapMessageId(CUBES_EXCEPTION, retVal));
 		}
