@@ -137,8 +137,11 @@ public class MonitorStartup extends HttpServlet {
 					params[0] = "${ABX_SCHEMA}";
 					Object sName = admin.invoke(nodeName, operationName, params, sign);
 					// The schema is upper-cased. A null result throws here, and the outer catch
-					// then ends init without starting the server.
-					schema = ((String)sName).toUpperCase();
+					// then ends init without starting the server. An unresolved variable keeps
+					// the default schema.
+					if (!params[0].equals(sName)) {
+						schema = ((String)sName).toUpperCase();
+					}
 					logger.logp(Level.INFO,CLASS_NAME,"init","setting schema to:"+sName);
 					
 					// get port next
@@ -487,13 +490,16 @@ public class MonitorStartup extends HttpServlet {
 				
 				File propFile = new File(propPathName);
 				BufferedWriter fw = new BufferedWriter(new FileWriter(propPathName));
-				fw.write("WasHome="+WASRoot);
-				fw.newLine();
-				fw.write("ws.app.cell="+cellName);
-				fw.newLine();
-				fw.write("ws.app.profile="+profile);
-				fw.newLine();
-				fw.close();
+				try {
+					fw.write("WasHome="+WASRoot);
+					fw.newLine();
+					fw.write("ws.app.cell="+cellName);
+					fw.newLine();
+					fw.write("ws.app.profile="+profile);
+					fw.newLine();
+				} finally {
+					fw.close();
+				}
 				logger.logp(Level.INFO,CLASS_NAME,"init",propFile.getAbsolutePath()+ " file updated");
 				
 			} catch(Exception e) {
@@ -661,15 +667,22 @@ public class MonitorStartup extends HttpServlet {
      	    return false;
 	    } finally {
 
-	    	// The commit runs even when an exception made this method return false, so work done
-	    	// before the failure is kept. A commit or close failure throws CommandException, which
-	    	// replaces any return value and is caught by init's outer catch.
+	    	// Changes are committed only on success; when an exception made this method return
+	    	// false they are rolled back. A commit, rollback or close failure throws
+	    	// CommandException, which replaces any return value and is caught by init's outer catch.
 	    	if (conn != null) {
 	            try {
-	            	conn.commit();
-	            	logger.logp(Level.INFO,CLASS_NAME,"updateDatabase"," Commit updates to Alphablox DataBase");
-	                conn.setAutoCommit(finalState);
-	                conn.close();
+	            	try {
+	            		if (success) {
+	            			conn.commit();
+	            			logger.logp(Level.INFO,CLASS_NAME,"updateDatabase"," Commit updates to Alphablox DataBase");
+	            		} else {
+	            			conn.rollback();
+	            		}
+	            		conn.setAutoCommit(finalState);
+	            	} finally {
+	            		conn.close();
+	            	}
 	            } catch (Exception e) {
 	                logger.logp(Level.SEVERE,CLASS_NAME,"updateDatabase", " There was a problem getting a connection to Monitor/Alphablox datasource:", e);
 	                throw new CommandException(Messages.getString("CWMTC2011E",new Object[]  {MONITOR_JDBC, e.toString()}));
