@@ -370,13 +370,15 @@ public class Archive extends BaseReposAccess{
             // Only SQL and IO failures are rolled back here. Other exceptions propagate without a
             // rollback.
             rollbackDB();
+            topMCTree.closeInstanceOutputStream();
             throw e;
         } catch (ArchiveIOException e) {
             rollbackDB();
+            topMCTree.closeInstanceOutputStream();
             throw e;
         }
 
-        // The stream is closed only on normal completion.
+        // The stream is closed on normal completion and after a rolled-back SQL or IO failure.
         topMCTree.closeInstanceOutputStream();
 
         Object[] returnValue = new Object[] {new Integer(numInstanceArchived), fileNamePart};
@@ -554,8 +556,9 @@ public class Archive extends BaseReposAccess{
         List<Long> mciidList = new ArrayList<Long>();
         
         // output to the instanceOutputStream
+        ResultSet instanceResultSet = null;
         try {
-            ResultSet instanceResultSet = mcInstanceQueryPS.executeQuery();
+            instanceResultSet = mcInstanceQueryPS.executeQuery();
 
             // Get all rows for the MC instance.
             byte[] instanceInBytes = null;
@@ -636,6 +639,15 @@ public class Archive extends BaseReposAccess{
                 }
             }
             throw new ArchiveIOException(e);
+        } finally {
+            try {
+                if (instanceResultSet != null) {
+                    instanceResultSet.close();
+                }
+                mcInstanceQueryPS.close();
+            } catch (SQLException closeException) {
+                // Ignore failures while closing.
+            }
         }
  
         //Delete the monitor instance
