@@ -82,11 +82,12 @@ public class ArchiveService
     		logger.entering(CLASSNAME, "scheduledServiceEnabled(String modelId, long versionId)",new Object[] {modelId, versionId});
     	}
 		boolean serviceFound = false;
+		PreparedStatement sqlQuery = null;
 		try {
 			// Prepare the SQL statements to query the model archive metadata
 			String schemaQualifier = ProfileUtil.getSchemaQualifier();
 			String sqlString = "SELECT * FROM " + schemaQualifier + "." + "DSS_MODEL_ARCHIVE_VER_CONFIG_T" + metadataSelectSQL;
-			PreparedStatement sqlQuery = connection.prepareStatement(sqlString);
+			sqlQuery = connection.prepareStatement(sqlString);
 			sqlQuery.setString(1, modelId);
 			sqlQuery.setLong(2, versionId);
 			ResultSet result = sqlQuery.executeQuery();
@@ -96,6 +97,7 @@ public class ArchiveService
 			result.close();
 			sqlQuery.close();
 		} catch (SQLException e) {
+			closeStatement(sqlQuery);
 			FFDCFilter.processException(e, "com.ibm.wbimonitor.archive.ArchiveService.scheduledServiceEnabled", "1016", this);
 			if (logger.isLoggable(WsLevel.SEVERE)) {
 				logger.logp(WsLevel.SEVERE, CLASSNAME, "scheduledServiceEnabled(String modelId, long versionId)", ArchiveMessages.getMessage("CWMAR0032E"), e);
@@ -119,11 +121,12 @@ public class ArchiveService
     		logger.entering(CLASSNAME, "getScheduledServiceInfo(String modelId, long versionId)",new Object[] {modelId, versionId});
     	}
     	Properties props = null;
+		PreparedStatement sqlQuery = null;
 		try {
 			// Prepare the SQL statements to query the model archive metadata
 			String schemaQualifier = ProfileUtil.getSchemaQualifier();
 			String sqlString = "SELECT * FROM " + schemaQualifier + "." + "DSS_MODEL_ARCHIVE_VER_CONFIG_T" + metadataSelectSQL;
-			PreparedStatement sqlQuery = connection.prepareStatement(sqlString);
+			sqlQuery = connection.prepareStatement(sqlString);
 			sqlQuery.setString(1, modelId);
 			sqlQuery.setLong(2, versionId);
 			ResultSet result = sqlQuery.executeQuery();
@@ -150,6 +153,7 @@ public class ArchiveService
 			result.close();
 			sqlQuery.close();
 		} catch (SQLException e) {
+			closeStatement(sqlQuery);
 			FFDCFilter.processException(e, "com.ibm.wbimonitor.archive.ArchiveService.getScheduledServiceInfo", "1086", this);
 			if (logger.isLoggable(WsLevel.SEVERE)) {
 				logger.logp(WsLevel.SEVERE, CLASSNAME, "getScheduledServiceInfo(String modelId, long versionId)", ArchiveMessages.getMessage("CWMAR0032E"), e);
@@ -171,17 +175,19 @@ public class ArchiveService
     	if (logger.isLoggable(WsLevel.FINER)) {
     		logger.entering(CLASSNAME, "disableScheduledService(String modelId, long versionId)",new Object[] {modelId, versionId});
     	}
+		PreparedStatement sqlQuery = null;
 		try {
 			// Prepare the SQL statements to delete the model archive metadata
 			String schemaQualifier = ProfileUtil.getSchemaQualifier();
 			String sqlString = "DELETE FROM " + schemaQualifier + "." + "DSS_MODEL_ARCHIVE_VER_CONFIG_T" + " WHERE " + "MODEL_ID" + "=? and " + "VERSION" + "=?";
-			PreparedStatement sqlQuery = connection.prepareStatement(sqlString);
+			sqlQuery = connection.prepareStatement(sqlString);
 			sqlQuery.setString(1, modelId);
 			sqlQuery.setLong(2, versionId);
 			// Deleting a model version that has no entry affects no rows and raises no error.
 			sqlQuery.executeUpdate();
 			sqlQuery.close();
 		} catch (SQLException e) {
+			closeStatement(sqlQuery);
 			FFDCFilter.processException(e, "com.ibm.wbimonitor.archive.ArchiveService.disableScheduledService", "1112", this);
 			if (logger.isLoggable(WsLevel.SEVERE)) {
 				logger.logp(WsLevel.SEVERE, CLASSNAME, "disableScheduledService(String modelId, long versionId)", ArchiveMessages.getMessage("CWMAR0032E"), e);
@@ -207,10 +213,10 @@ public class ArchiveService
 		// The existence check and the write below are separate statements. Whether UPDATE or
 		// INSERT runs depends on the row as seen by this check.
 		boolean existingEntry = scheduledServiceEnabled(modelId, versionId);
+		PreparedStatement sqlQuery = null;
 		try {
 			// Prepare the SQL statements for update or insert
 			String schemaQualifier = ProfileUtil.getSchemaQualifier();
-			PreparedStatement sqlQuery;
 			String sqlString;
 			int ix = 1;
 			// Placeholder order differs between the two statements. UPDATE binds the SET columns
@@ -239,6 +245,7 @@ public class ArchiveService
 			sqlQuery.executeUpdate();
 			sqlQuery.close();
 		} catch (SQLException e) {
+			closeStatement(sqlQuery);
 			FFDCFilter.processException(e, "com.ibm.wbimonitor.archive.ArchiveService.enableScheduledPrune", "252", this);
 			if (logger.isLoggable(WsLevel.SEVERE)) {
 				logger.logp(WsLevel.SEVERE, CLASSNAME, "enableScheduledPrune(String modelId, long versionId, String timeSpan)", ArchiveMessages.getMessage("CWMAR0032E"), e);
@@ -267,10 +274,10 @@ public class ArchiveService
     	String myTimeSpan = timeSpan == null ? "" : timeSpan;
     	String myDirPath = dirPath == null ? "" : dirPath;
 		boolean existingEntry = scheduledServiceEnabled(modelId, versionId);
+		PreparedStatement sqlQuery = null;
 		try {
 			// Prepare the SQL statements for update or insert
 			String schemaQualifier = ProfileUtil.getSchemaQualifier();
-			PreparedStatement sqlQuery;
 			String sqlString;
 			int ix = 1;
 			// The UPDATE does not touch LAST_TIMESTAMP, so reconfiguring an existing entry keeps
@@ -301,6 +308,7 @@ public class ArchiveService
 			sqlQuery.executeUpdate();
 			sqlQuery.close();
 		} catch (SQLException e) {
+			closeStatement(sqlQuery);
 			FFDCFilter.processException(e, "com.ibm.wbimonitor.archive.ArchiveService.enableScheduledPrune", "252", this);
 			if (logger.isLoggable(WsLevel.SEVERE)) {
 				logger.logp(WsLevel.SEVERE, CLASSNAME, "enableScheduledArchive(String modelId, long versionId, String timeSpan, " +
@@ -327,11 +335,12 @@ public class ArchiveService
 		 * Obtain the model id's and versions of the models that have a scheduled service
 		 */
 		List<Object[]> pruneServices = new ArrayList<Object[]>();
+		PreparedStatement sqlQuery = null;
 		try {
 			// Prepare the SQL statements to query the model archive metadata
 			String schemaQualifier = ProfileUtil.getSchemaQualifier();
 			String sqlString = "SELECT * FROM " + schemaQualifier + "." + "DSS_MODEL_ARCHIVE_VER_CONFIG_T";
-			PreparedStatement sqlQuery = connection.prepareStatement(sqlString);
+			sqlQuery = connection.prepareStatement(sqlString);
 			ResultSet result = sqlQuery.executeQuery();
 			while (result.next()) {
 				Object[] entry = new Object[2];
@@ -344,6 +353,7 @@ public class ArchiveService
 			result.close();
 			sqlQuery.close();
 		} catch (SQLException e) {
+			closeStatement(sqlQuery);
 			FFDCFilter.processException(e, "com.ibm.wbimonitor.archive.ArchiveService.performScheduledService", "252", this);
 			if (logger.isLoggable(WsLevel.SEVERE)) {
 				logger.logp(WsLevel.SEVERE, CLASSNAME, "performScheduledPrune()", ArchiveMessages.getMessage("CWMAR0032E"), e);
@@ -395,11 +405,12 @@ public class ArchiveService
     	String lastTimestamp = null;
     	boolean appendFlag = false;
     	long maxFileSize = 0L;
+		PreparedStatement sqlQuery = null;
 		try {
 			// Prepare the SQL statements to query the model archive metadata
 			String schemaQualifier = ProfileUtil.getSchemaQualifier();
 			String sqlString = "SELECT * FROM " + schemaQualifier + "." + "DSS_MODEL_ARCHIVE_VER_CONFIG_T" + metadataSelectSQL;
-			PreparedStatement sqlQuery = connection.prepareStatement(sqlString);
+			sqlQuery = connection.prepareStatement(sqlString);
 			sqlQuery.setString(1, modelId);
 			sqlQuery.setLong(2, versionId);
 			ResultSet result = sqlQuery.executeQuery();
@@ -420,6 +431,7 @@ public class ArchiveService
 			result.close();
 			sqlQuery.close();
 		} catch (SQLException e) {
+			closeStatement(sqlQuery);
 			FFDCFilter.processException(e, "com.ibm.wbimonitor.archive.ArchiveService.performScheduledService", "252", this);
 			if (logger.isLoggable(WsLevel.SEVERE)) {
 				logger.logp(WsLevel.SEVERE, CLASSNAME, "performScheduledServiceForModel(String modelId, long versionId)", ArchiveMessages.getMessage("CWMAR0032E"), e);
@@ -499,10 +511,10 @@ public class ArchiveService
     	if (logger.isLoggable(WsLevel.FINER)) {
     		logger.entering(CLASSNAME, "updateMetadataForServiceEnd(String modelId, long versionId, String lastTimeStamp)",new Object[] {modelId, versionId, lastTimeStamp});
     	}
+		PreparedStatement sqlQuery = null;
 		try {
 			// Prepare the SQL statements for update
 			String schemaQualifier = ProfileUtil.getSchemaQualifier();
-			PreparedStatement sqlQuery;
 			String sqlString;
 			int ix = 1;
 			sqlString = "UPDATE " + schemaQualifier + "." + "DSS_MODEL_ARCHIVE_VER_CONFIG_T" + archiveEndUpdateSQL;
@@ -514,6 +526,7 @@ public class ArchiveService
 			sqlQuery.executeUpdate();
 			sqlQuery.close();
 		} catch (SQLException e) {
+			closeStatement(sqlQuery);
 			FFDCFilter.processException(e, "com.ibm.wbimonitor.archive.ArchiveService.updateMetadataForPruneEnd", "252", this);
 			if (logger.isLoggable(WsLevel.SEVERE)) {
 				logger.logp(WsLevel.SEVERE, CLASSNAME, "updateMetadataForServiceEnd(String modelId, long versionId, String lastTimeStamp)", ArchiveMessages.getMessage("CWMAR0032E"), e);
@@ -533,5 +546,14 @@ public class ArchiveService
 	    // The connection is closed through repos, which also handed it out.
 	    if (repos != null) repos.closeConnection();
 		if (logger.isLoggable(WsLevel.FINER)) logger.exiting(CLASSNAME, "closeConnection()");
+	}
+
+	/**
+	 * Close a statement, which also closes its current result set.
+	 */
+	private void closeStatement(PreparedStatement statement) {
+		if (statement != null) {
+			try {statement.close();} catch (SQLException e) { /* Best effort, a failure here is ignored */ }
+		}
 	}
 }
