@@ -62,8 +62,8 @@ public class ArchiveUtil {
        // gets current time by default. set GMT to help calculate archive end time
         Calendar endTime = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
  
-        // Subtract the duration from the current time
-        endTime.setTimeInMillis((endTime.getTimeInMillis() - duration.getTimeInMillis(endTime)));
+        // Subtract the length of the duration from the current time
+        endTime.setTimeInMillis((endTime.getTimeInMillis() - Math.abs(duration.getTimeInMillis(endTime))));
 
         if (logger.isLoggable(WsLevel.FINER)) {
             logger.exiting(CLASSNAME, "getEndTime(String timeSpan)",endTime);
