@@ -220,12 +220,13 @@ public class BaseReposAccess {
 
         // set default to false
         boolean enabled = false;
+        LifecycleAccess access = null;
         try {
-            LifecycleAccess access = new LifecycleAccess();
+            access = new LifecycleAccess();
             // For dbmsType 3 and 17 the answer is always false, with no lookup. Otherwise DMS
             // counts as enabled only when the createDMS step exists and its completion
             // flag is non-zero; a missing step gives false. This LifecycleAccess is separate from
-            // this object's connection and is closed on the success path.
+            // this object's connection and is closed on every path.
             int dbmsType = access.getDbmsType();
             // DMS script step is only checked for the other DBMS types
             if (dbmsType != 3 && dbmsType != 17) {
@@ -237,6 +238,7 @@ public class BaseReposAccess {
             }
             // else keep enabled at false.
             access.closeConnection();
+            access = null;
 
         } catch (SQLException e) {
             FFDCFilter.processException(e,
@@ -254,6 +256,14 @@ public class BaseReposAccess {
                         ArchiveMessages.getMessage("CWMAR0004E", new Object[] { modelId, versionId }),
                         e);
             throw new ArchiveReposException(e);
+        } finally {
+            if (access != null) {
+                try {
+                    access.closeConnection();
+                } catch (Exception e) {
+                    // keep the original error
+                }
+            }
         }
 
         if (logger.isLoggable(WsLevel.FINER))
@@ -353,6 +363,14 @@ public class BaseReposAccess {
                         "queryViewForTargetMCIIDs(String viewName, String timeColumnName, Calendar startTime, Calendar endTime)",
                         ArchiveMessages.getMessage("CWMAR0020E", viewName), e);
             throw new ArchiveSQLException(e);
+        } finally {
+            if (ps != null) {
+                try {
+                    ps.close();
+                } catch (SQLException e) {
+                    // nothing more to release
+                }
+            }
         }
 
         if (logger.isLoggable(WsLevel.FINER))
@@ -786,6 +804,8 @@ public class BaseReposAccess {
             // straight to the caller, which then holds the open transaction.
             rollbackDB();
             throw e;
+        } finally {
+            ps.close();
         }
 
         if (logger.isLoggable(WsLevel.FINER))
@@ -856,7 +876,7 @@ public class BaseReposAccess {
                     + mcParentTableName + ".MCIID = " + mcTableName + ".PARENT_MCIID)";
         } else {
 
-            sqlscript = "DELETE FROM (SELECT 1 FROM " + mcTableName + " WHERE NOT EXISTS (SELECT 1 FROM "
+            sqlscript = "DELETE FROM " + mcTableName + " WHERE NOT EXISTS (SELECT 1 FROM "
                     + mcParentTableName + " WHERE " + mcParentTableName + ".MCIID = " + mcTableName
                     + ".PARENT_MCIID) ";
         }
@@ -886,6 +906,8 @@ public class BaseReposAccess {
             // deleted.
             rollbackDB();
             throw e;
+        } finally {
+            ps.close();
         }
 
         if (logger.isLoggable(WsLevel.FINER))
