@@ -394,9 +394,11 @@ public class Export extends BaseReposAccess
 		    
 		    // Only the MCIID is bound as a parameter; the view name comes from the MC tree.
 		    PreparedStatement instanceStatement = getConnection().prepareStatement(sqlBuilder.toString());
+		    ResultSet instanceResultSet = null;
+		    try {
 	    	instanceStatement.setLong(1, mciid);	    	
 
-		    ResultSet instanceResultSet = instanceStatement.executeQuery();
+		    instanceResultSet = instanceStatement.executeQuery();
 					
 			// Only the first row for the MCIID is written. If no row matches, nothing is written
 			// and no error is raised.
@@ -408,9 +410,12 @@ public class Export extends BaseReposAccess
 				instanceOutputStream.flush();
 			}
 			
+		    } finally {
 			// close the instance result set and statement
-			instanceResultSet.close();
+			if (instanceResultSet != null)
+				instanceResultSet.close();
 			instanceStatement.close();
+		    }
 			
 		} catch (SQLException ex){
 			FFDCFilter.processException(ex, "com.ibm.wbimonitor.archive.Export.exportMCInstance", "328", this);
