@@ -351,9 +351,10 @@ public class Import extends BaseReposAccess {
 				logger.logp(WsLevel.SEVERE, CLASSNAME, "importInstancesForMC(String modelId, String mcId, long versionId, boolean dmsEnabled, String dirPath, String fileTimeStamp, HashMap<String, ByteArrayOutputStream> instanceFileMap, HashMap<String, ByteArrayOutputStream> headingFileMap)",
 						ArchiveMessages.getMessage("CWMAR0046E"), e);
 			throw new ArchiveIOException(e);
+		} finally {
+			mcTree.closeFileBufferedReader();
 		}
 
-		mcTree.closeFileBufferedReader();
 		if (logger.isLoggable(WsLevel.FINER))
 			logger.exiting(CLASSNAME, "importInstancesForMC(String modelId, String mcId, long versionId, boolean dmsEnabled, String dirPath, String fileTimeStamp, HashMap<String, ByteArrayOutputStream> instanceFileMap, HashMap<String, ByteArrayOutputStream> headingFileMap)", cntMonitoringInstances);
 		return cntMonitoringInstances;
@@ -443,8 +444,9 @@ public class Import extends BaseReposAccess {
 		// This stays -1 in the error message when the insert fails before an ID is obtained.
 		long mciid = -1;
 		int prep_index = 1;
+		PreparedStatement prep = null;
 		try {
-			PreparedStatement prep = getConnection().prepareStatement(sql);
+			prep = getConnection().prepareStatement(sql);
 
 			// On Oracle the ID is fetched before the insert and bound as the first parameter.
 			// Elsewhere the database assigns it and it is read back after the insert. The
@@ -470,6 +472,13 @@ public class Import extends BaseReposAccess {
 				logger.logp(WsLevel.SEVERE, CLASSNAME, "importMCInstance(Long parentMciid, String[] lineValues, String mcTableName, String sql, String schema, List<Object[]> mcColumnInfoList)",
 						ArchiveMessages.getMessage("CWMAR0031E", new Object[] { mciid, mcTableName }), se);
 			throw new ArchiveSQLException(se);
+		} finally {
+			if (prep != null) {
+				try {
+					prep.close();
+				} catch (SQLException e) {
+				}
+			}
 		}
 
 		if (!ArchiveUtil.isOracle())
