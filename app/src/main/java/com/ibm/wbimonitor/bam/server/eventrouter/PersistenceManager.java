@@ -1278,13 +1278,13 @@ public class PersistenceManager {
       // A queue counts as free when no agent holds it (agentId -1) or when its lock time is older
       // than QueuesManager.cLockTimeout.
       String whereCondition = agentId + " = ? OR " + lockTime + " < ?";
-      Query selectQuery = new Query( "monitorState.QueuesTable", new Column[] { mod2 },
+      Query selectQuery = new Query( "monitorState.QueuesTable", new Column[] { mod2, eventCount },
             whereCondition );
       selectQuery.setInt( 0, -1 );
       selectQuery.setDateTime( 1, dbContext.getCurrentTime() - QueuesManager.cLockTimeout );
 
       RecordSet rs = dbContext.query( selectQuery, 0, -1, 1 );
-      if ( rs.size() > 0 ) {
+      if ( rs.size() > 0 && rs.getInt( 0, eventCount ) > 0 ) {
          int selectedQueueId = rs.getInt( 0, mod2 );
 
          // Set the agent and lock time fields
@@ -1444,7 +1444,7 @@ public class PersistenceManager {
       Query queueLookupQuery = new Query( "monitorState.QueuesTable", 
                                           new Column[] { queueId, lockExpired }, 
                                           agentId + " = ?" );
-      queueLookupQuery.setLong( 0, dbContext.getCurrentTime() - QueuesManager.cLockTimeout );
+      queueLookupQuery.setDateTime( 0, dbContext.getCurrentTime() - QueuesManager.cLockTimeout );
       queueLookupQuery.setInt( 1, agentIndex );
 
       RecordSet queueLookup = dbContext.query( queueLookupQuery, 0, -1, 1 );
@@ -1491,7 +1491,7 @@ public class PersistenceManager {
       UpdateQuery updateQuery = new UpdateQuery( "monitorState.AgentTable", new Field[] { lastAccess },
             agentId + " = ?" );
       updateQuery.setDateTime( 0, dbContext.getCurrentTime() );
-      updateQuery.setDateTime( 1, agentIndex );
+      updateQuery.setInt( 1, agentIndex );
 
       dbContext.update( updateQuery );
    }
@@ -1661,6 +1661,7 @@ public class PersistenceManager {
       String fileName = fOutputGenerationLogDir + fCBEExportFilePrefix + errorCode
             + fCBEExportFileSuffix;
       FileOutputStream fileOutputStream = new FileOutputStream( fileName );
+      try {
       List exportedCBEList = getInErrorEventsForErrorCode( dbContext, errorCode );
       fileOutputStream.write( "<CBEList>\n".getBytes() );
       for ( int i = 0; i < exportedCBEList.size(); i++ ) {
@@ -1674,7 +1675,10 @@ public class PersistenceManager {
       }
       fileOutputStream.write( "\n</CBEList>\n".getBytes() );
 
-      fileOutputStream.close();
+      }
+      finally {
+         fileOutputStream.close();
+      }
       return fileName;
    }
 
@@ -1721,9 +1725,11 @@ public class PersistenceManager {
          throws IOException {
       byte[] buffer = new byte[ 1024 ];
       ZipOutputStream zipOutputStream = new ZipOutputStream( new FileOutputStream( zipFileName ) );
+      try {
 
       for ( int i = 0; i < filesList.size(); i++ ) {
          FileInputStream fileInputStream = new FileInputStream( ( String ) filesList.get( i ) );
+         try {
          // The entry name keeps only the part after the last File.separator.
          String fileName = ( ( String ) filesList.get( i ) ).substring( ( ( String ) filesList
                .get( i ) ).lastIndexOf( File.separator ) + 1 );
@@ -1735,9 +1741,15 @@ public class PersistenceManager {
             zipOutputStream.write( buffer, 0, bytesRead );
          }
          zipOutputStream.closeEntry();
-         fileInputStream.close();
+         }
+         finally {
+            fileInputStream.close();
+         }
       }
-      zipOutputStream.close();
+      }
+      finally {
+         zipOutputStream.close();
+      }
       return zipFileName;
    }
 
@@ -1821,21 +1833,29 @@ public class PersistenceManager {
       String statement = trialNumber + " >= " + ErrorQueue.cMaxTrialNumber;
 
       // found the min sequence for each context id ,engine type pair
-      Query query = new Query( "monitorState.DelayedEventsTable", new Column[] { minSequence },
+      Query query = new Query( "monitorState.DelayedEventsTable", new Column[] { minSequence, eventQueueId },
             statement,
-            new Column[] { contextId, engineType } );
-      // Finds the lowest in-error sequence for each context and engine type pair.
+            new Column[] { contextId, engineType, eventQueueId } );
+      // Finds the lowest in-error sequence for each context and engine type pair in each queue.
       RecordSet recordSet = dbContext.query( query, 0, -1, 1 );
+      if ( recordSet.size() == 0 )
+         return new ArrayList( 5 );
 
       // construct the query to get the earliest event for each context
-      String inStatement = Query.prepareInStatment( sequence.toString(), recordSet.size() );
-      Query mainQuery = new Query( "monitorState.DelayedEventsTable", delayedEventsTableQueryFields,
-            inStatement );
-
-      // set the sequences
+      StringBuffer inStatement = new StringBuffer();
       for ( int i = 0; i < recordSet.size(); i++ ) {
-         // Column 0 is the minimum sequence of each pair, bound to the IN placeholders in order.
-         mainQuery.setLong( i, recordSet.getLong( i, 0 ) );
+         if ( i != 0 )
+            inStatement.append( " OR " );
+         inStatement.append( "(" + eventQueueId + " = ? AND " + sequence + " = ?)" );
+      }
+      Query mainQuery = new Query( "monitorState.DelayedEventsTable", delayedEventsTableQueryFields,
+            inStatement.toString() );
+
+      // set the queues and sequences
+      for ( int i = 0; i < recordSet.size(); i++ ) {
+         // Column 0 is the minimum sequence of each pair, bound with its queue id in order.
+         mainQuery.setInt( 2 * i, recordSet.getInt( i, eventQueueId ) );
+         mainQuery.setLong( 2 * i + 1, recordSet.getLong( i, 0 ) );
       }
 
       EventFactory factory = EventFactoryFactory.createEventFactory();
@@ -1904,6 +1924,7 @@ public class PersistenceManager {
       String fileName = fOutputGenerationLogDir + fCBEExportFilePrefix + "_earliest_"
             + fCBEExportFileSuffix;
       FileOutputStream fileOutputStream = new FileOutputStream( fileName );
+      try {
       List exportedCBEList = getFirstInErrorEvents( dbContext );
       fileOutputStream.write( "<CBEList>\n".getBytes() );
       for ( int i = 0; i < exportedCBEList.size(); i++ ) {
@@ -1918,7 +1939,10 @@ public class PersistenceManager {
                .append( i ).append( " D O N E...-->\n" ).toString().getBytes() );
       }
       fileOutputStream.write( "\n</CBEList>\n".getBytes() );
-      fileOutputStream.close();
+      }
+      finally {
+         fileOutputStream.close();
+      }
       
       // return filename/path for exported CBE.
       return fileName;
