@@ -136,7 +136,7 @@ public class ContextDataElementUtil
             cbe.addContextDataElementWithValue("string", propertyName, value + "");
          else
             throw new CEIAccessLayerException("ContextDataElements can only be set to Strings.  Not " + 
-                                                    value.getClass().getName());
+                                                    (value == null ? "null" : value.getClass().getName()));
       }      
    }   
 }
