@@ -31,8 +31,9 @@ public class EventSubscriper {
      * conversions.
      */
     public EventSubscriper() throws CreateException {
+        InitialContext context = null;
         try {
-            final InitialContext context = new InitialContext();
+            context = new InitialContext();
             // Narrowing is needed because the JNDI lookup may return a remote stub that a plain
             // cast would reject.
             final NotificationHelperFactory notificationHlpFactory = (NotificationHelperFactory) PortableRemoteObject.narrow(
@@ -49,6 +50,17 @@ public class EventSubscriper {
             // Callers only see CreateException; the naming cause reaches only FFDC and the FINE
             // log.
             throw new CreateException();
+        } finally {
+            if (context != null) {
+                try {
+                    context.close();
+                } catch (final NamingException e) {
+                    if (logger.isLoggable(WsLevel.FINE)) {
+                        logger.logp(WsLevel.FINE, "EventSubscriper", "EventSubscriper()",
+                                "Exception Occured", e);
+                    }
+                }
+            }
         }
     }
     
