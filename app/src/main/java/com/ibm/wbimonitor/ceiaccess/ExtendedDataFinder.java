@@ -115,6 +115,8 @@ class ExtendedDataFinder {
 
 		pn = NameParser.parseName(propertyName);
 
+		cumulativeIndex = 0;
+
 		// The terminal index is passed unchanged through every level, and only the leaf level uses
 		// it.
 		returnVal = seekProperty(cbe, pn.nameParts, pn.terminalPartIndex, isSet, propertyValue);
