@@ -210,9 +210,9 @@ public class StandardElementUtil {
         }
         
         public void setValue(CommonBaseEvent cbe, Object value) throws CEIAccessLayerException {
-            // Only a String is accepted. Other types are rejected with the class name in the
-            // message.
-            if (value instanceof String) {
+            // A null value clears the field; otherwise only a String is accepted. Other types are
+            // rejected with the class name in the message.
+            if (value == null || value instanceof String) {
                 cbe.setVersion((String) value);
             }
             else {
@@ -374,8 +374,8 @@ public class StandardElementUtil {
         }
         
         public void setValue(CommonBaseEvent cbe, Object value) throws CEIAccessLayerException {
-            // Only a String is accepted.
-            if (value instanceof String) {
+            // A null value clears the field; otherwise only a String is accepted.
+            if (value == null || value instanceof String) {
                 cbe.setMsg((String) value);
             }
             else {
@@ -397,8 +397,8 @@ public class StandardElementUtil {
         }
         
         public void setValue(CommonBaseEvent cbe, Object value) throws CEIAccessLayerException {
-            // Only a String is accepted.
-            if (value instanceof String) {
+            // A null value clears the field; otherwise only a String is accepted.
+            if (value == null || value instanceof String) {
                 cbe.setLocalInstanceId((String) value);
             }
             else {
@@ -421,8 +421,8 @@ public class StandardElementUtil {
         }
         
         public void setValue(CommonBaseEvent cbe, Object value) throws CEIAccessLayerException {
-            // Only a String is accepted.
-            if (value instanceof String) {
+            // A null value clears the field; otherwise only a String is accepted.
+            if (value == null || value instanceof String) {
                 cbe.setExtensionName((String) value);
             }
             else {
@@ -479,8 +479,8 @@ public class StandardElementUtil {
         }
         
         public void setValue(CommonBaseEvent cbe, Object value) throws CEIAccessLayerException {
-            // Only a String is accepted.
-            if (value instanceof String) {
+            // A null value clears the field; otherwise only a String is accepted.
+            if (value == null || value instanceof String) {
                 cbe.setGlobalInstanceId((String) value);
             }
             else {
