@@ -71,7 +71,7 @@ public class DBClob implements Clob {
 
       // pad with blanks up to the requested length
       if (returnValue.length() != length) {
-        for (int i = 0; i < (length - returnValue.length()); i++) {
+        for (int i = returnValue.length(); i < length; i++) {
           returnValue = returnValue + " ";
         }
       }
@@ -103,7 +103,8 @@ public class DBClob implements Clob {
    */
   public long position(String searchstr, long start) throws SQLException {
     // start counts from 1, so it is lowered by one for String.indexOf.
-    return fValue.indexOf(searchstr, (int)start - 1);
+    int index = fValue.indexOf(searchstr, (int)start - 1);
+    return index < 0 ? -1 : index + 1;
   }
 
   /**
@@ -113,7 +114,8 @@ public class DBClob implements Clob {
     // The searched Clob is read fully into a DBClob so that its text can be passed to
     // String.indexOf.
     DBClob that = new DBClob(searchstr);
-    return fValue.indexOf(that.fValue, (int)start - 1);
+    int index = fValue.indexOf(that.fValue, (int)start - 1);
+    return index < 0 ? -1 : index + 1;
   }
 
   /**
