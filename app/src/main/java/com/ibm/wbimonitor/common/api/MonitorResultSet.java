@@ -144,8 +144,12 @@ public class MonitorResultSet extends VTITemplate {
 
     public boolean getBoolean(int columnIndex) throws SQLException {
         Object value = getObject(columnIndex);
-        return value instanceof Boolean ? ((Boolean) value).booleanValue()
-                : value != null && ("true".equalsIgnoreCase(value.toString()) || getNumber(columnIndex).intValue() != 0);
+        try {
+            return value instanceof Boolean ? ((Boolean) value).booleanValue()
+                    : value != null && ("true".equalsIgnoreCase(value.toString()) || getNumber(columnIndex).intValue() != 0);
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     public byte getByte(int columnIndex) throws SQLException {
