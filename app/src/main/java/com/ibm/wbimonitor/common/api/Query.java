@@ -511,6 +511,7 @@ public class Query extends AbstractQuery {
     Query q = new Query(this.fObjectName, fColumns, this.fCondition, this.fGroupByColumns, this.fPrimaryKeyValues);
     q.fSortByColumns.addAll(fSortByColumns);
     q.fNestedQuery = this.fNestedQuery;
+    q.fDistinct = this.fDistinct;
 
     if (logger.isLoggable(Level.FINER)) {
       logger.logp(Level.FINER, "Query", "createQuery()",
