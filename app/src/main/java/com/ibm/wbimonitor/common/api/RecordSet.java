@@ -961,6 +961,9 @@ public class RecordSet implements Serializable, Cloneable {
       case 16: // blob
         setBlob(row, col, (byte[]) value);
         break;
+      case 17: // timestamp
+        setTimestamp(row, col, (Timestamp) value);
+        break;
       case 18: // clob
         setClob(row, col, (String) value);
         break;
@@ -1030,6 +1033,9 @@ public class RecordSet implements Serializable, Cloneable {
         break;
       case 14: // key
         setKey(row, col, value);
+        break;
+      case 17: // timestamp
+        setTimestamp(row, col, Long.parseLong(value));
         break;
       case 18: // clob
         setClob(row, col, value);
