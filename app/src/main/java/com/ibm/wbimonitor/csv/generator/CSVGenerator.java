@@ -127,9 +127,13 @@ public class CSVGenerator {
 			// The repository connection is only needed for the metric lookup. It is closed before
 			// any rows are built.
 			RepositoryAccess repos = new RepositoryAccess();
-			List<String[]> metricIDAndNameAndTypeArray = getMetricDisplayNamesAndDataTypes(
-					repos, instanceJSON);
-			repos.closeConnection();
+			List<String[]> metricIDAndNameAndTypeArray = null;
+			try {
+				metricIDAndNameAndTypeArray = getMetricDisplayNamesAndDataTypes(
+						repos, instanceJSON);
+			} finally {
+				repos.closeConnection();
+			}
 
 			if (metricIDAndNameAndTypeArray == null
 					|| metricIDAndNameAndTypeArray.isEmpty()) {
@@ -557,6 +561,9 @@ public class CSVGenerator {
 
 				// Adding a Double Quote beside existing one in order to escape (") to ("")
 				// according to excel format need.
+				if (metricDisplayName == null) {
+					metricDisplayName = "";
+				}
 				if (metricDisplayName.indexOf("\"") != -1) {
 					metricDisplayName = metricDisplayName.replaceAll("\"", "\"\"");
 				}
