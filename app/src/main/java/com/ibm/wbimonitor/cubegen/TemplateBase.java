@@ -342,6 +342,7 @@ public abstract class TemplateBase {
 				attrTypeUpperCase.equals("FLOAT") || 
 				attrTypeUpperCase.equals("DOUBLE") ||
 				attrTypeUpperCase.equals("BIGINT") || 
+				attrTypeUpperCase.equals("SMALLINT") || 
 			    attrTypeUpperCase.equals("TIMESTAMP")
 		    )
 		{
