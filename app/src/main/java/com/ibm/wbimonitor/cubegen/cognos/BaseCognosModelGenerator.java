@@ -25,7 +25,7 @@ public class BaseCognosModelGenerator {
 	public byte[] generateCognosModelBytes(MonitorType monitor, String schema, NameMapper names, boolean createCrossVersionPackage, String packageName, HashMap<String, Object> monitorProperties) throws CognosCubeGenerationException, UnsupportedEncodingException {
 		// getBytes(String) declares UnsupportedEncodingException even though every Java platform
 		// must support UTF-8.
-		return generateCognosModel(monitor, schema, names, createCrossVersionPackage, monitorProperties).getBytes("UTF-8");
+		return generateCognosModel(monitor, schema, names, createCrossVersionPackage, packageName, monitorProperties).getBytes("UTF-8");
 	}
 	
 	/*
