@@ -940,10 +940,12 @@ public class CognosModelGenerator {
 
 					filterList.add(newFilter);
 				}
-
-				processParentChildFilters(childContext, filterList);    			
 			}
 		} 
+
+		for (MonitoringContextType childContext : currentParentContext.getMonitoringContext()) {
+			processParentChildFilters(childContext, filterList);
+		}
 	}
 
 	/**
