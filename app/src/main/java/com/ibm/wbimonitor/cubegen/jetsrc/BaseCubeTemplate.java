@@ -481,7 +481,7 @@ public class BaseCubeTemplate extends TemplateBase {
 					if ( found == -1 )
 					{
 						dimAttrBuffer.append(buildAttributeStringForType(
-								 sourceAttrName, sourceAttrName, mcTable, mcTable, schemaName,
+								 sourceAttrName, sourceAttrCubeName, mcTable, mcTable, schemaName,
 									attrType,true));
 						factBuffer.append( "<attributeRef name=\"" + sourceAttrName + 
 								" (" + mcTable + ")\" schema=\"" + schemaName + "\"/>" + NL);
