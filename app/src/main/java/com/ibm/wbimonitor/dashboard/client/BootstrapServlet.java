@@ -31,9 +31,10 @@ public class BootstrapServlet
             RuntimeCatalog.init();
 
         } catch (ServicesException e) {
-            // The failure is only printed, so init still completes and the servlet goes into
+            // The failure is printed and rethrown, so the servlet does not go into
             // service without a catalog.
             e.printStackTrace();
+            throw new ServletException("Runtime catalog initialization failed", e);
         }
 
     }
