@@ -245,7 +245,8 @@ public class Alert implements IEventHandler
       horizontalLayoutContainer.setWidth(-100);
 
       // Adding Alert Details to horizontal Layout.
-      getDetailsDisplay(horizontalLayoutContainer, response, request, fmt, displayCBE);
+      getDetailsDisplay(horizontalLayoutContainer, response, request, fmt,
+          Boolean.valueOf(displayCBE.booleanValue() && getCBE() != null));
 
       // Check if Alert has a CBE component.
       if ((displayCBE) && (getCBE() != null))
