@@ -997,8 +997,8 @@ public class AlertPortlet extends BasePortlet implements AlertConstants, EventPh
                         changedProperties.put("MonitoringContextIdKey", mcIDValue);
 
                         pPropValue[0] = PropertyFactory.createPropertyValue(props[i], changedProperties);
+                        pbService.changedProperties(request, getPortletConfig(), pPropValue);
                     }
-                    pbService.changedProperties(request, getPortletConfig(), pPropValue);
                 }
             } catch (Exception e) {
                 if (logger.isLoggable(WsLevel.SEVERE))
