@@ -32,9 +32,18 @@ public abstract class DimensionalBean
 	private static Logger logger = Logger.getLogger (DimensionalBean.class.getName(), "com.ibm.wbimonitor.dashboard.client.i18n.dimensional_message");
 	/**
 	 * Static, so every bean of every subclass shares this one AdminBlox. refreshData() looks cubes
-	 * up through it, and no code here ever reassigns the field.
+	 * up through it. It is deleted when the last live bean is destructed and recreated for the next bean.
 	 */
 	private static AdminBlox adminBlox = new AdminBlox();
+	private static int liveBeanCount = 0;
+
+	private static synchronized AdminBlox releaseAdminBlox()
+	{
+		if (--liveBeanCount > 0 || adminBlox == null) { return null; }
+		AdminBlox shared = adminBlox;
+		adminBlox = null;
+		return shared;
+	}
 	
 	private HashMap settings = null;
 	private HashMap resourceMap = null;
@@ -73,6 +82,10 @@ public abstract class DimensionalBean
 	    {
 	        priorTimestampMap = new HashMap();
 	    }
+	    synchronized (DimensionalBean.class)
+	    {
+	        if (liveBeanCount++ == 0 && adminBlox == null) { adminBlox = new AdminBlox(); }
+	    }
 	 }
 	
 	/* ---------------------------------------------------------------------- */
@@ -88,15 +101,16 @@ public abstract class DimensionalBean
 		// A Throwable from any step skips the steps after it. For example, if deleteBlox() throws,
 		// the maps are neither cleared nor released.
 		try {
-			if(adminBlox != null)
+			AdminBlox sharedBlox = releaseAdminBlox();
+			if(sharedBlox != null)
 			{
 				if (logger.isLoggable(WsLevel.FINEST))
 				{
 					logger.logp(WsLevel.FINEST, this.getClass().getName(), "destruct()", "deleting AdminBlox ");
 				}				
-				// This deletes the shared AdminBlox, not one owned by this bean. The field stays
-				// non-null, so later beans keep using the same object.
-				adminBlox.deleteBlox();
+				// This deletes the shared AdminBlox only when no other live bean uses it. The
+				// field is cleared, so the next bean creates a new one.
+				sharedBlox.deleteBlox();
 			}
 			if (getPresentBlox() != null)
 			{
