@@ -2169,10 +2169,10 @@ public class DimensionalData extends ComponentContainer implements DimensionalCo
                             // the cube is valid only if it is known to ABX
                             boolean cubeIsValid = false;
 
-                            // A cube is valid here only on an exact, case-sensitive match against
+                            // A cube is valid here only on a match, ignoring case, against
                             // the cubes read from the DataBlox metadata by refreshCubeList.
                             for (int i = 0; i < data.dataLayoutCubes.length; i++) {
-                                if (cubeName.equals(data.dataLayoutCubes[i].getName())) {
+                                if (cubeName.equalsIgnoreCase(data.dataLayoutCubes[i].getName())) {
                                     cubeIsValid = true;
                                     break;
 
