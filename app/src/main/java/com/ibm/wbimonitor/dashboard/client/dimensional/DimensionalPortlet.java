@@ -351,7 +351,12 @@ public class DimensionalPortlet extends BasePortlet implements DimensionalConsta
                     portletSession.setAttribute( "DimensionalEditBean", dimensionalEditBean );
 
                 } else {
-                    dimensionalEditBean.setSettings( getEditConfiguration( req ) );
+                    HashMap portletSettings = getEditConfiguration( req );
+
+                    if (portletSettings == null)
+                        portletSettings = getDefaultConfiguration( req );
+
+                    dimensionalEditBean.setSettings( portletSettings );
                 }
 
                 dimensionalEditBean.setRepositoryHandler( this.getRepositoryHandler( req ) );
