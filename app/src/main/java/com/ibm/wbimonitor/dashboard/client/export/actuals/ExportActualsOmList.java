@@ -178,7 +178,7 @@ public class ExportActualsOmList extends ComponentContainer {
 			// leaves the ID. For example, with portlet code "P1_" and ID "42", the name "P1_42"
 			// yields 42. An ID that is not a decimal number makes parseLong throw
 			// NumberFormatException.
-			return Long.parseLong(selectedModelRadioButton.getTitle().substring(viewBean.getPortletCode().length()));
+			return Long.parseLong(selectedModelRadioButton.getName().substring(viewBean.getPortletCode().length()));
 		} else {
 			if (fLogger.isLoggable(WsLevel.FINEST)) {
 				fLogger.logp(WsLevel.FINEST, ExportActualsOmList.class.getName(), "getSelectedModelID()", "No model is selected");
