@@ -173,6 +173,7 @@ public class ExportActualsUtil
 				logger.logp(WsLevel.SEVERE,"ExportActualsUtil", "exportValues", MessageConstants.CANNOT_WRITE_TO_FILE, ex);
 			} 
 			ex.printStackTrace();
+			throw new RuntimeException(ex);
 		} 
 		catch (ParseException ex)
 		{
@@ -181,6 +182,7 @@ public class ExportActualsUtil
 				logger.logp(WsLevel.SEVERE,"ExportActualsUtil", "exportValues", MessageConstants.CANNOT_WRITE_TO_FILE, ex);
 			} 
 			ex.printStackTrace();
+			throw new RuntimeException(ex);
 		} 
 
 		if (logger.isLoggable(WsLevel.FINER))

@@ -50,8 +50,8 @@ public class FileSaveServlet extends HttpServlet implements
         + "; filename=" + "\"" + "exportedFile" + "\"");
     
  
-    // Export failures are logged and swallowed, so the client still receives the attachment with
-    // whatever was written before the failure.
+    // Write failures are logged and swallowed, so the client still receives the attachment with
+    // whatever was written before the failure. A parse or service failure is not swallowed.
     try{
          ExportActualsUtil exportInstance = new ExportActualsUtil();
          exportInstance.exportValues(_response.getOutputStream(), Long.parseLong(desiredMembers), fromDate, toDate);
