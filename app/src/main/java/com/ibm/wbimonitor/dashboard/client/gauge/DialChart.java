@@ -115,6 +115,11 @@ public class DialChart implements GaugeConstants{
     				"ServerBloxException Occured", e);
         	e.printStackTrace();
         } catch (Exception e){
+        	if (logger.isLoggable(WsLevel.SEVERE))
+    			logger.logp(WsLevel.SEVERE, "com.ibm.wbimonitor.dashboard.client.gauge.DialChart",
+    			"displayChart(String kpiId = " + id + ", PortletRequest req = " + req +
+    				", PortletResponse res = " + res +", JspWriter out = " + out + ")",
+    				"Exception Occured", e);
         	e.printStackTrace();
         }
 			
