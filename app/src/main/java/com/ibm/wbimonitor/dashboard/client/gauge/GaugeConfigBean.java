@@ -273,12 +273,12 @@ public class GaugeConfigBean implements GaugeConstants {
 	//This is used in initialization
 	private void setSelectedKPIsMin(String paramString) {
 		// Values match KPIs by position, and an empty entry becomes -1. For example, "5,,20" gives
-		// [5,-1,20]. String.split drops trailing empty entries, so "5,," leaves slots 1 and 2 at
-		// 0.0. The list must not have more entries than there are KPIs.
+		// [5,-1,20]. Trailing empty entries are kept, so "5,," gives [5,-1,-1].
+		// The list must not have more entries than there are KPIs.
 		selectedKPIsMin = new double[selectedKPIs.length];
 		String[] minValues;
 		if (paramString != null){
-			minValues = ((String)paramString).split(",");
+			minValues = ((String)paramString).split(",", -1);
 			for(int i=0; i<minValues.length;  i++){
 				if (minValues[i].equals("")){ //check if value is set or not
 					selectedKPIsMin[i] =-1.0D;
@@ -299,7 +299,7 @@ public class GaugeConfigBean implements GaugeConstants {
 		if (paramString != null){
 			// With a parameter given, the array is reallocated to one slot per parsed value. Its
 			// length follows the parameter, not the KPI count.
-			maxValues = ((String)paramString).split(",");
+			maxValues = ((String)paramString).split(",", -1);
 			selectedKPIsMax = new double[maxValues.length];
 			for(int i=0; i<maxValues.length;  i++){
 				if (maxValues[i].equals("")){ //check if value is set or not
