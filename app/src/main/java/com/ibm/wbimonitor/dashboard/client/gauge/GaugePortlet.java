@@ -1342,7 +1342,7 @@ public class GaugePortlet extends BasePortlet implements GaugeConstants
       if ( logger.isLoggable(WsLevel.SEVERE) )
         logger.logp(WsLevel.SEVERE, "com.ibm.wbimonitor.dashboard.client.gauge.GaugePortlet", "metricsExist(long cxtId = " + 
                   String.valueOf(cxtId) + " , long [] metricIds = " + metricsArrayString + ")", 
-                    "gauge.database.errot.monitorCxtExist", insertionArray);
+                    "gauge.database.error.metricExist", insertionArray);
       if ( logger.isLoggable(WsLevel.SEVERE) )
         logger.logp(WsLevel.SEVERE, "com.ibm.wbimonitor.dashboard.client.gauge.GaugePortlet", "metricsExist(long cxtId = " + 
                 String.valueOf(cxtId) + " , long [] metricIds = " + metricsArrayString + ")", "", e);
