@@ -237,7 +237,7 @@ public class KPIPortlet extends BasePortlet implements KPIConstants {
 		// Maps each page to the step that puts its beans on the request. The edit visual page
 		// reuses the configure visual step. Any other destination gets no beans.
 		if (destination == null || destination.trim().length() == 0) { // initialize the first screen
-			session.removeAttribute(destination);
+			session.removeAttribute("destination");
 		} else if (destination.equals("/kpi/config_runtimeData.jsp")) {
 			initStep0(req, res);
 
@@ -297,6 +297,7 @@ public class KPIPortlet extends BasePortlet implements KPIConstants {
 			
 			request.setAttribute("exception", e);
 			destination = "/util/error.jsp";
+			session.setAttribute("destination", destination);
 		}
 
 		if (logger.isLoggable(WsLevel.FINER))
@@ -372,6 +373,7 @@ public class KPIPortlet extends BasePortlet implements KPIConstants {
 			
 			request.setAttribute("exception", e);
 			destination = "/util/error.jsp";
+			session.setAttribute("destination", destination);
 		}
 		if (logger.isLoggable(WsLevel.FINER))
 			logger.logp(WsLevel.FINER, "com.ibm.wbimonitor.dashboard.client.kpi.KPIPortlet", "handleConfigActions(ActionEvent event = " + event + ")", "Method Ended");
