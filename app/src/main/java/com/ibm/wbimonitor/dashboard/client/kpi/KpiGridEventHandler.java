@@ -238,14 +238,7 @@ public class KpiGridEventHandler implements IEventHandler {
 	Menu advancedMenu = (Menu) parentMenu.searchForComponent("dataAdvancedMenu");
 
 	advancedMenu.setDisabled(true);
-	// A ModelException from changed() is only printed, and the click is still handled.
-	try {
-	    parentMenu.changed();
-	    advancedMenu.changed();
-	}
-	catch (ModelException ex) {
-	    ex.printStackTrace();
-	}
+	parentMenu.searchForComponent("dataSort").setDisabled(false);
 
 	Component component = event.getComponent();
 	if (component instanceof GridBrixCellModel) {
@@ -258,6 +251,14 @@ public class KpiGridEventHandler implements IEventHandler {
 
 	    }
 
+	}
+	// A ModelException from changed() is only printed, and the click is still handled.
+	try {
+	    parentMenu.changed();
+	    advancedMenu.changed();
+	}
+	catch (ModelException ex) {
+	    ex.printStackTrace();
 	}
 	if(logger.isLoggable(WsLevel.FINER))logger.logp(WsLevel.FINER,"KpiGridEventHandler","handleRightClickEvent(RightClickEvent event = " 
 	    	+ event +")", "Method Ended - return value = false");
