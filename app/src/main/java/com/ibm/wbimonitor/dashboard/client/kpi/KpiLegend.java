@@ -47,14 +47,14 @@ public class KpiLegend {
 	    	+ ", Writer out = " + out+")", "Method Started");
 	fLegendBean = new LegendBean(req.getLocale());
 
-	// Only "/images/kpi" goes through encodeURL. The configured image suffix is appended after
-	// encoding, which gives the same "/images/kpi" + suffix form the grid uses.
+	// The configured image suffix is appended to "/images/kpi" before encoding, which gives
+	// the same "/images/kpi" + suffix form the grid uses.
 	fLegendBean.addLegend(fResource.getString("view.label.legendBelow"),
-		res.encodeURL("/images/kpi") + fBean.getLowerImgURL());
+		res.encodeURL("/images/kpi" + fBean.getLowerImgURL()));
 	fLegendBean.addLegend(fResource.getString("view.label.legendWithin"),
-		res.encodeURL("/images/kpi") + fBean.getWithinImgURL());
+		res.encodeURL("/images/kpi" + fBean.getWithinImgURL()));
 	fLegendBean.addLegend(fResource.getString("view.label.legendAbove"),
-		res.encodeURL("/images/kpi") + fBean.getUpperImgURL());
+		res.encodeURL("/images/kpi" + fBean.getUpperImgURL()));
 	// Add the "not available" legend
 	fLegendBean.addLegend(fResource.getString("view.label.notAvailable"),res.encodeURL("/images/not_available.gif"));
 	if(logger.isLoggable(WsLevel.FINER))logger.logp(WsLevel.FINER,"KpiLegend","init(PortletRequest request = " + req 
