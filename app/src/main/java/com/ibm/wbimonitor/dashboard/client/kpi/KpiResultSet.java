@@ -97,7 +97,7 @@ public class KpiResultSet extends ConcreteResultSet {
 			ArrayList group = new ArrayList();
 			for (int i = remaining.size() - 1; i >= 0; i--) {
 				ExKPI kpi = (ExKPI) remaining.get(i);
-				if (kpi.getParentContextId() == first.getParentContextId() && first.getParentEntityName().equals(kpi.getParentEntityName()))
+				if (kpi.getParentContextId() == first.getParentContextId() && (first.getParentEntityName() == null ? kpi.getParentEntityName() == null : first.getParentEntityName().equals(kpi.getParentEntityName())))
 					group.add(0, remaining.remove(i));
 			}
 			queryContext((ExKPI[]) group.toArray(new ExKPI[0]));
