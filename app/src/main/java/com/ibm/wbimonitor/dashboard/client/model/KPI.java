@@ -136,7 +136,7 @@ public class KPI extends Metric implements MetaDataNames
 		this.repository = pRepository;
 		try {
 			if(upperLimit == null) {			
-				MetricID metricID = pRepository.getKPITarget(this.getId());
+				MetricID metricID = pRepository.getKPIUpperLimit(this.getId());
 				upperLimit = new Metric(metricID.getId(),metricID.getName(),metricID.getType(), 1L);
 			}
 		} catch(ServicesException se) {
