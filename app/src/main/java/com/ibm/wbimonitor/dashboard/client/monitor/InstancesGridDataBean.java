@@ -245,6 +245,7 @@ public class InstancesGridDataBean implements MonitorConstants
         try {
             // reset C2A drill path
             fC2ADrillPath.clear();
+            fIsC2AModeActive = false;
             
             // Find the MC of this instance ID. It could be either MC table or activity table.
             MonitorContextBean mcBean = fRepositoryHandler.getMonitorContextByTBName(deployedTBName);
@@ -575,11 +576,15 @@ public class InstancesGridDataBean implements MonitorConstants
                 query.setLong(0, (Long)grid.getAttribute("parentMciidD"));
             }  
         } else if (gridType.equalsIgnoreCase("non process")){  
-            // if an mciid attribute exists, then we are going from process to
-            // non-process and we filter on PARENT_MCIID.
-            if (grid.getAttribute("mciid") != null){
+            // if a parentMciidD attribute exists, then we are drilling down into
+            // non-process and we filter on PARENT_MCIID. Otherwise, an mciid
+            // attribute restricts the grid to that instance through MCIID.
+            if (grid.getAttribute("parentMciidD") != null){
                 query = (Query) query.append( "PARENT_MCIID" + " = ?");
                 query.setLong(0, (Long)grid.getAttribute("parentMciidD"));
+            } else if (grid.getAttribute("mciid") != null){
+                query = (Query) query.append( "MCI_MCIID" + " = ?");
+                query.setLong(0, (Long)grid.getAttribute("mciid"));
             }              
         }
         // Start constructing the query
