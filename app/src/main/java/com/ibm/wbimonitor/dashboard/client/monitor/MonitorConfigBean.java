@@ -9,6 +9,8 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.ResourceBundle;
 import java.util.logging.Logger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Holds one monitor view's settings. It round-trips through a HashMap of strings: init reads the
@@ -471,7 +473,7 @@ public class MonitorConfigBean {
 	{
 		String expression = getFilterString();
 		// Migration runs only for a non-empty filter on version 1 settings.
-		if (expression != null && expression.length() > 0 && fVersionNo.equalsIgnoreCase("1")) {
+		if (expression != null && expression.length() > 0 && "1".equalsIgnoreCase(fVersionNo)) {
 			 // English is used because version 1 filters referenced predefined metrics by their
 			 // English names. A missing key makes getString throw MissingResourceException.
 			 ResourceBundle rb =  ResourceBundle.getBundle("com.ibm.wbimonitor.dashboard.client.i18n.monitor_resource", Locale.ENGLISH);
@@ -482,11 +484,11 @@ public class MonitorConfigBean {
 						if (predefinednameKey != null) {
 							String translatedPredefinedMetricName = rb.getString(predefinednameKey);
 							// A token such as "~<English name>$$<type>~" becomes "~<current
-							// name>$$<type>~". The dollar signs are escaped in both the regex and
-							// the replacement.
+							// name>$$<type>~". Both the token and the replacement are taken
+							// literally.
 							expression = expression.replaceAll
-									("~" + translatedPredefinedMetricName + "\\$\\$" + mc.getType() + "~",
-											"~" + mc.getName() + "\\$\\$" + mc.getType() + "~");
+									(Pattern.quote("~" + translatedPredefinedMetricName + "$$" + mc.getType() + "~"),
+											Matcher.quoteReplacement("~" + mc.getName() + "$$" + mc.getType() + "~"));
 						}
 					}
 			 }
