@@ -434,9 +434,8 @@ public class MonitorPortlet extends BasePortlet
 		    	if( settings == null ){
 		    		// if settings is null, it means the portlet requeres configuration.
 		    		resp.getWriter().println(resourceBundle.getString("view.instruction.noConfig"));
-		        	// Unlike the first-time branch, this records view.jsp before returning.
-		        	target = "/monitor/view.jsp";
-		        	session.setAttribute( "_destinationJsp_", target );
+		        	// The destination is cleared, so the next render takes the first-time branch.
+		        	session.removeAttribute( "_destinationJsp_" );
 			    	if(logger.isLoggable(WsLevel.FINER)) logger.logp(WsLevel.FINER, thisClass, "doView(PortletRequest req = " + req + ", PortletResponse resp = " + resp + ")", "Method Ended");
 			    	return;
 		    	}
@@ -903,6 +902,7 @@ public class MonitorPortlet extends BasePortlet
 				Object[] args = new Object[] {mcIID};
 				if(logger.isLoggable(WsLevel.SEVERE)) logger.logp(WsLevel.SEVERE, thisClass, "setProperties(PortletRequest request = " + request + ", PropertyValue[] properties = " + properties + ")", "view.exception.invalidC2AMCIID", args);
 				if(logger.isLoggable(WsLevel.SEVERE)) logger.logp(WsLevel.SEVERE, thisClass, "setProperties(PortletRequest request = " + request + ", PropertyValue[] properties = " + properties + ")", "", e);
+				return;
 			}
 			dataBean.enterC2AMode(mcKey, Long.parseLong(mcIID));
   			// The next render then takes the view.jsp branch of doView, which reuses the bean now
