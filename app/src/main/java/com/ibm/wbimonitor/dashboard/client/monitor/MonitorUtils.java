@@ -208,7 +208,7 @@ public class MonitorUtils {
             else if (code.equalsIgnoreCase("PIN"))
                 key = "metric.process.instanceName";
             
-        } else if (type.equals("activity")){
+        } else if (type.equalsIgnoreCase("activity")){
             
             if (code.equalsIgnoreCase("AII"))
                 key = "metric.activity.instanceId";
@@ -244,7 +244,7 @@ public class MonitorUtils {
                 key = "metric.activity.calledProcessTablePhysicalName";
             else if (code.equalsIgnoreCase("ABN"))
                 key = "metric.activity.businessName";
-        } else if (type.equals("block")){
+        } else if (type.equalsIgnoreCase("block")){
             if (code.equalsIgnoreCase("SAII"))
                 key = "metric.block.instanceId";
             else if (code.equalsIgnoreCase("SAPII"))
