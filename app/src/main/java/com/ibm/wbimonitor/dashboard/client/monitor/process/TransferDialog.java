@@ -459,6 +459,7 @@ public class TransferDialog extends Dialog {
 	 */
 	public void addBranch(TreeNode node, ArrayList subordinateMembers) throws ModelException
 	{
+	    Tree tree = node.getTree();
 	    
 	    // A member with no children is swapped for a leaf node carrying the same name, title,
 	    // image, link and user object, so it loses its expand control.
@@ -488,6 +489,6 @@ public class TransferDialog extends Dialog {
 	    
 	    // redraw the tree
 	    node.changed();
-	    node.getTree().changed();
+	    tree.changed();
 	}
 }
