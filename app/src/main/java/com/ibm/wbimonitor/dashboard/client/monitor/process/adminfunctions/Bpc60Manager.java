@@ -99,7 +99,8 @@ public class Bpc60Manager {
             ic.lookup(GET_BUSINESS_FLOW_MGR_JNDI_NAME),
             BusinessFlowManagerHome.class);
         // This DashboardException is thrown inside the same try, so the DashboardException handler
-        // below catches it. It is logged there and does not reach the caller.
+        // below catches it. It is logged there, and the caller then gets the exception thrown after
+        // the handlers.
         if (businessFlowMgrHome == null)
           throw new DashboardException("view.exception.businessEjbLookup");
         // The field is assigned only after lookup, narrow and create all succeed. After any
@@ -177,6 +178,8 @@ public class Bpc60Manager {
         "initBusinessFlowMgr()",
         "Method Ended");                     
     }    
+    if (fBusinessFlowMgr == null)
+      throw new DashboardException("view.exception.businessEjbLookup");
   }
 
   /**
@@ -339,13 +342,15 @@ public class Bpc60Manager {
         "Method Started" );      
     }
 
+    boolean suspended = false;
     try 
     {
       // see if we already have a manager
       initBusinessFlowMgr();
       // Unlike terminate and resume, every failure in suspend is logged and printed, and the
-      // method then returns normally without throwing.
+      // method then throws a DashboardException after the handlers.
       fBusinessFlowMgr.suspend(instanceId);
+      suspended = true;
     } catch (EngineNotAuthorizedException e) {
       if( logger.isLoggable( WsLevel.SEVERE ) )
       {
@@ -455,6 +460,8 @@ public class Bpc60Manager {
       }
       e.printStackTrace();
     }
+    if (!suspended)
+      throw new DashboardException("");
   
     if( logger.isLoggable( WsLevel.FINER ) )
     {
