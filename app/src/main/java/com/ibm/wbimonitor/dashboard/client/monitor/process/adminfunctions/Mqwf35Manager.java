@@ -54,8 +54,11 @@ public class Mqwf35Manager {
 		        		+ ", String "+"toUserId = " + toUser
 		        		+ ")",
 		        		"Method Started");
-		initAgent(configID);
-		com.ibm.workflow.api.ExecutionService facService = logon(user, passwd, isCredentials);
+		com.ibm.workflow.api.ExecutionService facService;
+		synchronized (Mqwf35Manager.class) {
+			initAgent(configID);
+			facService = logon(user, passwd, isCredentials);
+		}
 		// The empty value is never used, because the catch below always throws. After the try,
 		// processName holds the name read from the server.
 		String processName = "";
@@ -220,8 +223,11 @@ public class Mqwf35Manager {
 		        		+ ", String "+"aKey = " + aKey
 		        		+ ")",
 		        		"Method Started");
-		initAgent(configID);
-		com.ibm.workflow.api.ExecutionService facService = logon(user, passwd, isCredentials);
+		com.ibm.workflow.api.ExecutionService facService;
+		synchronized (Mqwf35Manager.class) {
+			initAgent(configID);
+			facService = logon(user, passwd, isCredentials);
+		}
         try {
         	com.ibm.workflow.api.ProcessInstance mqwfProcess = facService.persistentProcessInstance(aKey);
         	mqwfProcess.terminate();
@@ -286,8 +292,11 @@ public class Mqwf35Manager {
 		        		+ ", boolean "+"isDeep = " + deepsuspend
 		        		+ ")",
 		        		"Method Started");
-		initAgent(configID);
-		com.ibm.workflow.api.ExecutionService facService = logon(user, passwd, isCredentials);
+		com.ibm.workflow.api.ExecutionService facService;
+		synchronized (Mqwf35Manager.class) {
+			initAgent(configID);
+			facService = logon(user, passwd, isCredentials);
+		}
         try {
         	com.ibm.workflow.api.ProcessInstance mqwfProcess = facService.persistentProcessInstance(aKey);
         	// Terminate, suspend and resume share this lookup. A key the server cannot resolve, or
@@ -359,8 +368,11 @@ public class Mqwf35Manager {
 		        		+ ", boolean "+"isDeep = " + isDeep
 		        		+ ")",
 		        		"Method Started");
-		initAgent(configID);
-		com.ibm.workflow.api.ExecutionService facService = logon(user, passwd, isCredentials);
+		com.ibm.workflow.api.ExecutionService facService;
+		synchronized (Mqwf35Manager.class) {
+			initAgent(configID);
+			facService = logon(user, passwd, isCredentials);
+		}
         try {
         	com.ibm.workflow.api.ProcessInstance mqwfProcess = facService.persistentProcessInstance(aKey);
         	mqwfProcess.resume(isDeep);
@@ -429,8 +441,11 @@ public class Mqwf35Manager {
 		        		+ ", String "+"processInstOid = " + aKey
 		        		+ ")",
 		        		"Method Started");
-		initAgent(configID);
-		com.ibm.workflow.api.ExecutionService facService = logon(user, passwd, isCredentials);
+		com.ibm.workflow.api.ExecutionService facService;
+		synchronized (Mqwf35Manager.class) {
+			initAgent(configID);
+			facService = logon(user, passwd, isCredentials);
+		}
 
 		String processName = "";
 		
