@@ -109,7 +109,7 @@ public class OrgUnitGridEventHandler implements IEventHandler
     // Add sort Icon to headers if it doesn't already exist
     if ((gc.searchForComponent("columnHeaderSortIndicator") == null) &&
         (gc.searchForComponent("rowHeaderSortIndicator") == null) &&
-        (gc.searchForComponent("OrgUnitSortableColumnImageName") == null)) 
+        (gc.searchForComponent("dataSort") == null)) 
     {
       Image orgUnitSortableColumnImage = 
           new Image("OrgUnitSortableColumnImageName",    
