@@ -1155,7 +1155,7 @@ public class OrgUnitViewBean implements IEventHandler {
 		boolean lastNameEmpty = false;
 		boolean firstNameEmpty = false;
 		
-		if (firstName == null || firstName.equals(" "))
+		if (firstName == null || firstName.equals("") || firstName.equals(" "))
 		{
 			firstNameEmpty = true;
 		}
