@@ -125,9 +125,9 @@ public class DiagramFormatter implements URLProvider{
 						"Exception Occured",
 						e);
 			}
-			// getBundle without a locale resolves against the JVM default locale, not fLocale. The
+			// The bundle is resolved against fLocale. The
 			// key equals MessageConstants.CONTEXT_NOT_EXIST_NOANNOTATION.
-			ResourceBundle bundle = ResourceBundle.getBundle("com.ibm.wbimonitor.dashboard.client.i18n.process_message"); //$NON-NLS-1$
+			ResourceBundle bundle = ResourceBundle.getBundle("com.ibm.wbimonitor.dashboard.client.i18n.process_message", fLocale); //$NON-NLS-1$
 			// The warning is stored on the request under "requestMessageBean", and execution falls
 			// through to SVG generation.
 			request.setAttribute("requestMessageBean", new MessageBean(formatter.formatMessage(bundle.getString("view.exception.warning.contextNotExist"), e.getContextName())) );
@@ -139,7 +139,7 @@ public class DiagramFormatter implements URLProvider{
 						"Exception Occured",
 						e);
 			}
-			ResourceBundle bundle = ResourceBundle.getBundle("com.ibm.wbimonitor.dashboard.client.i18n.process_message"); //$NON-NLS-1$
+			ResourceBundle bundle = ResourceBundle.getBundle("com.ibm.wbimonitor.dashboard.client.i18n.process_message", fLocale); //$NON-NLS-1$
 			request.setAttribute("requestMessageBean", new MessageBean( formatter.formatMessage(bundle.getString("view.exception.warning.metricNotExist"), e.getMetricName()) )); //$NON-NLS-1$
 		} catch (ServicesDatabaseException e) {
 			// no data
@@ -225,7 +225,7 @@ public class DiagramFormatter implements URLProvider{
 						"Exception Occured",
 						e);
 			}
-			ResourceBundle bundle = ResourceBundle.getBundle("com.ibm.wbimonitor.dashboard.client.i18n.process_message"); //$NON-NLS-1$
+			ResourceBundle bundle = ResourceBundle.getBundle("com.ibm.wbimonitor.dashboard.client.i18n.process_message", fLocale); //$NON-NLS-1$
 			request.setAttribute("requestMessageBean", new MessageBean(formatter.formatMessage(bundle.getString("view.exception.warning.contextNotExist"), e.getContextName())) );
 		
 		} catch (MetricNotValidException e) {
@@ -235,7 +235,7 @@ public class DiagramFormatter implements URLProvider{
 						"Exception Occured",
 						e);
 			}
-			ResourceBundle bundle = ResourceBundle.getBundle("com.ibm.wbimonitor.dashboard.client.i18n.process_message"); //$NON-NLS-1$
+			ResourceBundle bundle = ResourceBundle.getBundle("com.ibm.wbimonitor.dashboard.client.i18n.process_message", fLocale); //$NON-NLS-1$
 			request.setAttribute("requestMessageBean", new MessageBean( formatter.formatMessage(bundle.getString("view.exception.warning.metricNotExist"), e.getMetricName()) ) ); //$NON-NLS-1$
 		} catch (ServicesDatabaseException e) {
 			if(fLogger.isLoggable(WsLevel.SEVERE)){
@@ -336,11 +336,12 @@ public class DiagramFormatter implements URLProvider{
 				// The parameter is added to the shared fURI, not to a copy.
 				fURI.addParameter("subprocess_id",String.valueOf(subprocess_id));
 			} catch (ServicesDatabaseException e) {
-				// On a lookup failure the error is only logged, and the URI is still returned
-				// without this call's subprocess_id.
+				// On a lookup failure the error is logged and no link is returned for this
+				// element.
 				if(fLogger.isLoggable(WsLevel.SEVERE)){
 					fLogger.logp(WsLevel.SEVERE, "DiagramFormatter","getURL(String key = " + key + ", Map paramMap = " + paramMap + ")", "Exception Occured", e); 
 				}
+				return null;
 			}
 			if(fLogger.isLoggable(WsLevel.FINER)){
 				fLogger.logp(WsLevel.FINER, "DiagramFormatter","getURL(String key = " + key + ", Map paramMap = " + paramMap + ")", "Method ended - return value = ");
