@@ -10,6 +10,9 @@ import com.alphablox.util.InvalidPropertyException;
 import com.ibm.websphere.logging.WsLevel;
 
 import java.awt.Color;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.logging.Logger;
 
 /**
@@ -36,9 +39,9 @@ public class ControlReport extends ChartExtender {
             logger.logp(WsLevel.FINER, "com.ibm.wbimonitor.dashboard.client.report.ControlReport", "alterChart(Chart chartModel = " + chartModel + ")", "Method Started"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
         }
 
-        // Only a LineChart is altered. Any other chart is left as is, and false is returned either
-        // way.
-        if (chartModel instanceof LineChart) {
+        // Only a LineChart with at least one series is altered. Any other chart is left as is, and
+        // false is returned either way.
+        if (chartModel instanceof LineChart && ((LineChart) chartModel).getAllDataSeries().length > 0) {
             LineChart lineChart = (LineChart) chartModel;
             SingleValueDataSeries[] series = lineChart.getAllDataSeries();
 
@@ -50,11 +53,12 @@ public class ControlReport extends ChartExtender {
             
             double standardDeviation = 0;
            
+            List pooled = new ArrayList();
             for(int i=0;i<series.length;i++)
             {
-            	series[i].getData();
-                standardDeviation = getStandardDeviation(series[i].getData());
+            	pooled.addAll(Arrays.asList(series[i].getData()));
             }
+            standardDeviation = getStandardDeviation((Number[]) pooled.toArray(new Number[pooled.size()]));
 
 	        // For example, an average of 10 and a deviation of 2 give an upper line of 16 and a
 	        // lower line of 4.
@@ -185,18 +189,19 @@ public class ControlReport extends ChartExtender {
             logger.logp(WsLevel.FINER, "com.ibm.wbimonitor.dashboard.client.report.ControlReport", "getStandardDeviation(Number[] array = " + array + ")", "Method Started"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
         }
 
-        int n = array.length;
-        // With zero or one element the divisor n*(n-1) below would be zero, so 0 is returned.
-        if (n <= 1) {
-            return 0.0;
-        }
+        int n = 0;
         double sumOfSquares = 0.0;
         double sum = 0.0;
-        for (int i = 0; i < n; i++) {
+        for (int i = 0; i < array.length; i++) {
             if (array[i] != null) {
                 sumOfSquares += Math.pow(array[i].doubleValue(), 2.0);
                 sum += array[i].doubleValue();
+                n++;
             }
+        }
+        // With zero or one element the divisor n*(n-1) below would be zero, so 0 is returned.
+        if (n <= 1) {
+            return 0.0;
         }
         // Sample form sqrt((n*Σx² - (Σx)²) / (n(n-1))). For example, 2, 4, 6 give sqrt((3*56 -
         // 144) / 6) = 2.
