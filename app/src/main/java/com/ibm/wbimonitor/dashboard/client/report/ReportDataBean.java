@@ -678,9 +678,14 @@ public class ReportDataBean implements ReportConstants {
     throws DashboardException{
     List<String> existentsDimensionList = new ArrayList<String>();
 
-    // Requires a selected subject area whose cube exists in the metadata. selectedSubjectArea and
-    // the cube returned here are both dereferenced directly.
+    // Requires a selected subject area whose cube exists in the metadata. selectedSubjectArea is
+    // dereferenced directly, and a missing cube raises a DashboardException.
     Cube cube = this.getCube(selectedSubjectArea.getSubjectAreaId());
+    if (cube == null) {
+        Object[] cubeArgs = {String.valueOf(selectedSubjectArea.getSubjectAreaId())};
+        throw new DashboardException(
+                "report.database.error.could_not_retrieve_cube_of_certain_subject_area", cubeArgs); //$NON-NLS-1$
+    }
     try {
         Dimension[] listOfExistentsDimensions = cube.getDimensions();
 
