@@ -550,6 +550,8 @@ public class ReportPortlet extends BasePortlet implements ReportConstants, Event
 		RepositoryHandler repositoryHandler = getRepositoryHandler(request);
 		
 		SubjectAreaId subjectAreaId = configBean.getSelectedSubjectAreaId();
+		if(subjectAreaId == null)
+			return false;
 		if(!subjectAreaFound(subjectAreaId, getRepositoryHandler(request))){
 			clearConfigBean(configBean);
 			
@@ -830,6 +832,7 @@ public class ReportPortlet extends BasePortlet implements ReportConstants, Event
 			if (logger.isLoggable(WsLevel.SEVERE))
 				logger.logp(WsLevel.SEVERE, "com.ibm.wbimonitor.dashboard.client.report.ReportPortlet", 
 					"constructDataBean(PortletRequest request = " + request +", PortletResponse response = " + response +")", "InvalidBloxPropertyValueException Occured", e);
+			throw new DashboardException("report.exception.could_not_connect_to_cube_data_source", e);
 		} catch (DataBloxCannotConnectException e) {
 			if (logger.isLoggable(WsLevel.SEVERE))
 				logger.logp(WsLevel.SEVERE, "com.ibm.wbimonitor.dashboard.client.report.ReportPortlet", 
@@ -839,6 +842,7 @@ public class ReportPortlet extends BasePortlet implements ReportConstants, Event
 			if (logger.isLoggable(WsLevel.SEVERE))
 				logger.logp(WsLevel.SEVERE, "com.ibm.wbimonitor.dashboard.client.report.ReportPortlet", 
 					"constructDataBean(PortletRequest request = " + request +", PortletResponse response = " + response +")", "ServerBloxException Occured", e);			
+			throw new DashboardException("report.exception.could_not_connect_to_cube_data_source", e);
 		} catch (ServicesDatabaseException e) {
 			if (logger.isLoggable(WsLevel.SEVERE))
 				logger.logp(WsLevel.SEVERE, "com.ibm.wbimonitor.dashboard.client.report.ReportPortlet", 
@@ -1253,10 +1257,10 @@ public class ReportPortlet extends BasePortlet implements ReportConstants, Event
 				RowAxis row;
 				String breaDownDimId = configBean.getSelectedBreakdownAttrId();
 				if(breaDownDimId == null || breaDownDimId.equals("AssignedUser")){
-					row = new RowAxis("CreationTime",fromDate,toDate,freq); 
+					row = new RowAxis("TerminationTime",fromDate,toDate,freq); 
 				}else{
 					String breakDownDimName = configBean.getSelectedBreakdownAttrId();
-					row = new RowAxis("CreationTime",breakDownDimName,fromDate,toDate,freq); 
+					row = new RowAxis("TerminationTime",breakDownDimName,fromDate,toDate,freq); 
 				}
 				ColumnAxis col = new ColumnAxis(new String [] {"InstancesCount"}); 
 				WhereClause where = new WhereClause(cubeName,"AssignedUser",existentEmps);			
