@@ -237,10 +237,9 @@ public class ConfigPerspectives
          model.setLayout(layout);
       
          //Set up the Up navigation button.
-         String contextPath = response.encodeURL("");
-         // Image URLs are the encoded empty URL followed by /images/... If that encoded URL is
-         // "/ctx", the up arrow is loaded from "/ctx/images/up_nav.gif".
-         Image upArrow = new Image( contextPath + "/images/up_nav.gif");
+         // Image URLs are encoded whole, so anything the container adds to the URL comes after
+         // the image path.
+         Image upArrow = new Image( response.encodeURL("/images/up_nav.gif") );
          ClientLink upNavigation = new ClientLink( "javascript:" + response.encodeNamespace("") + "up();");
          upArrow.setClientLink(upNavigation);    
          upArrow.setAlignment(3);
@@ -249,7 +248,7 @@ public class ConfigPerspectives
          upArrow.setTabStop(true);
       
          //Set up the Down navigation button.
-         Image downArrow = new Image(contextPath + "/images/down_nav.gif");
+         Image downArrow = new Image( response.encodeURL("/images/down_nav.gif") );
          ClientLink downNavigation = new ClientLink( "javascript:" + response.encodeNamespace("") + "down();");
          downArrow.setClientLink(downNavigation);    
          downArrow.setAlignment(1);
