@@ -88,8 +88,8 @@ public class LegendBean {
 					methodName, "Method Started");
 		
 		// Entries appear in the order added: below, on, above, then not available. Each scorecard
-		// image path is the encoded "/images/scorecard" prefix with the bean's image name appended
-		// directly.
+		// image path is the "/images/scorecard" prefix with the bean's image name appended
+		// directly, then encoded as a whole.
 		fLegendBean = new com.ibm.wbimonitor.dashboard.client.util.LegendBean(
 			request.getLocale());
 		//add below legend
@@ -97,19 +97,19 @@ public class LegendBean {
 			.addLegend(
 				fResource
 				.getString("view.label.legendBelow"),
-				response.encodeURL("/images/scorecard") + fBean.getLowerImgURL());
+				response.encodeURL("/images/scorecard" + fBean.getLowerImgURL()));
 		//add on legend
 		fLegendBean
 			.addLegend(
 				fResource
 				.getString("view.label.legendOn"),
-				response.encodeURL("/images/scorecard") + fBean.getWithinImgURL());
+				response.encodeURL("/images/scorecard" + fBean.getWithinImgURL()));
 		//add above legend
 		fLegendBean
 			.addLegend(
 				fResource
 				.getString("view.label.legendAbove"),
-				response.encodeURL("/images/scorecard") + fBean.getUpperImgURL());
+				response.encodeURL("/images/scorecard" + fBean.getUpperImgURL()));
 		
 		//add NA 
 		fLegendBean.addLegend(fResource.getString("view.label.notAvailable"),  
