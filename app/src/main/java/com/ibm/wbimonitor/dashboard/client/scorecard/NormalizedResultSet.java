@@ -936,7 +936,7 @@ public class NormalizedResultSet extends ConcreteResultSet {
 				}
 
 				// Retrieve KPI execution results
-				qResultSet.next();
+				boolean hasRow = qResultSet.next();
 
 				// Only the first result row is read; every KPI in the set takes its values from
 				// it.
@@ -945,16 +945,16 @@ public class NormalizedResultSet extends ConcreteResultSet {
 					measure = target = targetMinRange = targetMaxRange = null;
 					
 					// Extract KPI values.
-					if (kpiColIndex[j][0] != null)
+					if (hasRow && kpiColIndex[j][0] != null)
 						measure = getObject(qResultSet, ((Field)list.get(kpiColIndex[j][0].intValue() - 1)).getType(), kpiColIndex[j][0].intValue());
 
-					if (kpiColIndex[j][1] != null)
+					if (hasRow && kpiColIndex[j][1] != null)
 						target = getObject(qResultSet, ((Field)list.get(kpiColIndex[j][1].intValue() - 1)).getType(), kpiColIndex[j][1].intValue());
 
-					if (kpiColIndex[j][2] != null)
+					if (hasRow && kpiColIndex[j][2] != null)
 						targetMinRange = getObject(qResultSet, ((Field)list.get(kpiColIndex[j][2].intValue() - 1)).getType(), kpiColIndex[j][2].intValue());
 
-					if (kpiColIndex[j][3] != null)
+					if (hasRow && kpiColIndex[j][3] != null)
 						targetMaxRange = getObject(qResultSet, ((Field)list.get(kpiColIndex[j][3].intValue() - 1)).getType(), kpiColIndex[j][3].intValue());
 					
 					ExKPI kpi = (ExKPI)fCurrentKpis[j];
