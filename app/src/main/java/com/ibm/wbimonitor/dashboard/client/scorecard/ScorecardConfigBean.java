@@ -468,7 +468,7 @@ public class ScorecardConfigBean
         
     	for ( i=0; i<this.getPerspectivesCount(); i++) {
             perspective = (Perspective)this.getPerspective(i);
-    		configData.put(perspective.getId()+"_Desc",perspective.getDescription());
+    		configData.put("perspective_"+i+"_Desc",perspective.getDescription());
             buffer = new StringBuffer();
             for ( j = 0; j < perspective.getKpis().size(); j++ ) {
                 kpi = (KpiInfo)perspective.getKpis().get(j);
@@ -476,7 +476,7 @@ public class ScorecardConfigBean
                 // 12 give "5#E#12@7#F#12@", the format load splits again.
                 buffer.append(kpi.getId()+"#"+kpi.getParentEntityName()+"#"+kpi.getParentContextId()+"@");
             }
-    		configData.put(perspective.getId(),buffer.toString());
+    		configData.put("perspective_"+i,buffer.toString());
     	}
 
     	//persists the names of all the kpis
