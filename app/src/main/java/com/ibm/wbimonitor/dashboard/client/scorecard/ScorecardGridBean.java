@@ -136,7 +136,8 @@ public class ScorecardGridBean {
             try {
 				metaData = (NormalizedMetaData) fRs.getMetaData();
 			} catch (SQLException e) {
-				// swallow exception                    
+				// passed on to the general catch below
+				throw e;
 			}
             
             // The metadata column number is 1-based and the grid index is 0-based. For example, a
