@@ -309,8 +309,8 @@ public class ScorecardGridEventHandler implements IEventHandler {
 	    	// may not be sorted.
 	    	if (cell.getRow().getIndex()==0) {
 	    		// column header row
-	    			if (!isSortableColumn(cell)) // disable sorting
-	    				dataMenu.searchForComponent("dataSort").setDisabled(true);
+	    			// disable sorting on columns that may not be sorted, enable it otherwise
+	    			dataMenu.searchForComponent("dataSort").setDisabled(!isSortableColumn(cell));
 	    	}
 		}
 		return false;
