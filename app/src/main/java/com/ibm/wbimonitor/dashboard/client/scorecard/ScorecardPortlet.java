@@ -984,6 +984,7 @@ public class ScorecardPortlet extends BasePortlet
         } catch (DashboardException ex) {
             req.setAttribute("exception", ex);
             topage = "/util/error.jsp";
+            session.setAttribute("destination", topage);
         }
 
         if (logger.isLoggable(WsLevel.FINER)) {
@@ -1104,6 +1105,7 @@ public class ScorecardPortlet extends BasePortlet
         } catch (DashboardException ex) {
             req.setAttribute("exception", ex);
             dest = "/util/error.jsp";
+            session.setAttribute("destination", dest);
         }
 
         if (logger.isLoggable(WsLevel.FINER)) {
@@ -1640,7 +1642,7 @@ public class ScorecardPortlet extends BasePortlet
                         + String.valueOf(cxtId)
                         + " , long [] metricIds = " 
                         + metricIdString + ")",
-                    "scorecard.database.error.monitorCxtExist", 
+                    "scorecard.database.error.metricExist", 
                     args);
             }
             if (logger.isLoggable(WsLevel.SEVERE)) {
