@@ -428,7 +428,11 @@ public class Formatter extends com.ibm.wbimonitor.dashboard.jsr168.util.Formatte
 	 */
 	private void setCalendar(Calendar cal) {
 
-		fDateFormat = DateFormat.getDateInstance(cal, fDateStyle, fLocale);
+		TimeZone dateTz = TimeZone.getTimeZone("GMT");
+		fDateCalendar = (Calendar) cal.clone();
+		fDateCalendar.setTimeZone(dateTz);
+		fDateFormat = DateFormat.getDateInstance(fDateCalendar, fDateStyle, fLocale);
+		fDateFormat.setTimeZone(dateTz);
 		fTimeFormat.setCalendar(cal);
 		fDateTimeFormat = DateFormat.getDateTimeInstance(cal, fDateStyle,
 				fTimeStyle, fLocale);
