@@ -729,7 +729,7 @@ public class CognosConfigStartup extends WsComponentImpl implements Constants
            {
                Element ie = (Element) instanceNL.item(instance);
                String contentStoreReposName = ie.getAttribute("name");
-               if (contentStoreReposName.equals("Content Store"))
+               if (contentStoreReposName.equals("Content Store") && user != null && pwd != null)
                {
                    NodeList parameters = ie.getElementsByTagName("crn:parameter");
                    for (int y = 0; y < parameters.getLength(); y++)
@@ -782,11 +782,15 @@ public class CognosConfigStartup extends WsComponentImpl implements Constants
                                // the cell's LDAPUserRegistry bindDN and bindPassword. The loop
                                // breaks at once, so the live node list is not read after the
                                // removal.
-                               ie.removeChild(e);
                                AttributeList ldapAttrs = getAttributes(cs, session,
                                        getChildObject(Cell.getCell(new LocalConfigServiceConnection(), session)
                                        .getSecurity().getRealConfigObject(), "LDAPUserRegistry", cs, session),
                                        false);
+                               if (ldapAttrs == null)
+                               {
+                                   throw new Exception("LDAPUserRegistry attributes not found");
+                               }
+                               ie.removeChild(e);
                                Helper.addParameterElementCredential(doc, ie, "bindCredentials",
                                        Helper.getStringAttribute(ldapAttrs, "bindDN", false),
                                        Helper.getStringAttribute(ldapAttrs, "bindPassword", false));
