@@ -73,7 +73,7 @@ public class UnrecoverableEventDetailsController implements Controller {
      * @throws IOException
      *             another possible exception
      */
-    public void perform(ComponentContext componentContext,
+    public synchronized void perform(ComponentContext componentContext,
             HttpServletRequest request, HttpServletResponse response,
             ServletContext context) throws ServletException, IOException {
         final String methodName = "perform()";
