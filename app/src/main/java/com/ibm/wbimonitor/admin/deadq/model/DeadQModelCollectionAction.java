@@ -62,7 +62,7 @@ public class DeadQModelCollectionAction extends GenericCollectionAction implemen
 	 * The session check must come first. An invalid session returns its forward before any
 	 * request, form or mapping state is stored.
 	 */
-	public ActionForward execute(ActionMapping mapping, ActionForm form,
+	public synchronized ActionForward execute(ActionMapping mapping, ActionForm form,
 			HttpServletRequest request, HttpServletResponse response)
 			throws Exception {
 		
