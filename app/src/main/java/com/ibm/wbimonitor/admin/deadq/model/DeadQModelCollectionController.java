@@ -48,7 +48,7 @@ public class DeadQModelCollectionController extends
 	 * Sets the base-class preference keys for this collection. If the session key were "K", the
 	 * row preference would be "UI/Collections/K/Preferences#maximumRows".
 	 */
-	public void perform(ComponentContext context, HttpServletRequest request, HttpServletResponse response, ServletContext servletContext) throws ServletException, IOException {
+	public synchronized void perform(ComponentContext context, HttpServletRequest request, HttpServletResponse response, ServletContext servletContext) throws ServletException, IOException {
 		if (wslogger.isLoggable(WsLevel.FINER)) wslogger.entering(this.getClass().getName(), "perform()");
 		
 		fFormName="deadQModelCollectionForm";
