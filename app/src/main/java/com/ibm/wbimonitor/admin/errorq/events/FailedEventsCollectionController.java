@@ -55,7 +55,7 @@ public class FailedEventsCollectionController extends ErrorQGenericCollectionCon
 	/**
 	 * Sets up the collection form of failed events and keeps it in the session.
 	 */
-	public void perform(ComponentContext componentcontext, HttpServletRequest httpservletrequest,
+	public synchronized void perform(ComponentContext componentcontext, HttpServletRequest httpservletrequest,
 			HttpServletResponse httpservletresponseservletcontext, ServletContext servletcontext)
 			throws ServletException, IOException {
 
