@@ -56,7 +56,7 @@ public class ModelCollectionController extends ErrorQGenericCollectionController
     }
 
     @SuppressWarnings("unchecked")
-    public void perform(ComponentContext context, HttpServletRequest request, HttpServletResponse response,
+    public synchronized void perform(ComponentContext context, HttpServletRequest request, HttpServletResponse response,
             ServletContext servletContext) throws ServletException, IOException {
         if (wslogger.isLoggable(WsLevel.FINER)) {
             wslogger.entering(getClass().getName(), "perform()");
