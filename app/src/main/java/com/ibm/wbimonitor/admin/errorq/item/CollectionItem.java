@@ -135,6 +135,7 @@ public class CollectionItem extends com.ibm.ws.console.core.item.CollectionItem 
         // translate "yes". Tokens after the third are ignored.
         String delimiter = ":";
         StringTokenizer tokenizer = new StringTokenizer(value, delimiter);
+        _column = _sortable = _translate = null;
         int idx = 0;
         while (tokenizer.hasMoreTokens()) {
             String token = tokenizer.nextToken();
