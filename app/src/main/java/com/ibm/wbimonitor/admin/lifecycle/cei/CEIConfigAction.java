@@ -89,9 +89,10 @@ public class CEIConfigAction extends BAMAdminConsoleAction {
 		} catch (RuntimeException e) {
 			final String CLASSNAME = "com.ibm.wbimonitor.admin.lifecycle.cei.CEIConfigAction";
 			final String className = CLASSNAME + ".executeAction";
-			// A RuntimeException is reported through FFDC and not rethrown, so forwardToNextStep
-			// still runs and the user is sent on by the button alone.
+			// A RuntimeException is reported through FFDC and to the user, and not rethrown, so
+			// forwardToNextStep still runs and the user is sent on by the button alone.
 			FFDCFilter.processException(e, className, "62", this);
+			LifeCycleAdmin.addErrorMessage(getRequest(), "mon.lc.error.exception", new String[] {e.toString()});
 		}
 
 	}
