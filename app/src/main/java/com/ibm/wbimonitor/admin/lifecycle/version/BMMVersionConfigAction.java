@@ -83,6 +83,7 @@ public class BMMVersionConfigAction extends BAMAdminConsoleAction {
 				"62",
 				this
 			);
+			LifeCycleAdmin.addErrorMessage(getRequest(), "mon.lc.error.exception", new String[] {e.toString()});
 		}
 	}
 
