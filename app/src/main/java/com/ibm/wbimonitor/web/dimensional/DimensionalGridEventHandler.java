@@ -77,11 +77,11 @@ public class DimensionalGridEventHandler implements DimensionalConstants, IEvent
 	private void formatHeaderCell(GridCell cell) throws Exception {
 
 		// If the cell already holds any sort indicator, nothing is added. Because the image below
-		// uses the id "dvSortableImage", repeated rebuilds of the same cell never add a second
+		// is renamed "dataSort", repeated rebuilds of the same cell never add a second
 		// image.
 		if (cell.searchForComponent("columnHeaderSortIndicator")         != null ||
 				cell.searchForComponent("rowHeaderSortIndicator")            != null ||
-				cell.searchForComponent("dvSortableImage") != null)
+				cell.searchForComponent("dataSort") != null)
 			return;	
 		
 		Image im = new Image("dvSortableImage", caption, imageURI);
