@@ -160,7 +160,7 @@ public class AlertGridEventHandler implements IEventHandler {
         // The image is added only when no sort indicator is already in the cell, so repeated
         // rebuilds of the header do not stack duplicate icons.
         if (isColumnSortable(colIndex) && cell.searchForComponent("columnHeaderSortIndicator") == null && cell.searchForComponent("rowHeaderSortIndicator") == null
-        		&& cell.searchForComponent("AlertSortableColumnImageName") == null){
+        		&& cell.searchForComponent("dataSort") == null){
             Image img = new Image("AlertSortableColumnImageName",fResource.getString("view.sort.indicator"),getSortableImageURL());
             img.setThemeBasedImage(false);
             img.setClickable(true);
