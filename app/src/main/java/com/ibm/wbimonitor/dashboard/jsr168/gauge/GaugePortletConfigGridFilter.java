@@ -175,7 +175,7 @@ public class GaugePortletConfigGridFilter implements IGridFilter {
 		if (gridCell.isColumnHeader() && (colIndex == 0 || colIndex == 1)
 				&& gridCell.searchForComponent("columnHeaderSortIndicator") == null
 				&& gridCell.searchForComponent("rowHeaderSortIndicator") == null
-				&& gridCell.searchForComponent("GaugeSortableColumnImageName") == null) {
+				&& gridCell.searchForComponent("dataSort") == null) {
 			Image columnImage = new Image("GaugeSortableColumnImageName", manager.getResourceBundle().getString(
 					"view.sort.indicator"), new StringBuffer().append(manager.getContextPath())
 					.append("/images/clm_sorted.gif").toString());
