@@ -145,7 +145,7 @@ implements IGridFilter
 				
 				if(cell.searchForComponent("columnHeaderSortIndicator") == null && 
 			            cell.searchForComponent("rowHeaderSortIndicator") == null &&
-			            cell.searchForComponent("GaugeSortableColumnImageName") == null) {
+			            cell.searchForComponent("dataSort") == null) {
 			           Image img = new Image("GaugeSortableColumnImageName", manager.getResourceBundle().getString("view.sort.indicator"), manager.getContextPath() + "/images/clm_sorted.gif");
 			           img.setThemeBasedImage(false);
 			           img.setClickable(true);
