@@ -285,7 +285,7 @@ public class KpiPortletConfigGridFilter implements IGridFilter
 				//if there aren't already any sort indicator images on this cell
 				if (gridCell.searchForComponent("columnHeaderSortIndicator") == null &&  //$NON-NLS-1$
 					gridCell.searchForComponent("rowHeaderSortIndicator") == null &&  //$NON-NLS-1$
-					gridCell.searchForComponent("/images/clm_sorted.gif") == null)  //$NON-NLS-1$
+					gridCell.searchForComponent("dataSort") == null)  //$NON-NLS-1$
 				{
 
 					//add the sortable indicator image to the column header
