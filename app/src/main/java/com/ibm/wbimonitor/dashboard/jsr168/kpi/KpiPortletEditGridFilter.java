@@ -81,7 +81,7 @@ public class KpiPortletEditGridFilter implements IGridFilter {
 					if (gridCell.searchForComponent("columnHeaderSortIndicator") == null &&
 							gridCell.searchForComponent("rowHeaderSortIndicator") == null &&
 							// Don't add an image if there is already an image with this name
-							gridCell.searchForComponent("/images/clm_sorted.gif") == null) {
+							gridCell.searchForComponent("dataSort") == null) {
 						String imagePath = manager.getContextPath() + "/images/clm_sorted.gif";
 						Image sortable = new Image("KpiSortableColumnImageName", manager.getResourceBundle().getString("view.sort.indicator"), imagePath);
 						sortable.setThemeBasedImage(false);
