@@ -77,7 +77,7 @@ public class KpiPortletViewGridEventHandler implements IEventHandler {
 						//it is sortable column
 						if (cell.searchForComponent("columnHeaderSortIndicator") == null &&
 							cell.searchForComponent("rowHeaderSortIndicator") == null &&
-						    cell.searchForComponent("/images/clm_sorted.gif") == null) {
+						    cell.searchForComponent("dataSort") == null) {
 							//no sort image inserted in this column header cell
 							//if it is not already inserted by this code or alphablox
 							
