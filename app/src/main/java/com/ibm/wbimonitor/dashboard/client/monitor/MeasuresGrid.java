@@ -297,8 +297,8 @@ public class MeasuresGrid {
 						imageName = "/images/clm_not_indexed.gif";
 					}
 	
-					// The image path is prefixed with the encoded portlet URL base.
-					Image measureImg = new Image(resp.encodeURL("") + imageName);
+					// The image path is encoded whole.
+					Image measureImg = new Image(resp.encodeURL(imageName));
 					// center in perpendicular (vertical) direction
 					measureImg.setAlignment(2);
 					cell.add(measureImg);
