@@ -138,7 +138,7 @@ public class MonitorUtils {
 	}
 
 	/**
-	 * The process branch ignores case, but activity and block must match exactly. An unknown type
+	 * The type and metric match ignoring case. An unknown type
 	 * or metric gives null, which migrateSettings skips.
 	 */
 	public static String getPredefinedMetricBundleKey(String runtimeType, String metricName) {
@@ -171,7 +171,7 @@ public class MonitorUtils {
 			} else if(metricName.equalsIgnoreCase("PIN")) {
 				key = "metric.process.instanceName";
 			}
-		} else if (runtimeType.equals("activity")) {
+		} else if (runtimeType.equalsIgnoreCase("activity")) {
 			if (metricName.equalsIgnoreCase("AII")) {
 				key = "metric.activity.instanceId";
 			} else if (metricName.equalsIgnoreCase("APII")) {
@@ -207,7 +207,7 @@ public class MonitorUtils {
 			} else if(metricName.equalsIgnoreCase("ABN")) {
 				key = "metric.activity.businessName";
 			}
-		} else if (runtimeType.equals("block")) {
+		} else if (runtimeType.equalsIgnoreCase("block")) {
 			if (metricName.equalsIgnoreCase("SAII")) {
 				key = "metric.block.instanceId";
 			} else if (metricName.equalsIgnoreCase("SAPII")) {
