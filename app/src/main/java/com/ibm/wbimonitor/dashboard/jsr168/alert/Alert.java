@@ -269,11 +269,10 @@ public class Alert implements IEventHandler {
 			outerContainer.setWidth(-100);
 
 			getDetailsDisplay(outerContainer, response, request, formatter,
-					displayCBE);
+					Boolean.valueOf(displayCBE.booleanValue() && getCBE() != null));
 
 			// displayCBE is unboxed, so null throws and is wrapped below. If the flag is true but
-			// there is no CBE text, the details pane still gets the narrow width from
-			// getDetailsDisplay, and no tree is shown beside it.
+			// there is no CBE text, the details pane gets the full width and no tree is shown.
 			if (displayCBE && getCBE() != null) {
 				Spacer horizontalSpace = new Spacer(-100, -10);
 				horizontalSpace.setThemeClass("wbmonitorHorizontalLine");
