@@ -1,6 +1,7 @@
 package com.ibm.wbimonitor.admin;
 
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
@@ -48,6 +49,13 @@ public class ConsolePagesTest {
             assertTrue(call(base + "/errorqModels.do", null).contains("OrderModel ("));
             assertTrue(call(base + "/modelCollection.do", "searchAction=Search&searchPattern=Order*").contains("OrderModel ("));
             assertFalse(call(base + "/modelCollection.do", "searchAction=Search&searchPattern=Claim*").contains("OrderModel"));
+
+            // A failed export (the picked unrecoverable event is no longer queued) comes back as a page, not a download.
+            HttpURLConnection export = (HttpURLConnection) new URL(base + "/unrecoverableeventtableview.do").openConnection();
+            export.setDoOutput(true);
+            export.getOutputStream().write("selectedObjectIds=gone&mon.errorq.button.export=Export".getBytes(StandardCharsets.UTF_8));
+            String page = new String(export.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            assertNull(export.getHeaderField("Content-Disposition"), page);
 
             // The session's configuration workspace: the models page and the schema generator's settings, read from the
             // server's monitor service (monitor.xml), saved there and seen again.

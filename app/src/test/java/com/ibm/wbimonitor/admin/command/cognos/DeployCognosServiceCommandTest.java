@@ -1,6 +1,7 @@
 package com.ibm.wbimonitor.admin.command.cognos;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.websphere.management.AdminService;
@@ -43,5 +44,17 @@ class DeployCognosServiceCommandTest {
         Path startup = profile.resolve("config/cognos/nodes/" + as.getNodeName() + "/servers/" + as.getProcessName() + "/cogstartup.xml");
         String written = Files.readString(startup);
         assertTrue(written.contains("/reports/servlet/dispatch/ext") && written.contains("COGSTORE"), written);
+
+        // The remove command with the same settings takes away the server's runtime root variable the deploy wrote.
+        AdminCommand remove = CommandMgr.getCommandMgr().createCommand("wbmRemoveCognosService");
+        for (String name : new String[] {"server", "node", "adminUserName", "adminPassword", "dbName", "dbUserName", "dbUserPassword", "contextRoot"}) {
+            remove.setParameter(name, command.getParameter(name));
+        }
+        remove.execute();
+        AdminCommand show = CommandMgr.getCommandMgr().createCommand("showVariables");
+        show.setParameter("scope", "Node=" + as.getNodeName() + ",Server=" + as.getProcessName());
+        show.setParameter("variableName", "COGNOS_RUNTIME_ROOT");
+        show.execute();
+        assertNull(show.getCommandResult().getResult());
     }
 }

@@ -39,6 +39,12 @@ class WizardStepButtonsTest {
             // version's schema not created, refused)
             String confirmed = ConsolePagesTest.call(base + "/stepDB2CubeCreate.do", "submitAction=Confirm");
             assertTrue(confirmed.contains("LC0112W: Step importDB2Cube"), confirmed);
+
+            // Next in a new session, before any step page was shown (so it holds no current step), opens the first step.
+            CookieHandler.setDefault(new CookieManager());
+            ConsolePagesTest.call(base + "/manageBMM.do?action=versionview&refId=Kiln^20261201000000", null);
+            String first = ConsolePagesTest.call(base + "/stepDSG.do", "installAction=Next");
+            assertTrue(first.startsWith("200 "), first);
         } finally {
             server.stop();
         }

@@ -1,6 +1,8 @@
 package com.ibm.wbimonitor.bam.server.eventrouter;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
@@ -53,6 +55,15 @@ class EventRouterTest {
             assertEquals("truck-9", CBEUtil.getContextProperty((CommonBaseEvent) queued.get(1), "CONTEXT_ID"));
             queue.removeEvents(context, queued, new ArrayList<Object>());
             assertEquals(0, queue.getEvents(context, 10).size());
+
+            // A queue held by a live agent stays with it: a second agent gets the queue its registration adds, then
+            // nothing, until the first agent releases its queue.
+            Agent second = router.registerAgent(context);
+            assertNotNull(second.acquireQueue(context));
+            assertNull(second.acquireQueue(context));
+            agent.releaseQueue(context);
+            assertNotNull(second.acquireQueue(context));
+            agent.unregister(context);
         } finally {
             server.stop();
         }
