@@ -152,18 +152,7 @@ public class RegisterCEIServerSourceCommand extends AbstractAdminCommand {
 				// event group profile lookups below, because on a remote source they open RMI
 				// connections with these two fields.
 				if (isAuthAliasSpecified) {
-
-					AuthenticationAlias alias = getAuthAlias(authAlias);
-
-					if (alias == null) {
-						msg = Messages.getString("CWMTC0500E", authAlias);
-						logger.logp(Level.SEVERE, CLASS_NAME, METHOD_NAME, "CWMTC0500E", authAlias);
-						throw new CommandValidationException(msg);
-					}
-					else {
-						userid = alias.getUserID();
-						password = alias.getPassword();
-					}
+					useAuthAliasCredentials(METHOD_NAME);
 				}
 				else {
 					// The alias is named from the source alias and is only built in memory here.
@@ -560,6 +549,22 @@ public class RegisterCEIServerSourceCommand extends AbstractAdminCommand {
 	}
 
 	/**
+	 * Copies the user id and password of the alias given with -authAlias into userid and
+	 * password. An alias that is not found fails the command with CWMTC0500E.
+	 */
+	private void useAuthAliasCredentials(String methodName)
+	throws WBMManagementException, CommandValidationException {
+		AuthenticationAlias alias = getAuthAlias(authAlias);
+		if (alias == null) {
+			String msg = Messages.getString("CWMTC0500E", authAlias);
+			logger.logp(Level.SEVERE, CLASS_NAME, methodName, "CWMTC0500E", authAlias);
+			throw new CommandValidationException(msg);
+		}
+		userid = alias.getUserID();
+		password = alias.getPassword();
+	}
+
+	/**
 	 * Create an application user credentials alias. If the alias already
 	 * exists, this method will throw a CommandValidationException. The value
 	 * of the aliasSuffix argument should *not* contain the
@@ -838,14 +843,7 @@ public class RegisterCEIServerSourceCommand extends AbstractAdminCommand {
 		if (isRemote) {
 			if (securityEnabled) {
 				if (isAuthAliasSpecified) {
-					AuthenticationAlias alias = getAuthAlias(authAlias);
-					if (alias == null) {
-						msg = Messages.getString("CWMTC0500E", authAlias);
-						logger.logp(Level.SEVERE, CLASS_NAME, METHOD_NAME, "CWMTC0500E", authAlias);
-						throw new CommandValidationException(msg);
-					}
-					userid = alias.getUserID();
-					password = alias.getPassword();
+					useAuthAliasCredentials(METHOD_NAME);
 				}
 				serviceConnection = new RmiConfigServiceConnection(hostname, rmiPort,
 						userid, password);
