@@ -69,10 +69,6 @@ public class EventXMLViewer extends Action {
 			return mapping.findForward(ConfigFileHelper.getSessionInvalidMappingName());
 		}
 
-		// The message list is lazily created and kept on this action instance, so it is emptied at
-		// the start of every request.
-		clearMessages();
-		
 		String contextId = request.getParameter("contextId");
 		String perspective = request.getParameter("perspective");
 		String refId = request.getParameter("parentRefId");
