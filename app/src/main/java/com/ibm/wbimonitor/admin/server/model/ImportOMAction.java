@@ -7,7 +7,6 @@ import com.ibm.ws.console.core.error.IBMErrorMessage;
 import com.ibm.ws.console.core.error.IBMErrorMessages;
 import com.ibm.ws.ffdc.FFDCFilter;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.Arrays;
 import java.util.Hashtable;
@@ -106,17 +105,12 @@ public class ImportOMAction extends BaseAdminAction {
                     // -------------------------------------------------------------------------------
              
                     InputStream is = file.getInputStream();
-                    ByteArrayOutputStream bos = new ByteArrayOutputStream();
+                    byte[] monitorXML_file;
                     try {
-                        byte[] buf = new byte[8192];
-                        int n;
-                        while ((n = is.read(buf)) != -1) {
-                            bos.write(buf, 0, n);
-                        }
+                        monitorXML_file = is.readAllBytes();
                     } finally {
                         is.close();
                     }
-                    byte[] monitorXML_file= bos.toByteArray();
                     Object []args = new Object[] {monitorXML_file}; 
                     // The MBean receives the whole file content as its single byte-array argument.
                     MBeanAdminClient.invokeMBean("MonitorServerMBeanUI", "MonitorServerMBeanUI_Id", 
