@@ -48,7 +48,7 @@ public class DashboardException extends Exception
 
     /**
      * Any failure, a null bundle or a missing key included, falls back to the key. fParams is
-     * assigned after the lookup, so a failed lookup leaves getParameters returning null.
+     * assigned before the lookup, so getParameters returns the parameters even if the lookup fails.
      * MessageFormat here uses the default locale, whereas formatException uses the request locale.
      */
     public DashboardException   (String messageKey, 
@@ -58,11 +58,11 @@ public class DashboardException extends Exception
     {
      super(cause);
      fMessageKey = messageKey;
+     fParams = parms;
      try
      {
     	 fLocalizedMessage = 
     		 bundle.getString(messageKey); 
-    	 fParams = parms;
     	 if( fParams != null ){
     		fLocalizedMessage = MessageFormat.format(fLocalizedMessage, fParams);
     	 }
