@@ -68,6 +68,9 @@ public abstract class PortletManager implements Serializable{
   public void init(PortletRequest request,PortletResponse response)
     throws DashboardException{
 
+    if( logger == null ){
+      logger = Logger.getLogger(PortletManager.class.getName(),"com.ibm.wbimonitor.dashboard.jsr168.i18n.dashboard_message");
+    }
     try{
       // Each init replaces the context, so an earlier one set through setBloxContext is
       // overwritten.
