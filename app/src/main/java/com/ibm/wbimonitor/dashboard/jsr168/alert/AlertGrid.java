@@ -313,10 +313,10 @@ public class AlertGrid implements IEventHandler {
                       response.encodeURL (request.getContextPath () + "/images/clm_sorted.gif"));
 
                    gridEventHandler.setfC2AImageURL (
-        	          request.getContextPath () + response.encodeURL ("/images/update.gif"));
+        	          response.encodeURL (request.getContextPath () + "/images/update.gif"));
                 
                    gridEventHandler.setDisabledfC2AImageURL (
-        	          request.getContextPath () + response.encodeURL ("/images/update_disabled.gif"));
+        	          response.encodeURL (request.getContextPath () + "/images/update_disabled.gif"));
                                              
                    gridBrixModel.getController ().addEventHandler (gridEventHandler);
                    gridBrixModel.setUserObject (gridEventHandler);
@@ -340,10 +340,10 @@ public class AlertGrid implements IEventHandler {
                       response.encodeURL (request.getContextPath () + "/images/clm_sorted.gif"));
 
                    gridEventHandler.setfC2AImageURL (
-        	          request.getContextPath () + response.encodeURL ("/images/update.gif"));
+        	          response.encodeURL (request.getContextPath () + "/images/update.gif"));
 
                    gridEventHandler.setDisabledfC2AImageURL (
-        	          request.getContextPath () + response.encodeURL ("/images/update_disabled.gif"));
+        	          response.encodeURL (request.getContextPath () + "/images/update_disabled.gif"));
                    
                    gridBrixModel.getController ().synchronize ();
                    gridBlox.getBloxModel ().getController ().synchronize ();
