@@ -109,6 +109,7 @@ public class DimensionalPortlet extends BaseJSR168Portlet implements Dimensional
         if(logger.isLoggable(Level.FINER))
         	logger.logp(Level.FINER, this.getClass().getName(), "doView(RenderRequest request = " + request + ", RenderResponse response = " + response + ")", "Method Started");
 
+        Boolean coopEnabled = Boolean.FALSE;
         try {
             // The flag is true only when the JNDI lookup in init succeeded. Otherwise
             // isDimensionsWired is never set on the request.
@@ -370,7 +371,7 @@ public class DimensionalPortlet extends BaseJSR168Portlet implements Dimensional
             }
         } else if (actionNameUppercase != null && actionNameUppercase.equals("c2aAction")){
         	String data = request.getParameter("c2aData");
-        	request.setAttribute("ACTION_NAME", actionName);
+        	request.setAttribute("ACTION_NAME", actionNameUppercase);
         	// The incoming c2a data is exposed under the same name that doView checks for wiring.
         	request.setAttribute(DIMENSIONS_INSTANCES_C2A_DATA_DIMENSIONS, data);
         }
