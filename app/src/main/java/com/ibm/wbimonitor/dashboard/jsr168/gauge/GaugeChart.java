@@ -62,7 +62,7 @@ public class GaugeChart {
             + "Contract with Acme Corp." ; 
 	
 	/** Gauge Portlet Manager */
-	private static GaugePortletManager portletManager;
+	private GaugePortletManager portletManager;
 	
 	/** Formatter */
 	private Formatter formatter;
@@ -74,9 +74,9 @@ public class GaugeChart {
 	 * that should only be instantiated once per instance per portlet instance
 	 */
 	public GaugeChart(Formatter formatter, GaugePortletManager portletManager) {
-		// The manager is static, so each new GaugeChart replaces it for every instance. That
-		// includes the static getKPIValue and the error paths.
-		GaugeChart.portletManager = portletManager;
+		// Each GaugeChart keeps its own manager. It is also used by getKPIValue and the error
+		// paths.
+		this.portletManager = portletManager;
 		this.formatter = formatter;
 	}
 	
@@ -394,7 +394,7 @@ public class GaugeChart {
 	 * @param queryBlox - the DataBlox used to query the cube
 	 * @return the first cell value from the query, null if not found
 	 */
-	private static String getKPIValue(String kpiId, DataBlox queryBlox) {
+	private String getKPIValue(String kpiId, DataBlox queryBlox) {
 		
 		if (logger.isLoggable(WsLevel.FINER)) { 
 			logger.logp(WsLevel.FINER, "com.ibm.wbimonitor.dashboard.jsr168.gauge.GaugeChart", "getKPIValue(String kpiId = " + kpiId + ", DataBlox queryBlox = " + queryBlox + ")", "Method Started");
