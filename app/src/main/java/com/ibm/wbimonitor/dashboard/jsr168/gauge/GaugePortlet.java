@@ -59,7 +59,7 @@ public class GaugePortlet extends BaseJSR168Portlet
       request.setAttribute(GaugeConstants.DIAL_CHART_ATTR, new GaugeChart(getFormatter(request), portletManager));
 
       // Unless the error page was set, show the view page
-      if (destinationJsp != "/util/jsp/html/error.jsp") destinationJsp = GaugeConstants.VIEW_JSP;
+      if (!"/util/jsp/html/error.jsp".equals(destinationJsp)) destinationJsp = GaugeConstants.VIEW_JSP;
       
       if (logger.isLoggable(WsLevel.FINEST)) logger.logp(WsLevel.FINEST, this.getClass().getName(),
                                                    "doView()",
@@ -93,6 +93,7 @@ public class GaugePortlet extends BaseJSR168Portlet
 
     }
     
+    session.removeAttribute(GaugeConstants.DESTINATION_JSP);
     // Runs on both success and failure. destinationJsp then holds either the mode page or the
     // error page.
     forward(destinationJsp, request, response);    
@@ -109,6 +110,7 @@ public class GaugePortlet extends BaseJSR168Portlet
     
     // retrieve target jsp stored in the session
     String destinationJsp = (String) session.getAttribute(GaugeConstants.DESTINATION_JSP);
+    session.removeAttribute(GaugeConstants.DESTINATION_JSP);
     DashboardException exception = null;
 
     try
@@ -120,7 +122,7 @@ public class GaugePortlet extends BaseJSR168Portlet
     	request.setAttribute(GaugeConstants.MANAGER, portletManager);
       
       // Unless the error page was set, show the config page
-      if (destinationJsp != "/util/jsp/html/error.jsp") destinationJsp = GaugeConstants.CONFIG_JSP;
+      if (!"/util/jsp/html/error.jsp".equals(destinationJsp)) destinationJsp = GaugeConstants.CONFIG_JSP;
          
     }
     catch (Exception e)
@@ -159,6 +161,7 @@ public class GaugePortlet extends BaseJSR168Portlet
     
     // retrieve target jsp stored in the session
     String destinationJsp = (String) session.getAttribute(GaugeConstants.DESTINATION_JSP);
+    session.removeAttribute(GaugeConstants.DESTINATION_JSP);
     
     DashboardException exception = null;
 
@@ -172,7 +175,7 @@ public class GaugePortlet extends BaseJSR168Portlet
     	request.setAttribute(GaugeConstants.MANAGER, portletManager);
       
       // Unless the error page was set, show the edit page
-      if (destinationJsp != "/util/jsp/html/error.jsp") destinationJsp = GaugeConstants.EDIT_JSP;
+      if (!"/util/jsp/html/error.jsp".equals(destinationJsp)) destinationJsp = GaugeConstants.EDIT_JSP;
     }
     catch (Exception e)
     {
