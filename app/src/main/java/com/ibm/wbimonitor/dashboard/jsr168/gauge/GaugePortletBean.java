@@ -196,6 +196,7 @@ public class GaugePortletBean {
 					String kpiIDvalue = kpiID1.getKpiID();
 					if (kpiIDvalue.equals(deleteEditedOnOk)) {
 						editKpis.remove(i);
+						i--;
 						if (logger.isLoggable(WsLevel.FINEST)) {
 							logger.logp(WsLevel.FINEST, this.getClass().getName(), "deleteEditedKPI()", "Deleting Edited KPIID = " + kpiID1.getKpiID());
 						}
