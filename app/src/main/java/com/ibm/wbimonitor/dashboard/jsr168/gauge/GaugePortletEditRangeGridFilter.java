@@ -118,7 +118,7 @@ public class GaugePortletEditRangeGridFilter implements IGridFilter {
 		int compHeight = 0;
 		// Duration rows stack four edit fields, so each row gets 129+6 pixels; other rows get
 		// 33+6.
-		if("DURATION".equals(kpiType) && !"PERCENTAGE".equals(rangeType))
+		if("DURATION".equals(kpiType) && !"PERCENTAGE".equals(kpiRange))
 			compHeight = 129+6;
 		else
 			compHeight = 33+6;
@@ -876,7 +876,7 @@ public class GaugePortletEditRangeGridFilter implements IGridFilter {
 						if(isDuration){
 							String newLastRowEndValue = (String)lastRowEndRangeCell.getUserObject();
 							lastRowEndRangeCell.clear();
-							createDurationFields(newLastRowEndValue, editContainer);
+							createDurationFields(String.valueOf(Double.valueOf(newLastRowEndValue).longValue()), editContainer);
 						}else
 						{
 							//get the value from the new last row's end cell
