@@ -7,6 +7,7 @@ import com.ibm.websphere.logging.WsLevel;
 import com.ibm.ws.ffdc.FFDCFilter;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -277,7 +278,8 @@ public class GaugePortletManager extends PortletManager {
     							
     							
     							kpi.getRangeBeans().add(kpiRange);
-    							listOfEditKpis.add(kpi);
+    							if (!listOfEditKpis.contains(kpi))
+    								listOfEditKpis.add(kpi);
     						}
     					}
     				}
@@ -390,7 +392,7 @@ public class GaugePortletManager extends PortletManager {
     		prefs.setValues("layout", layoutArray);
     		
     		if (logger.isLoggable(WsLevel.FINEST))
-				logger.logp(WsLevel.FINEST, getClass().getName(), "saveLayout()", "Storing layout to preferences = " + layoutArray);
+				logger.logp(WsLevel.FINEST, getClass().getName(), "saveLayout()", "Storing layout to preferences = " + Arrays.asList(layoutArray));
     			// The displayed bean is rebuilt only after a successful store, so it reflects what
     			// was saved.
     			prefs.store();
