@@ -797,6 +797,10 @@ public class InstancesGridDataBean implements InstancesConstants {
 				sql = (Query) sql.append("PARENT_MCIID = ?"); //$NON-NLS-1$
 				sql.setLong(0, ((Long)grid.getAttribute("parentMciidD")).longValue()); //$NON-NLS-1$
 			}
+			else if (grid.getAttribute("mciid") != null) { //$NON-NLS-1$
+				sql = (Query) sql.append("MCI_MCIID = ?"); //$NON-NLS-1$
+				sql.setLong(0, ((Long)grid.getAttribute("mciid")).longValue()); //$NON-NLS-1$
+			}
 		}
 		else {
 			// In this branch the values go into the condition text rather than being bound, and
