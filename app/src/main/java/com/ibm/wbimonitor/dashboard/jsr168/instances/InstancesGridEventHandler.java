@@ -336,7 +336,7 @@ public class InstancesGridEventHandler implements IEventHandler, DataSortFilter 
 	if (isDataColumn(currentColumn, country, fGridConfig)) {
 	    currentColumn = currentColumn - MonitorUtils.getAdminColumnsCount(country, fGridConfig) - MonitorUtils.getDiagramLinkColumnsCount(country, fGridConfig);
 	    // The indicator is added only once per header cell, and only for sortable measures.
-	    if (fGridConfig.getMeasure(currentColumn).isSortable() && (gridCell.searchForComponent("columnHeaderSortIndicator")==null)) {
+	    if (fGridConfig.getMeasure(currentColumn).isSortable() && (gridCell.searchForComponent("columnHeaderSortIndicator")==null) && (gridCell.searchForComponent("dataSort")==null)) {
 		Image sortableColumnImage = new Image(fSortableColumnImageURL, fSortableColumnImageText);
 		sortableColumnImage.setThemeBasedImage(false);
 		sortableColumnImage.setClickable(true);
