@@ -163,7 +163,7 @@ public class InstancesPortlet extends BaseJSR168Portlet implements InstancesCons
                 manager.getConfigBean();
                 // The header is shown only when the window is maximized in view mode.
                 configBean.setDisplayHeader (  
-				    request.getWindowState() == WindowState.MAXIMIZED && request.getPortletMode() == PortletMode.VIEW);		
+				    WindowState.MAXIMIZED.equals(request.getWindowState()) && PortletMode.VIEW.equals(request.getPortletMode()));		
  				// JSPs read the manager from this request attribute; the session holds it under
  				// the same name.
  				request.setAttribute ("QccInstancePortletManager", manager);		  		
