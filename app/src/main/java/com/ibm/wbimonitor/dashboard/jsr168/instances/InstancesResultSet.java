@@ -246,7 +246,7 @@ public class InstancesResultSet extends ConcreteResultSet {
         String value = null;
 
         // A column whose measure has a currency is always formatted as currency, whatever its SQL
-        // type. Only the five types accepted by formatCurrency get through; any other type throws
+        // type. Only the seven types accepted by formatCurrency get through; any other type throws
         // IllegalArgumentException.
         if (currency != null) {
             value = formatCurrency(fFormatter, fResultSet, originalColumnIndex, currency, columnType);
@@ -289,8 +289,8 @@ public class InstancesResultSet extends ConcreteResultSet {
     private String formatCurrency(Formatter formatter, MonitorResultSet resultSet, int columnIndex, String currency, int type) throws SQLException {
         double currencyValue;
         // Every accepted type is widened to double before formatting. Long values above 2^53 in
-        // magnitude are therefore not kept exactly. Any other SQL type, such as DECIMAL, NUMERIC,
-        // REAL or TINYINT, reaches the default branch.
+        // magnitude are therefore not kept exactly. Any other SQL type, such as REAL or TINYINT,
+        // reaches the default branch.
         switch (type) {
         case Types.BIGINT:
             currencyValue = resultSet.getLong(columnIndex);
@@ -304,6 +304,8 @@ public class InstancesResultSet extends ConcreteResultSet {
         case Types.FLOAT:
             currencyValue = resultSet.getFloat(columnIndex);
             break;
+        case Types.DECIMAL:
+        case Types.NUMERIC:
         case Types.DOUBLE:
             currencyValue = resultSet.getDouble(columnIndex);
             break;
