@@ -434,6 +434,7 @@ public class ModelsContainer extends Controller implements DashboardConstants {
 			}
 		}catch(Exception e){
 			FFDCFilter.processException(e, "com.ibm.wbimonitor.dashboard.jsr168.instances.ModelsContainer.handleSelectionChangedEvent", "443", this);
+			throw e;
 		}
 	
 		if (logger.isLoggable(WsLevel.FINER))
