@@ -17,6 +17,7 @@ import javax.portlet.PortletException;
 import javax.portlet.PortletMode;
 import javax.portlet.PortletRequest;
 import javax.portlet.PortletResponse;
+import javax.portlet.PortletSession;
 import javax.portlet.RenderRequest;
 import javax.portlet.RenderResponse;
 import javax.portlet.WindowState;
@@ -79,6 +80,9 @@ public class KpiPortlet extends BaseJSR168Portlet
 			logger.logp(WsLevel.FINER, "KpiPortlet", "doView(RenderRequest request = "+request+", RenderResponse response = "+response+")", "Method Started");
 		}
 
+		// Per request, so one user's error never affects another user's render.
+		boolean displayErrorPage = takeErrorFlag(request);
+
 		// Loaded before the try block so the catch block can build a localised DashboardException.
 		ResourceBundle messages = ResourceBundle.getBundle("com.ibm.wbimonitor.dashboard.jsr168.i18n.kpi_message", request.getLocale());
 		
@@ -89,7 +93,7 @@ public class KpiPortlet extends BaseJSR168Portlet
 		  
 		    // Set the display header variable depending on whether the portlet is maximized or not.
 		    // Display the header only if the portlet is in maximized state and the portlet mode is VIEW
-		    portletManager.getBean().setDisplayHeader((request.getWindowState() == WindowState.MAXIMIZED) && (request.getPortletMode() == PortletMode.VIEW));
+		    portletManager.getBean().setDisplayHeader(WindowState.MAXIMIZED.equals(request.getWindowState()) && PortletMode.VIEW.equals(request.getPortletMode()));
 		    
 		    // The same key as the session attribute, which the JSPs use to look up the manager.
 		    request.setAttribute("QccKpiPortletManager", portletManager);			
@@ -217,6 +221,8 @@ public class KpiPortlet extends BaseJSR168Portlet
 			logger.logp(WsLevel.FINER, "KpiPortlet", "doEdit(RenderRequest request = "+request+", RenderResponse response = "+response+")", "Method Started");
 		}
 
+		boolean displayErrorPage = takeErrorFlag(request);
+
 		ResourceBundle messages = ResourceBundle.getBundle("com.ibm.wbimonitor.dashboard.jsr168.i18n.kpi_message", request.getLocale());
 		
 		try
@@ -288,6 +294,8 @@ public class KpiPortlet extends BaseJSR168Portlet
 		{
 			logger.logp(WsLevel.FINER, "KpiPortlet", "doConfigure(RenderRequest request = "+request+", RenderResponse response = "+response+")", "Method Started");
 		}
+
+		boolean displayErrorPage = takeErrorFlag(request);
 
 		ResourceBundle messages = ResourceBundle.getBundle("com.ibm.wbimonitor.dashboard.jsr168.i18n.kpi_message", request.getLocale());		
 		
@@ -462,9 +470,9 @@ public class KpiPortlet extends BaseJSR168Portlet
 				request.getPortletSession().setAttribute("exception", newException);
 			}
 						
-			// The flag is left set on purpose. The render call that follows the action forwards to
+			// The flag is kept in the portlet session. The render call that follows the action forwards to
 			// the error page and clears it.
-			displayErrorPage = true;				
+			request.getPortletSession().setAttribute("displayErrorPage", Boolean.TRUE);
 		}
 
 		if(logger.isLoggable(WsLevel.FINER))
@@ -473,6 +481,21 @@ public class KpiPortlet extends BaseJSR168Portlet
 		}
 	}
         
+    /**
+     * Returns whether an action of this user's session asked for the error page, and clears the request.
+     * @param request The PortletRequest
+     * @return true if the error page should be displayed
+     */
+    private static boolean takeErrorFlag(PortletRequest request)
+    {
+        PortletSession session = request.getPortletSession(false);
+        if (session == null || session.getAttribute("displayErrorPage") == null) {
+            return false;
+        }
+        session.removeAttribute("displayErrorPage");
+        return true;
+    }
+
     /**
      * handleViewActions
      * @param request The ActionRequest
