@@ -64,8 +64,8 @@ public class KpiPortletEditController extends Controller implements
 	private static String secondsEditName = "secondsEdit";
 
 	/**
-	 * This field is static, so one counter is shared by every controller instance. It is seeded
-	 * from the grid's row count on the first append and then only incremented; nothing here resets
+	 * This field is static, so one counter is shared by every controller instance. New range
+	 * names are numbered from the grid's own row count, not from this field; nothing here changes
 	 * it.
 	 */
 	static int appendCount = 0;
@@ -801,16 +801,11 @@ public class KpiPortletEditController extends Controller implements
 				GridCell cell = (GridCell) appendedRow.getCell(0);
 				Edit colEdit = (Edit) cell.getEdit(rangeEditName);
 
-				// Example: a header plus 3 ranges gives rowCount 4, so the first appended range is
-				// numbered 4 and the next one 5, regardless of which grid it is added to.
-				if (appendCount == 0) {
-					appendCount = rowCount;
-				} else {
-					appendCount++;
-				}
+				// Example: a header plus 3 ranges gives rowCount 4, so the appended range is
+				// numbered 4 and the next one on the same grid 5.
 				String temp = MessageFormat.format(resourceBundle
 						.getString("new.range.name"),
-						new Object[] { String.valueOf(appendCount) });
+						new Object[] { String.valueOf(rowCount) });
 				colEdit.setValue(temp);
 
 				// For non-duration rows the new range starts at the previous end and ends 10
