@@ -300,7 +300,7 @@ public class KpiPortletEditRangeGridFilter implements IGridFilter {
                 	// If a row has been added, fill in default values
                 	String cellValue = gridCell.getValue();
 
-                    if ((cellValue != null) && (cellValue != "")) {
+                    if ((cellValue != null) && (!"".equals(cellValue))) {
 
                     } else {  
                     	// Empty editable cells are new rows and get defaults: start "0", end
@@ -370,7 +370,7 @@ public class KpiPortletEditRangeGridFilter implements IGridFilter {
                 	Style colorStyle = new Style();
 
                 	String colorString = gridCell.getValue();
-                	if ((colorString == null) || (colorString == "")) {
+                	if ((colorString == null) || ("".equals(colorString))) {
                 		// With no stored color, the defaults repeat by row. For example, with 6
                 		// default colors, row 7 uses entry 7 % 6 = 1.
                 		colorStyle.setBackgroundColor(colorArray[rowIndex % colorArray.length]);
@@ -397,7 +397,7 @@ public class KpiPortletEditRangeGridFilter implements IGridFilter {
                 	String iconImage = gridCell.getValue();
                 	// A cell without an icon gets the chooser image from the portlet's context
                 	// path.
-                	if ((iconImage == null) || (iconImage == "")) {
+                	if ((iconImage == null) || ("".equals(iconImage))) {
                 		 iconImage = new StringBuffer().append(manager.getContextPath()).append("/images/iconchooser.gif").toString();
                 	}
                 	iconButton.setGenerateMissingImages(false);
@@ -491,7 +491,7 @@ public class KpiPortletEditRangeGridFilter implements IGridFilter {
             
             // The four strings are days, hours, minutes and seconds in that order. Their Edit
             // names are what addSaveCancel, performSaveActions and EditEventHandler look up.
-            String[] durations = KpiResultSetUtil.calculateDHMSStrings( Long.valueOf(cellValue) );
+            String[] durations = KpiResultSetUtil.calculateDHMSStrings( Double.valueOf(cellValue).longValue() );
             
             // Create days fields and add to page
             ComponentContainer daysContainer = new ComponentContainer();
@@ -565,7 +565,7 @@ public class KpiPortletEditRangeGridFilter implements IGridFilter {
                             "com.ibm.wbimonitor.dashboard.jsr168.kpi.KpiPortletEditRangeGridFilter.createDurationFields",
                             "422", this);
 
-            // A non-numeric cellValue fails in Long.valueOf and is rethrown as a
+            // A non-numeric cellValue fails in Double.valueOf and is rethrown as a
             // DashboardException.
             if (e instanceof DashboardException) {
                 throw (DashboardException) e;
