@@ -449,7 +449,7 @@ public class KpiPortletManager extends PortletManager {
 					logger.logp(WsLevel.FINEST, "KpiPortletManager", "saveEditedKpi()", "oldPreferenceName = " + oldPreferenceName);
 				}
 	        	
-	        	if (oldPreferenceName.startsWith("."+kpiId)) 	{
+	        	if (oldPreferenceName.startsWith("."+kpiId+".") && oldPreferenceName.lastIndexOf(".") == kpiId.length() + 1) 	{
 	        		preferences.reset(oldPreferenceName);
 	        	}
 	        }
