@@ -644,10 +644,9 @@ public class KpiResultSetUtil
 					 		String v2;
 					 		if(kDateTime )
 					 		{
-					 			// The bounds are narrowed to int before formatting, so duration
-					 			// bounds above the int range do not survive the cast.
-					 			v1 = calculateShortDHMSString((int) startValueDouble, manager);
-					 			v2 = calculateShortDHMSString((int) endValueDouble, manager);
+					 			// The bounds are narrowed to long milliseconds before formatting.
+					 			v1 = calculateShortDHMSString((long) startValueDouble, manager);
+					 			v2 = calculateShortDHMSString((long) endValueDouble, manager);
 					 		}
 					 		else
 					 		{
@@ -701,9 +700,8 @@ public class KpiResultSetUtil
 				 
 				 if(kDateTime )
 				 {			        
-					 // The value is narrowed to int before formatting, so durations longer than
-					 // about 24.8 days in milliseconds do not survive the cast.
-					 recordSet.setString(i, 2, calculateShortDHMSString(value.intValue(), manager));
+					 // The value is narrowed to long milliseconds before formatting.
+					 recordSet.setString(i, 2, calculateShortDHMSString(value.longValue(), manager));
 				 }
 				 else
 				 {   
