@@ -45,14 +45,14 @@ class DeclaredPortletsTest {
     @Test
     void organizationShowsTheServersUsersAndItsEditModeKeepsItsSetting() throws Exception {
         String view = call("/portal/OrgUnit?user=ann&mode=view", null);
-        assertTrue(view.contains(">ann, </a>") && view.contains(">bob, </a>"), view);
+        assertTrue(view.contains(">ann</a>") && view.contains(">bob</a>"), view);
         call("/portal/OrgUnit?mode=edit", null);
         call("/AlphabloxServer/event", "blox=pw_OrgUnit_OrgUnitEdit&NamePref=FirstLast&SortPref=SortFirst"
                 + "&page=%2Fportal%2FOrgUnit%3Faction%3D1%26ACTION_NAME%3DEditSaveAction");
         String edit = call("/portal/OrgUnit?mode=edit", null);
         assertTrue(edit.contains("value=\"FirstLast\" checked") && edit.contains("value=\"SortFirst\" checked"), edit);
         view = call("/portal/OrgUnit?mode=view", null);
-        assertTrue(view.contains("> ann</a>"), view);
+        assertTrue(view.contains(">ann</a>"), view);
     }
 
     @Test

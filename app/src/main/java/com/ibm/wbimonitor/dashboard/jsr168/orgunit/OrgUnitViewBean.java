@@ -160,7 +160,7 @@ public class OrgUnitViewBean {
 	 * LastSpaceFirst); when only one name is present, that name.
 	 */
 	private String getEmployeeDisplayName(String firstName, String lastName) {
-		boolean firstNameEmpty = firstName == null || firstName.equals(" ");
+		boolean firstNameEmpty = firstName == null || firstName.equals("") || firstName.equals(" ");
 		boolean lastNameEmpty = lastName == null || lastName.equals("");
 		if (firstNameEmpty && lastNameEmpty)
 			return " ";
