@@ -474,6 +474,7 @@ public class DiagramBean  implements IURLProvider {
 			String currentMetricId = (String) iter.next();
 			// Relative ids are resolved against this bean's contextId, the same way as for KPIs.
 			fullyQualifiedMetricPath = computePath(contextId, currentMetricId);
+			metricBean = null;
 			try {
 				metricBean = fRepositoryHandler.getMetricO(fullyQualifiedMetricPath);
 			} catch (ServicesDatabaseException e) {
@@ -529,6 +530,7 @@ public class DiagramBean  implements IURLProvider {
 						fLogger.logp(WsLevel.INFO, DiagramBean.class.getName(),
 							"constructMetricValuesMap(String Id = " + currentMetricId + ")", 
 							"There was a problem retrieving runtime table name  " + e2.getMessage());
+			    	continue;
 			    }
 			    rs = null;
 			    try {
