@@ -211,9 +211,16 @@ public class ModelsContainer extends Controller
 
 	        // Render (paint) the model
 	        blox.display(bloxRequest, bloxRequest.getBloxResponse(), writer);
+    	}catch(ModelException e){
+    		throw e;
+    	}catch(ServerBloxException e){
+    		throw e;
+    	}catch(DashboardException e){
+    		throw e;
+    	}catch(RuntimeException e){
+    		throw e;
     	}catch(Exception e){
-    		// Every failure is printed and not rethrown, so callers never see the declared
-    		// exceptions from this method.
+    		// Any other checked failure is printed and not rethrown.
     		e.printStackTrace();
     	}
 	}
