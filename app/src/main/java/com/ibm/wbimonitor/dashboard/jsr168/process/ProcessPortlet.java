@@ -293,8 +293,8 @@ public void doView(RenderRequest request, RenderResponse response) throws Portle
 				// History entries have the form "processName|contextId", and the context id is
 				// everything after the first "|". For example, "Orders|42" gives "42". An entry
 				// without "|" yields the whole string.
-				sn = (String) contextNavAL.get(contextNavIndex);
-				contextId = sn.substring(sn.indexOf("|")+1); // End of String w/o separation character
+				String navEntry = (String) contextNavAL.get(contextNavIndex);
+				contextId = navEntry.substring(navEntry.indexOf("|")+1); // End of String w/o separation character
 				bean.setCurrentIndex(contextNavIndex);
 			} 
 			else 
@@ -326,7 +326,9 @@ public void doView(RenderRequest request, RenderResponse response) throws Portle
 
 			// reset the navigation history to the default process
 			contextNavAL.clear();
-			contextNavAL.add(sn);  // add the default process name
+			if (sn != null) {
+				contextNavAL.add(sn);  // add the default process name
+			}
 			session.setAttribute("contextNavAL", contextNavAL);
 			session.setAttribute("contextNavIndex", new Integer(0));
 			
@@ -740,6 +742,11 @@ public void doView(RenderRequest request, RenderResponse response) throws Portle
 				// entry.
 				ps.setAttribute("contextNavAL", contextNavAL);
 				ps.setAttribute("contextNavIndex", new Integer(0));
+				ProcessViewBean failedBean = (ProcessViewBean) ps.getAttribute("sessionViewBean");
+				if (failedBean.isInC2AMode()) {
+					String topEntry = (String) contextNavAL.get(0);
+					ps.setAttribute("c2aMonitoringContextId", topEntry.substring(topEntry.indexOf("|")+1));
+				}
 				FFDCFilter.processException(dbe, "com.ibm.wbimonitor.dashboard.jsr168.process.ProcessPortlet.handleViewActions", "635", this);
 				request.getPortletSession().setAttribute("exception" , dbe);
 			}
