@@ -141,9 +141,12 @@ public class  BasicReport implements ReportConstants
 											serializedQuery.save(); 
 											isSQLQuery = false;
 										} catch (Exception ioe) {
+											if (logger.isLoggable(WsLevel.WARNING)) logger.logp(WsLevel.WARNING, "com.ibm.wbimonitor.dashboard.client.report.BasicReport", "displayChart()", "Serialized query could not be saved, using textual query", ioe);
 										}
 									}
-                				}catch (Exception e) {};
+                				}catch (Exception e) {
+                					if (logger.isLoggable(WsLevel.WARNING)) logger.logp(WsLevel.WARNING, "com.ibm.wbimonitor.dashboard.client.report.BasicReport", "displayChart()", "Serialized query could not be read, using textual query", e);
+                				};
 								} else
                 				bkprop.setProperty(setName, typeProp.get(setName).toString());
 		                } else bkprop.setProperty(setName, null);
