@@ -185,6 +185,7 @@ public class NonBasicReport implements ReportConstants {
 
 		}
 		bookmark.save();
+		try {
 		if (textualQuery) {
 		    fPresentBlox.getDataBlox().setTextualQueryEnabled(true);
 		} else {
@@ -192,8 +193,9 @@ public class NonBasicReport implements ReportConstants {
 		}
 
 		fPresentBlox.loadBookmark(bookmark);
-
+		} finally {
 		bookmark.delete(); // delete this temp bookmark
+		}
 	    } else {
 		if (logger.isLoggable(WsLevel.FINEST)) {
 		    logger.logp(WsLevel.FINEST, "com.ibm.wbimonitor.dashboard.client.report.NonBasicReport",
@@ -343,11 +345,11 @@ public class NonBasicReport implements ReportConstants {
 	    fPresentBlox.saveBookmark(1, null, bookmarkName, bookmarkDescription);
 
 	    /* Look up the BookmarkBlox */
-	    BookmarksBlox bookmarkBlox = (BookmarksBlox) fPresentBlox.getBloxContext().getBlox(bookmarkName);
+	    BookmarksBlox bookmarkBlox = (BookmarksBlox) fPresentBlox.getBloxContext().getBlox(fPortletKey + "BookmarkBlox");
 	    if (bookmarkBlox == null) {
 		/* Create a BookmarkBlox */
 		bookmarkBlox = new BookmarksBlox();
-		bookmarkBlox.init(fPresentBlox.getBloxContext(), bookmarkName);
+		bookmarkBlox.init(fPresentBlox.getBloxContext(), fPortletKey + "BookmarkBlox");
 	    }
 
 	    Bookmark bookmark = bookmarkBlox.getBookmark(bookmarkName, fPresentBlox.getApplicationName(), null,
