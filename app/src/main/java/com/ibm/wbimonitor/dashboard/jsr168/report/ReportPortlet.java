@@ -120,7 +120,7 @@ public class ReportPortlet extends BaseJSR168Portlet
 			{
 				// Re-evaluated on every render while the broker is available. When it is not,
 				// "isReportsWired" is never set on the request.
-				coopEnabled = pbService.isWired(request,
+				Boolean coopEnabled = pbService.isWired(request,
 						REPORTS_INSTANCES_C2A_DATA_REPORTS) ? Boolean.TRUE
 						: Boolean.FALSE;
 
@@ -445,8 +445,9 @@ public class ReportPortlet extends BaseJSR168Portlet
 			}
 			catch (Exception e)
 			{
-				// On failure, the session keeps whatever reports an earlier render stored, and the
-				// view JSP is still included.
+				// On failure, both session reports are cleared, and the view JSP is still included.
+				request.getPortletSession().setAttribute("BASIC_REPORT", null);
+				request.getPortletSession().setAttribute("NONBASIC_REPORT", null);
 				e.printStackTrace();
 			}
 
