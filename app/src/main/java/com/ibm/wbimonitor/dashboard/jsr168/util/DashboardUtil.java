@@ -98,8 +98,8 @@ public class DashboardUtil
 			String word = strtok.nextToken();
 			// Tokens are never empty, so length()-1 is at least 0 and charAt cannot go out of
 			// range.
-			charPos = (charPos==1)?word.length()-1:0;
-			direction = UCharacter.getDirection(word.charAt(charPos));
+			int index = (charPos==1)?word.length()-1:0;
+			direction = UCharacter.getDirection(word.charAt(index));
 			// ICU direction codes: 13 is right-to-left Arabic, 1 is right-to-left
 			if (direction == 13 || direction == 1)
 				return true;
