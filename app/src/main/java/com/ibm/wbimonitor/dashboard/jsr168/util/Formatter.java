@@ -431,6 +431,7 @@ public class Formatter {
         // formats are rebuilt.
         fTimeFormat.setCalendar(cal);
         fDateTimeFormat = DateFormat.getDateTimeInstance(cal, fDateStyle, fTimeStyle, fLocale);
+        setTimeZone(fICUTimeZone);
     }
 
     /**
