@@ -43,6 +43,7 @@ public class IconDialogController extends DialogController {
         iconGallery.clear();
 
         if (images != null) {
+            boolean preselected = false;
             for (int i = 0; i < images.length; i++) {
                 final String url = images[i];
                 if (checkImageExtension(url)) // check for jpg or gif files
@@ -57,11 +58,11 @@ public class IconDialogController extends DialogController {
                         // An image that fails to add is skipped without notice.
                         iconGallery.add(image);
 
-                        // Tied to array index 0, so nothing starts selected if the first URL is
-                        // not .jpg or .gif.
-                        if (i == 0) {
+                        // The first .jpg or .gif URL in the list starts selected.
+                        if (!preselected) {
                             // A clone, so the same Image is not placed in two containers.
                             selectedImage.add((Image) image.clone());
+                            preselected = true;
                         }
 
                     } catch (Exception e) {
