@@ -245,7 +245,7 @@ public class KpiContextsTree {
         // The leaf image is an explicit URL, so theme images must not replace it.
         mn.setThemeBasedImage(false);
        
-        if (contextId ==  fDataBean.getSelectedMCId()) {
+        if (contextId != null ? contextId.equals(fDataBean.getSelectedMCId()) : fDataBean.getSelectedMCId() == null) {
         	fSelectedNode = mn;
         }
         
