@@ -151,8 +151,8 @@ public class WmmWrapper {
             	entities = doEmployeeSearch(attributes);
             }
             else{
-            	entities = doOrgAndUnitSearch(attributes);
             	errorReason = "wmm.exception.search.organization";
+            	entities = doOrgAndUnitSearch(attributes);
             }
         }
         catch(Exception e){
@@ -393,9 +393,9 @@ public class WmmWrapper {
 	 * organizations and organizational units matching the requested names.
 	 * These are called Search Bases within the context of WebSphere Member Manager.
 	 * @param attributes HashMap containing the search bases criteria
-	 * @return StringSet containing the WMM searchBases criteria, or null when both
-	 * 				an organization and an organizational unit were requested and
-	 * 				neither was found
+	 * @return StringSet containing the WMM searchBases criteria, or null when every
+	 * 				requested organization or organizational unit name matched
+	 * 				nothing
 	 */
 	private static StringSet getSearchBases(HashMap attributes) throws Exception{
     	String methodName = "getSearchBases(HashMap attributes = " + attributes + ")";
@@ -462,9 +462,11 @@ public class WmmWrapper {
 
 		// Null is returned only when every requested side found nothing. For example, if "o"
 		// matches two organizations and "ou" matches none, the result holds the two organization
-		// DNs. If only "o" is given and it matches nothing, the empty set is returned and the
-		// caller applies no search base at all.
-		if(orgBasesMissing && orgUnitBasesMissing){
+		// DNs. If only "o" is given and it matches nothing, null is returned and the caller
+		// returns no employees.
+		if((orgBasesMissing && orgUnitBasesMissing)
+				|| (orgBasesMissing && !attributes.containsKey(getOrgUnitNameAttribute()))
+				|| (orgUnitBasesMissing && !attributes.containsKey(getOrgNameAttribute()))){
     		if (logger.isLoggable(WsLevel.FINEST)){
     			logger.logp(WsLevel.FINEST, WmmWrapper.class.getName(), "getSearchBases()",
     					"No organizations or organizational units matching the criteria were found.");
@@ -1143,6 +1145,7 @@ public class WmmWrapper {
 	    		logger.logp(WsLevel.SEVERE, WmmWrapper.class.getName(),
 	    				   methodName, "exception.occurred", e);
 	    	}
+	    	throw e;
 		}
 		
 		ArrayList members = addChildrenToList(personSet, orgSet, orgUnitSet);
@@ -1440,9 +1443,9 @@ public class WmmWrapper {
 		
 		MemberService ms = connect();
 		try{
-			// This empty set is replaced only for the three known type names. An unknown type, a
-			// null type whose equals call fails here, or a failed lookup leaves it empty, and the
-			// method then returns null.
+			// This empty set is replaced only for the three known type names. An unknown type leaves
+			// it empty, and the method then returns null. A null type or a failed lookup raises an
+			// exception.
 			ads = AttributeDefinitionSetFactory.getInstance();
 			if(memberType.equals("EmpType")){
 			ads = ms.getAttributeDefinitions((short) 0, null);
@@ -1460,6 +1463,7 @@ public class WmmWrapper {
 	    		logger.logp(WsLevel.SEVERE, WmmWrapper.class.getName(),
 	    				   methodName, "exception.occurred", e);
 	    	}
+	    	throw e;
 		}
 
 		ai = ads.iterator();
@@ -1501,6 +1505,7 @@ public class WmmWrapper {
 	    		logger.logp(WsLevel.SEVERE, WmmWrapper.class.getName(),
 	    				   methodName, "exception.occurred", e);
 	    	}
+	    	throw new RemoteException(e.getMessage(), e);
 		}
 		
 		// Only WMMException is caught here. A RemoteException from getConfigurationData reaches
