@@ -47,7 +47,7 @@ public class DatamartCatalog
         if (logger.isLoggable(Level.FINER))
             logger.logp(Level.FINER, "DatamartCatalog", "init()", "Method Started");
 
-        if (fDatamartDatabase == null)
+        if (!fIsInitialized)
         {
             constructDatamartDatabase();
             // Set only after construction returns without an exception, so getDatamartDatabase
