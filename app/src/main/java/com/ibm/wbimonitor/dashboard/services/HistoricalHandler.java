@@ -114,9 +114,10 @@ public class HistoricalHandler
 	private String[] getContext(long mcId) throws ServicesException
 	{
 		Connection con = null;
+		PreparedStatement ps = null;
 		try {
 			con = fRepositoryDataSource.getConnection();
-			PreparedStatement ps = con.prepareStatement("SELECT MC_NAME, UID, FACTS_TBNAME, ACTIVITY_HISTORICAL_TBNAME FROM "
+			ps = con.prepareStatement("SELECT MC_NAME, UID, FACTS_TBNAME, ACTIVITY_HISTORICAL_TBNAME FROM "
 					+ fRepositorySchema + ".META_MONITOR_CONTEXT WHERE MC_S = ?");
 			ps.setLong(1, mcId);
 			ResultSet rs = ps.executeQuery();
@@ -126,6 +127,7 @@ public class HistoricalHandler
 		} catch (SQLException e) {
 			throw new ServicesDatabaseException(e);
 		} finally {
+			close(ps);
 			close(con);
 		}
 	}
@@ -133,9 +135,11 @@ public class HistoricalHandler
 	private List repositoryColumn(String sql) throws ServicesException
 	{
 		Connection con = null;
+		PreparedStatement ps = null;
 		try {
 			con = fRepositoryDataSource.getConnection();
-			ResultSet rs = con.prepareStatement(sql).executeQuery();
+			ps = con.prepareStatement(sql);
+			ResultSet rs = ps.executeQuery();
 			List values = new ArrayList();
 			while (rs.next())
 				values.add(rs.getString(1));
@@ -143,6 +147,7 @@ public class HistoricalHandler
 		} catch (SQLException e) {
 			throw new ServicesDatabaseException(e);
 		} finally {
+			close(ps);
 			close(con);
 		}
 	}
@@ -150,9 +155,10 @@ public class HistoricalHandler
 	private List datamartRows(String sql, Object[] params, int columns) throws ServicesException
 	{
 		Connection con = null;
+		PreparedStatement ps = null;
 		try {
 			con = fDataSource.getConnection();
-			PreparedStatement ps = con.prepareStatement(sql);
+			ps = con.prepareStatement(sql);
 			for (int i = 0; i < params.length; i++)
 				ps.setObject(i + 1, params[i]);
 			ResultSet rs = ps.executeQuery();
@@ -167,6 +173,7 @@ public class HistoricalHandler
 		} catch (SQLException e) {
 			throw new ServicesDatabaseException(e);
 		} finally {
+			close(ps);
 			close(con);
 		}
 	}
@@ -191,6 +198,17 @@ public class HistoricalHandler
 		try {
 			if (con != null)
 				con.close();
+		} catch (SQLException e) {
+			// nothing more to do
+		}
+	}
+
+	/** Closing the statement also closes its result set. */
+	private static void close(PreparedStatement ps)
+	{
+		try {
+			if (ps != null)
+				ps.close();
 		} catch (SQLException e) {
 			// nothing more to do
 		}
