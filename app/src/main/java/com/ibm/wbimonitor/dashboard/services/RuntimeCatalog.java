@@ -74,7 +74,7 @@ public class RuntimeCatalog  {
 		
 		// Only the first successful call builds the catalog. Later calls leave the cached Database
 		// as it is; use refresh() to reload it.
-		if(fRuntimeDatabase == null) {
+		if(!fIsInitialized) {
 			constructRuntimeDatabase();
 			// If loaded successfully set isInitialized to true
 			fIsInitialized = true;
@@ -92,7 +92,7 @@ public class RuntimeCatalog  {
 	 * @return Database
 	 * @throws CatalogNotInitializedException 
 	 */
-	public static Database getRuntimeDatabase() throws CatalogNotInitializedException {
+	public static synchronized Database getRuntimeDatabase() throws CatalogNotInitializedException {
 		if(logger.isLoggable(Level.FINER)) {
 			logger.logp(Level.FINER, "RuntimeCatalog", "getRuntimeDatabase()", "Method Started"); //$NON-NLS-1$ //$NON-NLS-2$
 		}
