@@ -325,8 +325,8 @@ public class AlphaBloxSetup  {
 
       Document doc = null;
 
-      // writeTempFile swallows its own errors, so a write failure shows up here as a parse failure
-      // with code 4, or as parsing whatever cvtemp.xml already holds.
+      // writeTempFile swallows its own errors and clears tempFile, so a write failure shows up here
+      // as a parse failure with code 4.
       try {
 
           DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
@@ -483,10 +483,11 @@ public class AlphaBloxSetup  {
                                       "571",
                                   this);
 
-          // Errors are logged and recorded in FFDC but not rethrown; the caller goes on to parse
-          // the file regardless.
+          // Errors are logged and recorded in FFDC but not rethrown; the temp file name is
+          // cleared so the caller's parse fails.
           logger.log(Level.FINER, e.toString());
 
+      tempFile = null;
       return;
 
       } 
@@ -511,8 +512,8 @@ public class AlphaBloxSetup  {
    */
   private String loadXMLFile (String fileName) {
 
-    // Lines are joined with no separator. For example lines "<a>" and "b</a>" become "<a>b</a>",
-    // and words split across a line break run together.
+    // Each line is followed by a space. For example lines "<a>" and "b</a>" become "<a> b</a> ",
+    // so tokens split across a line break stay separated.
     String validateString = "";
     BufferedReader bufferedReader = null;
     ArrayList returnList = new ArrayList();
@@ -548,13 +549,23 @@ public class AlphaBloxSetup  {
         System.out.println(ioe);
         return null;
 
+    } finally {
+
+        if (bufferedReader != null) {
+            try {
+                bufferedReader.close();
+            } catch (IOException ce) {
+                logger.log(Level.FINER, ce.toString());
+            }
+        }
+
     }
 
     int len = returnList.size();
 
     for (int i = 0; i < len ; i++) {
 
-        validateString = validateString.concat((String) returnList.get(i));
+        validateString = validateString.concat((String) returnList.get(i)).concat(" ");
 
     }
 
