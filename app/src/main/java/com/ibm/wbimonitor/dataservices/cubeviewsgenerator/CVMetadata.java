@@ -145,7 +145,7 @@ public class CVMetadata {
 			
 		} catch(ParserConfigurationException pce) {
 			// Code 4 is also used for a serialization failure in writeMetaDataTransferDocument,
-			// and code 5 means the file could not be opened.
+			// and code 5 means the file could not be opened or written.
 			FFDCFilter.processException(pce,
 					"com.ibm.wbimonitor.dataservices.cubeviewsgenerator.CVMetadata.createMetaDataTransferDocument", "151", this);
 			logger.log(Level.SEVERE, Messages.getString("CWMSC3016"));
@@ -331,6 +331,12 @@ public class CVMetadata {
 		} catch (Exception e) {
 			FFDCFilter.processException(e,
 					"com.ibm.wbimonitor.dataservices.cubeviewsgenerator.CVMetadata.writeMetaDataDocument", "204", this);
+			if (cvFile1 != null) {
+				try {
+					cvFile1.close();
+				} catch (IOException e2) {
+				}
+			}
 			logger.log(Level.SEVERE, "File not found" + e.toString());
 			logger.log(Level.SEVERE, Messages.getFormattedString("CWMSC3005", fName));
 			CVMetadataException cvEx = new CVMetadataException(Messages.getString("CWMSC3004"));
@@ -405,6 +411,13 @@ public class CVMetadata {
 		// Closing the PrintWriter also closes cvFile1, so the later close has no further effect on
 		// the stream.
 		pw.close();
+		if (pw.checkError()) {
+			logger.log(Level.SEVERE, Messages.getFormattedString("CWMSC3005", fName));
+			CVMetadataException cvEx = new CVMetadataException(Messages.getString("CWMSC3016"));
+			cvEx.setErrorCode(5);
+			cvEx.setErrorReason("Error writing " + fName);
+			throw cvEx;
+		}
 		logger.log(Level.FINER, "writeMetaDataTransferDocument exit.");
 		try {
 			cvFile1.close();
@@ -1178,7 +1191,7 @@ public class CVMetadata {
 		Element el2=null;
 		Element el3=null;
 		
-		int dimensionsCnt = cubeModel.getNumberOfDimensionInfos();
+		int dimensionsCnt = cube.getNumberOfCubeDimensionRefs();
 		CubeDimensionRef cdr;
 		CubeDimension cd;
 		DimensionRef dr;
@@ -1237,6 +1250,7 @@ public class CVMetadata {
 						el2.appendChild(el3);
 					}
 				}
+				hr = cubeHRef.getHierarchyRef();
 				el1 = doc.createElement("hierarchyRef");
 				el1.setAttribute("name", hr.getName());
 				el1.setAttribute("schema", hr.getSchema());
