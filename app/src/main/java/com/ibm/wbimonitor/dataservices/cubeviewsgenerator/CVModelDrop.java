@@ -400,6 +400,11 @@ public class CVModelDrop {
 					// Closing the writer also closes cvFile1.
 					outWtr1.close();
 				} catch (IOException e) {
+					try {
+						cvFile1.close();
+					} catch (IOException e3) {
+						// The write failure is reported below.
+					}
 
 					FFDCFilter
 							.processException(
