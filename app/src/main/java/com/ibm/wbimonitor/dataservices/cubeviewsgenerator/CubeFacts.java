@@ -20,7 +20,7 @@ public class CubeFacts extends CommonMetaDataProperties  implements CommonMetaDa
     /**
      * Filled by addMeasureRef in call order, which is the index order getMeasureRef uses.
      */
-    private ArrayList           MeasureRef_array = null;
+    private ArrayList           MeasureRef_array = new ArrayList();
 
     public CubeFacts()
     {    	
