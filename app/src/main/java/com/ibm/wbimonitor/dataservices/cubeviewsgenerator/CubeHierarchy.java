@@ -38,6 +38,7 @@ public class CubeHierarchy extends CommonMetaDataProperties implements CommonMet
     {
         setCommonMetaDataProperties(i_name, i_schema, i_businessName, i_creator,
                 i_createTime);
+        cubeLevelRef_array = new ArrayList();
     }
 
     /* Public methods */
