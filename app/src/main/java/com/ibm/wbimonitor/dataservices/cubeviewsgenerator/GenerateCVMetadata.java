@@ -1886,7 +1886,7 @@ private String getMetricDimensionPhysicalGroupName(Element elem)
 			// We will find the dimension for sure
 			// A dimension is there, so you have to generate just the attribute ref in dimension
 
-			generateAttributeRef(d, metricPhysicalName, dimAttrBusinessName, dimPhysicalName, dataType, dataTypeSize);
+			generateAttributeRef(d, metricPhysicalName, businessName, dimPhysicalName, dataType, dataTypeSize);
 			// Lookup the hierarchy on the dimension and add the level to the hierarchy
 			generateHierarchyAndAddLevel(d, bTimeDimension, businessName, hierarchyName, levelKeyName, businessName + " ( DIM_" + d.getPhysicalName() + " )", granularityLevel );
 			
@@ -2410,7 +2410,7 @@ private String getMetricDimensionPhysicalGroupName(Element elem)
        sa.setBByPassGeneration(bByPassGeneration);
 	   ar.setAttribute(sa);
 
-	   DataType dt = new DataType("SYSIBM", "SMALLINT", dataTypeSize, "0","no");
+	   DataType dt = new DataType("SYSIBM", dataType, dataTypeSize, "0","no");
 	   sa.setDataType(dt);
 	   SQLExpression se = new SQLExpression(physicalName, Schema, dimPhysicalName, "{$$1}");
 	   sa.setSqlExp(se);
@@ -2961,7 +2961,15 @@ private int getDataTypeSize(String omDataType, int dataTypeSize)
 		   
 		   try
 		   { 
-	        props.load(new FileInputStream(propsFile));
+	        FileInputStream in = new FileInputStream(propsFile);
+	        try
+	        {
+	        	props.load(in);
+	        }
+	        finally
+	        {
+	        	in.close();
+	        }
 		  }
 		   catch(Exception e)
 		   { 
