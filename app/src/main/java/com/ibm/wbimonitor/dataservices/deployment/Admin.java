@@ -125,13 +125,18 @@ public class Admin
     // Progress text goes to stderr, so stdout carries only the blank line and the generated
     // commands.
     System.out.println();
+
+    Connection con = null;
+    PreparedStatement st = null;
+    ResultSet rs = null;
+    boolean failed = false;
     
     try{      
 	// The DB2 driver is loaded by class name. If it is not on the classpath, the
 	// ClassNotFoundException is caught below.
 	Class.forName("COM.ibm.db2.jdbc.app.DB2Driver");
 	// No user or password is passed to the connection.
-	Connection con = DriverManager.getConnection("jdbc:db2:"+dbName, null, null);
+	con = DriverManager.getConnection("jdbc:db2:"+dbName, null, null);
 
 	// Joins model metadata to subscription sets on the apply qualifier. UCASE on the column
 	// against the uppercased argument makes the name match case-insensitive. DISTINCT drops rows
@@ -150,7 +155,7 @@ public class Admin
 	// ORDER BY has to come after the optional MC predicate, so it is appended last.
 	query = query + " ORDER BY MD.TGT_RM_APP_SVR_NAME";
 
-	PreparedStatement st = con.prepareStatement(query);
+	st = con.prepareStatement(query);
 	// Placeholder 1 is always the model name. Placeholder 2 exists only when the MC predicate was
 	// appended.
 	st.setString(1, omName);
@@ -165,7 +170,7 @@ public class Admin
 	StringBuffer appBuf = new StringBuffer();
 
 	// Execute the metadata query
-	ResultSet rs = st.executeQuery();
+	rs = st.executeQuery();
 	while (rs.next()) {
 	    // trim() strips the padding of fixed-width columns. A NULL in any of the four columns
 	    // throws NullPointerException, which neither catch below handles.
@@ -223,12 +228,19 @@ public class Admin
         System.out.println(appBuf);
 
     }catch (ClassNotFoundException cnfe){
-       // Errors are only printed. main then returns normally, so the exit status does not show the
+       // Errors are printed, and main then exits with status 1 so the exit status shows the
        // failure.
        cnfe.printStackTrace();
+       failed = true;
     }catch (SQLException sqle){
        sqle.printStackTrace();
+       failed = true;
+    }finally{
+       try{ if(rs != null) rs.close(); }catch (SQLException e){}
+       try{ if(st != null) st.close(); }catch (SQLException e){}
+       try{ if(con != null) con.close(); }catch (SQLException e){}
     }
+    if(failed) System.exit(1);
     
   }
 }
