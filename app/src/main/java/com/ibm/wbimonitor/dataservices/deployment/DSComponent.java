@@ -147,7 +147,8 @@ public abstract class DSComponent
 				  				);
 		  pw.println (script);
 	  }catch (FileNotFoundException fnfEx){
-		  // the file is returned even if it could not be written
+		  // the script's file could not be opened for writing
+		  throw new RuntimeException(fnfEx);
 	  }finally{
 		  if(pw != null){
 			  pw.close();
