@@ -31,15 +31,16 @@ public class GetKeyboardInput {
       	if (os_name.toUpperCase().startsWith("WINDOWS")) {
          	//Windows loading operation 
             System.loadLibrary("Win32GetPassword");
+            library_load_succeeded = true;
       	} else if (os_name.equalsIgnoreCase("AIX")) {
          	//AIX loading operation 
             System.loadLibrary("AIX32GetPassword");
+            library_load_succeeded = true;
       	} else if (os_name.equalsIgnoreCase("Solaris")) {
          	//Solaris loading operation 
             System.loadLibrary("Solaris32GetPassword");
+            library_load_succeeded = true;
       	}
-			// Reached only when no UnsatisfiedLinkError was thrown above.
-			library_load_succeeded = true;
       } catch (UnsatisfiedLinkError ule) {
          System.out.println(ule.getMessage());
          System.exit(1);
@@ -96,6 +97,9 @@ public class GetKeyboardInput {
       //Read input from user
       try {
          return_value= buffered_reader.readLine();
+         if (return_value == null) {
+         	return null;
+         }
          // Surrounding whitespace is removed, so "  abc " comes back as "abc".
          return_value = return_value.trim();
          if (return_value.length()==0) {
