@@ -107,7 +107,7 @@ public class GetPassword {
       
       //Loop until ENTER has been dilligently pressed.
       try {
-         while ((ascii_value = System.in.read()) != '\n') {
+         while ((ascii_value = System.in.read()) != '\n' && ascii_value != -1) {
          	System.out.println("Received: "+ ascii_value);
          	//Determine if we need to reallocate to increase the buffer
             if ((iterator +1) > input_len) {
