@@ -245,7 +245,8 @@ public class InputObject {
     */
 	private boolean isValidObjectMode(int mode) {
    	boolean return_value = false;
-      switch (object_type) {
+      // Modes are bit flags and may be combined; any bits outside the known flags make the mode invalid.
+      switch (mode & ~(InputObject.MANDATORY_INPUT | InputObject.MASKED_INPUT | InputObject.DEPENDENT_INPUT | InputObject.RADIO_INPUT)) {
       	case InputObject.SIMPLE_INPUT:
       	case InputObject.MANDATORY_INPUT:
 			case InputObject.MASKED_INPUT:
