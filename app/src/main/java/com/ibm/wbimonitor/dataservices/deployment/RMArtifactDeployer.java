@@ -115,6 +115,12 @@ import com.ibm.misc.BASE64Decoder;
               }
 
               if (argument.equalsIgnoreCase("-delimiter")) {
+                  if (numberOfParms < 1) {
+                      System.err.println(Messages.getFormattedString(resource_bundle_id,
+                      "CWMRM9023E",
+                       argument) );
+                       System.exit(4);
+                  }
             	  String delimiter = arguments[0];
                   if (delimiter.equalsIgnoreCase(";")) {
                 	  rmDeployer.fileDelimiter = ".*[;]\\s*$";
@@ -126,12 +132,6 @@ import com.ibm.misc.BASE64Decoder;
                       System.err.println(Messages.getFormattedString(resource_bundle_id,
                       "CWMRM9150E",
                        delimiter) );
-                       System.exit(4);
-                  }
-                  if (numberOfParms < 1) {
-                      System.err.println(Messages.getFormattedString(resource_bundle_id,
-                      "CWMRM9023E",
-                       argument) );
                        System.exit(4);
                   }
                   continue;
@@ -186,14 +186,16 @@ import com.ibm.misc.BASE64Decoder;
                 	  System.out.println(strFilename.substring(0, sepIndex));
                   }
                   // Read the database name from the .db2connect files in the same directory
-                  rmDeployer.initialize(strFilename.substring(0, sepIndex));
+                  rmDeployer.initialize(sepIndex > 0 ? strFilename.substring(0, sepIndex) : ".");
                   String uiString = null, pwString = null;
                   if (rmDeployer.getKey()) {
                 	  rmDeployer.retrieveDBInfo();
                 	  if (rmDeployer.DEBUG)
                 		  System.out.println("dbNameList.size() " + rmDeployer.dbNameList.size());
-                	  uiString =  rmDeployer.doDecrypt((String)rmDeployer.uiList.get(0));
-                	  pwString = rmDeployer.doDecrypt((String)rmDeployer.passwordList.get(0));
+                	  if (!rmDeployer.uiList.isEmpty()) {
+                		  uiString =  rmDeployer.doDecrypt((String)rmDeployer.uiList.get(0));
+                		  pwString = rmDeployer.doDecrypt((String)rmDeployer.passwordList.get(0));
+                	  }
                   }
                   try {
                       dbService = new DSCommonServices(rmDeployer.databaseName,  uiString, pwString);
@@ -316,12 +318,10 @@ import com.ibm.misc.BASE64Decoder;
     	String targetSQL = null;
     	int delIndex = -1;
     	
-    	delIndex = sourceSQL.lastIndexOf("@");
-    	if (delIndex < 0) {
-    		delIndex = sourceSQL.lastIndexOf(";");
-    	}
-    	if (delIndex > -1) {
-    		targetSQL = sourceSQL.substring(0, delIndex);
+    	String trimmedSQL = sourceSQL.trim();
+    	delIndex = trimmedSQL.length() - 1;
+    	if (delIndex > -1 && (trimmedSQL.charAt(delIndex) == '@' || trimmedSQL.charAt(delIndex) == ';')) {
+    		targetSQL = trimmedSQL.substring(0, delIndex);
     	}
     	return targetSQL;
     }
@@ -359,7 +359,7 @@ import com.ibm.misc.BASE64Decoder;
     			valuePairs = line.split(":");
     			if (valuePairs.length == 3) {
     				// Check to make sure these are VALUES we want.  
-    				if (databaseName.equalsIgnoreCase(valuePairs[0])) {
+    				if (valuePairs[0].equalsIgnoreCase(databaseName)) {
     					dbNameList.add(valuePairs[0]);
     					uiList.add(valuePairs[1]);
     					passwordList.add(valuePairs[2]);
@@ -465,7 +465,7 @@ import com.ibm.misc.BASE64Decoder;
         	if (al.size() > 1) {
         		System.err.println(Messages.getFormattedString(resource_bundle_id,
     	        "CWMRM9040E",
-    	        dbfile.getAbsolutePath() ) );
+    	        new File(dir).getAbsolutePath() ) );
         	}
         	Iterator iter = al.iterator();
         	while (iter.hasNext()) {
