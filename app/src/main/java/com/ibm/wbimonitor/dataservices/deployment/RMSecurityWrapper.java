@@ -100,7 +100,7 @@ public class RMSecurityWrapper {
 			System.err.println(Messages.getFormattedString(resource_bundle_id,
 					"CWMRM9004E", e.getMessage()));
 
-			System.exit(0);
+			System.exit(2);
 		}
 	}
 
@@ -796,7 +796,7 @@ public class RMSecurityWrapper {
 			byte_count = 0;
 
 			// Read up to the end of the line, growing the buffer as needed
-			while ((byte_count = System.in.read()) != 10) {
+			while ((byte_count = System.in.read()) != 10 && byte_count != -1) {
 				if (char_count + 1 > tmp_length) {
 
 					tmp_length *= 2;
@@ -943,7 +943,7 @@ public class RMSecurityWrapper {
 
 			tmp_str = null;
 
-			if (ScriptName.endsWith("asncli") == true) {
+			if (ScriptName.toLowerCase().endsWith("asncli") == true) {
 
 				// Generate a temporary file and write the output to that file
 				tmpFile = getTempFile("asncli");
@@ -984,7 +984,7 @@ public class RMSecurityWrapper {
 
 				}
 
-				if (ScriptName.endsWith(".asncli")) {
+				if (ScriptName.toLowerCase().endsWith(".asncli")) {
 					tmp_str = tmp_str
 							+ System.getProperty("line.separator");
 
@@ -992,7 +992,7 @@ public class RMSecurityWrapper {
 					fw.write(tmp_str);
 				}
 
-				if (ScriptName.endsWith(".db2connect")) {
+				if (ScriptName.toLowerCase().endsWith(".db2connect")) {
 					System.out.println(tmp_str);
 				}
 
@@ -1003,7 +1003,7 @@ public class RMSecurityWrapper {
 			// Need to create the input parameters for the Asnclp program and run
 			// the file
 
-			if (ScriptName.endsWith(".asncli")) {
+			if (ScriptName.toLowerCase().endsWith(".asncli")) {
 
 				fw.close();
 				String[] arguments = new String[2];
@@ -1032,6 +1032,13 @@ public class RMSecurityWrapper {
 					resource_bundle_id, "CWMRM9032E", e.getMessage()));
 		}
 		finally {
+
+			if (fw != null) {
+				try {
+					fw.close();
+				} catch (IOException ignore) {
+				}
+			}
 
 			// Remove the temp files if they exist
 			if (tmpFile != null)
