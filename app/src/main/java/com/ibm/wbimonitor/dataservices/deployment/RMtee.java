@@ -33,12 +33,26 @@ public class RMtee {
 
 
 		// Any other files are created in the append mode, if required
-		for (int i = 0; i < list.length; i++) {
+		try {
+			for (int i = 0; i < list.length; i++) {
 
-			// With append false, an existing file is truncated; with append true, new output goes
-			// after its current content.
-			BufferedOutputStream bw = new BufferedOutputStream(new FileOutputStream(list[i], append));
-			OutputWriterList[i + 1] = bw;
+				// With append false, an existing file is truncated; with append true, new output goes
+				// after its current content.
+				BufferedOutputStream bw = new BufferedOutputStream(new FileOutputStream(list[i], append));
+				OutputWriterList[i + 1] = bw;
+			}
+		} catch (Exception e) {
+			// Files opened before the failure are closed; System.out stays open.
+			for (int j = 1; j < OutputWriterList.length; j++) {
+				if (OutputWriterList[j] != null) {
+					try {
+						OutputWriterList[j].close();
+					} catch (Exception ce) {
+					}
+					OutputWriterList[j] = null;
+				}
+			}
+			throw e;
 		}
 
 		return;		
