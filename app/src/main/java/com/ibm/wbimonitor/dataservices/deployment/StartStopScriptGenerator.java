@@ -496,14 +496,16 @@ public class StartStopScriptGenerator {
 			if( KeyboardInputCollector.collectInputFromCommandLine(logDirectory) == null && !INTERACTIVE_MODE )
 			{
 				System.out.println(Messages.getFormattedString("CWMRM9060W", new String[] { "s2rCapture", "." }));
-				return;
 			}
-			KeyboardInputCollector.populateInputObject(logDirectory);
-
-			// store the logging directory if one was given
-			if( logDirectory.hasInput())
+			else
 			{
-				InstanceParameters.setProperty("s2rCapture", logDirectory.getInput());
+				KeyboardInputCollector.populateInputObject(logDirectory);
+
+				// store the logging directory if one was given
+				if( logDirectory.hasInput())
+				{
+					InstanceParameters.setProperty("s2rCapture", logDirectory.getInput());
+				}
 			}
 		}
 		
@@ -815,11 +817,11 @@ public class StartStopScriptGenerator {
 			scriptGenerator.flushMasterScripts();
 			if( !RMConsts.is_current_platform_windows )
 			{
-				String		sRootOutputPath	= getProperty("OutputPath");
+				String		sRootOutputPath	= InstanceParameters.getProperty("OutputPath", RMConsts.DEFAULT_OUTPUT_ROOT);
 				// Makes the whole output tree readable and executable by everyone and writable by
 				// the owner, so the generated scripts can be run directly on non-Windows
 				// platforms.
-				Runtime.getRuntime().exec("chmod -R 755 " + sRootOutputPath);
+				Runtime.getRuntime().exec(new String[] { "chmod", "-R", "755", sRootOutputPath });
 			}
 		}
 		catch( IOException ioe )
