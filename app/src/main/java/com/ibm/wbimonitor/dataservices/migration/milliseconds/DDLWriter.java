@@ -87,13 +87,13 @@ class DDLWriter {
 	}
 	
 	/**
-	 * Closing the buffered writer flushes the pending text. Any IOException on close is dropped.
+	 * Closing the buffered writer flushes the pending text. Any IOException on close is passed to
+	 * the caller.
 	 */
-	public void closeWritter() {
+	public void closeWritter() throws IOException {
 		
-	    try {
-			bufferedWriter.close();
-			fileWriter.close();
-		} catch (IOException e) {} 	}
+		bufferedWriter.close();
+		fileWriter.close();
+	}
 	
 }
