@@ -34,7 +34,7 @@ public class Messages
    public static void setDefaultBundle(int resourceBundleId) throws IllegalArgumentException
    {
       // The id must be one returned by addBundle.
-      if (resourceBundleId < 0 || resourceBundleId > AvailableResourceBundles.size())
+      if (resourceBundleId < 0 || resourceBundleId >= AvailableResourceBundles.size())
       {
          throw new IllegalArgumentException();
       }
@@ -163,7 +163,7 @@ public class Messages
     */
    public static String getString(int bundleId, String messageName) throws IllegalArgumentException
    {
-      if (bundleId < 0 || bundleId > AvailableResourceBundles.size())
+      if (bundleId < 0 || bundleId >= AvailableResourceBundles.size())
       {
          throw new IllegalArgumentException();
       }
@@ -212,7 +212,7 @@ public class Messages
    public static String getFormattedString(int bundleId, String messageName, Object messageArguments)
          throws IllegalArgumentException
    {
-      if (bundleId < 0 || bundleId > AvailableResourceBundles.size())
+      if (bundleId < 0 || bundleId >= AvailableResourceBundles.size())
       {
          throw new IllegalArgumentException();
       }
