@@ -152,7 +152,7 @@ public class Runner
 		{
 
 			// Loading the driver class registers it with DriverManager so the jdbc:db2: URL can be
-			// resolved. If it is missing, main returns before the shutdown hook exists, so no log
+			// resolved. If it is missing, main exits before the shutdown hook exists, so no log
 			// file is written.
 			Class.forName("COM.ibm.db2.jdbc.app.DB2Driver"); //$NON-NLS-1$
 
@@ -160,7 +160,7 @@ public class Runner
 		catch (ClassNotFoundException e)
 		{
 			e.printStackTrace();
-			return;
+			java.lang.System.exit(1);
 		}
 		
 		//Register the shutdown hook that will write out the log file
@@ -219,7 +219,7 @@ public class Runner
                         versions = rm.getVersionDates(modelID);
                     } catch (LifecycleModelNotFoundException lme) {
                         // On "yes" the next model is tried; on "no" the run ends with status 2.
-                        if( runner.handleErrorFromUser(lme.getMessage(), modelID) ) continue;
+                        if( runner.handleErrorFromUser(lme.getMessage(), modelID) ) { rm.disconnect(); continue; }
                         else java.lang.System.exit(2);
                     }
                     
@@ -228,7 +228,7 @@ public class Runner
                         nm = new NameMapper("/" + modelID, datasource); //$NON-NLS-1$
                     } catch (NamingException ne) {
                         ne.printStackTrace();
-                        if( runner.handleErrorFromUser(ne.getMessage(), modelID) ) continue;
+                        if( runner.handleErrorFromUser(ne.getMessage(), modelID) ) { rm.disconnect(); continue; }
                         else java.lang.System.exit(2);
                     }
 
@@ -371,7 +371,7 @@ public class Runner
 				{
 
 					//Ask the user if it is ok to continue with the next model
-	                if( runner.handleErrorFromUser(e.getMessage(), modelID) ) continue;
+	                if( runner.handleErrorFromUser(e.getMessage(), modelID) ) { rm.disconnect(); continue; }
 	                else java.lang.System.exit(2);
 				}
 
@@ -565,8 +565,10 @@ public class Runner
 			java.lang.System.out.print(Messages.getString("CWMSC5004I")); //$NON-NLS-1$
 			String dbName = readKeyboardInput();
 
-			// A blank or whitespace-only name re-prompts, because the list stays empty.
+			// A blank or whitespace-only name re-prompts, because the list stays empty. At the end
+			// of input no name can follow, so null is returned as when the user declines to retry.
 			if (dbName == null || dbName.trim().length() == 0) {
+				if (endOfInput) return null;
 				java.lang.System.out.println(Messages
 						.getString("CWMSC5005E")); //$NON-NLS-1$
 				continue;
@@ -682,7 +684,7 @@ public class Runner
 		try {
 			int c = 0;
 			// Each byte is stored as one char, so multi-byte characters are not decoded.
-			while ((c = java.lang.System.in.read()) != '\n') {
+			while ((c = java.lang.System.in.read()) != '\n' && c != -1) {
 
 				// The buffer doubles when full: 128, then 256, then 512 chars, and the old
 				// contents are copied before the old array is blanked.
@@ -711,6 +713,7 @@ public class Runner
 				chars[currentByte] = (char) c;
 				currentByte++;
 			}
+			endOfInput = (c == -1);
 
 			// trim() drops the space padding and also a trailing '\r' from a CRLF line end. For
 			// example, typing "y" then Enter on CRLF gives "y".
@@ -823,6 +826,9 @@ public class Runner
 
 	/** DDL Writer. */
     private DDLWriter ddlWriter;
+
+	/** Set once standard input has ended, so no prompt can be answered any more. */
+    private boolean endOfInput;
 
 	/** This is the log file */
     private File logFile;
