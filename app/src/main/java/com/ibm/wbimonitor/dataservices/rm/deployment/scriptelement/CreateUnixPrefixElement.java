@@ -40,7 +40,8 @@ public class CreateUnixPrefixElement
   "\t\t# RMTee acts like unix tee but works on windows and unix." + NL +
   "\t\t# Required so we can log output and still query the user on the" + NL +
   "\t\t# command line." + NL +
-  "\t\t. $0 -run 2>&1 | java com.ibm.wbimonitor.dataservices.deployment.RMtee -append $RMLOGFILE " + NL +
+  "\t\texec 3>&1" + NL +
+  "\t\tWBIRMSTATUS=`( ( ( . $0 -run 2>&1 ); echo $? >&4 ) | java com.ibm.wbimonitor.dataservices.deployment.RMtee -append $RMLOGFILE >&3 ) 4>&1`" + NL +
   "\t\t" + NL +
   "\t\t#  $0 should modify the status code.  " + NL +
   "\t\t#  Exit with status code in case other programs call this one." + NL +
