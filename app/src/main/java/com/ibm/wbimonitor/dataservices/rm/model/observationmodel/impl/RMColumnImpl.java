@@ -330,7 +330,7 @@ public class RMColumnImpl extends EObjectImpl implements RMColumn {
 	public void setColumnDataType(String newColumnDataType) {
      String oldColumnDataType = columnDataType;
      columnDataType = newColumnDataType;
-     if (this.getSQLFormattedDataType() == null) {
+     if (newColumnDataType != null && this.getSQLFormattedDataType() == null) {
         columnDataType = oldColumnDataType;
         throw new IllegalArgumentException(newColumnDataType);
      }
