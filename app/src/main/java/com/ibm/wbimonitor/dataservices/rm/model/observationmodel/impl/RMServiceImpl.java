@@ -119,7 +119,7 @@ public class RMServiceImpl extends EObjectImpl implements RMService {
 		String oldName = name;
 		name = newName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldName, name));
+			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldName, name));
 	}
 
 	public EList getRMApply() {
