@@ -785,6 +785,7 @@ public class ModelManager {
                                                                       modelFile.getAbsolutePath() }));
         } catch (Exception e) {
             if (modelFile != null) {
+                modelFile.delete();
                 throw new ModelIOException(Messages.getFormattedString(
                                                                        "CWMRM0805E",
                                                                        new String[] {
@@ -796,8 +797,8 @@ public class ModelManager {
                                                                    new String[] { the_OM.getOMName(),
                                                                                  "" }), e); //$NON-NLS-1$
         }
-        // The file is returned only after a successful save. On failure, the temporary file may
-        // remain on disk.
+        // The file is returned only after a successful save. On failure, the temporary file is
+        // deleted.
         return modelFile;
     }
 
