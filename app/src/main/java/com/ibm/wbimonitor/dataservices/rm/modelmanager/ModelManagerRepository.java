@@ -632,7 +632,7 @@ public class ModelManagerRepository {
 		while (iterator.hasNext()) {
 
 			// Get the key
-			actual_key_value = ((Long) iterator.next()).intValue();
+			actual_key_value = ((Long) iterator.next()).longValue();
 
 			// Do not use the current version in calculation
 			if ((actual_key_value < the_version_number)
