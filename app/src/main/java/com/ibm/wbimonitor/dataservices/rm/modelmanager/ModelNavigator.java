@@ -786,7 +786,7 @@ public class ModelNavigator
 
 		policyName = "POLICY_CAPTURE_MAX_TABLES_PER_SERVER";
 		int maxTables;
-		if (PreferencesManager.getStringPreference(service.getName()+"."+policyName) == null)
+		if (PreferencesManager.getStringPreference(prefix+"."+policyName) == null)
 		{
 			//No service specific policy check if there is a general one.
 			if (PreferencesManager.getStringPreference(policyName) == null)
@@ -802,7 +802,7 @@ public class ModelNavigator
 		}
 		else
 		{
-			maxTables = PreferencesManager.getIntPreference(service.getName()+"."+policyName);
+			maxTables = PreferencesManager.getIntPreference(prefix+"."+policyName);
 		}
 
 		int maxExistingTablesAllowed;
@@ -811,7 +811,7 @@ public class ModelNavigator
 		policyName = "POLICY_CAPTURE_MIN_PERCENT_FREE_AFTER_GROUP_ADD";
 		int parcentFreeAfterGroupAddition;
 		
-		if (PreferencesManager.getStringPreference(service.getName()+"."+policyName) == null)
+		if (PreferencesManager.getStringPreference(prefix+"."+policyName) == null)
 		{
 			//No service specific policy check if there is a general one.
 			if (PreferencesManager.getStringPreference(policyName) == null)
@@ -827,7 +827,7 @@ public class ModelNavigator
 		}
 		else
 		{
-			parcentFreeAfterGroupAddition = PreferencesManager.getIntPreference(service.getName()+"."+policyName);
+			parcentFreeAfterGroupAddition = PreferencesManager.getIntPreference(prefix+"."+policyName);
 		}
 
 		int policyRequiredFreeForGroupAdd = -1;
