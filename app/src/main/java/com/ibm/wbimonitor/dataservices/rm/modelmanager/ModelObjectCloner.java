@@ -316,10 +316,12 @@ public class ModelObjectCloner {
 	         break;
 	         
         case 2:
-          factory.createRMOracleCapture().setName(PreferencesManager.getNormalizedStringPreference("DEFAULT_CAPTURE_SERVERNAME_PREFIX") + NameGenerator.getNextUniqueID());     
+          _newRMCapture = factory.createRMOracleCapture();
+          _newRMCapture.setName(PreferencesManager.getNormalizedStringPreference("DEFAULT_CAPTURE_SERVERNAME_PREFIX") + NameGenerator.getNextUniqueID());     
           break;
           
         default:
+          return null;
       }
 
       RMLogger.log(3, Messages.getFormattedString("CWMRM1012I", new String[]
@@ -429,6 +431,7 @@ public class ModelObjectCloner {
 	         break;
 	         
         default:
+          return null;
       }
 
       RMLogger.log(3, Messages.getFormattedString("CWMRM1012I", new String[]
@@ -715,8 +718,9 @@ public class ModelObjectCloner {
       }
     }
     
-    RMLogger.log(3, Messages.getFormattedString("CWMRM1012I", new String[]
-    {_pruning.getClass().getName(), _pruning.getTopTableSchemaName()+"."+_pruning.getTopTableName(), getCloneIndicatorString()}));
+    if (_pruning != null)
+      RMLogger.log(3, Messages.getFormattedString("CWMRM1012I", new String[]
+      {_pruning.getClass().getName(), _pruning.getTopTableSchemaName()+"."+_pruning.getTopTableName(), getCloneIndicatorString()}));
       
     return _pruning;
   }
