@@ -23,8 +23,8 @@ public class CreateControlInfoETLStoredProcedure implements IReplicationTemplate
    */
   protected final String TEXT_6 = NL + NL + "insert into WBIRMADM.RMCONTROL (" + NL + "	TARGETTABLE," + NL + "	COMMITINTERVAL," + NL + "	LOGLEVEL," + NL + "	LASTSEQUENCE, " + NL + "	ETLSCHEDMETHOD, " + NL + "	ETL_0_MINUTES," + NL + "	NEXTSTARTTIME," + NL + "	TGT_RM_SPETL_NAME)" + NL + "values (" + NL + "		'" + "";
   protected final String TEXT_7 = "', " + NL + "		";
-  protected final String TEXT_8 = ", " + NL + "		0, " + NL + "		x'0000000000000000000000000000000000000000'," + NL + "		";
-  protected final String TEXT_9 = ", " + NL + "		";
+  protected final String TEXT_8 = ", " + NL + "		";
+  protected final String TEXT_9 = ", " + NL + "		x'0000000000000000000000000000000000000000'," + NL + "		0, " + NL + "		";
   protected final String TEXT_10 = "," + NL + "		null," + NL + "		'";
   protected final String TEXT_11 = "'" + NL + "		);";
   protected final String TEXT_12 = NL;
