@@ -314,7 +314,7 @@ public class CreateStraightTableETLStoredProcedure implements IReplicationTempla
             + "\t\t\t\t\t\t\t\t\t\tSPROWS_INSERTED, SPROWS_UPDATED, SPROWS_DELETED, SPROWS_INERROR, SPTRACE;" + NL
             + "\t\t" + NL + "\t\t\t\t\t\tCOMMIT;\t\t\t" + NL
             + "\t\t\t\t\tEND IF;" + NL + "\t\t\t\tEND IF;" + NL + "\t\t\tEND IF;" + NL
-            + "\t\t  ELSE" + NL + "\t\t\tRETURN 0;" + NL + "\t\tEND CASE;" + NL
+            + "\t\t  ELSE" + NL + "\t\t\tSET SPNEXTSTARTTIME=SPNEXTSTARTTIME;" + NL + "\t\tEND CASE;" + NL
             + "\t\t" + NL + "\t\t-- SET INITIAL CONDITIONS IMMEDIATELY" + NL
             + "\t\tSET SPPREVSEQUENCE=SPSEQUENCE;" + NL
             + "\t\tSET SPLASTCOMPLETEDSEQUENCE=SPSEQUENCE;" + NL
@@ -575,7 +575,9 @@ public class CreateStraightTableETLStoredProcedure implements IReplicationTempla
      */
     protected final String TEXT_75 = "';" + NL + "\t\t\t" + NL
             + "\t\t\t-- Now we need to set the internal SPSEQUENCE to this new value as well." + NL
-            + "\t\t\tSET SPSEQUENCE=x'0000000000000000000000000000000000000000';" + NL + "\t\t\t" + NL
+            + "\t\t\tSET SPSEQUENCE=x'0000000000000000000000000000000000000000';" + NL
+            + "\t\t\tSET SPPREVSEQUENCE=SPSEQUENCE;" + NL + "\t\t\tSET SPLASTCOMPLETEDSEQUENCE=SPSEQUENCE;" + NL
+            + "\t\t\tSET SPLASTCOMMITTEDSEQUENCE=SPSEQUENCE;" + NL + "\t\t\t" + NL
             + "\t\t\tIF SPLOGLEVEL > 0 THEN" + NL
             + "\t\t\t\tSET SPRESULT='TRC:Updated WBIRMADM.RMCONTROL Information For Target Table ";
 
