@@ -22,11 +22,11 @@ protected final String NL = System.getProperties().getProperty("line.separator")
 protected final String TEXT_1 = NL;
 protected final String TEXT_2 = NL;
 /**
- * TEXT_3 ends with the open parenthesis of START_APPLY, and TEXT_4 closes it. The apply name goes
- * between them exactly as given, with no quotes added.
+ * TEXT_3 ends with the open parenthesis and opening quote of START_APPLY inside a PL/SQL block, and
+ * TEXT_4 closes the quote, the call and the block. The apply name goes between them exactly as given.
  */
-protected final String TEXT_3 = NL + NL + "-- SETUP APPLY PARAMETERS " + NL + "DBMS_APPLY_ADM.SET_PARAMETER (" + NL + "   apply_name      IN VARCHAR2, " + NL + "   parameter       IN VARCHAR2, " + NL + "   value           IN VARCHAR2);" + NL + "" + NL + "-- START APPLY PROCESS" + NL + "DBMS_APPLY_ADM.START_APPLY(";
-protected final String TEXT_4 = ");";
+protected final String TEXT_3 = NL + NL + "-- SETUP APPLY PARAMETERS " + NL + "-- DBMS_APPLY_ADM.SET_PARAMETER (" + NL + "--   apply_name      IN VARCHAR2, " + NL + "--   parameter       IN VARCHAR2, " + NL + "--   value           IN VARCHAR2);" + NL + "" + NL + "-- START APPLY PROCESS" + NL + "BEGIN" + NL + "  DBMS_APPLY_ADM.START_APPLY('";
+protected final String TEXT_4 = "');" + NL + "END;";
 protected final String TEXT_5 = NL;
         private static String Metadata = "purpose=create_apply_start\n" +
         "consumer=ORACLECLP\n" +
