@@ -37,6 +37,13 @@ class LogWritter extends Thread {
             // Write errors are only reported on standard output. The thread ends without
             // rethrowing, so the caller is not told.
             System.out.println(Messages.getString("CWMRM9245E"));
+		} finally {
+			try {
+				if (bw != null) bw.close();
+			} catch (IOException e) { }
+			try {
+				if (fw != null) fw.close();
+			} catch (IOException e) { }
 		}
 		
 	}
