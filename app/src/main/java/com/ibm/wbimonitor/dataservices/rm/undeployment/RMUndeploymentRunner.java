@@ -1461,6 +1461,7 @@ public class RMUndeploymentRunner
         // done holds qualifier_set_statement ids, so a statement shared by several metadata rows
         // is dropped once.
         List done = new Vector();
+        boolean success = true;
         try
         {
             Iterator iterMetadata0 = metadata.iterator();
@@ -1483,6 +1484,8 @@ public class RMUndeploymentRunner
                     stmtSubsStmts.setString(1, qualifier);
                     stmtSubsStmts.setString(2, setName);
                     ResultSet rsSQL = stmtSubsStmts.executeQuery();
+                    try
+                    {
                      
                     setNameloop:
                     while (rsSQL.next()) 
@@ -1551,14 +1554,22 @@ public class RMUndeploymentRunner
                         
                         try
                         {
-                            return executeConversion(
-                                dropStmtRegisFile);
+                            if (!executeConversion(
+                                dropStmtRegisFile))
+                            {
+                                success = false;
+                            }
                         } catch (IllegalArgumentException e)
                         {
                             System.out.println(e.getMessage());
                             writeToLog(e.getMessage(), true);
                             return false;
                         } 
+                    }
+                    } finally
+                    {
+                        rsSQL.close();
+                        stmtSubsStmts.close();
                     }
                 } // metadataloop
             } // innerloop
@@ -1569,7 +1580,7 @@ public class RMUndeploymentRunner
             return false;
         }
         
-        return true;
+        return success;
     }
     
     /**
@@ -2340,6 +2351,7 @@ public class RMUndeploymentRunner
     {
         File toDelete = null;
         BufferedReader reader = null;
+        FileWriter writer = null;
         
         try
         {
@@ -2347,7 +2359,7 @@ public class RMUndeploymentRunner
             // working directory keeps the plain SET SERVER lines, and the finally block deletes
             // the copy whatever the outcome.
             toDelete = getTempFile("asncli"); //$NON-NLS-N$
-            FileWriter writer = new FileWriter(toDelete);
+            writer = new FileWriter(toDelete);
 
             String line = "";
             
@@ -2420,7 +2432,7 @@ public class RMUndeploymentRunner
                 passwordsList.add(password);
             }
             
-            Process proc = Runtime.getRuntime().exec("asnclp -f "+toDelete.getAbsolutePath());
+            Process proc = Runtime.getRuntime().exec(new String[] { "asnclp", args[0], args[1] });
             InputStream stdout = proc.getInputStream ();
             InputStreamReader isr = new InputStreamReader (stdout);
             BufferedReader br = new BufferedReader (isr);
@@ -2467,6 +2479,24 @@ public class RMUndeploymentRunner
             return false;
         } finally
         {
+            if (writer != null)
+            {
+                try
+                {
+                    writer.close();
+                } catch (IOException e)
+                {
+                }
+            }
+            if (reader != null)
+            {
+                try
+                {
+                    reader.close();
+                } catch (IOException e)
+                {
+                }
+            }
             if (toDelete != null)
             {
                 toDelete.delete();
