@@ -165,10 +165,10 @@ public class Artifact {
 				this.templateFile = new PrintWriter(outStr);
 				// println adds the platform line separator after the content.
 				this.templateFile.println(this.Artifact);
-				// Closing flushes the writer's buffer to the file. The result is set to true only
-				// after this returns.
+				// Closing flushes the writer's buffer to the file. The result is true only if no
+				// write, flush or close error was recorded.
 				this.templateFile.close();
-				result = true;
+				result = !this.templateFile.checkError();
 			} catch (FileNotFoundException e) {
 								// Only a failure to open the file is caught. It is recorded
 								// through FFDC and the method returns false.
