@@ -158,13 +158,13 @@ public class DeploymentManager {
 			// The writers are closed on success and on failure alike. Closing flushes the buffered
 			// script text, so the scripts are only complete on disk after this runs.
 			this.wrapup();
-			// On failure, the directory named after the model under dms_setup is removed. The
-			// per-queue directories created by processTLQ are named after the queue id instead.
+			// On failure, the per-queue directory created by processTLQ under dms_setup, named
+			// after the queue id, is removed.
 			if (!success) {
 				/*
 				 * we need to delete the directory containing the shell scripts
 				 */
-				File dir = new File((new StringBuffer()).append(deploymentDirectory).append(ModelName).toString());
+				File dir = new File((new StringBuffer()).append(deploymentDirectory).append(TLQ.getQueueId().replace(' ', '_')).toString());
 				RMLogger.log(3, Messages.getFormattedString("CWMRM5007I", dir.getAbsolutePath())); //$NON-NLS-1$ 
 				if (dir != null) {
 					Util.deleteDir(dir);
@@ -657,8 +657,8 @@ public class DeploymentManager {
 			// directly.
 			if (DeploymentConsumerManager.getScriptCommandPrefixGenerator(TargetDeploymentOS) != null) {
 				initializeSequence = DeploymentConsumerManager.getScriptCommandPrefixGenerator(TargetDeploymentOS).generate(null);
+				TargetPrintWriter.println(initializeSequence);
 			}
-			TargetPrintWriter.println(initializeSequence);
 		} catch (Exception e1) {
 			// Log the Exception
 			FFDCFilter.processException(e1, "com.ibm.wbimonitor.dataservices.rm.utils.DeploymentManager.setup", //$NON-NLS-1$ 
