@@ -6,6 +6,7 @@ import com.ibm.wbimonitor.dataservices.util.Messages;
 import com.ibm.ws.ffdc.FFDCFilter;
 
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -341,6 +342,8 @@ public class GeneratorRepository
         int    errorCount    = 0;
         String className     = null;
         String origClassName = null;
+        FileInputStream fis = null;
+        JarInputStream jarINs = null;
         if (JarFileName == null || JarFileName.length() == 0)
             throw new IllegalArgumentException(Messages.getFormattedString("CWMRM0001E", 
                    new String[]{"JarFileName",
@@ -351,9 +354,8 @@ public class GeneratorRepository
         { 
             RMLogger.log(0, Messages.getFormattedString("CWMRM4013I", JarFileName));
             
-            FileInputStream fis = null;
             fis = new FileInputStream(JarFileName);
-            JarInputStream jarINs = new JarInputStream(fis);
+            jarINs = new JarInputStream(fis);
             JarEntry       jarEntry = null;
             IReplicationTemplate instantiatedTemplate = null;
 
@@ -390,6 +392,18 @@ public class GeneratorRepository
             // because the inner catch takes them.
             FFDCFilter.processException(e, "com.ibm.wbimonitor.dataservices.rm.utils.GeneratorRepository.loadRepositoryFromJarFile", "400", this);
             throw new RepositoryException(Messages.getFormattedString("CWMRM4016E", JarFileName), e);
+        } finally
+        {
+            try
+            {
+                if (jarINs != null)
+                    jarINs.close();
+                else if (fis != null)
+                    fis.close();
+            } catch (IOException ioe)
+            {
+                // nothing more can be done if closing fails
+            }
         }
         
         // Thrown only after the whole jar was scanned; the message carries the number of failed
