@@ -247,7 +247,7 @@ public class GeneratorTaskManager
 				ThisSubTask.setStatus(3, null, itgce.getMessage());
 				
 				RMLogger.log(2, Messages.getFormattedString("CWMRM4006E",
-						new String[] {ThisSubTask.getID(), ArtifactGenerator.getClass().getName()}),
+						new String[] {ThisSubTask.getID(), (ArtifactGenerator == null ? "null" : ArtifactGenerator.getClass().getName())}),
 						itgce);
 		}
 
@@ -261,7 +261,7 @@ public class GeneratorTaskManager
 				ThisSubTask.setStatus(3, null, e.getMessage());
 				
 				RMLogger.log(2, Messages.getFormattedString("CWMRM4005E",
-						ArtifactGenerator.getClass().getName()),
+						(ArtifactGenerator == null ? "null" : ArtifactGenerator.getClass().getName())),
 						e);
 		}
 	}
@@ -304,7 +304,7 @@ public class GeneratorTaskManager
 		//
 		
 		GP.addSystemProperties(getDeploymentProperties(ThisTask.getSourceOSType(),
-				ThisTask.getServiceName().replace(' ', '_') + "{0}source{1}"));
+				escapePattern(ThisTask.getServiceName().replace(' ', '_')) + "{0}source{1}"));
 		
 		//
 		// Set the Generator Repository read filters to the current source and
@@ -332,9 +332,11 @@ public class GeneratorTaskManager
 			// remaining source sub tasks and the whole target side are skipped.
 			while (SubTaskIDIterator.hasNext()) 
 			{
+				String SubTaskID = (String)SubTaskIDIterator.next();
+				ThisSubTask = null;
 				try
 				{
-					ThisSubTask = ThisTask.getSourceSubTask((String)SubTaskIDIterator.next());
+					ThisSubTask = ThisTask.getSourceSubTask(SubTaskID);
 					executeSubTask(ThisSubTask, GP);
 					
 					// executeSubTask reports generator failures through the status, not by
@@ -359,14 +361,17 @@ public class GeneratorTaskManager
 					// like a status 3 failure.
 					FFDCFilter.processException(iae,
 							"com.ibm.wbimonitor.dataservices.rm.utils.GeneratorTaskManager.executeTask", "299", this);
-					ThisSubTask.setStatus(3, null, iae.getMessage());
+					if (ThisSubTask != null)
+					{
+						ThisSubTask.setStatus(3, null, iae.getMessage());
+					}
 						
 					ThisTask.sourceStatus = 2;
 					
 					if (!continueOnError)
 					{
 						throw new TaskExecutionException(Messages.getFormattedString("CWMRM4008E", 
-							new String[] { ThisTask.getID(), ThisSubTask.getID() } ) );
+							new String[] { ThisTask.getID(), SubTaskID } ) );
 					}
 				}
 			}
@@ -386,7 +391,7 @@ public class GeneratorTaskManager
 		//
 
 		GP.addSystemProperties(getDeploymentProperties(ThisTask.getTargetOSType(),
-				ThisTask.getServiceName().replace(' ', '_') + "{0}target{1}"));
+				escapePattern(ThisTask.getServiceName().replace(' ', '_')) + "{0}target{1}"));
 
 		// With continueOnError true, the target side runs even after source failures.
 		if ((TargetSubTasks = ThisTask.getTargetSubTaskIDs()).size() > 0)
@@ -404,9 +409,11 @@ public class GeneratorTaskManager
 
 			while (SubTaskIDIterator.hasNext()) 
 			{
+				String SubTaskID = (String)SubTaskIDIterator.next();
+				ThisSubTask = null;
 				try
 				{
-					ThisSubTask = ThisTask.getTargetSubTask((String)SubTaskIDIterator.next());
+					ThisSubTask = ThisTask.getTargetSubTask(SubTaskID);
 					executeSubTask(ThisSubTask, GP);
 										
 					if ( ThisSubTask.Status == 3)
@@ -426,14 +433,17 @@ public class GeneratorTaskManager
 				{
 					FFDCFilter.processException(iae,
 							"com.ibm.wbimonitor.dataservices.rm.utils.GeneratorTaskManager.executeTask", "346", this);
-					ThisSubTask.setStatus(3, null, iae.getMessage());
+					if (ThisSubTask != null)
+					{
+						ThisSubTask.setStatus(3, null, iae.getMessage());
+					}
 						
 					ThisTask.targetStatus = 2;
 					
 					if (!continueOnError)
 					{
 						throw new TaskExecutionException(Messages.getFormattedString("CWMRM4009E", 
-								new String[] { ThisTask.getID(), ThisSubTask.getID() } ) );
+								new String[] { ThisTask.getID(), SubTaskID } ) );
 					}
 				}
 			}
@@ -542,12 +552,20 @@ public class GeneratorTaskManager
 
 	
 	/**
+	 * Quotes MessageFormat syntax characters so the text is kept literally in a pattern.
+	 */
+	private static String escapePattern(String text)
+	{
+		return text.replaceAll("'", "''").replaceAll("\\{", "'{'").replaceAll("\\}", "'}'");
+	}
+
+	/**
 	 * Builds the shell settings for one side of the deployment: type 1 gives Unix-style values,
 	 * type 0 Windows values, any other type an empty set. The path is a MessageFormat pattern
 	 * whose {0} and {1} both become the separator. For example, service "Order Sync" gives
 	 * "Order_Sync{0}source{1}", formatted as "Order_Sync/source/" for type 1 and
-	 * "Order_Sync\source\" for type 0. Because the service name is part of the pattern, quotes or
-	 * braces in it are read as MessageFormat syntax.
+	 * "Order_Sync\source\" for type 0. Callers escape the service name, so quotes or braces in it
+	 * stay literal.
 	 */
 	private Properties getDeploymentProperties(int DeploymentType, String OutputDirectoryTemplatePath)
 	{
