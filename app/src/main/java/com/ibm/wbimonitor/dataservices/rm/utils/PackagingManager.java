@@ -210,9 +210,9 @@ public class PackagingManager {
         Messages.setDefaultBundle("com.ibm.wbimonitor.dataservices.rm.WBIReplicationManagerMessages"); //$NON-NLS-1$
         try {
         	PackagingManager RM = new PackagingManager();
-        	RM.createDatabasePackage("C:\\work\\MD_6\\CISS_State_setup.zip", "C:\\work\\MD_6\\output\\CISS\\", STATE_PACKAGE); //$NON-NLS-1$ //$NON-NLS-2$
-        	RM.createDatabasePackage("C:\\work\\MD_6\\CISS_Runtime_setup.zip", "C:\\work\\MD_6\\output\\CISS\\", RUNTIME_PACKAGE); //$NON-NLS-1$ //$NON-NLS-2$
-        	RM.createDatabasePackage("C:\\work\\MD_6\\CISS_Datamart_setup.zip", "C:\\work\\MD_6\\output\\CISS\\", DATAMART_PACKAGE); //$NON-NLS-1$ //$NON-NLS-2$
+        	RM.createDatabasePackage("C:\\work\\MD_6\\CISS_State_setup", "C:\\work\\MD_6\\output\\CISS\\", STATE_PACKAGE); //$NON-NLS-1$ //$NON-NLS-2$
+        	RM.createDatabasePackage("C:\\work\\MD_6\\CISS_Runtime_setup", "C:\\work\\MD_6\\output\\CISS\\", RUNTIME_PACKAGE); //$NON-NLS-1$ //$NON-NLS-2$
+        	RM.createDatabasePackage("C:\\work\\MD_6\\CISS_Datamart_setup", "C:\\work\\MD_6\\output\\CISS\\", DATAMART_PACKAGE); //$NON-NLS-1$ //$NON-NLS-2$
 
         	// Test Save
 String zipfilename = "c:\\work\\MD_6\\CISS.zip"; //$NON-NLS-1$
