@@ -46,9 +46,9 @@ public static Properties toParameter(Object ioparameterObject) throws IllegalArg
 		retObject.setProperty("CtrlTablespaceSize",				convertToValidProperty(String.valueOf(capture.getCtrlTablespaceSize()))); //$NON-NLS-1$
 		retObject.setProperty("CtrlUOWTablespaceName",			convertToValidProperty(capture.getCtrlUOWTableSpaceName())); //$NON-NLS-1$
 		retObject.setProperty("CtrlUOWTablespaceSize",			convertToValidProperty(String.valueOf(capture.getCtrlUOWTableSpaceSize()))); //$NON-NLS-1$
-		// If getLogPath returns null, String.valueOf yields the text "null". Unlike the DB2 apply
-		// LogPath, this value is then never replaced by an empty string.
-		retObject.setProperty("LogPath",							convertToValidProperty(String.valueOf(capture.getLogPath()))); //$NON-NLS-1$
+		// If getLogPath returns null, the property is an empty string, as for the DB2 apply
+		// LogPath.
+		retObject.setProperty("LogPath",							convertToValidProperty(capture.getLogPath())); //$NON-NLS-1$
 	} else if (className.equalsIgnoreCase("com.ibm.wbimonitor.dataservices.rm.model.observationmodel.impl.RMMCTableInfoImpl")) { //$NON-NLS-1$
 		RMMCTableInfo tableInfo = (RMMCTableInfo)ioparameterObject;
 		retObject.setProperty("MCId",							convertToValidProperty(tableInfo.getMCId())); //$NON-NLS-1$
@@ -67,8 +67,8 @@ public static Properties toParameter(Object ioparameterObject) throws IllegalArg
 		retObject.setProperty("CCDBackupTableTableSpaceName",convertToValidProperty(tableInfo.getCCDBackupTableTableSpaceName())); //$NON-NLS-1$
 		retObject.setProperty("CCDBackupCMTablename",		convertToValidProperty(tableInfo.getCCDBackupCMTablename())); //$NON-NLS-1$
 		retObject.setProperty("CCDBackupCMTableTableSpaceName",convertToValidProperty(tableInfo.getCCDBackupCMTableTableSpaceName())); //$NON-NLS-1$
-		// Same for the trigger name: a null becomes the text "null" rather than an empty string.
-		retObject.setProperty("CCDBackupTriggerName",	convertToValidProperty(String.valueOf(tableInfo.getCCDBackupTriggerName()))); //$NON-NLS-1$
+		// Same for the trigger name: a null becomes an empty string.
+		retObject.setProperty("CCDBackupTriggerName",	convertToValidProperty(tableInfo.getCCDBackupTriggerName())); //$NON-NLS-1$
 	} else if (className.equalsIgnoreCase("com.ibm.wbimonitor.dataservices.rm.model.observationmodel.impl.RMSubScriptionSetImpl")) { //$NON-NLS-1$
 		RMSubscriptionSet subscriptionset = (RMSubscriptionSet)ioparameterObject;
 		retObject.setProperty("SetName",						convertToValidProperty(subscriptionset.getSetName())); //$NON-NLS-1$
