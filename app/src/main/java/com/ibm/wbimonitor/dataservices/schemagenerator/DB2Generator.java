@@ -538,7 +538,7 @@ public class DB2Generator extends SQLGenerator {
 	/**
 	 * this method takes a create table statement and converts regular
 	 * varchars to long varchars, largest first, until the row size
-	 * is no more than 100 or no varchar is left.
+	 * is no more than DB2_MAXTABLESIZE or no varchar is left.
 	 */
 	public String convertVarchars( String tableDynamicSQL, int currentTableSize)
 	{
@@ -564,11 +564,12 @@ public class DB2Generator extends SQLGenerator {
 		//pick out only those columns that are varchar
 		for(int i=0; i<cols.length; i++){
 			if(cols[i].indexOf("VARCHAR") != -1){
-				// A piece must start with "name VARCHAR(n)". Otherwise group(2) throws
-				// IllegalStateException.
+				// A piece must start with "name VARCHAR(n)". Other pieces, such as LONG VARCHAR
+				// columns, are skipped.
 				p = Pattern.compile("\\s*(\\S*?)\\s*VARCHAR\\((\\d+)\\)");
 				matcher = p.matcher(cols[i]);
-				matcher.lookingAt();
+				if(!matcher.lookingAt())
+					continue;
 				size = Integer.parseInt(matcher.group(2));
 				holder = new LongVarcharHolder(matcher.group(1),tableName, size);
 				varchars.add(holder);
@@ -593,12 +594,12 @@ public class DB2Generator extends SQLGenerator {
 		}
 
 		//takes the largest varchar and converts it to long varchar until
-		//the size of the row is no more than 100
-		while( (varchars.size() > 0) && (currentTableSize > 100)){
+		//the size of the row is no more than DB2_MAXTABLESIZE
+		while( (varchars.size() > 0) && (currentTableSize > Constants.DB2_MAXTABLESIZE)){
 			LongVarcharHolder tempHolder = (LongVarcharHolder)varchars.get(0);
 			// Only the first match is replaced. The column name is used as part of the regular
 			// expression.
-			tableDynamicSQL = tableDynamicSQL.replaceFirst(tempHolder.getColumnName() + " VARCHAR\\(" + tempHolder.getOrigSize() +"\\)", tempHolder.getColumnName() + " LONG VARCHAR");
+			tableDynamicSQL = tableDynamicSQL.replaceFirst("(?<=[\\s(,])" + tempHolder.getColumnName() + " VARCHAR\\(" + tempHolder.getOrigSize() +"\\)", tempHolder.getColumnName() + " LONG VARCHAR");
 			
 			currentTableSize -= tempHolder.getOrigSize(); 	
 			currentTableSize += 22;  // a long varchar is counted as 22 bytes
