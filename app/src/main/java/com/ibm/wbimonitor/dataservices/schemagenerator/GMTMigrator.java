@@ -221,6 +221,9 @@ public class GMTMigrator {
 	public static void processModel(byte[] omModel,String schemaName) {		
 				
 		Resource omRes = loadOM(omModel);
+		if ( omRes == null ) {
+			return;
+		}
 		
 		TreeIterator it = omRes.getAllContents();
 		while ( it.hasNext() ) {
@@ -381,10 +384,14 @@ public class GMTMigrator {
 	public static void writeOutput(String fileName, String content) {
 		try {
 			FileOutputStream fos = new FileOutputStream(fileName);
+			try {
 			OutputStreamWriter os = new OutputStreamWriter(fos, "UTF-8");			
 			os.write(content);
 			os.flush();
 			os.close(); 
+			} finally {
+				fos.close();
+			}
 		} catch (Exception e) {
 			System.out.println(e);
 		}
