@@ -470,6 +470,11 @@ public class RMMetaDataGenerator  {
         }
         // The target column must exist in the target table.
         rmTgtCol = rmTgtTable.getRMColumn(tgtColName);
+        if (null == rmTgtCol)
+        {
+            SchemaGenerator.setOutputValid(false);
+            return;
+        }
         // The mapping is attached before the source checks. Later early returns therefore leave
         // the target column holding a partly filled mapping.
         rmTgtCol.setMapping(rmMapping);
