@@ -103,6 +103,8 @@ public class  SchemaGenJarMaker {
 
 			    	// close input
 			    	fileInputStream.close();				
+			    	if (0 != rc)
+			    		break;
 			    }
 					    
 		    	//finally cleanup
@@ -126,6 +128,15 @@ public class  SchemaGenJarMaker {
 			logger.log(Level.SEVERE, msg);
 			warnings.add(msg);
 			fRC = false;
+			if (null != fileInputStream) {
+				try { fileInputStream.close(); } catch (Exception ce) { }
+			}
+			if (null != jarOutputStream) {
+				try { jarOutputStream.close(); } catch (Exception ce) { }
+			}
+			if (null != fileOutputStream) {
+				try { fileOutputStream.close(); } catch (Exception ce) { }
+			}
 		}
 
 		//clean up tmp file
@@ -228,6 +239,9 @@ public class  SchemaGenJarMaker {
 			String msg = Messages.getFormattedString("CWMSC3010", fileName);
 			logger.log(Level.INFO, msg );
 			warnings.add(msg);
+			if (null != fileOutputStream) {
+				try { fileOutputStream.close(); } catch (Exception ce) { }
+			}
 			// Returning null makes generateJar skip building the jar and return false.
 			return null;
 		}
