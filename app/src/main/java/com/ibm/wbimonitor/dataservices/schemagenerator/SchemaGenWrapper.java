@@ -71,7 +71,7 @@ public class SchemaGenWrapper
    * @param tablespaceProperties the tablespace properties
    * @return the messages collected for the console
    */
-  public static ArrayList wasInvoke(String modelString, Properties configProperties, Properties tablespaceProperties)
+  public static synchronized ArrayList wasInvoke(String modelString, Properties configProperties, Properties tablespaceProperties)
   {
     logger = Logger.getLogger("com.ibm.wbimonitor.dataservices.schemagenerator.SchemaGeneratorWrapper",
                                      "com.ibm.wbimonitor.dataservices.schemagenerator.messages.messages");
@@ -101,6 +101,7 @@ public class SchemaGenWrapper
       return consoleErrors;
     }
 
+    try {
     SchemaGenerator genMain = new SchemaGenerator();
     SchemaGenErrorExtns bSucc = null;
 
@@ -231,9 +232,11 @@ public class SchemaGenWrapper
        else consoleErrors.add(GeneratorError.logHelper(logger, Level.INFO, "com.ibm.wbimonitor.dataservices.schemagenerator.SchemaGeneratorWrapper", "wasInvoke()", "CWMSC0067I"));//  Console output
     } 
 
-    // Make sure the lock file is removed
-    lockFile.delete();
     return consoleErrors;
+    } finally {
+      // Make sure the lock file is removed
+      lockFile.delete();
+    }
 
   }
   
@@ -243,7 +246,7 @@ public class SchemaGenWrapper
    * configuration names the tablespace properties file and the output directory as PropConstants keys.
    * Result code 0 with the console messages when the generated output is valid, otherwise -1.
    */
-  public static LifecycleResultsBean runDSG(String modelId, long version, Properties config)
+  public static synchronized LifecycleResultsBean runDSG(String modelId, long version, Properties config)
   {
     try {
       LifecycleRepositoryManager repository = LifecycleRepositoryManagerFactory.getInstance("jdbc/mon/RepositoryDatabase");
@@ -325,7 +328,12 @@ public class SchemaGenWrapper
       try {
         // A failed load is only printed, and the run continues with whatever properties were
         // loaded, possibly none.
-        configProperties.load(new FileInputStream(configFileName));  // output the exception message
+        InputStream configIn = new FileInputStream(configFileName);
+        try {
+          configProperties.load(configIn);  // output the exception message
+        } finally {
+          configIn.close();
+        }
       } catch (Exception e) {      
           FFDCFilter.processException(e, "com.ibm.wbimonitor.dataservices.schemagenerator.SchemaGenWrapper.main","189" );
         System.out.println("Error loading config properties file: "+configFileName) ;
@@ -343,7 +351,12 @@ public class SchemaGenWrapper
     
       // load tablespace properties file
        try {
-         tablespaceProperties.load(new FileInputStream(tabspacePropertiesName)); 
+         InputStream tabspaceIn = new FileInputStream(tabspacePropertiesName);
+         try {
+           tablespaceProperties.load(tabspaceIn);
+         } finally {
+           tabspaceIn.close();
+         }
        } catch (Exception e) {      
            FFDCFilter.processException(e, "com.ibm.wbimonitor.dataservices.schemagenerator.SchemaGenWrapper.main","209" );
          System.out.println("Error loading tablespace properties file: "+tabspacePropertiesName);
@@ -359,12 +372,16 @@ public class SchemaGenWrapper
       // rather than with the default encoding
       BufferedReader br = new BufferedReader(
               new InputStreamReader(new FileInputStream(eModelFileName), Charset.forName("UTF-8")));
+      try {
       String line = br.readLine();
       while (line != null) {
         // readLine drops line terminators, so CRLF files are rejoined with "\n" and the content
         // always ends in a newline. Anything after the final '>' is later blanked by loadOM.
         s.append(line+"\n");
         line = br.readLine();
+      }
+      } finally {
+        br.close();
       }
     } catch(FileNotFoundException fnfe) {
         FFDCFilter.processException(fnfe, "com.ibm.wbimonitor.dataservices.schemagenerator.SchemaGenWrapper.main","229" );
@@ -507,11 +524,15 @@ public class SchemaGenWrapper
     try {
       BufferedReader br = new BufferedReader(
           new InputStreamReader(new FileInputStream(emodelFilename), Charset.forName("UTF-8")));
+      try {
       String line = br.readLine();
       while (line != null) {
           s.append(line+"\n");
           line = br.readLine();
          }
+      } finally {
+        br.close();
+      }
       } catch(FileNotFoundException fnfe) {
           FFDCFilter.processException(fnfe, "com.ibm.wbimonitor.dataservices.schemagenerator.SchemaGenWrapper.loadOMFromFile","352" );
           GeneratorError.logHelper(logger, Level.SEVERE, "com.ibm.wbimonitor.dataservices.schemagenerator.SchemaGeneratorWrapper", "loadOMFromFile()",  "CWMSC0056E", new String[] {emodelFilename,fnfe.toString()});
