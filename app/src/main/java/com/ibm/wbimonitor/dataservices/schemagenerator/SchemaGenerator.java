@@ -365,6 +365,7 @@ public class SchemaGenerator
 			try {					
 				//Write out state ddl			
 				FileOutputStream f = new FileOutputStream(outputDirectory + System.getProperty("file.separator") + "state.ddl");
+				try {
 				// UTF-8 is named explicitly so the files do not depend on the platform default
 				// charset.
 				OutputStreamWriter w = new OutputStreamWriter(f, "UTF-8");
@@ -375,6 +376,9 @@ public class SchemaGenerator
 				w.flush();
 				w.close();
 				
+				} finally {
+					f.close();
+				}
 			} catch (Exception e){
 	            FFDCFilter.processException( e, "com.ibm.wbimonitor.dataservices.schemagenerator.SchemaGenerator.doGeneration", "372", this );
 	            consoleErrors.add(GeneratorError.logHelper(logger, Level.SEVERE, "com.ibm.wbimonitor.dataservices.schemagenerator.SchemaGenerator", "doGeneration()", "CWMSC0016E", new String[] { outputDirectory + System.getProperty("file.separator") + "state.ddl", e.toString() } ));
@@ -387,6 +391,7 @@ public class SchemaGenerator
 			try {
 				//Write out runtime ddl
 				FileOutputStream f = new FileOutputStream(outputDirectory + System.getProperty("file.separator") + "runtime.ddl");                
+				try {
 				OutputStreamWriter w = new OutputStreamWriter(f, "UTF-8");
                 w.write(runtimeSqlGenerator.getDDL().toString());
 				w.write(runtimeSqlGenerator.getAlterDDL().toString());
@@ -394,6 +399,9 @@ public class SchemaGenerator
 				w.flush();
 				w.close();					
 
+				} finally {
+					f.close();
+				}
 			} catch (Exception e){
 	            FFDCFilter.processException( e, "com.ibm.wbimonitor.dataservices.schemagenerator.SchemaGenerator.doGeneration", "390", this );
 	            consoleErrors.add(GeneratorError.logHelper(logger, Level.SEVERE, "com.ibm.wbimonitor.dataservices.schemagenerator.SchemaGenerator", "doGeneration()", "CWMSC0016E", new String[] { outputDirectory + System.getProperty("file.separator") + "runtime.ddl", e.toString() } ));
@@ -405,6 +413,7 @@ public class SchemaGenerator
 			try { 
                 //Write out datamart ddl
                 FileOutputStream f = new FileOutputStream(outputDirectory + System.getProperty("file.separator") + "datamart.ddl");                
+                try {
                 OutputStreamWriter w = new OutputStreamWriter(f, "UTF-8");
                 w.write(datamartSqlGenerator.getDDL().toString());
 				w.write(datamartSqlGenerator.getAlterDDL().toString());
@@ -412,6 +421,9 @@ public class SchemaGenerator
                 w.flush();
                 w.close();
 
+                } finally {
+                    f.close();
+                }
 			} catch (Exception e){
 	            FFDCFilter.processException( e, "com.ibm.wbimonitor.dataservices.schemagenerator.SchemaGenerator.doGeneration", "408", this );
 	            consoleErrors.add(GeneratorError.logHelper(logger, Level.SEVERE, "com.ibm.wbimonitor.dataservices.schemagenerator.SchemaGenerator", "doGeneration()", "CWMSC0016E", new String[] { outputDirectory + System.getProperty("file.separator") + "datamart.ddl", e.toString() } ));
@@ -423,11 +435,15 @@ public class SchemaGenerator
 	            //Write out state mappings
 	            //
 				FileOutputStream f = new FileOutputStream(outputDirectory + System.getProperty("file.separator") + "stateMapping.txt");
+				try {
 				OutputStreamWriter w = new OutputStreamWriter(f, "UTF-8");
 				w.write(stateMappings.toString());
 				w.flush();
 				w.close();							
 	
+				} finally {
+					f.close();
+				}
 			} catch (Exception e){
 	            FFDCFilter.processException( e, "com.ibm.wbimonitor.dataservices.schemagenerator.SchemaGenerator.doGeneration", "426", this );
 	            consoleErrors.add(GeneratorError.logHelper(logger, Level.SEVERE, "com.ibm.wbimonitor.dataservices.schemagenerator.SchemaGenerator", "doGeneration()", "CWMSC0016E", new String[] { outputDirectory + System.getProperty("file.separator") + "stateMapping.txt", e.toString() } ));
@@ -439,11 +455,15 @@ public class SchemaGenerator
             try {
 				//Write out runtime mappings
 				FileOutputStream f = new FileOutputStream(outputDirectory + System.getProperty("file.separator") + "runtimeMapping.txt");
+				try {
 				OutputStreamWriter w = new OutputStreamWriter(f, "UTF-8");
 				w.write(runtimeMappings.toString());
 				w.flush();
 				w.close();
 
+				} finally {
+					f.close();
+				}
 			} catch (Exception e){
 	            FFDCFilter.processException( e, "com.ibm.wbimonitor.dataservices.schemagenerator.SchemaGenerator.doGeneration", "442", this );
 	            consoleErrors.add(GeneratorError.logHelper(logger, Level.SEVERE, "com.ibm.wbimonitor.dataservices.schemagenerator.SchemaGenerator", "doGeneration()", "CWMSC0016E", new String[] { outputDirectory + System.getProperty("file.separator") + "runtimeMapping.txt", e.toString() } ));
@@ -453,11 +473,15 @@ public class SchemaGenerator
             try {
                 //Write out datamart mappings
                 FileOutputStream f = new FileOutputStream(outputDirectory + System.getProperty("file.separator") + "datamartMapping.txt");
+                try {
                 OutputStreamWriter w = new OutputStreamWriter(f, "UTF-8");
                 w.write(datamartMappings.toString());
                 w.flush();
                 w.close();
 
+                } finally {
+                    f.close();
+                }
             } catch (Exception e){
 	            FFDCFilter.processException( e, "com.ibm.wbimonitor.dataservices.schemagenerator.SchemaGenerator.doGeneration", "458", this );
 	            consoleErrors.add(GeneratorError.logHelper(logger, Level.SEVERE, "com.ibm.wbimonitor.dataservices.schemagenerator.SchemaGenerator", "doGeneration()", "CWMSC0016E", new String[] { outputDirectory + System.getProperty("file.separator") + "datamartMapping.txt", e.toString() } ));
@@ -821,6 +845,7 @@ public class SchemaGenerator
             } catch (SQLException e) {
                 FFDCFilter.processException(e, "com.ibm.wbimonitor.dataservices.schemagenerator.SchemaGenerator.setupChangeManagement", "879", this);
                 this.consoleErrors.add(GeneratorError.logHelper(this.logger, Level.SEVERE, "com.ibm.wbimonitor.dataservices.schemagenerator.SchemaGenerator", "setupChangeManagement()", "CWMSC0028E", e));
+                setOutputValid(false);
             }
         }
     }
@@ -2122,7 +2147,7 @@ public class SchemaGenerator
 			DimensionGroup ctxDim = (DimensionGroup)dimensions.get(dimGroup);
 			if (ctxDim == null)
 			{
-				ctxDim = new DimensionGroup(dimName, dimGroup, counter, isMetricPartOfDimensionKey(counter), true, diffChangesOnly);
+				ctxDim = new DimensionGroup(dimName, dimGroup, counter, isMetricDimensionPopulatedExternally(counter), true, diffChangesOnly);
 				dimensions.put(dimGroup, ctxDim);
 
 				datamartMappings.append("SK_" + ctxDim.groupPhysicalName + "=" + ctxDim.groupLogicalName + " " + Messages.getString("SchemaGenerator.19")+ "\n");
@@ -2173,7 +2198,7 @@ public class SchemaGenerator
 				boolean incSkipColumn = false;	
 				// check if extending the whole context....
 				if (incrementalRunMode) {
-					incSkipColumn = !metricExisted(getPhysicalName("", tempDefinition));
+					incSkipColumn = metricExisted(getPhysicalName("", tempDefinition));
 				}
 				// stores the column names and their corresponding situations as S_<column>=<name>
 				this.stateMappings.append(getPhysicalName("S_", tempDefinition)+"="+tempDefinition.getName()+"\n");
@@ -2680,6 +2705,7 @@ public class SchemaGenerator
                 runtimeSchemaName, getPhysicalName(runtimeTablePrefix, mc), null, datamartSchemaName, getPhysicalName(datamartTablePrefix, mc),
                 "SK_MCI_TERMINATION_TIME", null, datamartSchemaName, "DIM_TIME", cTerminationTimeFilter);
 
+        boolean ctxRemoved = isRemoved;
         for (Iterator dimIt = dimensions.values().iterator(); dimIt.hasNext();) {
             TableIndex curIndex = null;
             boolean hasKeyColumns = false;
@@ -2691,7 +2717,7 @@ public class SchemaGenerator
                 continue; // If a dimension doesn't contain new metrics then
             // ignore it
 
-            isRemoved = isRemoved || dim.isForRMOnly();
+            isRemoved = ctxRemoved || dim.isForRMOnly();
             // Check if this dimension already exists in the datamart
             // database
             boolean dimensionExists = false;
