@@ -61,6 +61,8 @@ public class ReferenceUtil {
 				addAllReferencedElements((BinaryOperatorExpression) e, eObjects, addAll);
 			} else if (e instanceof UnaryOperatorExpression) {
 				addAllReferencedElements((UnaryOperatorExpression) e, eObjects, addAll);
+			} else if (e instanceof FunctionExpression) {
+				addAllReferencedElements((FunctionExpression) e, eObjects, addAll);
 			}
 		}
 	}
