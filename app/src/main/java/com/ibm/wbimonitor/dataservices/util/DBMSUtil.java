@@ -288,7 +288,7 @@ public class DBMSUtil {
         } else {
             // Retrieve the columns for the list
         	columns = Table.getColumns();
-            columns_size = columns.size();
+            columns_size = 0; /* counted while iterating below */
             Iterator it = columns.iterator();
             
             /*
