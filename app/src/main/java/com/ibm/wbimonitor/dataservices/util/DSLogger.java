@@ -181,9 +181,11 @@ public class DSLogger {
     /* setLevel sets the logger level to the level matching the specified message level */
     public static void setLevel( int level )
     {
-    	// This goes through getLogLevel, so setLevel(WARNING) or setLevel(ERROR) also raises the
-    	// tracked highest severity even though nothing was logged.
+    	// This goes through getLogLevel, so the tracked highest severity is kept and restored
+    	// afterwards, since nothing is logged here.
+    	int previous_level = highest_issued_message_level;
     	DSLogger.setLevel( getLogLevel(level) );
+    	highest_issued_message_level = previous_level;
     }
     
 	/**
