@@ -144,8 +144,11 @@ public class EnhancedTablespacePoolImpl extends TablespacePool implements Enhanc
                 inStream = new FileInputStream (absoluteFilePath);
                 // The whole file is parsed before any entry is added to the pool, so a parse
                 // failure adds nothing.
-                tablespaces.load(inStream);
-                inStream.close();
+                try {
+                    tablespaces.load(inStream);
+                } finally {
+                    inStream.close();
+                }
 
                 // Call helper method to process properties and return result.
                 result = loadPoolConfiguration (tablespaces);
@@ -357,7 +360,9 @@ public class EnhancedTablespacePoolImpl extends TablespacePool implements Enhanc
                 tsSize = Constants.TABLESPACE_SIZE_ANY;
             } else {
                 // Segment 5, tablespace size for DB2.
-                if (sKey[4].equalsIgnoreCase("4K")) { //$NON-NLS-1$
+                if (sKey.length < 5) {
+                    x.add("TS size: "); //$NON-NLS-1$
+                } else if (sKey[4].equalsIgnoreCase("4K")) { //$NON-NLS-1$
                     // A key whose DBMS segment is unrecognised also reaches this branch and has
                     // its fifth segment checked.
                     tsSize = Constants.TABLESPACE_SIZE_4K;
