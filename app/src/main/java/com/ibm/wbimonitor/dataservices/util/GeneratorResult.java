@@ -16,8 +16,8 @@ public class GeneratorResult {
 	public GeneratorResult(int result_code, 
 			               String result_message) 
 	                   throws IllegalArgumentException {
-		if (generator_result < GeneratorResult.PROCESSING_SUCCEEDED_WITH_OUTPUT ||
-			generator_result > GeneratorResult.PROCESSING_FAILED) {
+		if (result_code < GeneratorResult.PROCESSING_SUCCEEDED_WITH_OUTPUT ||
+			result_code > GeneratorResult.PROCESSING_FAILED) {
 			throw new IllegalArgumentException();
 		}
 		
