@@ -295,7 +295,7 @@ public class Messages {
 			// a CWMDS0000E missing from that bundle returns the hard-coded text and does not
 			// recurse again.
 			if ( initial_resource_bundle_id == bundle_id ) {
-				results = "CWMDS0000E No message text found for message identifier " + key + ".";
+				results = "CWMDS0000E No message text found for message identifier " + (("CWMDS0000E".equals(key) && arg != null) ? arg : key) + ".";
 			} else {
 				/*****************************************************************/
 				/* attempt to go get the message resource using the initial      */
