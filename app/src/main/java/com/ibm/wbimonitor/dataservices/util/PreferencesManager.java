@@ -191,8 +191,10 @@ public class PreferencesManager {
         Properties policy_properties = new Properties();
         File policy_properties_file_object = new File(policyPropertiesFileName); 
         if (policy_properties_file_object.exists()) {
+            FileInputStream policy_stream = null;
             try {
-                policy_properties.load(new FileInputStream(policy_properties_file_object));
+                policy_stream = new FileInputStream(policy_properties_file_object);
+                policy_properties.load(policy_stream);
                 Iterator key_iterator = policy_properties.keySet().iterator();
                 while (key_iterator.hasNext()) {
                  String next_key = (String)key_iterator.next();
@@ -211,6 +213,14 @@ public class PreferencesManager {
             }
             catch (IOException e){
                 RMLogger.log(0,Messages.getFormattedString(resource_bundle_id, "CWMDS0078I", new String[] {policyPropertiesFileName,e.getMessage()}));
+            }
+            finally {
+                if (policy_stream != null) {
+                    try {
+                        policy_stream.close();
+                    } catch (IOException e) {
+                    }
+                }
             }
         } else {
             RMLogger.log(3,Messages.getFormattedString(resource_bundle_id, "CWMDS0077I", new String[] {policyPropertiesFileName}));
