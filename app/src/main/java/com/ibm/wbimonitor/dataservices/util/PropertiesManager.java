@@ -241,6 +241,10 @@ public class PropertiesManager
 		} catch (Exception e) {
 			FFDCFilter.processException(e, "com.ibm.wbimonitor.dataservices.util.PropertiesManager.loadProperties", "198");
 			DSLogger.log(2, Messages.getFormattedString(resource_bundle_id, "CWMDS0072E", theFileName), e);
+		} finally {
+			if (fin != null) {
+				try { fin.close(); } catch (Exception e2) { }
+			}
 		}
 		return( theProperties );
     }	
@@ -281,6 +285,10 @@ public class PropertiesManager
 			FFDCFilter.processException(e, "com.ibm.wbimonitor.dataservices.util.PropertiesManager.loadPropertiesFromPropertiesDir", "235");
 			DSLogger.log(2, Messages.getFormattedString(resource_bundle_id, "CWMDS0072E", theFileName), e);
 			theProperties = null;
+		} finally {
+			if (fin != null) {
+				try { fin.close(); } catch (Exception e2) { }
+			}
 		}
 		return( theProperties );
     }	
@@ -301,7 +309,7 @@ public class PropertiesManager
     	if(theProperties == null)
     		return true;	// consider as saved
     	
-		FileOutputStream fout;
+		FileOutputStream fout = null;
 		String theFileName = null;
 		
     	if(!filename.endsWith(".properties")) {
@@ -327,6 +335,10 @@ public class PropertiesManager
 			FFDCFilter.processException(e, "com.ibm.wbimonitor.dataservices.util.PropertiesManager.saveProperties", "282");
 			DSLogger.log(2, Messages.getFormattedString(resource_bundle_id, "CWMDS0071E", theFileName), e);
 			return( false );
+		} finally {
+			if (fout != null) {
+				try { fout.close(); } catch (Exception e2) { }
+			}
 		}
     }
     
@@ -345,7 +357,7 @@ public class PropertiesManager
     	if(theProperties == null)
     		return true;	// consider as saved
     	
-		FileOutputStream fout;
+		FileOutputStream fout = null;
 		String theFileName = null;
 		
     	if(!filename.endsWith(".properties")) {
@@ -368,6 +380,10 @@ public class PropertiesManager
 			FFDCFilter.processException(e, "com.ibm.wbimonitor.dataservices.util.PropertiesManager.savePropertiesToPropertiesDir", "331");
 			DSLogger.log(2, Messages.getFormattedString(resource_bundle_id, "CWMDS0071E", theFileName), e);
 			return( false );
+		} finally {
+			if (fout != null) {
+				try { fout.close(); } catch (Exception e2) { }
+			}
 		}
     }    
 
