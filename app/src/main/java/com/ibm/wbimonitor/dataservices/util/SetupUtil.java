@@ -85,6 +85,7 @@ public class SetupUtil {
     		if(!targetfile.exists()) {
     			
     			if(sourcefile.exists()) {
+    				try {
     				CopyFin = new FileInputStream(sourcefile);
     		        CopyFout = new FileOutputStream(targetfile);
     		        targetfile.createNewFile();
@@ -106,6 +107,10 @@ public class SetupUtil {
     		        CopyFout.close();
     		        CopyFin = null;
     		        CopyFout = null;
+    				} finally {
+    					try { if (CopyFin != null) CopyFin.close(); }
+    					finally { if (CopyFout != null) CopyFout.close(); }
+    				}
     			    copycount++;
     			} else {
     				// Throwing here stops the loop, and files copied so far stay in place.
@@ -195,6 +200,7 @@ public class SetupUtil {
 			return false;
 		}
 
+		try {
 		CopyFin = new FileInputStream(sourcefile);
         CopyFout = new FileOutputStream(targetfile);
         targetfile.createNewFile();
@@ -213,6 +219,10 @@ public class SetupUtil {
         CopyFout.close();
         CopyFin = null;
         CopyFout = null;
+		} finally {
+			try { if (CopyFin != null) CopyFin.close(); }
+			finally { if (CopyFout != null) CopyFout.close(); }
+		}
     	return true;
     }
 
