@@ -273,7 +273,12 @@ public class StringUtils {
                     case 0:
                         // Read the first argument index.
                         // Make sure we have a valid argument index.
-                        arg_index = Integer.parseInt(token);
+                        try {
+                            arg_index = Integer.parseInt(token);
+                        } catch (NumberFormatException e) {
+                            syntax_ok = false;
+                            break;
+                        }
                         // An index outside args, such as {10} with five arguments, leaves the
                         // reference in the message as written.
                         if (arg_index < 0 || arg_index >= args.length) {
@@ -394,7 +399,8 @@ public class StringUtils {
                         // Passes one argument, so the rebuilt format may refer only to index 0.
                         substitution = MessageFormat.format(format_string, args[arg_index]);
                         message += substitution;
-                    } else
+                    } else if (state == 0)
+                        // Rejections after the index were already copied in the switch.
                         message += outer_substring;
                 
                     // Reset for the next pass.
@@ -410,6 +416,10 @@ public class StringUtils {
                     last_processed_message_index = end_index + 1;
                 } catch (NullPointerException e) {
                     // Got a null argument.
+                    message += outer_substring;
+                    last_processed_message_index = end_index + 1;
+                } catch (IllegalArgumentException e) {
+                    // MessageFormat rejected the rebuilt reference.
                     message += outer_substring;
                     last_processed_message_index = end_index + 1;
                 }
