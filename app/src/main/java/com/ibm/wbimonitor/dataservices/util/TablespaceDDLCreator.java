@@ -225,8 +225,9 @@ public class TablespaceDDLCreator {
     private void defineDDLStatement(String pTemplateDDLFilename) {
         
         if (pTemplateDDLFilename != null) {
+			BufferedReader template_reader = null;
 			try {
-				BufferedReader template_reader = new BufferedReader(new FileReader(pTemplateDDLFilename));
+				template_reader = new BufferedReader(new FileReader(pTemplateDDLFilename));
 				String nextLine = null;
                 StringBuffer templateDDL_buffer = new StringBuffer();
                 
@@ -236,16 +237,23 @@ public class TablespaceDDLCreator {
 				}
 			
                 // An empty file keeps the default template but still sets using_custom_DDL. The
-                // substring drops one character, taken from the separator appended after the final
-                // line.
+                // substring drops the separator appended after the final line.
                 if (templateDDL_buffer.length() > 0)
-                    TablespaceDDL = templateDDL_buffer.substring(0, templateDDL_buffer.length() - 1);
+                    TablespaceDDL = templateDDL_buffer.substring(0, templateDDL_buffer.length() - NEWLINE.length());
                 using_custom_DDL = true;
                 System.out.println("Using template DDL located in file " + pTemplateDDLFilename + ".");
 			
 			} catch (IOException e) {
 				FFDCFilter.processException(e, "com.ibm.wbimonitor.dataservices.util.TablespaceDDLCreator.defineDDLStatement", "186", this);
 				System.out.println("Error (" + e.getMessage() + " ) reading from template file " + pTemplateDDLFilename + ". Using default template.");
+			} finally {
+				if (template_reader != null) {
+					try {
+						template_reader.close();
+					} catch (IOException e) {
+						// Nothing more to do.
+					}
+				}
 			}
 		} else
 			System.out.println("No template file name has been specified. Using default template.");
@@ -265,7 +273,12 @@ public class TablespaceDDLCreator {
 		try {
 			// Read in the tablespace properties file.
 			Properties tablespaceProps = new Properties();
-			tablespaceProps.load(new FileInputStream(args[0]));
+			FileInputStream propsIn = new FileInputStream(args[0]);
+			try {
+				tablespaceProps.load(propsIn);
+			} finally {
+				propsIn.close();
+			}
 			
 			// Create the tabelspace DDL creation object.
 			TablespaceDDLCreator creator = new TablespaceDDLCreator();
@@ -287,7 +300,7 @@ public class TablespaceDDLCreator {
 			
 		} catch (FileNotFoundException e) {
 			FFDCFilter.processException(e, "com.ibm.wbimonitor.dataservices.util.TablespaceDDLCreator.main", "225");
-			System.out.println("File " + args[0] + " containing tablespace definitions was not found.");
+			System.out.println("A file could not be opened (" + e.getMessage() + ").");
 		} catch (Exception e) {
 			FFDCFilter.processException(e, "com.ibm.wbimonitor.dataservices.util.TablespaceDDLCreator.main", "229");
 			System.out.println(e.getMessage());
