@@ -625,6 +625,10 @@ public class DB2OSManager extends DB2Manager
 				StringBuffer mc = new StringBuffer();
 				for (int i = 0; i < idColsMaster.length; i++)
 				{
+					if (i > 0)
+					{
+						mc.append(" AND "); //$NON-NLS-1$
+					}
 					mc.append(idColsMaster[i].toString() + " = ?"); //$NON-NLS-1$
 				}
 
@@ -633,6 +637,10 @@ public class DB2OSManager extends DB2Manager
 				StringBuffer childCondition = new StringBuffer();
 				for (int i = 0; i < idColsChild.length; i++)
 				{
+					if (i > 0)
+					{
+						childCondition.append(" AND "); //$NON-NLS-1$
+					}
 					childCondition.append(idColsChild[i].toString() + " = ?"); //$NON-NLS-1$
 				}
 
