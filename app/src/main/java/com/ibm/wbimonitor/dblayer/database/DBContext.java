@@ -258,6 +258,7 @@ public final class DBContext {
     }
     reportProgress("createManager called.");
     Connection conn = null;
+    boolean detected = false;
     try {
         conn= getConnection();
         reportProgress("got connection.");
@@ -327,13 +328,14 @@ public final class DBContext {
             // finally block still closes a non-external connection.
             throw new SQLException("Unsupported Database Detected: " + dbType);
         }    
+        detected = true;
     } finally {
         if ( conn != null ) {
             // The detection connection comes from getConnection, so it is the shared DBConnection.
-            // It is closed here only for non-external contexts. With fIsExternalConn true it stays
+            // It is closed here for non-external contexts, and always when detection fails. With fIsExternalConn true it stays
             // open and cached in fConnection after construction. A failing close is recorded and
             // then ignored, so the detected manager is kept.
-            if ( fIsExternalConn == false ) {
+            if ( fIsExternalConn == false || !detected ) {
                 try {
                     conn.close();
                 } catch (SQLException ex ) {
@@ -370,6 +372,7 @@ public final class DBContext {
   }
   reportProgress("createManager called.");
   Connection conn = null;
+  boolean detected = false;
   try {
       conn= getConnection();
       reportProgress("got connection.");
@@ -410,7 +413,16 @@ public final class DBContext {
           fIsSequencesSupported = false;
           fDBType = DB_TYPE_DB2_OS390;
       } else if (dbType.indexOf("DERBY") != -1) {  // the server's own Derby database runs the DB2 statements
-          fDBManager = new DB2Manager(useOptimizedQuery);
+          fDBManager = new DB2Manager(useOptimizedQuery) {
+              // but has no CURRENT TIMEZONE register: the embedded database's clock is this JVM's
+              protected long getCurrentTime(DBContext ctx) {
+                  return System.currentTimeMillis();
+              }
+              // and writes a sequence's next value in the standard form
+              protected String getSequenceNextValueSql(String sequenceName) {
+                  return "NEXT VALUE FOR $SCHEMA$." + sequenceName + " ";
+              }
+          };
           fDBType = DB_TYPE_DB2_NT;
       } else if ( dbType.indexOf("ORACLE")!=-1) {
           
@@ -419,9 +431,10 @@ public final class DBContext {
       } else {
           throw new SQLException("Unsupported Database Detected: " + dbType);
       }    
+      detected = true;
   } finally {
       if ( conn != null ) {
-          if ( fIsExternalConn == false ) {
+          if ( fIsExternalConn == false || !detected ) {
               try {
                   conn.close();
               } catch (SQLException ex ) {
