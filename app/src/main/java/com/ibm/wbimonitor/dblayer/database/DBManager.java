@@ -256,6 +256,7 @@ public abstract class DBManager implements DBTypes {
 	}
 	// System.exit does not return. Callers that call exit(...) with no return after it rely on the
 	// process ending here.
+	System.err.println(msg);
 	System.exit(-1);
    if( logger.isLoggable(Level.FINER) ) {
             logger.logp(Level.FINER, "DBManager", "exit(String message = " + msg + ")", "Method Ended");
@@ -1005,7 +1006,7 @@ public abstract class DBManager implements DBTypes {
                 SqlBuffer.append(internalColumns);
             }
         } else if (constraint instanceof Index) {
-            String indexConstraintName = getFullSqlName((Index) constraint);
+            String indexConstraintName = (constraintName != null) ? getFullSqlName((Index) constraint) : null;
             if (indexConstraintName != null) {
                 SqlBuffer.append("CONSTRAINT ");
                 SqlBuffer.append(indexConstraintName);
