@@ -325,8 +325,7 @@ DBUtil {
           stmt.setLong(column, timestamp);
       }
       else {
-          // The null is typed as Types.DECIMAL, the same type used for the null in the Timestamp
-          // overload.
+          // The null is typed as Types.DECIMAL, matching the setLong binding above.
           stmt.setNull(column, Types.DECIMAL);
       }
 
@@ -356,8 +355,8 @@ DBUtil {
           stmt.setTimestamp(column, timestamp);
       }
       else {
-          // A null Timestamp is bound as a NULL of Types.DECIMAL, as in the long overload.
-          stmt.setNull(column, Types.DECIMAL);
+          // A null Timestamp is bound as a NULL of Types.TIMESTAMP.
+          stmt.setNull(column, Types.TIMESTAMP);
       }
 
       // Log Method End
