@@ -148,6 +148,7 @@ public class OracleManager extends DBManager
                 stmt.registerOutParameter(1, 2005);
                 stmt.setCLOB(1, clob);
                 stmt.execute();
+                stmt.close();
                 stmt = (OracleCallableStatement)conn.prepareCall("BEGIN DBMS_LOB.CLOSE(?); END;");
                 stmt.registerOutParameter(1, 2005);
                 stmt.setCLOB(1, clob);
@@ -391,17 +392,17 @@ public class OracleManager extends DBManager
         } else
         if(internalConst instanceof com.ibm.wbimonitor.dblayer.database.Index)
         {
-            String constIdxName = getFullSqlName((Index)internalConst);
+            String constIdxName = constName != null ? getFullSqlName((Index)internalConst) : null;
             if(constIdxName != null)
             {
                 constSql = (new StringBuffer()).append(constSql).append("CONSTRAINT ").append(constIdxName).append(" UNIQUE").append(prString).toString();
                 if(pindex != null)
-                    constSql = (new StringBuffer()).append(constSql).append(" USING INDEX TABLESPACE ").append(pindex).toString();
+                    constSql = (new StringBuffer()).append(constSql).append(" USING INDEX TABLESPACE ").append(placeHold(pindex)).toString();
             } else
             {
                 constSql = (new StringBuffer()).append(constSql).append(" UNIQUE").append(prString).toString();
                 if(pindex != null)
-                    constSql = (new StringBuffer()).append(constSql).append(" USING INDEX TABLESPACE ").append(pindex).toString();
+                    constSql = (new StringBuffer()).append(constSql).append(" USING INDEX TABLESPACE ").append(placeHold(pindex)).toString();
             }
         } else
         if(internalConst instanceof com.ibm.wbimonitor.dblayer.database.ForeignKey)
@@ -656,7 +657,7 @@ public class OracleManager extends DBManager
             PrimaryKey key = table.getPrimaryKey();
             StringBuffer m_PrimKeyCondition = new StringBuffer();
             int primaryKeyParamIndices[] = new int[key.getColumnCount()];
-            // Key columns are matched to insert columns by name. Their column positions are kept
+            // Key columns are matched to insert columns by name. Their parameter positions are kept
             // to copy the key values into the LOB updates.
             for(int i = 0; i < key.getColumnCount(); i++)
             {
@@ -669,7 +670,7 @@ public class OracleManager extends DBManager
                         m_PrimKeyCondition.append(" AND ");
                     m_PrimKeyCondition.append(query.getColumn(newCount).toString());
                     m_PrimKeyCondition.append(" = ? ");
-                    primaryKeyParamIndices[i] = newCount;
+                    primaryKeyParamIndices[i] = newCount - countConstColumns(query, newCount);
                     break;
                 }
 
@@ -809,6 +810,16 @@ public class OracleManager extends DBManager
         if(logger.isLoggable(Level.FINER))
             logger.logp(Level.FINER, "OracleManager", (new StringBuffer()).append("getFieldsCount(AbstractQuery query = ").append(query).append(", byte type = ").append(type).append(")").toString(), (new StringBuffer()).append("Method Ended - return value = ").append(count).toString());
         return count;
+    }
+
+    private static int countConstColumns(AbstractQuery query, int end)
+    {
+        int n = 0;
+        for(int j = 0; j < end; j++)
+            if(query.getColumn(j) instanceof DBConstColumn)
+                n++;
+
+        return n;
     }
 
     /**
@@ -1451,42 +1462,42 @@ public class OracleManager extends DBManager
     {
         if(logger.isLoggable(Level.FINER))
             logger.logp(Level.FINER, "OracleManager", "loadDatabaseLocalMapping()", "Method Started");
-        fDatabaseLocaleMapping.put("ZHT16BIG5", "windows-936");
-        fDatabaseLocaleMapping.put("ZHS16CGB231280", "Big5");
+        fDatabaseLocaleMapping.put("ZHT16BIG5", "Big5");
+        fDatabaseLocaleMapping.put("ZHS16CGB231280", "windows-936");
         fDatabaseLocaleMapping.put("JA16EUC", "Shift_JIS");
         fDatabaseLocaleMapping.put("JA16EUCYEN", "Shift_JIS");
         fDatabaseLocaleMapping.put("JA16EUCFIXED", "Shift_JIS");
-        fDatabaseLocaleMapping.put("ZHT32EUC", "windows-936");
-        fDatabaseLocaleMapping.put("ZHT32EUCFIXED", "windows-936");
-        fDatabaseLocaleMapping.put("ZHS16GBK", "Big5");
-        fDatabaseLocaleMapping.put("ZHS16GBKFIXED", "Big5");
-        fDatabaseLocaleMapping.put("ZHT16CCDC", "windows-936");
+        fDatabaseLocaleMapping.put("ZHT32EUC", "Big5");
+        fDatabaseLocaleMapping.put("ZHT32EUCFIXED", "Big5");
+        fDatabaseLocaleMapping.put("ZHS16GBK", "windows-936");
+        fDatabaseLocaleMapping.put("ZHS16GBKFIXED", "windows-936");
+        fDatabaseLocaleMapping.put("ZHT16CCDC", "Big5");
         fDatabaseLocaleMapping.put("JA16DBCS", "Shift_JIS");
         fDatabaseLocaleMapping.put("JA16EBCDIC930", "Shift_JIS");
         fDatabaseLocaleMapping.put("JA16DBCSFIXED", "Shift_JIS");
         fDatabaseLocaleMapping.put("KO16DBCS", "windows-949");
         fDatabaseLocaleMapping.put("KO16DBCSFIXED", "windows-949");
-        fDatabaseLocaleMapping.put("ZHS16DBCS", "Big5");
-        fDatabaseLocaleMapping.put("ZHS16CGB231280", "Big5");
-        fDatabaseLocaleMapping.put("ZHS16DBCSFIXED", "Big5");
-        fDatabaseLocaleMapping.put("ZHT16DBCS", "windows-936");
-        fDatabaseLocaleMapping.put("ZHT16DBCSFIXED", "windows-936");
+        fDatabaseLocaleMapping.put("ZHS16DBCS", "windows-936");
+        fDatabaseLocaleMapping.put("ZHS16CGB231280", "windows-936");
+        fDatabaseLocaleMapping.put("ZHS16DBCSFIXED", "windows-936");
+        fDatabaseLocaleMapping.put("ZHT16DBCS", "Big5");
+        fDatabaseLocaleMapping.put("ZHT16DBCSFIXED", "Big5");
         fDatabaseLocaleMapping.put("KO16KSC5601", "windows-949");
         fDatabaseLocaleMapping.put("KO16KSCCS", "windows-949");
         fDatabaseLocaleMapping.put("KO16KSC5601FIXED", "windows-949");
         fDatabaseLocaleMapping.put("JA16VMS", "Shift_JIS");
-        fDatabaseLocaleMapping.put("ZHS16MACCGB231280", "Big5");
+        fDatabaseLocaleMapping.put("ZHS16MACCGB231280", "windows-936");
         fDatabaseLocaleMapping.put("JA16MACSJIS", "Shift_JIS");
-        fDatabaseLocaleMapping.put("ZHT16MSWIN950", "windows-936");
+        fDatabaseLocaleMapping.put("ZHT16MSWIN950", "Big5");
         fDatabaseLocaleMapping.put("KO16MSWIN949", "windows-949");
         fDatabaseLocaleMapping.put("JA16SJIS", "Shift_JIS");
         fDatabaseLocaleMapping.put("JA16SJISFIXED", "Shift_JIS");
         fDatabaseLocaleMapping.put("JA16SJISYEN", "Shift_JIS");
-        fDatabaseLocaleMapping.put("ZHT32SOPS", "windows-936");
-        fDatabaseLocaleMapping.put("ZHT16DBT", "windows-936");
-        fDatabaseLocaleMapping.put("ZHT16BIG5FIXED", "windows-936");
-        fDatabaseLocaleMapping.put("ZHT32TRIS", "windows-936");
-        fDatabaseLocaleMapping.put("ZHT32TRISFIXED", "windows-936");
+        fDatabaseLocaleMapping.put("ZHT32SOPS", "Big5");
+        fDatabaseLocaleMapping.put("ZHT16DBT", "Big5");
+        fDatabaseLocaleMapping.put("ZHT16BIG5FIXED", "Big5");
+        fDatabaseLocaleMapping.put("ZHT32TRIS", "Big5");
+        fDatabaseLocaleMapping.put("ZHT32TRISFIXED", "Big5");
         fDatabaseLocaleMapping.put("US7ASCII", "windows-1252");
         fDatabaseLocaleMapping.put("SF7ASCII", "windows-1252");
         fDatabaseLocaleMapping.put("YUG7ASCII", "windows-1252");
