@@ -842,7 +842,7 @@ public class Table
     Query query = new Query("monitorState"+"."+"MonitoringContextTable",new Field[]{tableNameCol,metricMapCol}, mcNameCol+" = ?");
     query.setString(0,mcName);
     RecordSet rs = ctx.query(query,0,-1,1);
-    // When no row matches mcName, both the table name and the blob stay null. With several matches
+    // When no row matches mcName, an IllegalArgumentException is thrown. With several matches
     // only the first row is used.
     String instanceTableName = null;
     byte[] blob = null;
@@ -850,6 +850,10 @@ public class Table
       {
       instanceTableName = (String)rs.getString(0,tableNameCol);
       blob = (byte[])rs.getBlob(0,metricMapCol);
+      }
+    else
+      {
+      throw new IllegalArgumentException("No monitoring context table found for monitoring context: "+mcName);
       }
     StringInputStream sis = null;
     // The blob is decompressed, then read as a String with the platform default charset before XML
@@ -860,13 +864,14 @@ public class Table
       }
     catch (IOException e)
       {
-        // On IOException the failure is recorded and logged, sis stays null, and the method goes
-        // on.
+        // On IOException the failure is recorded and logged, then an IllegalStateException is
+        // thrown.
         FFDCFilter.processException(e,"com.ibm.wbimonitor.dblayer.database.Table.updateTable","811");
         if(logger.isLoggable(Level.SEVERE))
           logger.logp(Level.WARNING,"Table","updateTable(DBContext ctx = "+ctx+", String mcName = "+mcName+")","Exception Occured",e);
         if(logger.isLoggable(Level.SEVERE))
           logger.logp(Level.WARNING,"Table","updateTable(DBContext ctx = "+ctx+", String mcName = "+mcName+")","Exception Occured",e);
+        throw new IllegalStateException("Unable to read the metric map of monitoring context: "+mcName, e);
       }
     
     Database database = (Database)ctx.getDatabase();
