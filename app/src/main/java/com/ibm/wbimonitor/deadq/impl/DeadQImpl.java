@@ -209,9 +209,9 @@ public class DeadQImpl implements DeadQ {
 					modelVersionData = modelVersionDAO.createNewModelVersion(
 							monitoringModelId, monitoringModelVersion);
 				} catch (PersistenceException e2) {
-					FFDCFilter.processException(e, "com.ibm.wbimonitor.deadq.impl.DeadQImpl.getModelVersion", "0001", this, new Object[] {  monitoringModelId, monitoringModelVersion, autoCreate });
-					EQTr.exception(tc, "getModelVersion(monitoringModelId, monitoringModelVersion)", "Database error", e);
-					throw new DeadQException(e);
+					FFDCFilter.processException(e2, "com.ibm.wbimonitor.deadq.impl.DeadQImpl.getModelVersion", "0001", this, new Object[] {  monitoringModelId, monitoringModelVersion, autoCreate });
+					EQTr.exception(tc, "getModelVersion(monitoringModelId, monitoringModelVersion)", "Database error", e2);
+					throw new DeadQException(e2);
 				}
 			}
 		}
