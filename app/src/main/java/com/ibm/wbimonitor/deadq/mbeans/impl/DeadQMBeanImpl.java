@@ -144,8 +144,12 @@ public class DeadQMBeanImpl implements DeadQMBean {
 
 		checkInitialization();
 
-		// Unlike the other operations, a null eventId is not rejected here and is passed straight
-		// to DeadQ.getEvent.
+		if (eventId == null) {
+			IllegalArgumentException iae = new IllegalArgumentException();
+			EQTr.exception(tc, "getEvent(eventId)", iae);
+			throw iae;
+		}
+
 		Event event = deadQ.getEvent(eventId);
 		if (event == null) {
 			UnknownEventException e = new UnknownEventException(StaticDictionary
