@@ -709,14 +709,15 @@ public class DebugServer implements IDebugServer {
      * @throws DebugServerException
      *             if getting the Ice machine EJB fails.
      */
-    private IIceMachine getIceMachine() throws DebugServerException {
+    private synchronized IIceMachine getIceMachine() throws DebugServerException {
         // The lookup runs only while no machine is cached. If the lookup fails, the field stays
         // null, so the next call tries again.
         if(this.iceMachine == null) {
+            Context context = null;
             try {
                 // A new InitialContext is created for each lookup attempt. It is not kept after
                 // the EJB reference is obtained.
-                Context context = new InitialContext();
+                context = new InitialContext();
                 Object iceMachineHomeRef = context.lookup(DebugServer.IceMachineHome_EJB_REF_NAME);
 
                 // The home is narrowed with PortableRemoteObject rather than cast directly, as
@@ -738,6 +739,14 @@ public class DebugServer implements IDebugServer {
             } catch(CreateException e) {
                 throw new DebugServerException("Error creating EJB '"
                     + DebugServer.IceMachineHome_EJB_REF_NAME + "'.", e);
+            } finally {
+                if(context != null) {
+                    try {
+                        context.close();
+                    } catch(NamingException e) {
+                        // The outcome of the lookup has already been decided; nothing more to do.
+                    }
+                }
             }
         }
 
