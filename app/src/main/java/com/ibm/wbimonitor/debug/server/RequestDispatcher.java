@@ -4,6 +4,7 @@ import com.ibm.wbimonitor.ice.program.ExecutionException;
 import com.ibm.websphere.logging.WsLevel;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.PrintWriter;
@@ -227,25 +228,27 @@ public class RequestDispatcher extends HttpServlet implements Servlet {
         //
         // read the input stream
         //
-        final char[] readBytes = new char[Math.min(requestBodyLength, 8192)];
-        final StringBuilder bodyBuilder = new StringBuilder();
-        BufferedReader bufferedReader = request.getReader();
+        final byte[] readBytes = new byte[Math.min(requestBodyLength, 8192)];
+        final ByteArrayOutputStream bodyBuilder = new ByteArrayOutputStream();
+        InputStream bodyInputStream = request.getInputStream();
         int actualBytesRead = 0;
         int charsRead;
         while (actualBytesRead < requestBodyLength
-               && -1 != (charsRead = bufferedReader.read(readBytes, 0
+               && -1 != (charsRead = bodyInputStream.read(readBytes, 0
                    , Math.min(readBytes.length, requestBodyLength - actualBytesRead)))) {
-          bodyBuilder.append(readBytes, 0, charsRead);
+          bodyBuilder.write(readBytes, 0, charsRead);
           actualBytesRead += charsRead;
         }
         if (actualBytesRead != requestBodyLength) {
           throw new ServletException("Error reading body of http " + request.getMethod() + " request: "
-            + actualBytesRead + " chars were found while expecting " + requestBodyLength
+            + actualBytesRead + " bytes were found while expecting " + requestBodyLength
             + ". Http request information : "
             + requestInfo);
         }
-        requestBodyAsString = bodyBuilder.toString();
-        bufferedReader.close();
+        final String bodyEncoding = request.getCharacterEncoding();
+        requestBodyAsString = new String(bodyBuilder.toByteArray()
+            , (null == bodyEncoding) ? "ISO-8859-1" : bodyEncoding);
+        bodyInputStream.close();
       }
 
       if (logger.isLoggable(WsLevel.FINER))
