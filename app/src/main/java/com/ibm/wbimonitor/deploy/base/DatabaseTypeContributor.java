@@ -5,6 +5,7 @@ import com.ibm.wbimonitor.xml.model.mm.DocumentRoot;
 import com.ibm.wbimonitor.xml.model.mm.MonitorType;
 import com.ibm.wbimonitor.xml.model.mm.util.MmResourceFactoryImpl;
 
+import java.io.IOException;
 import java.text.CharacterIterator;
 import java.text.MessageFormat;
 import java.text.StringCharacterIterator;
@@ -140,6 +141,11 @@ public abstract class DatabaseTypeContributor implements IDatabaseTypeContributo
 		URI fileURI = URI.createPlatformResourceURI( inputFile.getFullPath().toString() );
 		Resource resource = resourceSet.createResource(fileURI);
   		if ( resource != null ) {
+			try {
+				resource.load(null);
+			} catch (IOException e) {
+				// An unreadable file leaves the resource empty.
+			}
 			if ( !resource.getContents().isEmpty() ){
 				// Only the first root object is inspected.
 				Object root = resource.getContents().get(0) ;
