@@ -194,7 +194,7 @@ public class DeployUtil {
 				projectRemoved = true;
 				logger.logp(Level.FINEST, CLASS_NAME,"removeProjectFromServer", "Project Removed: " + earProjectName);
 			} catch(CoreException ce) {
-				logger.logp(Level.FINEST, CLASS_NAME,"removeProjectFromServer", "CoreException caught"+ ce.getStackTrace().toString());
+				logger.logp(Level.FINEST, CLASS_NAME,"removeProjectFromServer", "CoreException caught", ce);
 			}
 		} finally {
 			logger.logp(Level.FINEST, CLASS_NAME,"removeProjectFromServer", "removeModule");
@@ -333,7 +333,8 @@ public class DeployUtil {
 			IServer server = swc.saveAll( true, new NullProgressMonitor());
 			server.publish(IServer.PUBLISH_INCREMENTAL, new NullProgressMonitor());
 		} catch (CoreException ce ){
-			// Failures to save or republish are ignored.
+			// Failures to save or republish are logged and not rethrown.
+			logger.logp(Level.SEVERE, CLASS_NAME, "setServerAutoPublishSetting", "CoreException caught", ce);
 		}
 	}
 	
