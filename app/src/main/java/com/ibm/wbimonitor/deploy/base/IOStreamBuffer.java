@@ -108,6 +108,9 @@ public class IOStreamBuffer {
 			
 			synchronized(writeMonitor) {
 				wait_on_writeMonitor: while(true) {
+					if(this._inputStream.isClosed)
+						return;
+					
 					if(this.emptySlots > 0) {
 						bytesToWrite = Math.min(this.emptySlots, bytesLeft);
 						// Example with capacity 8, writeIndex 6 and 5 bytes to write: overrun is
@@ -196,6 +199,9 @@ public class IOStreamBuffer {
 		
 		synchronized(this.readMonitor) {
 			wait_on_readMonitor: while(true) {
+				if(this._outputStream.isClosed && this.usedSlots == 0)
+					return -1;
+				
 				if(this.usedSlots > 0) {
 					// This returns as soon as any bytes are available, so the result may be fewer
 					// than len bytes. It blocks only while the buffer is empty.
@@ -273,6 +279,9 @@ public class IOStreamBuffer {
 		
 		synchronized(this.writeMonitor) {
 			wait_on_writeMonitor: while(true) {
+				if(this._inputStream.isClosed)
+					return;
+				
 				if(this.emptySlots > 0) {
 					this.emptySlots--;
 					this.bytes[this.writeIndex] = (byte)b;
@@ -323,6 +332,9 @@ public class IOStreamBuffer {
 		
 		synchronized(this.readMonitor) {
 			wait_on_readMonitor: while(true) {
+				if(this._outputStream.isClosed && this.usedSlots == 0)
+					return -1;
+				
 				if(this.usedSlots > 0) {
 					this.usedSlots--;
 					old = this.bytes[this.readIndex];
