@@ -150,6 +150,13 @@ public class Pipe {
 			// this call, so the two work concurrently.
 			consumerRunnable.run();
 			
+			// Wait for the producer to finish so that any exception it records is seen below.
+			try {
+				producerThread.join();
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+			
 			// A producer failure that came before any consumer failure takes precedence. With no
 			// failures, pump returns normally.
 			if (producerRunnable.hasFirstException()) {
