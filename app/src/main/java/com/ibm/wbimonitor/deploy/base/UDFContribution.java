@@ -355,6 +355,7 @@ public class UDFContribution implements IGenerationContribution {
 	
 			// Runs all project setup as one workspace operation.
 			workspace.run(createProject, new SubProgressMonitor(progressMonitor, 20));
+			try {
 	
 			if (progressMonitor.isCanceled()) {
 				throw new OperationCanceledException();
@@ -448,8 +449,14 @@ public class UDFContribution implements IGenerationContribution {
 			JarOutputStream xpathFunctionAssistJarOutputStream = new JarOutputStream(
 					new FileOutputStream(xpathFunctionAssistJarFile));
 	
-			InputStream xpathFunctionAssistClassInputStream = xpathFunctionAssistClassFile
-					.getContents();
+			InputStream xpathFunctionAssistClassInputStream;
+			try {
+				xpathFunctionAssistClassInputStream = xpathFunctionAssistClassFile
+						.getContents();
+			} catch (CoreException e) {
+				xpathFunctionAssistJarOutputStream.close();
+				throw e;
+			}
 			byte[] buffer = new byte[1024];
 	
 			try {
@@ -478,6 +485,7 @@ public class UDFContribution implements IGenerationContribution {
 				throw new OperationCanceledException();
 			}
 	
+			} finally {
 			// Delete the temp project
 			IWorkspaceRunnable deleteProject = new IWorkspaceRunnable() {
 				public void run(IProgressMonitor p2) throws CoreException {
@@ -486,11 +494,12 @@ public class UDFContribution implements IGenerationContribution {
 			};
 	
 			// Deleting with content removes the temp directory as well. A failure is ignored
-			// because the jar is already written.
+			// because the project is only temporary.
 			try {
-				workspace.run(deleteProject, new SubProgressMonitor(progressMonitor, 20));
+				workspace.run(deleteProject, progressMonitor.isCanceled() ? new NullProgressMonitor() : new SubProgressMonitor(progressMonitor, 20));
 			} catch (CoreException e) {
-				// Ignored -- the jar has already been created.
+				// Ignored -- the project is only temporary.
+			}
 			}
 	
 			if (progressMonitor.isCanceled()) {
@@ -568,14 +577,20 @@ public class UDFContribution implements IGenerationContribution {
 	private static File getJar(URL thisURL, File tempFile) throws IOException {
 		// Copies the URL's content byte for byte into tempFile, overwriting it.
 		FileOutputStream fos = new FileOutputStream(tempFile);
-		InputStream is = thisURL.openStream();
-		byte[] buffer = new byte[8096];
-		int bytesRead;
-		while ((bytesRead = is.read(buffer)) != -1) {
-			fos.write(buffer, 0, bytesRead);
+		try {
+			InputStream is = thisURL.openStream();
+			try {
+				byte[] buffer = new byte[8096];
+				int bytesRead;
+				while ((bytesRead = is.read(buffer)) != -1) {
+					fos.write(buffer, 0, bytesRead);
+				}
+			} finally {
+				is.close();
+			}
+		} finally {
+			fos.close();
 		}
-		is.close();
-		fos.close();
 		return tempFile;
 	}
 
