@@ -56,6 +56,7 @@ implements IEditorActionDelegate
 
     // If the override is not set, and there are markers for the model, then don't allow
     // export
+    if (!(fSelectedItems.getFirstElement() instanceof IFile)) return;
     if (!override)
     {
       IFile file = (IFile)fSelectedItems.getFirstElement();
