@@ -36,7 +36,15 @@ public class ConfigurationStore
 
 	public void removeConfiguration(Configuration configuration)
 	{
-		fConfigurations.remove(configuration);
+		int index = fConfigurations.indexOf(configuration);
+		if (index >= 0)
+		{
+			fConfigurations.remove(index);
+			if (index < fDefaultIndex)
+				fDefaultIndex--;
+			else if (index == fDefaultIndex)
+				fDefaultIndex = 0;
+		}
 	}
 
 	public boolean contains(Configuration configuration)
@@ -66,7 +74,7 @@ public class ConfigurationStore
 
 	/**
 	 * fDefaultIndex starts at 0, so with no default set the first entry is returned.
-	 * removeConfiguration does not adjust the index.
+	 * removeConfiguration keeps the index in step; removing the default resets it to 0.
 	 */
 	public Configuration getDefaultConfiguration()
 	{
