@@ -35,7 +35,7 @@ public class ExportErrorDialog {
         // The exception's own message takes priority over the given message. It falls back to that
         // message when t is null or t has no message.
         ErrorDialog.openError(s, title, t != null && t.getMessage() != null ? t.getMessage()
-            : message, status);
+            : message, t != null ? status : new Status(IStatus.ERROR, "com.ibm.wbimonitor.deploy.editor", message));
     }
 
     /**
