@@ -127,6 +127,7 @@ public class DatamartWizard
                         getShell(), 
                         "Project creation failed", //$NON-NLS-1$
                         "Project creation failed", e); //$NON-NLS-1$
+                return;
             }
      
         }             
