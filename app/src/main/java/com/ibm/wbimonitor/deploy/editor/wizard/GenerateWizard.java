@@ -225,7 +225,7 @@ public class GenerateWizard extends Wizard {
 			ejbProjectName = firstPage.getEJBProjectName();
 			autoRepublish = firstPage.isAutoRepublishEnabled();
 			overwrite = firstPage.isOverwriteEnabled();
-			cleanBuild = true;
+			cleanBuild = firstPage.forceCleanBuild();
 		}
 	
 		public boolean belongsTo(Object family) {
@@ -299,7 +299,7 @@ public class GenerateWizard extends Wizard {
 							monitor.setCanceled(true);
 							return Status.CANCEL_STATUS;
 						} catch (RuntimeException e){
-							reportError(MessageKeys.ERROR_GENERATION_FAILED,MessageKeys.ERROR_GENERATION_FAILED,e.getCause());
+							reportError(MessageKeys.ERROR_GENERATION_FAILED,MessageKeys.ERROR_GENERATION_FAILED,(e.getCause() != null)? e.getCause() : e);
 						}
 					}
 	
@@ -322,7 +322,7 @@ public class GenerateWizard extends Wizard {
 						monitor.setCanceled(true);
 						return Status.CANCEL_STATUS;
 					} catch (RuntimeException e){
-						reportError(MessageKeys.ERROR_GENERATION_FAILED,MessageKeys.ERROR_GENERATION_FAILED,e.getCause());
+						reportError(MessageKeys.ERROR_GENERATION_FAILED,MessageKeys.ERROR_GENERATION_FAILED,(e.getCause() != null)? e.getCause() : e);
 						return Status.CANCEL_STATUS;
 					}
 					if (earProjectStatus.matches(IStatus.ERROR)){
@@ -345,7 +345,7 @@ public class GenerateWizard extends Wizard {
 							monitor.setCanceled(true);
 							return Status.CANCEL_STATUS;
 						} catch (RuntimeException e){
-							reportError(MessageKeys.ERROR_ADD_PROJECT_FAILED,MessageKeys.ERROR_ADD_PROJECT_FAILED_MESSAGE, e.getCause());
+							reportError(MessageKeys.ERROR_ADD_PROJECT_FAILED,MessageKeys.ERROR_ADD_PROJECT_FAILED_MESSAGE, (e.getCause() != null)? e.getCause() : e);
 							return Status.CANCEL_STATUS;
 						}
 					} else if (stopped){
