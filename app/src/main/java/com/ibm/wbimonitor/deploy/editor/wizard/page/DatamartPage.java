@@ -59,8 +59,8 @@ public class DatamartPage extends WizardPage {
 		// Two columns put each label beside its combo.
 		innerGridLayout.numColumns = 2;
 		GridData innerGridData = new GridData(GridData.FILL_BOTH);
-		gridData.grabExcessHorizontalSpace = true;
-		gridData.grabExcessVerticalSpace = false;
+		innerGridData.grabExcessHorizontalSpace = true;
+		innerGridData.grabExcessVerticalSpace = false;
 		innerComposite.setLayout(innerGridLayout);
 		innerComposite.setLayoutData(innerGridData);
 
