@@ -207,7 +207,7 @@ public class MonitoringModelDeployApplication implements IApplication {
 	/**
 	 * Once set, this is never cleared, so every later check in start() returns EXIT_ERROR.
 	 */
-	private boolean isCanceled = false;
+	private volatile boolean isCanceled = false;
 
 	public static class PreExistingConfigurationException extends Exception {
 
