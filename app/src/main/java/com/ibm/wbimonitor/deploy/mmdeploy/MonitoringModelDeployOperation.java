@@ -250,9 +250,9 @@ public class MonitoringModelDeployOperation extends Job {
           "The generator reported {0,choice,0#no messages|1#{0,number} message|1<{0,number} messages}.",
           new Object[]{new Long(generationStatus.isMultiStatus() ? generationStatus.getChildren().length : 1)});
       
-      // This replaces the marker result rather than adding to it, so a warning-only status clears
+      // This adds to the marker result rather than replacing it, so a warning-only status keeps
       // a flag the marker scan set.
-      this.projectErrorsFound = generationStatus.matches(IStatus.ERROR);
+      this.projectErrorsFound = this.projectErrorsFound || generationStatus.matches(IStatus.ERROR);
 
       //
       //  Log the errors
