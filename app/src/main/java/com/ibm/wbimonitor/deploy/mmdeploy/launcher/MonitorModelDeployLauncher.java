@@ -159,7 +159,14 @@ public class MonitorModelDeployLauncher {
     public static void main(String[] args) {
         // Parsing sits outside the try so that dataModel exists for every exit call in the
         // handlers below.
-        LauncherDataModel dataModel = parseCommandLineOptions(args);
+        LauncherDataModel dataModel;
+        try {
+            dataModel = parseCommandLineOptions(args);
+        } catch (IllegalArgumentException e ) {
+            printUsage();
+            exit( -2, new LauncherDataModel() );
+            return;
+        }
         
         try {
 
@@ -377,7 +384,7 @@ public class MonitorModelDeployLauncher {
         
         // The buffered stream replaces System.err for the rest of the run, including the
         // application started from main.
-        System.setErr( new PrintStream( new BufferedOutputStream(new FileOutputStream( stdErrFile ))));
+        System.setErr( new PrintStream( new BufferedOutputStream(new FileOutputStream( stdErrFile )), true));
         
         if( dataModel.isCleanupWorkingDirectoryOnExit() ) {
             // Deleted at exit unless -keep was given.
