@@ -239,7 +239,8 @@ public class RuntimePreferences extends FieldEditorPreferencePage implements IWo
 	protected void performDefaults()
 	{
 		super.performDefaults();
-		updateValues();
+		ceiRemoteValue = getPreferenceStore().getDefaultString(CEI_REMOTE_PREFERENCE_KEY);
+		abxInstallValue = getPreferenceStore().getDefaultString(ABX_INSTALL_PREFERENCE_KEY);
 		updateEnabledFields();
 	}
 
