@@ -228,8 +228,8 @@ public class ModelPublishUtils {
          throws WBMPublishException {
 
       IFile monResourcesFile = getMonResourcesFileFromModule(modules);
-      if (monResourcesFile != null
-            && !monResourcesFile.exists()) {
+      if (monResourcesFile == null
+            || !monResourcesFile.exists()) {
          throw new WBMPublishException("The project did not contain a monResources.xml file");
       } else {
          SAXParserFactory spf = SAXParserFactory.newInstance();
