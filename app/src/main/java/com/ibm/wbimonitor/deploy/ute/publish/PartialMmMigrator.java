@@ -85,12 +85,17 @@ public class PartialMmMigrator {
       Bundle migrationCoreBundle = Platform.getBundle("com.ibm.wbimonitor.xml.migration.core");
       URL fileURL = FileLocator.find(migrationCoreBundle, xslPath, null);
       InputStream input = fileURL.openStream();
-      Source src = new StreamSource(input);
-      // The system ID is the stylesheet's file URL, so relative includes and imports inside it
-      // resolve next to it in the bundle.
-      String filePath = FileLocator.toFileURL(fileURL).toString();
-      src.setSystemId(filePath);
-        Transformer transformer = tFactory.newTransformer(src);
+      Transformer transformer;
+      try {
+         Source src = new StreamSource(input);
+         // The system ID is the stylesheet's file URL, so relative includes and imports inside it
+         // resolve next to it in the bundle.
+         String filePath = FileLocator.toFileURL(fileURL).toString();
+         src.setSystemId(filePath);
+         transformer = tFactory.newTransformer(src);
+      } finally {
+         input.close();
+      }
         ByteArrayOutputStream outBytes = new ByteArrayOutputStream();
 
         transformer.transform(new StreamSource(new ByteArrayInputStream(inMm)), new StreamResult(outBytes));
