@@ -427,7 +427,7 @@ public class RemotePublishTasks
             if (resultString == null)
                 throw new WBMPublishException(
                     "registerEventSourceToMm result string was null : sourceId=" + sourceId +
-                        " modelId=" + modelId + " versionDate=" + Long.toString(versionDate));
+                        " modelId=" + modelId + " versionDate=" + versionDate);
         }
         catch (Exception e)
         {
