@@ -183,12 +183,21 @@ public class InstalledUtil {
 			return null;
 		}
 		// A read failure returns null, the same as a missing file or property.
+		FileInputStream in = null;
 		try {
 			Properties props = new Properties();
-		    props.load(new FileInputStream(configFile));
+			in = new FileInputStream(configFile);
+		    props.load(in);
 		    return props.getProperty(property);
 		} catch (Exception e) {
 			return null;
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 	}	
 	
