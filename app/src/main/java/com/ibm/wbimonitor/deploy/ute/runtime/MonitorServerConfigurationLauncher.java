@@ -43,7 +43,9 @@ public class MonitorServerConfigurationLauncher implements IObjectActionDelegate
 	 */
 	boolean isRunning = false;
 	
-	boolean isServerStartCompleted = false;
+	volatile boolean isServerStartCompleted = false;
+	
+	private Job lastConfigJob = null;
 	
 	class MonitorServerConfigurationJob extends Job {
 		
@@ -137,7 +139,11 @@ public class MonitorServerConfigurationLauncher implements IObjectActionDelegate
 
 	@Override
 	public void run(IAction action) {
+		if (null != lastConfigJob && lastConfigJob.getState() != Job.NONE) {
+			return;
+		}
 		MonitorServerConfigurationJob configJob = new MonitorServerConfigurationJob();
+		lastConfigJob = configJob;
 		configJob.setPriority(Job.LONG);
 		configJob.schedule();
 	}
