@@ -54,9 +54,9 @@ public class MonitorServerWorkingCopy extends WASTestServerWorkingCopy {
 		IServerState originalServer = getOriginalServer();
 		List offenders = new ArrayList();
 		List allModules = new ArrayList();
-		// Run the prepublish check on the enterprise applications of the second module array.
-		for (int i = 0; i < remove.length; i++) {
-			IModule mod = remove[i];
+		// Run the prepublish check on the enterprise applications of the first module array.
+		for (int i = 0; i < add.length; i++) {
+			IModule mod = add[i];
 			if (mod instanceof EnterpriseApplicationDeployable) {
 				EnterpriseApplicationDeployable enterpriseApp = (EnterpriseApplicationDeployable) mod;
 				IProject project = enterpriseApp.getProject();
