@@ -166,7 +166,9 @@ public class DMSScheduler {
 		}
 
 		// Schedule work items
-		scheduleETLMetadataScanner();
+		if (_timerQueue != null) {
+			scheduleETLMetadataScanner();
+		}
 
 		return _timerQueue;
 	}
