@@ -78,6 +78,7 @@ public class EDTPlugin extends AbstractUIPlugin {
     public void stop(BundleContext context) throws Exception {
         // The shared instance and the cached bundle are cleared after the superclass stops. Static
         // helpers that dereference getDefault must not be called after this.
+        ResourcesPlugin.getWorkspace().removeResourceChangeListener(EDProjectListener.getDefault());
         super.stop(context);
         plugin = null;
         resourceBundle = null;
