@@ -87,13 +87,16 @@ public class Logger {
 					}
 
 					RandomAccessFile raf = new RandomAccessFile(f, "rw");
+					try {
 					long len = raf.length();
 					// Seeking to the end makes each call append instead of overwriting earlier
 					// lines.
 					raf.seek(len);
 					// writeBytes keeps only the low byte of each char.
 					raf.writeBytes(msg + "\r\n");
-					raf.close();
+					} finally {
+						raf.close();
+					}
 					
 					// also record the message in the plug-in log
 					IStatus s = new Status(IStatus.INFO, "com.ibm.wbimonitor.edt.api", 500, msg, null);
