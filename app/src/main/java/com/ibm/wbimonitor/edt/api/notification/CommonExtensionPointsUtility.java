@@ -62,9 +62,16 @@ public class CommonExtensionPointsUtility {
 				ep.setExtensionPointName(lExtensionPointName);
 
 				// Elements without a "class" attribute keep a null delegate.
-				if (configurationElements[loop].getAttribute(CLASS) != null)
-					ep.setDelegate(configurationElements[loop]
-							.createExecutableExtension(CLASS));
+				// A contribution whose class cannot be created is logged and skipped.
+				if (configurationElements[loop].getAttribute(CLASS) != null) {
+					try {
+						ep.setDelegate(configurationElements[loop]
+								.createExecutableExtension(CLASS));
+					} catch (Exception e) {
+						logger.debug(e);
+						continue;
+					}
+				}
 
 				String[] attributes = configurationElements[loop]
 						.getAttributeNames();
