@@ -47,12 +47,17 @@ public class EDNotificationUtils {
 				// skipped.
 				if (obj instanceof IEDNotificationListener) {
 					listner = (IEDNotificationListener) obj;
-					listner.receiveNotification(editionNotification);
+					try {
+						listner.receiveNotification(editionNotification);
+					} catch (Exception e) {
+						// An exception from one listener does not stop delivery to the others.
+						logger.debug(e);
+					}
 				}
 			}
 
 		} catch (Exception e) {
-			// An exception from any listener stops delivery to the listeners after it.
+			// An exception while loading the extension points stops delivery.
 			logger.debug(e);
 		}
 
