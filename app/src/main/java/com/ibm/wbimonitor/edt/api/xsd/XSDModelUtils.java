@@ -330,7 +330,7 @@ public class XSDModelUtils
 				for (i=0; i<otherDataEle.size(); i++)
 				{
 					ExtendedDataElementType existingElement = (ExtendedDataElementType) otherDataEle.get(i);
-					if ((existingElement.getName().equals(returnedValues[2])) && (existingElement.getType().equals(TypeType.get(returnedValues[3]))))
+					if ((existingElement.getName().equals(returnedValues[2])) && (existingElement.getType().equals(getStoredType(returnedValues[0], returnedValues[3]))))
 					{
 						alreadyThere = true;
 						break;
@@ -400,6 +400,8 @@ public class XSDModelUtils
 							{
 							   generatedElements.add(nextExtData);
 							}
+							if (nextExtData == null)
+								continue;
 							getStructuredElement(generatedElements,nextExtData, copyVisited, name, (XSDComplexTypeDefinition) elementDecl.getAnonymousTypeDefinition());
 							continue;
 						}
@@ -501,6 +503,8 @@ public class XSDModelUtils
 						{
 						   generatedElements.add(nextExtData);
 						}
+						if (nextExtData == null)
+							continue;
 						getStructuredElement(generatedElements,nextExtData, copyVisited, featureName, replaceableType);
 					}
 				}
@@ -557,7 +561,7 @@ public class XSDModelUtils
 			for (i=0; i<extendedDataEleChildren.size(); i++)
 			{
 				ExtendedDataElementType existingExtElement = (ExtendedDataElementType) extendedDataEleChildren.get(i);
-				if ((existingExtElement.getName().equals(name)) && (existingExtElement.getType().equals(TypeType.NO_VALUE_LITERAL)))
+				if ((existingExtElement.getName().equals(name.length() > MAX_EXT_DATA_NAME_LENGTH ? name.substring(0, MAX_EXT_DATA_NAME_LENGTH) : name)) && (existingExtElement.getType().equals(TypeType.NO_VALUE_LITERAL)))
 					return null;  // already have that item as a name--no values at this level
 			}
 		}
@@ -591,8 +595,6 @@ public class XSDModelUtils
 	
 	/**
 	 * Same duplicate rule as the container form, but matched on name plus the CBE type for type.
-	 * The name is truncated only after the duplicate check, so a long name is compared
-	 * untruncated.
 	 */
 	public static ExtendedDataElementType addBOExtDataElement(ExtendedDataElementType parentExtDataEle, String max, String min, String name, String type)
 	{
@@ -603,7 +605,7 @@ public class XSDModelUtils
 			for (i=0; i<extendedDataEleChildren.size(); i++)
 			{
 				ExtendedDataElementType existingExtElement = (ExtendedDataElementType) extendedDataEleChildren.get(i);
-				if ((existingExtElement.getName().equals(name)) && (existingExtElement.getType().equals(TypeType.get(type))))
+				if ((existingExtElement.getName().equals(name.length() > MAX_EXT_DATA_NAME_LENGTH ? name.substring(0, MAX_EXT_DATA_NAME_LENGTH) : name)) && (existingExtElement.getType().equals(getStoredType(max, type))))
 					return null;
 			}
 		}
@@ -709,5 +711,13 @@ public class XSDModelUtils
 			}
 			return TypeType.STRING_LITERAL; // default to string
 		}
+	}
+
+	private static TypeType getStoredType(String max, String type)
+	{
+		TypeType cbefyTyp = getCBEType(type);
+		if ((cbefyTyp != null) && (! "".equals(max)) && CardinalityAttributeTypeMember0.UNBOUNDED_LITERAL.equals(getCardinality(max)))
+			cbefyTyp = TypeType.get(cbefyTyp + CBE_ARRAY);
+		return cbefyTyp;
 	}
 }
