@@ -10,6 +10,8 @@ import org.eclipse.core.resources.IProjectDescription;
 import org.eclipse.core.resources.IProjectNature;
 import org.eclipse.core.runtime.CoreException;
 
+import java.util.Arrays;
+
 /**
  * Project nature that adds EDValidationBuilder to a project's build spec when configured and
  * removes it when deconfigured.
@@ -43,9 +45,8 @@ public class EDNature implements IProjectNature{
 	public void deconfigure() throws CoreException {
 		IProjectDescription description = getProject().getDescription();
 		ICommand[] buildSpec = description.getBuildSpec();
-		// Assumes exactly one command carries the builder ID, since the copy is sized for dropping
-		// one entry.
-		ICommand[] newBuildSpec = new ICommand[buildSpec.length-1];
+		// The copy is sized for keeping every entry and trimmed to the kept commands afterwards.
+		ICommand[] newBuildSpec = new ICommand[buildSpec.length];
 		int cntr = 0;
 		for( int i=0; i<buildSpec.length; i++ ){
 			ICommand command = buildSpec[i];
@@ -56,7 +57,7 @@ public class EDNature implements IProjectNature{
 			}
 		}
 		
-		description.setBuildSpec(newBuildSpec);
+		description.setBuildSpec(Arrays.copyOf(newBuildSpec, cntr));
 		getProject().setDescription(description, null);
 	}
 
