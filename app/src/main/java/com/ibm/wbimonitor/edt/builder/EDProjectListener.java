@@ -43,21 +43,21 @@ public class EDProjectListener implements IResourceChangeListener {
 
 		public boolean visit(IResourceDelta delta) throws CoreException {
 
-			// Only the root delta is inspected, and from it only the first affected project and
-			// that project's first affected member. visit always returns false, so the visitor
+			// Only the root delta is inspected, and from it every affected project and each of
+			// that project's affected members. visit always returns false, so the visitor
 			// never descends further.
 			if (delta.getResource() instanceof IWorkspaceRoot) {
 				switch (delta.getKind()) {
 					case IResourceDelta.ADDED :
 					case IResourceDelta.CHANGED :
 						IResourceDelta[] d = delta.getAffectedChildren();
-						if(d.length > 0){
-							IResourceDelta rd = d[0];
+						for (int j = 0; j < d.length; j++) {
+							IResourceDelta rd = d[j];
 							IResource r = rd.getResource();
 							if (r instanceof IProject) {
 								IResourceDelta[] dr = rd.getAffectedChildren();
-								if (dr.length > 0) {
-									IResource resource = dr[0].getResource();
+								for (int k = 0; k < dr.length; k++) {
+									IResource resource = dr[k].getResource();
 									
 									if (resource != null) {
 										String fileName = resource.getName();
@@ -65,24 +65,25 @@ public class EDProjectListener implements IResourceChangeListener {
 											IProject proj =(IProject) r;
 											// Closed or missing projects are skipped because
 											// hasNature throws for them.
-											if( !proj.exists()) return false;
-											if( !proj.isOpen()) return false;
+											if( !proj.exists()) continue;
+											if( !proj.isOpen()) continue;
 											if(!WBINatureUtils.isWBIProject(proj) && !proj.hasNature(EDNature.natureId) && 
 											   (proj.hasNature("com.ibm.wbimonitor.xml.core.BeProjectNature") ||
 												proj.hasNature("com.ibm.wbimonitor.xml.core.MonitorSupportProjectNature"))){
 												associateNature( proj );
 												
 												// At most one referenced project gets the nature per
-												// event, because the loop returns after the first
+												// changed project, because the loop stops after the first
 												// match.
 												IProject[]p = proj.getReferencedProjects();
 												for( int i=0; i< p.length; i++ ){
 													IProject ref = proj.getReferencedProjects()[i];
+													if( !ref.exists() || !ref.isOpen()) continue;
 													if(!WBINatureUtils.isWBIProject(ref) && !ref.hasNature(EDNature.natureId) && 
 													   (ref.hasNature("com.ibm.wbimonitor.xml.core.BeProjectNature") ||
 														ref.hasNature("com.ibm.wbimonitor.xml.core.MonitorSupportProjectNature"))){
 														associateNature( ref );
-														return false;
+														break;
 													}
 												}
 												
