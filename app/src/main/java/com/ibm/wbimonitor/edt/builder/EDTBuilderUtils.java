@@ -40,20 +40,28 @@ public class EDTBuilderUtils  {
 		//For Each Changed Artifacts Call Validate
 		try{
 			
-			// Any exception ends validation of all remaining files and projects and is only
-			// logged. The combined array is still returned.
+			// An exception for one file or project is logged and the remaining files and
+			// projects are still validated. The combined array is still returned.
 			for( int i=0; i< referencingProjects.length; i++ ){
+				try{
 				final IProject pp = referencingProjects[i];
 				final HashSet<IFile> fileSet = EDArtifactResolver.getInstance().findEventDefinitionFile( pp );
 
 				// A null file set means the project has nothing to validate.
 				if( fileSet!= null ){
 					for( IFile f : fileSet ){
+						try{
 						logger.debug( "file = " + f );
 						if(isValidateReqd(f)){
 							EDTValidationFactory.getInstance().runValidationOn( f, false);
 						}
+						}catch( Exception fe ){
+							logger.debug(fe);
+						}
 					}
+				}
+				}catch( Exception pe ){
+					logger.debug(pe);
 				}
 			}
 		}catch( Exception e ){
