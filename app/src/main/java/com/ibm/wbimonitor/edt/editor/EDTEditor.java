@@ -191,11 +191,13 @@ public class EDTEditor extends GraphicalEditor implements IEditModelListener, IG
         /*
          * Install the menu provider
          */
-        EDTContextMenuProvider provider = new EDTContextMenuProvider(getGraphicalViewer(), getActionRegistry());
-        getGraphicalViewer().setContextMenu(provider);
-        // Registering with the delegating provider lets menu contributions see the selection
-        // stored by selectionChanged.
-        getSite().registerContextMenu(CONTEXT_MENU_ID, provider, selectionProvider);
+        if (getGraphicalViewer().getContextMenu() == null) {
+            EDTContextMenuProvider provider = new EDTContextMenuProvider(getGraphicalViewer(), getActionRegistry());
+            getGraphicalViewer().setContextMenu(provider);
+            // Registering with the delegating provider lets menu contributions see the selection
+            // stored by selectionChanged.
+            getSite().registerContextMenu(CONTEXT_MENU_ID, provider, selectionProvider);
+        }
         
         // Associate this editor to the EDT context the actions/keybindings are tied to
         getSite().getKeyBindingService().setScopes( EDITOR_CONTEXTS );
@@ -239,7 +241,7 @@ public class EDTEditor extends GraphicalEditor implements IEditModelListener, IG
      * @see org.eclipse.ui.part.EditorPart#isSaveAsAllowed()
      */
     public boolean isSaveAsAllowed() {
-        return true;
+        return false;
     }
     
     // ******************** IEditModelListener implementation *******************
