@@ -113,8 +113,8 @@ public class MultiEDTFormEditor extends FormEditor implements ISelectionListener
 		
 		boolean isFileEditorInput = editorInput instanceof IFileEditorInput;
 		
-		String partName = ((IFileEditorInput)editorInput).getFile().getName();
-		String fileExt = ((IFileEditorInput)editorInput).getFile().getFileExtension();
+		String partName = isFileEditorInput ? ((IFileEditorInput)editorInput).getFile().getName() : editorInput.getName();
+		String fileExt = isFileEditorInput ? ((IFileEditorInput)editorInput).getFile().getFileExtension() : null;
 		if (fileExt != null) {
 			// remove the extension
 			int length = partName.length();
