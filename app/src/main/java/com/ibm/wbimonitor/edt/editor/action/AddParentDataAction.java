@@ -49,8 +49,8 @@ public class AddParentDataAction extends IGenericSelectionAction
 		setText(LABEL);
 		PlatformUI.getWorkbench().getHelpSystem().setHelp(this, IHelpContextIds.ActionLabel_AddParentData);
 		
-		ImageDescriptor descriptor = EDTPlugin.getDefault().getRegisteredImageDescriptor(EDTGraphicsConstants.ADD_PROPERTY_ENABLED);
-		ImageDescriptor disabledDescriptor = EDTPlugin.getDefault().getRegisteredImageDescriptor(EDTGraphicsConstants.ADD_PROPERTY_DISABLED);
+		ImageDescriptor descriptor = EDTPlugin.getDefault().getRegisteredImageDescriptor(IMAGE_KEY);
+		ImageDescriptor disabledDescriptor = EDTPlugin.getDefault().getRegisteredImageDescriptor(DISABLED_IMAGE_KEY);
 		setImageDescriptor(descriptor);
 		setDisabledImageDescriptor(disabledDescriptor);  // disabled image takes effect when setEnabled(false)
 		
