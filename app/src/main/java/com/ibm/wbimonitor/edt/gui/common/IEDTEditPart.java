@@ -238,6 +238,7 @@ public abstract class IEDTEditPart extends AbstractGraphicalEditPart{
 	public void activate() {	
 		if (!isActive()) {
 			super.activate();
+			addAdapters();
 		}
 	}
 	
@@ -268,6 +269,7 @@ public abstract class IEDTEditPart extends AbstractGraphicalEditPart{
 
 	public void deactivate() {
 		if (isActive()) {
+			removeAdapters();
 			super.deactivate();
 		}
 	}

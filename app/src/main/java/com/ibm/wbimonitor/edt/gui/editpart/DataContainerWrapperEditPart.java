@@ -134,7 +134,6 @@ public class DataContainerWrapperEditPart extends IEDTEditPart {
 		if (isActive())
 			return;
 		super.activate();
-		addAdapters();
 	}
 	
 
@@ -144,8 +143,6 @@ public class DataContainerWrapperEditPart extends IEDTEditPart {
 	public void deactivate() {
 		if (!isActive())
 			return;
-		// Adapters come off before super.deactivate, the reverse of the order used in activate.
-		removeAdapters();
 		super.deactivate();
 	}	
 	

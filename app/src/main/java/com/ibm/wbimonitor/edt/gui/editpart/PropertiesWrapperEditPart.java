@@ -202,14 +202,11 @@ public class PropertiesWrapperEditPart extends IEDTEditPart {
 	public void activate() {
 		if (isActive()==false) {
 			super.activate();
-			addAdapters();
 		}
 	}
 	
 	public void deactivate() {
 		if (isActive()==true) {
-			// Adapters are removed before super.deactivate, the reverse of the order in activate.
-			removeAdapters();
 			super.deactivate();
 		}
 	}
