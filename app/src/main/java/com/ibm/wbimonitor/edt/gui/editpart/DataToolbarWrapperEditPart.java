@@ -14,6 +14,9 @@ import com.ibm.wbit.visual.editor.table.TableCellRange;
 import com.ibm.wbit.visual.editor.table.TableFigure;
 import com.ibm.wbit.visual.utils.actionset.ActionSetButton;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.eclipse.draw2d.ActionEvent;
 import org.eclipse.draw2d.ActionListener;
 import org.eclipse.draw2d.IFigure;
@@ -37,6 +40,30 @@ import org.eclipse.swt.graphics.Image;
 public class DataToolbarWrapperEditPart extends IEDTEditPart {
 	public static final String copyright = "Licensed Material - Property of Example Vendor. (C) Copyright Example Vendor - All Rights Reserved."
 			.intern();
+
+	// Registry actions and the listeners this edit part keeps on them, by index.
+	private final List<IAction> listenedActions = new ArrayList<IAction>();
+	private final List<IPropertyChangeListener> actionListeners = new ArrayList<IPropertyChangeListener>();
+
+	private void listen(IAction action, IPropertyChangeListener listener) {
+		action.addPropertyChangeListener(listener);
+		listenedActions.add(action);
+		actionListeners.add(listener);
+	}
+
+	public void activate() {
+		super.activate();
+		for (int i = 0; i < listenedActions.size(); i++) {
+			listenedActions.get(i).addPropertyChangeListener(actionListeners.get(i));
+		}
+	}
+
+	public void deactivate() {
+		for (int i = 0; i < listenedActions.size(); i++) {
+			listenedActions.get(i).removePropertyChangeListener(actionListeners.get(i));
+		}
+		super.deactivate();
+	}
 
 	// Create the table figure and set the appropriate parameters. 
 	protected IFigure createFigure() {
@@ -75,8 +102,9 @@ public class DataToolbarWrapperEditPart extends IEDTEditPart {
 
 			// Keeps the button's enabled state in step with the action after creation; the initial
 			// state is set just above.
-			action.addPropertyChangeListener(new IPropertyChangeListener() {
+			listen(action, new IPropertyChangeListener() {
 				public void propertyChange(PropertyChangeEvent event) {
+					if (IAction.ENABLED.equals(event.getProperty()))
 					button.setEnabled(((Boolean)event.getNewValue()).booleanValue());				
 				}
 			});
@@ -102,8 +130,9 @@ public class DataToolbarWrapperEditPart extends IEDTEditPart {
 			addChild_button.setEnabled(addChildaction.isEnabled());
 			addChild_button.setFocusTraversable(false);
 
-			addChildaction.addPropertyChangeListener(new IPropertyChangeListener() {
+			listen(addChildaction, new IPropertyChangeListener() {
 				public void propertyChange(PropertyChangeEvent event) {
+					if (IAction.ENABLED.equals(event.getProperty()))
 					addChild_button.setEnabled(((Boolean)event.getNewValue()).booleanValue());				
 				}
 			});
@@ -130,8 +159,9 @@ public class DataToolbarWrapperEditPart extends IEDTEditPart {
 			addParentData_button.setEnabled(addParentDataAction.isEnabled());
 			addParentData_button.setFocusTraversable(false);
 
-			addParentDataAction.addPropertyChangeListener(new IPropertyChangeListener() {
+			listen(addParentDataAction, new IPropertyChangeListener() {
 				public void propertyChange(PropertyChangeEvent event) {
+					if (IAction.ENABLED.equals(event.getProperty()))
 					addParentData_button.setEnabled(((Boolean)event.getNewValue()).booleanValue());				
 				}
 			});
@@ -157,8 +187,9 @@ public class DataToolbarWrapperEditPart extends IEDTEditPart {
 			deletebutton.setEnabled(deleteaction.isEnabled());
 			deletebutton.setFocusTraversable(false);
 
-			deleteaction.addPropertyChangeListener(new IPropertyChangeListener() {
+			listen(deleteaction, new IPropertyChangeListener() {
 				public void propertyChange(PropertyChangeEvent event) {
+					if (IAction.ENABLED.equals(event.getProperty()))
 					deletebutton.setEnabled(((Boolean)event.getNewValue()).booleanValue());				
 				}
 			});
