@@ -16,6 +16,7 @@ import java.util.Vector;
 import org.eclipse.draw2d.IFigure;
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EObject;
+import org.eclipse.gef.EditPart;
 
 /**
  * Lays out a list as a single-column table: an optional header row, then one row per EObject
@@ -90,13 +91,13 @@ public class EListWrapperEditPart extends IEDTEditPart {
         int[] rowHeightArr = new int[kids.size()];
         boolean hasHeader = false;
         for (int i = 0; i < kids.size(); i++)
-            if (kids.get(i) instanceof HeaderWrapper) {
+            if (((EditPart) kids.get(i)).getModel() instanceof HeaderWrapper) {
                 hasHeader = true;
                 break;
             }
 
         for (int i = 0; i < rowHeightArr.length; i++) {
-            // Row 0 gets HEADER_HEIGHT only when a child is itself a HeaderWrapper; every other
+            // Row 0 gets HEADER_HEIGHT only when a child's model is a HeaderWrapper; every other
             // row gets -1.
             if (i == 0 && hasHeader)
                 rowHeightArr[i] = EDTGraphicsConstants.HEADER_HEIGHT;
