@@ -128,9 +128,9 @@ public class EventDefinitionListTypeImplEditPart extends EMFEditPart {
             if (!this.openMultiplePreference) {
                 // With the preference off, a choice stored on the parent model adapter takes
                 // precedence. eventToDisplay is a field, so an earlier value stays when no adapter
-                // is found.
+                // or no stored choice is found.
                 EDStorageModelAdapter parentModelAdapter = ModelUtils.getParentModelAdapter(type);
-                if (parentModelAdapter != null) {
+                if (parentModelAdapter != null && parentModelAdapter.getEventToDisplay() != null) {
                     eventToDisplay = parentModelAdapter.getEventToDisplay();
                 }
                 if (eventToDisplay == null) {
