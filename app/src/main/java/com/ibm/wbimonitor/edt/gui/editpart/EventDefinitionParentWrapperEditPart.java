@@ -43,6 +43,10 @@ public class EventDefinitionParentWrapperEditPart extends IEDTEditPart
 
     TableFigure tableFigure;
 
+    private IAction browseAction;
+
+    private IPropertyChangeListener enabledListener;
+
     protected IFigure createFigure()
     {
         tableFigure = new TableFigure();
@@ -61,11 +65,11 @@ public class EventDefinitionParentWrapperEditPart extends IEDTEditPart
         // empty and only the text cell is shown.
         if (adaper instanceof EDTEditor)
         {
-            // The registered action must exist and supply both an enabled and a disabled image
-            // descriptor, because each one is used without a check.
+            // The registered action must exist, because its tooltip and state are read without a
+            // check. The images are the plug-in registry's, which owns and disposes them.
             final IAction action = ((EDTEditor) adaper).getActionFromRegistry(BrowseParentAction.ACTION_ID);
-            Image image = action.getImageDescriptor().createImage();
-            Image disabledImage = action.getDisabledImageDescriptor().createImage();
+            Image image = EDTPlugin.getDefault().getRegisteredImage(BrowseParentAction.IMAGE_KEY);
+            Image disabledImage = EDTPlugin.getDefault().getRegisteredImage(BrowseParentAction.DISABLED_IMAGE_KEY);
             
             // The label is empty, so only the image and the tooltip identify the button.
             final ActionSetButton button = new ActionSetButton("", action.getToolTipText(), image, disabledImage, false);
@@ -78,10 +82,13 @@ public class EventDefinitionParentWrapperEditPart extends IEDTEditPart
             // Keeps keyboard traversal from stopping on the button.
             button.setFocusTraversable(false);
             
-            action.addPropertyChangeListener(new IPropertyChangeListener(){
+            browseAction = action;
+            enabledListener = new IPropertyChangeListener(){
                 public void propertyChange(PropertyChangeEvent event) {
-                    button.setEnabled((Boolean)event.getNewValue());                
-                }});
+                    if (IAction.ENABLED.equals(event.getProperty()))
+                        button.setEnabled((Boolean)event.getNewValue());                
+                }};
+            action.addPropertyChangeListener(enabledListener);
             tableFigure.add(button, new TableCellRange(0, 0));
         }
         
@@ -121,6 +128,20 @@ public class EventDefinitionParentWrapperEditPart extends IEDTEditPart
     protected void refreshChildren()
     {
         super.refreshChildren();
+    }
+
+    public void activate()
+    {
+        super.activate();
+        if (browseAction != null)
+            browseAction.addPropertyChangeListener(enabledListener);
+    }
+
+    public void deactivate()
+    {
+        if (browseAction != null)
+            browseAction.removePropertyChangeListener(enabledListener);
+        super.deactivate();
     }
 
     protected void createEditPolicies()
