@@ -139,7 +139,7 @@ public class AlertPortlet extends BasePortlet implements AlertConstants, EventPh
 
         // If there wasn't an error from the handler, then continue
         // loading the view configuration
-        if (forwardTo != "/util/error.jsp") {
+        if (!"/util/error.jsp".equals(forwardTo)) {
             try {
                 initAlertsPage(request);
                 // The default page applies only after the view bean loaded; a failure goes to the
@@ -420,7 +420,7 @@ public class AlertPortlet extends BasePortlet implements AlertConstants, EventPh
             logger.logp(WsLevel.FINEST, getClass().getName(), "doConfigure()",
                 "String destination = " + forwardTo);
 
-        if (forwardTo != "/util/error.jsp") {
+        if (!"/util/error.jsp".equals(forwardTo)) {
             try {
 
                 dashboardPrefs = getPortletSettings(request.getPortletSettings());
@@ -505,7 +505,7 @@ public class AlertPortlet extends BasePortlet implements AlertConstants, EventPh
             logger.logp(WsLevel.FINEST, getClass().getName(), "doEdit()",
                 "String destination = " + forwardTo);
 
-        if (forwardTo != "/util/error.jsp") {
+        if (!"/util/error.jsp".equals(forwardTo)) {
             try {
                 dashboardPrefs = getEditConfiguration(request);
                 if (dashboardPrefs == null)
