@@ -117,7 +117,7 @@ public class AlertPortlet extends BaseJSR168Portlet
 		String dest = (String)(request.getPortletSession()).getAttribute("alertViewDestinationJsp");
 		if(logger.isLoggable(Level.FINEST)) logger.logp(Level.FINEST, this.getClass().getName(), "doView()", "String destination = " + dest);
 		
-		if(dest == "/util/jsp/html/error.jsp")
+		if("/util/jsp/html/error.jsp".equals(dest))
 		{			
 			// error.jsp was set by an earlier action - don't touch the exception, let rendering chain through to error.jsp
 		}
@@ -332,7 +332,7 @@ public class AlertPortlet extends BaseJSR168Portlet
 		
 		if(logger.isLoggable(Level.FINEST)) logger.logp(Level.FINEST, this.getClass().getName(), "doEdit()", "String destination = " + dest);	
 			
-		if(dest == "/util/jsp/html/error.jsp") 
+		if("/util/jsp/html/error.jsp".equals(dest)) 
 		{
 			 // no-op, already set from somewhere	
 		}
