@@ -592,17 +592,17 @@ public class InstancesGrid {
 		// Menubar and size follow the window state on every render. MINIMIZED only hides the
 		// menubar and keeps the previous size; any other state changes nothing.
 		WindowState state = request.getWindowState();
-		if(state == WindowState.NORMAL){
+		if(WindowState.NORMAL.equals(state)){
 			gridBlox.setMenubarVisible(false);
 			gridBlox.setHeight("250");
 			gridBlox.setWidth("100%");
-		}else if (state == WindowState.MAXIMIZED){
+		}else if (WindowState.MAXIMIZED.equals(state)){
 			gridBlox.setMenubarVisible(true);
 			// The Bookmark button is removed only when maximized.
 			gridBlox.getToolbarBlox().setRemoveButton("Bookmark");
 			gridBlox.setHeight("250");
 			gridBlox.setWidth("100%");
-		}else if (state == WindowState.MINIMIZED){
+		}else if (WindowState.MINIMIZED.equals(state)){
 			gridBlox.setMenubarVisible(false);
 		}
 	
