@@ -383,8 +383,8 @@ public class InstancesGridEventHandler implements IEventHandler, DataSortFilter{
             int measureIndex = columnIndex - MonitorUtils.getAdminColumnsCount(gridType, fGridConfig) - MonitorUtils.getDiagramLinkColumnsCount(gridType);
             if (fGridConfig.getMeasure(measureIndex).isSortable()) {
                 // The sort image is added only when the cell has no "columnHeaderSortIndicator"
-                // component.
-                if(cell.searchForComponent("columnHeaderSortIndicator") == null){
+                // component and no earlier "dataSort" image.
+                if(cell.searchForComponent("columnHeaderSortIndicator") == null && cell.searchForComponent("dataSort") == null){
                 	Image img = new Image(fPortletURI+"/images/clm_sorted.gif",
                                       fResourceBundle.getString("view.sort.indicator"));
                 	img.setThemeBasedImage(false);
