@@ -98,7 +98,7 @@ public class DashboardUtil {
 	/**
 	 * Retrieves the string direction.
 	 * params src java.lang.String
-	 * params startIndex 0 to check the first character of the words, 1 to start with the last character of the first word.
+	 * params startIndex 0 to check the first character of the words, 1 to check the last character of the words.
      * <P>This method iterates through the words in the string. Once it finds one RTL word, returns with boolean TRUE.
 	 * @return boolean true if string is RTL
 	 */
@@ -111,7 +111,7 @@ public class DashboardUtil {
 		int charindex = startIndex;
 		while (st.hasMoreTokens()) {
 			word = st.nextToken();
-			if (charindex == 1) {
+			if (startIndex == 1) {
 				charindex = word.length()-1;
 			} else {
 				charindex = 0;
