@@ -436,6 +436,7 @@ public class Formatter extends com.ibm.wbimonitor.dashboard.jsr168.util.Formatte
 		fTimeFormat.setCalendar(cal);
 		fDateTimeFormat = DateFormat.getDateTimeInstance(cal, fDateStyle,
 				fTimeStyle, fLocale);
+		setTimeZone(fICUTimeZone);
 	}
 
 	/**
@@ -466,8 +467,7 @@ public class Formatter extends com.ibm.wbimonitor.dashboard.jsr168.util.Formatte
 	 * DateFormat after its creation.
 	 */
 	public void setCalendar(String cal) {
-		// Later format calls use the new calendar. The time zone held in fICUTimeZone is not
-		// reapplied here.
+		// Later format calls use the new calendar, in the time zone held in fICUTimeZone.
 		fCalendar = getCalendar(cal);
 		setCalendar(fCalendar);
 	}
