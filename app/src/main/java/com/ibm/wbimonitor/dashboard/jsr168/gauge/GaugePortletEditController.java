@@ -58,7 +58,7 @@ public class GaugePortletEditController extends Controller implements IMessageCa
     private static String minutesEditName = "minutesEdit";
     private static String secondsEditName = "secondsEdit";
     /**
-     * Shared by all instances, it numbers the default names of appended ranges.
+     * Shared by all instances; the default names of appended ranges are numbered from the grid's rows, not from it.
      */
     static int appendCount = 0;
     /**
@@ -757,18 +757,9 @@ public class GaugePortletEditController extends Controller implements IMessageCa
 
             //set values of edit in newRow:
             Edit nameEdit = newRow.getCell(0).getEdit(rangeEditName);
-            // appendCount is static, so one counter is shared by every instance of this
-            // controller. The first append seeds it with rowIndex, and later appends add one; it
-            // is never reset here. A header and three rows give 4, then 5 and 6 on later appends,
-            // even in another grid.
-            if (appendCount == 0) {
-                appendCount = rowIndex;
-            }
-            else {
-                appendCount++;
-            }
-
-            String defaultName = MessageFormat.format(rb.getString("new.range.name"), new Object[] { String.valueOf(appendCount) });
+            // Numbered from this grid's rows: a header and three rows give 4, then 5 on the next
+            // append to the same grid.
+            String defaultName = MessageFormat.format(rb.getString("new.range.name"), new Object[] { String.valueOf(rowIndex) });
             nameEdit.setValue(defaultName);
             
             if(!isDuration){
