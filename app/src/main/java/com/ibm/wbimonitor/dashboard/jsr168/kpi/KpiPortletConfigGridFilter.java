@@ -590,7 +590,7 @@ public class KpiPortletConfigGridFilter implements IGridFilter
 				else 
 				{
 					//update the existing duration fields
-					updateDurationFields(target.intValue(), durationContainer);
+					updateDurationFields(target.longValue(), durationContainer);
 				}
 			}
 
@@ -709,7 +709,7 @@ public class KpiPortletConfigGridFilter implements IGridFilter
 	 * @param value
 	 * @param editContainer
 	 */
-	private void updateDurationFields(int value, ComponentContainer editContainer) throws DashboardException
+	private void updateDurationFields(long value, ComponentContainer editContainer) throws DashboardException
 	{
 		if (logger.isLoggable(WsLevel.FINER)) 
 		{
