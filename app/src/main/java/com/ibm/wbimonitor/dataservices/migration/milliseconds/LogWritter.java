@@ -26,8 +26,9 @@ class LogWritter extends Thread {
 	 */
 	public void run() {
 
+		FileWriter file = null;
 		try {
-			FileWriter file = new FileWriter(logFile, false);
+			file = new FileWriter(logFile, false);
 			BufferedWriter out = new BufferedWriter(file);
 			out.write(logBuffer.toString());
 			out.flush();
@@ -37,6 +38,10 @@ class LogWritter extends Thread {
 
 		} catch (IOException e) {
 			System.out.println(Messages.getString("CWMSC5011E")); 
+		} finally {
+			try {
+				if (file != null) file.close();
+			} catch (IOException e) { }
 		}
 
 	}
