@@ -400,7 +400,7 @@ public class CreateFactETLStoredProcedure implements IReplicationTemplate {
 		"\t\tFROM WBIRMADM.RMCONTROL WHERE TARGETTABLE='";
 	/**
 	 * Schedule check. Method 0 runs only when LASTUPDATED plus ETL_0_MINUTES has passed. Method 1
-	 * runs only when NEXTSTARTTIME is in the past. Any other value returns at once.
+	 * runs only when NEXTSTARTTIME is in the past. Any other value runs at once, as continuous.
 	 * TIMESTAMPDIFF(4, ...) measures minutes, and the integer division rounds down. Example: next
 	 * start 10:00, now 10:12, interval 5 gives (1 + 12/5) * 5 = 15, so the next start is 10:15.
 	 * That lands after now and never behind it. A null NEXTSTARTTIME is replaced by the current
@@ -481,7 +481,7 @@ public class CreateFactETLStoredProcedure implements IReplicationTemplate {
 		"\t\t\t\tEND IF;" + NL +
 		"\t\t\tEND IF;" + NL +
 		"\t\t  ELSE" + NL +
-		"\t\t\tRETURN 0;" + NL +
+		"\t\t\tSET SPNEXTSTARTTIME=SPNEXTSTARTTIME;" + NL +
 		"\t\tEND CASE;" + NL +
 		"\t\t" + NL +
 		"\t\t-- SET INITIAL CONDITIONS IMMEDIATELY" + NL +
@@ -812,6 +812,9 @@ public class CreateFactETLStoredProcedure implements IReplicationTemplate {
 		"\t\t\t" + NL +
 		"\t\t\t-- Now we need to set the internal SPSEQUENCE to this new value as well." + NL +
 		"\t\t\tSET SPSEQUENCE=x'0000000000000000000000000000000000000000';" + NL +
+		"\t\t\tSET SPPREVSEQUENCE=SPSEQUENCE;" + NL +
+		"\t\t\tSET SPLASTCOMPLETEDSEQUENCE=SPSEQUENCE;" + NL +
+		"\t\t\tSET SPLASTCOMMITTEDSEQUENCE=SPSEQUENCE;" + NL +
 		"\t\t\t" + NL +
 		"\t\t\tIF SPLOGLEVEL > 0 THEN" + NL +
 		"\t\t\t\tSET SPRESULT='TRC:Updated WBIRMADM.RMCONTROL Information For Target Table ";
