@@ -32,7 +32,7 @@ public class CreateStatementETLPruningRegistration implements
     protected final String TEXT_10 = "\";" + NL + "SET OUTPUT TARGET SCRIPT \"";
     protected final String TEXT_11 = "\";" + NL + "" + NL + "# log file location (on the machine running ASNCLP))" + NL + "SET LOG \"";
     protected final String TEXT_12 = "\";" + NL + "" + NL + "# set connection information for APPLY server" + NL + "CREATE STMT IN 	SETNAME \"";
-    protected final String TEXT_13 = " \"" + NL + "				APPLYQUAL \"";
+    protected final String TEXT_13 = "\"" + NL + "				APPLYQUAL \"";
     protected final String TEXT_14 = "\"" + NL + "				PROC \"";
     protected final String TEXT_15 = "\"" + NL + "				NUMBER ";
     protected final String TEXT_16 = NL + "				EXECUTE AFTER AT TARGET;";
