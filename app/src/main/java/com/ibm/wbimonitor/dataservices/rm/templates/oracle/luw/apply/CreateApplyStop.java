@@ -25,8 +25,8 @@ protected final String TEXT_2 = NL;
  * Only the apply name is passed. The force argument appears just in the commented signature, so
  * the generated call relies on its default.
  */
-protected final String TEXT_3 = NL + NL + NL + "--DBMS_APPLY_ADM.STOP_APPLY(" + NL + "--   apply_name   IN  VARCHAR2" + NL + "--   force        IN  BOOLEAN DEFAULT false);" + NL + "" + NL + "-- STOP APPLY PROCESS" + NL + "DBMS_APPLY_ADM.STOP_APPLY(";
-protected final String TEXT_4 = ");";
+protected final String TEXT_3 = NL + NL + NL + "--DBMS_APPLY_ADM.STOP_APPLY(" + NL + "--   apply_name   IN  VARCHAR2" + NL + "--   force        IN  BOOLEAN DEFAULT false);" + NL + "" + NL + "-- STOP APPLY PROCESS" + NL + "BEGIN" + NL + "  DBMS_APPLY_ADM.STOP_APPLY('";
+protected final String TEXT_4 = "');" + NL + "END;";
 protected final String TEXT_5 = NL;
         private static String Metadata = "purpose=create_apply_stop\n" +
         "consumer=ORACLECLP\n" +
