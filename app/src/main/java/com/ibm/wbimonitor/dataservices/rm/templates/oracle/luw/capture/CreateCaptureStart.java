@@ -11,11 +11,11 @@ public class CreateCaptureStart implements IReplicationTemplate
   protected final String TEXT_1 = NL;
   protected final String TEXT_2 = NL;
   /**
-   * The signature is emitted as SQL comments for the reader. The START_CAPTURE call is not wrapped
-   * in BEGIN/END here.
+   * The signature is emitted as SQL comments for the reader. The START_CAPTURE call is wrapped in
+   * BEGIN/END, with the capture name quoted.
    */
-  protected final String TEXT_3 = NL + "" + NL + "--DBMS_CAPTURE_ADM.START_CAPTURE(" + NL + "--   capture_name  IN VARCHAR2);" + NL + "" + NL + "-- START CAPTURE PROCESS" + NL + "DBMS_CAPTURE_ADM.START_CAPTURE(";
-  protected final String TEXT_4 = ");" + NL + "" + NL;
+  protected final String TEXT_3 = NL + "" + NL + "--DBMS_CAPTURE_ADM.START_CAPTURE(" + NL + "--   capture_name  IN VARCHAR2);" + NL + "" + NL + "-- START CAPTURE PROCESS" + NL + "BEGIN" + NL + "  DBMS_CAPTURE_ADM.START_CAPTURE('";
+  protected final String TEXT_4 = "');" + NL + "END;" + NL + "" + NL;
   protected final String TEXT_5 = NL;
 
   private static String Metadata = 
@@ -46,8 +46,7 @@ public class CreateCaptureStart implements IReplicationTemplate
     Properties dbProperties = param.getModelObjectProperties("DatabaseConfiguration");
     Properties captureProperties = param.getModelObjectProperties("CaptureConfiguration");
 
-    // No quotes are added around the capture Name, so the property text becomes the call argument
-    // exactly as stored.
+    // The capture Name goes between the quotes exactly as stored.
     stringBuffer.append(TEXT_3);
     stringBuffer.append(captureProperties.getProperty("Name"));
     stringBuffer.append(TEXT_4);
