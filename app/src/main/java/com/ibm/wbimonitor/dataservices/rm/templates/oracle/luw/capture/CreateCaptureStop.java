@@ -11,11 +11,11 @@ public class CreateCaptureStop implements IReplicationTemplate
   protected final String TEXT_1 = NL;
   protected final String TEXT_2 = NL;
   /**
-   * The signature in TEXT_3 is written as SQL comments. The call below it has no BEGIN/END
-   * wrapper.
+   * The signature in TEXT_3 is written as SQL comments. The call below it is wrapped in
+   * BEGIN/END, with the capture name quoted.
    */
-  protected final String TEXT_3 = NL + "" + NL + "-- DBMS_CAPTURE_ADM.STOP_CAPTURE(" + NL + "--    capture_name  IN VARCHAR2," + NL + "--    force         IN BOOLEAN  DEFAULT false);" + NL + "" + NL + "-- STOP CAPTURE PROCESS" + NL + "DBMS_CAPTURE_ADM.STOP_CAPTURE(";
-  protected final String TEXT_4 = ");";
+  protected final String TEXT_3 = NL + "" + NL + "-- DBMS_CAPTURE_ADM.STOP_CAPTURE(" + NL + "--    capture_name  IN VARCHAR2," + NL + "--    force         IN BOOLEAN  DEFAULT false);" + NL + "" + NL + "-- STOP CAPTURE PROCESS" + NL + "BEGIN" + NL + "  DBMS_CAPTURE_ADM.STOP_CAPTURE('";
+  protected final String TEXT_4 = "');" + NL + "END;";
 
   private static String Metadata = 
 "purpose=create_capture_stop\n" +
@@ -45,12 +45,12 @@ public class CreateCaptureStop implements IReplicationTemplate
     Properties dbProperties = param.getModelObjectProperties("DatabaseConfiguration");
     Properties captureProperties = param.getModelObjectProperties("CaptureConfiguration");
 
-    // The capture Name is appended without quotes, so the property text becomes the argument as
-    // stored. No force argument is passed, so the default shown in the comment applies.
+    // The capture Name goes between the quotes as stored. No force argument is passed, so the
+    // default shown in the comment applies.
     stringBuffer.append(TEXT_3);
     stringBuffer.append(captureProperties.getProperty("Name"));
-    // Output ends right after the closing parenthesis, with no trailing newline.
-    stringBuffer.append(");");
+    // Output ends right after the END of the block, with no trailing newline.
+    stringBuffer.append(TEXT_4);
     return stringBuffer.toString();
   }
 }
