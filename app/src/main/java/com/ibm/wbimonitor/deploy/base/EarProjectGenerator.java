@@ -282,6 +282,7 @@ public class EarProjectGenerator {
 						try {
 							result = mmFile.getContents();
 						} catch (CoreException e) {
+							throw new RuntimeException(e);
 						}
 						return result;
 					}
@@ -1236,7 +1237,7 @@ public class EarProjectGenerator {
 				}
 				Attributes attributes = manifest.getMainAttributes();
 				attributes.put(Attributes.Name.CLASS_PATH, ""); //$NON-NLS-1$
-				if (!attributes.containsValue(Attributes.Name.MANIFEST_VERSION)) {
+				if (!attributes.containsKey(Attributes.Name.MANIFEST_VERSION)) {
 					attributes.put(Attributes.Name.MANIFEST_VERSION, "1.0"); //$NON-NLS-1$
 				}
 				Pipe.Producer producer = new Pipe.Producer() {
