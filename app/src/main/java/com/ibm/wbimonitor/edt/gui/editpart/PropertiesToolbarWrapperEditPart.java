@@ -13,6 +13,9 @@ import com.ibm.wbit.visual.editor.table.TableCellRange;
 import com.ibm.wbit.visual.editor.table.TableFigure;
 import com.ibm.wbit.visual.utils.actionset.ActionSetButton;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.eclipse.draw2d.ActionEvent;
 import org.eclipse.draw2d.ActionListener;
 import org.eclipse.draw2d.IFigure;
@@ -36,6 +39,34 @@ public class PropertiesToolbarWrapperEditPart extends IEDTEditPart
                     + "Note to U.S. Government Users Restricted Rights - Use, duplication or disclosure "
                     + "restricted by GSA ADP Schedule Contract with Examplesoft.".intern();
     
+    // Registry actions and the listeners this edit part keeps on them, by index.
+    private final List<IAction> listenedActions = new ArrayList<IAction>();
+    private final List<IPropertyChangeListener> actionListeners = new ArrayList<IPropertyChangeListener>();
+
+    private void listen(IAction action, IPropertyChangeListener listener)
+    {
+        action.addPropertyChangeListener(listener);
+        listenedActions.add(action);
+        actionListeners.add(listener);
+    }
+
+    public void activate()
+    {
+        super.activate();
+        for (int i = 0; i < listenedActions.size(); i++)
+        {
+            listenedActions.get(i).addPropertyChangeListener(actionListeners.get(i));
+        }
+    }
+
+    public void deactivate()
+    {
+        for (int i = 0; i < listenedActions.size(); i++)
+        {
+            listenedActions.get(i).removePropertyChangeListener(actionListeners.get(i));
+        }
+        super.deactivate();
+    }
     
     protected IFigure createFigure()
     {
@@ -74,9 +105,10 @@ public class PropertiesToolbarWrapperEditPart extends IEDTEditPart
             
             // Keeps the button's enabled state in step with the action after the initial
             // setEnabled.
-            action.addPropertyChangeListener(new IPropertyChangeListener(){
+            listen(action, new IPropertyChangeListener(){
                 public void propertyChange(PropertyChangeEvent event) {
-                    button.setEnabled((Boolean)event.getNewValue());                
+                    if (IAction.ENABLED.equals(event.getProperty()))
+                        button.setEnabled((Boolean)event.getNewValue());                
                 }
             });
             
@@ -95,9 +127,10 @@ public class PropertiesToolbarWrapperEditPart extends IEDTEditPart
             addparentbutton.setEnabled(addparent_action.isEnabled());
             addparentbutton.setFocusTraversable(false);
             
-            addparent_action.addPropertyChangeListener(new IPropertyChangeListener(){
+            listen(addparent_action, new IPropertyChangeListener(){
                 public void propertyChange(PropertyChangeEvent event) {
-                    addparentbutton.setEnabled((Boolean)event.getNewValue());                
+                    if (IAction.ENABLED.equals(event.getProperty()))
+                        addparentbutton.setEnabled((Boolean)event.getNewValue());                
                 }
             });
             
@@ -116,9 +149,10 @@ public class PropertiesToolbarWrapperEditPart extends IEDTEditPart
             deletebutton.setEnabled(deleteaction.isEnabled());
             deletebutton.setFocusTraversable(false);
             
-            deleteaction.addPropertyChangeListener(new IPropertyChangeListener(){
+            listen(deleteaction, new IPropertyChangeListener(){
                 public void propertyChange(PropertyChangeEvent event) {
-                    deletebutton.setEnabled((Boolean)event.getNewValue());                
+                    if (IAction.ENABLED.equals(event.getProperty()))
+                        deletebutton.setEnabled((Boolean)event.getNewValue());                
                 }
             });
             
