@@ -104,11 +104,14 @@ public class Logger {
 	      File file = new File(filename);
 	      if (!file.exists()) file.createNewFile();
 	      RandomAccessFile ls = new RandomAccessFile(file,"rw");
+	      try {
 	      // Seeking to the end makes each write append.
 	      ls.seek(ls.length());
 	      // writeBytes keeps only the low eight bits of each char. Every entry ends with CRLF.
 	      ls.writeBytes(msg+"\r\n");
-	      ls.close();
+	      } finally {
+	        ls.close();
+	      }
         // The same message also goes to the plugin log as INFO with code 500.
         EDTPlugin.getDefault().getLog().log(
             new Status(Status.INFO, EDTPlugin.PLUGIN_ID, 500, msg, null));
