@@ -21,4 +21,16 @@ class GetPasswordTest {
 			System.setIn(keyboard);
 		}
 	}
+
+	@Test
+	void readsAMaskedPromptAsTypedWithoutTheMaskingLibrary() {
+		InputStream keyboard = System.in;
+		System.setIn(new ByteArrayInputStream("secret\n".getBytes(StandardCharsets.UTF_8)));
+		try {
+			assertEquals("secret", new InputCollector().collectInput("pwd", InputCollector.TYPE_STRING,
+					InputCollector.MANDATORY_INPUT | InputCollector.MASKED_INPUT, "Enter a password:"));
+		} finally {
+			System.setIn(keyboard);
+		}
+	}
 }

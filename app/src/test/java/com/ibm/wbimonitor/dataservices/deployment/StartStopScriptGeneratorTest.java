@@ -45,6 +45,12 @@ class StartStopScriptGeneratorTest {
         assertTrue(Files.isRegularFile(dir.resolve("aix/children/Stop_CAPCLM1.sh")));
     }
 
+    @Test
+    void adminFailsWhenTheReplicationDatabaseCannotBeOpened() throws Exception {
+        String out = run(dir, Admin.class, 1, "start", "-db", "NODB", "-om", "ClaimOM");
+        assertTrue(out.contains("Database 'NODB' not found."), out);
+    }
+
     /** Runs a deployment tool in the given folder, as its own JVM; returns what it prints. */
     static String run(Path dir, Class<?> tool, int exitCode, String... args) throws Exception {
         String[] command = new String[args.length + 4];

@@ -1,5 +1,6 @@
 package com.ibm.wbimonitor.dataservices.rm;
 
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.wbimonitor.dataservices.rm.model.observationmodel.DBRole;
@@ -76,6 +77,9 @@ class WBIReplicationManagerTest {
         assertTrue(target.contains("CREATE SUBSCRIPTION SET"), target);
         assertTrue(target.contains("CREATE MEMBER IN"), target);
         assertTrue(target.contains("CREATE PROCEDURE"), target);
+        assertTrue(target.replaceAll("\\s+", " ").contains("'CLAIMOM.MCT_CLAIM', 1000, 1, x'"
+                + "0".repeat(40) + "', 0, "), target);
+        assertFalse(target.matches("(?s).*SETNAME \"[^\"]* \".*"), target);
     }
 
     /** A copy of the replication manager's installation folder the build makes (target/rm-install), without its saved models. */

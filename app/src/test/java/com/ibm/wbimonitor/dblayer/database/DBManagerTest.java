@@ -1,5 +1,6 @@
 package com.ibm.wbimonitor.dblayer.database;
 
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
@@ -18,6 +19,7 @@ class DBManagerTest {
             + "<column name='id' sqlName='ID' type='Long' isNull='false'/>"
             + "<column name='name' sqlName='NAME' type='String' length='64'/>"
             + "<pk name='EVENT_PK'><columnref name='id'/></pk>"
+            + "<index isUnique='true'><columnref name='name'/></index>"
             + "</table></tables></database></catalog>");
         Path ddl = dir.resolve("monitor.ddl");
 
@@ -30,5 +32,7 @@ class DBManagerTest {
         assertTrue(script.contains("CREATE TABLE \"MON\".\"EVENT\"("));
         assertTrue(script.contains("CONSTRAINT \"EVENT_PK\" PRIMARY KEY (\"ID\")"));
         assertTrue(script.contains("TABLESPACE $MONTS$"));
+        assertTrue(script.contains(" UNIQUE(\"NAME\")"));
+        assertFalse(script.contains("CONSTRAINT \"null\""));
     }
 }

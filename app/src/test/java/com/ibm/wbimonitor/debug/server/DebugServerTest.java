@@ -83,6 +83,9 @@ class DebugServerTest {
             new EventEmitter(server, EventEmitter.EMITTER_EVENT_TYPE.DEBUGGER_EVENT).emit(cbe);
             String queued = call("GET", "events/INPUT", null);
             assertTrue(queued.contains("TicketOpened"), queued);
+
+            // a body whose characters take two bytes in its declared encoding is read whole
+            call("PUT", "events/INPUT", "<o:order xmlns:o='urn:orders' id='\u00dc' amount='1'/>");
         } finally {
             jetty.stop();
         }
@@ -93,6 +96,7 @@ class DebugServerTest {
         http.setRequestMethod(method);
         if (body != null) {
             http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "text/xml; charset=UTF-8");
             try (OutputStream out = http.getOutputStream()) {
                 out.write(body.getBytes(StandardCharsets.UTF_8));
             }
