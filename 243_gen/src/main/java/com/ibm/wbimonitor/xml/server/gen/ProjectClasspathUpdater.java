@@ -13,7 +13,6 @@ import java.lang.reflect.InvocationTargetException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.logging.Handler;
 import java.util.logging.Logger;
 
 import org.eclipse.core.resources.IProject;
@@ -65,10 +64,8 @@ public class ProjectClasspathUpdater {
     }
 
     public ProjectClasspathUpdater() {
-        // The logger is static, so the handler is removed first to keep it registered only once.
-        Handler handler = ServerGeneratorPlugin.getLogFileHandler();
-        logger.removeHandler(handler);
-        logger.addHandler(handler);
+        // The logger is static, so the handler is added to it only once.
+        ServerGeneratorPlugin.addLogFileHandler(logger);
     }
 
     /**

@@ -27,7 +27,6 @@ import com.ibm.wbimonitor.xml.server.gen.util.ResourceUtility;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -99,9 +98,7 @@ public class ServerGenerator	implements IGenerationContribution {
      */
     public ServerGenerator() {
     	// The static logger is shared, so the log file handler is only added when it is not already present.
-    	if (!Arrays.asList(logger.getHandlers()).contains(ServerGeneratorPlugin.getLogFileHandler())) {
-    		logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());
-    	}
+    	ServerGeneratorPlugin.addLogFileHandler(logger);
     }
     
     public void setPreferedGenerator(String generatorName) {

@@ -5,9 +5,7 @@ import com.ibm.wbimonitor.xml.server.gen.util.JavaFormatter;
 import com.ibm.wbimonitor.xml.server.gen.util.JavaNameSpace;
 import com.ibm.wbimonitor.xml.server.gen.util.ResourceUtility;
 
-import java.util.Arrays;
 import java.util.HashMap;
-import java.util.logging.Handler;
 import java.util.logging.Logger;
 
 import org.eclipse.core.resources.IProject;
@@ -67,12 +65,7 @@ public abstract class ServerGeneratorTemplate {
 		this.templateParameters = new HashMap();
 		// Logger.getLogger returns a shared logger for the name, so the handler is added only
 		// if it is not already attached.
-		Handler logFileHandler = ServerGeneratorPlugin.getLogFileHandler();
-		synchronized (logger) {
-			if (!Arrays.asList(logger.getHandlers()).contains(logFileHandler)) {
-				logger.addHandler(logFileHandler);
-			}
-		}
+		ServerGeneratorPlugin.addLogFileHandler(logger);
 	}
 
 	public ServerGeneratorTemplate(IServerGeneratorContext generatorContext) {

@@ -2,8 +2,10 @@ package com.ibm.wbimonitor.xml.server.gen;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.logging.FileHandler;
 import java.util.logging.Handler;
+import java.util.logging.Logger;
 
 import org.eclipse.core.runtime.Platform;
 
@@ -29,5 +31,16 @@ public class ServerGeneratorPlugin {
 			logFileHandler.setFormatter(new ServerGeneratorTraceFormat());
 		}
 		return logFileHandler;
+	}
+
+	/**
+	 * Adds the log file handler to the given logger unless it is attached already, so that a
+	 * logger shared by many instances writes each record to the file once.
+	 */
+	public static synchronized void addLogFileHandler(Logger logger) {
+		Handler handler = getLogFileHandler();
+		if (!Arrays.asList(logger.getHandlers()).contains(handler)) {
+			logger.addHandler(handler);
+		}
 	}
 }

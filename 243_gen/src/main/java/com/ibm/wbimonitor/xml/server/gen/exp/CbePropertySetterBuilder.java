@@ -3,8 +3,6 @@ package com.ibm.wbimonitor.xml.server.gen.exp;
 import com.ibm.wbimonitor.xml.model.xpath.SimpleNode;
 import com.ibm.wbimonitor.xml.server.gen.ServerGeneratorPlugin;
 
-import java.util.Arrays;
-import java.util.logging.Handler;
 import java.util.logging.Logger;
 
 /**
@@ -42,12 +40,7 @@ public class CbePropertySetterBuilder extends ExpressionBuilder
             throws ExpressionBuilderException
     {
         // The logger is static, so the handler is added to the shared logger only if not yet present.
-        Handler handler = ServerGeneratorPlugin.getLogFileHandler();
-        synchronized (logger) {
-            if (!Arrays.asList(logger.getHandlers()).contains(handler)) {
-                logger.addHandler(handler);
-            }
-        }
+        ServerGeneratorPlugin.addLogFileHandler(logger);
     }
 
     /**

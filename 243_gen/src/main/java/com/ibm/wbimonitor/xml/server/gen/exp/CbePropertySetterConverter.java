@@ -17,8 +17,6 @@ public class CbePropertySetterConverter extends ExpressionConverter
     private static Logger logger = Logger.getLogger(CbePropertySetterConverter.class
             .getName());
 
-    private static boolean logHandlerAdded = false;
-
     /**
      * constructor implemented to add the plugin log file handler to the logger
      */
@@ -27,12 +25,7 @@ public class CbePropertySetterConverter extends ExpressionConverter
         // Each converter gets its own builder. The static logger gets the handler only once, by
         // the first converter created.
         super(new CbePropertySetterBuilder());
-        synchronized (CbePropertySetterConverter.class) {
-            if (!logHandlerAdded) {
-                logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());
-                logHandlerAdded = true;
-            }
-        }
+        ServerGeneratorPlugin.addLogFileHandler(logger);
     }
 
     /**

@@ -9,11 +9,9 @@ import com.ibm.wbimonitor.xml.model.mm.MonitorType;
 import com.ibm.wbimonitor.xml.model.mm.MonitoringContextType;
 import com.ibm.wbimonitor.xml.server.gen.ServerGeneratorPlugin;
 
-import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedList;
-import java.util.logging.Handler;
 import java.util.logging.Logger;
 
 import org.eclipse.emf.common.util.EList;
@@ -879,12 +877,7 @@ public class EventSelectorSet
 		this.eventSelectors = new LinkedList();
         // The logger is static, so the plugin's handler is added to the class-wide logger only
         // when it is not already attached.
-        Handler logFileHandler = ServerGeneratorPlugin.getLogFileHandler();
-        synchronized (logger)
-        {
-        	if (!Arrays.asList(logger.getHandlers()).contains(logFileHandler))
-        		logger.addHandler(logFileHandler);
-        }
+        ServerGeneratorPlugin.addLogFileHandler(logger);
 	}
 	
 	// --------------------

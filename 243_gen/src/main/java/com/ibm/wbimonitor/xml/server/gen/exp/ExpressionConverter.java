@@ -3,8 +3,6 @@ package com.ibm.wbimonitor.xml.server.gen.exp;
 import com.ibm.wbimonitor.xml.model.mm.ExpressionSpecificationType;
 import com.ibm.wbimonitor.xml.server.gen.ServerGeneratorPlugin;
 
-import java.util.Arrays;
-import java.util.logging.Handler;
 import java.util.logging.Logger;
 
 /**
@@ -41,12 +39,7 @@ public abstract class ExpressionConverter {
      */
     public ExpressionConverter(ExpressionBuilder expressionBuilder) {
         builder = expressionBuilder;
-        Handler logHandler = ServerGeneratorPlugin.getLogFileHandler();
-        synchronized (logger) {
-            if (!Arrays.asList(logger.getHandlers()).contains(logHandler)) {
-                logger.addHandler(logHandler);
-            }
-        }
+        ServerGeneratorPlugin.addLogFileHandler(logger);
     }
     
     /**

@@ -7,7 +7,6 @@ import com.ibm.wbimonitor.xml.model.xpath.XPathTreeConstants;
 import com.ibm.wbimonitor.xml.server.gen.ServerGeneratorPlugin;
 
 import java.io.StringReader;
-import java.util.logging.Handler;
 import java.util.logging.Logger;
 import java.util.regex.Pattern;
 
@@ -47,11 +46,7 @@ public class InboundEventFilterBuilder extends ExpressionBuilder {
 
 	InboundEventFilterBuilder() throws ExpressionBuilderException {
 
-		Handler handler = ServerGeneratorPlugin.getLogFileHandler();
-
-		logger.removeHandler(handler);
-
-		logger.addHandler(handler);
+		ServerGeneratorPlugin.addLogFileHandler(logger);
 	}
 
 	public void build(Expression expr, IExpressionConverterOptions builderOptions) throws ExpressionBuilderException {

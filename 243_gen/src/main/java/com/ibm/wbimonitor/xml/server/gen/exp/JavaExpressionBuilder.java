@@ -2,8 +2,6 @@ package com.ibm.wbimonitor.xml.server.gen.exp;
 
 import com.ibm.wbimonitor.xml.model.mm.ContextType;
 import com.ibm.wbimonitor.xml.server.gen.ServerGeneratorPlugin;
-import java.util.Arrays;
-import java.util.logging.Handler;
 import java.util.logging.Logger;
 
 public class JavaExpressionBuilder extends ExpressionBuilder {
@@ -22,12 +20,7 @@ public class JavaExpressionBuilder extends ExpressionBuilder {
 	private String traceIndent;
 
 	JavaExpressionBuilder() throws ExpressionBuilderException {
-		Handler handler = ServerGeneratorPlugin.getLogFileHandler();
-		synchronized (logger) {
-			if (!Arrays.asList(logger.getHandlers()).contains(handler)) {
-				logger.addHandler(handler);
-			}
-		}
+		ServerGeneratorPlugin.addLogFileHandler(logger);
 	}
 
 	/*

@@ -9,8 +9,6 @@ import com.ibm.wbimonitor.xml.server.gen.jetsrc.LoggerPropertiesTemplate;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.util.Arrays;
-import java.util.logging.Handler;
 import java.util.logging.Logger;
 
 import org.eclipse.core.resources.IProject;
@@ -40,12 +38,7 @@ public abstract class BaseDeploymentContributor extends AbstractContributor impl
 
 	public BaseDeploymentContributor() {
 		super();
-		Handler handler = ServerGeneratorPlugin.getLogFileHandler();
-		synchronized (logger) {
-			if (!Arrays.asList(logger.getHandlers()).contains(handler)) {
-				logger.addHandler(handler);
-			}
-		}
+		ServerGeneratorPlugin.addLogFileHandler(logger);
 
 	}
 

@@ -21,7 +21,6 @@ import com.ibm.wbimonitor.xml.server.gen.jetsrc.EJBBeanStopwatchTemplate;
 import com.ibm.wbimonitor.xml.server.gen.jetsrc.EJBBeanTriggersTemplate;
 import com.ibm.wbimonitor.xml.server.gen.util.ModelUtil;
 
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.logging.Logger;
@@ -58,9 +57,7 @@ public abstract class EJBBeanContributor extends AbstractContributor
 
 	public EJBBeanContributor() {
 		
-		if (!Arrays.asList(logger.getHandlers()).contains(ServerGeneratorPlugin.getLogFileHandler())) {
-			logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());
-		}
+		ServerGeneratorPlugin.addLogFileHandler(logger);
 		
 	}
 	/* (non-Javadoc)

@@ -13,9 +13,7 @@ import com.ibm.wbimonitor.xml.server.gen.jetsrc.EJBEventLogicImportsTemplate;
 import com.ibm.wbimonitor.xml.server.gen.jetsrc.EJBEventLogicKeyMetricsTriggerMethodsTemplate;
 import com.ibm.wbimonitor.xml.server.gen.jetsrc.EJBEventLogicOnTimeHandleMethodsTemplate;
 
-import java.util.Arrays;
 import java.util.Iterator;
-import java.util.logging.Handler;
 import java.util.logging.Logger;
 
 import org.eclipse.emf.common.util.EList;
@@ -36,10 +34,7 @@ public abstract class EJBEventEntryLogicContributor extends AbstractContributor
 
 	public EJBEventEntryLogicContributor() {
 		super();
-		Handler logFileHandler = ServerGeneratorPlugin.getLogFileHandler();
-		if (!Arrays.asList(logger.getHandlers()).contains(logFileHandler)) {
-			logger.addHandler(logFileHandler);
-		}
+		ServerGeneratorPlugin.addLogFileHandler(logger);
 	}
 
 	public String contributeImports() {

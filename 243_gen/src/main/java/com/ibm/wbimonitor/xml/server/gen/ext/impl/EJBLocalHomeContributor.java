@@ -25,10 +25,7 @@ public abstract class EJBLocalHomeContributor extends AbstractContributor
 
 	public EJBLocalHomeContributor() {
 		super();
-		synchronized (logger) {
-			logger.removeHandler(ServerGeneratorPlugin.getLogFileHandler());
-			logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());
-		}
+		ServerGeneratorPlugin.addLogFileHandler(logger);
 	}
 
 	public String contributeImports() {

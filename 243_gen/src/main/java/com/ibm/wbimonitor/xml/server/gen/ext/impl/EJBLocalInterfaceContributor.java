@@ -21,17 +21,11 @@ public class EJBLocalInterfaceContributor extends AbstractContributor
 	
 	private static final String className = EJBLocalInterfaceContributor.class.getName();
 	private static Logger logger=Logger.getLogger(className);
-	private static boolean handlerAdded = false;
 	
 
 	public EJBLocalInterfaceContributor() {
 		super();
-		synchronized (EJBLocalInterfaceContributor.class) {
-			if (!handlerAdded) {
-				logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());
-				handlerAdded = true;
-			}
-		}
+		ServerGeneratorPlugin.addLogFileHandler(logger);
 	}
 
 	public final String contributeClassType() {

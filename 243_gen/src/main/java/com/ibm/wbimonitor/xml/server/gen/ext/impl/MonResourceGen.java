@@ -54,12 +54,7 @@ public class MonResourceGen {
 		this.context = context;
 		bundle = ResourceBundle
 		.getBundle("com.ibm.wbimonitor.xml.server.gen.ext.impl.monResource");	
-		synchronized (MonResourceGen.class) {
-			if (!handlerAdded) {
-				logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());
-				handlerAdded = true;
-			}
-		}
+		ServerGeneratorPlugin.addLogFileHandler(logger);
 	}
 
 
@@ -75,7 +70,6 @@ public class MonResourceGen {
     
 	private static final String className = MonResourceGen.class.getName();
 	private static Logger logger = Logger.getLogger(className);
-	private static boolean handlerAdded = false;
 
 	/**
 	 * Every JNDI and resource name below uses guid and version, so each model version gets its own

@@ -32,8 +32,7 @@ public class AssemblyDescriptorSnippetTemplate extends ServerGeneratorTemplate
     // The logger is named after the runtime class, so a subclass logs under its own name.
     LOGGER_NAME = getClass().getName();
     logger = Logger.getLogger(LOGGER_NAME);
-    logger.removeHandler(ServerGeneratorPlugin.getLogFileHandler());
-    logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());
+    ServerGeneratorPlugin.addLogFileHandler(logger);
   }
 
   public AssemblyDescriptorSnippetTemplate(IServerGeneratorContext generatorContext)

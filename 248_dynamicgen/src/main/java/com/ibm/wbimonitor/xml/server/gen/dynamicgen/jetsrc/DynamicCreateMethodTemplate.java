@@ -105,9 +105,7 @@ public class DynamicCreateMethodTemplate extends ServerGeneratorTemplate {
       // instances.
       LOGGER_NAME = this.getClass().getName();
       logger = Logger.getLogger(LOGGER_NAME);
-      if (!java.util.Arrays.asList(logger.getHandlers()).contains(ServerGeneratorPlugin.getLogFileHandler())) {
-          logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());
-      }
+      ServerGeneratorPlugin.addLogFileHandler(logger);
   }
   /**
    * Builds the template with no contributor.

@@ -8,8 +8,6 @@ import com.ibm.wbimonitor.xml.server.gen.dynamicgen.util.NameUtils;
 import com.ibm.wbimonitor.xml.server.gen.dynamicgen.util.SQLNamespaceHelper;
 import com.ibm.wbimonitor.xml.server.gen.ext.intf.IContributor;
 
-import java.util.Arrays;
-import java.util.logging.Handler;
 import java.util.logging.Logger;
 
 /**
@@ -78,10 +76,7 @@ public class DynamicEJBBeanCounterTemplate extends ServerGeneratorTemplate{
 
 		LOGGER_NAME = this.getClass().getName();
 		logger = Logger.getLogger(LOGGER_NAME);
-		Handler handler = ServerGeneratorPlugin.getLogFileHandler();
-		if (!Arrays.asList(logger.getHandlers()).contains(handler)) {
-			logger.addHandler(handler);
-		}
+		ServerGeneratorPlugin.addLogFileHandler(logger);
 	}
 
 	public DynamicEJBBeanCounterTemplate(IServerGeneratorContext generatorContext) {

@@ -10,8 +10,6 @@ import com.ibm.wbimonitor.xml.server.gen.dynamicgen.util.NameUtils;
 import com.ibm.wbimonitor.xml.server.gen.dynamicgen.util.SQLNamespaceHelper;
 import com.ibm.wbimonitor.xml.server.gen.ext.intf.IContributor;
 
-import java.util.Arrays;
-import java.util.logging.Handler;
 import java.util.logging.Logger;
 
 /**
@@ -179,10 +177,7 @@ public class DynamicEJBBeanMetricTemplate extends ServerGeneratorTemplate{
 
 		LOGGER_NAME = this.getClass().getName();
 		logger = Logger.getLogger(LOGGER_NAME);
-		Handler fileHandler = ServerGeneratorPlugin.getLogFileHandler();
-		if (!Arrays.asList(logger.getHandlers()).contains(fileHandler)) {
-			logger.addHandler(fileHandler);
-		}
+		ServerGeneratorPlugin.addLogFileHandler(logger);
 	}
 
 	public DynamicEJBBeanMetricTemplate(IServerGeneratorContext generatorContext) {

@@ -102,9 +102,7 @@ public class DynamicEJBBeanStopwatchTemplate extends ServerGeneratorTemplate
     // instance.
     LOGGER_NAME = getClass().getName();
     logger = java.util.logging.Logger.getLogger( LOGGER_NAME );
-    java.util.logging.Handler fileHandler = ServerGeneratorPlugin.getLogFileHandler();
-    if (!java.util.Arrays.asList(logger.getHandlers()).contains(fileHandler))
-      logger.addHandler(fileHandler);
+    ServerGeneratorPlugin.addLogFileHandler(logger);
   }
 
   /**

@@ -38,10 +38,7 @@ public class DynamicEJBLocalHomeCreationMethodsTemplate extends ServerGeneratorT
     super(generatorContext, contributor);
     LOGGER_NAME = getClass().getName();
     logger = java.util.logging.Logger.getLogger( LOGGER_NAME );
-    java.util.logging.Handler handler = ServerGeneratorPlugin.getLogFileHandler();
-    if (!java.util.Arrays.asList(logger.getHandlers()).contains(handler)) {
-      logger.addHandler(handler);
-    }
+    ServerGeneratorPlugin.addLogFileHandler(logger);
   }
 
   /**

@@ -66,9 +66,7 @@ public class DynamicEJBLocalHomeFinderMethodsTemplate extends ServerGeneratorTem
     super(generatorContext, contributor);
     LOGGER_NAME = getClass().getName();
     logger = java.util.logging.Logger.getLogger( LOGGER_NAME );
-    java.util.logging.Handler logFileHandler = ServerGeneratorPlugin.getLogFileHandler();
-    if (!java.util.Arrays.asList(logger.getHandlers()).contains(logFileHandler))
-      logger.addHandler(logFileHandler);
+    ServerGeneratorPlugin.addLogFileHandler(logger);
   }
 
   /**

@@ -53,8 +53,7 @@ public class DynamicMiscMethodTemplate extends ServerGeneratorTemplate {
     	// Logger.getLogger returns the same named logger each time, so all instances share it.
     	LOGGER_NAME = this.getClass().getName();
     	logger = Logger.getLogger(LOGGER_NAME);
-    	logger.removeHandler(ServerGeneratorPlugin.getLogFileHandler());
-    	logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());
+    	ServerGeneratorPlugin.addLogFileHandler(logger);
     }
 
     /**

@@ -12,7 +12,6 @@ import com.ibm.wbimonitor.xml.server.gen.dynamicgen.util.SQLNamespaceHelper;
 import com.ibm.wbimonitor.xml.server.gen.ext.intf.IContributor;
 import com.ibm.wbimonitor.xml.server.gen.util.JavaNameSpace;
 
-import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.logging.Level;
@@ -100,8 +99,7 @@ public class DynamicQueryMethodTemplate extends ServerGeneratorTemplate {
     	super(generatorContext, parent);
     	LOGGER_NAME = this.getClass().getName();
     	logger = Logger.getLogger(LOGGER_NAME);
-    	if (!Arrays.asList(logger.getHandlers()).contains(ServerGeneratorPlugin.getLogFileHandler()))
-    		logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());
+    	ServerGeneratorPlugin.addLogFileHandler(logger);
     }
 
     /**

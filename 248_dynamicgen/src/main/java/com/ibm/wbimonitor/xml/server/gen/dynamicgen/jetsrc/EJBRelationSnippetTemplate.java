@@ -8,9 +8,7 @@ import com.ibm.wbimonitor.xml.server.gen.dynamicgen.util.NameUtils;
 import com.ibm.wbimonitor.xml.server.gen.ext.intf.IContributor;
 import com.ibm.wbimonitor.xml.server.gen.util.JavaNameSpace;
 
-import java.util.Arrays;
 import java.util.Iterator;
-import java.util.logging.Handler;
 import java.util.logging.Logger;
 
 /**
@@ -55,11 +53,7 @@ public class EJBRelationSnippetTemplate extends ServerGeneratorTemplate
     LOGGER_NAME = this.getClass().getName();
     // The logger is named after the runtime class, so a subclass logs under its own name.
     logger = Logger.getLogger(LOGGER_NAME);
-    Handler logFileHandler = ServerGeneratorPlugin.getLogFileHandler();
-    if (!Arrays.asList(logger.getHandlers()).contains(logFileHandler))
-    {
-      logger.addHandler(logFileHandler);
-    }
+    ServerGeneratorPlugin.addLogFileHandler(logger);
   }
   
   public EJBRelationSnippetTemplate(IServerGeneratorContext generatorContext)

@@ -14,7 +14,6 @@ import com.ibm.wbimonitor.xml.server.gen.ext.intf.IContributor;
 import com.ibm.wbimonitor.xml.server.gen.util.JavaNameSpace;
 import com.ibm.wbimonitor.xml.server.gen.util.ModelUtil;
 
-import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
@@ -55,8 +54,7 @@ public class DynamicEJBLocalHomeFinderMethodsTemplate extends ServerGeneratorTem
     super(generatorContext, contributor);
     LOGGER_NAME = this.getClass().getName();
     logger = Logger.getLogger(LOGGER_NAME);
-    if (!Arrays.asList(logger.getHandlers()).contains(ServerGeneratorPlugin.getLogFileHandler()))
-      logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());
+    ServerGeneratorPlugin.addLogFileHandler(logger);
 
   }
 

@@ -12,11 +12,9 @@ import com.ibm.wbimonitor.xml.server.gen.ext.intf.IContributor;
 import com.ibm.wbimonitor.xml.server.gen.util.JavaNameSpace;
 import com.ibm.wbimonitor.xml.server.gen.util.ModelUtil;
 
-import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
-import java.util.logging.Handler;
 import java.util.logging.Logger;
 
 /**
@@ -57,8 +55,7 @@ public class DynamicMiscMethodTemplate extends ServerGeneratorTemplate
     super(generatorContext, contributor);
     LOGGER_NAME = this.getClass().getName();
     logger = Logger.getLogger(LOGGER_NAME);
-    Handler logFileHandler = ServerGeneratorPlugin.getLogFileHandler();
-    if (!Arrays.asList(logger.getHandlers()).contains(logFileHandler)) logger.addHandler(logFileHandler);
+    ServerGeneratorPlugin.addLogFileHandler(logger);
 
   }
 

@@ -18,7 +18,6 @@ import com.ibm.wbimonitor.xml.server.gen.ext.intf.IContributor;
 import com.ibm.wbimonitor.xml.server.gen.util.JavaNameSpace;
 import com.ibm.wbimonitor.xml.server.gen.util.ModelUtil;
 
-import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.logging.Level;
@@ -194,9 +193,7 @@ protected final String TEXT_137 = System.getProperties().getProperty("line.separ
 		// class's name.
 		LOGGER_NAME = this.getClass().getName();
 		logger = Logger.getLogger(LOGGER_NAME);
-		if (!Arrays.asList(logger.getHandlers()).contains(ServerGeneratorPlugin.getLogFileHandler())) {
-			logger.addHandler(ServerGeneratorPlugin.getLogFileHandler());
-		}
+		ServerGeneratorPlugin.addLogFileHandler(logger);
 	}
 
 	/**
