@@ -750,8 +750,8 @@ public class DataField {
 					if (i==(stepNames.length-1)) {
 						
 						// determine type information
-						int typeIdentifier = (currentLocationType == COUNTER) ? 21
-								: (currentLocationType == STOPWATCH) ? 24
+						int typeIdentifier = (currentLocationType == COUNTER) ? DataTypes.XS_INTEGER
+								: (currentLocationType == STOPWATCH) ? DataTypes.XS_DURATION
 								: DataTypes.getTypeIdentifier("xs:" + ((QName)((MetricType)current).getType()).getLocalPart());
 						if (! DataTypes.isValid(typeIdentifier) ) {
 							throw new ExpressionAnalyzerException("the  metric / counter / stopwatch '" + ((NamedElementType)current).getId() + "' referenced by path expression '" + this.getInputPath() + "' starting navigation from '" + ((start instanceof DocumentRoot)?"document root":((NamedElementType)start).getId()) + "' has an invalid type identifier: " + typeIdentifier);
