@@ -18,6 +18,8 @@ import org.eclipse.gef.AccessibleEditPart;
 import org.eclipse.gef.EditPart;
 import org.eclipse.gef.GraphicalEditPart;
 import org.eclipse.gef.editparts.AbstractGraphicalEditPart;
+import org.eclipse.jface.action.IAction;
+import org.eclipse.jface.util.IPropertyChangeListener;
 
 /**
  * Base edit part that applies wrapper layout constraints and keeps EMF adapters on its model
@@ -235,10 +237,26 @@ public abstract class IEDTEditPart extends AbstractGraphicalEditPart{
 		return false;
 	}
 	
+	// Registry actions and the listeners this edit part keeps on them, by index.
+	private final List<IAction> listenedActions = new ArrayList<IAction>();
+	private final List<IPropertyChangeListener> actionListeners = new ArrayList<IPropertyChangeListener>();
+
+	/**
+	 * Adds the listener to the action now, and again on each activate; deactivate removes it.
+	 */
+	protected void listen(IAction action, IPropertyChangeListener listener) {
+		action.addPropertyChangeListener(listener);
+		listenedActions.add(action);
+		actionListeners.add(listener);
+	}
+
 	public void activate() {	
 		if (!isActive()) {
 			super.activate();
 			addAdapters();
+		}
+		for (int i = 0; i < listenedActions.size(); i++) {
+			listenedActions.get(i).addPropertyChangeListener(actionListeners.get(i));
 		}
 	}
 	
@@ -268,6 +286,9 @@ public abstract class IEDTEditPart extends AbstractGraphicalEditPart{
 	}
 
 	public void deactivate() {
+		for (int i = 0; i < listenedActions.size(); i++) {
+			listenedActions.get(i).removePropertyChangeListener(actionListeners.get(i));
+		}
 		if (isActive()) {
 			removeAdapters();
 			super.deactivate();

@@ -126,26 +126,6 @@ public class DataContainerWrapperEditPart extends IEDTEditPart {
 		return getEvent();
 	}
 
-	/* (non-Javadoc)
-	 * @see org.eclipse.gef.GraphicalEditPart#activate()
-	 */
-	public void activate() {
-		// The guard keeps the adapters from being added twice if activate is called again.
-		if (isActive())
-			return;
-		super.activate();
-	}
-	
-
-	/* (non-Javadoc)
-	 * @see org.eclipse.gef.editparts.AbstractEditPart#deactivate()
-	 */
-	public void deactivate() {
-		if (!isActive())
-			return;
-		super.deactivate();
-	}	
-	
 	/**
 	 * Every notification is treated as affecting both children and visuals, so no model change is
 	 * filtered out.

@@ -70,24 +70,6 @@ public class DataWrapperEditPart extends IEDTEditPart {
         return result;
     }
 
-    public void activate() {
-        // The guard ensures adapters are added only once per activation, even if activate is
-        // called twice.
-        if (!isActive()) {
-            super.activate();
-            addAdapters();
-        }
-    }
-
-    public void deactivate() {
-        if (isActive()) {
-            // Adapters are removed before super.deactivate, which reverses the order used in
-            // activate.
-            removeAdapters();
-            super.deactivate();
-        }
-    }
-
     protected void refreshChildren() {
         super.refreshChildren();
     }

@@ -139,18 +139,4 @@ public class EListWrapperEditPart extends IEDTEditPart {
             return (EList) getModel();
         return null;
     }
-
-    public void activate() {
-        if (!isActive()) {
-            super.activate();
-            addAdapters();
-        }
-    }
-
-    public void deactivate() {
-        if (isActive()) {
-            removeAdapters();
-            super.deactivate();
-        }
-    }
 }

@@ -43,10 +43,6 @@ public class EventDefinitionParentWrapperEditPart extends IEDTEditPart
 
     TableFigure tableFigure;
 
-    private IAction browseAction;
-
-    private IPropertyChangeListener enabledListener;
-
     protected IFigure createFigure()
     {
         tableFigure = new TableFigure();
@@ -82,13 +78,11 @@ public class EventDefinitionParentWrapperEditPart extends IEDTEditPart
             // Keeps keyboard traversal from stopping on the button.
             button.setFocusTraversable(false);
             
-            browseAction = action;
-            enabledListener = new IPropertyChangeListener(){
+            listen(action, new IPropertyChangeListener(){
                 public void propertyChange(PropertyChangeEvent event) {
                     if (IAction.ENABLED.equals(event.getProperty()))
                         button.setEnabled((Boolean)event.getNewValue());                
-                }};
-            action.addPropertyChangeListener(enabledListener);
+                }});
             tableFigure.add(button, new TableCellRange(0, 0));
         }
         
@@ -128,20 +122,6 @@ public class EventDefinitionParentWrapperEditPart extends IEDTEditPart
     protected void refreshChildren()
     {
         super.refreshChildren();
-    }
-
-    public void activate()
-    {
-        super.activate();
-        if (browseAction != null)
-            browseAction.addPropertyChangeListener(enabledListener);
-    }
-
-    public void deactivate()
-    {
-        if (browseAction != null)
-            browseAction.removePropertyChangeListener(enabledListener);
-        super.deactivate();
     }
 
     protected void createEditPolicies()

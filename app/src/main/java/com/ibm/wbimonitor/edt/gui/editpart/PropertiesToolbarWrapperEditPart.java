@@ -13,9 +13,6 @@ import com.ibm.wbit.visual.editor.table.TableCellRange;
 import com.ibm.wbit.visual.editor.table.TableFigure;
 import com.ibm.wbit.visual.utils.actionset.ActionSetButton;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.eclipse.draw2d.ActionEvent;
 import org.eclipse.draw2d.ActionListener;
 import org.eclipse.draw2d.IFigure;
@@ -39,34 +36,6 @@ public class PropertiesToolbarWrapperEditPart extends IEDTEditPart
                     + "Note to U.S. Government Users Restricted Rights - Use, duplication or disclosure "
                     + "restricted by GSA ADP Schedule Contract with Examplesoft.".intern();
     
-    // Registry actions and the listeners this edit part keeps on them, by index.
-    private final List<IAction> listenedActions = new ArrayList<IAction>();
-    private final List<IPropertyChangeListener> actionListeners = new ArrayList<IPropertyChangeListener>();
-
-    private void listen(IAction action, IPropertyChangeListener listener)
-    {
-        action.addPropertyChangeListener(listener);
-        listenedActions.add(action);
-        actionListeners.add(listener);
-    }
-
-    public void activate()
-    {
-        super.activate();
-        for (int i = 0; i < listenedActions.size(); i++)
-        {
-            listenedActions.get(i).addPropertyChangeListener(actionListeners.get(i));
-        }
-    }
-
-    public void deactivate()
-    {
-        for (int i = 0; i < listenedActions.size(); i++)
-        {
-            listenedActions.get(i).removePropertyChangeListener(actionListeners.get(i));
-        }
-        super.deactivate();
-    }
     
     protected IFigure createFigure()
     {

@@ -196,21 +196,6 @@ public class PropertiesWrapperEditPart extends IEDTEditPart {
     	return getEvent();
     }
     
-	/**
-	 * The guard keeps adapters from being added twice if activate is called again.
-	 */
-	public void activate() {
-		if (isActive()==false) {
-			super.activate();
-		}
-	}
-	
-	public void deactivate() {
-		if (isActive()==true) {
-			super.deactivate();
-		}
-	}
-
     /**
      * Every notification rebuilds the children, so row layout never goes stale.
      */
