@@ -554,6 +554,10 @@ public class XSDModelUtils
 	 */
 	public static ExtendedDataElementType addBOExtDataElement(ExtendedDataElementType parentExtDataEle, String max, String min, String name)
 	{
+		if (name.length() > MAX_EXT_DATA_NAME_LENGTH)
+		{
+			name = name.substring(0, MAX_EXT_DATA_NAME_LENGTH);
+		}
 		if (parentExtDataEle != null)
 		{  // make sure the parent does not already have the extendedDataElement
 			int i;
@@ -561,16 +565,12 @@ public class XSDModelUtils
 			for (i=0; i<extendedDataEleChildren.size(); i++)
 			{
 				ExtendedDataElementType existingExtElement = (ExtendedDataElementType) extendedDataEleChildren.get(i);
-				if ((existingExtElement.getName().equals(name.length() > MAX_EXT_DATA_NAME_LENGTH ? name.substring(0, MAX_EXT_DATA_NAME_LENGTH) : name)) && (existingExtElement.getType().equals(TypeType.NO_VALUE_LITERAL)))
+				if ((existingExtElement.getName().equals(name)) && (existingExtElement.getType().equals(TypeType.NO_VALUE_LITERAL)))
 					return null;  // already have that item as a name--no values at this level
 			}
 		}
 
 		ExtendedDataElementType childExtDataEle = EdFactory.eINSTANCE.createExtendedDataElementType();
-		if (name.length() > MAX_EXT_DATA_NAME_LENGTH)
-		{
-			name = name.substring(0, MAX_EXT_DATA_NAME_LENGTH);
-		}
 		childExtDataEle.setName(name);
 
 		Object maxCarType = null;
@@ -598,6 +598,10 @@ public class XSDModelUtils
 	 */
 	public static ExtendedDataElementType addBOExtDataElement(ExtendedDataElementType parentExtDataEle, String max, String min, String name, String type)
 	{
+		if (name.length() > MAX_EXT_DATA_NAME_LENGTH)
+		{
+			name = name.substring(0, MAX_EXT_DATA_NAME_LENGTH);
+		}
 		if (parentExtDataEle != null)
 		{  // make sure the parent does not already have the extendedDataElement
 			int i;
@@ -605,7 +609,7 @@ public class XSDModelUtils
 			for (i=0; i<extendedDataEleChildren.size(); i++)
 			{
 				ExtendedDataElementType existingExtElement = (ExtendedDataElementType) extendedDataEleChildren.get(i);
-				if ((existingExtElement.getName().equals(name.length() > MAX_EXT_DATA_NAME_LENGTH ? name.substring(0, MAX_EXT_DATA_NAME_LENGTH) : name)) && (existingExtElement.getType().equals(getStoredType(max, type))))
+				if ((existingExtElement.getName().equals(name)) && (existingExtElement.getType().equals(getStoredType(max, type))))
 					return null;
 			}
 		}
@@ -625,11 +629,6 @@ public class XSDModelUtils
 		    childExtDataEle.setMaxOccurs(maxCarType);
 		if (minCarType != null)
 		   childExtDataEle.setMinOccurs(minCarType);
-		
-		if (name.length() > MAX_EXT_DATA_NAME_LENGTH)
-		{
-			name = name.substring(0, MAX_EXT_DATA_NAME_LENGTH);
-		}
 		
 		childExtDataEle.setName(name); 
 		// now, check if this is in the CBE
