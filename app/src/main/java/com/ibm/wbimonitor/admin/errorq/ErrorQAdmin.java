@@ -58,15 +58,6 @@ public class ErrorQAdmin {
 	 * --------------------------------------
 	 */
 	private static Logger wslogger = Logger.getLogger(className, LOGGER_RES_BUNDLE);
-	/**
-	 * Shared by every request and session, and overwritten on each getModelKey call. It holds
-	 * whatever model key was read last.
-	 */
-	private static String _MODEL_KEY;
-	/**
-	 * Shared like _MODEL_KEY and overwritten on each getModelVersion call.
-	 */
-	private static Long _VERSION_NUMBER;
 	
 	/**
 	 * The three proxies are cached for all requests once obtained. Null means no proxy has been
@@ -275,9 +266,7 @@ public class ErrorQAdmin {
 	public static String getModelKey(HttpSession session) {
 		// Returns null if the attribute is absent. A value that is not a String throws
 		// ClassCastException.
-		String modelKey = (String) session.getAttribute(ErrorQConstants.MODEL_KEY);
-		_MODEL_KEY = modelKey;
-		return modelKey;
+		return (String) session.getAttribute(ErrorQConstants.MODEL_KEY);
 	}
 	
 	/**
@@ -287,9 +276,7 @@ public class ErrorQAdmin {
 	 */
 	public static Long getModelVersion(HttpSession session) {
 		// The session attribute must be a Long, or null if absent.
-		Long versionNumber = (Long) session.getAttribute(ErrorQConstants.VERSION_NUMBER);
-		_VERSION_NUMBER = versionNumber;
-		return versionNumber;
+		return (Long) session.getAttribute(ErrorQConstants.VERSION_NUMBER);
 	}
 	
 	/**

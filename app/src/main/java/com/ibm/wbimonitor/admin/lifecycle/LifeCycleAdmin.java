@@ -49,9 +49,6 @@ public class LifeCycleAdmin {
     private static final int MESSAGE_WARNING = 2;
     private static final int MESSAGE_ERROR = 3;
 
-    private static String _MODEL_KEY;
-    private static Long _VERSION_NUMBER;
-
 
     /**
      * Get the MessageResources from the ServletContext..
@@ -425,25 +422,17 @@ public class LifeCycleAdmin {
 
 
     /**
-     * @return the _MODEL_KEY
+     * @return the model key of this session
      */
     public static String getModelKey(HttpSession session) {
-        // The static field is shared by all sessions and overwritten on every call. Use the
-        // returned value, not the field, since another request may have replaced it.
-        String modelKey = (String) session.getAttribute("modelKey");
-        _MODEL_KEY = modelKey;
-        return modelKey;
+        return (String) session.getAttribute("modelKey");
     }
 
     /**
-     * @return the _VERSION_NUMBER
+     * @return the model version of this session
      */
     public static Long getModelVersion(HttpSession session) {
-        // Same as the model key: the static field holds whatever session read it last, so callers
-        // should rely on the return value.
-        Long versionNumber = (Long) session.getAttribute("versionNumber");
-        _VERSION_NUMBER = versionNumber;
-        return versionNumber;
+        return (Long) session.getAttribute("versionNumber");
     }
 
 

@@ -111,7 +111,6 @@ public class ManageBMMCollectionAction extends com.ibm.ws.console.core.action.Ge
 	// Instance variables assigned in execute() and/or init methods
 	private WorkSpace       workspace;
 	private ApplicationMBeanHelper helper;
-	private RepositoryContext context;
 	private ManageBMMCollectionForm	collectionForm;
 	private ManageBMMDetailForm dForm;
 	private List contents;
@@ -236,7 +235,6 @@ public class ManageBMMCollectionAction extends com.ibm.ws.console.core.action.Ge
         workspace = (WorkSpace)session.getAttribute("workspace");
         helper = (ApplicationMBeanHelper)
                            ApplicationMBeanHelper.getApplicationHelper();
-        context = null;
 
         // get method timeout value
         Integer timeoutVal = Integer.getInteger("com.ibm.websphere.management.timeout.startApp");

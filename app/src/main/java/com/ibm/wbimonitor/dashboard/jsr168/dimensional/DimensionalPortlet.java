@@ -64,8 +64,6 @@ public class DimensionalPortlet extends BaseJSR168Portlet implements Dimensional
     
     PropertyBrokerService pbService=null;
     boolean pbServiceAvailable = false;
-    
-    Boolean coopEnabled = Boolean.FALSE;
     /**
      * Looks up the property broker once per portlet instance. All renders share the result.
      */

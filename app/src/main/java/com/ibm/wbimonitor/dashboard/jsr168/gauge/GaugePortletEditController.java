@@ -58,10 +58,6 @@ public class GaugePortletEditController extends Controller implements IMessageCa
     private static String minutesEditName = "minutesEdit";
     private static String secondsEditName = "secondsEdit";
     /**
-     * Shared by all instances; the default names of appended ranges are numbered from the grid's rows, not from it.
-     */
-    static int appendCount = 0;
-    /**
      * Set by actionResetDefaults and read by action(MessageBox, String).
      */
     private ComponentContainer topContainer = null;

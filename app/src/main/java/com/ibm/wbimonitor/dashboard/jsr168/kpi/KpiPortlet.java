@@ -42,9 +42,6 @@ public class KpiPortlet extends BaseJSR168Portlet
 	
 	// Indicate whether the property broker service can be or has been used successfully
 	boolean pbServiceAvailable = false;
-
-	// Indicate whether the error page should be displayed after an exception is handled.
-	boolean displayErrorPage = false;
 	
     /**
 	 * Called by the portlet container to allow the portlet to be initialized.
@@ -132,8 +129,6 @@ public class KpiPortlet extends BaseJSR168Portlet
         if (displayErrorPage)
         {
             jspFilePath = "/util/jsp/html/error.jsp";
-            // Cleared so that the next render shows the normal page unless a new error occurs.
-            displayErrorPage = false;
         }        
       		  
         // Dispatch the view jsp        
@@ -267,7 +262,6 @@ public class KpiPortlet extends BaseJSR168Portlet
 		if (displayErrorPage)
 		{
 			jspFilePath = "/util/jsp/html/error.jsp";			 
-			displayErrorPage = false;
 		}
 			
 		// Dispatch the edit jsp        
@@ -341,7 +335,6 @@ public class KpiPortlet extends BaseJSR168Portlet
 		if (displayErrorPage)
 		{
 			jspFilePath = "/util/jsp/html/error.jsp";
-			displayErrorPage = false;
 		}
 					
 		// Dispatch the configure jsp        

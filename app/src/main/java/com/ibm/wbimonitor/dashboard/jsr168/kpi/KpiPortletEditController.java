@@ -63,12 +63,6 @@ public class KpiPortletEditController extends Controller implements
 	private static String minutesEditName = "minutesEdit";
 	private static String secondsEditName = "secondsEdit";
 
-	/**
-	 * This field is static, so one counter is shared by every controller instance. New range
-	 * names are numbered from the grid's own row count, not from this field; nothing here changes
-	 * it.
-	 */
-	static int appendCount = 0;
 	private static int rangeColorBarWidth = 500;
 
 	/**

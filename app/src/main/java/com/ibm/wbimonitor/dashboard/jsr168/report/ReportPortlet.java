@@ -70,8 +70,6 @@ public class ReportPortlet extends BaseJSR168Portlet
 	// boolean to test whether Property broker service is available or not
 	boolean pbServiceAvailable = false;
 
-	Boolean coopEnabled = Boolean.FALSE;
-
 	/**
 	 * The logger is obtained under NonBasicReport's class name, so level settings for that logger
 	 * also control the output of this class.
