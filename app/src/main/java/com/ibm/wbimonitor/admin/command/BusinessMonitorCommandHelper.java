@@ -430,15 +430,7 @@ public abstract class BusinessMonitorCommandHelper
                 registeredMBean,
                 registeredListener);
           }
-          catch (InstanceNotFoundException e)
-          {
-            logger.logp(
-                Level.FINE,
-                CLASS_NAME,
-                "installApplication",
-                "Unable to remove notification listener: " + e);
-          }
-          catch (ListenerNotFoundException e)
+          catch (InstanceNotFoundException | ListenerNotFoundException e)
           {
             logger.logp(
                 Level.FINE,

@@ -406,8 +406,8 @@ public class StringUtils {
                     // Reset for the next pass.
                     last_processed_message_index = end_index + 1;
 
-                } catch (NumberFormatException e) {
-                    // Can'tget the arg number.
+                } catch (IllegalArgumentException e) {
+                    // Can'tget the arg number, or MessageFormat rejected the rebuilt reference.
                     message += outer_substring;
                     last_processed_message_index = end_index + 1;
                 } catch (NoSuchElementException e) {
@@ -416,10 +416,6 @@ public class StringUtils {
                     last_processed_message_index = end_index + 1;
                 } catch (NullPointerException e) {
                     // Got a null argument.
-                    message += outer_substring;
-                    last_processed_message_index = end_index + 1;
-                } catch (IllegalArgumentException e) {
-                    // MessageFormat rejected the rebuilt reference.
                     message += outer_substring;
                     last_processed_message_index = end_index + 1;
                 }

@@ -171,16 +171,8 @@ public class AscendingComparator implements Comparator
             // The type of o1's value picks the branch, and o2's value is cast to the same type.
             if (currentobj instanceof String)
             {
-                try
-                {
-                    // toLowerCase uses the JVM default locale.
-                    return ((String) currentobj).toLowerCase().compareTo(((String) argumentobj).toLowerCase());
-                }
-                // null values are ordered above, so this is not expected
-                catch (NullPointerException e)
-                {
-                    return 0;
-                }
+                // toLowerCase uses the JVM default locale.
+                return ((String) currentobj).toLowerCase().compareTo(((String) argumentobj).toLowerCase());
             }
             else if (currentobj instanceof AbstractEnumerator)
             {

@@ -98,11 +98,7 @@ public class DescendingComparator implements Comparator
 				return (currentSize > argumentSize ? -1 : (currentSize == argumentSize ? 0 : 1));
 			}
 			if (currentobj instanceof String) {
-				try {
-					result = ((String) currentobj).toLowerCase().compareTo(((String) argumentobj).toLowerCase());
-				} catch (NullPointerException ne) {
-					return 0;
-				}
+				result = ((String) currentobj).toLowerCase().compareTo(((String) argumentobj).toLowerCase());
 	
 			} else if (currentobj instanceof AbstractEnumerator) {
 				// Priority is compared by numeric value and returned without the negation below,

@@ -95,7 +95,6 @@ public class ModelsContainer extends Controller
     					RenderResponse renderResponse, Writer writer, String jsName)
     	throws ModelException,ServerBloxException, DashboardException {
 
-    	try{
     		// The bundle returned here is not kept; every label on this page is read from
     		// fResourceBundle, which is passed to the constructor.
     		ResourceBundle.getBundle("com.ibm.wbimonitor.dashboard.jsr168.i18n.dashboard_resource", renderRequest.getLocale());
@@ -211,18 +210,6 @@ public class ModelsContainer extends Controller
 
 	        // Render (paint) the model
 	        blox.display(bloxRequest, bloxRequest.getBloxResponse(), writer);
-    	}catch(ModelException e){
-    		throw e;
-    	}catch(ServerBloxException e){
-    		throw e;
-    	}catch(DashboardException e){
-    		throw e;
-    	}catch(RuntimeException e){
-    		throw e;
-    	}catch(Exception e){
-    		// Any other checked failure is printed and not rethrown.
-    		e.printStackTrace();
-    	}
 	}
 
     /**
