@@ -116,7 +116,6 @@ public class SchemaGenWrapper
       GeneratorError.logHelper(logger, Level.SEVERE, "com.ibm.wbimonitor.dataservices.schemagenerator.SchemaGeneratorWrapper", "wasInvoke()", "CWMSC0001E", uee);
       //we can't generate valid code
       genMain.setOutputValid(false);
-      lockFile.delete();
       return consoleErrors;
     }
 
@@ -127,7 +126,6 @@ public class SchemaGenWrapper
     if (myGlowModel == null) {
         // we can't generate valid code
         genMain.setOutputValid(false);
-        lockFile.delete();
         return consoleErrors;  // abort
     }
 
@@ -158,7 +156,6 @@ public class SchemaGenWrapper
 
     if (!genMain.isOutputValid()) {
       consoleErrors.add(GeneratorError.logHelper(logger, Level.SEVERE, "com.ibm.wbimonitor.dataservices.schemagenerator.SchemaGenWrapper", "wasInvoke()", "CWMSC0019E"));//  Console output
-      lockFile.delete();
       return consoleErrors;  // return status in console output
     }
     if(genMain.wereWarningsOutput())
@@ -191,7 +188,6 @@ public class SchemaGenWrapper
     // Only an SQL failure gives a negative ID. A model with no stored versions yields 0, and
     // generation continues.
     if(vID<0){
-      lockFile.delete();
       return consoleErrors; //Needs to abort since version ID was not found...
     }
     

@@ -3,7 +3,6 @@ package com.ibm.wbimonitor.debug.server;
 import com.ibm.wbimonitor.ice.program.ExecutionException;
 import com.ibm.websphere.logging.WsLevel;
 
-import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;

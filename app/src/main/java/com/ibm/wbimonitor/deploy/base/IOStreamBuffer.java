@@ -146,10 +146,6 @@ public class IOStreamBuffer {
 					waitingWrites++;
 					try {
 						writeMonitor.wait();
-						
-						// If the buffer's inputStream has been closed, then return now.
-						if(this._inputStream.isClosed)
-							return;
 					}
 					catch(InterruptedException ie) {
 						// This thread may have taken a notification it will not act on, so it
@@ -238,10 +234,6 @@ public class IOStreamBuffer {
 				this.waitingReads++;
 				try {
 					this.readMonitor.wait();
-					
-					// Once we've woken, check to see if the buffer's outputStream has been closed and nothing is left, and if so then return now.
-					if(this._outputStream.isClosed && this.usedSlots == 0)
-						return -1;
 				}
 				catch(InterruptedException ie) {
 					this.readMonitor.notify();
@@ -293,10 +285,6 @@ public class IOStreamBuffer {
 				this.waitingWrites++;
 				try {
 					this.writeMonitor.wait();
-
-					// If the buffer's inputStream has been closed, then return now.
-					if(this._inputStream.isClosed)
-						return;
 				}
 				catch(InterruptedException ie) {
 					this.writeMonitor.notify();
@@ -346,10 +334,6 @@ public class IOStreamBuffer {
 				this.waitingReads++;
 				try {
 					this.readMonitor.wait();
-					
-					// Once we've woken, check to see if the buffer's outputStream has been closed and nothing is left, and if so then return now.
-					if(this._outputStream.isClosed && this.usedSlots == 0)
-						return -1;
 				}
 				catch(InterruptedException ie) {
 					this.readMonitor.notify();

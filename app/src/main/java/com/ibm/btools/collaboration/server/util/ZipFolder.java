@@ -192,7 +192,6 @@ public class ZipFolder {
 			
 			System.out.println(tempFolder + File.separatorChar + zipFileName );
 			ZipFile zipFile = new ZipFile( tempFolder + File.separatorChar + zipFileName );
-			FileOutputStream fos = null;
 			try {
 			// The trailing separator stops a sibling such as "out2" from passing the prefix test
 			// for "out".
@@ -215,7 +214,7 @@ public class ZipFolder {
 					int BUFFER=1000;
 					byte data[] = new byte[BUFFER];
 					newFile.getParentFile().mkdirs();
-					fos = new FileOutputStream(newFile.getAbsolutePath());
+					FileOutputStream  fos = new FileOutputStream(newFile.getAbsolutePath());
 			        dest = new BufferedOutputStream(fos, BUFFER);
 					int count;
 					while ((count = is.read(data, 0, BUFFER)) != -1) {
@@ -231,7 +230,6 @@ public class ZipFolder {
 			}
 			} finally {
 				closeQuietly(dest);
-				closeQuietly(fos);
 				closeQuietly(is);
 				zipFile.close();
 			}

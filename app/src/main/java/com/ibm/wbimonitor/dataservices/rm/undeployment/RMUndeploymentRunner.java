@@ -2465,15 +2465,6 @@ public class RMUndeploymentRunner
         {
             // Any failure, including a missing asnclp executable or an interrupted wait, is
             // reported as a false return rather than thrown.
-            if (reader != null)
-            {
-                try
-                {
-                    reader.close();
-                } catch (IOException e)
-                {
-                }
-            }  
             System.out.println(ex.getMessage());    
             writeToLog(ex.getMessage(), true);
             return false;
