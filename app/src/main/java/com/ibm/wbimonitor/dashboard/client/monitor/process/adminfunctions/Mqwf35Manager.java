@@ -54,11 +54,7 @@ public class Mqwf35Manager {
 		        		+ ", String "+"toUserId = " + toUser
 		        		+ ")",
 		        		"Method Started");
-		com.ibm.workflow.api.ExecutionService facService;
-		synchronized (Mqwf35Manager.class) {
-			initAgent(configID);
-			facService = logon(user, passwd, isCredentials);
-		}
+		com.ibm.workflow.api.ExecutionService facService = initAgentAndLogon(configID, user, passwd, isCredentials);
 		// The empty value is never used, because the catch below always throws. After the try,
 		// processName holds the name read from the server.
 		String processName = "";
@@ -223,11 +219,7 @@ public class Mqwf35Manager {
 		        		+ ", String "+"aKey = " + aKey
 		        		+ ")",
 		        		"Method Started");
-		com.ibm.workflow.api.ExecutionService facService;
-		synchronized (Mqwf35Manager.class) {
-			initAgent(configID);
-			facService = logon(user, passwd, isCredentials);
-		}
+		com.ibm.workflow.api.ExecutionService facService = initAgentAndLogon(configID, user, passwd, isCredentials);
         try {
         	com.ibm.workflow.api.ProcessInstance mqwfProcess = facService.persistentProcessInstance(aKey);
         	mqwfProcess.terminate();
@@ -292,11 +284,7 @@ public class Mqwf35Manager {
 		        		+ ", boolean "+"isDeep = " + deepsuspend
 		        		+ ")",
 		        		"Method Started");
-		com.ibm.workflow.api.ExecutionService facService;
-		synchronized (Mqwf35Manager.class) {
-			initAgent(configID);
-			facService = logon(user, passwd, isCredentials);
-		}
+		com.ibm.workflow.api.ExecutionService facService = initAgentAndLogon(configID, user, passwd, isCredentials);
         try {
         	com.ibm.workflow.api.ProcessInstance mqwfProcess = facService.persistentProcessInstance(aKey);
         	// Terminate, suspend and resume share this lookup. A key the server cannot resolve, or
@@ -368,11 +356,7 @@ public class Mqwf35Manager {
 		        		+ ", boolean "+"isDeep = " + isDeep
 		        		+ ")",
 		        		"Method Started");
-		com.ibm.workflow.api.ExecutionService facService;
-		synchronized (Mqwf35Manager.class) {
-			initAgent(configID);
-			facService = logon(user, passwd, isCredentials);
-		}
+		com.ibm.workflow.api.ExecutionService facService = initAgentAndLogon(configID, user, passwd, isCredentials);
         try {
         	com.ibm.workflow.api.ProcessInstance mqwfProcess = facService.persistentProcessInstance(aKey);
         	mqwfProcess.resume(isDeep);
@@ -441,11 +425,7 @@ public class Mqwf35Manager {
 		        		+ ", String "+"processInstOid = " + aKey
 		        		+ ")",
 		        		"Method Started");
-		com.ibm.workflow.api.ExecutionService facService;
-		synchronized (Mqwf35Manager.class) {
-			initAgent(configID);
-			facService = logon(user, passwd, isCredentials);
-		}
+		com.ibm.workflow.api.ExecutionService facService = initAgentAndLogon(configID, user, passwd, isCredentials);
 
 		String processName = "";
 		
@@ -709,6 +689,14 @@ public class Mqwf35Manager {
 		}
 	}
 	
+	/**
+	 * Runs initAgent and logon under one class lock, so logon uses the agent of this configID.
+	 */
+	private static synchronized com.ibm.workflow.api.ExecutionService initAgentAndLogon(final String configID, final String userid, final String passwd, final boolean isCredentials) throws DashboardException {
+		initAgent(configID);
+		return logon(userid, passwd, isCredentials);
+	}
+
 	/**
 	 * This method test for the equality of two string arguments.  The method handles the case where either, both or neither
 	 * argument may be null.
