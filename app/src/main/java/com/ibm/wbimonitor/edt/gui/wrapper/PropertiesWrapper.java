@@ -24,13 +24,13 @@ public class PropertiesWrapper extends IEDTWrapper {
 
 	/**
 	 * Returns the event's own property list, so edits through it change the event. With no event
-	 * set it returns null.
+	 * set it returns the stored list.
 	 */
 	public EList getEList() {
 		if (event != null) {
 			return event.getProperty();
 		}
-		return null;
+		return eList;
 	}
 
 	public void setEList(EList eList) {
