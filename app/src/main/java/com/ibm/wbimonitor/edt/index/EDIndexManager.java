@@ -270,7 +270,7 @@ public class EDIndexManager {
 	 * Convenience method that searches the index without a project scope and without forcing a rebuild.
 	 */
 	public ArrayList searchEntries(String forEvent, int matchingType) {
-		// With an empty index, this rebuilds from no projects, which leaves only the base event.
+		// An empty project array means no rebuild happens, so the current index is searched as is.
 		return searchEntries(forEvent, matchingType, new IProject[0], false);
 	}
 
@@ -349,7 +349,7 @@ public class EDIndexManager {
 		}
 		else {
 			// Check indexing state first
-			if ((fromProjects != null || fromProjects.length != 0) && (isIndexEmpty() || rebuild)) {
+			if ((fromProjects != null && fromProjects.length != 0) && (isIndexEmpty() || rebuild)) {
 				// A rebuild replaces the whole index with entries from these projects only.
 				rebuildIndex(fromProjects);
 			}
