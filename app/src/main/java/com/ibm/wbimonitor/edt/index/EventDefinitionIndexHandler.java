@@ -101,9 +101,9 @@ public class EventDefinitionIndexHandler implements IIndexHandler {
 			}
 		}
 		catch (RuntimeException e) {
-			// Runtime failures are only logged. success is never set to false, so this method
-			// always returns true.
+			// Runtime failures are logged and reported to the caller by returning false.
 			logger.debug(e);
+			success = false;
 		}
 		return success;
 	}
