@@ -83,8 +83,8 @@ public class EDXSDUtils {
 				});
 
 				// The candidates are replaced by the user's choice, which may be empty and then
-				// leads to the null return below.
-				list = wizard.getCheckedList();
+				// leads to the null return below; a cancelled dialog also leads there.
+				list = wizard.isClickFinish() ? wizard.getCheckedList() : null;
 			}
 			if (list !=null && !list.isEmpty()){
 				for(int i = 0; i < list.size(); i++){
@@ -106,9 +106,10 @@ public class EDXSDUtils {
 			}
 			
 		} catch (Exception e) {
-			// Any failure is only logged at debug level, and the method returns whatever was
-			// collected before it, possibly an empty or partial list.
+			// Any failure is logged, and the method returns null so that no partial list is
+			// inserted.
 			logger.debug(e);
+			return null;
 		}
 		return inputList;
 	}
