@@ -58,6 +58,7 @@ public class EDTResourceChangeListener implements IResourceChangeListener {
                 // adds and removes leave editors open.
                 if (getComponent) {
                     for (int i = 0; i < changedFiles.size(); i ++) {
+                    	if (!(changedFiles.get(i) instanceof IFile)) continue;
                     	IFile mmFile = (IFile)changedFiles.get(i);
                     	EDTGUIUtils.closeEditor(mmFile);
                     }
@@ -88,9 +89,9 @@ public class EDTResourceChangeListener implements IResourceChangeListener {
                     // The extension is compared case-sensitively and without the dot.
                     if ((ext != null) && ext.equals(EDTEditor.FILEEXT_NODOT)) {
                         result.add(resource);
-                        // The old path goes in right after the file, so each moved file shows up
+                        // The moved-to path goes in right after the file, so each moved file shows up
                         // as a file entry followed by a path entry.
-                        if (toPath != null) result.add(fromPath);
+                        if (toPath != null) result.add(toPath);
                     }
                     return false;
                 }
