@@ -377,6 +377,7 @@ public class EDTMarkerUtils {
 										map.put("com.ibm.wbit.visual.utils.uiModelMarker.priority", new Integer(priority)); //$NON-NLS-1$
 										map.put(EDTMarkerUtils.EDT_PROBLEM_MARKER_FEATURE, feature == null ? null : EcoreUtil.getURI(feature).toString());
 										marker.setAttributes(map);
+										found = true;
 									}
 								}
 							}
@@ -386,7 +387,9 @@ public class EDTMarkerUtils {
 						// This call opens its own workspace.run; nested inside this runnable it
 						// joins the outer operation, so the attribute updates and the new marker
 						// are reported as one change.
-						EDTMarkerUtils.createProblemMarker(markerType, file, eobj, feature, severity, message,validationCode, priority);
+						if (found == false) {
+							EDTMarkerUtils.createProblemMarker(markerType, file, eobj, feature, severity, message,validationCode, priority);
+						}
 
 					}
 				};
