@@ -100,12 +100,13 @@ public class CBENewAction1 implements IObjectActionDelegate {
 	
 	public void selectionChanged(IAction action, ISelection selection) {
 		_selection = selection;
+		listOfFiles.clear();
 
 		if (selection instanceof IStructuredSelection){
 			
 		 IStructuredSelection structuredSelection = (IStructuredSelection) selection;
 
-			// An empty selection returns here and leaves listOfFiles as it was.
+			// An empty selection returns here and leaves listOfFiles empty.
 			if(structuredSelection.isEmpty())
 				return;
 
