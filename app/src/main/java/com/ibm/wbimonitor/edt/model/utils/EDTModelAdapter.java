@@ -53,10 +53,10 @@ public class EDTModelAdapter extends AdapterImpl {
 		// validation.
 		final EStructuralFeature feature = ((feat!=null) && (feat instanceof EStructuralFeature))? (EStructuralFeature) feat : null;
 
-		// Adapter removal and the EVENT_TYPE_COUNT value are not content changes, so the generated
+		// Adapter removal and proxy resolution are not content changes, so the generated
 		// comment stays.
 		if ( ((feat!=null) && (notifier instanceof EObject)) &&
-			 ((notification.getEventType() != Notification.REMOVING_ADAPTER )&&( notification.getEventType() != Notification.EVENT_TYPE_COUNT)) ) {
+			 ((notification.getEventType() != Notification.REMOVING_ADAPTER )&&( notification.getEventType() != Notification.RESOLVE)) ) {
 			EventDefinitionType parent = ModelUtils.getEventFrom(notifier);
 			// The comment is removed only when the event sits directly inside an event definition
 			// list.
