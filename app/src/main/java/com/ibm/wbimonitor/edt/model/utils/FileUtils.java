@@ -20,6 +20,8 @@ import org.eclipse.core.resources.IWorkspaceRunnable;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IProgressMonitor;
+import org.eclipse.core.runtime.IStatus;
+import org.eclipse.core.runtime.Status;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
@@ -153,11 +155,11 @@ public class FileUtils {
 							// loaded internal resource when they are added here.
 							targetBasicEventResource.getContents().addAll(basicEventResource.getContents());
 							try {
-								// A failed save is only printed, and the method still returns
-								// targetFile.
+								// A failed save ends the operation with an error, and the method
+								// returns null.
 								targetBasicEventResource.save(null);
 							} catch (IOException e) {
-								e.printStackTrace();
+								throw new CoreException(new Status(IStatus.ERROR, EDTPlugin.getDefault().getBundle().getSymbolicName(), 0, e.getMessage(), e));
 							}
 						}
 					};
@@ -169,6 +171,7 @@ public class FileUtils {
 
 		} catch (Exception e) {
 			logger.debug(e);
+			targetFile = null;
 		}
 
 		return targetFile;
