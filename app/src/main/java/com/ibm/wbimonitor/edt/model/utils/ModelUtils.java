@@ -719,13 +719,14 @@ public class ModelUtils {
                                 // property of the same name. It is only marked when the full key
                                 // from StringUtils.constructKey also matches that ancestor.
                                 // Otherwise it still returns true, but no marker is added.
-                                if (fPropertyName.equals(propertyName)) {
+                                if (propertyName.equals(fPropertyName)) {
 
                                     HashMap hc = convertPropertyTypes(father);
                                     String key = StringUtils.constructKey(prop);
                                     Integer hFlag = (Integer) hc.get(key);
 
-                                    if (hFlag != null) {
+                                    if ((hFlag != null) && (EcoreUtil.getAdapter(prop.eAdapters(),
+                                            InheritedIndicatorAdapter.class) == null)) {
                                         markInherited(event, prop, hFlag.intValue());
                                     }
                                     return true;
@@ -954,7 +955,7 @@ public class ModelUtils {
             for (int i = 0; i < properties.size(); i++) {
                 Object ph = properties.get(i);
                 if (ph instanceof PropertyType) {
-                    if (unmarkInherited((PropertyType) ph)) {
+                    while (unmarkInherited((PropertyType) ph)) {
                         found++;
                     }
 
@@ -968,7 +969,7 @@ public class ModelUtils {
             for (int i = 0; i < extendEles.size(); i++) {
                 Object eh = extendEles.get(i);
                 if (eh instanceof ExtendedDataElementType) {
-                    if (unmarkInherited((ExtendedDataElementType) eh)) {
+                    while (unmarkInherited((ExtendedDataElementType) eh)) {
                         found++;
                     }
 
