@@ -199,8 +199,9 @@ public class EDTDataDefaultValueSection extends IEDTSection {
 				
 				//DefaultValue (or hex), checked from detail elements.
 				if (ModelUtils.isHexBinary(eventData)){					
-					// For hex-binary elements the text box is never written, so it keeps whatever
-					// it held before.
+					// For hex-binary elements the text box is cleared, so no previous element's
+					// value is left behind.
+					defaultValueText.setText("");
 					tempArray = eventData.getDefaultHexValue() ;
 					if (tempArray!=null && tempArray.length > 0 ){
 						String r = tempArray.toString();
