@@ -127,6 +127,7 @@ public class EDTEventInfoSection extends IEDTSection {
 			}
 		}	
 		catch(RuntimeException e){
+			e.printStackTrace();
 		}
 
 	}
