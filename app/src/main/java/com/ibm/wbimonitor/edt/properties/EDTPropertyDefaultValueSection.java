@@ -85,6 +85,7 @@ public class EDTPropertyDefaultValueSection extends IEDTSection {
 			listener.startListeningTo(nameText);
 
 		} catch( RuntimeException e) {
+			throw e;
 			
 		}
 
