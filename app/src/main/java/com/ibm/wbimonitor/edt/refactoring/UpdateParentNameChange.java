@@ -6,6 +6,7 @@ import com.ibm.wbimonitor.edt.index.EDArtifactResolver;
 import com.ibm.wbimonitor.edt.index.EDIndexEntry;
 import com.ibm.wbimonitor.edt.logger.Logger;
 import com.ibm.wbimonitor.edt.model.utils.ModelUtils;
+import com.ibm.wbimonitor.xml.model.eventdefinition501.EventDefinitionListType;
 import com.ibm.wbimonitor.xml.model.eventdefinition501.EventDefinitionType;
 
 import java.util.ArrayList;
@@ -19,6 +20,7 @@ import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.core.runtime.OperationCanceledException;
 import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.common.util.WrappedException;
 import org.eclipse.emf.ecore.resource.ResourceSet;
 import org.eclipse.ltk.core.refactoring.Change;
 import org.eclipse.ltk.core.refactoring.RefactoringStatus;
@@ -143,7 +145,10 @@ public class UpdateParentNameChange extends Change {
 					// If the file is the same, then there's no need to refactor.
 					if (changedFile.equals(file))
 						continue;
-					EList eventDef = ModelUtils.loadModel(resourceSet, file).getEventDefinition();
+					EventDefinitionListType model = ModelUtils.loadModel(resourceSet, file);
+					if (model == null)
+						continue;
+					EList eventDef = model.getEventDefinition();
 					for (int j = 0; j < eventDef.size(); j++) {
 						Object object = eventDef.get(j);
 						if (object instanceof EventDefinitionType) {
@@ -172,9 +177,12 @@ public class UpdateParentNameChange extends Change {
 				eventDefinitionType.eResource().save(null);
 				eventDefinitionType.eResource().setModified(false);
 			}
-			pm.worked(90);
+			pm.worked(30);
 		} catch (Exception e) {
 			logger.debug(e);
+			if (e instanceof CoreException)
+				throw (CoreException) e;
+			throw new WrappedException(e);
 		} finally {
 			pm.done();
 		}
