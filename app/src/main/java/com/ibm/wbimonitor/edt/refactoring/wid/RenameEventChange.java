@@ -12,6 +12,7 @@ import com.ibm.wbit.refactor.elementlevel.rename.ElementRenameArguments;
 
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IProgressMonitor;
+import org.eclipse.emf.common.util.WrappedException;
 
 /**
  * This is the change that renames an event definition.
@@ -66,7 +67,7 @@ public class RenameEventChange extends Change {
 			changingElement.getContainingFile();
 			// A null event skips the rename, but the task still reports progress and completes.
 			if (event != null){
-				pm.worked(ticks / 2);
+				pm.worked(ticks / 10);
 				event.setName(newEventName);
 						
 				// The resource is marked dirty before saving and clean after, so its flag matches
@@ -78,9 +79,12 @@ public class RenameEventChange extends Change {
 			pm.worked(ticks * 9 / 10);
 			
 	    } catch (Exception e){
-	    	// Any failure, including a failed save, is only logged at debug level; finally still
+	    	// Any failure, including a failed save, is reported to the caller; finally still
 	    	// closes the task.
 	    	logger.debug(e);
+	    	if (e instanceof CoreException)
+	    		throw (CoreException) e;
+	    	throw new WrappedException(e);
 	    } finally {
 	    	pm.done();
 	    }
