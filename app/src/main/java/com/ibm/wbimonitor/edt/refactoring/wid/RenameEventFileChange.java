@@ -69,7 +69,7 @@ public class RenameEventFileChange extends Change {
 			if (event != null){
 				// The editor on the file is closed before the move, and one is opened on the new
 				// path afterwards.
-				pm.worked(ticks / 2);
+				pm.worked(ticks / 10);
 
 				// close the editor of the file that is being renamed
 				EDTGUIUtils.closeEditor(currentFile);
@@ -91,8 +91,11 @@ public class RenameEventFileChange extends Change {
 			}
 			pm.worked(ticks * 9 / 10);
 			
+	    } catch (CoreException e){
+	    	// a failed move is reported to the caller
+	    	throw e;
 	    } catch (Exception e){
-	    	// Failures, including a failed move, are only logged at debug level; the task is still
+	    	// Other failures are only logged at debug level; the task is still
 	    	// marked done.
 	    	logger.debug(e);
 	    } finally {
