@@ -22,6 +22,7 @@ import org.eclipse.core.resources.IProject;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.common.util.WrappedException;
 import org.eclipse.emf.ecore.resource.ResourceSet;
 
 /**
@@ -124,6 +125,9 @@ public class UpdateParentEventChange extends Change {
 					
 					// load the event definitions of the other file
 					EventDefinitionListType model = ModelUtils.loadModel(resourceSet, retrievedFile);
+					if (model == null){
+						continue;
+					}
 					EList eventList = model.getEventDefinition();
 					
 					for (int i=0; i < eventList.size(); i++){
@@ -164,14 +168,14 @@ public class UpdateParentEventChange extends Change {
 				event.eResource().save(null);
 				event.eResource().setModified(false);
 			}
-			pm.worked(ticks * 9 / 10);
-
-			return null;
+			pm.worked(ticks * 3 / 10);
 			
 	    } catch (Exception e){
-	    	// Any failure is only logged at debug level and the task is closed in finally;
-	    	// children saved before the failure stay saved.
+	    	// Any failure is reported to the caller; children saved before it stay saved.
 	    	logger.debug(e);
+	    	if (e instanceof CoreException)
+	    		throw (CoreException) e;
+	    	throw new WrappedException(e);
 	    } finally {
 	    	pm.done();
 	    }
