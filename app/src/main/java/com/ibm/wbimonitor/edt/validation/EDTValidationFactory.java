@@ -408,6 +408,7 @@ public class EDTValidationFactory {
 						ArrayList rules = getRules(eobjectForValidation.eClass());
 						valid=runFatalRules(rules, file, eobjectForValidation,fixAutomatically);
 						if(!valid){
+							EDIndexManager.getInstance().disposeIndex();
 							return valid;
 						}
 					}
