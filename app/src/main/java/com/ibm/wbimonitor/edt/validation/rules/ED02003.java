@@ -1,6 +1,7 @@
 package com.ibm.wbimonitor.edt.validation.rules;
 
 import com.ibm.wbimonitor.edt.editor.command.UpdatePropertyRequiredCommand;
+import com.ibm.wbimonitor.edt.model.utils.InheritedIndicatorAdapter;
 import com.ibm.wbimonitor.edt.model.utils.ModelUtils;
 import com.ibm.wbimonitor.edt.model.utils.StringUtils;
 import com.ibm.wbimonitor.edt.validation.EDTValidationFactory;
@@ -15,6 +16,7 @@ import java.util.List;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.emf.ecore.util.EcoreUtil;
 
 /**
  * Rule CWZED2003E: a property must stay required if a same-named property in any ancestor event is
@@ -97,12 +99,12 @@ public class ED02003 extends IEDTValidationRule {
 						continue;
 					}
 					PropertyType pp = (PropertyType) o;
-					if (pp.getName().equals(name)) {
+					if (name.equals(pp.getName())) {
 						// we found a candidate
 						Integer flag = (Integer) ModelUtils.convertPropertyTypes(parent).get(StringUtils.constructKey(pt));
-						if (flag != null ) {
-							// Validation writes here: the inherited flag is recorded on this event
-							// before the required check, even when the check then passes.
+						if (flag != null && EcoreUtil.getAdapter(pt.eAdapters(), InheritedIndicatorAdapter.class) == null) {
+							// Validation writes here: the inherited flag is recorded on this event,
+							// once, before the required check, even when the check then passes.
 							ModelUtils.markInherited(mine, pt, flag);
 						}
 						if (pp.isRequired()) {
