@@ -21,6 +21,8 @@ import org.eclipse.jface.wizard.WizardPage;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.KeyAdapter;
 import org.eclipse.swt.events.KeyEvent;
+import org.eclipse.swt.events.ModifyEvent;
+import org.eclipse.swt.events.ModifyListener;
 import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.events.SelectionListener;
 import org.eclipse.swt.layout.GridData;
@@ -55,8 +57,7 @@ private Label errorImage;
 private Label errorLabel;
 
 /**
- * May be null. It prefills the folder field, seeds the Browse dialog and decides whether the
- * duplicate-event check runs.
+ * May be null. It prefills the folder field and seeds the Browse dialog.
  */
 private IContainer selectedContainer;
 
@@ -79,8 +80,8 @@ public NewEDWizardPage(String pageName, IContainer _selectedContainer) {
  */
 public NewEDWizardPage(String pageName, String title, ImageDescriptor titleImage) {
 	super(pageName, title, titleImage);
-	// selectedContainer stays null with this constructor. The folder field starts empty and the
-	// duplicate-event check is skipped unless setSelectedContainer is called.
+	// selectedContainer stays null with this constructor. The folder field starts empty unless
+	// setSelectedContainer is called.
 	init();
 }
  /**
@@ -191,10 +192,10 @@ public void createControl(Composite parent) {
 
     this.txtNewName = new Text(container, SWT.BORDER);
     txtNewName.selectAll();
-    txtNewName.addKeyListener(new KeyAdapter () {
-    public void keyReleased(KeyEvent ev) 
+    txtNewName.addModifyListener(new ModifyListener () {
+    public void modifyText(ModifyEvent ev) 
     {
-    	// The trimmed name goes to the wizard on every key release, before validation, even when
+    	// The trimmed name goes to the wizard on every text change, before validation, even when
     	// it is invalid. canFinish separately requires the valid flag.
     	String newName = txtNewName.getText().trim();
         setNewFileName(newName);
@@ -312,11 +313,11 @@ public void createControl(Composite parent) {
     		}
     		
     		// NOW CHECK THAT THE EVENT NAME ISN'T ALREADY USED
-    		IContainer selectedContainer = this.getSelectedContainer();
-    		// The duplicate-event check runs only when the container is a project. The index is
-    		// rebuilt on every call, which here means on every key release in the name field.
-    		if (selectedContainer instanceof IProject) {
-    		    IProject currentProject = selectedContainer.getProject();
+    		IPath srcPath = getSrcFolder();
+    		// The duplicate-event check uses the project of the chosen folder. The index is
+    		// rebuilt on every call, which here means on every change in the name field.
+    		if (srcPath.segmentCount() > 0) {
+    		    IProject currentProject = ResourcesPlugin.getWorkspace().getRoot().getProject(srcPath.segment(0));
     		    EDIndexManager.getInstance().rebuildIndex(currentProject);
     		    if (EDIndexManager.getInstance().willEventDuplicate(fname)) {
     		        setError(EDNLStrings.NL_NewWizardError5); //$NON-NLS-1$
