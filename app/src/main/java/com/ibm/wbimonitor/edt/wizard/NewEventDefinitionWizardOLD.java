@@ -154,12 +154,12 @@ public class NewEventDefinitionWizardOLD extends Wizard
 							// Add it to the resource.
 							resource.getContents().add(initialRootObject);
 						}
-						// Errors in creating or saving the file are only printed here and never
-						// reach the outer catch. Finish still returns true and opens the editor.
+						// Errors in creating or saving the file are passed on to the outer catch,
+						// so Finish returns false and no editor is opened.
 						resource.save(null);
 					}
 					catch (Exception exception) {
-						exception.printStackTrace();
+						throw new RuntimeException(exception);
 					}
 					finally {
 						monitor.done();
