@@ -101,8 +101,8 @@ public class SelectEventWizardPageEDIndex
     }
 
 	/**
-	 * Any selection marks the page complete. Exceptions are only logged so that a failing handler
-	 * does not escape into the SWT event loop.
+	 * The page is complete only while the selection is complete. Exceptions are only logged so
+	 * that a failing handler does not escape into the SWT event loop.
 	 */
 	public void widgetSelected(SelectionEvent e) {
     	try {
@@ -131,7 +131,7 @@ public class SelectEventWizardPageEDIndex
         			}
         		}
         	}
-    		setPageComplete(true);
+    		setPageComplete(isSelectedEventComplete());
     	} catch ( Exception ex ) {
     		logger.debug( ex );
     	}
@@ -345,6 +345,7 @@ public class SelectEventWizardPageEDIndex
     	if (obj instanceof Vector) {
     		updateGUIFileList((Vector)obj);
     	}
+    	setPageComplete(isSelectedEventComplete());
     }
     
     /**
@@ -386,8 +387,8 @@ public class SelectEventWizardPageEDIndex
      */
     public void setSelectedFile(IFile selectedFile) {
     	((SelectEventWizard)getWizard()).setSelectedFile(selectedFile);
-    	// The page is marked complete even when the file is null.
-    	setPageComplete(true);
+    	// The page is marked complete only when the selection is complete.
+    	setPageComplete(isSelectedEventComplete());
     }
     
     /**
