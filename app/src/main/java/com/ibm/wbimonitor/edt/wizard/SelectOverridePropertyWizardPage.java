@@ -62,6 +62,8 @@ public class SelectOverridePropertyWizardPage extends WizardPage implements IChe
 						tv.setInput(new EventDefinitionType[0]);
 					}
 				}
+				// the new input starts with nothing checked
+				clearProperties();
 			}
 		}
 		
