@@ -86,7 +86,7 @@ public abstract class Daemon implements Work
      * This is the state of the service; if true then the service should
      * continue to exist and execute...
      */
-    private boolean fState;
+    private volatile boolean fState;
 
     /**
      * There is no need to record more then one error condition when the
