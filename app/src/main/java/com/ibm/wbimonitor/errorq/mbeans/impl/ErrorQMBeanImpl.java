@@ -27,6 +27,7 @@ import com.ibm.wbimonitor.util.WBMMBeanFactory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -65,7 +66,7 @@ public class ErrorQMBeanImpl implements ErrorQMBean {
 	 * hierarchy instances and events.
 	 */
 	public ErrorQMBeanImpl() {
-		decentErrorQueueMBeanMap = new HashMap<ModelVersionId, FailedEventSequenceManagerMBean>();
+		decentErrorQueueMBeanMap = Collections.synchronizedMap(new HashMap<ModelVersionId, FailedEventSequenceManagerMBean>());
 		// The three managers are fetched in turn. If the factory throws, the exception is only
 		// recorded, and the remaining fields stay null. Later calls that use a null manager fail
 		// inside their own try block and reach the caller as an ErrorQException.
