@@ -424,7 +424,7 @@ public class FormattingUtils {
 		if (input == null) {
 			return null;
 		}
-		if (regex == null) {
+		if (regex == null || regex.length() == 0) {
 			return input;
 		}
 		String replStr = replacement  == null ? "" : replacement;
