@@ -369,8 +369,8 @@ public class ListUtils {
 			}
 			durationInMillis = endtimeInMillis - timeInMillis;
 			
-			// This is a prefix match: a state argument "Run" also counts time spent in "Running".
-			if (endStateName.startsWith(state)) {
+			// This is an exact match: a state argument "Run" does not count time spent in "Running".
+			if (endStateName.equals(state)) {
 				totalDurationMillis += durationInMillis;
 				lastDurationZero = (durationInMillis == 0);
 			}
