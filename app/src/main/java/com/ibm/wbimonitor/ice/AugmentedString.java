@@ -101,7 +101,8 @@ public class AugmentedString implements Serializable {
 		String[] tokens = null;
 
 		// The parser returns a single token exactly when the text does not start with a string
-		// header. Any match yields at least the string part and the remainder.
+		// header whose declared length fits the text. Any match yields at least the string part
+		// and the remainder.
 		String[] results = parseFirstAugmentedString(anAugmentedString);
 		if (results.length > 1) {
 			tokens = results;
@@ -139,9 +140,12 @@ public class AugmentedString implements Serializable {
 		if (stringHeaderMatcher.lookingAt()) {
 			int stringLength = Integer.valueOf(stringHeaderMatcher.group(1));
 			captureStart = stringHeaderMatcher.end();
-			// If the declared length runs past the available text, substring throws
-			// StringIndexOutOfBoundsException. A digit run too large for an int makes
+			// If the declared length runs past the available text, the text is returned whole as
+			// the one token. A digit run too large for an int makes
 			// Integer.valueOf throw NumberFormatException.
+			if (stringLength > aString.length() - captureStart) {
+				return new String[] { aString };
+			}
 			captureEnd = stringHeaderMatcher.end() + stringLength;
 			String theString = aString.substring(captureStart, captureEnd);
 			theTokens.add(theString);
@@ -154,6 +158,11 @@ public class AugmentedString implements Serializable {
 				int anAugmentationValueLength = Integer
 						.valueOf(augmentationHeaderMatcher.group(2));
 				captureStart = augmentationHeaderMatcher.end();
+				// A value whose declared length leaves no room for the closing ']' ends the
+				// augmentations; the rest stays the remainder.
+				if (anAugmentationValueLength >= aString.length() - captureStart) {
+					break;
+				}
 				captureEnd = augmentationHeaderMatcher.end()
 						+ anAugmentationValueLength;
 				String anAugmentationValue = aString.substring(captureStart,
@@ -161,7 +170,7 @@ public class AugmentedString implements Serializable {
 				theTokens.add(anAugmentationName);
 				theTokens.add(anAugmentationValue);
 				// The character after the value is taken to be the closing ']' and is skipped
-				// without being checked. If the value ends the text, this substring throws.
+				// without being checked.
 				aString = aString.substring(captureEnd + 1);
 				augmentationHeaderMatcher = augmentationHeaderPattern
 						.matcher(aString);
