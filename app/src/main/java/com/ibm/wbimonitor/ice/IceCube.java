@@ -60,6 +60,11 @@ public class IceCube implements Serializable {
     }
     // Generates ns1, ns2, ... and skips any prefix that the context binds to a non-empty
     // namespace. For example, if the context binds ns1 and ns2, the type gets ns3.
+    // A type in no namespace is written unprefixed, since a prefix cannot be bound to an empty
+    // namespace.
+    if (prefixName == null && type.getNamespaceURI().length() == 0) {
+      prefixName = "";
+    }
     if (prefixName == null) {
       int prefixNameSuffix = 1;
       do {
