@@ -238,7 +238,7 @@ public class ExpressionMgr implements IExpressionMgr {
 				items[i] = nodes.getLength() > 0 ? new XsString(nodes.item(0).getTextContent()) : null;
 			} else if (arg instanceof Boolean) {
 				items[i] = new XsBoolean((Boolean) arg);
-			} else if (arg instanceof Double) {
+			} else if (arg instanceof Double && !((Double) arg).isInfinite() && !((Double) arg).isNaN()) {
 				double number = (Double) arg;
 				items[i] = number == Math.rint(number) ? new XsInteger((long) number) : new XsDecimal(number);
 			} else {
@@ -353,6 +353,9 @@ public class ExpressionMgr implements IExpressionMgr {
 	static Document parse(String xml) throws Exception {
 		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 		factory.setNamespaceAware(true);
+		factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+		factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+		factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
 		if (xml == null || xml.length() == 0) {
 			return factory.newDocumentBuilder().newDocument();
 		}
