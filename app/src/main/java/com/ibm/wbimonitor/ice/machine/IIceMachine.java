@@ -83,6 +83,13 @@ public interface IIceMachine {
 		}
 		
 		/**
+		 * @return hash code consistent with equals, based on the name
+		 */
+		public int hashCode() {
+			return name.hashCode();
+		}
+		
+		/**
 		 * @return string representation for use in toString()
 		 */
 		public String toString() {
