@@ -37,7 +37,7 @@ public class IceMachineBeanUtil {
 
 	public static IceMachineHome getHome(Hashtable environment) throws NamingException {
 		Object objref = lookupHome(environment,
-				IceMachineHome.COMP_NAME,
+				IceMachineHome.JNDI_NAME,
 				IceMachineHome.class);
 		return (IceMachineHome) objref;
 	}
