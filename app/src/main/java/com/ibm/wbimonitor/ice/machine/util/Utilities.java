@@ -64,7 +64,7 @@ public class Utilities {
                    + prefixedName
                    + "' is not a valid NCName.");
         }
-        if (parts[1].length() > 0 && !isNCName(parts[1])) {
+        if (parts[1].length() == 0 || !isNCName(parts[1])) {
             throw new IllegalArgumentException("The local part '"
                    + parts[1]
                    + "' of prefixed name '"

@@ -422,6 +422,8 @@ public class Utilities {
 		long tmpmillis = DateFormatter.toLong(timestampInString);
 		Calendar rightNow = Calendar.getInstance(TimeZone.getTimeZone(monitorRestClient.getTimezoneoffset()),
 				new java.util.Locale(monitorRestClient.getLocale()));
+		// shift now by the same client offset as the timestamp
+		rightNow.setTimeInMillis(rightNow.getTimeInMillis() + (-1) * Long.parseLong(monitorRestClient.getTimezoneoffset()) * 1000 * 60);
 		Date Today = rightNow.getTime();
 		
 		//convert the timestamp according to timezone offset from the url
