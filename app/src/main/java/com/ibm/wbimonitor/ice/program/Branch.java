@@ -200,9 +200,9 @@ public class Branch extends Statement implements Serializable
 //
     // Matches a call to false(), with the prefix captured in group 1.
     private static final String fnFalseRegex =
-        new StringBuilder("(").
+        new StringBuilder("(?:(").
         append(com.ibm.wbimonitor.ice.Constants.getNCNameRegex()).
-        append(":)?false\\(\\)").toString();
+        append("):)?false\\(\\)").toString();
 
     /**
      * This must stay below fnFalseRegex. Static fields initialize in textual order, so moving it
