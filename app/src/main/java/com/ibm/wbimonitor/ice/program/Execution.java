@@ -57,8 +57,8 @@ public class Execution implements Serializable {
 			"\\s+" + targetKeysHeader + "\\s\\[(\\d+)\\]" + "((\\s+" + targetKeysRegex + ")*)" +	// target keys, one line per level
 			"\\s+" + toBeDeletedKeysHeader + "\\s\\[(\\d+)\\]" + "(\\s+\\[[^\\]]*\\])?" +	// toBeDeletedKeys, may be absent; otherwise "[a, b, c]"
 			"\\s+" + statementNumberHeader + "\\s(\\d+(\\.\\d+)*)?" +	// statement number, absent once the execution has terminated
-			"(\\s+" + errorHeader + "\\s\\[(\\d+)\\]\\s+([^\\s:]+):\\s([^\\s].*[^\\s])" +  // nonempty error code & message, absent if no error
-			"(\\s+" + diagnosticInfoHeader + "\\s\\[(\\d+)\\]\\s+([^\\s].*[^\\s])))?"; // nonempty diagnostic message, optional
+			"(\\s+" + errorHeader + "\\s\\[(\\d+)\\]\\s+([^\\s:]+):\\s([^\\s].*?[^\\s])(?=\\s+" + diagnosticInfoHeader + "\\s\\[|\\s*\\z)" +  // nonempty error code & message, absent if no error
+			"(\\s+" + diagnosticInfoHeader + "\\s\\[(\\d+)\\]\\s+([^\\s].*[^\\s]))?)?"; // nonempty diagnostic message, optional
 
 	// The pattern used to decompose the execution state
 	private static Pattern executionStatePattern = Pattern.compile(executionStateRegex);
@@ -702,9 +702,9 @@ public class Execution implements Serializable {
 		Execution toBeDeletedExecution = null;
 
 		if (stack1 != null && stack1.size() > 0) {
-			// stack1 is a fresh stack, but its top entry is the one this execution holds, and
-			// nextKey() is called on it directly.
-			branchOutKeyExists = stack1.peek().nextKey();
+			// stack1 is a fresh stack; its top entry is replaced by a copy before nextKey() is
+			// called on it.
+			branchOutKeyExists = advanceTopCopy(stack1);
 		}
 		if (branchOutKeyExists) {
 			return new Execution(this.getExecutionId(),
@@ -743,7 +743,7 @@ public class Execution implements Serializable {
 				// Another key on the enclosing level is tried only when no statement follows the
 				// enclosing statement; a valid next statement wins over remaining keys.
 				if (!parentValid && stack2.size() > 0) {
-					branchOutKeyExists = stack2.peek().nextKey();
+					branchOutKeyExists = advanceTopCopy(stack2);
 				}
 
 			} while (!parentValid && !branchOutKeyExists && (!statementNumber0.isTopLevel()));
@@ -767,6 +767,18 @@ public class Execution implements Serializable {
 				branchOutExecutionErrorCode,
 				branchOutExecutionErrorMessage,
 				branchOutExecutionDiagnosticInfo);
+	}
+
+	/**
+	 * Replaces the top entry of the stack with a copy and advances the copy to its next key.
+	 * @param stack a non-empty stack of target keys
+	 * @return the result of <code>nextKey()</code> on the copy
+	 */
+	private static boolean advanceTopCopy(Stack<TargetKeys> stack) {
+		TargetKeys top = stack.pop();
+		TargetKeys copy = new TargetKeys(top.getCurrentIndex(), top.getAllKeys());
+		stack.push(copy);
+		return copy.nextKey();
 	}
 
 	/**
