@@ -88,6 +88,10 @@ public class StatementNumber implements Serializable, Comparable {
 		// given a regular expression as an argument; "." is, of course, a
 		// regex that means 'match any character' hence the argument to split.
 		String[] tokens = string.split("\\.");
+		if (tokens.length == 0) {
+			throw new IllegalArgumentException("Statement number \'" +
+					string + "\' has no numeric components.");
+		}
 		// Split drops trailing empty tokens, but an inner empty token, as in "1..2", fails
 		// Integer.valueOf and is reported as non-numeric.
 		statementNumber = new Integer[tokens.length];
