@@ -79,9 +79,13 @@ public class CalculatedKpiNavigator implements Navigator<CalculatedKpiNavigator>
         if ( logger.isLoggable(WsLevel.FINER) ) {
             logger.logp(WsLevel.FINER, className, "init", "Entry");
         }
-        // Only the current Kpi is cleared here; an existing KpiAccess, and with it the calculated
-        // Kpi cache, is kept, so root() and parent() reuse it.
+        // The current Kpi and the navigation state are cleared here; an existing KpiAccess, and
+        // with it the calculated Kpi cache, is kept, so root() and parent() reuse it.
         this.currentKpi = null;
+        this.navigationDepth = 0;
+        this.currentTarget = null;
+        this.currentRange = null;
+        this.currentRangeValue = null;
         if (kpiAccess == null) {
             try {
                 // A supplied connection wins over a data source; a data source is asked for a
@@ -140,7 +144,12 @@ public class CalculatedKpiNavigator implements Navigator<CalculatedKpiNavigator>
 
         // create the datasource for all our test connections.
         Properties properties = new Properties();
-        properties.load(new FileInputStream(propertiesFile));
+        FileInputStream in = new FileInputStream(propertiesFile);
+        try {
+            properties.load(in);
+        } finally {
+            in.close();
+        }
 
         String dbName = properties.getProperty("DBNAME");
         dbName = dbName.trim();
@@ -522,13 +531,13 @@ public class CalculatedKpiNavigator implements Navigator<CalculatedKpiNavigator>
                 // The Kpi data type decides the type: "duration" maps to dayTimeDuration and
                 // "decimal" to decimal; any other data type leaves the type to be set to Empty
                 // below.
-                if(this.currentKpi.getKpiDataType() == "duration") {
+                if("duration".equals(this.currentKpi.getKpiDataType())) {
                     if ( logger.isLoggable(WsLevel.FINEST) ) {
                         logger.logp(WsLevel.FINEST, className, "getType", "Kpi is a duration type.");
                     }
                     type = TypeDefinition.DayTimeDuration.asType();
                 }
-                else if(this.currentKpi.getKpiDataType() == "decimal") {
+                else if("decimal".equals(this.currentKpi.getKpiDataType())) {
                     if ( logger.isLoggable(WsLevel.FINEST) ) {
                         logger.logp(WsLevel.FINEST, className, "getType", "Kpi is a decimal type.");
                     }
@@ -544,13 +553,13 @@ public class CalculatedKpiNavigator implements Navigator<CalculatedKpiNavigator>
 
             //see if a range start/end value is being selected.
             if (this.currentRangeValue != null && this.navigationDepth == 3) {
-                if(this.currentKpi.getKpiDataType() == "duration") {
+                if("duration".equals(this.currentKpi.getKpiDataType())) {
                     if ( logger.isLoggable(WsLevel.FINEST) ) {
                         logger.logp(WsLevel.FINEST, className, "getType", "Kpi is a duration type.");
                     }
                     type = TypeDefinition.DayTimeDuration.asType();
                 }
-                else if(this.currentKpi.getKpiDataType() == "decimal") {
+                else if("decimal".equals(this.currentKpi.getKpiDataType())) {
                     if ( logger.isLoggable(WsLevel.FINEST) ) {
                         logger.logp(WsLevel.FINEST, className, "getType", "Kpi is a decimal type.");
                     }
@@ -591,7 +600,7 @@ public class CalculatedKpiNavigator implements Navigator<CalculatedKpiNavigator>
             if (this.currentKpi.getKpiValue() != null && this.navigationDepth == 1) {
 
                 //Depending on the kpi data type construct the appropriate value instance.
-                if(this.currentKpi.getKpiDataType() == "duration") {
+                if("duration".equals(this.currentKpi.getKpiDataType())) {
                     if ( logger.isLoggable(WsLevel.FINEST) ) {
                         logger.logp(WsLevel.FINEST, className, "getValue", "Kpi is a duration type.");
                     }
@@ -599,7 +608,7 @@ public class CalculatedKpiNavigator implements Navigator<CalculatedKpiNavigator>
                     // longValue() drops the fraction, so 1500.7 becomes 1500.
                     value = new Value(new XsDuration(this.currentKpi.getKpiValue().longValue()));
                 }
-                else if(this.currentKpi.getKpiDataType() == "decimal") {
+                else if("decimal".equals(this.currentKpi.getKpiDataType())) {
                     if ( logger.isLoggable(WsLevel.FINEST) ) {
                         logger.logp(WsLevel.FINEST, className, "getValue", "Kpi is a decimal type.");
                     }
@@ -616,17 +625,17 @@ public class CalculatedKpiNavigator implements Navigator<CalculatedKpiNavigator>
             if (this.currentRangeValue != null && this.navigationDepth == 3) {
 
                 //Depending on the kpi data type construct the appropriate value instance.
-                if(this.currentKpi.getKpiDataType() == "duration") {
+                if("duration".equals(this.currentKpi.getKpiDataType())) {
                     if ( logger.isLoggable(WsLevel.FINEST) ) {
                         logger.logp(WsLevel.FINEST, className, "getValue", "Kpi is a duration type.");
                     }
                     value = new Value(new XsDuration(this.currentRangeValue.longValue()));
                 }
-                else if(this.currentKpi.getKpiDataType() == "decimal") {
+                else if("decimal".equals(this.currentKpi.getKpiDataType())) {
                     if ( logger.isLoggable(WsLevel.FINEST) ) {
                         logger.logp(WsLevel.FINEST, className, "getValue", "Kpi is a decimal type.");
                     }
-                    value = new Value(new XsDecimal((this.currentRangeValue).doubleValue()));
+                    value = new Value(new XsDecimal(this.currentRangeValue));
                 }
             }
 
@@ -640,7 +649,7 @@ public class CalculatedKpiNavigator implements Navigator<CalculatedKpiNavigator>
         // The Kpi is cached under the id and version used in child(), even when no value was
         // selected, so later navigations to the same Kpi through this KpiAccess reuse this bean.
         // An existing entry is never replaced.
-        if(!kpiAccess.getCalculatedKpiCache().containsKey(key)) {
+        if(this.currentKpi != null && !kpiAccess.getCalculatedKpiCache().containsKey(key)) {
             if(logger.isLoggable(WsLevel.FINEST)) {
                 logger.logp(WsLevel.FINEST, className, "getValue", "Adding KPI to calculated cache.  KpiKey="+key);
             }
