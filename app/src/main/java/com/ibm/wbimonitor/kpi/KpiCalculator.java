@@ -96,6 +96,8 @@ public class KpiCalculator {
                     "Entry");
         }
 
+        PreparedStatement stmt = null;
+        ResultSet rs = null;
         try {
 
             BigDecimal returnValue = null;
@@ -117,14 +119,14 @@ public class KpiCalculator {
                 selectStatement = selectStatement + " WITH UR";
 
             }
-            PreparedStatement stmt = conn.prepareStatement(getSelectStatement());
+            stmt = conn.prepareStatement(getSelectStatement());
 
             if (logger.isLoggable(Level.FINEST)) {
                 logger.logp(Level.FINEST, className,
                         "KPI Calculation Query", getSelectStatement());
             }
 
-            ResultSet rs = stmt.executeQuery();
+            rs = stmt.executeQuery();
 
             // Only the first column of the first row is read. If there is no row, or that column
             // holds SQL NULL, the result is null.
@@ -184,6 +186,21 @@ public class KpiCalculator {
             // The statement text goes into the message so callers see which query failed.
             throw new DataAccessException(Messages.getMessage("CWMKP5800E",
                     objs));
+        } finally {
+            try {
+                if (rs != null) {
+                    rs.close();
+                }
+            } catch (SQLException e) {
+                // a close failure does not change the outcome
+            }
+            try {
+                if (stmt != null) {
+                    stmt.close();
+                }
+            } catch (SQLException e) {
+                // a close failure does not change the outcome
+            }
         }
     }
 
@@ -352,7 +369,7 @@ public class KpiCalculator {
             boolean retrieveFromKpiHistory, boolean allowBestEffortHistoryLookup)
             throws DataAccessException {
 
-        if (logger.isLoggable(WsLevel.FINE)) {
+        if (kpiBean != null && logger.isLoggable(WsLevel.FINE)) {
             logger.logp(
                     WsLevel.FINE,
                     className,
@@ -469,7 +486,7 @@ public class KpiCalculator {
                 // The filter string is read from the same helper instance after the calculation.
                 String fgsFilterStringHashCalc = xpathHelper
                         .getFgsFilterString();
-                BigInteger hashedBigInt = null;
+                BigInteger hashedBigInt = new BigInteger("1");
 
                 /**
                  * Calculate the hash of the Fine Grained Security filter String.
@@ -486,8 +503,8 @@ public class KpiCalculator {
                         hashedBigInt = KpiUtility.hashOfInputStream(is,
                                 MessageDigest.getInstance(hashType));
                     }
-                    // With no filter string, the hash stored on this path is null. The stale-cache
-                    // path below uses 1 instead.
+                    // With no filter string, the hash stored on this path is 1, as on the
+                    // stale-cache path below.
                     kpiBean.setFineGrainedSecurityFilterHash(hashedBigInt);
                 }
                 catch (NoSuchAlgorithmException e) {
@@ -606,7 +623,7 @@ public class KpiCalculator {
                                 ctxt, calculatedEffectiveDate, kpiCacheOverride);
                         String fgsFilterStringHashCalc = xpathHelper
                                 .getFgsFilterString();
-                        // Unlike the override path, the hash defaults to 1 when there is no filter
+                        // As on the override path, the hash defaults to 1 when there is no filter
                         // string.
                         BigInteger hashedBigInt = new BigInteger("1");
 
@@ -779,8 +796,10 @@ public class KpiCalculator {
                 && kpiBean.getKpiCacheOverrideInterval() > 0) {
             cacheOverrideValue = kpiBean.getKpiCacheOverrideInterval().longValue() * 60L
                     * 1000L;
-        } else {
+        } else if (kpiBean.getKpiCacheRefreshInterval() != null) {
             cacheOverrideValue = kpiBean.getKpiCacheRefreshInterval().longValue() * 60L * 1000L;
+        } else {
+            return staleKpi;
         }
 
         // The threshold is the last calculation time plus the interval in milliseconds. Example: a
