@@ -165,20 +165,25 @@ public class KpiDependencyManager {
 		// false when the root key appeared.
 		boolean isCyclic = false;
 
+		ArrayList<KpiKey> visitedKpis = new ArrayList<KpiKey>();
+		ArrayList<KpiKey> currentKpis = dependingKpis;
 		// Walk one level further down until no more children are found or the root key shows up
-		if (!dependingKpis.contains(kpiKey)) {
+		while (!currentKpis.contains(kpiKey)) {
+			visitedKpis.addAll(currentKpis);
 			// The first level comes from the parsed expression and deeper levels from stored
 			// dependencies. Example: root A whose expression names B, with B to C and C to A
 			// stored, yields {B}, then {C}, then {A}; the last contains A, so the result is false.
-			ArrayList<KpiKey> deepDependingKPIs = getDependentKpiKeys(repository, dependingKpis);
+			ArrayList<KpiKey> deepDependingKPIs = getDependentKpiKeys(repository, currentKpis);
+			// Keys already walked add no new children, so they are not walked again.
+			deepDependingKPIs.removeAll(visitedKpis);
 			// An empty starting list, i.e. an expression naming no child KPIs, gives true at once.
 			if (deepDependingKPIs.isEmpty()) {
 				isCyclic = true;
-			} else {
-				// Each call goes one level deeper and issues one query per distinct key of that
-				// level.
-				isCyclic = hasNoDependencyCycles(repository, kpiKey, deepDependingKPIs);
+				break;
 			}
+			// Each pass goes one level deeper and issues one query per distinct key of that
+			// level.
+			currentKpis = deepDependingKPIs;
 		}
 
 		if(logger.isLoggable(Level.FINEST)) {    
