@@ -59,7 +59,7 @@ public class KpiHistoryCreationBean implements Work {
 			logger.logp(WsLevel.FINER, CLASSNAME , "run()", "Generate History for KpiId: " + historyKpiId + " , version: " + historyVersion);
 		}
 		try {
-			// A security failure is logged, and run() still goes on with the history generation.
+			// A security failure is logged, and run() ends without generating history.
 			ResourceUtils.loadSecurityParms(historyUserId, historyModelId, historyParameters);
 		} catch (WSSecurityException e) {
 			FFDCFilter.processException(e, CLASSNAME + "." + "run()", "1605", e);
@@ -70,6 +70,7 @@ public class KpiHistoryCreationBean implements Work {
 						     null,
 						     e);
 			} // end if
+			return;
 		}
 		KpiAccess kpiAccess = null;
 		try {
@@ -84,6 +85,10 @@ public class KpiHistoryCreationBean implements Work {
 						    null,
 						    e);
 			} // end if
+			if (kpiAccess != null) {
+				kpiAccess.closeConnection();
+			}
+			return;
 		}
 		boolean doOverwrite = false;
 		Integer numberOfDays = ResourceUtils.getHistoryGenerate(historyParameters);
