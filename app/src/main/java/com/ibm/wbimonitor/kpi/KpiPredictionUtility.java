@@ -1014,7 +1014,6 @@ public class KpiPredictionUtility {
 							
 							validateKpiPredictionModel(kpiModelBean, kpiAccess.getKpiWithoutValueByKpiIdAndVersion(qualKpiId, version), connection);
 							
-							kpiAccess.closeConnection();
 						} 
 						catch (KpiAccessException kae) 
 						{
@@ -1028,8 +1027,11 @@ public class KpiPredictionUtility {
 								warning.put("Warning",KpiUtility.getMessageBody(kae.toString()));
 								warningArray.add(warning);
 								predictionModel.put("Warnings", warningArray);
-								kpiAccess.closeConnection();
 							}
+						}
+						finally
+						{
+							kpiAccess.closeConnection();
 						}
 					} 
 					catch (SQLException sqle) 
@@ -1228,7 +1230,7 @@ public class KpiPredictionUtility {
 		else
 		{
 			//If not valid, Validate the KPI Prediction Model and set warnings
-			if(modelBean.getModelValid()==false)
+			if(modelBean != null && modelBean.getModelValid()==false)
 			{
 				KpiAccess kpiAccess = null;
 				try 
@@ -1249,7 +1251,6 @@ public class KpiPredictionUtility {
 						
 						validateKpiPredictionModel(modelBean, kpiAccess.getKpiWithoutValueByKpiIdAndVersion(qualKpiId, version), connection);
 						
-						kpiAccess.closeConnection();
 					} 
 					catch (KpiAccessException kae) 
 					{
@@ -1261,8 +1262,11 @@ public class KpiPredictionUtility {
 							warning.put("Warning",KpiUtility.getMessageBody(kae.toString()));
 							warningArray.add(warning);
 							result.put("Warnings", warningArray);
-							kpiAccess.closeConnection();
 						}
+					}
+					finally
+					{
+						kpiAccess.closeConnection();
 					}
 				} 
 				catch (SQLException sqle) 
@@ -1846,7 +1850,17 @@ public class KpiPredictionUtility {
 		} 
 		
 		//Repository value of the prediction interval, used for the duration comparisons below
-		Integer reposPredictionInterval = getReposValueForPredictionInterval(kpiPredictionModelBean.getPredictionIntervalUnit()).intValue();
+		Short reposPredictionIntervalValue = getReposValueForPredictionInterval(kpiPredictionModelBean.getPredictionIntervalUnit());
+		if (reposPredictionIntervalValue == null) {
+			Object[] substitution = {predictionInterval, modelId, String.valueOf(version)};
+			if (logger.isLoggable(WsLevel.WARNING)) {
+				logger.logp(WsLevel.WARNING, CLASSNAME, methodName, Messages
+						.getMessage("CWMKP5350E", substitution));
+			}
+			throw new KpiAccessException(Messages.getMessage("CWMKP5350E",
+					substitution));
+		}
+		Integer reposPredictionInterval = reposPredictionIntervalValue.intValue();
 		
 		//If a rolling or repeating period is set, validate its durations against the prediction interval
 		if ((repeatingPeriod || rollingPeriod)) {
@@ -2847,7 +2861,7 @@ public class KpiPredictionUtility {
 		List<String> updateResult = access.updateValidate(bean.getKpiId(), bean.getPredictionModelId(), bean.getVersion().longValue(), g11nInfo);
 		if (updateResult.size() > 0)
 		{
-			warnings.add(updateResult.toString());
+			warnings.addAll(updateResult);
 		}
 		
 		if (logger.isLoggable(Level.FINEST)) {
