@@ -238,7 +238,7 @@ public class PmmlHelper{
 
 		if(logger.isLoggable(WsLevel.FINER))logger.logp(WsLevel.FINER, className, "toPMMLString()", "Set Exponential Smoothing as Algorithm type.");
 		
-		String result = outputStream.toString();
+		String result = outputStream.toString("UTF-8");
 	 	if(logger.isLoggable(Level.FINEST)){
 	    	logger.logp(Level.FINEST, className,"PMMLString",result);
 	    }
@@ -447,7 +447,7 @@ public class PmmlHelper{
 		if(logger.isLoggable(WsLevel.FINER)) logger.logp(WsLevel.FINER, className, "initPMMLXMLDoc()", "Entry");    
 		
 		Resource aResource = new PmmlResourceFactoryImpl().createResource(null);
-		java.io.InputStream targetStream = new java.io.ByteArrayInputStream(xmlString.getBytes());
+		java.io.InputStream targetStream = new java.io.ByteArrayInputStream(xmlString.getBytes("UTF-8"));
 		aResource.load(targetStream, null);
 		DocumentRoot bRoot =  (DocumentRoot)aResource.getContents().get(0);
 
