@@ -375,14 +375,16 @@ public class KpiMigrationHelper {
                 kpiList = removeBeansFromList(curChildren, kpiList);
             }
         } catch (PersistenceException pe) {
-            // On a repository failure the KPIs placed before it are returned and the rest are left
-            // out of the result; the caller is not told.
+            // A repository failure is passed to the caller as an SQLException.
             FFDCFilter.processException(pe, 
                     "com.ibm.wbimonitor.kpi.migration.KpiMigrationHelper.reOrderKpiList", "341", this);
             Object[] args = {pe.getMessage()};
             if (logger.isLoggable(WsLevel.FINEST))
                 logger.logp(WsLevel.FINEST, className,
                         "reOrderKpiList(List<KpiBean>)", Messages.getMessage("CWMKP1001E", args));
+            SQLException se = new SQLException(pe.getMessage());
+            se.initCause(pe);
+            throw se;
         }
         if (logger.isLoggable(Level.FINEST))
             logger.exiting(className, "reOrderKpiList(List<KpiBean>)");
@@ -589,6 +591,7 @@ public class KpiMigrationHelper {
         KpiMigrationResultsBean retVal = new KpiMigrationResultsBean(1L);
   
         // Retrieve the list of KPIs to migrate from the DB.
+        resultsBean = retVal;
         try {
             if (!modelId.startsWith("/"))
                 modelId = "/" + modelId;
@@ -1164,7 +1167,7 @@ public class KpiMigrationHelper {
                             hDurTypTyp = HistoryRollingPeriodTypeType.YEARS_LITERAL;
                         hrpt.setHistoryRollingPeriodDuration(hDurTypTyp);
                     }
-                    Integer hrpQuant = bean.getHistoryRepeatingPeriodQuantity();
+                    Integer hrpQuant = bean.getHistoryRollingPeriodQuantity();
                     if (hrpQuant != null)
                         hrpt.setHistoryRollingPeriodQuantity(new BigInteger(hrpQuant.toString()));
                     kpiDefn.getHistory().setRollingPeriod(hrpt);
