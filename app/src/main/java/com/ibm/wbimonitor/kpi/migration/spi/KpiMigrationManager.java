@@ -117,11 +117,12 @@ public class KpiMigrationManager {
         KpiMigrationResultsBean resultsBean = null;
         KpiHistoryAccess kpiHistoryAccess = null;
 		try {
-			// A construction failure is only recorded here. kpiHistoryAccess then stays null, the
-			// export call below throws, and the catch turns that into a FAILURE bean.
+			// A construction failure is recorded here and returned as a FAILURE bean that carries
+			// the database exception.
 			kpiHistoryAccess = new KpiHistoryAccess( conn, null );
 		} catch( SQLException e ) {
 			FFDCFilter.processException(e, "KpiMigrationManager::exportKpiHistory", "163", new Object[]{modelName, conn, streamName, admUid, replaceFlag, specifiedKpis});
+			return new KpiMigrationResultsBean(KpiMigrationConstants.FAILURE, e, new String[]{e.getMessage()}, null);
 		}
         try{
             // On success this default-constructed bean is returned unchanged.
@@ -158,11 +159,12 @@ public class KpiMigrationManager {
         KpiMigrationResultsBean resultsBean = null;
         KpiHistoryAccess kpiHistoryAccess = null;
 		try {
-			// As in exportKpiHistory, a failed construction leaves kpiHistoryAccess null, and the
-			// resulting exception at importKpiHistory becomes a FAILURE bean.
+			// As in exportKpiHistory, a failed construction is returned as a FAILURE bean that
+			// carries the database exception.
 			kpiHistoryAccess = new KpiHistoryAccess( conn, null );
 		} catch( SQLException e ) {
 			FFDCFilter.processException(e, "KpiMigrationManager::importKpiHistory", "164", new Object[]{modelName, conn});
+			return new KpiMigrationResultsBean(KpiMigrationConstants.FAILURE, e, new String[]{e.getMessage()}, null);
 		}
         try{
             // On success this default-constructed bean is returned unchanged.
