@@ -1964,6 +1964,8 @@ public class KpiAccess extends BaseAccess {
 
 				KPIIdVersion.add(KPIkey);
 			}
+			rs.close();
+			stmt.close();
 
 			// Delete KPI History records by KPI Id and version.
 			for (int i = 0; i < KPIIdVersion.size(); i++) {
@@ -2038,6 +2040,9 @@ public class KpiAccess extends BaseAccess {
 									Calendar.getInstance(
 										TimeZone.getTimeZone("UTC")))));
 					}
+
+					rs.close();
+					stmt.close();
 
 					for (int j = 0; j < lastKpiTimes.size(); j++) {
 
@@ -2156,12 +2161,15 @@ public class KpiAccess extends BaseAccess {
 				"Query for retrieving minimum period timestamp from KPI_HISTORY: "
 					+ minQuery);
 
+		PreparedStatement stmt = null;
+		ResultSet rs = null;
+		PreparedStatement deleteBySubRangeStmt = null;
 		try {
-			PreparedStatement stmt = this.getConnection().prepareStatement(minQuery);
+			stmt = this.getConnection().prepareStatement(minQuery);
 			stmt.setString(1, kpiId);
 			stmt.setLong(2, version);
 			stmt.execute();
-			ResultSet rs = stmt.getResultSet();
+			rs = stmt.getResultSet();
 
 			while (rs.next()) {
 				if (rs.getTimestamp("MIN_DATE") != null)
@@ -2227,7 +2235,7 @@ public class KpiAccess extends BaseAccess {
 
 				UTCDate endUtcDate = new UTCDate(toDate.getTimeInMillis());
 
-				PreparedStatement deleteBySubRangeStmt =
+				deleteBySubRangeStmt =
 					this.getConnection()
 						.prepareStatement(
 							"delete from "
@@ -2329,6 +2337,9 @@ public class KpiAccess extends BaseAccess {
 					sqle.getMessage());
 			throw new KpiAccessException(
 				Messages.getMessage("CWMKP5606E", args));
+		} finally {
+			closeQuietly(rs, stmt);
+			closeQuietly(null, deleteBySubRangeStmt);
 		}
 
 		if (logger.isLoggable(WsLevel.FINER))
@@ -2572,7 +2583,7 @@ public class KpiAccess extends BaseAccess {
 						bean.getHistoryTimeRangeStart());
 
 			UTCDate validFrom = null;
-			if (bean.getHistoryValidFrom() != null)
+			if (bean.getHistoryTimeRangeEnd() != null)
 				validFrom =
 					KpiUtility.getReposValueForTimestamp(
 						bean.getHistoryTimeRangeEnd());
@@ -3067,9 +3078,14 @@ public class KpiAccess extends BaseAccess {
         }
 
         // The constraint is a ready-made list of SQL literals that is inserted into the IN clause.
-        // The walk below reads the static kpiHistoryDateList, which this method never assigns
-        // itself.
-        String kpiHistoryDateConstraint = getKpiHistoryTimestamps(kpiBean, dbType);
+        // The walk below reads the date list that this call leaves in the static
+        // kpiHistoryDateList, taken under the same lock as the call.
+        String kpiHistoryDateConstraint;
+        List<UTCDate> historyDates;
+        synchronized (KpiAccess.class) {
+            kpiHistoryDateConstraint = getKpiHistoryTimestamps(kpiBean, dbType);
+            historyDates = kpiHistoryDateList;
+        }
         // No history timestamps to query: return the empty list.
         if (kpiHistoryDateConstraint.equals("''")) {
             return kpiHistoryList;
@@ -3156,12 +3172,12 @@ public class KpiAccess extends BaseAccess {
                                                     "String kpiDynamicFilterValue, " +
                                                     "String granularity, " +
                                                     "String timescale, " +
-                                                    "Integer lastPeriodCount)", "kpiHistoryDateList: " + kpiHistoryDateList);
+                                                    "Integer lastPeriodCount)", "kpiHistoryDateList: " + historyDates);
 
         }         
         
-        PreparedStatement st;
-        ResultSet rs;
+        PreparedStatement st = null;
+        ResultSet rs = null;
         // Walk the KPI History Date List from its last entry backwards and match it
         // against the period timestamps read from the database.
         // Dates without a logged row get an empty history value.
@@ -3176,7 +3192,7 @@ public class KpiAccess extends BaseAccess {
             // The rows arrive in ascending PERIOD_TIMESTAMP order and the list is walked from its
             // last entry, so kpiHistoryDateList must be newest first. With list [d3, d2, d1] and
             // rows for d1 and d3, the output is d1, an empty d2, then d3.
-            int listCounter = kpiHistoryDateList.size() - 1;
+            int listCounter = historyDates.size() - 1;
             if ( logger.isLoggable(WsLevel.FINEST) ) {
                 logger.logp(WsLevel.FINEST, className, "getKpiHistory(KpiBean kpiBean, " +
                                                         "String kpiDynamicFilterValue, " +
@@ -3202,10 +3218,10 @@ public class KpiAccess extends BaseAccess {
                 }
                 // Each list date before this row's date becomes an empty entry. A row date missing
                 // from the list uses up all remaining entries.
-                while(kpiHistDate.compareTo(kpiHistoryDateList.get(listCounter)) != 0) {
+                while(kpiHistDate.compareTo(historyDates.get(listCounter)) != 0) {
                     KpiHistoryValueBean contribKpiHistValBean = new KpiHistoryValueBean();
  
-                    contribKpiHistValBean.setKpiPeriodTimestamp(kpiHistoryDateList.get(listCounter));
+                    contribKpiHistValBean.setKpiPeriodTimestamp(historyDates.get(listCounter));
                     contribKpiHistValBean.setKpiValue(null);
                     if (fgsFilterHash != 0) {
                         // IF there is a Fine Grained Security Filter Hash - We never return a Target to it.
@@ -3272,7 +3288,7 @@ public class KpiAccess extends BaseAccess {
             // Remaining dates had no logged values, so fill in empty history values.
             while (listCounter > -1) {
                 KpiHistoryValueBean contribKpiHistValBean = new KpiHistoryValueBean();
-                contribKpiHistValBean.setKpiPeriodTimestamp(kpiHistoryDateList.get(listCounter));
+                contribKpiHistValBean.setKpiPeriodTimestamp(historyDates.get(listCounter));
                 contribKpiHistValBean.setKpiValue(null);
                 // Gaps after the last logged row get a null target, while gaps between rows get
                 // the next row's target.
@@ -3295,6 +3311,8 @@ public class KpiAccess extends BaseAccess {
                                                         "Integer lastPeriodCount)", logMsg);
             }
             throw new KpiAccessException(logMsg);         
+         } finally {
+            closeQuietly(rs, st);
          }
 
         // If no entry has a non-null value, an empty list is returned. Three periods all without
@@ -3531,6 +3549,7 @@ public class KpiAccess extends BaseAccess {
             .append(" AND VERSION = ")
             .append(version)
             .append(" AND PREDICTION_MODEL_ID = ?")
+            .append(" AND FGS_FILTER_HASH = ?")
             .append(" ")
             .append("AND LAST_KPI_TIME = TO_TIMESTAMP('")
             .append(lastKpiTime.toString().substring(4))
@@ -3545,9 +3564,8 @@ public class KpiAccess extends BaseAccess {
             .append("KPI_ID = ?")
             .append(" AND VERSION = ")
             .append(version)
-            .append(" AND FGS_FILTER_HASH = ")
-            .append(fgsFilterHash)
             .append(" AND PREDICTION_MODEL_ID = ?")
+            .append(" AND FGS_FILTER_HASH = ?")
             .append(" ")
             .append("AND LAST_KPI_TIME = '")
             .append(lastKpiTime.toString().substring(4))
@@ -3558,11 +3576,12 @@ public class KpiAccess extends BaseAccess {
            logger.logp(WsLevel.FINEST, className, ms, "KPI Prediction Query: " + sql.toString());         
         try
         {
-            // The placeholders are bound in order, KPI_ID first and then PREDICTION_MODEL_ID.
-            // Adding a placeholder before either one shifts these setString indexes.
+            // The placeholders are bound in order, KPI_ID first, then PREDICTION_MODEL_ID and
+            // FGS_FILTER_HASH. Adding a placeholder before any of them shifts these indexes.
             PreparedStatement stmt = getConnection().prepareStatement(sql.toString());
             stmt.setString(1, kpiId);
             stmt.setString(2, predModelId);
+            stmt.setLong(3, fgsFilterHash);
             stmt.execute();
             ResultSet rs = stmt.getResultSet();
             // The ORDER BY PREDICTED_FOR_TIME in both query forms is required. The early break on
@@ -3884,8 +3903,9 @@ public class KpiAccess extends BaseAccess {
           }
           kpiHistoryCalculationBean.setLastKpiHistoryDate(ts);
           kpiHistoryCalculationBean.setKpiHistoryId(result.getString("KPI_ID"));          
-          if (retroCalc == null) {
-            retroCalc = result.getInt("HIST_RETRO_ACTIVE_CALC_QTY");
+          Integer rowRetroCalc = retroCalc;
+          if (rowRetroCalc == null) {
+            rowRetroCalc = result.getInt("HIST_RETRO_ACTIVE_CALC_QTY");
           }
           // When only the current entry is checked, the retroactive quantity is forced to 1
           // regardless of retroCalc.
@@ -3894,7 +3914,7 @@ public class KpiAccess extends BaseAccess {
                 .setHistoryRetroActiveCalcQty(Integer.valueOf(1));
           } else {
             kpiHistoryCalculationBean
-                .setHistoryRetroActiveCalcQty(retroCalc);
+                .setHistoryRetroActiveCalcQty(rowRetroCalc);
           }
           
           ts = null;
@@ -4451,6 +4471,8 @@ public class KpiAccess extends BaseAccess {
             // A count query always returns exactly one row, so next() is not tested here.
             kpiCount.next();
             countEntries = kpiCount.getInt("recordcount");
+            kpiCount.close();
+            checkKPIEntries.close();
             
             // SELECT VERSION_AGGREGATION, VERSION FROM <schema>.META_KPI_T where KPI_ID = '' and VERSION = (select min(VERSION) from <schema>.META_KPI_T where KPI_ID = '')
             PreparedStatement versionStatement = getConnection().prepareStatement("SELECT VERSION_AGGREGATION, VERSION FROM "
@@ -4548,6 +4570,10 @@ public class KpiAccess extends BaseAccess {
                     new Object[] {kpiId});
             throw new KpiAccessException(e);
         }
+        finally
+        {
+            closeQuietly(null, checkKPIEntries);
+        }
         
         
         if (logger.isLoggable(java.util.logging.Level.FINEST)){
@@ -4626,7 +4652,7 @@ public class KpiAccess extends BaseAccess {
 	 * This method returns all the timestamps in the kpi history report range  
 	 * 
 	 */
-    public static String getKpiHistoryTimestamps(KpiBean kpiBean, Integer lastPeriodCount)
+    public static synchronized String getKpiHistoryTimestamps(KpiBean kpiBean, Integer lastPeriodCount)
         throws KpiAccessException {
     	
     	if(logger.isLoggable(WsLevel.FINEST)) 
@@ -5367,11 +5393,8 @@ public KpiBean checkAndApplyFineGrainedSecurity(KpiBean kpiBean, String kpiId, l
         List userRoles = null;
         
         if ((authCtx != null) && (authCtx.getUserRoles() != null)) {
-    		//If the user DN belongs to the KPI owner.
-    		if ((kpiBean.getUserId() == null) || (kpiBean.getUserId().equals("")) || (kpiBean.getUserId().equals(authCtx.getUserDN()))) {
-    			//User roles come from the authorization context
-    			userRoles = authCtx.getUserRoles();
-    		}
+    		//User roles come from the authorization context, which holds the caller's roles
+    		userRoles = authCtx.getUserRoles();
     	}
         
 
@@ -5379,7 +5402,7 @@ public KpiBean checkAndApplyFineGrainedSecurity(KpiBean kpiBean, String kpiId, l
 			//If the authorization context does not have the user roles, we must look them up from the platform.
 	        try {
 	            //This will look up the user's roles from the platform.
-	        	userRoles = AuthorizationService.getUserRoles(kpiBean.getUserId());
+	        	userRoles = AuthorizationService.getUserRoles(authCtx.getUserDN());
 	        } catch (Exception e) {
 	            //Unable to find the roles for this userDN
 	        	FFDCFilter.processException(e, "com.ibm.wbimonitor.kpi.KpiAuthorizationHelper.validateViewAccessAuthorization", "67");
@@ -5415,6 +5438,15 @@ public KpiBean checkAndApplyFineGrainedSecurity(KpiBean kpiBean, String kpiId, l
 		}
     	return true;
     }
+
+	private static void closeQuietly(ResultSet rs, PreparedStatement st) {
+		if (rs != null) {
+			try { rs.close(); } catch (SQLException e) { }
+		}
+		if (st != null) {
+			try { st.close(); } catch (SQLException e) { }
+		}
+	}
 
 	/**
 	 * @return the calculatedKpiCache
