@@ -172,12 +172,16 @@ public class KpiHistoryAccess extends BaseAccess {
 			logger.logp(Level.FINEST, className, methodName, "KPI History Query: " + kpiHistoryQuery);
 		}
 		
+		Statement stmt = null;
+		ResultSet rs = null;
+		BufferedWriter writer = null;
+		
 		
 		try {
 			
-			Statement stmt = getConnection().createStatement();
+			stmt = getConnection().createStatement();
 			stmt.execute(kpiHistoryQuery);
-			ResultSet rs = stmt.getResultSet();
+			rs = stmt.getResultSet();
 				
 			File kpiHistoryExportFile = new File(exportFileName);
 			// A bare file name with no directory is written under ./bin/, where import also looks
@@ -191,7 +195,7 @@ public class KpiHistoryAccess extends BaseAccess {
 			// Export is always UTF-16LE with a leading BOM. That lets getFileEncoding on import
 			// detect the file as UTF-16 and decode it with the right byte order.
 			OutputStreamWriter osw = new OutputStreamWriter(fos, "UTF-16LE");
-			BufferedWriter writer = new BufferedWriter(osw);
+			writer = new BufferedWriter(osw);
  
 			//First write BOM
 			writer.write('\ufeff');
@@ -294,6 +298,24 @@ public class KpiHistoryAccess extends BaseAccess {
 			if (logger.isLoggable(Level.SEVERE))
 				logger.logp(Level.SEVERE, className, methodName, Messages.getMessage("CWMKP5626E", params));
 			throw new KpiAccessException(Messages.getMessage("CWMKP5626E", params));
+		} finally {
+			if (writer != null) {
+				writer.close();
+			}
+			if (rs != null) {
+				try {
+					rs.close();
+				} catch (SQLException e) {
+					// already closed or unusable
+				}
+			}
+			if (stmt != null) {
+				try {
+					stmt.close();
+				} catch (SQLException e) {
+					// already closed or unusable
+				}
+			}
 		}
 
 		if (logger.isLoggable(Level.FINEST)) {
@@ -388,6 +410,12 @@ public class KpiHistoryAccess extends BaseAccess {
 
 			}
 			
+		} catch (KpiAccessException kae) {
+			discardWriter.close();
+			reader.close();
+			getConnection().rollback();
+			setAutoCommit(true);
+			throw kae;
 		} catch (IOException e) {
 			// A read failure ends the loop without rethrowing, so the rows processed so far still
 			// reach the final commit below.
@@ -836,7 +864,7 @@ public class KpiHistoryAccess extends BaseAccess {
 		String tempFileEncoding = System.getProperty("file.encoding");  //Default char encoding
 		
 		try {
-			BufferedReader bf_temp = new BufferedReader(new FileReader(fileName));
+			BufferedReader bf_temp = new BufferedReader(new InputStreamReader(new FileInputStream(fileName), "ISO-8859-1"));
 			
 		    char[] temp_chars = new char[3];
 		    // At most three chars are read, enough for the longest BOM tested.
