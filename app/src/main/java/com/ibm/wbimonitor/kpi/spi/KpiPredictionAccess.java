@@ -255,7 +255,9 @@ public class KpiPredictionAccess extends BaseAccess {
 		KpiBean previousKpiBean = new KpiBean();
 		
 		if (kpiBean != null){
-			previousKpiBean = kpiBean;
+			// The previous bean stays a separate object, so the owner set on kpiBean below does
+			// not change it.
+			previousKpiBean.setKpiId(kpiBean.getKpiId());
 			//previousKpiBean or kpiBean will have getUserid(). get this value from kpiPredModelBean.getCreationUserId()
 			previousKpiBean.setUserId(kpiPredModelBean.getCreationUserId());
 			//KPI bean userid is set to null. 
@@ -684,7 +686,7 @@ public class KpiPredictionAccess extends BaseAccess {
 			} else 
 				if (kpiPredModelBean.getPredictionIntervalUnit().equalsIgnoreCase(
 						"weekly")) {
-					reposAnchor = new TimeAnchor("dateDaysSince[1970]", ((kpiHist.getKpiPeriodTimestamp().getTime() / (1000*60*60*24*7))),
+					reposAnchor = new TimeAnchor("dateDaysSince[1970]", ((kpiHist.getKpiPeriodTimestamp().getTime() / (1000*60*60*24))),
 							(long) 7, "days");
 				} else 
 					if (kpiPredModelBean.getPredictionIntervalUnit().equalsIgnoreCase(
@@ -914,8 +916,9 @@ public class KpiPredictionAccess extends BaseAccess {
 					"KPI History Query: " + query);
 		}
 
+		PreparedStatement s = null;
 		try {
-			PreparedStatement s = getConnection().prepareStatement(query);
+			s = getConnection().prepareStatement(query);
 			// Only KPI_ID is bound; version, filter hash and the timestamp list are part of the
 			// SQL text.
 			s.setString(1, kpiPredModelBean.getKpiId());
@@ -942,6 +945,8 @@ public class KpiPredictionAccess extends BaseAccess {
 		} catch (SQLException se){
 			FFDCFilter.processException(se, "com.ibm.wbimonitor.kpi.spi.KpiPredictionAccess.getKpiHistory", "292", this, new Object [] {kpiPredModelBean, timeZone, fgsFilterHash});
 			throw new KpiAccessException(se);
+		} finally {
+			closeQuietly(rs, s);
 		}
 
 		if (logger.isLoggable(
@@ -1165,8 +1170,9 @@ public class KpiPredictionAccess extends BaseAccess {
 					"KPI Prediction Models for evaluation: " + query);
 		}
 
+		PreparedStatement s = null;
 		try {
-			PreparedStatement s = getConnection().prepareStatement(query);
+			s = getConnection().prepareStatement(query);
 			// Both UNION branches have their own MODEL_ID placeholder and take the same id.
 			s.setString(1, modelId);
 			s.setString(2, modelId);
@@ -1184,6 +1190,8 @@ public class KpiPredictionAccess extends BaseAccess {
 		} catch (SQLException se){
 			FFDCFilter.processException(se, "com.ibm.wbimonitor.kpi.spi.KpiAccess.getKpiHistory", "0012", this, new Object [] {modelId, version});
 			throw new KpiAccessException(se);
+		} finally {
+			closeQuietly(rs, s);
 		}
 
 		if (logger.isLoggable(
@@ -1934,6 +1942,11 @@ public class KpiPredictionAccess extends BaseAccess {
 			logger.exiting(className, "refreshConnection()");
 		}
 		return prediction;
+	}
+
+	private static void closeQuietly(ResultSet rs, PreparedStatement s) {
+		try { if (rs != null) rs.close(); } catch (SQLException e) { }
+		try { if (s != null) s.close(); } catch (SQLException e) { }
 	}
 
 	public void refreshConnection() throws KpiAccessException {
