@@ -108,6 +108,12 @@ public class DAM_Model extends ExponentialSmoothingModel {
 								dhat = d;
 								dInit1 = d;
 								Qmin = getSquaredErrorSum();
+								// cache model
+								fInitialValue = getLevel().getSmoothedValue();
+								gInitialValue = getTrend().getSmoothedValue();
+								tInitialValue = getSeasonality().getPhase();
+								// Stores a copy so the cached weights are not shared with the seasonality object.
+								ovaluesInitialValue = getSeasonality().getSmoothedValues().clone();
 							}
 						}
 			
@@ -122,12 +128,8 @@ public class DAM_Model extends ExponentialSmoothingModel {
 			dEnd = dInit1 + currentIncrement/2.0;
 			if (p==1) dEnd = dStart;
 	
-			// cache model
-			fInitialValue = getLevel().getSmoothedValue();
-			gInitialValue = getTrend().getSmoothedValue();
-			tInitialValue = getSeasonality().getPhase();
-			// Stores a copy so the cached weights are not shared with the seasonality object.
-			ovaluesInitialValue = getSeasonality().getSmoothedValues().clone();
+			if (n < minNumberForDampening) // short series: no damping
+				pStart = pEnd = 1;
 			
 			currentIncrement /= 2;
 		}
