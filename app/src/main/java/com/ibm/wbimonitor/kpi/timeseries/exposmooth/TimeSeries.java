@@ -163,6 +163,7 @@ public class TimeSeries {
 		String card;
 		int i = 0;
 		Vector<Double> valuesT = new Vector<Double>(60, 60);
+		try {
 		valuesT.add(null);
 		while (true) {
 			i++;
@@ -177,6 +178,9 @@ public class TimeSeries {
 			else{
 				valuesT.add(Double.parseDouble(card));
 			}
+		}
+		} finally {
+			ircard.close();
 		}
 		TimeSeries series = new TimeSeries(null, valuesT);
 		return series;
