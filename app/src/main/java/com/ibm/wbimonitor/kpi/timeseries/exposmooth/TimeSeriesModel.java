@@ -93,7 +93,7 @@ public abstract class TimeSeriesModel extends PredictiveModel {
 			sumtY += t*y;			
 		}
 		
-		tMean = (end+start)/2.0;
+		tMean = (n+1)/2.0;
 		
 		// Example: start 1 and end 3 give n 3, tMean 2, and tVariance 28/6 - 4 = 2/3.
 		tVariance = (n+1)*(2*n+1)/6.0 - tMean*tMean;
