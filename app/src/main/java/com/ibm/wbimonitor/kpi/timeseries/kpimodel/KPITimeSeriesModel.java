@@ -168,6 +168,7 @@ public class KPITimeSeriesModel {
 		this.kpiHistoryData = pmmlHolder.kpiHistoryData;
 		this.kpiPredictedData = pmmlHolder.kpiPredictedData;
 		this.timeSeriesModel = pmmlHolder.timeSeriesModel;
+		this.sExponentialSmoothingModelType = pmmlHolder.sExponentialSmoothingModelType;
 		this.name = pmmlHolder.name;
 		//populate with default if no saved model
 		if (this.timeSeriesModel == null && this.kpiHistoryData != null) {
@@ -189,6 +190,7 @@ public class KPITimeSeriesModel {
 		this.kpiHistoryData = model.kpiHistoryData;
 		this.kpiPredictedData = model.kpiPredictedData;
 		this.timeSeriesModel = model.timeSeriesModel;
+		this.sExponentialSmoothingModelType = model.sExponentialSmoothingModelType;
 		this.name = model.name;
 	}
 	
@@ -208,6 +210,7 @@ public class KPITimeSeriesModel {
 		this.kpiHistoryData = pKpiHistoryData;
 		// initialize timeSeriesModel using new history
 		timeSeriesModel = createDAMModel(pKpiHistoryData, iCycleLength, iCycleUnit);
+		sExponentialSmoothingModelType = DAM_MODEL;
 	}
 
 	public int getPredictionHorizon() {
