@@ -15,16 +15,16 @@ public class TimeCycle {
     public static final String INCLUDE_FROM_TO = "includeFromTo"; //$NON-NLS-1$
     
     /** The set to be included is specified explicitly. */
-    public static final String INCLUDE_SET = "includeFromTo"; //$NON-NLS-1$
+    public static final String INCLUDE_SET = "includeSet"; //$NON-NLS-1$
     
     /** The set to be excluded is specified as an interval [iFrom, iTo]. */
-    public static final String EXCLUDE_FROM_TO = "includeFromTo"; //$NON-NLS-1$
+    public static final String EXCLUDE_FROM_TO = "excludeFromTo"; //$NON-NLS-1$
     
     /** The set to be excluded is specified explicitly. */
-    public static final String EXCLUDE_SET = "includeFromTo"; //$NON-NLS-1$
+    public static final String EXCLUDE_SET = "excludeSet"; //$NON-NLS-1$
     
     /** To be used for All time intervals. */
-    public static final String INCLUDE_ALL = "includeFromTo"; //$NON-NLS-1$
+    public static final String INCLUDE_ALL = "includeAll"; //$NON-NLS-1$
     
     /** Determines the total length of the time series. */
     private int iLength;
@@ -132,6 +132,11 @@ public class TimeCycle {
         }
         // The caller's set is stored by reference, so later changes to it show through in this
         // object.
-        this.sExclusionSet = sExclusionSet;
+        this.sType = sType;
+        if (INCLUDE_SET.equals(sType)) {
+            this.sInclusionSet = sExclusionSet;
+        } else {
+            this.sExclusionSet = sExclusionSet;
+        }
     }
 }
