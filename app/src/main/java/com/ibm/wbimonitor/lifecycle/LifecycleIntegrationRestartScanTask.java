@@ -176,6 +176,22 @@ public class LifecycleIntegrationRestartScanTask implements QueueElement, Lifecy
             dataBaseException = true;
         }
         
+        // Release the repository connection when the scan ended early.
+        if (holdException != null && theDataStore != null)
+        {
+            try
+            {
+                theDataStore.disconnect();
+            }
+            catch (Exception disconnectException)
+            {
+                if (log.isLoggable(Level.FINE)) {
+                    log.logp(Level.FINE, myClassName, methodName,
+                             "Repository disconnect failed: " + disconnectException);
+                }
+            }
+        }
+        
         // Only the four checked exceptions caught above are recorded here. Unchecked exceptions
         // leave the method without the LC0627 or LC0628 handling.
         if (holdException != null) 
