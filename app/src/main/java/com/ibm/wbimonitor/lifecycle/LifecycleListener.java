@@ -327,7 +327,7 @@ public class LifecycleListener implements NotificationListener
                 // installed.
                 ls.unregister( modelID, date, "anonymous" );
             }
-            else if (log.isLoggable(Level.FINE)) {
+            else if (log.isLoggable(Level.INFO)) {
                 log.logp( Level.INFO, className, methodName,
                           "LC0146", application );
             }                            
