@@ -811,6 +811,9 @@ public class LifecycleServices
          File mF = new File( modelFilename );      // Model file object.
          FileChannel mFC =                         // Model file input channel.
             new RandomAccessFile( mF, "r" ).getChannel();
+         byte[] model;                             // Model byte array.
+         try
+         {
          // The whole file is mapped at once. FileChannel.map rejects sizes above Integer.MAX_VALUE
          // (2147483647 bytes) with IllegalArgumentException, so a larger file is reported as an
          // illegal argument.
@@ -818,8 +821,13 @@ public class LifecycleServices
             mFC.map( FileChannel.MapMode.READ_ONLY, 0, mFC.size() );
          // The capacity equals the file size, so a zero-length file gives an empty array, which
          // passes the later checks.
-         byte[] model = new byte[ mBB.capacity() ]; // Model byte array.
+         model = new byte[ mBB.capacity() ];       // Model byte array.
          mBB.get( model, 0, model.length );
+         }
+         finally
+         {
+            mFC.close();                           // Close channel and file.
+         }
 
          // The application is checked only after the model file has been read, so a bad model file
          // is reported first.
@@ -840,10 +848,17 @@ public class LifecycleServices
             File bF = new File( modbrFilename );   // MODBR file object.
             FileChannel bFC =                      // MODBR file input channel.
                new RandomAccessFile( bF, "r" ).getChannel();
-            ByteBuffer bBB =                       // MODBR byte buffer.
-               bFC.map( FileChannel.MapMode.READ_ONLY, 0, bFC.size() );
-            modbr = new byte[ bBB.capacity() ];    // MODBR byte array.
-            bBB.get( modbr, 0, modbr.length );
+            try
+            {
+               ByteBuffer bBB =                    // MODBR byte buffer.
+                  bFC.map( FileChannel.MapMode.READ_ONLY, 0, bFC.size() );
+               modbr = new byte[ bBB.capacity() ]; // MODBR byte array.
+               bBB.get( modbr, 0, modbr.length );
+            }
+            finally
+            {
+               bFC.close();                        // Close channel and file.
+            }
          } // if ( ( modbrFilename != null ) &&    // modbrFilename not null
            //      !modbrFilename.equals( "" ) )   // and not empty?
 
@@ -4056,7 +4071,7 @@ public class LifecycleServices
 	 * @param userID the user ID
 	 * @return the results bean
 	 */
-	public LifecycleResultsBean applyCEICredentials(LifecycleCEIConfigBean config, String userID ) {
+	public synchronized LifecycleResultsBean applyCEICredentials(LifecycleCEIConfigBean config, String userID ) {
 
 		final String methodName = "applyCEICredentials( LifecycleCEIConfigBean, String )";
 		if (log.isLoggable(Level.FINER)) {
@@ -6505,13 +6520,17 @@ public class LifecycleServices
 	// uncommitted changes are discarded rather than left pending.
 	if ( mgr != null ) {
 	    try {
-		if ( rollback ) {
-		    if ( log.isLoggable( Level.FINE ) )
-			log.logp( Level.FINE, className, methodName,
-			    "LifecycleRepositoryManager rollback" ); //$NON-NLS-1$
-		    mgr.rollback();
+		try {
+		    if ( rollback ) {
+			if ( log.isLoggable( Level.FINE ) )
+			    log.logp( Level.FINE, className, methodName,
+				"LifecycleRepositoryManager rollback" ); //$NON-NLS-1$
+			mgr.rollback();
+		    }
 		}
-		mgr.disconnect();
+		finally {
+		    mgr.disconnect();
+		}
 	    }
 	    catch ( SQLException e ) {
 		FFDCFilter.processException( e, className, "345", this ); //$NON-NLS-1$
