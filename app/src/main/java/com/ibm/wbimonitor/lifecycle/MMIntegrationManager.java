@@ -126,11 +126,15 @@ public class MMIntegrationManager implements LifecycleConstants {
 
 		try {
 			repMgr = LifecycleRepositoryManagerFactory.getInstance();
-			integrationStatus = repMgr.getIntegrationStatus(modelID);
-			lciBeans = repMgr.listIntegration(modelID);
-			// The repository connection is released before any handler runs, so the handlers do
-			// not share it. Status and bean list are read first.
-			repMgr.disconnect();
+			try {
+				integrationStatus = repMgr.getIntegrationStatus(modelID);
+				lciBeans = repMgr.listIntegration(modelID);
+			}
+			finally {
+				// The repository connection is released before any handler runs, so the handlers do
+				// not share it. Status and bean list are read first.
+				repMgr.disconnect();
+			}
 
 			// Any status other than "Consistent", compared case-insensitively and including null,
 			// lets the event through to a handler.
@@ -206,9 +210,13 @@ public class MMIntegrationManager implements LifecycleConstants {
 
 		try {
 			repMgr = LifecycleRepositoryManagerFactory.getInstance();
-			integrationStatus = repMgr.getIntegrationStatus(modelID);
-			lciBeans = repMgr.listIntegration(modelID);
-			repMgr.disconnect();
+			try {
+				integrationStatus = repMgr.getIntegrationStatus(modelID);
+				lciBeans = repMgr.listIntegration(modelID);
+			}
+			finally {
+				repMgr.disconnect();
+			}
 
 			if (!("Consistent".equalsIgnoreCase(integrationStatus))) {
 				if (isIntegrationType_General(lciBeans)) {
