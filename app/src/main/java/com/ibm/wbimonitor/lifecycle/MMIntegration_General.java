@@ -284,6 +284,7 @@ public class MMIntegration_General extends MMIntegration implements QueueElement
                 // The repository is disconnected before the CEI restart, so no connection stays
                 // open while the reboot runs or while the work flow waits for it.
                 lifecycleRepository.disconnect();
+                lifecycleRepository = null;
                 
                 // On false, nothing further is queued here. The model stays at NeedCEIReboot, and
                 // the work flow continues only when something else calls drainQueue or
@@ -316,9 +317,11 @@ public class MMIntegration_General extends MMIntegration implements QueueElement
                 needRestart = false;
             } // catch
             
-            if (exc_O != null)
+            if (exc_O != null) {
+                releaseRepository(lifecycleRepository);
                 logAndRestartIntegration(exc_O, myClassName, methodName, 
                         needRestart, omModelID);
+            }
         } // if
         
         if (log.isLoggable(Level.FINER)) log.exiting(myClassName, methodName);
@@ -492,6 +495,7 @@ public class MMIntegration_General extends MMIntegration implements QueueElement
         } // catch
         
         if (exc_O != null) {
+            releaseRepository(lifecycleRepository);
             logAndRestartIntegration(exc_O, myClassName, methodName, 
                     needRestart, omModelID);
         } else {
@@ -592,6 +596,7 @@ public class MMIntegration_General extends MMIntegration implements QueueElement
         } // catch
         
         if (exc_O != null) {
+            releaseRepository(lifecycleRepository);
             logAndRestartIntegration(exc_O, myClassName, methodName, restartIntInd, omModelID);
         } else {
             // Every drained event queues bindJMS, not just the last one. Earlier calls find a
@@ -891,9 +896,10 @@ public class MMIntegration_General extends MMIntegration implements QueueElement
             needRestart = false;
         } // catch
         
-        if (exc_O != null)
+        if (exc_O != null) {
+            releaseRepository(lifecycleRepository);
             logAndRestartIntegration(exc_O, myClassName, methodName, needRestart, omModelID);
-        else if (log.isLoggable(Level.INFO))    
+        } else if (log.isLoggable(Level.INFO))    
                 log.logp(Level.INFO, myClassName, methodName,
                         "***** 'GENERAL' integration sequence is COMPLETE.  modelID: '" + omModelID + "'");
                         
@@ -1185,6 +1191,7 @@ public class MMIntegration_General extends MMIntegration implements QueueElement
         } // catch
         
         if (exc_O != null) {
+            releaseRepository(lifecycleRepository);
             log.logp(Level.SEVERE, myClassName, methodName, "LC0802",
                     new Object[] {omModelID, MMIntegrationManager.getStackTrace(exc_O)});
             
@@ -1196,5 +1203,24 @@ public class MMIntegration_General extends MMIntegration implements QueueElement
         
         if (log.isLoggable(Level.FINER)) log.exiting(myClassName, methodName);
     } // restartIntegration_BATCH
+
+    /**
+     * Rolls back the uncommitted work of a failed step and releases its repository connection.
+     */
+    private void releaseRepository(LifecycleRepositoryManager lifecycleRepository) {
+        if (lifecycleRepository == null)
+            return;
+        try {
+            try {
+                lifecycleRepository.rollback();
+            } finally {
+                lifecycleRepository.disconnect();
+            }
+        } catch (Exception e) {
+            if (log.isLoggable(Level.FINE))
+                log.logp(Level.FINE, myClassName, "releaseRepository",
+                        "Repository connection could not be released: " + e);
+        }
+    } // releaseRepository
    
 } // MMIntegration_General
