@@ -79,6 +79,7 @@ public class MMIntegration_QueueRecoveryShutdown extends MMIntegration implement
         try {
             // Look up the persistence layer and begin a new transaction
             LifecycleRepositoryManager repo = LifecycleRepositoryManagerFactory.getInstance();
+            try {
             // With auto-commit off, each group of updates lands only at its own commit(). A
             // failure between commits leaves the earlier groups committed.
             repo.setAutoCommit(false);
@@ -218,8 +219,14 @@ public class MMIntegration_QueueRecoveryShutdown extends MMIntegration implement
                 repo.setIntegrationStatus(modelID, "Consistent");
                 repo.commit();
 
-                // Disconnect
-                repo.disconnect();
+            }
+            } finally {
+                // Discard uncommitted work, then disconnect
+                try {
+                    repo.rollback();
+                } finally {
+                    repo.disconnect();
+                }
             }
 
         }
@@ -357,9 +364,12 @@ public class MMIntegration_QueueRecoveryShutdown extends MMIntegration implement
                 LifecycleRepositoryManager repo = LifecycleRepositoryManagerFactory.getInstance();
                 // Both values are read and the connection is closed before any decision, so no
                 // connection is held while the move is dispatched.
-                lciBeans = repo.listIntegration(modelID);
-                modelStatus = repo.getIntegrationStatus(modelID);
-                repo.disconnect();
+                try {
+                    lciBeans = repo.listIntegration(modelID);
+                    modelStatus = repo.getIntegrationStatus(modelID);
+                } finally {
+                    repo.disconnect();
+                }
                 
                 // Make sure that there is a place to restart from
                 if (MMIntegrationManager.isNullOrEmpty(modelStatus)) {
