@@ -280,6 +280,7 @@ public class MMIntegration_RecoveryHandling extends MMIntegration implements
                 // The repository connection is released before the CEI restart. The status needed
                 // to resume is already committed at this point.
                 DAO.disconnect();
+                DAO = null;
                 // ------------------------------------------------------------
                 // Restart the CEI Server if possible; otherwise wait for a
                 // reboot.
@@ -317,6 +318,7 @@ public class MMIntegration_RecoveryHandling extends MMIntegration implements
                 missingCorrelationIDs = false;
             }
             if (exceptionRC != null) {
+                releaseConnection(DAO);
                 logAndRestartIntegration(exceptionRC, myClassName,
                         methodName, missingCorrelationIDs, modelID);
             }
@@ -477,6 +479,7 @@ public class MMIntegration_RecoveryHandling extends MMIntegration implements
             missingCorrelationIDs = false;
         }
         if (exceptionRC != null) {
+            releaseConnection(DAO);
             logAndRestartIntegration(exceptionRC, myClassName,
                     methodName, missingCorrelationIDs, aModelID);
         }
@@ -604,6 +607,7 @@ public class MMIntegration_RecoveryHandling extends MMIntegration implements
             missingCorrelationIDs = false;
         }
         if (exceptionRC != null) {
+            releaseConnection(DAO);
             logAndRestartIntegration(exceptionRC, myClassName,
                     methodName, missingCorrelationIDs, modelID);
         }
@@ -755,6 +759,7 @@ public class MMIntegration_RecoveryHandling extends MMIntegration implements
         }
         // LC0702 is logged only when no exception was caught.
         if (exceptionRC != null) {
+            releaseConnection(DAO);
             logAndRestartIntegration(exceptionRC, myClassName,
                     methodName, missingCorrelationIDs, aModelID);
         } else {
@@ -766,6 +771,25 @@ public class MMIntegration_RecoveryHandling extends MMIntegration implements
         if (log.isLoggable(Level.FINER))
             log.exiting(myClassName, methodName);
     } // bindJMS_BATCH()
+
+    /**
+     * Rolls back and disconnects the given repository connection, if any, on an error path.
+     * A failure to do so is logged and otherwise ignored.
+     */
+    private static void releaseConnection(LifecycleRepositoryManager aDAO) {
+        if (aDAO != null) {
+            try {
+                try {
+                    aDAO.rollback();
+                } finally {
+                    aDAO.disconnect();
+                }
+            } catch (Exception anE) {
+                log.logp(Level.FINE, myClassName, "releaseConnection",
+                        "Repository connection could not be disconnected: " + anE);
+            }
+        }
+    }
 
     /**
      * <p>
@@ -930,6 +954,7 @@ public class MMIntegration_RecoveryHandling extends MMIntegration implements
                 // The connection is released right after the reads. Branches that need the
                 // repository again open a new one.
                 DAO.disconnect();
+                DAO = null;
                 // ------------------------------------------------------------
                 // Check the integration status value and the lciBean set.
                 // ------------------------------------------------------------
@@ -1004,6 +1029,7 @@ public class MMIntegration_RecoveryHandling extends MMIntegration implements
                 ceiConfigSession = MMIntegrationManager
                         .getCEIConfigurationSession(aModelID, DAO);
                 DAO.disconnect();
+                DAO = null;
                 // ------------------------------------------------------------
                 // Bounce CEI.
                 // ------------------------------------------------------------
@@ -1112,6 +1138,7 @@ public class MMIntegration_RecoveryHandling extends MMIntegration implements
             restartIntegration = true;
         }
         if (exceptionRC != null) {
+            releaseConnection(DAO);
             log.logp(Level.SEVERE, myClassName, methodName,
                     "LC0703", new Object[] { aModelID,
                             MMIntegrationManager.getStackTrace(exceptionRC) });
