@@ -132,16 +132,22 @@ public class QueueTimerJ2EE {
       // Server names are numbered from one, e.g. "QueueTimer[1]" and "QueueTimer[2]" for two
       // threads. Each server is passed as both the Work and its own WorkListener. The timeout is
       // Long.MAX_VALUE and the daemon flag is true, because each task is a long-running loop. A
-      // WorkException from any startWork aborts the constructor, and servers already started keep
-      // running.
+      // WorkException from any startWork aborts the constructor, and servers already started are
+      // told to stop.
       for( int i = 0; i < numQueueServerThreads; i++ ) {
         // Queue server task is then scheduled through the WAS work manager.
         servers[i] = new QueueServer( qName + "[" + (i + 1) + "]" );
         // Ready to use the plugged in WAS WorkManager for the timer service.
-        workItems[i] = wasWorkManager.startWork( servers[i],
-                                                 Long.MAX_VALUE,
-                                                 servers[i],
-                                                 true );
+        try {
+          workItems[i] = wasWorkManager.startWork( servers[i],
+                                                   Long.MAX_VALUE,
+                                                   servers[i],
+                                                   true );
+        } catch (WorkException e) {
+          // The shutdown flag is shared, so this stops the servers already started.
+          servers[i].release();
+          throw e;
+        }
       }
     }
     
@@ -294,12 +300,12 @@ public class QueueTimerJ2EE {
      * @return timerNode The first node in the queue that should be serviced.
      */
     private synchronized timerNode dequeue() throws InterruptedException {
-        // This method always returns a non-null node. It blocks until one is due, or throws
-        // InterruptedException.
+        // This method blocks until a node is due and returns it, returns null once shutdown is
+        // requested, or throws InterruptedException.
         timerNode retVal = null;
         
         // Wait until the head of the queue is due and take it off.
-        while (retVal == null) {
+        while (retVal == null && !shutDownRequested) {
             // Let's grab the current head of the queue.
             retVal = qHead;
             // Is the queue empty?
@@ -375,8 +381,8 @@ public class QueueTimerJ2EE {
                 while (true) {               
                   // Blocks until an element is due.
                   timerNode tmpNode = dequeue();
-                  // release() only sets a flag. The flag is checked each time dequeue() returns,
-                  // so a server waiting in dequeue() sees it only once an element becomes due.
+                  // release() sets a flag and wakes waiting servers. The flag is checked each time
+                  // dequeue() returns.
                   if( shutDownRequested ) return;
                   try {
                       // The first argument is always 0, and the server's name is passed along. Any
@@ -508,7 +514,10 @@ public class QueueTimerJ2EE {
              
            // This flag is shared by every server of this queue, so one release() stops them all at
            // their next check.
-           shutDownRequested = true;
+           synchronized (QueueTimerJ2EE.this) {
+               shutDownRequested = true;
+               QueueTimerJ2EE.this.notifyAll();
+           }
         }
         
     }  // End Private Class QueueServer
