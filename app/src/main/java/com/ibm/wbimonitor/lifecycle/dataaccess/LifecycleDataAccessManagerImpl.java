@@ -57,7 +57,8 @@ public abstract class LifecycleDataAccessManagerImpl implements LifecycleDataAcc
      */
     protected void finalize() throws Throwable
     {
-        disconnect();
+        if (ds != null) // only close a connection this object opened itself
+            disconnect();
         super.finalize();
     }
 
@@ -130,7 +131,8 @@ public abstract class LifecycleDataAccessManagerImpl implements LifecycleDataAcc
      */
     public void disconnect() throws SQLException
     {
-        conn.close();
+        if (conn != null)
+            conn.close();
         // Cleared so a later connect() from the data source sees no old connection to close.
         conn = null;
     }
