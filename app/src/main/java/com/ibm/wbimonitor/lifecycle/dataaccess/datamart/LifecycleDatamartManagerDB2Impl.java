@@ -54,6 +54,7 @@ public class LifecycleDatamartManagerDB2Impl extends LifecycleDatamartManagerImp
         // The guard skips building the log text unless FINEST logging is enabled.
         if (logger.isLoggable(WsLevel.FINEST))
             logger.logp(WsLevel.FINEST, this.getClass().getName(), "getDDLRun(String modelID, long versionDate)", "query=" + query);
+        try {
         ResultSet rs = st.executeQuery();
         
         if (rs.next()) {
@@ -65,6 +66,9 @@ public class LifecycleDatamartManagerDB2Impl extends LifecycleDatamartManagerImp
         else{
         	throw new LifecycleVersionNotFoundException(modelID, versionDate, "Did not find Version for modelID=" + modelID + " and versionDate=" + versionDate);
          }
+        } finally {
+            st.close();
+        }
     }
 
     
@@ -81,6 +85,7 @@ public class LifecycleDatamartManagerDB2Impl extends LifecycleDatamartManagerImp
         st.setLong(2, versionDate);
         if (logger.isLoggable(WsLevel.FINEST))
             logger.logp(WsLevel.FINEST, this.getClass().getName(), "getDMSRun(String modelID, long versionDate)", "query=" + query);
+        try {
         ResultSet rs = st.executeQuery();
         
         if (rs.next()) {
@@ -92,6 +97,9 @@ public class LifecycleDatamartManagerDB2Impl extends LifecycleDatamartManagerImp
         else{
         	throw new LifecycleVersionNotFoundException(modelID, versionDate, "Did not find Version for modelID=" + modelID + " and versionDate=" + versionDate);
          }
+        } finally {
+            st.close();
+        }
     }
     
 
@@ -110,6 +118,7 @@ public class LifecycleDatamartManagerDB2Impl extends LifecycleDatamartManagerImp
         st.setString(1, cubeName);
         if (logger.isLoggable(WsLevel.FINEST))
             logger.logp(WsLevel.FINEST, this.getClass().getName(), "getLastUpdatedTimestampForCube(String tablename)", "query=" + query);
+        try {
         rs = st.executeQuery(); 
         if (rs.next()) {
             result = rs.getTimestamp(1);
@@ -117,6 +126,9 @@ public class LifecycleDatamartManagerDB2Impl extends LifecycleDatamartManagerImp
                 st.close();
 		}
 
+        } finally {
+            st.close();
+        }
         return result;
 	}
 
