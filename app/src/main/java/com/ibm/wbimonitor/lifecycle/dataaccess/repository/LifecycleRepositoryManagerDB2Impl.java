@@ -74,6 +74,7 @@ public class LifecycleRepositoryManagerDB2Impl extends
 		if (rs.next()) {
 			result = rs.getString(1);
 		} else {
+			stmt.close();
 			throw new LifecycleModelNotFoundException(modelID,
 						"Did not find model for modelID=" + modelID);
 		}
@@ -137,6 +138,7 @@ public class LifecycleRepositoryManagerDB2Impl extends
                 }
             }
 		} else {
+			stmt.close();
 			throw new LifecycleModelNotFoundException(modelID,
 						"Did not find model for modelID=" + modelID);
 		}
@@ -273,6 +275,7 @@ public class LifecycleRepositoryManagerDB2Impl extends
 			// getInt gives 0 when CEIPort is SQL NULL, so an unset port reads back as 0.
 			result = rs.getInt(1);
 		} else {
+			stmt.close();
 			throw new LifecycleModelNotFoundException(modelID,
 						"Did not find model for modelID=" + modelID);
 		}
@@ -408,6 +411,7 @@ public class LifecycleRepositoryManagerDB2Impl extends
 		if (rs.next()) {
 			result = new LifecycleModelBean(modelID, rs.getString(1));
 		} else {
+			stmt.close();
 			throw new LifecycleModelNotFoundException(modelID,
 						"Did not find model for modelID=" + modelID);
 		}
@@ -530,6 +534,7 @@ public class LifecycleRepositoryManagerDB2Impl extends
 			rs.getString(9)
 		  );
         } else {
+            stmt.close();
             throw new LifecycleModelNotFoundException(modelID,
                         "Did not find model for modelID=" + modelID);
         }
@@ -593,6 +598,7 @@ public class LifecycleRepositoryManagerDB2Impl extends
 		if (rs.next()) {
 			result = rs.getString(1);
 		} else {
+			stmt.close();
 			throw new LifecycleVersionNotFoundException(modelID, versionDate,
 						"Did not find model for modelID=" + modelID + " and versionDate=" + versionDate);
 		}
@@ -648,6 +654,7 @@ public class LifecycleRepositoryManagerDB2Impl extends
 			// reads back as 0.
 			result = rs.getLong(1);
 		} else {
+			stmt.close();
 			throw new LifecycleVersionNotFoundException(modelID, versionDate,
 						"Did not find model for modelID=" + modelID + " and versionDate=" + versionDate);
 		}
@@ -695,6 +702,7 @@ public class LifecycleRepositoryManagerDB2Impl extends
 			// getBoolean gives false for SQL NULL, so an unset flag reads as false.
 			result = rs.getBoolean(1);
 		} else {
+			stmt.close();
 			throw new LifecycleVersionNotFoundException(modelID, versionDate,
 						"Did not find model for modelID=" + modelID + " and versionDate=" + versionDate);
 		}
@@ -753,6 +761,7 @@ public class LifecycleRepositoryManagerDB2Impl extends
                 result = blob.getBytes(1,(int)blob.length());
 			}
 		} else {
+			stmt.close();
 			throw new LifecycleVersionNotFoundException(modelID, versionDate,
 						"Did not find model for modelID=" + modelID + " and versionDate=" + versionDate);
 		}
@@ -925,6 +934,7 @@ public class LifecycleRepositoryManagerDB2Impl extends
 				d = null;
 			}
 		} else {
+			stmt.close();
 			throw new LifecycleVersionNotFoundException(modelID, versionDate,
 						"Did not find model for modelID=" + modelID + " and versionDate=" + versionDate);
 		}
@@ -1060,6 +1070,7 @@ public class LifecycleRepositoryManagerDB2Impl extends
 		if (rs.next()) {
 			result = rs.getInt(1);
 		} else {
+			stmt.close();
 			throw new LifecycleVersionNotFoundException(modelID,
 								versionDate,
 								"Did not find model for modelID=" + modelID +
@@ -1587,6 +1598,7 @@ public class LifecycleRepositoryManagerDB2Impl extends
 
         boolean oldAutoCommit = this.isAutoCommit();
         this.setAutoCommit(false);
+        try {
         for (int i = 0; i < bean.length; i++) {
 			Statement stmt = conn.createStatement();
 
@@ -1603,8 +1615,12 @@ public class LifecycleRepositoryManagerDB2Impl extends
 				logger.logp(WsLevel.FINEST, this.getClass().getName(), "updateIntegration(LifecycleIntegrationBean[] integration)",
 							"query=" + s);
 			}
-			int rows = stmt.executeUpdate(s);
-			stmt.close();
+			int rows;
+			try {
+				rows = stmt.executeUpdate(s);
+			} finally {
+				stmt.close();
+			}
 
 			// A bean whose modelID and versionDate match no row rolls back the updates already
 			// made for earlier beans in this call, so a partial batch is never committed.
@@ -1621,6 +1637,11 @@ public class LifecycleRepositoryManagerDB2Impl extends
         // Commit happens only after every bean has matched a row. An empty array commits nothing
         // and just restores auto-commit.
         this.commit();
+        } catch (SQLException e) {
+            this.rollback();
+            this.setAutoCommit(oldAutoCommit);
+            throw e;
+        }
 		this.setAutoCommit(oldAutoCommit);
     }
 
@@ -1645,6 +1666,7 @@ public class LifecycleRepositoryManagerDB2Impl extends
 		if (rs.next()) {
 			result = rs.getString(1);
 		} else {
+			stmt.close();
 			throw new LifecycleStepNotFoundException(modelID, versionDate, stepName,
                         "Did not find model for modelID=" + modelID + " and versionDate="+versionDate +
                         " and StepName="+stepName);
@@ -1708,6 +1730,7 @@ public class LifecycleRepositoryManagerDB2Impl extends
 				result = null;
 			}
         } else {
+            stmt.close();
             throw new LifecycleStepNotFoundException(modelID, versionDate, stepName,
                         "Did not find model for modelID=" + modelID + " and versionDate="+versionDate +
                         " and StepName="+stepName);
@@ -1797,6 +1820,7 @@ public class LifecycleRepositoryManagerDB2Impl extends
         if (rs.next()) {
             result = rs.getBoolean(1);
         } else {
+            stmt.close();
             throw new LifecycleStepNotFoundException(modelID, versionDate, stepName,
                         "Did not find model for modelID=" + modelID + " and versionDate="+versionDate +
                         " and StepName="+stepName);
