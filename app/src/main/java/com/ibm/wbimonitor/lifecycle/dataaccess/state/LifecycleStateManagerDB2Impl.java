@@ -50,6 +50,7 @@ public class LifecycleStateManagerDB2Impl extends LifecycleStateManagerImpl
         PreparedStatement st = null;
         String query = "SELECT DDLRUN FROM REPOS.DBSETUP WHERE MODELID=? AND VERSIONDATE=?";
         st = conn.prepareStatement(query);
+        try {
         st.setString(1, modelID);
         st.setLong(2, versionDate);
         if (logger.isLoggable(WsLevel.FINEST))
@@ -65,6 +66,9 @@ public class LifecycleStateManagerDB2Impl extends LifecycleStateManagerImpl
         else{
         	throw new LifecycleVersionNotFoundException(modelID, versionDate, "Did not find Version for modelID=" + modelID + " and versionDate=" + versionDate);
          }
+        } finally {
+            st.close();
+        }
     }
 
     
@@ -77,6 +81,7 @@ public class LifecycleStateManagerDB2Impl extends LifecycleStateManagerImpl
         PreparedStatement st = null;
         String query = "SELECT DMSRUN FROM REPOS.DBSETUP WHERE MODELID=? AND VERSIONDATE=?";
         st = conn.prepareStatement(query);
+        try {
         st.setString(1, modelID);
         st.setLong(2, versionDate);
         if (logger.isLoggable(WsLevel.FINEST))
@@ -92,6 +97,9 @@ public class LifecycleStateManagerDB2Impl extends LifecycleStateManagerImpl
         else{
         	throw new LifecycleVersionNotFoundException(modelID, versionDate, "Did not find Version for modelID=" + modelID + " and versionDate=" + versionDate);
          }
+        } finally {
+            st.close();
+        }
     }
     
     
@@ -118,8 +126,11 @@ public class LifecycleStateManagerDB2Impl extends LifecycleStateManagerImpl
     	
         // Runs in the connection's current autocommit mode. With autocommit off, other sessions
         // see the change only after commit().
-        updatedRows = st.executeUpdate(query);
-        st.close();
+        try {
+            updatedRows = st.executeUpdate(query);
+        } finally {
+            st.close();
+        }
 
         if (logger.isLoggable(WsLevel.FINEST)) logger.logp(WsLevel.FINEST, className, 
         	"updateMCVID (String mcTableNames, long initialMCVID, long finalMCVID)", updatedRows + (updatedRows == 1 ? " row" : " rows")+ " after executing the query: " + query);
@@ -152,11 +163,15 @@ public int getActiveMCICount(String mcTableName, long versionDate)
 				"getActiveMCICount( String mcTableName, long versionDate )",
 				"query=" + query);
 	}
-	ResultSet rs = st.executeQuery(query);
-	// The count must be taken before st.close(), because closing the statement also closes its
-	// result set.
-	int rowCount = getSQLResultSetSize(rs);
-	st.close();
+	int rowCount;
+	try {
+		ResultSet rs = st.executeQuery(query);
+		// The count must be taken before st.close(), because closing the statement also closes its
+		// result set.
+		rowCount = getSQLResultSetSize(rs);
+	} finally {
+		st.close();
+	}
 	if (logger.isLoggable(WsLevel.FINEST)) {
 		String ending = rowCount == 1 ? "" : "s";
 		logger
