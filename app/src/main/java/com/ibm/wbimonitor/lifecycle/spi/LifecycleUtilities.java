@@ -277,7 +277,7 @@ public class LifecycleUtilities {
         // error.
         for( RepositoryStepBean step : steps ) {
             if( stepName.equals( step.getStepName() ) ) {
-                return step.getIsComplete() == SHORT_1;
+                return ( step.getIsComplete() != null ) && ( step.getIsComplete() == SHORT_1 );
             }
         }
         return false;
@@ -1626,9 +1626,12 @@ public class LifecycleUtilities {
             // DataAccessException.
             LifecycleDBContext.begin( "jdbc/wbm/MonitorDatabase" );
             
-            result = new LifecycleAccess( "jdbc/wbm/MonitorDatabase" );
-            
-            LifecycleDBContext.end();
+            try {
+                result = new LifecycleAccess( "jdbc/wbm/MonitorDatabase" );
+            }
+            finally {
+                LifecycleDBContext.end();
+            }
         }
         catch( SQLException x ) {
             FFDCFilter.processException( x, LifecycleUtilities.class.getName(), "0003" );
