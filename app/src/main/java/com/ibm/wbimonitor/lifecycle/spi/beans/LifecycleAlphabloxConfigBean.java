@@ -232,8 +232,8 @@ public class LifecycleAlphabloxConfigBean implements Serializable {
      */
     public int hashCode() {
     	// Only modelID and versionDate feed the hash, a subset of the fields equals compares.
-    	// Requires a non-null modelID.
-    	return modelID.hashCode() + new Long(versionDate).hashCode();
+    	// A null modelID hashes the same as "".
+    	return (modelID == null ? "" : modelID).hashCode() + new Long(versionDate).hashCode();
     }
     /**
      * Defines Overridden Equals Method For LifecycleAlphabloxConfigBean Comparisons
