@@ -214,9 +214,15 @@ public class LogConfigManager
 		if(hRef!=null)
 			hRef.setLevel(Level.ALL_OFF);
 		
-		exporter.export();
-		if(hRef!=null)
-			hRef.setLevel(Level.ALL);
+		try
+			{
+			exporter.export();
+			}
+		finally
+			{
+			if(hRef!=null)
+				hRef.setLevel(Level.ALL);
+			}
 		}
 	
 	/**
