@@ -151,7 +151,7 @@ public class BlockPredefinedBMs {
 				+ Events.getEventsMap().get("21002") + "_trigger"); //$NON-NLS-1$ //$NON-NLS-2$
 		outputValueEl = monitorContext.createElement("outputValue");
 		singleValueEl = monitorContext.createElement("singleValue"); //$NON-NLS-1$
-		singleValueEl.setAttribute("expression", "'Runing'");
+		singleValueEl.setAttribute("expression", "'Running'");
 		outputValueEl.appendChild(singleValueEl);
 		mapEl.appendChild(triggerEl);
 		mapEl.appendChild(outputValueEl);
