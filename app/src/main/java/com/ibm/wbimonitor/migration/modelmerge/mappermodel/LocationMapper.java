@@ -343,7 +343,9 @@ public class LocationMapper {
 			String mappedFilter, String mappedValue,
 			List eventIDs, Element monitorContext,
 			Document document) {
-		// mappedValue must not be null here, because it is dereferenced for every event ID.
+		// Without a value there is nothing to write, so null is returned, as in the activity case.
+		if (mappedValue == null)
+			return null;
 		List triggersList = new ArrayList();
 		PredefinedTriggers preTriggers = new PredefinedTriggers();
 
@@ -413,6 +415,10 @@ public class LocationMapper {
 		// Read with the same index as actNames, so the list must be parallel to it and at least as
 		// long.
 		List eventActivityIDs = process.getEventActivityIDs();
+
+		//if value is null there is no need to create triggers for a BM
+		if (value == null)
+			return null;
 
 		try {
 		for (int i = 0; i < actNames.size(); i++) {
