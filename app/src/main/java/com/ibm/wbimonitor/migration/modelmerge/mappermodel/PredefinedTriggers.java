@@ -125,11 +125,11 @@ public String createTriggerWithCondition(String triggerID,String procName,String
 			conBodyElement.insertBefore(triggerElement,node);
 		else
 		{
-			// getElementsByTagName returns an empty list rather than null. With no triggers,
-			// item(0) is null and insertBefore then appends at the end.
+			// getElementsByTagName returns an empty list rather than null. With no direct trigger
+			// children, the reference is null and insertBefore then appends at the end.
 			NodeList list=conBodyElement.getElementsByTagName("trigger");
 			if(list !=null )
-				conBodyElement.insertBefore(triggerElement,list.item(0));
+				conBodyElement.insertBefore(triggerElement,this.getFirstChildTrigger(list, conBodyElement));
 			else
 				conBodyElement.appendChild(triggerElement);	
 		}			
@@ -181,7 +181,7 @@ public String createTrigger(String triggerID,String procName,String eventName,El
 			NodeList list=conBodyElement.getElementsByTagName("trigger");
 			if(list !=null )
 			{
-				conBodyElement.insertBefore(triggerElement,list.item(0));
+				conBodyElement.insertBefore(triggerElement,this.getFirstChildTrigger(list, conBodyElement));
 			}
 			else
 				conBodyElement.appendChild(triggerElement);			
@@ -249,7 +249,7 @@ public String createActTriggerWithCondition(String actID,String procName,String 
 		{
 			NodeList list=((Element)actNode).getElementsByTagName("trigger");
 			if(list !=null )
-				actNode.insertBefore(triggerElement,list.item(0));
+				actNode.insertBefore(triggerElement,this.getFirstChildTrigger(list, (Element)actNode));
 			else
 				actNode.appendChild(triggerElement);			
 		}		
@@ -309,6 +309,22 @@ private Node getActivityReferenceNode(String procRefID,Element conBodyElement,Do
 		}
 	}		
 return null;	
+}
+
+/**
+ * Gets the first trigger in the list that is a direct child of the given element
+ * @param list, the trigger elements
+ * @param parent, the parent Element
+ * @return Node, or null if none is a direct child
+ */
+private Node getFirstChildTrigger(NodeList list,Element parent)
+{
+	for(int i=0;i<list.getLength();i++)
+	{
+		if(list.item(i).getParentNode()==parent)
+			return list.item(i);
+	}
+	return null;
 }
 
 /**
@@ -379,7 +395,7 @@ public String createActTrigger(String actID,String procName,String eventName,Str
 		{
 			NodeList list=((Element)actNode).getElementsByTagName("trigger");
 			if(list !=null )
-				actNode.insertBefore(triggerElement,list.item(0));
+				actNode.insertBefore(triggerElement,this.getFirstChildTrigger(list, (Element)actNode));
 			else
 				actNode.appendChild(triggerElement);			
 		}		
