@@ -220,7 +220,7 @@ public class ProcessPredefinedBMs {
 	   
 	    Element outputValueRuning = doc.createElement("outputValue");
 	    Element singleValueRuning = doc.createElement("singleValue");
-	    singleValueRuning.setAttribute("expression", "'" + "Runing" + "'");
+	    singleValueRuning.setAttribute("expression", "'" + "Running" + "'");
 	    outputValueRuning.appendChild(singleValueRuning);
 	    
 	    objSubProcRuningMap.appendChild(objSubProcRuningTrigger);
