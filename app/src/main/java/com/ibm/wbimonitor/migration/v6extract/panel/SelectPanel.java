@@ -49,7 +49,7 @@ public class SelectPanel extends WizardPanel {
     private JTable models;
     private JCheckBox isAmSelected;
     private JTextField fileSize;
-    private boolean isExportOK;
+    private volatile boolean isExportOK;
 
     @Override
     protected boolean doValidation(WorkProgress progress) {
