@@ -116,7 +116,7 @@ public class BatchSelectionPanel extends WizardPanel {
 		// batch in a 100-day range gets 10/100*490 = 49 px.
 		long totalTimeRange = WizardController.getBatchesHandler().getMaxEndDate() - WizardController.getBatchesHandler().getMinStartDate();
 		int compPanelLength = 0;
-		HashMap<Long, Integer> sortStartDataMap = new HashMap<Long, Integer>();
+		HashMap<Long, ArrayList<Integer>> sortStartDataMap = new HashMap<Long, ArrayList<Integer>>();
 		// Reads start dates back from column 2, so tableData must already hold four columns per
 		// row; initialize() builds the table before calling this.
 		Long[] startTimes = new Long[tableData.length];
@@ -126,13 +126,16 @@ public class BatchSelectionPanel extends WizardPanel {
 			// comparisons below are at day precision.
 			Long startDate = df.parse(startDateStr).getTime();
 			startTimes[i] = startDate;
-			sortStartDataMap.put(startDate, i);
+			if (!sortStartDataMap.containsKey(startDate)) {
+				sortStartDataMap.put(startDate, new ArrayList<Integer>());
+			}
+			sortStartDataMap.get(startDate).add(i);
 		}
 		// Blocks are laid out left to right in start-date order, not table order; the map turns
 		// each sorted start time back into its table row.
 		Arrays.sort(startTimes);
 		for (int i=0; i<startTimes.length; i++) {
-			int index = sortStartDataMap.get(startTimes[i]);
+			int index = sortStartDataMap.get(startTimes[i]).remove(0);
 			String batchId = (String)tableData[index][0];
 			String startDateStr = (String)tableData[index][2];
 			String endDateStr = (String)tableData[index][3];
@@ -146,7 +149,7 @@ public class BatchSelectionPanel extends WizardPanel {
 			timePeriodsList.add(tp);
 			// Add a gap block when the next batch does not start where this one ends
 			if (i+1 < startTimes.length) {
-				int nextBatchIndex = sortStartDataMap.get(startTimes[i+1]);
+				int nextBatchIndex = sortStartDataMap.get(startTimes[i+1]).get(0);
 				String nextBatchStartDateStr = (String)tableData[nextBatchIndex][2];
 				long nextBatchStartDate = df.parse(nextBatchStartDateStr).getTime();
 				// Equal dates mean the next batch starts on the day this one ends, so no gap block
