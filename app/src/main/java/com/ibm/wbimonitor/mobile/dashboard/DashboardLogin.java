@@ -42,7 +42,11 @@ public class DashboardLogin extends HttpServlet implements Servlet {
 				String entity = null;
 				int c = -1;
 				if (text.charAt(i+1)=='#') {  //numeric entity
-					c = Integer.parseInt(text.substring(i+2,j));
+					try {
+						c = Integer.parseInt(text.substring(i+2,j));
+					} catch (NumberFormatException e) {
+						c = -1;
+					}
 				} else {  //symbolic entity
 					entity = text.substring(i+1,j);
 					if (entity.equals("lt")) c = '<';
