@@ -295,6 +295,7 @@ public class MonitorRestClient extends RestHttpClient
 				{
 					logger.logp(Level.SEVERE,CLASSNAME, "getAlertSubscriptions()", "Encountered Exception=" + exception.toString());
 				}
+				throw new MobileDashboardException(exception.toString());
 			}
     		
 			JSONArray alertSubsArray = (JSONArray)obj.get("Alert Subscription Array");
@@ -464,6 +465,7 @@ public class MonitorRestClient extends RestHttpClient
 				{
 					logger.logp(Level.SEVERE,CLASSNAME, "AlertData getAlertsData(int pageNumber, int pageSize)", "Encountered Exception=" + exception.toString());
 				}
+				throw new MobileDashboardException(exception.toString());
 			}
 				Object messageObject = obj.get("Error");
 				if (messageObject != null)
@@ -730,11 +732,17 @@ public class MonitorRestClient extends RestHttpClient
 	  {
 		  logger.logp(Level.FINER,CLASSNAME, "markAcknowledged(Alert[] alerts, boolean acknowledged)", "results=" + results);
 	  }
+	  String errors = "";
+	  String errorString = parseError(results);
+	  if (errorString != null)
+	  {
+		  errors = errorString;
+	  }
 	  if (logger.isLoggable(Level.FINER))
 	  {
 		  logger.logp(Level.FINER,CLASSNAME, "markAcknowledged(Alert[] alerts, boolean acknowledged)", "end");
 	  }
-	  return "";
+	  return errors;
   }
 
   public String removeAlert(String alertId) 
@@ -748,12 +756,12 @@ public class MonitorRestClient extends RestHttpClient
 	  alert.setAlertId(alertId);
 	  Alert[] alertArray = new Alert[1];
 	  alertArray[0] = alert;
-	  removeAlert(alertArray);
+	  String errors = removeAlert(alertArray);
 	  if (logger.isLoggable(Level.FINER))
 	  {
 		  logger.logp(Level.FINER,CLASSNAME, "removeAlert(String alertId)", "end");
 	  }
-	  return "";
+	  return errors;
   }
 
   public String removeAlert(Alert[] alerts) 
@@ -786,11 +794,16 @@ public class MonitorRestClient extends RestHttpClient
 	  {
 		  logger.logp(Level.FINER,CLASSNAME, "removeAlert(Alert[] alerts)", "results=" + results);
 	  }
+	  String errorString = parseError(results);
+	  if (errorString != null)
+	  {
+		  errors = errorString;
+	  }
 	  if (logger.isLoggable(Level.FINER))
 	  {
 		  logger.logp(Level.FINER,CLASSNAME, "removeAlert(Alert[] alerts)", "end");
 	  }
-	  return "";
+	  return errors;
   }
 
 
@@ -934,7 +947,7 @@ public class MonitorRestClient extends RestHttpClient
 						}
 						if ( (results == null) || (results.length() == 0))
 						{
-							return null;
+							continue;
 						}
 						kpis = processKpiResponse(results);
 						kpiList.addAll(kpis);
@@ -1013,7 +1026,7 @@ public class MonitorRestClient extends RestHttpClient
 							}
 							  if ( (results == null) || (results.length() == 0))
 							  {
-								  return null;
+								  continue;
 							  }
 							  kpis = processKpiResponse(results);
 						        kpiList.addAll(kpis);
@@ -1945,7 +1958,7 @@ throws IOException, MobileDashboardException
 		  {
 			  logger.logp(Level.FINER,CLASSNAME, "canAccessModel(String modelId))", "start");
 		  }
-		boolean isActionAllowed = false;
+		boolean isActionAllowed = true;
 		if (IS_SECURED)
 		{
 			if (logger.isLoggable(Level.FINER))
