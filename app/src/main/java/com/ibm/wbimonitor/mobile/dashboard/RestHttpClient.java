@@ -65,7 +65,7 @@ public class RestHttpClient {
 			if (logger.isLoggable(Level.FINER)) logger.logp(Level.FINER,CLASSNAME,"retryMethod(final HttpMethod method,final IOException exception,int executionCount)","start"); //$NON-NLS-N$
 
 			/* if we have retried more than once - do not retry again */
-			if (executionCount>=1) return false;
+			if (executionCount>1) return false;
 			
 			/* if a NoHttpResponseException is returned - retry */
 			if (exception instanceof NoHttpResponseException) { 
@@ -188,7 +188,7 @@ public class RestHttpClient {
       
         try {  
         	 
-        	// the response is decoded with the platform default charset
+        	// the response is decoded with the response charset
         	buff = new StringBuffer();   
                        
             /* execute the method */
@@ -197,7 +197,7 @@ public class RestHttpClient {
 			if (logger.isLoggable(Level.FINER)) logger.logp(Level.FINER,CLASSNAME,"doGet(String suffix)","Status="+status); //$NON-NLS-N$
 
         	/* read the response */
-            reader = new BufferedReader(new InputStreamReader(get.getResponseBodyAsStream()));
+            reader = new BufferedReader(new InputStreamReader(get.getResponseBodyAsStream(), ((GetMethod)get).getResponseCharSet()));
     		while ((line = reader.readLine()) != null) {
     			buff.append(line);  
     		}
@@ -348,7 +348,14 @@ public class RestHttpClient {
         try {  
 
         	/* execute the method */
-        	client.executeMethod(post);
+        	int status = client.executeMethod(post);
+        	
+			if (logger.isLoggable(Level.FINER)) logger.logp(Level.FINER,CLASSNAME,"doPost(String suffix, String content, String methodOverride)","Status="+status); //$NON-NLS-N$
+        	
+        	/* if the status is an HTTP error */
+        	if (status>=400) {
+        		throw new HttpException("Http Error. Status="+status); //$NON-NLS-N$
+        	}
 			
 			/* read the response */
         	xml = new StringBuffer();
