@@ -45,10 +45,10 @@ public class AlertCache {
 		  }
 		  //handle sorting
 		  if (sortBy.equals("Subject")){
-			 // SubjectComparator puts larger subjects first. A "desc" order then reverses that
+			 // SubjectComparator puts larger subjects first. An "asc" order then reverses that
 			 // result.
 			 Collections.sort(alertList,  new SubjectComparator());
-			 if (order.equalsIgnoreCase("desc")){
+			 if (order.equalsIgnoreCase("asc")){
 				 Collections.reverse(alertList);
 			 }
 		  }else{
@@ -95,7 +95,7 @@ public class AlertCache {
 			 logger.logp(Level.FINER, CLASSNAME, "getPage(int pageNum, int pageSize)","start"+nl+"pageNum="+pageNumber+"pageSize="+pageSize);
 		}
 		// Pages are 1-based. For example, page 2 with size 10 gives start 10 and end 20, and end
-		// is clipped to the list size. A start beyond the size makes subList throw.
+		// is clipped to the list size. A start beyond the size gives an empty page.
 		int start = (pageNumber-1)*pageSize;
 		int end = pageNumber*pageSize;
 		int size = 0;
@@ -107,6 +107,9 @@ public class AlertCache {
 			}
 			if (size<end){
 				end=size;
+			}
+			if (start>end){
+				start=end;
 			}
 	
 			if (logger.isLoggable(Level.FINER)){
