@@ -213,7 +213,7 @@ public class TaskCache {
 						"getPage(int pageNum, int pageSize)", logMsg);
 			}
 			else {
-				logMsg = "TaskCache instanceList size=" +this.instanceList.size();
+				logMsg = "TaskCache instanceList size=" +getListSize();
 				logger.logp(Level.SEVERE, CLASSNAME,
 						"getPage(int pageNum, int pageSize)", logMsg);
 			}
@@ -226,6 +226,8 @@ public class TaskCache {
 		int toIndex = (pageNum * pageSize);
 		if(this.instanceList.size()<toIndex)
 			toIndex=this.instanceList.size();
+		if(fromIndex>toIndex)
+			fromIndex=toIndex;
 		if (logger.isLoggable(Level.FINER)) {
 			logger.logp(Level.FINER, CLASSNAME,
 					"getPage(int pageNum, int pageSize)", "end");
