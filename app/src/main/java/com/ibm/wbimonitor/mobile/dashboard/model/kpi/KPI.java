@@ -270,6 +270,10 @@ public class KPI extends MonitorObject {
 		return isEqual;
 	}
 
+	public int hashCode() {
+		return getUniqueKpiId().hashCode();
+	}
+
 	public String getUniqueKpiId() {
 		// For example, model "M", version "1", context "C" and KPI "K" give "/M/1/C/K". A null
 		// part appears as the text "null".
