@@ -148,7 +148,7 @@ public class Utilities {
 		} else if (dNum > 1000000000 && dNum < 1000000000000L) {
 			dNum = dNum / 1000000000.0;
 			letterSuffix = msger.getMsg("B");
-		} else if (dNum > 1000000000000L && dNum < 100000000000000L) {
+		} else if (dNum > 1000000000000L && dNum < 100000000000000000L) {
 			dNum = dNum / 1000000000000.0;
 			letterSuffix = msger.getMsg("T");
 		} else if (dNum > 100000000000000000L) { // 1 followed by 17 zeroes =
@@ -374,6 +374,8 @@ public class Utilities {
 		Messages msger = new Messages(locale);
 		Calendar rightNow = Calendar.getInstance(TimeZone.getTimeZone(monitorRestClient.getTimezoneoffset()),
 				new java.util.Locale(monitorRestClient.getLocale()));
+		// shift now by the same client offset as the timestamp
+		rightNow.setTimeInMillis(rightNow.getTimeInMillis() + (-1) * Long.parseLong(monitorRestClient.getTimezoneoffset()) * 1000 * 60);
 
 		Date Today = rightNow.getTime();
 
