@@ -42,7 +42,7 @@ public class GenericRow implements Constants, Row {
      * DeployedItemException when no row matches and RuntimeException on SQL errors.
      */
     void load(Object[] keys, Connection con) {
-        assert (keys.length!=myTable.keyColumns.length);
+        assert (keys.length==myTable.keyColumns.length);
         values         = new Object[myTable.columns.length];
         PreparedStatement stmt = null;
         ResultSet rs   = null;
@@ -193,8 +193,11 @@ public class GenericRow implements Constants, Row {
     static void close(Connection con) {
         if (con!=null) {
             try {
-                con.setAutoCommit(true);
-                con.close();
+                try {
+                    con.setAutoCommit(true);
+                } finally {
+                    con.close();
+                }
             } catch (SQLException e) {
                 FFDCFilter.processException(e, GenericRow.class.getName(), "101", con);
                 throw new RuntimeException("Unable to close connection",e);
