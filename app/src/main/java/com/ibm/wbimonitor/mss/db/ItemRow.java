@@ -161,6 +161,7 @@ public class ItemRow extends GenericRow implements Constants {
             for (MetaData md : myProperties) {
                 md.save(c);
             }
+            propertyChanged = false;
         }
         return ret;
     }
