@@ -59,14 +59,20 @@ public class AutoCommitDBConnector extends DBConnector
 		try
 		{
 			FileUtil.debug(" AutoComm.doCommit "); 
-			con.commit();
-			// Every commit closes the connection, so beginTA must run again before the next
-			// getConnection.
-			closeConnection();
+			if (! autocommit)
+			{
+				con.commit();
+			}
 		}
 		catch (SQLException e)
 		{
 			throw new RuntimeException("Unable to commit transaction", e);
+		}
+		finally
+		{
+			// Every commit closes the connection, so beginTA must run again before the next
+			// getConnection.
+			closeConnection();
 		}
 	}
 
