@@ -103,7 +103,7 @@ public abstract class DBConnector {
 				try {
 					connector.doCommitAfterRollback();
 				} finally {
-					connector.setState(ACTIVE);
+					connector.setState(COMMITTED);
 				}
 			}
 		};
