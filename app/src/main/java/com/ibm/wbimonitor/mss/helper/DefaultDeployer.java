@@ -135,7 +135,7 @@ class DefaultDeployer implements Deployer {
     private static final String statusCleanupComplete = "Cleanup completed.";
 
     /**
-     * This flag is static, so every Task and MMDeployer instance shares it. Each add clears it
+     * Task and MMDeployer each declare their own per-instance flag of this name. Each add clears it
      * first and sets it only after registration succeeds. Each remove unregisters only while it is
      * set, then clears it.
      */
@@ -666,7 +666,9 @@ class DefaultDeployer implements Deployer {
         protected String notificationMessage;
         protected String taskStatus;
 
-        private boolean complete;
+        private volatile boolean complete;
+
+        private boolean addedListener = false;
 
         Task(String appName, String taskName, MessageListener messageListener, ObjectName appManagementObject)
         {
@@ -1305,7 +1307,7 @@ class DefaultDeployer implements Deployer {
 
         InputStream inStream;
         String streamType;
-        boolean running = false;
+        volatile boolean running = false;
 
         StreamWatcher(InputStream inStream, String streamType) {
             this.inStream = inStream;
@@ -1362,6 +1364,7 @@ class DefaultDeployer implements Deployer {
         protected ObjectName queryObj;
         protected long startTime;       // time we started running mmdeploy
         protected long timeout;         // timeout used by the HUNG notification
+        private boolean addedListener = false;
 
         MMDeployer(File workingDir, File buildDir, File piFile,
                   String modelName, ProgressMonitor monitor)
