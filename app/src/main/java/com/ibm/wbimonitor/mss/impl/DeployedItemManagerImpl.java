@@ -300,7 +300,7 @@ public class DeployedItemManagerImpl implements DeployedItemManager {
 		}
 	}
 
-	public void cleanup(String id)  {
+	public synchronized void cleanup(String id)  {
 		logger.entering(CLASS_NAME, "cleanup");
 		FileUtil.debug("DeployItemMgr.cleanup b4 LockMgr instance");
 		final LockManager lockMgr = LockManager.instance;
