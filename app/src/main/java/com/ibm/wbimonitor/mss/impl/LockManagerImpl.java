@@ -198,7 +198,8 @@ public class LockManagerImpl implements LockManager {
 	                HelperFactory.HELPER_FACTORY.getStarter().start(checker[lockIndex]);
                 }
                 catch (RuntimeException e) {
-                    // Clearing the slot lets a later call retry; the exception is not rethrown.
+                    // Clearing the slot lets a later call retry; the exception is logged but not rethrown.
+                    logger.logp(Level.WARNING, CLASS_NAME, "checkTimeout", "timeout checker could not be started", e);
                     releaseChecker(lockIndex);
                 }
             }
