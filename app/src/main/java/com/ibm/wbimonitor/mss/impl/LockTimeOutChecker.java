@@ -50,7 +50,7 @@ public class LockTimeOutChecker extends Starter.WorkAdapter {
         boolean stillFresh = true;
         
         // Each round runs in its own transaction. The loop ends when the lock changes, when the
-        // wait reaches timeoutTime, or on a runtime error, and the checker slot is released in
+        // wait reaches timeoutTime, on a runtime error, or on interrupt, and the checker slot is released in
         // each case.
         while (true) {
             logger.logp(Level.INFO, CLASS_NAME, "run", "accumulatedwait is " + accumulatedwait + ", lock id=" + lock.getLockId());
@@ -97,6 +97,9 @@ public class LockTimeOutChecker extends Starter.WorkAdapter {
                 Thread.sleep(sleepInterval);
             } catch (InterruptedException e) {
                 logger.logp(Level.FINE, CLASS_NAME, "run", "interrupted while sleeping", e);
+                manager.releaseChecker(lock.getLockIndex());
+                Thread.currentThread().interrupt();
+                break;
             }
         }
     }
