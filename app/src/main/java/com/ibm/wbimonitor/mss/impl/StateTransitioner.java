@@ -429,7 +429,7 @@ class StateTransitioner extends CachedItem{
 					pm.reportProgress(30, resourceBundleNonMessages.getString("statusAppStopped"));
 
 				logger.logp(Level.FINE, CLASS_NAME, "deploy", "oldAppName NOT equal, before install");
-				deployer.install(exportEAR, oldAppName, pm, packageHint, type, authUsername);
+				deployer.install(exportEAR, newAppName, pm, packageHint, type, authUsername);
 			}
 			item.setAppName(newAppName);
 
