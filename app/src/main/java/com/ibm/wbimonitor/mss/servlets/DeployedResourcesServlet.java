@@ -38,6 +38,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.Resource;
+import org.eclipse.emf.ecore.util.EcoreUtil;
 
 /**
  * Servlet class for HTTP REST deployment API
@@ -375,7 +376,7 @@ public class DeployedResourcesServlet extends HttpServlet {
 			if(path.startsWith(SERVLET_COMPONENT_CONFIG_PATH)) {
 				root = RestFactory.eINSTANCE.createDocumentRoot();
 				xmlTagName = SERVLET_COMPONENT_CONFIG;
-				root.setComponentConfiguration(getComponentConfiguration(request));
+				root.setComponentConfiguration((ComponentConfigurationType) EcoreUtil.copy(getComponentConfiguration(request)));
 			}
 
 			// process deployedResources
@@ -408,6 +409,7 @@ public class DeployedResourcesServlet extends HttpServlet {
 						String id = path;
 
 						DeployedItemType item = DeployedItemManager.ITEM_MANAGER.getDeployedItem(id);
+						setAbsoluteURL(request, item);
 						root = RestFactory.eINSTANCE.createDocumentRoot();
 						root.setDeployedItem(item);
 					}
