@@ -1055,6 +1055,28 @@ public class FileUtil {
             FFDCFilter.processException(e, CLASS_NAME, "114",  
                     new Object[] { toFile });
             throw new RuntimeException("Unable to fix zip file", e);
+        } finally {
+            if (zipOs != null) {
+                try {
+                    zipOs.close();
+                } catch (IOException e) {
+                    // ignore
+                }
+            }
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    // ignore
+                }
+            }
+            if (zipFis != null) {
+                try {
+                    zipFis.close();
+                } catch (IOException e) {
+                    // ignore
+                }
+            }
         }
     }
     
