@@ -469,7 +469,7 @@ public class MSSConfigFile {
         final String METHOD_NAME = "checkLocation";
         String validValues[] = {CEI_LOC_LOCAL, CEI_LOC_REMOTE};
         if (isResponseValid(location, validValues, "LC0453") == true) {
-        	if (location.equalsIgnoreCase(CEI_LOC_REMOTE)) {
+        	if (location.trim().equalsIgnoreCase(CEI_LOC_REMOTE)) {
                 result = LOCATION_IS_REMOTE;
                 if (hostname == null || "".equals(hostname) || port == null || "".equals(port)) {
                     logger.logp(Level.INFO, CLASS_NAME, METHOD_NAME, MSSLifecycleMessages.getMessage("LC0456"));
@@ -570,7 +570,7 @@ public class MSSConfigFile {
         final String METHOD_NAME = "checkSecurity";
         String validValues[] = {CEI_SECURITY_ENABLED, CEI_SECURITY_DISABLED};
         if (isResponseValid(security, validValues, "LC0454") == true) {
-            if (security.equalsIgnoreCase(CEI_SECURITY_ENABLED)) {
+            if (security.trim().equalsIgnoreCase(CEI_SECURITY_ENABLED)) {
                 result = SECURITY_IS_ENABLED;
             } else {
                 result = SECURITY_IS_DISABLED;
@@ -579,7 +579,7 @@ public class MSSConfigFile {
             if (locationResult != LOCATION_IS_REMOTE){
                 return result;
             }            
-            if (security.equalsIgnoreCase(CEI_SECURITY_ENABLED)) { 
+            if (security.trim().equalsIgnoreCase(CEI_SECURITY_ENABLED)) { 
                 if (userid == null || "".equals(userid) || password == null || "".equals(password)) {
                     logger.logp(Level.INFO, CLASS_NAME, METHOD_NAME, MSSLifecycleMessages.getMessage("LC0457"));
                     result = SECURITY_NOT_VALID;
