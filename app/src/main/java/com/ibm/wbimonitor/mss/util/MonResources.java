@@ -49,8 +49,8 @@ public class MonResources
     	if (resourceContents != null)
     	{       	 
             InputStream is = new ByteArrayInputStream(resourceContents);
-            // The parser's fields shadow these and are copied out once parsing returns. This
-            // includes any values set before a parse failure.
+            // The parser's fields shadow these and are copied out once parsing returns. After a
+            // parse failure they are all null.
             MonResourceXmlParser parser =
                 new MonResourceXmlParser(is);
             
@@ -118,9 +118,13 @@ public class MonResources
             }
             catch (Throwable t)
             {
-                // Failures are only printed. The outer constructor carries on with whatever the
-                // handler captured.
+                // Failures are printed and any partially captured values are discarded, so the
+                // outer constructor sees null as when the file is absent.
                 t.printStackTrace();
+                modelID = null;
+                version = null;
+                multiThread = null;
+                reorder = null;
             }
 
         }
