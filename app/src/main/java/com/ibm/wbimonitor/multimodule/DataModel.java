@@ -624,7 +624,7 @@ public class DataModel {
     // When the last metric is removed, the context drops out of the map, so containsKey means a
     // non-empty selection.
     final MonitoringContextType context = getContextOf(metric);
-    if (isMonitorContextSelected(context))
+    if (_selectedMetrics.containsKey(context))
     {
       final List<MetricType> list = _selectedMetrics.get(context);
       list.remove(metric);
@@ -645,7 +645,7 @@ public class DataModel {
     // The metric is also removed from the extra output metrics, so that a metric is not both key
     // and extra.
     final MonitoringContextType context = getContextOf(metric);
-    if (!isMonitorContextSelected(context))
+    if (!_selectedMetrics.containsKey(context))
     {
       _selectedMetrics.put(context, new ArrayList<MetricType>());
     }
