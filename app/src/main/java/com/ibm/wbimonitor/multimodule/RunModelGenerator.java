@@ -2178,7 +2178,7 @@ public class RunModelGenerator extends WorkspaceModifyOperation {
 			    			String newSrc = oldSourceToNewSource.get(dimAttribute.getAttributeSource());
 			    			
 			    			// the dimension attribute for the key source is created only once
-			    			if (!newSrc.equalsIgnoreCase(_dataModel.getKeyMetricId()) || !keyDone){
+			    			if (!newSrc.equalsIgnoreCase(newAttributeSourcePrefix + _dataModel.getKeyMetricId()) || !keyDone){
 			    				newDimAttr = MmFactory.eINSTANCE.createDimensionAttributeType();
 			    				newDimAttr.setAttributeSource(newSrc);
 					    		newDimAttr.setDescription(dimAttribute.getDescription());
@@ -2189,7 +2189,7 @@ public class RunModelGenerator extends WorkspaceModifyOperation {
 					    		newDimAttr.setLevel(dimAttribute.getLevel());
 			    				
 			    				// keep track if we are going to set the key source
-	    						if (newSrc.equalsIgnoreCase(_dataModel.getKeyMetricId()))
+	    						if (newSrc.equalsIgnoreCase(newAttributeSourcePrefix + _dataModel.getKeyMetricId()))
 	    							keyDone = true; 
 			    			}
 
