@@ -13,6 +13,7 @@ import java.io.StringWriter;
 import java.io.UnsupportedEncodingException;
 import java.io.Writer;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -1016,7 +1017,7 @@ public class MilestoneSVG
                                 	int[] nextXY;
                                 	if (mappingType == 2) {
                                 		// draw the fan-in, shortened by the wrap offset, then wrap
-                                		int currLaneNum = colNum/5;
+                                		int currLaneNum = (colNum-1)/(int)MILESTONE_CNT_PER_LANE;
                                 		int wrapOffset = laneWrapCnt[currLaneNum] * WRAP_X_OFFSET;
                                 		svgArrowFanIn(xml, sourceName, targetName, x_pos, y_pos, x_pos + ARROW_LEN - wrapOffset, y_pos);
                                     	nextXY = svgArrowWrap(xml, sourceName, targetName, x_pos, y_pos, colNum, ACTIVITY_Y_OFFSET+msNext.y_pos, false);
@@ -1052,7 +1053,7 @@ public class MilestoneSVG
                     	}
                     }
                 }
-            	if ((colNum+1) % MILESTONE_CNT_PER_LANE == 0 && ((colNum+1) != numberOfColumns)){
+            	if (colNum % MILESTONE_CNT_PER_LANE == 0 && colNum != numberOfColumns){
             		laneNum++;
             	}
             }
@@ -1433,7 +1434,7 @@ public class MilestoneSVG
         // vertical legs 10 pixels left and the bottom run 10 pixels up, so parallel wraps do not
         // overlap. The first wrap comes back at x 15 + 24 + 20 = 59, the second at 49.
         int[] nextXY = new int[2];
-        int currLaneNum = currColNum/5;
+        int currLaneNum = (currColNum-1)/(int)MILESTONE_CNT_PER_LANE;
     	System.err.println("svgArrowWrap curr col="+currColNum+", lane="+currLaneNum);
         int totalWrapOffset = laneWrapCnt[currLaneNum] * WRAP_X_OFFSET;
     	System.err.println("svgArrowWrap next y="+msNextY+", offset="+totalWrapOffset);
@@ -1500,7 +1501,7 @@ public class MilestoneSVG
         // Same route as svgArrowWrap, but it ends at a given point near the end event. The end
         // height is not recorded in laneWrapYpos, because it is not a milestone row.
         int[] nextXY = new int[2];
-        int currLaneNum = currColNum/5;
+        int currLaneNum = (currColNum-1)/(int)MILESTONE_CNT_PER_LANE;
     	System.err.println("svgArrowWrap2 curr col="+currColNum+", lane="+currLaneNum);
     	System.err.println("svgArrowWrap2 x_pos3="+x_pos3+", y_pos3="+y_pos3);
         int totalWrapOffset = laneWrapCnt[currLaneNum] * WRAP_X_OFFSET;
@@ -2001,6 +2002,9 @@ public class MilestoneSVG
      */
     private HashMap<String, List<String>> columns; 
 
+    // names of the milestones on the current moveToNextCol path
+    private final HashSet<String> movingMS = new HashSet<String>();
+
     private HashMap<String, String> mmIDsForTopLabels =
         new HashMap<String, String>();
     private HashMap<String, String> mmIDsForBottomLabels =
@@ -2184,7 +2188,8 @@ public class MilestoneSVG
 
     /**
      * Moves a milestone colAdjustment columns right, updating both column lists, then moves each
-     * recorded target by the same amount, recursively. Only targets already in mapToList move, so
+     * recorded target not already on the current move path by the same amount, recursively. Only
+     * targets already in mapToList move, so
      * a milestone not processed yet carries nothing along. The old column keeps its key even when
      * its list becomes empty.
      */
@@ -2192,6 +2197,7 @@ public class MilestoneSVG
         int colNumOld = msDataNext.col;
         int colNumNext = colNumOld + colAdjustment;
         String msName = msDataNext.name;
+        movingMS.add(msName);
         msDataNext.col = colNumNext;
     	System.err.println("   moveToNextCol: ms="+msName+", move to col="+msDataNext.col);
     	
@@ -2220,8 +2226,11 @@ public class MilestoneSVG
         for (String toMSname : toList) {
         	MSdata msNext = msMap.get(toMSname);
         	System.err.println("   moveToNextCol: toMS="+toMSname);
-    		moveToNextCol(msNext, colAdjustment);
+        	if (!movingMS.contains(toMSname)) {
+        		moveToNextCol(msNext, colAdjustment);
+        	}
     	}
+        movingMS.remove(msName);
     }
 
 }
