@@ -76,7 +76,8 @@ public class SVGPreview {
 			URL url = new URL("file:///" + file.getAbsolutePath());
 			PlatformUI.getWorkbench().getBrowserSupport().getExternalBrowser().openURL(url);
 		} catch (Exception e) {
-			// Ignored: the diagram is simply not shown.
+			// Passed on so that the caller reports the error.
+			throw new RuntimeException(e.getMessage(), e);
 		}
 	}
 	
