@@ -192,7 +192,7 @@ public class MappedMilestonesSection {
 		GridData tdata = new GridData(SWT.FILL, SWT.FILL, true, false);
 		tdata.heightHint = 100;
 		_milestoneTable.getControl().setLayoutData(tdata);
-		ComboBoxCellEditor typeEditor = new ComboBoxCellEditor(_milestoneTable.getTable(), _typeLabels);
+		ComboBoxCellEditor typeEditor = new ComboBoxCellEditor(_milestoneTable.getTable(), _typeLabels, SWT.READ_ONLY);
 		// The column properties are the localized header texts. canModify, getValue and modify all
 		// identify the type column by comparing against its header text.
 		_milestoneTable.setColumnProperties(
