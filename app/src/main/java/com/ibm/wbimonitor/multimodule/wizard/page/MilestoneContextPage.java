@@ -944,6 +944,9 @@ public class MilestoneContextPage extends WizardPage {
 		if (selection instanceof IStructuredSelection) {
 			if (!selection.isEmpty()) {
 				Milestone milestone = (Milestone) ((IStructuredSelection) selection).getFirstElement();
+				for (Milestone other : _dataModel.getMilestones()) {
+					other.setTerminateGlobalContext(false);
+				}
 				// Marks the milestone chosen in the combo as the one that terminates the global
 				// context.
 				milestone.setTerminateGlobalContext(true);
@@ -1100,11 +1103,15 @@ public class MilestoneContextPage extends WizardPage {
 					if (item.getData() instanceof Milestone) {
 						Milestone milestone = (Milestone) item.getData();
 						if (property.equals(nameColumn.getText())) {
-							if (!stringValue.equals(milestone.getName())) {
-								milestone.setName(stringValue);
-								// Only a real change updates the row, avoiding a redraw when the
-								// editor is left unchanged.
-								viewer.update(milestone, null);
+							if (!stringValue.equals(milestone.getName()) && stringValue.length() > 0) {
+								Milestone newMilestone = new Milestone(stringValue); // to ensure correct equals comparison
+								if (newMilestone.equals(milestone) || !_dataModel.getMilestones().contains(newMilestone)) {
+									milestone.setName(stringValue);
+									// Only a real change updates the row, avoiding a redraw when the
+									// editor is left unchanged.
+									viewer.update(milestone, null);
+									_milestoneViewer.update(milestone, null);
+								}
 							}
 						}
 						else if (property.equals(avgColumn.getText())) {
