@@ -144,8 +144,8 @@ public class MonitoringContextPage extends WizardPage {
   }
 
   /**
-   * An empty name and a duplicate id each return false at once, in that order. Later length checks
-   * can replace an error message set before them.
+   * An empty name, a duplicate id and an id that is not a Java identifier each return false at
+   * once, in that order.
    */
   protected boolean validatePage() {
     // Check for errors
@@ -165,6 +165,7 @@ public class MonitoringContextPage extends WizardPage {
     }
     if (!javaIDOK) {
       setErrorMessage(Messages.getString("GenerateWizard.24")); //$NON-NLS-1$
+      return false;
     }
 
     // check for string lengths
