@@ -168,7 +168,9 @@ public class Configuration {
 
     public final void resetGenerationDir() {
         // Removes the whole tree, including the generation directory itself.
-        delete(fGenerationDir);
+        if (fGenerationDir != null) {
+            delete(fGenerationDir);
+        }
     }
 
     public final File getGenerationDir() {
