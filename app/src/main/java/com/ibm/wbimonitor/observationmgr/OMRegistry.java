@@ -8,6 +8,7 @@ import com.ibm.websphere.logging.WsLevel;
 import com.ibm.ws.ffdc.FFDCFilter;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.lang.reflect.Constructor;
@@ -170,6 +171,10 @@ public class OMRegistry {
       
       // find model jars in the given repository
       File[] models = fInstallDir.listFiles();
+      if (models == null) {
+         throw new OMRuntimeException(new FileNotFoundException(String.valueOf(fInstallDir)),
+               "OMRegistry : Error in reading observation model install directory");
+      }
       
       // get observation models
       for(int i = 0; i < models.length; i++){
