@@ -125,7 +125,7 @@ public class MonitorResourceInstallTask extends AbstractTask {
 			Object[] s = { meName, e };
 			if (logger.isLoggable(WsLevel.SEVERE)) {
 	        	logger.logp(WsLevel.SEVERE, className, "performTask()", 
-	        			AppInstallKeys.LIST_BUS_MEMBERS_ERROR, s.toString());
+	        			AppInstallKeys.LIST_BUS_MEMBERS_ERROR, s);
 			}
             if (logger.isLoggable(WsLevel.FINE)) {
             	logger.logp(WsLevel.FINE, className, "performTask()",
@@ -136,7 +136,7 @@ public class MonitorResourceInstallTask extends AbstractTask {
 			Object[] s = { meName, e };
             if (logger.isLoggable(WsLevel.SEVERE)) {
             	logger.logp(WsLevel.SEVERE, className, "performTask()", 
-            			AppInstallKeys.LIST_BUS_MEMBERS_ERROR, s.toString());
+            			AppInstallKeys.LIST_BUS_MEMBERS_ERROR, s);
             }
             if (logger.isLoggable(WsLevel.FINE)) {
             	logger.logp(WsLevel.FINE, className, "performTask()",
@@ -147,7 +147,7 @@ public class MonitorResourceInstallTask extends AbstractTask {
 			Object[] s = { meName, e };
             if (logger.isLoggable(WsLevel.SEVERE)) {
             	logger.logp(WsLevel.SEVERE, className, "performTask()", 
-            			AppInstallKeys.LIST_BUS_MEMBERS_ERROR, s.toString());
+            			AppInstallKeys.LIST_BUS_MEMBERS_ERROR, s);
             }
             if (logger.isLoggable(WsLevel.FINE)) {
             	logger.logp(WsLevel.FINE, className, "performTask()",
@@ -158,7 +158,7 @@ public class MonitorResourceInstallTask extends AbstractTask {
 			Object[] s = { meName, e };
             if (logger.isLoggable(WsLevel.SEVERE)) {
             	logger.logp(WsLevel.SEVERE, className, "performTask()", 
-            			AppInstallKeys.LIST_BUS_MEMBERS_ERROR, s.toString());
+            			AppInstallKeys.LIST_BUS_MEMBERS_ERROR, s);
             }
             if (logger.isLoggable(WsLevel.FINE)) {
             	logger.logp(WsLevel.FINE, className, "performTask()",
@@ -169,7 +169,7 @@ public class MonitorResourceInstallTask extends AbstractTask {
 			Object[] s = { meName, e };
             if (logger.isLoggable(WsLevel.SEVERE)) {
             	logger.logp(WsLevel.SEVERE, className, "performTask()", 
-            			AppInstallKeys.LIST_BUS_MEMBERS_ERROR, s.toString());
+            			AppInstallKeys.LIST_BUS_MEMBERS_ERROR, s);
             }
             if (logger.isLoggable(WsLevel.FINE)) {
             	logger.logp(WsLevel.FINE, className, "performTask()",
@@ -287,7 +287,7 @@ public class MonitorResourceInstallTask extends AbstractTask {
             	logger.logp(WsLevel.SEVERE, this.getClass().getName(),
         			"createQueueDestination(Scope scope, DestinationInfo destInfo)", 
         			AppInstallKeys.CREATE_Q_DEST_ERROR,
-        			s.toString());
+        			s);
             }
             if (logger.isLoggable(WsLevel.FINE)) {
             	logger.logp(WsLevel.FINE, this.getClass().getName(),
@@ -300,7 +300,7 @@ public class MonitorResourceInstallTask extends AbstractTask {
             	logger.logp(WsLevel.SEVERE, this.getClass().getName(),
         			"createQueueDestination(Scope scope, DestinationInfo destInfo)", 
         			AppInstallKeys.CREATE_Q_DEST_ERROR,
-        			s.toString());
+        			s);
             }
             if (logger.isLoggable(WsLevel.FINE)) {
             	logger.logp(WsLevel.FINE, this.getClass().getName(),
@@ -313,7 +313,7 @@ public class MonitorResourceInstallTask extends AbstractTask {
 	        	logger.logp(WsLevel.SEVERE, this.getClass().getName(),
 	        		"createQueueDestination(Scope scope, DestinationInfo destInfo)", 
 	        		AppInstallKeys.CREATE_Q_DEST_ERROR,
-	        		s.toString());
+	        		s);
 			}
 			if (logger.isLoggable(WsLevel.FINE)) {
 	        	logger.logp(WsLevel.FINE, this.getClass().getName(),
@@ -326,7 +326,7 @@ public class MonitorResourceInstallTask extends AbstractTask {
 	        	logger.logp(WsLevel.SEVERE, this.getClass().getName(),
 	        		"createQueueDestination(Scope scope, DestinationInfo destInfo)",
 	        		AppInstallKeys.CREATE_Q_DEST_ERROR,
-	        		s.toString());
+	        		s);
 			}
 			if (logger.isLoggable(WsLevel.FINE)) {
 	        	logger.logp(WsLevel.FINE, this.getClass().getName(),
@@ -339,7 +339,7 @@ public class MonitorResourceInstallTask extends AbstractTask {
 	        	logger.logp(WsLevel.SEVERE, this.getClass().getName(),
 	        		"createQueueDestination(Scope scope, DestinationInfo destInfo)",
 	        		AppInstallKeys.CREATE_Q_DEST_ERROR,
-	        		s.toString());
+	        		s);
 			}
 			if (logger.isLoggable(WsLevel.FINE)) {
 	        	logger.logp(WsLevel.FINE, this.getClass().getName(),
@@ -374,7 +374,7 @@ public class MonitorResourceInstallTask extends AbstractTask {
             	logger.logp(WsLevel.SEVERE, this.getClass().getName(),
         			"createConnectionFactory(Scope scope, QueueFactoryInfo queueFactoryInfo)",
         			AppInstallKeys.CREATE_Q_FACTORY_ERROR,
-        			s.toString());
+        			s);
             }
             if (logger.isLoggable(WsLevel.FINE)) {
             	logger.logp(WsLevel.FINE, this.getClass().getName(),
@@ -387,7 +387,7 @@ public class MonitorResourceInstallTask extends AbstractTask {
             	logger.logp(WsLevel.SEVERE, this.getClass().getName(),
         			"createConnectionFactory(Scope scope, QueueFactoryInfo queueFactoryInfo)",
         			AppInstallKeys.CREATE_Q_FACTORY_ERROR,
-        			s.toString());
+        			s);
             }
             if (logger.isLoggable(WsLevel.FINE)) {
             	logger.logp(WsLevel.FINE, this.getClass().getName(),
@@ -400,7 +400,7 @@ public class MonitorResourceInstallTask extends AbstractTask {
 	        	logger.logp(WsLevel.SEVERE, this.getClass().getName(),
 	        		"createConnectionFactory(Scope scope, QueueFactoryInfo queueFactoryInfo)",
 	        		AppInstallKeys.CREATE_Q_FACTORY_ERROR,
-	        		s.toString());
+	        		s);
 			}
 			if (logger.isLoggable(WsLevel.FINE)) {
 	        	logger.logp(WsLevel.FINE, this.getClass().getName(),
@@ -413,7 +413,7 @@ public class MonitorResourceInstallTask extends AbstractTask {
 	        	logger.logp(WsLevel.SEVERE, this.getClass().getName(),
 	        		"createConnectionFactory(Scope scope, QueueFactoryInfo queueFactoryInfo)",
 	        		AppInstallKeys.CREATE_Q_FACTORY_ERROR,
-	        		s.toString());
+	        		s);
 			}
 			if (logger.isLoggable(WsLevel.FINE)) {
 	        	logger.logp(WsLevel.FINE, this.getClass().getName(),
@@ -426,7 +426,7 @@ public class MonitorResourceInstallTask extends AbstractTask {
 	        	logger.logp(WsLevel.SEVERE, this.getClass().getName(),
 	        		"createConnectionFactory(Scope scope, QueueFactoryInfo queueFactoryInfo)",
 	        		AppInstallKeys.CREATE_Q_FACTORY_ERROR,
-	        		s.toString());
+	        		s);
 			}
 			if (logger.isLoggable(WsLevel.FINE)) {
 	        	logger.logp(WsLevel.FINE, this.getClass().getName(),
@@ -461,7 +461,7 @@ public class MonitorResourceInstallTask extends AbstractTask {
 	        	logger.logp(WsLevel.SEVERE, this.getClass().getName(),
 	        		"createQueue(Scope scope, QueueInfo queueInfo)",
 	        		AppInstallKeys.CREATE_Q_ERROR,
-	        		s.toString());
+	        		s);
 			}
 			if (logger.isLoggable(WsLevel.FINE)) {
 	        	logger.logp(WsLevel.FINE, this.getClass().getName(),
@@ -473,7 +473,7 @@ public class MonitorResourceInstallTask extends AbstractTask {
 	        	logger.logp(WsLevel.SEVERE, this.getClass().getName(),
 	        		"createQueue(Scope scope, QueueInfo queueInfo)",
 	        		AppInstallKeys.CREATE_Q_ERROR,
-	        		s.toString());
+	        		s);
 			}
 			if (logger.isLoggable(WsLevel.FINE)) {
 	        	logger.logp(WsLevel.FINE, this.getClass().getName(),
@@ -485,7 +485,7 @@ public class MonitorResourceInstallTask extends AbstractTask {
 	        	logger.logp(WsLevel.SEVERE, this.getClass().getName(),
 	        		"createQueue(Scope scope, QueueInfo queueInfo)",
 	        		AppInstallKeys.CREATE_Q_ERROR,
-	        		s.toString());
+	        		s);
 			}
 			if (logger.isLoggable(WsLevel.FINE)) {
         		logger.logp(WsLevel.FINE, this.getClass().getName(), 
@@ -498,7 +498,7 @@ public class MonitorResourceInstallTask extends AbstractTask {
 	        	logger.logp(WsLevel.SEVERE, this.getClass().getName(), 
 	        			"createQueue(Scope scope, QueueInfo queueInfo)",
 	        			AppInstallKeys.CREATE_Q_ERROR,
-	        			s.toString());
+	        			s);
 			}
 			if (logger.isLoggable(WsLevel.FINE)) {
 	    	   	logger.logp(WsLevel.FINE, this.getClass().getName(), 
@@ -511,7 +511,7 @@ public class MonitorResourceInstallTask extends AbstractTask {
 	        	logger.logp(WsLevel.SEVERE, this.getClass().getName(), 
 	    	   		"createQueue(Scope scope, QueueInfo queueInfo)", 
 	        		AppInstallKeys.CREATE_Q_ERROR,
-	        		s.toString());
+	        		s);
 			}
 			if (logger.isLoggable(WsLevel.FINE)) {
 	    	   	logger.logp(WsLevel.FINE, this.getClass().getName(), 
@@ -547,7 +547,7 @@ public class MonitorResourceInstallTask extends AbstractTask {
 		        	this.getClass().getName(), 
 		        	"createWorkManager(Scope scope, WorkManagerInfo workManagerInfo)", 
 		        	AppInstallKeys.CREATE_WM_ERROR,
-		        	s.toString());
+		        	s);
 			}
             if (logger.isLoggable(WsLevel.FINE)) {
             	logger.logp(WsLevel.FINE, this.getClass().getName(), 
@@ -560,7 +560,7 @@ public class MonitorResourceInstallTask extends AbstractTask {
 				logger.logp(WsLevel.SEVERE, this.getClass().getName(), 
 				    "createWorkManager(Scope scope, WorkManagerInfo workManagerInfo)",
 				    AppInstallKeys.CREATE_WM_ERROR,
-				    s.toString());
+				    s);
 			}
             if (logger.isLoggable(WsLevel.FINE)) {
             	logger.logp(WsLevel.FINE, this.getClass().getName(), 
