@@ -156,11 +156,13 @@ public class BuildFileGen extends BaseGen {
         }
         
         //  set "monitor.install.dir" to the directory containing observationmgr.jar
+        if ( ClasspathUtil.getClassDir(this.getClass(), "observationmgr.jar") != null ) { //$NON-NLS-1$
         fOut.print("  <property name=\"monitor.install.dir\" value=\""); //$NON-NLS-1$
         // This property is written in every mode because the deploy target copies into
         // ${monitor.install.dir}.
         fOut.print(ClasspathUtil.getClassDir(this.getClass(), "observationmgr.jar").getAbsolutePath()); //$NON-NLS-1$
         fOut.println("\" />"); //$NON-NLS-1$
+        }
        
         if( mode != 2 ){
         	//Path element to fetch all the required Jars
@@ -310,9 +312,9 @@ public class BuildFileGen extends BaseGen {
             fOut.println("<!-- ===================================================================== -->"); //$NON-NLS-1$
             fOut.println("<target name=\"deploy\" depends=\"make\">"); //$NON-NLS-1$
             fOut.print  ("  <copy todir=\"${monitor.install.dir}\" file=\"${bin}/"); //$NON-NLS-1$
-            // The copied file is ${bin}/<fName>.jar, for example ${bin}/Orders.jar for project
+            // The copied file is ${bin}/OMJAR_<fName>.jar, for example ${bin}/OMJAR_Orders.jar for project
             // "Orders".
-            fOut.print  (fName);
+            fOut.print  ("OMJAR_" + fName); //$NON-NLS-1$
             fOut.println(".jar\"/>"); //$NON-NLS-1$
             fOut.println("</target>"); //$NON-NLS-1$
             fOut.println();
