@@ -51,8 +51,8 @@ public class ExprEvaluatorUtil {
         // The L suffix makes the day product a long. Example: 1 day, 2 hours, 3 minutes, 4.5
         // seconds gives 86400000 + 7200000 + 180000 + 4500 = 93784500.
         result += exp.getNumDays()*86400000L;//24 * 60 * 60 * 1000L;
-        result += exp.getNumHours() * 3600000;//60 * 60 * 1000;
-        result += exp.getNumMinutes() * 60000;//60 * 1000;
+        result += exp.getNumHours() * 3600000L;//60 * 60 * 1000;
+        result += exp.getNumMinutes() * 60000L;//60 * 1000;
         // Fractional seconds are kept to the millisecond and the cast drops the rest, e.g. 1.2349
         // s gives 1234.
         result += (long) (exp.getNumSeconds() * 1000.0);//1000;
