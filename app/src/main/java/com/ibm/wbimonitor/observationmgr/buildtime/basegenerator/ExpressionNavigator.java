@@ -121,14 +121,15 @@ public class ExpressionNavigator extends BaseGen implements ExpressionConstants 
     
     
     /**
-     * This constructor leaves fOmGen and fScalarFunctionClassName unset. Only the manager
-     * configured below carries omGen. Methods here that create new managers from fOmGen pass
+     * This constructor leaves fScalarFunctionClassName unset. Both fOmGen and the manager
+     * configured below carry omGen. Methods here that create new managers from fOmGen pass
      * whatever that field holds.
      */
     public ExpressionNavigator(OMGenerator omGen, PrintWriter out,
             HashMap metricsScriptRecplacementMap, IOMEventEntry orgEventEntry,
             IOMRelation orgRelation,  boolean isParameter) {
         super(omGen, out);
+        fOmGen = omGen;
         fGeneratorManager = new GeneratorManager(omGen,4);
         fGeneratorManager.setIsParameter(isParameter);
         fGeneratorManager.setMetricReplacements(metricsScriptRecplacementMap);
