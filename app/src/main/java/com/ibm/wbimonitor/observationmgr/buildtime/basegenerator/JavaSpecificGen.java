@@ -1188,7 +1188,7 @@ public class JavaSpecificGen extends LanguageSpecificGen {
 		
 		// Example: path a.b, type Integer, location ExtendedDataElement and stepIndex null give
 		// currentEvent.getIntegerCbeProperty("a.b",(byte)2). With stepIndex i the second argument
-		// is i, and the location code is not passed.
+		// is i, and the location code follows it.
 		if (stepIndex==null)
 			retStr = new StringBuffer("currentEvent.get"+retStr.toString()+"CbeProperty("+
 										 "\"" +path+"\""+
@@ -1196,7 +1196,7 @@ public class JavaSpecificGen extends LanguageSpecificGen {
 		else
 			retStr = new StringBuffer("currentEvent.get"+retStr.toString()+"CbeProperty("+
 										 "\"" +path+"\""+
-										 ","+stepIndex+")");
+										 ","+stepIndex+",(byte)"+locationCode+")");
 		
 		
 		if(logger.isLoggable(WsLevel.FINER))
