@@ -262,7 +262,7 @@ public class JavaTypeMapper {
         // javaType must be a wrapper name that mapJavaType recognizes; for any other name it
         // returns null and the value.equals calls below throw NullPointerException.
         String value = mapJavaType(javaType);
-        if (value.equals("String")) {
+        if (value.equals("java.lang.String")) {
             if (logger.isLoggable(WsLevel.FINER)) {
                 logger.logp(WsLevel.FINER, "JavaTypeMapper", "getDefaultValue(String javaType = " + javaType + ")",
                         "Method Ended - return value = \"\"");
