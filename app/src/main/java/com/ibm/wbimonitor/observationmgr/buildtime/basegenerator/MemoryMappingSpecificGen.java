@@ -133,6 +133,11 @@ public class MemoryMappingSpecificGen extends JavaSpecificGen
 						}
 					}
 				}
+				if (returnString.charAt(returnString.length() - 1) == ',')
+				{
+					returnString.setLength(returnString.length() - 1);
+				}
+				returnString.append(")");
 			}
 		}
 		else
