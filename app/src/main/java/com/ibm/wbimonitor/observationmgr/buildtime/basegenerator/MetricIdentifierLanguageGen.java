@@ -62,7 +62,7 @@ public class MetricIdentifierLanguageGen
         // "" gives "a " with a trailing space.
         if (name1 != null)
         {
-            return name1.concat(new StringBuffer().append(" ").append(name2).toString());
+            return name2 == null ? name1 : name1.concat(new StringBuffer().append(" ").append(name2).toString());
         }
         else
         {
@@ -87,7 +87,7 @@ public class MetricIdentifierLanguageGen
         // "x" and "y" give "x y".
         if (name1 != null)
         {
-            return name1.concat(new StringBuffer().append(" ").append(name2).toString());
+            return name2 == null ? name1 : name1.concat(new StringBuffer().append(" ").append(name2).toString());
         }
         else
         {
@@ -151,7 +151,7 @@ public class MetricIdentifierLanguageGen
         // ignored, so "m1" and "m2" give "m1 m2".
         if (name1 != null)
         {
-            return name1.concat(new StringBuffer().append(" ").append(name2).toString());
+            return name2 == null ? name1 : name1.concat(new StringBuffer().append(" ").append(name2).toString());
         }
         else
         {
