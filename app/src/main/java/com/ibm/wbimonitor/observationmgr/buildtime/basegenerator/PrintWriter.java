@@ -57,6 +57,11 @@ public class PrintWriter extends java.io.PrintWriter
         super.write(c);
     }
 
+    public void println()
+    {
+        write(System.getProperty("line.separator"));
+    }
+
     public void write(char[] buf, int off, int len)
     {
         for (int i = off; i < off + len; i++) {
