@@ -408,8 +408,9 @@ public class TimeMethodsDetection extends LanguageSpecificGen {
         // This variable is never read.
         StringBuffer ret = null;
         // Only these three function IDs set the flag, and they are matched ignoring case. The
-        // argument list is not examined here, so the result depends only on this function's own
-        // ID. Any other function returns "false" without the end-of-method trace entry.
+        // argument flags are also examined, so the result depends on this function's own
+        // ID or on the flags of its arguments. Any other function returns "false" without the
+        // end-of-method trace entry.
         if (funcExp.getDefinition().getFunctionID().equalsIgnoreCase("com.ibm.btools.expression.currentTime")) {
             return "true";
                 
@@ -422,6 +423,13 @@ public class TimeMethodsDetection extends LanguageSpecificGen {
             return "true";
         }
     else{
+        if (args != null) {
+            for (int i = 0; i < args.size(); i++) {
+                if ("true".equalsIgnoreCase(String.valueOf(args.get(i)))) {
+                    return "true";
+                }
+            }
+        }
         return "false";}
     }
 
