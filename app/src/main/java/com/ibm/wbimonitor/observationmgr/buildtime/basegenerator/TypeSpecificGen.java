@@ -44,9 +44,9 @@ public class TypeSpecificGen extends LanguageSpecificGen implements TypeConstant
 		if (operand1.equals("Float") || operand2.equals("Float"))
 			return "Float";
 		else if (operand1.equals("Integer") && operand2.equals("Integer") && !operator.equals("/"))
-			return "Float";
-		else if (operand1.equals("Integer") && operand2.equals("Integer"))
 			return "Integer";
+		else if (operand1.equals("Integer") && operand2.equals("Integer"))
+			return "Float";
 		else {
 			// The unknown type is logged at SEVERE before the throw, so the trace shows it even if
 			// the caller swallows the exception.
@@ -183,9 +183,9 @@ public class TypeSpecificGen extends LanguageSpecificGen implements TypeConstant
 		else if (funcExp.getDefinition().getFunctionID().equalsIgnoreCase("com.ibm.btools.expression.textToInteger"))
 			retStr = "Integer";
 		else if (funcExp.getDefinition().getFunctionID().equalsIgnoreCase("com.ibm.btools.expression.containsText"))
-			retStr = "String";
+			retStr = "Boolean";
 		else if (funcExp.getDefinition().getFunctionID().equalsIgnoreCase("com.ibm.btools.expression.startsWithText"))
-			retStr = "String";
+			retStr = "Boolean";
 		else if (funcExp.getDefinition().getFunctionID().equalsIgnoreCase("com.ibm.btools.expression.toUpperCase"))
 			retStr = "String";
 		else if (funcExp.getDefinition().getFunctionID().equalsIgnoreCase("com.ibm.btools.expression.toLowerCase"))
@@ -199,7 +199,7 @@ public class TypeSpecificGen extends LanguageSpecificGen implements TypeConstant
 		else if (funcExp.getDefinition().getFunctionID().equalsIgnoreCase("com.ibm.btools.expression.currentDateTime"))
 			retStr = "Time";
 		else if (funcExp.getDefinition().getFunctionID().equalsIgnoreCase("com.ibm.btools.expression.bom.ome.toDuration"))
-			retStr = "Integer";
+			retStr = "Time";
 		else if (funcExp.getDefinition().getFunctionID().equalsIgnoreCase("com.ibm.btools.expression.sum"))
 			retStr = "Integer";
 		else if (funcExp.getDefinition().getFunctionID().equalsIgnoreCase("com.ibm.btools.expression.average"))
