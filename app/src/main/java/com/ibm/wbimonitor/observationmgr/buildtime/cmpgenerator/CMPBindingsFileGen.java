@@ -11,6 +11,7 @@ import com.ibm.websphere.logging.WsLevel;
 import com.ibm.ws.ffdc.FFDCFilter;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.Iterator;
@@ -145,7 +146,7 @@ public class CMPBindingsFileGen extends BaseGen {
 
 
 		fOut.print("    <ejbBindings xmi:id=\"EnterpriseBeanBinding_");
-		fOut.print(fModelName);
+		fOut.print(beanName);
 		fOut.print("\" jndiName=\"");
 		fOut.print( jndiName );
 		fOut.println("\">");
@@ -272,9 +273,15 @@ public class CMPBindingsFileGen extends BaseGen {
 
 		String backend = "";
 		try {
-			vendMappings.load(
-					BackendGenerator.class.getResourceAsStream(
-					"VendorMappings.txt"));
+			InputStream vendStream = BackendGenerator.class.getResourceAsStream(
+					"VendorMappings.txt");
+			try {
+				vendMappings.load(vendStream);
+			} finally {
+				if (vendStream != null) {
+					vendStream.close();
+				}
+			}
 		
 			backend = vendMappings.getProperty(
 					BackendGenerator.getBackendIdName(getConfig()), 
