@@ -1192,7 +1192,7 @@ public class CMPDeploymentDescriptorGen extends BaseGen
         }
 
         // The owning model's dots become slashes. Model a.b with class Ctx gives a/b/Ctx, which
-        // ejb-ref-name prefixes with ejb/ and ejb-link uses as is.
+        // ejb-ref-name prefixes with ejb/. ejb-link names the referenced bean's ejb-name.
         String fullEjbRefName = refContext.getOwningModel().getFullName()
             .replace('.', '/')
             + "/" + ((CMPObservationModelGen) getOMGenerator())
@@ -1231,7 +1231,11 @@ public class CMPDeploymentDescriptorGen extends BaseGen
         fOut.print(refContextIntfName);
         fOut.println("</local>"); //$NON-NLS-1$
         fOut.print("            <ejb-link>"); //$NON-NLS-1$
-        fOut.print(fullEjbRefName);
+        fOut.print(((CMPObservationModelGen) getOMGenerator())
+            .getFullyQualifiedName(refContext).replace('.', '_'));
+        fOut.print("_"); //$NON-NLS-1$
+        fOut.print(((CMPObservationModelGen) getOMGenerator())
+            .getContextClassName(refContext));
         fOut.println("</ejb-link>");//$NON-NLS-1$
 
         fOut.println("        </ejb-local-ref>");//$NON-NLS-1$
