@@ -14,6 +14,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FilenameFilter;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.Iterator;
@@ -109,7 +110,12 @@ public class BackendGenerator {
         }
         
         try {
-            vendorMap.load(BackendGenerator.class.getResourceAsStream("VendorMappings.txt"));
+            InputStream vendorIn = BackendGenerator.class.getResourceAsStream("VendorMappings.txt");
+            try {
+                vendorMap.load(vendorIn);
+            } finally {
+                vendorIn.close();
+            }
             // Keys are prefix plus vendor. For vendor "X" on 6.0.2 the keys are "WAS_6_0_2_X" and
             // "WAS_6_0_2_VENDOR_PATH_X". A vendor missing from the file yields "" for both, and no
             // error is raised.
@@ -138,7 +144,12 @@ public class BackendGenerator {
         try {
             // TypeMappings.txt maps Java type names to SQL type IDs. mapJavaType reads it and
             // returns "" for names not listed.
-            fTypeMappings.load(BackendGenerator.class.getResourceAsStream("TypeMappings.txt"));
+            InputStream typeIn = BackendGenerator.class.getResourceAsStream("TypeMappings.txt");
+            try {
+                fTypeMappings.load(typeIn);
+            } finally {
+                typeIn.close();
+            }
         } catch (IOException ioe) {
             FFDCFilter.processException(
                     ioe,
@@ -270,9 +281,9 @@ public class BackendGenerator {
 
             String id = vendorTypeMapsResource.getID(mapping);
 
-            // This compares against the Java type name as given, not the mapped SQL type. If
-            // nothing matches, the last mapping iterated is returned, or null when the root has no
-            // nested mappings.
+            // type is a column type's name, which getRDBMemberType set to the mapping ID (e.g.
+            // "Long-BIGINT"). If nothing matches, the last mapping iterated is returned, or null
+            // when the root has no nested mappings.
             if (id.equals(type)) {
                 if (logger.isLoggable(WsLevel.FINER)) logger.logp(WsLevel.FINER, "BackendGenerator", "getTypeMapping(String type)", "Method Ended");
              
