@@ -399,11 +399,14 @@ public class MappingManager {
                 //-----------
                 // Fk column
                 //-----------
-                rdbColumn = tableResource.createRDBColumn(FK_NAME, "java.lang.Long", fBackend, FK_NAME);
-                // Each parent relation adds another nullable column, all under the same name
-                // PARENT_MCIID.
-                rdbColumn.setAllowNull(true);    
-                tableResource.getRDBTable().getColumns().add(rdbColumn);
+                // All parent relations share one nullable column named PARENT_MCIID, created for
+                // the first of them.
+                rdbColumn = tableResource.getRDBColumn(FK_NAME);
+                if (rdbColumn == null) {
+                    rdbColumn = tableResource.createRDBColumn(FK_NAME, "java.lang.Long", fBackend, FK_NAME);
+                    rdbColumn.setAllowNull(true);    
+                    tableResource.getRDBTable().getColumns().add(rdbColumn);
+                }
                 
                 String foreignKeyName = null;
                 foreignKeyName = new StringBuffer().append("FK_").append(tableResource.getRDBTable().getName()).append(i).toString();                    
@@ -722,7 +725,7 @@ public class MappingManager {
         
             fResourceSet.getResourceFactoryRegistry().
         getExtensionToFactoryMap().put(
-            "Map.mapxmi",
+            "mapxmi",
             new XMIMapResourceFactoryImpl());
         
             fResourceSet.getResourceFactoryRegistry().
