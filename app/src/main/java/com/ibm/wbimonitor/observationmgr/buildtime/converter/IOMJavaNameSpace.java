@@ -41,6 +41,14 @@ public class IOMJavaNameSpace {
    // static counter to guarantee unique names for multiple files in one process
    private static int fOMCounter;
 
+   // static counter appended to clock based names so that calls in the same millisecond differ
+   private static int fGeneratedNameCounter;
+
+   // Java keywords of at most five letters, each enclosed in blanks.
+   private static final String JAVA_KEYWORDS =
+      " do if for int new try byte case char else enum goto long null this true void" +
+      " break catch class const false final float short super throw while ";
+
 
    /**
     * Create the Java name of the root model. In the buildtime we check that if 
@@ -331,14 +339,14 @@ public class IOMJavaNameSpace {
       
       StringBuffer lJName = null;
 
-      // A non-compliant result depends only on the clock, not on pName, so calls within one
-      // millisecond return the same string.
+      // A non-compliant result depends only on the clock and a static counter, not on pName, so
+      // calls within one millisecond still return different strings.
       if( isJavaCompliant(pName) ){
          lJName = new StringBuffer(pName); 
       }else{
          // every non java conform name is converted the same way to a String containing
-         // "j_" plus the current time in milliseconds. 
-         lJName = new StringBuffer("j_"+System.currentTimeMillis());
+         // "j_" plus the current time in milliseconds and a counter. 
+         lJName = new StringBuffer("j_"+System.currentTimeMillis()+"_"+(fGeneratedNameCounter++));
       }
 
       return lJName.toString();
@@ -369,6 +377,9 @@ public class IOMJavaNameSpace {
                   break;
                }
             }
+            if ( lJavaCompliant && JAVA_KEYWORDS.indexOf(" " + pString + " ") >= 0 ){
+               lJavaCompliant = false;
+            }
          }
       
       return lJavaCompliant;
@@ -383,9 +394,9 @@ public class IOMJavaNameSpace {
     * @return
     */
    public String createFutureFunctionName(String pBaseName){
-      // No counter is appended, so the same base name in the same millisecond gives the same
-      // result. For example, "Seq" at clock value 1000 gives "Seq1000".
-      String lReturnedName = pBaseName + System.currentTimeMillis();
+      // A static counter is appended, so the same base name in the same millisecond still gives
+      // different results. For example, "Seq" at clock value 1000 gives "Seq1000_0".
+      String lReturnedName = pBaseName + System.currentTimeMillis() + "_" + (fGeneratedNameCounter++);
       return lReturnedName; 
    }
 
