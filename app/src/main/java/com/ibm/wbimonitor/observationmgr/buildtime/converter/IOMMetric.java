@@ -377,11 +377,11 @@ public class IOMMetric extends IOMElement implements IOMInputSlot, IOMOutputSlot
                   .getValue());
          } else if (pValue instanceof LiteralReal) {
             lExpression = ModelFactory.eINSTANCE.createRealLiteralExpression();
-            // new BigDecimal(double) keeps the exact binary value, so 0.1 becomes
-            // 0.1000000000000000055511151231257827021181583404541015625 rather than 0.1.
+            // The shortest decimal string of the double is used, so 0.1 stays 0.1 rather than
+            // its exact binary expansion.
             double lDoubleValue = ((LiteralReal) pValue).getValue();
             ((RealLiteralExpression) lExpression).setRealSymbol(new BigDecimal(
-                  lDoubleValue));
+                  Double.toString(lDoubleValue)));
          }
       }
       lMetricValue.setExpressionValue(lExpression);
