@@ -221,11 +221,11 @@ public class OMConverter implements OMConstants {
 				// Full names nest with dots: parent "Root" and nested Java name "Sub" give
 				// "Root.Sub".
 				model.setFullName(pIOMObservationModel.getFullName() + "." + model.getJavaName());
-				String currentName = fIOMObservationModel.getName();
+				String currentName = model.getName();
 				String fullBusinessName = pIOMObservationModel.getFullBusinessName();
 				
-				// A hidden nested model adds no segment. Otherwise "/" and the name of the model
-				// in fIOMObservationModel are appended, e.g. "A" with name "B" gives "A/B".
+				// A hidden nested model adds no segment. Otherwise "/" and the name of the nested
+				// model are appended, e.g. "A" with name "B" gives "A/B".
 				if(!isModelHidden((ObservationModel)eo))
 					fullBusinessName += "/" + currentName;
 				
@@ -237,9 +237,10 @@ public class OMConverter implements OMConstants {
 		        	"convert(ObservationModel, IOMObservationModel)",
 		        	"Converting the nested model : " + model.getJavaName());
 				// The recursive call repoints fObservationModel and fIOMObservationModel to the
-				// nested model and leaves them there. The next nested model in this loop therefore
-				// takes the last converted model as its parent and as the source of currentName.
+				// nested model; they are set back to this model afterwards.
 				convertToInternalModel((ObservationModel)eo, model);				
+				this.fObservationModel = pObservationModel;
+				this.fIOMObservationModel = pIOMObservationModel;
 			}
 		}
 		if (logger.isLoggable(WsLevel.FINER))
