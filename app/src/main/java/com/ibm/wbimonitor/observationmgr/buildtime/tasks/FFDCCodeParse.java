@@ -85,7 +85,7 @@ public class FFDCCodeParse {
 				// error
 				if (!test.mkdir()) {
 					printErrorMessage(args,"Bad output directory name "+outputDir);
-					System.exit(0);
+					System.exit(1);
 				}
 			}
 			
@@ -103,6 +103,10 @@ public class FFDCCodeParse {
 				e.printStackTrace();
 			}
         }
+        // Thrown, not exited: the Ant tasks call main in their own JVM.
+        if (ffdc.processingFailed) {
+        	throw new IllegalStateException("Processing of " + args[0] + " failed");
+        }
     }
 
     //parse the parameters passed to the Java code processor
@@ -115,7 +119,7 @@ public class FFDCCodeParse {
 
 			if (args.length == 0 || args.length > 4) {
 				printErrorMessage(args,"Wrong number of parameters specified " + args.length); 
-				System.exit(0);
+				System.exit(1);
 			}
 		
 			else if (args[0].equalsIgnoreCase("help") || args[0].equalsIgnoreCase("-help") || args[0].equalsIgnoreCase("-h")) {
@@ -160,7 +164,7 @@ public class FFDCCodeParse {
 						mode = 3;
 					else {
 						printErrorMessage(args,"Value of second parameter is not correct, see usage"); 
-						System.exit(0);
+						System.exit(1);
 					}
 			case 1:
 				break;
@@ -171,7 +175,7 @@ public class FFDCCodeParse {
 			//lastly check to see if the filename is for a java source file
 			if (!args[0].endsWith(".java")) {
 				printErrorMessage(args,"Filename specified is not a java file: "+args[0]); 
-				System.exit(0);
+				System.exit(1);
 			}
 			
 			return errorPath;
@@ -210,6 +214,9 @@ public class FFDCCodeParse {
 
     //tracks whether or not the file was updated
     private boolean fileModified = false;
+
+    //set when processing of the file ended with an error
+    private boolean processingFailed = false;
 
     // lines of code that we process
     private Vector linesOfCode = new Vector(1000, 1000);
@@ -915,7 +922,7 @@ public class FFDCCodeParse {
 							setNextLine(new String(statement,ndx,statement.length - ndx));
 						}
 					}
-					else if (!questionMarkHit) {
+					else if (!questionMarkHit && (parens == 0)) {
 						done = true;
 						modifiedLine.append(':');
 						endCodeLabel = true;
@@ -934,6 +941,7 @@ public class FFDCCodeParse {
 	    			    //an equals sign that is not part of a comparison starts an assignment
 	    			    if ((!foundAssignment)
 					    && (keywordEnd == -1)
+					    	&& (parens == 0)
 					    	&& (lastSavedChar != '<')
 					    	&& (lastSavedChar != '>')
 					    	&& (lastSavedChar != '=')
@@ -1225,7 +1233,7 @@ public class FFDCCodeParse {
 				}
 				
 				// build the FFDC call using the exception variable of the catch clause
-				ffdcTargetMsg = (String)parms[1];
+				ffdcTargetMsg = (String)parms[parms.length-1];
 				addLines = spaces;
 				// The call is indented four columns beyond the catch line.
 				addLines += "    com.ibm.ws.ffdc.FFDCFilter.processException("+ffdcTargetMsg+", ";
@@ -1391,6 +1399,7 @@ public class FFDCCodeParse {
 	    System.err.println("FileName is " + fileName + ", LineNumber is "
 		    + lineNum);
 	    t.printStackTrace();
+	    processingFailed = true;
 	}
 
     }
