@@ -56,7 +56,7 @@ public abstract class MonitorFFDCTask extends Task {
         while (iterator.hasNext()) {
             File file = (File) iterator.next();
             String[] args = getArgs(file);
-            log("About to process Java file " + file.getAbsolutePath() + " with args[]=" + args.toString(),
+            log("About to process Java file " + file.getAbsolutePath() + " with args[]=" + stringify(args),
                     Project.MSG_VERBOSE);
             FFDCCodeParse.main(args);
         }
