@@ -74,7 +74,7 @@ public class MonitorCrossCellStartup extends WsComponentImpl
 	public void stop() 
 	{
         // Shut down the admin task mbean if we are in a supported process.
-        if (isSupportedProcess()) {
+        if (isSupportedProcess() && this.mbeanObjectName != null) {
             // The process type is re-evaluated here, so deactivation is attempted only in process
             // types where start() would have activated the MBean.
             deactivateMBean(this.mbeanObjectName);
