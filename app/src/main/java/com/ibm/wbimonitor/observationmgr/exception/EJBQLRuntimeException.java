@@ -35,8 +35,8 @@ public class EJBQLRuntimeException extends OMEJBException {
 	}
 
 	/**
-	 * Keeps the given message and attaches the cause. The base OMRuntimeException form of this
-	 * constructor prefers the cause's message instead.
+	 * Keeps the given message and attaches the cause, as the base OMRuntimeException form of
+	 * this constructor does.
 	 */
 	public EJBQLRuntimeException(Exception cause, String message) {
 		this(message,   (Throwable) cause);

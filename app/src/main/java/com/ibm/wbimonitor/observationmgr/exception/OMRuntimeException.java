@@ -28,12 +28,11 @@ public class OMRuntimeException extends Exception {
 
 
 	/**
-	 * Uses message only when e is null; otherwise e's message, which the two-argument constructor
-	 * appends again, e.g. "x::x".
+	 * Passes message to the two-argument constructor, which appends e's message when e is
+	 * non-null, e.g. "message::x".
 	 */
 	public OMRuntimeException(Exception e, String message) {
-		this(((e == null) ? message
-			: e.getMessage()), e);
+		this(message, e);
 	}
 
 	/** The imported observation models' form: the reporting and recoverability flags are the caller's handler's to act on. */

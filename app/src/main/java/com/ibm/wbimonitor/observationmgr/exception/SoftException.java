@@ -25,8 +25,7 @@ public class SoftException extends OMRuntimeException  {
 
 
 	/**
-	 * Bypasses OMRuntimeException(Exception, String), so the given message is kept rather than
-	 * replaced by e's.
+	 * Like OMRuntimeException(Exception, String), the given message is kept and e's appended.
 	 */
 	public SoftException(Exception e, String message) {
 		this(message, e);
