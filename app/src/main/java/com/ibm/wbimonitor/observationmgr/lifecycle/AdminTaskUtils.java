@@ -1341,7 +1341,10 @@ public class AdminTaskUtils {
             if (logger.isLoggable(WsLevel.FINER))
                 logger.logp(WsLevel.FINER, AdminTaskUtils.class.getName(), "call(Session session, String command, Map parameters, Object targetObject)", "fixing to make a local call");
             
-                AdminCommand adminCmd = commandMgr.createCommand(command);
+            AdminCommand adminCmd = null;
+            try
+            {
+                adminCmd = commandMgr.createCommand(command);
                 adminCmd.setConfigSession(mySession);
 
                 // add the parameters to the mix if they were specified
@@ -1359,6 +1362,9 @@ public class AdminTaskUtils {
                 
                 // and make the call
                 adminCmd.execute();
+            }
+            finally
+            {
             
             // Cleanup runs before the result is checked, so a failed CommandResult still releases
             // the temporary session.
@@ -1373,6 +1379,7 @@ public class AdminTaskUtils {
                     if (logger.isLoggable(WsLevel.FINE))
                         logger.logp(WsLevel.FINE, AdminTaskUtils.class.getName(), "call(Session session, String command, Map parameters, Object targetObject)", "stack", mme);
                 }
+            }
             }
 
             
