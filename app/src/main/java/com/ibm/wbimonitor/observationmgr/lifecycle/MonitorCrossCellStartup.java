@@ -58,7 +58,7 @@ public final static String COPYRIGHT =
     {
         // Uses the same process check as start(), so deactivation is tried only where activation
         // could have run.
-        if (isSupportedProcess())
+        if (isSupportedProcess() && mbeanObjectName != null)
         {
             deactivateMBean(mbeanObjectName);
         }
