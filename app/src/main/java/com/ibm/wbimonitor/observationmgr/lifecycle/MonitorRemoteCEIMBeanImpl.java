@@ -144,11 +144,9 @@ public final static String COPYRIGHT =
     	try
     	{
     		// removeDistributionQueue reports failure through its return value rather than by
-    		// throwing, so the JMS removal below runs either way.
-    		this.removeDistributionQueue(session, scope, eventGroupProfileListName, eventGroupName);
+    		// throwing, so the JMS removal below runs either way; a JMS failure replaces its result.
+    		ret = this.removeDistributionQueue(session, scope, eventGroupProfileListName, eventGroupName);
     		this.removeQueueAndFactoryIfNeeded(session, scope, dInfo, qfInfo, qInfo);
-    		
-    		ret = new RemoteResultBean(1L);
     	}
     	catch (MMManagementException mme)
     	{
