@@ -401,6 +401,11 @@ public class RoutingLayerTypeUtils {
         } catch (Exception e) {
             // Any failure, including an MMManagementException from an inner call, is wrapped
             // again. The statuses built so far are not returned.
+            try {
+                wsadminUtils.cleanupSession(session);
+            } catch (Exception cleanupException) {
+                // The original failure is the one reported.
+            }
             throw new MMManagementException(e);
         }
     
