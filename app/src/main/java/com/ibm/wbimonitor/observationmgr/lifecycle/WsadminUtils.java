@@ -583,7 +583,7 @@ public class WsadminUtils {
          ObjectName workManagerInfo = cfg.createConfigData(
                session,
                wmProvider,
-               workManagerInfoType,
+               "factories",
                workManagerInfoType,
                workManagerInfoAttrList);
 
