@@ -98,7 +98,12 @@ public class OmLifecycleUtils {
             // Both, like any other IOException, return null and are logged only at FINE.
             File entryContents = infile.getFile("META-INF/monResources.xml");
             if (entryContents == null) return null;
-            return getMonitorWasResources(entryContents.getInputStream());
+            InputStream entryStream = entryContents.getInputStream();
+            try {
+                return getMonitorWasResources(entryStream);
+            } finally {
+                entryStream.close();
+            }
         } catch (FileNotFoundException e) {
             if (logger.isLoggable(WsLevel.FINE)) logger.logp(WsLevel.FINE, OmLifecycleUtils.class.getName(), "getMonitorWasResources(EARFile earfile)", "Didn't find a monResources.xml in the ear.  Error was {0}", e);
             return null; 
@@ -128,16 +133,20 @@ public class OmLifecycleUtils {
         MonresourcesResourceFactoryImpl factory = new MonresourcesResourceFactoryImpl();
         // The load finds the document's namespace in EMF's package registry, where the package registers at its first use.
         MonresourcesPackage.eINSTANCE.eClass();
-        Resource esoResource = factory.createResource(uri);
-        esoResource.load(Collections.EMPTY_MAP);
-        List contents = esoResource.getContents();
-        // The parsed file must yield at least one root object, and the first must be a
-        // DocumentRoot. Empty contents throw IndexOutOfBoundsException.
-        DocumentRoot root = (DocumentRoot) contents.get(0);
-        MonitorWasResources t = root.getMonitorWasResources();
-        // The model object is already in memory, so the temp file can be removed before returning
-        // it.
-        tempFile.delete();
+        MonitorWasResources t;
+        try {
+            Resource esoResource = factory.createResource(uri);
+            esoResource.load(Collections.EMPTY_MAP);
+            List contents = esoResource.getContents();
+            // The parsed file must yield at least one root object, and the first must be a
+            // DocumentRoot. Empty contents throw IndexOutOfBoundsException.
+            DocumentRoot root = (DocumentRoot) contents.get(0);
+            t = root.getMonitorWasResources();
+        } finally {
+            // The model object is already in memory, so the temp file can be removed before returning
+            // it.
+            tempFile.delete();
+        }
         if (logger.isLoggable(WsLevel.FINER)) logger.logp(WsLevel.FINER, OmLifecycleUtils.class.getName(), "getMonitorWasResources(InputStream instream)", "Exit");
         return t;
     }
