@@ -161,6 +161,7 @@ public class EDTDataMinMaxOccursSection extends IEDTSection {
 
 		}	
 		catch(RuntimeException e){
+			throw e;
 		}
 	}
 

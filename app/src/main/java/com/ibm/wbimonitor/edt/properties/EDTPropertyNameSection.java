@@ -77,7 +77,7 @@ public class EDTPropertyNameSection extends IEDTSection {
 			listener.startListeningTo(nameText);
 
 		}catch( RuntimeException e){
-			
+			throw e;
 		}
 		
 	}

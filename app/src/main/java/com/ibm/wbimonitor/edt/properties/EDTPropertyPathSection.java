@@ -65,7 +65,7 @@ public class EDTPropertyPathSection extends IEDTSection {
 			pathLabel.setLayoutData(formData);
 
 		} catch( RuntimeException e){
-		
+			throw e;
 		}
 	}
 

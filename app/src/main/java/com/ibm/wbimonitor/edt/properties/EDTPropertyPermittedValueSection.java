@@ -465,7 +465,7 @@ public class EDTPropertyPermittedValueSection extends IEDTSection {
 	        removeButton.addSelectionListener(selectionListener);
 	       
 	    } catch (final RuntimeException ex) {
-	    	// Ignore.
+	    	throw ex;
 	    }		
 	}
 	
