@@ -107,7 +107,7 @@ public class SelectEventWizardPage extends WizardPage implements SelectionListen
 
 				}				
 			}
-			setPageComplete(true);
+			setPageComplete(isSelectedEventComplete());
 		} catch (Exception e) {
 			logger.debug(e);
 		}
@@ -351,9 +351,8 @@ public class SelectEventWizardPage extends WizardPage implements SelectionListen
 	
 	public void setSelectedFile(IFile item) {
 		((SelectEventWizard)getWizard()).setSelectedFile(item);		
-		// Marks the page complete even when the file is null, as when clearAllCacheandGUI resets
-		// it.
-		setPageComplete(true);
+		// The page is marked complete only when the selection is complete.
+		setPageComplete(isSelectedEventComplete());
 	}
 
 
