@@ -64,6 +64,8 @@ public class SelectOverrideDataWizardPage extends WizardPage implements ICheckSt
 						tv.setInput(new EventDefinitionType[0]);
 					}
 				}
+				// the new input starts with nothing checked
+				clearProperties();
 			}
 		}
 		
