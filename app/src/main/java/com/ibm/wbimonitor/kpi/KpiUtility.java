@@ -9246,7 +9246,7 @@ public class KpiUtility {
         }
         
         // add the action validate messages to the KPI update response
-        if (actionMessages.size() >0) messages.add(actionMessages);
+        if (actionMessages.size() >0) messages.addAll(actionMessages);
 
         if (logger.isLoggable(Level.FINEST)) {
             logger.logp(Level.FINEST, CLASSNAME, "validationKpiPostUpdate(KpiBean, Connection)", messages.toString());
