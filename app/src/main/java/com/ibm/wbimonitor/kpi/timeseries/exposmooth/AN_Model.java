@@ -106,6 +106,9 @@ public class AN_Model extends ExponentialSmoothingModel {
 						gInit1 = g;
 						phat = phi;
 						Qmin = getSquaredErrorSum();
+						// cache model
+						lOrigInitialValue = getLevel().getSmoothedValue();
+						bOrigInitialValue = getTrend().getSmoothedValue();
 					}
 				}
 			
@@ -114,10 +117,6 @@ public class AN_Model extends ExponentialSmoothingModel {
 			gStart = gInit1 - currentIncrement/2.0;
 			fEnd = fInit1 + currentIncrement/2.0;
 			gEnd = gInit1 + currentIncrement/2.0;
-			
-			// cache model
-			lOrigInitialValue = getLevel().getSmoothedValue();
-			bOrigInitialValue = getTrend().getSmoothedValue();
 	
 			currentIncrement /= 2;
 		}

@@ -106,6 +106,9 @@ public class DAN_Model extends ExponentialSmoothingModel {
 							gInit1 = g;
 							phat = phi;
 							Qmin = getSquaredErrorSum();
+							// cache model
+							lOrigInitialValue = getLevel().getSmoothedValue();
+							bOrigInitialValue = getTrend().getSmoothedValue();
 						}
 					}
 			
@@ -116,10 +119,6 @@ public class DAN_Model extends ExponentialSmoothingModel {
 			fEnd = fInit1 + currentIncrement/2.0;
 			gEnd = gInit1 + currentIncrement/2.0;
 			pEnd = phat + currentIncrement/2.0;
-			
-			// cache model
-			lOrigInitialValue = getLevel().getSmoothedValue();
-			bOrigInitialValue = getTrend().getSmoothedValue();
 	
 			currentIncrement /= 2;
 		}
