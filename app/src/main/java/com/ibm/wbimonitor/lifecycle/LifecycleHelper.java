@@ -851,6 +851,8 @@ public class LifecycleHelper
         {
             try
             {
+                try
+                {
                 if ( rollback )
                 {
                     // Rollback or disconnect failures are logged and added
@@ -864,10 +866,14 @@ public class LifecycleHelper
                     
                     // Rollback runs before disconnect so that uncommitted updates, such as a
                     // partly applied set of step fields, are discarded first. If rollback throws,
-                    // disconnect is not reached, because both calls share one try block.
+                    // disconnect still runs.
                     ldam.rollback();
                 }
-                ldam.disconnect();
+                }
+                finally
+                {
+                    ldam.disconnect();
+                }
             }
             catch (SQLException sqe)
             {
