@@ -233,7 +233,7 @@ public class BaseReposAccess {
                 RepositoryStepBean step = access.getRepositoryStep(modelId, versionId,
                         "createDMS");
                 if (step != null) {
-                    enabled = (step.getIsComplete().shortValue() != 0);
+                    enabled = (step.getIsComplete() != null && step.getIsComplete().shortValue() != 0);
                 }
             }
             // else keep enabled at false.
