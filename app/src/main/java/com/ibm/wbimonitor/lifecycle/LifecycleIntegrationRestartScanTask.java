@@ -93,11 +93,14 @@ public class LifecycleIntegrationRestartScanTask implements QueueElement, Lifecy
         {
             //get a connection to the repository datasource
             LifecycleUtilities.beginDBContext("jdbc/mon/RepositoryDatabase");
-            //now get the repository manager
-            theDataStore = LifecycleRepositoryManagerFactory.getInstance();
-            // The DB context brackets only the factory call; the repository manager is used after
-            // the context has ended.
-            LifecycleUtilities.endDBContext();
+            try {
+                //now get the repository manager
+                theDataStore = LifecycleRepositoryManagerFactory.getInstance();
+                // The DB context brackets only the factory call; the repository manager is used after
+                // the context has ended.
+            } finally {
+                LifecycleUtilities.endDBContext();
+            }
             
 	        // Now get all the models from the repository database
 	        theModels = theDataStore.getModelIDs();

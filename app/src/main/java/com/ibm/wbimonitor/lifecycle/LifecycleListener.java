@@ -243,8 +243,11 @@ public class LifecycleListener implements NotificationListener
             // The DB context is held only while the repository manager is obtained. All later
             // datastore calls run after endDBContext.
             LifecycleUtilities.beginDBContext("jdbc/mon/RepositoryDatabase");
-            datastore = LifecycleRepositoryManagerFactory.getInstance( );
-            LifecycleUtilities.endDBContext();
+            try {
+                datastore = LifecycleRepositoryManagerFactory.getInstance( );
+            } finally {
+                LifecycleUtilities.endDBContext();
+            }
 
             // A null version means the application maps to no lifecycle version. That case is
             // logged as LC0146 and nothing else changes.
@@ -306,8 +309,11 @@ public class LifecycleListener implements NotificationListener
         
         try {                        
             LifecycleUtilities.beginDBContext("jdbc/mon/RepositoryDatabase");
-            datastore = LifecycleRepositoryManagerFactory.getInstance( );
-            LifecycleUtilities.endDBContext();
+            try {
+                datastore = LifecycleRepositoryManagerFactory.getInstance( );
+            } finally {
+                LifecycleUtilities.endDBContext();
+            }
             
             LifecycleVersionBean version = datastore.listVersion(application);
             
@@ -355,8 +361,11 @@ public class LifecycleListener implements NotificationListener
         
         try {                        
             LifecycleUtilities.beginDBContext("jdbc/mon/RepositoryDatabase");
-            datastore = LifecycleRepositoryManagerFactory.getInstance( );
-            LifecycleUtilities.endDBContext();
+            try {
+                datastore = LifecycleRepositoryManagerFactory.getInstance( );
+            } finally {
+                LifecycleUtilities.endDBContext();
+            }
             
             LifecycleVersionBean version = datastore.listVersion(application);
             

@@ -5567,8 +5567,11 @@ public class LifecycleServices
             // The begin/end pair brackets the factory call so the state manager is created against
             // the state database data source.
             LifecycleUtilities.beginDBContext("jdbc/mon/StateDatabase");
-            stateManager = LifecycleStateManagerFactory.getInstance();
-            LifecycleUtilities.endDBContext();
+            try {
+                stateManager = LifecycleStateManagerFactory.getInstance();
+            } finally {
+                LifecycleUtilities.endDBContext();
+            }
         
             /*
              * Sum the active instances of every monitoring context of the matching root observation model
@@ -5659,8 +5662,11 @@ public class LifecycleServices
         LifecycleStateManager manager       = null;
         try {
             LifecycleUtilities.beginDBContext( "jdbc/mon/StateDatabase" );
-            manager = LifecycleStateManagerFactory.getInstance();
-            LifecycleUtilities.endDBContext();
+            try {
+                manager = LifecycleStateManagerFactory.getInstance();
+            } finally {
+                LifecycleUtilities.endDBContext();
+            }
             
             ts = manager.getDDLRun( modelID, versionDate);
         }
@@ -5701,8 +5707,11 @@ public class LifecycleServices
             // Brackets the factory call so the datamart manager is bound to the datamart data
             // source.
             LifecycleUtilities.beginDBContext( "jdbc/mon/DatamartDatabase" );
-            manager = LifecycleDatamartManagerFactory.getInstance();
-            LifecycleUtilities.endDBContext();
+            try {
+                manager = LifecycleDatamartManagerFactory.getInstance();
+            } finally {
+                LifecycleUtilities.endDBContext();
+            }
             
             ts = manager.getDDLRun( modelID, versionDate);
         }
@@ -5783,8 +5792,11 @@ public class LifecycleServices
 	// the lookup.
 	if ( ds == null ) {
 	    LifecycleUtilities.beginDBContext( "jdbc/mon/RepositoryDatabase" ); //$NON-NLS-1$
-	    mgr = LifecycleRepositoryManagerFactory.getInstance();
-	    LifecycleUtilities.endDBContext();
+	    try {
+		mgr = LifecycleRepositoryManagerFactory.getInstance();
+	    } finally {
+		LifecycleUtilities.endDBContext();
+	    }
 	}
 	else {
 	    mgr = LifecycleRepositoryManagerFactory.getInstance( ds );

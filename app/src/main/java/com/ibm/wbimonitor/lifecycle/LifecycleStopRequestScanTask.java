@@ -65,8 +65,11 @@ public class LifecycleStopRequestScanTask implements QueueElement {
 			try {
 				// Connect to the repository:
 				LifecycleUtilities.beginDBContext( "jdbc/mon/RepositoryDatabase" ); //$NON-NLS-1$
-				repository = LifecycleRepositoryManagerFactory.getInstance();
-				LifecycleUtilities.endDBContext();
+				try {
+					repository = LifecycleRepositoryManagerFactory.getInstance();
+				} finally {
+					LifecycleUtilities.endDBContext();
+				}
 				
 				// A null model list or a null version list is skipped rather than treated as an
 				// error.

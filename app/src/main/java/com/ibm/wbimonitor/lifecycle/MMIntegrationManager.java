@@ -654,12 +654,15 @@ public class MMIntegrationManager implements LifecycleConstants {
 			// The state manager is obtained inside the state database context, and the context is
 			// closed straight after. Repository access uses its own data source looked up above.
 			LifecycleUtilities.beginDBContext("jdbc/mon/StateDatabase");
-			stateManager = LifecycleStateManagerFactory.getInstance();
-			// Auto-commit is off so that the updates to every state table become permanent
-			// together at the commit below. Any failure skips the commit and reaches the
-			// disconnect with failed set.
-			stateManager.setAutoCommit(false);
-			LifecycleUtilities.endDBContext();
+			try {
+				stateManager = LifecycleStateManagerFactory.getInstance();
+				// Auto-commit is off so that the updates to every state table become permanent
+				// together at the commit below. Any failure skips the commit and reaches the
+				// disconnect with failed set.
+				stateManager.setAutoCommit(false);
+			} finally {
+				LifecycleUtilities.endDBContext();
+			}
 
 			// Get the current list of all ROOT models from the repository
 			ObservationModelID[] obsModelIDs = repAccess.getRootObservationModelIDs();
