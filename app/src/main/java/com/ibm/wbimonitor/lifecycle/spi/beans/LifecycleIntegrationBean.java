@@ -147,8 +147,8 @@ public class LifecycleIntegrationBean implements Serializable {
      */
     public int hashCode() {
     	// Only modelID and versionDate feed the hash, so the settable fields can change without
-    	// moving the bean in a hashed collection. Requires a non-null modelID.
-    	return modelID.hashCode() + new Long(versionDate).hashCode();
+    	// moving the bean in a hashed collection. A null modelID hashes the same as "".
+    	return (modelID == null ? "" : modelID).hashCode() + new Long(versionDate).hashCode();
     }
     /**
      * Defines Overridden Equals Method For LifecycleIntegrationBean Comparisons

@@ -82,8 +82,8 @@ public class LifecycleModelBean implements Serializable {
      * @return The hash code as An Integer
      */
     public int hashCode() {
-    	// The hash uses modelID alone. Requires a non-null modelID.
-    	return modelID.hashCode();
+    	// The hash uses modelID alone. A null modelID hashes the same as "".
+    	return (modelID == null ? "" : modelID).hashCode();
     }
 
     /**

@@ -213,8 +213,9 @@ public class LifecycleStepBean implements Serializable {
      * @return The hash code as An Integer
      */
     public int hashCode() {
-    	// The hash uses modelID, versionDate and stepName. Both strings must be non-null.
-    	return modelID.hashCode() + new Long(versionDate).hashCode() + stepName.hashCode();
+    	// The hash uses modelID, versionDate and stepName. A null string hashes the same as "".
+    	return (modelID == null ? "" : modelID).hashCode() + new Long(versionDate).hashCode()
+    	    + (stepName == null ? "" : stepName).hashCode();
     }
     /**
      * Defines Overridden Equals Method For LifecycleStepBean Comparisons

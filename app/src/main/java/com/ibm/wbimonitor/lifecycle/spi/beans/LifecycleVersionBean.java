@@ -199,7 +199,7 @@ public class LifecycleVersionBean implements Serializable
    */
   public int hashCode()
   {
-    return modelID.hashCode()+ new Long(versionDate).hashCode();
+    return (modelID == null ? "" : modelID).hashCode()+ new Long(versionDate).hashCode();
   }
 
   /**
