@@ -45,7 +45,7 @@ public class WorkManager extends AbstractConfigObject<WorkManagerParent> {
             for (java.util.Map.Entry<String, Object> change : getChanges().entrySet()) {
                 attributes.add(new Attribute(change.getKey(), change.getValue()));
             }
-            return getCfgConn().getConfigService().createConfigData(getSession(), getParent().getWorkManagerProvider(), getType().getConfigTypeName(),
+            return getCfgConn().getConfigService().createConfigData(getSession(), getParent().getWorkManagerProvider(), "factories",
                     getType().getConfigTypeName(), attributes);
         } catch (WBMManagementException e) {
             throw e;
