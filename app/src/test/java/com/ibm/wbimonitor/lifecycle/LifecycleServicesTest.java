@@ -20,6 +20,7 @@ import javax.naming.InitialContext;
 import org.apache.derby.jdbc.EmbeddedDataSource;
 import org.junit.jupiter.api.Test;
 
+import com.ibm.wbimonitor.lifecycle.spi.LifecycleUtilities;
 import com.ibm.wbimonitor.lifecycle.spi.beans.LifecycleVersionBean;
 import com.ibm.wbimonitor.lifecycle.spi.mbeans.LifecycleServicesMBean;
 import com.ibm.wbimonitor.lifecycle.spi.mbeans.LifecycleServicesMBeanFactory;
@@ -51,6 +52,7 @@ class LifecycleServicesTest {
         Context ctx = new InitialContext();
         ctx.rebind("jdbc/mon/RepositoryDatabase", db);
         ctx.rebind("jdbc/mon/StateDatabase", db);
+        ctx.rebind("jdbc/wbm/MonitorDatabase", db);
         ctx.rebind("wm/mon/Lifecycle", new PooledWorkManager("wm/mon/Lifecycle", 2));
         new AppManagementNotifier().start();
         LifecycleServicesStartup startup = new LifecycleServicesStartup();
@@ -68,6 +70,8 @@ class LifecycleServicesTest {
             assertEquals("mon.register", heard.get(0).getType());
             assertEquals("Claims", heard.get(0).getModelID());
             assertEquals(1L, heard.get(0).getResults().getResultCode());
+            // until the server confirms the install, the admin console reads the version as not startable
+            assertFalse(LifecycleUtilities.isStartable("Claims", version));
             // the server installs the application; its notification confirms the install
             AppManagementProxy.getJMXProxyForServer().installApplication("Claims.ear", "ClaimsApp", null, null);
 

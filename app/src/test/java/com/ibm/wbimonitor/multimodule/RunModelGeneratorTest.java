@@ -8,6 +8,7 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
@@ -30,7 +31,8 @@ import com.ibm.wbimonitor.xml.model.mm.util.MmResourceFactoryImpl;
 /**
  * I4: the multi-module generation, run in the IDE on a model whose two monitoring contexts share
  * a key, adds the global monitoring context with the events its contexts send to it, and writes
- * the event definition of those events beside the model.
+ * the event definition of those events beside the model; on contexts bridged to each other both
+ * ways it writes their milestone diagram.
  */
 class RunModelGeneratorTest {
 
@@ -85,23 +87,69 @@ class RunModelGeneratorTest {
 		}
 	}
 
+	/**
+	 * Runs in the IDE: the operation over the model without a common key, Order and Shipment each
+	 * bridged to the other by the id it keeps of the other.
+	 */
+	public static class GenerateBridged {
+		public Object start(IApplicationContext context) throws Exception {
+			MmPackage.eINSTANCE.getNsURI();
+			ExtPackage.eINSTANCE.getNsURI();
+			Resource.Factory.Registry.INSTANCE.getExtensionToFactoryMap().put("mm", new MmResourceFactoryImpl());
+			IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject("OrdersMonitor");
+			project.create(null);
+			project.open(null);
+			Resource model = new ResourceSetImpl().getResource(URI.createPlatformResourceURI("/OrdersMonitor/Orders.mm", false), true);
+			DocumentRoot root = (DocumentRoot) model.getContents().get(0);
+			DataModel data = new DataModel(root, project.getFile("Orders.mm"));
+			data.setHasCommonKey(false);
+			data.setMonConName("Order process");
+			data.setMonConId("OrderProcess");
+			List<MonitoringContextType> contexts = root.getMonitor().getMonitorDetailsModel().getMonitoringContext();
+			for (MonitoringContextType mc : contexts) {
+				Milestone milestone = new Milestone(mc.getDisplayName());
+				milestone.addContext(mc);
+				data.addMilestone(milestone);
+			}
+			MonitoringContextType order = contexts.get(0), shipment = contexts.get(1);
+			data.addMetricMapping(new MetricMapping(order, order.getMetric().get(0), shipment, shipment.getMetric().get(0), shipment.getMetric().get(1)));
+			data.addMetricMapping(new MetricMapping(shipment, shipment.getMetric().get(1), order, order.getMetric().get(1), order.getMetric().get(0)));
+			data.setStartContext(order);
+			data.setEndContext(shipment);
+			new RunModelGenerator(data).run(new NullProgressMonitor());
+			System.out.println("svg: " + project.getFile("Orders_MilestoneInstanceDiagram.svg").exists());
+			return null;
+		}
+	}
+
 	@Test
 	void generatesTheGlobalContextOfContextsSharingAKey(@TempDir Path workspace) throws Exception {
-		Files.writeString(Files.createDirectories(workspace.resolve("OrdersMonitor")).resolve(".project"), PROJECT);
-		Files.writeString(workspace.resolve("OrdersMonitor/Orders.mm"), MODEL);
-		ByteArrayOutputStream output = new ByteArrayOutputStream();
-		PrintStream console = System.out;
-		System.setOut(new PrintStream(output, true, StandardCharsets.UTF_8));
-		try {
-			HeadlessIde.main(new String[] { workspace.toString(), Generate.class.getName() });
-		} finally {
-			System.setOut(console);
-		}
-		String run = output.toString(StandardCharsets.UTF_8);
+		String run = generate(workspace, MODEL, Generate.class);
 		assertTrue(run.contains("pristine before: true") && run.contains("pristine after: false"), run);
 		assertTrue(run.contains("xsd: true"), run);
 		assertTrue(run.matches("(?s).*monitoringContext[^>]*id=\"OrderProcess_GlobalMC\".*"), run);
 		assertTrue(run.contains("_To_GlobalMC"), "the source contexts send their events to the global context\n" + run);
 		assertFalse(run.contains("displayName=\"!"), "every display name is a text of the messages\n" + run);
+	}
+
+	@Test
+	void drawsTheMilestonesOfContextsBridgedBothWays(@TempDir Path workspace) throws Exception {
+		String run = generate(workspace, MODEL.replace("</monitoringContext>",
+				"<metric id='ShipmentId' displayName='Shipment id' type='xs:string'/></monitoringContext>"), GenerateBridged.class);
+		assertTrue(run.contains("svg: true"), "the milestone diagram is written\n" + run);
+	}
+
+	private static String generate(Path workspace, String model, Class<?> application) throws Exception {
+		Files.writeString(Files.createDirectories(workspace.resolve("OrdersMonitor")).resolve(".project"), PROJECT);
+		Files.writeString(workspace.resolve("OrdersMonitor/Orders.mm"), model);
+		ByteArrayOutputStream output = new ByteArrayOutputStream();
+		PrintStream console = System.out;
+		System.setOut(new PrintStream(output, true, StandardCharsets.UTF_8));
+		try {
+			HeadlessIde.main(new String[] { workspace.toString(), application.getName() });
+		} finally {
+			System.setOut(console);
+		}
+		return output.toString(StandardCharsets.UTF_8);
 	}
 }

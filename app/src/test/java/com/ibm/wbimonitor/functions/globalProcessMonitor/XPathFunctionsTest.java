@@ -31,7 +31,15 @@ class XPathFunctionsTest {
         DatatypeFactory factory = DatatypeFactory.newInstance();
         assertEquals(90 * 60 * 1000L, ListUtils.aggregateDurationInState("Running", history,
                 factory.newXMLGregorianCalendar("2010-03-04T12:00:00Z")).getTimeInMillis(new Date(0)));
+        // The state is matched whole: no time in "Running" counts for "Run".
+        assertEquals(0L, ListUtils.aggregateDurationInState("Run", history,
+                factory.newXMLGregorianCalendar("2010-03-04T12:00:00Z")).getTimeInMillis(new Date(0)));
         assertEquals(0L, ListUtils.aggregateDurationInState("Running", null, null).getTimeInMillis(new Date(0)));
+    }
+
+    @Test
+    void replaceAllWithAnEmptyPatternReturnsTheInputUnchanged() {
+        assertEquals("abc", FormattingUtils.replaceAll("abc", "", "-"));
     }
 
     @Test

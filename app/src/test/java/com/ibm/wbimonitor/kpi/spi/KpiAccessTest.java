@@ -3,6 +3,7 @@ package com.ibm.wbimonitor.kpi.spi;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.math.BigDecimal;
+import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -23,6 +24,7 @@ import javax.sql.DataSource;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 import com.ibm.wbimonitor.context.ServerContext;
 import com.ibm.wbimonitor.kpi.spi.beans.KpiBean;
@@ -38,7 +40,7 @@ import com.ibm.wbimonitor.resources.apis.KpiResourceAccess;
 import com.ibm.wbimonitor.util.ModelVersionId;
 import com.ibm.ws.launcher.ServerLauncher;
 
-/** S7: KPIs on the started server: created with ranges, aggregated over a model's instance rows, recorded in history and forecast. */
+/** S7: KPIs on the started server: created with ranges, aggregated over a model's instance rows, recorded in history, exported and imported, and forecast. */
 class KpiAccessTest {
 
     private static final long VERSION = 20240101000000L;
@@ -128,19 +130,7 @@ class KpiAccessTest {
         KpiAccess access = new KpiAccess(new ServerContext());
         kpi = access.createKpi(kpi);
 
-        HashMap<String, Object> parameters = new HashMap<String, Object>();
-        parameters.put("historygenerate", "4");
-        assertEquals("{}", KpiResourceAccess.createKpiHistory("Orders", "admin", "/Orders", VERSION, parameters, null));
-        // The server's data services work manager writes the last four hours' history in the background.
-        long end = System.currentTimeMillis() + 20000;
-        int rows = 0;
-        while (rows < 4 && System.currentTimeMillis() < end) {
-            Thread.sleep(200);
-            try (Connection c = monitor.getConnection(); ResultSet r = c.createStatement().executeQuery("SELECT COUNT(*) FROM MONITOR.KPI_HISTORY_T")) {
-                r.next();
-                rows = r.getInt(1);
-            }
-        }
+        generateHistory("Orders", kpi.getKpiId());
         KpiPredictionModelBean model = new KpiPredictionModelBean();
         model.setKpiId(kpi.getKpiId());
         model.setModelId("/Orders");
@@ -162,6 +152,54 @@ class KpiAccessTest {
         assertEquals(List.of(1.0, 2.0, 3.0, 4.0), history.stream().map(KpiHistoryValueBean::getKpiValue).toList());
         // The history rises by one an hour: the forecast for the next two hours goes on rising.
         assertEquals(List.of(5.0, 6.0), forecast.stream().map(KpiHistoryValueBean::getKpiValue).toList());
+    }
+
+    @Test
+    void exportedHistoryIsImportedBack(@TempDir Path dir) throws Exception {
+        KpiBean kpi = kpi("Shipped", "Shipped");
+        kpi.setKpiCalcMethod("aggregated");
+        kpi.setAggregatedMetricId("/Orders/Order/Total");
+        kpi.setAggregatedMcId("/Order");
+        kpi.setAggregationFunction("COUNT");
+        kpi.setVersionAggregation("singleVersion");
+        kpi.setEnableKpiHistory(true);
+        String kpiId = new KpiAccess(new ServerContext()).createKpi(kpi).getKpiId();
+        generateHistory("Shipped", kpiId);
+        String file = dir.resolve("Shipped.txt").toString();
+        KpiHistoryAccess access = new KpiHistoryAccess(new ServerContext());
+        access.exportKpiHistory(file, "Orders", VERSION, List.of("Shipped"));
+        try (Connection c = monitor.getConnection(); PreparedStatement delete = c.prepareStatement("DELETE FROM MONITOR.KPI_HISTORY_T WHERE KPI_ID = ?")) {
+            delete.setString(1, kpiId);
+            delete.executeUpdate();
+        }
+
+        access.importKpiHistory(file);
+
+        assertEquals(List.of(1.0, 2.0, 3.0, 4.0), history(kpiId));
+    }
+
+    /** Has the server generate the last four hours' history of a KPI and waits until it is written. */
+    private static void generateHistory(String id, String kpiId) throws Exception {
+        HashMap<String, Object> parameters = new HashMap<String, Object>();
+        parameters.put("historygenerate", "4");
+        assertEquals("{}", KpiResourceAccess.createKpiHistory(id, "admin", "/Orders", VERSION, parameters, null));
+        // The server's data services work manager writes the history in the background.
+        long end = System.currentTimeMillis() + 20000;
+        while (history(kpiId).size() < 4 && System.currentTimeMillis() < end) {
+            Thread.sleep(200);
+        }
+    }
+
+    private static List<Double> history(String kpiId) throws Exception {
+        List<Double> values = new ArrayList<Double>();
+        try (Connection c = monitor.getConnection(); PreparedStatement select = c.prepareStatement("SELECT HISTORY_VALUE FROM MONITOR.KPI_HISTORY_T WHERE KPI_ID = ? ORDER BY PERIOD_TIMESTAMP")) {
+            select.setString(1, kpiId);
+            ResultSet r = select.executeQuery();
+            while (r.next()) {
+                values.add(r.getDouble(1));
+            }
+        }
+        return values;
     }
 
     private static KpiBean kpi(String id, String name) {

@@ -54,6 +54,8 @@ class DeployedResourcesServletTest {
         String status = awaitStatus(id, "deploying-failed");
         assertTrue(status.contains("progressErrorCode=\"E0008\""), status);
         assertTrue(call("GET", ROOT, null, 200).contains("id=\"" + id + "\""));
+        String item = call("GET", ROOT + "/" + id, null, 200);
+        assertTrue(item.contains("uri=\"" + ROOT + "/" + id + "\""), item);
         String listing = call("GET", ROOT + "/" + id + "/contents", null, 200);
         assertTrue(listing.contains("fileName=\"OrderProject\"") && listing.contains("type=\"directory\""), listing);
         assertEquals("<monitor id=\"Order\"/>", call("GET", ROOT + "/" + id + "/contents/OrderProject/Order.mm", null, 200));

@@ -66,6 +66,12 @@ class MonitorRemoteCEIMBeanTest {
         assertEquals("CommonBaseEvent[@extensionName='S16']", group.getEventSelectorString());
         assertEquals("jms/S16QCF", group.getDistributionQueue("jms/S16Queue").getJMSQueueConnectionFactory().getJndiName());
         assertNotNull(new AdminTaskUtils().getDestination(session, "S16Dest", bus, DestinationInfo.Type.FOREIGN));
+
+        // uninstall reports failure when the event group can't be removed
+        assertEquals(RemoteResultBean.FAILED, mbean.uninstall(session, scope, "S16 missing", "S16Events",
+                new DestinationInfo(bus, DestinationInfo.Type.FOREIGN, "S16Dest", null, "MONITOR.other.Bus"),
+                new QueueFactoryInfo(bus, "Queue", "S16QCF", null, "jms/S16QCF", null),
+                new QueueInfo(bus, "S16Queue", null, "jms/S16Queue", "S16Dest")).getResultCode());
     }
 
     private static AttributeList named(String name) {

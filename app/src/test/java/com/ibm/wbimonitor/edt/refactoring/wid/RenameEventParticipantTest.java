@@ -12,6 +12,7 @@ import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IProjectDescription;
 import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.NullProgressMonitor;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 import org.eclipse.equinox.app.IApplicationContext;
@@ -50,6 +51,7 @@ class RenameEventParticipantTest {
 					.getBytes(StandardCharsets.UTF_8)), true, null);
 			project.getFile("BigShipDocked.cbe").create(new ByteArrayInputStream(String.format(LIST,
 					"<eventDefinition name='BigShipDocked' parent='ShipDocked'/>").getBytes(StandardCharsets.UTF_8)), true, null);
+			addFiles(project);
 			EventDefinitionType event = (EventDefinitionType) ModelUtils.loadModel(new ResourceSetImpl(), file).getEventDefinition().get(0);
 			RenameArguments arguments = new RenameArguments(new EventDefinitionElement(new QName("com.ibm.wbimonitor.edt", "event"),
 					new QName(file.getFullPath().toString(), "ShipDocked"), file, event));
@@ -61,20 +63,41 @@ class RenameEventParticipantTest {
 			}
 			return null;
 		}
+
+		void addFiles(IProject project) throws CoreException {
+		}
+	}
+
+	/** Runs in the IDE: the same rename, with a .cbe file beside them that is not XML. */
+	public static class RenameShipDockedBesideBrokenFile extends RenameShipDocked {
+		@Override
+		void addFiles(IProject project) throws CoreException {
+			project.getFile("Broken.cbe").create(new ByteArrayInputStream("not xml".getBytes(StandardCharsets.UTF_8)), true, null);
+		}
 	}
 
 	@Test
 	void renamingAnEventRenamesItAndItsChildsParent(@TempDir Path workspace) throws Exception {
+		String run = runInIde(workspace, RenameShipDocked.class);
+		assertTrue(run.contains("<eventDefinition name=\"ShipMoored\" parent=\"WBI.MonitoringEvent\"/>"), run);
+		assertTrue(run.contains("<eventDefinition name=\"BigShipDocked\" parent=\"ShipMoored\"/>"), run);
+	}
+
+	@Test
+	void aFileThatIsNotXmlLeavesTheChildsParentRenamed(@TempDir Path workspace) throws Exception {
+		String run = runInIde(workspace, RenameShipDockedBesideBrokenFile.class);
+		assertTrue(run.contains("<eventDefinition name=\"BigShipDocked\" parent=\"ShipMoored\"/>"), run);
+	}
+
+	private static String runInIde(Path workspace, Class<?> application) throws Exception {
 		ByteArrayOutputStream output = new ByteArrayOutputStream();
 		PrintStream console = System.out;
 		System.setOut(new PrintStream(output, true, StandardCharsets.UTF_8));
 		try {
-			HeadlessIde.main(new String[] { workspace.toString(), RenameShipDocked.class.getName() });
+			HeadlessIde.main(new String[] { workspace.toString(), application.getName() });
 		} finally {
 			System.setOut(console);
 		}
-		String run = output.toString(StandardCharsets.UTF_8);
-		assertTrue(run.contains("<eventDefinition name=\"ShipMoored\" parent=\"WBI.MonitoringEvent\"/>"), run);
-		assertTrue(run.contains("<eventDefinition name=\"BigShipDocked\" parent=\"ShipMoored\"/>"), run);
+		return output.toString(StandardCharsets.UTF_8);
 	}
 }

@@ -61,6 +61,24 @@ class MonitorFFDCTaskTest {
     }
 
     @Test
+    void checkReportsACatchInsideAForEachLoop() throws Exception {
+        Path src = dir.resolve("Loop.java");
+        Files.writeString(src, String.join("\n", "package a;", "public class Loop {", "    void run(java.util.List<String> l) {",
+                "        try {", "            run(l);", "        } catch (RuntimeException r) {", "        }",
+                "        for (String s : l) {", "            try {", "                run(l);",
+                "            } catch (Exception e) {}", "        }", "    }", "}", ""));
+        Path report = dir.resolve("report.txt");
+
+        MonitorFFDCCheck check = new MonitorFFDCCheck();
+        check.setProject(new Project());
+        check.setRootDir(dir.toString());
+        check.setDestFile(report.toString());
+        check.execute();
+        assertEquals(List.of("Catch block not instrumented on line 6 in file " + src,
+                "Catch block not instrumented on line 11 in file " + src), Files.readAllLines(report));
+    }
+
+    @Test
     void modifyWritesToTheOutputDirectoryGivenElseInPlace() throws Exception {
         String source = String.join("\n", "package a;", "public class Bar {", "    void run() {", "        try {",
                 "            run();", "        } catch (RuntimeException e) {", "        }", "    }", "}", "");
