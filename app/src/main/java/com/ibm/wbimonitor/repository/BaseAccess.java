@@ -5,7 +5,9 @@ import com.ibm.wbimonitor.util.ProfileUtil;
 import com.ibm.ws.ffdc.FFDCFilter;
 
 import java.sql.Connection;
+import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -249,6 +251,19 @@ public class BaseAccess {
 	 		logger.exiting(CLASSNAME, methodName);
 		return monrepos.getDbmsType();
 		
+	}
+
+	/**
+	 * Closes a result set and its statement, either of which may be null; a failed close does
+	 * not change the outcome.
+	 */
+	protected static void closeQuietly(ResultSet rs, Statement st) {
+		if (rs != null) {
+			try { rs.close(); } catch (SQLException e) { }
+		}
+		if (st != null) {
+			try { st.close(); } catch (SQLException e) { }
+		}
 	}
 
 

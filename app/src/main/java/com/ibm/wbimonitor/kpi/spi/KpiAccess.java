@@ -5439,15 +5439,6 @@ public KpiBean checkAndApplyFineGrainedSecurity(KpiBean kpiBean, String kpiId, l
     	return true;
     }
 
-	private static void closeQuietly(ResultSet rs, PreparedStatement st) {
-		if (rs != null) {
-			try { rs.close(); } catch (SQLException e) { }
-		}
-		if (st != null) {
-			try { st.close(); } catch (SQLException e) { }
-		}
-	}
-
 	/**
 	 * @return the calculatedKpiCache
 	 */

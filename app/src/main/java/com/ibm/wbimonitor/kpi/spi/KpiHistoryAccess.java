@@ -302,20 +302,7 @@ public class KpiHistoryAccess extends BaseAccess {
 			if (writer != null) {
 				writer.close();
 			}
-			if (rs != null) {
-				try {
-					rs.close();
-				} catch (SQLException e) {
-					// already closed or unusable
-				}
-			}
-			if (stmt != null) {
-				try {
-					stmt.close();
-				} catch (SQLException e) {
-					// already closed or unusable
-				}
-			}
+			closeQuietly(rs, stmt);
 		}
 
 		if (logger.isLoggable(Level.FINEST)) {

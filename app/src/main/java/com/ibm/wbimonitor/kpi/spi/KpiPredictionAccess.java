@@ -1944,11 +1944,6 @@ public class KpiPredictionAccess extends BaseAccess {
 		return prediction;
 	}
 
-	private static void closeQuietly(ResultSet rs, PreparedStatement s) {
-		try { if (rs != null) rs.close(); } catch (SQLException e) { }
-		try { if (s != null) s.close(); } catch (SQLException e) { }
-	}
-
 	public void refreshConnection() throws KpiAccessException {
 		if (logger.isLoggable(
 				WsLevel.FINER)) {
