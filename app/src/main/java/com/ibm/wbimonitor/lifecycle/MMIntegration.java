@@ -2,6 +2,7 @@ package com.ibm.wbimonitor.lifecycle;
 
 import com.ibm.wbimonitor.lifecycle.spi.LifecycleConstants;
 import com.ibm.wbimonitor.lifecycle.spi.LifecycleUtilities;
+import com.ibm.wbimonitor.lifecycle.spi.dataaccess.repository.LifecycleRepositoryManager;
 import com.ibm.wbimonitor.observationmgr.spi.CEIConfigurationSession;
 import com.ibm.wbimonitor.observationmgr.spi.MMManagementException;
 
@@ -191,5 +192,24 @@ public abstract class MMIntegration implements LifecycleConstants {
 
         if( log.isLoggable( Level.FINER )) log.exiting( myClassName, methodName );
         return restarted;
+    }
+
+    /**
+     * Rolls back and disconnects the given repository connection, if any, on an error path.
+     * A failure to do so is logged and otherwise ignored.
+     */
+    protected static void releaseConnection(LifecycleRepositoryManager aDAO) {
+        if (aDAO != null) {
+            try {
+                try {
+                    aDAO.rollback();
+                } finally {
+                    aDAO.disconnect();
+                }
+            } catch (Exception anE) {
+                log.logp(Level.FINE, myClassName, "releaseConnection",
+                        "Repository connection could not be disconnected: " + anE);
+            }
+        }
     }
 }

@@ -318,7 +318,7 @@ public class MMIntegration_General extends MMIntegration implements QueueElement
             } // catch
             
             if (exc_O != null) {
-                releaseRepository(lifecycleRepository);
+                releaseConnection(lifecycleRepository);
                 logAndRestartIntegration(exc_O, myClassName, methodName, 
                         needRestart, omModelID);
             }
@@ -495,7 +495,7 @@ public class MMIntegration_General extends MMIntegration implements QueueElement
         } // catch
         
         if (exc_O != null) {
-            releaseRepository(lifecycleRepository);
+            releaseConnection(lifecycleRepository);
             logAndRestartIntegration(exc_O, myClassName, methodName, 
                     needRestart, omModelID);
         } else {
@@ -596,7 +596,7 @@ public class MMIntegration_General extends MMIntegration implements QueueElement
         } // catch
         
         if (exc_O != null) {
-            releaseRepository(lifecycleRepository);
+            releaseConnection(lifecycleRepository);
             logAndRestartIntegration(exc_O, myClassName, methodName, restartIntInd, omModelID);
         } else {
             // Every drained event queues bindJMS, not just the last one. Earlier calls find a
@@ -897,7 +897,7 @@ public class MMIntegration_General extends MMIntegration implements QueueElement
         } // catch
         
         if (exc_O != null) {
-            releaseRepository(lifecycleRepository);
+            releaseConnection(lifecycleRepository);
             logAndRestartIntegration(exc_O, myClassName, methodName, needRestart, omModelID);
         } else if (log.isLoggable(Level.INFO))    
                 log.logp(Level.INFO, myClassName, methodName,
@@ -1191,7 +1191,7 @@ public class MMIntegration_General extends MMIntegration implements QueueElement
         } // catch
         
         if (exc_O != null) {
-            releaseRepository(lifecycleRepository);
+            releaseConnection(lifecycleRepository);
             log.logp(Level.SEVERE, myClassName, methodName, "LC0802",
                     new Object[] {omModelID, MMIntegrationManager.getStackTrace(exc_O)});
             
@@ -1203,24 +1203,5 @@ public class MMIntegration_General extends MMIntegration implements QueueElement
         
         if (log.isLoggable(Level.FINER)) log.exiting(myClassName, methodName);
     } // restartIntegration_BATCH
-
-    /**
-     * Rolls back the uncommitted work of a failed step and releases its repository connection.
-     */
-    private void releaseRepository(LifecycleRepositoryManager lifecycleRepository) {
-        if (lifecycleRepository == null)
-            return;
-        try {
-            try {
-                lifecycleRepository.rollback();
-            } finally {
-                lifecycleRepository.disconnect();
-            }
-        } catch (Exception e) {
-            if (log.isLoggable(Level.FINE))
-                log.logp(Level.FINE, myClassName, "releaseRepository",
-                        "Repository connection could not be released: " + e);
-        }
-    } // releaseRepository
    
 } // MMIntegration_General

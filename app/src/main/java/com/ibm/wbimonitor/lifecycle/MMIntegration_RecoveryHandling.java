@@ -772,24 +772,6 @@ public class MMIntegration_RecoveryHandling extends MMIntegration implements
             log.exiting(myClassName, methodName);
     } // bindJMS_BATCH()
 
-    /**
-     * Rolls back and disconnects the given repository connection, if any, on an error path.
-     * A failure to do so is logged and otherwise ignored.
-     */
-    private static void releaseConnection(LifecycleRepositoryManager aDAO) {
-        if (aDAO != null) {
-            try {
-                try {
-                    aDAO.rollback();
-                } finally {
-                    aDAO.disconnect();
-                }
-            } catch (Exception anE) {
-                log.logp(Level.FINE, myClassName, "releaseConnection",
-                        "Repository connection could not be disconnected: " + anE);
-            }
-        }
-    }
 
     /**
      * <p>
