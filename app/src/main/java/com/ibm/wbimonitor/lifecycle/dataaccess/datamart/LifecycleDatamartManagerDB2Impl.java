@@ -59,8 +59,6 @@ public class LifecycleDatamartManagerDB2Impl extends LifecycleDatamartManagerImp
         
         if (rs.next()) {
             Timestamp ts = rs.getTimestamp(1);
-            if (null != st)
-	            st.close();
             return ts;
         }
         else{
@@ -90,8 +88,6 @@ public class LifecycleDatamartManagerDB2Impl extends LifecycleDatamartManagerImp
         
         if (rs.next()) {
             Timestamp ts = rs.getTimestamp(1);
-            if (null != st)
-	            st.close();
             return ts;
         }
         else{
@@ -122,8 +118,6 @@ public class LifecycleDatamartManagerDB2Impl extends LifecycleDatamartManagerImp
         rs = st.executeQuery(); 
         if (rs.next()) {
             result = rs.getTimestamp(1);
-            if (null != st)
-                st.close();
 		}
 
         } finally {

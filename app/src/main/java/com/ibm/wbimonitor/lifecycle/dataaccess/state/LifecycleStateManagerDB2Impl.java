@@ -59,8 +59,6 @@ public class LifecycleStateManagerDB2Impl extends LifecycleStateManagerImpl
         
         if (rs.next()) {
             Timestamp ts = rs.getTimestamp(1);
-            if (null != st)
-	            st.close();
             return ts;
         }
         else{
@@ -90,8 +88,6 @@ public class LifecycleStateManagerDB2Impl extends LifecycleStateManagerImpl
         
         if (rs.next()) {
             Timestamp ts = rs.getTimestamp(1);
-            if (null != st)
-	            st.close();
             return ts;
         }
         else{
