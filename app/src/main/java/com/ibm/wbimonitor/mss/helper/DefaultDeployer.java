@@ -135,13 +135,6 @@ class DefaultDeployer implements Deployer {
     private static final String statusCleanupComplete = "Cleanup completed.";
 
     /**
-     * Task and MMDeployer each declare their own per-instance flag of this name. Each add clears it
-     * first and sets it only after registration succeeds. Each remove unregisters only while it is
-     * set, then clears it.
-     */
-    private static boolean addedListener = false;
-
-    /**
      * This turns each admin-console message into a progress Message stamped with the current time.
      */
     private static class AdminMessageListener implements MessageListener {
@@ -668,6 +661,10 @@ class DefaultDeployer implements Deployer {
 
         private volatile boolean complete;
 
+        /**
+         * Each add clears it first and sets it only after registration succeeds. Each remove
+         * unregisters only while it is set, then clears it. MMDeployer keeps its own.
+         */
         private boolean addedListener = false;
 
         Task(String appName, String taskName, MessageListener messageListener, ObjectName appManagementObject)
