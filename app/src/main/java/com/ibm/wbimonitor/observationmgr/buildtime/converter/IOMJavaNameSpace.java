@@ -44,11 +44,6 @@ public class IOMJavaNameSpace {
    // static counter appended to clock based names so that calls in the same millisecond differ
    private static int fGeneratedNameCounter;
 
-   // Java keywords of at most five letters, each enclosed in blanks.
-   private static final String JAVA_KEYWORDS =
-      " do if for int new try byte case char else enum goto long null this true void" +
-      " break catch class const false final float short super throw while ";
-
 
    /**
     * Create the Java name of the root model. In the buildtime we check that if 
@@ -377,7 +372,7 @@ public class IOMJavaNameSpace {
                   break;
                }
             }
-            if ( lJavaCompliant && JAVA_KEYWORDS.indexOf(" " + pString + " ") >= 0 ){
+            if ( lJavaCompliant && javax.lang.model.SourceVersion.isKeyword(pString) ){
                lJavaCompliant = false;
             }
          }
