@@ -1,6 +1,6 @@
 <%@ page contentType="text/html; charset=UTF-8"
     import="org.apache.commons.beanutils.PropertyUtils, org.apache.struts.tiles.ComponentContext, org.apache.struts.util.ResponseUtils" %>
-<%-- W5: the view of the admin console pages. The page's Tiles controller has filled the session forms named by the
+<%-- The view of the admin console pages. The page's Tiles controller has filled the session forms named by the
      definition: the detail form formName (its fields, posted to formAction with one of its buttons) and the collection
      form listName (the rows of its current page, their columns, posted to listAction with one of its listButtons; a
      row's link sends the rowAction with the row's refId, and as contextId the list form's property rowContext; the
