@@ -8,9 +8,9 @@ public class ExpressionEvaluationException extends OMRuntimeException
 
     public static final String COPYRIGHT = "(C) Copyright Sample Vendor 2005, 2006." ;
 
-    public ExpressionEvaluationException(String paramString)
+    public ExpressionEvaluationException(String message)
     {
-        super(paramString);
+        super(message);
         
     }
 

@@ -220,7 +220,7 @@ public class ExportValuesHandler extends URIHandler {
         HashMap<String, String> queryMap = getQueryStringMap();
         // A missing, null or unrecognised value falls back to this default. The result is always
         // one of these two lowercase literals.
-        String paramString = "singleversion";
+        String versionAggregation = "singleversion";
         if (queryMap.containsKey("versionaggregation"))
         {
             String versionAggVal = queryMap.get("versionaggregation");
@@ -229,7 +229,7 @@ public class ExportValuesHandler extends URIHandler {
                 // The match ignores case, so "AllVersions" also selects all versions.
                 if (versionAggVal.equalsIgnoreCase("allversions"))
                 {
-                    paramString = "allversions";
+                    versionAggregation = "allversions";
                 }
             }
         }
@@ -237,7 +237,7 @@ public class ExportValuesHandler extends URIHandler {
         if (logger.isLoggable(WsLevel.FINER))
             logger.logp(WsLevel.FINER,CLASSNAME,METHODNAME,"Exit");
         
-        return paramString;
+        return versionAggregation;
     }
     
     /**
@@ -292,10 +292,10 @@ public class ExportValuesHandler extends URIHandler {
         // bound.
         if (queryMap.containsKey(timeString))
         {
-            String paramString = queryMap.get("starttime");
-            if (paramString != null)
+            String startTimeVal = queryMap.get("starttime");
+            if (startTimeVal != null)
             {
-            	if (!paramString.trim().equals(""))
+            	if (!startTimeVal.trim().equals(""))
             	{
             		// Convert the formatted time string to UTCDate in specified time zone
                     TimeZone tz = getTimeZoneParm();                    
@@ -306,7 +306,7 @@ public class ExportValuesHandler extends URIHandler {
                     // Parsing and formatting both use tz, so the text handed to UTCDate repeats
                     // the wall-clock fields of the input.
                     sdf.setTimeZone(tz);
-                    Date currentDate = sdf.parse(paramString);
+                    Date currentDate = sdf.parse(startTimeVal);
                     SimpleDateFormat sdf_inner = new SimpleDateFormat(XPATH_DATETIME_FORMAT);
                     sdf_inner.setTimeZone(tz);
                     String timeStr = sdf_inner.format(currentDate);
@@ -342,10 +342,10 @@ public class ExportValuesHandler extends URIHandler {
         // bound.
         if (queryMap.containsKey(timeString))
         {
-            String paramString = queryMap.get("endtime");
-            if (paramString != null)
+            String endTimeVal = queryMap.get("endtime");
+            if (endTimeVal != null)
             {
-            	if (!paramString.trim().equals(""))
+            	if (!endTimeVal.trim().equals(""))
             	{
             		// Convert the formatted time string to UTCDate in specified time zone
             		TimeZone tz = getTimeZoneParm();                    
@@ -353,7 +353,7 @@ public class ExportValuesHandler extends URIHandler {
                     // Parsing and formatting both use tz, as for the start time.
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
                     sdf.setTimeZone(tz);
-                    Date currentDate = sdf.parse(paramString);
+                    Date currentDate = sdf.parse(endTimeVal);
                     SimpleDateFormat sdf_inner = new SimpleDateFormat(XPATH_DATETIME_FORMAT);
                     sdf_inner.setTimeZone(tz);
                     String timeStr = sdf_inner.format(currentDate);

@@ -186,11 +186,11 @@ public class GaugeConfigBean implements GaugeConstants {
 	/**
 	 * Builds the layout from either a single layout name or "<rows>,<columns>".
 	 */
-	private Layout constructLayout(String paramString) {
+	private Layout constructLayout(String layoutSpec) {
 		Layout layout;
 		// For example, "2,3" builds Layout(2,3). Parts after the second are ignored, and a null
 		// parameter throws NullPointerException.
-		String[] layouts = paramString.split(",");
+		String[] layouts = layoutSpec.split(",");
 		if (layouts.length == 1){
 			layout = new Layout(layouts[0]);
 		}
@@ -271,14 +271,14 @@ public class GaugeConfigBean implements GaugeConstants {
 
 	//used only to parse the parameter as string and generate the double array
 	//This is used in initialization
-	private void setSelectedKPIsMin(String paramString) {
+	private void setSelectedKPIsMin(String mins) {
 		// Values match KPIs by position, and an empty entry becomes -1. For example, "5,,20" gives
 		// [5,-1,20]. Trailing empty entries are kept, so "5,," gives [5,-1,-1].
 		// The list must not have more entries than there are KPIs.
 		selectedKPIsMin = new double[selectedKPIs.length];
 		String[] minValues;
-		if (paramString != null){
-			minValues = ((String)paramString).split(",", -1);
+		if (mins != null){
+			minValues = mins.split(",", -1);
 			for(int i=0; i<minValues.length;  i++){
 				if (minValues[i].equals("")){ //check if value is set or not
 					selectedKPIsMin[i] =-1.0D;
@@ -293,13 +293,13 @@ public class GaugeConfigBean implements GaugeConstants {
 			}
 		}
 	}
-	private void setSelectedKPIsMax(String paramString) {
+	private void setSelectedKPIsMax(String maxs) {
 		selectedKPIsMax = new double[selectedKPIs.length];
 		String[] maxValues;
-		if (paramString != null){
+		if (maxs != null){
 			// With a parameter given, the array is reallocated to one slot per parsed value. Its
 			// length follows the parameter, not the KPI count.
-			maxValues = ((String)paramString).split(",", -1);
+			maxValues = maxs.split(",", -1);
 			selectedKPIsMax = new double[maxValues.length];
 			for(int i=0; i<maxValues.length;  i++){
 				if (maxValues[i].equals("")){ //check if value is set or not
