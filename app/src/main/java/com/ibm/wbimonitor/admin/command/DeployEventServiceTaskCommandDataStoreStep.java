@@ -296,7 +296,7 @@ public class DeployEventServiceTaskCommandDataStoreStep extends AbstractCommandS
 		// ClassCastException.
 		if (getEventServiceTarget() instanceof Server) {
 			paramMap.put(COMMAND_ARG_SERVER_NAME, ((Server) getEventServiceTarget()).getName());
-			paramMap.put(COMMAND_ARG_NODE_NAME, ((Node) ((Server) getEventServiceTarget()).getParent()).getName());
+			paramMap.put(COMMAND_ARG_NODE_NAME, ((Server) getEventServiceTarget()).getParent().getName());
 		} else {
 			paramMap.put(COMMAND_ARG_CLUSTER_NAME, ((Cluster) getEventServiceTarget()).getName());
 		}
@@ -354,7 +354,7 @@ public class DeployEventServiceTaskCommandDataStoreStep extends AbstractCommandS
 		Map paramMap = new HashMap();
 		if (getEventServiceTarget() instanceof Server) {
 			paramMap.put(COMMAND_ARG_SERVER_NAME, ((Server) getEventServiceTarget()).getName());
-			paramMap.put(COMMAND_ARG_NODE_NAME, ((Node) ((Server) getEventServiceTarget()).getParent()).getName());
+			paramMap.put(COMMAND_ARG_NODE_NAME, ((Server) getEventServiceTarget()).getParent().getName());
 		} else {
 			paramMap.put(COMMAND_ARG_CLUSTER_NAME, ((Cluster) getEventServiceTarget()).getName());
 		}

@@ -447,8 +447,6 @@ public class InstancesGridEventHandler implements IEventHandler, DataSortFilter 
 	    gridCell.add(fIconImage);
 	} else if (isDrillDownColumn(currentColumn, country, fGridConfig)) {
 
-	    long  paramLong = -1;
-
 	    // Add drilldown image to data grid
 	    fDrillDownImage.setAlignment(2);
 

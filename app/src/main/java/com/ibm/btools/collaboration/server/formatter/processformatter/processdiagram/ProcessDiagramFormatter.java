@@ -819,8 +819,7 @@ public class ProcessDiagramFormatter extends Formatter {
 			}
 			// The ampersand is escaped so the URL can sit inside an XML attribute. Null is
 			// returned when url, map or the provided URL is null.
-			String str = StringUtil.replaceAll(urlString, "&", "&amp;");
-			evalStatement = str;
+			evalStatement = StringUtil.replaceAll(urlString, "&", "&amp;");
 		}
 		return evalStatement;
 	}
@@ -1223,22 +1222,22 @@ public class ProcessDiagramFormatter extends Formatter {
 					
 					if(((AbstractEnumerator)((Attribute)ioNode).getType()).getValue() == 34)
 					{
-						nodeString += drawNodeBody(((Element)ioNode).getId())+tooltipString+drawDecisionBodyData((IODiagramNode)ioNode,rootProcess, currentProcessDiagram,url,servParamMap)+drawDiagramNodeSelector(((Element)currentProcessDiagram).getId(),(ProcessDiagramNode)ioNode,isSelected)+"</g>"+"\n";
-						branchString = getBranchString(rootProcess, currentProcessDiagram, (IODiagramNode)ioNode,url,servParamMap);
+						nodeString += drawNodeBody(((Element)ioNode).getId())+tooltipString+drawDecisionBodyData(ioNode,rootProcess, currentProcessDiagram,url,servParamMap)+drawDiagramNodeSelector(((Element)currentProcessDiagram).getId(),(ProcessDiagramNode)ioNode,isSelected)+"</g>"+"\n";
+						branchString = getBranchString(rootProcess, currentProcessDiagram, ioNode,url,servParamMap);
 					}
 					else if(((AbstractEnumerator)((Attribute)ioNode).getType()).getValue() == 38)
 					{
-						nodeString += drawNodeBody(((Element)ioNode).getId())+tooltipString+drawDecisionBodyData((IODiagramNode)ioNode,rootProcess, currentProcessDiagram,url,servParamMap)+drawDiagramNodeSelector(((Element)currentProcessDiagram).getId(),(ProcessDiagramNode)ioNode,isSelected)+"</g>"+"\n";
+						nodeString += drawNodeBody(((Element)ioNode).getId())+tooltipString+drawDecisionBodyData(ioNode,rootProcess, currentProcessDiagram,url,servParamMap)+drawDiagramNodeSelector(((Element)currentProcessDiagram).getId(),(ProcessDiagramNode)ioNode,isSelected)+"</g>"+"\n";
 					}
 					else if((((AbstractEnumerator)((Attribute)ioNode).getType()).getValue() != 37) && (((AbstractEnumerator)((Attribute)ioNode).getType()).getValue() != 36) && (((AbstractEnumerator)((Attribute)ioNode).getType()).getValue() != 27))
 					{
-						nodeString += drawNodeBody(((Element)ioNode).getId())+tooltipString+drawIONodeBodyData((IODiagramNode)ioNode,url,servParamMap,rootProcess,currentProcessDiagram)+drawDiagramNodeSelector(((Element)currentProcessDiagram).getId(),(ProcessDiagramNode)ioNode,isSelected)+"</g>"+"\n";
+						nodeString += drawNodeBody(((Element)ioNode).getId())+tooltipString+drawIONodeBodyData(ioNode,url,servParamMap,rootProcess,currentProcessDiagram)+drawDiagramNodeSelector(((Element)currentProcessDiagram).getId(),(ProcessDiagramNode)ioNode,isSelected)+"</g>"+"\n";
 						
 					}
 					else if((((AbstractEnumerator)((Attribute)ioNode).getType()).getValue() == 37) || (((AbstractEnumerator)((Attribute)ioNode).getType()).getValue() == 36) || (((AbstractEnumerator)((Attribute)ioNode).getType()).getValue() == 27))
 					{
-						nodeString += drawNodeBody(((Element)ioNode).getId())+tooltipString+drawBranchedNodeBodyData((IODiagramNode)ioNode, rootProcess, currentProcessDiagram,url,servParamMap)+drawDiagramNodeSelector(((Element)currentProcessDiagram).getId(),(ProcessDiagramNode)ioNode,isSelected)+"</g>"+"\n";
-						branchString = getBranchString(rootProcess, currentProcessDiagram, (IODiagramNode)ioNode,url,servParamMap);
+						nodeString += drawNodeBody(((Element)ioNode).getId())+tooltipString+drawBranchedNodeBodyData(ioNode, rootProcess, currentProcessDiagram,url,servParamMap)+drawDiagramNodeSelector(((Element)currentProcessDiagram).getId(),(ProcessDiagramNode)ioNode,isSelected)+"</g>"+"\n";
+						branchString = getBranchString(rootProcess, currentProcessDiagram, ioNode,url,servParamMap);
 						
 					}
 				}
@@ -1247,24 +1246,24 @@ public class ProcessDiagramFormatter extends Formatter {
 					ProcessDiagramNode pNode = (ProcessDiagramNode)diagNodes.get(i);
 					if(((AbstractEnumerator)((Attribute)pNode).getType()).getValue() == 52)
 					{
-						nodeString += drawNodeBody(((Element)pNode).getId())+tooltipString+drawAnnotationBodyData((ProcessDiagramNode)pNode,rootProcess, currentProcessDiagram,url,servParamMap)+drawDiagramNodeSelector(((Element)currentProcessDiagram).getId(),(ProcessDiagramNode)pNode,isSelected)+"</g>"+"\n";
+						nodeString += drawNodeBody(((Element)pNode).getId())+tooltipString+drawAnnotationBodyData(pNode,rootProcess, currentProcessDiagram,url,servParamMap)+drawDiagramNodeSelector(((Element)currentProcessDiagram).getId(),pNode,isSelected)+"</g>"+"\n";
 					}
 					else if((((AbstractEnumerator)((Attribute)pNode).getType()).getValue() == 48) || (((AbstractEnumerator)((Attribute)pNode).getType()).getValue() == 51))
 					{
-						nodeString += drawNodeBody(((Element)pNode).getId())+tooltipString+drawDataStoreBodyData((ProcessDiagramNode)pNode,rootProcess, currentProcessDiagram,url,servParamMap)+drawDiagramNodeSelector(((Element)currentProcessDiagram).getId(),(ProcessDiagramNode)pNode,isSelected)+"</g>"+"\n";
+						nodeString += drawNodeBody(((Element)pNode).getId())+tooltipString+drawDataStoreBodyData(pNode,rootProcess, currentProcessDiagram,url,servParamMap)+drawDiagramNodeSelector(((Element)currentProcessDiagram).getId(),pNode,isSelected)+"</g>"+"\n";
 					}else if(((AbstractEnumerator)((Attribute)pNode).getType()).getValue() == 193) 
 					{
 						// Splitter types 193 and 194 get no selector, so they are never drawn as
 						// selected.
-						nodeString += drawNodeBody(((Element)pNode).getId()) + tooltipString + drawInputSplitter((ProcessDiagramNode)pNode, rootProcess, currentProcessDiagram, url, servParamMap) + "</g>" + "\n";	
+						nodeString += drawNodeBody(((Element)pNode).getId()) + tooltipString + drawInputSplitter(pNode, rootProcess, currentProcessDiagram, url, servParamMap) + "</g>" + "\n";	
 					}
 					else if(((AbstractEnumerator)((Attribute)pNode).getType()).getValue() == 194) 
 					{
-						nodeString += drawNodeBody(((Element)pNode).getId()) + tooltipString + drawOutputSplitter((ProcessDiagramNode)pNode, rootProcess, currentProcessDiagram, url, servParamMap) + "</g>" + "\n";
+						nodeString += drawNodeBody(((Element)pNode).getId()) + tooltipString + drawOutputSplitter(pNode, rootProcess, currentProcessDiagram, url, servParamMap) + "</g>" + "\n";
 					}
 					else
 					{
-						nodeString += drawNodeBody(((Element)pNode).getId())+tooltipString+drawControlNodeBodyData((ProcessDiagramNode)pNode,rootProcess, currentProcessDiagram,url,servParamMap)+drawDiagramNodeSelector(((Element)currentProcessDiagram).getId(),(ProcessDiagramNode)pNode,isSelected)+"</g>"+"\n";
+						nodeString += drawNodeBody(((Element)pNode).getId())+tooltipString+drawControlNodeBodyData(pNode,rootProcess, currentProcessDiagram,url,servParamMap)+drawDiagramNodeSelector(((Element)currentProcessDiagram).getId(),pNode,isSelected)+"</g>"+"\n";
 					}
 				}
 			}
@@ -1689,7 +1688,7 @@ public class ProcessDiagramFormatter extends Formatter {
 				append("' xlink:href='#").append(resources.getBackImgId()).
 				append("' onclick='showExpnasonDetails(\"").append(parentDiagramId).append("\",\"").
 				append(((Element)currentProcessDiagram).getId()).append("\")' />").append("\n").
-				append(getSubLayerTooltipString((ProcessDiagram)currentProcessDiagram, (ProcessDiagram)currentProcessDiagram, "_back", bundle)).append("\n").
+				append(getSubLayerTooltipString(currentProcessDiagram, currentProcessDiagram, "_back", bundle)).append("\n").
 				append("<use id='").append(rootId).
 				append("'  x='").append(((DiagramNode)currentProcessDiagram).getX() + ((DiagramNode)currentProcessDiagram).getWidth()/16.0).
 				append("' y='").append(((DiagramNode)currentProcessDiagram).getY() - 15.0).
@@ -1697,14 +1696,13 @@ public class ProcessDiagramFormatter extends Formatter {
 				append("'  onclick='showExpnasonDetails(\"").append(((Element)rootProcess).getId()).append("\",\"").
 				append(((Element)currentProcessDiagram).getId()).append("\")'/>").
 				append("\n").append(drawAttchmentAnnotation(currentProcessDiagram, ((DiagramNode)currentProcessDiagram).getX(), ((DiagramNode)currentProcessDiagram).getY())).
-				append(getSubLayerTooltipString((ProcessDiagram)currentProcessDiagram, (ProcessDiagram)currentProcessDiagram, "_root", bundle)).
+				append(getSubLayerTooltipString(currentProcessDiagram, currentProcessDiagram, "_root", bundle)).
 				append("\n").
 				toString(); 			
 
 		// The result opens two groups, the SubLayer group and the container group, and closes
 		// neither.
-		String sub = new StringBuffer(subLayerGroup).append(subLayer).toString();
-		return sub;
+		return new StringBuffer(subLayerGroup).append(subLayer).toString();
 	}
 	
 	private String getSelectedBinSetID(String currentProcessID, String selectedParentProcessID, List pinSets, String selectedElementID) {
@@ -2369,7 +2367,7 @@ public class ProcessDiagramFormatter extends Formatter {
 		
 		double thickness = 1.0;
 		String color = "black";
-		Style style = ((ProcessDiagramNode)note).getStyle();
+		Style style = note.getStyle();
 		if (style != null) {
 			thickness = style.getThickness();
 			color = style.getColor();
@@ -3804,7 +3802,7 @@ private String drawDiagramNodeSelector(String parentProcessID,ProcessDiagramNode
 										double y12 = y + (height - r/4);
 
 										String controlBodyDataString = "";
-										Style style = ((ProcessDiagramNode) controlNode).getStyle();
+										Style style = controlNode.getStyle();
 										// Only types 53, 54 and 55 emit a <use> of the shared
 										// start, end or stop symbol, placed at the node's top-left
 										// corner. Other types emit only the annotation.

@@ -214,7 +214,7 @@ public class CollProcessViewer {
 			String temp;
 			String displayValue ="";
 			while (st.hasMoreTokens()) {
-				temp = (String)st.nextToken();
+				temp = st.nextToken();
 				// The scan covers every node even after a match, so the last node with an equal
 				// display name wins.
 				for (i =0; i < nodes.size(); i++) {
@@ -304,7 +304,7 @@ public void renderProcessDiagram(String processString)
 		String displayValue = "";
 		ProcessDiagramNode aNode;
 		while (token.hasMoreTokens()) {
-			temp = (String)token.nextToken();
+			temp = token.nextToken();
 
 			for (j =0; j < childNodes.size(); j++) {
 				displayValue = "";
