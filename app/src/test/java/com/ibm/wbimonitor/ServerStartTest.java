@@ -22,7 +22,7 @@ import org.junit.jupiter.api.Test;
 import com.ibm.websphere.asynchbeans.WorkManager;
 import com.ibm.ws.launcher.ServerLauncher;
 
-/** S1: the server starts from its settings: database, JNDI names, JMS, Jetty, startup beans. */
+/** The server starts from its settings: database, JNDI names, JMS, Jetty, startup beans. */
 class ServerStartTest {
 
     private static ServerLauncher server;

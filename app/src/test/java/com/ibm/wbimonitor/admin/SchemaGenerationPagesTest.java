@@ -23,7 +23,7 @@ import org.junit.jupiter.api.io.TempDir;
 import com.ibm.ws.launcher.ServerLauncher;
 
 /**
- * W5: the console's schema generation from its pages: the state to runtime and runtime to historical settings, linked
+ * The console's schema generation from its pages: the state to runtime and runtime to historical settings, linked
  * from the settings page, refuse an empty log path and keep what is applied; Generate writes the settings' model's DDL
  * for the server's state, runtime and datamart databases, and their setup archives with the replication manager's
  * folder of the monitor home.

@@ -32,7 +32,7 @@ import org.junit.jupiter.api.Test;
 import org.w3c.dom.Document;
 
 /**
- * C6/W4: a process model written as XMI through the collaboration EMF packages is loaded by
+ * A process model written as XMI through the collaboration EMF packages is loaded by
  * Diagram, annotated with a highlight and ready/running counts, and rendered to SVG.
  */
 class DiagramTest {

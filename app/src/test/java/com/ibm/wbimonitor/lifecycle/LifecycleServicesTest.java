@@ -30,7 +30,7 @@ import com.ibm.ws.launcher.AppManagementNotifier;
 import com.ibm.ws.launcher.MemoryContext;
 import com.ibm.ws.launcher.PooledWorkManager;
 
-/** S2: the lifecycle services, started as the server starts them, install, list, start and stop a model version. */
+/** The lifecycle services, started as the server starts them, install, list, start and stop a model version. */
 class LifecycleServicesTest {
 
     @Test

@@ -8,7 +8,7 @@ import com.ibm.wbimonitor.lifecycle.spi.mbeans.LifecycleServicesMBean;
 import com.ibm.wbimonitor.lifecycle.spi.mbeans.LifecycleServicesMBeanFactory;
 import com.ibm.ws.launcher.ServerLauncher;
 
-/** S2 (issue 81): the lifecycle's start of a version whose startup bean refuses to start (its start returns false) fails. */
+/** The lifecycle's start of a version whose startup bean refuses to start (its start returns false) fails. */
 class RefusedStartTest {
 
     private static final String MODEL = "model.RefusedMM.";

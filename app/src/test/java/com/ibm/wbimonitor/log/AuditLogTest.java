@@ -13,7 +13,7 @@ import java.util.Properties;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** C7: log settings applied from a properties file; audit log parts merged into one XML file. */
+/** Log settings applied from a properties file; audit log parts merged into one XML file. */
 class AuditLogTest {
 
     @TempDir

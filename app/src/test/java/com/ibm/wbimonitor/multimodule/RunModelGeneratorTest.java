@@ -29,7 +29,7 @@ import com.ibm.wbimonitor.xml.model.mm.MonitoringContextType;
 import com.ibm.wbimonitor.xml.model.mm.util.MmResourceFactoryImpl;
 
 /**
- * I4: the multi-module generation, run in the IDE on a model whose two monitoring contexts share
+ * The multi-module generation, run in the IDE on a model whose two monitoring contexts share
  * a key, adds the global monitoring context with the events its contexts send to it, and writes
  * the event definition of those events beside the model; on contexts bridged to each other both
  * ways it writes their milestone diagram.

@@ -18,7 +18,7 @@ import org.junit.jupiter.api.io.TempDir;
 import com.ibm.repository.integration.core.IAssetInfoProvider;
 
 /**
- * I9: the asset repository's domain adapter, in the IDE, describes a monitor project as an asset
+ * The asset repository's domain adapter, in the IDE, describes a monitor project as an asset
  * to publish that aggregates the model in one of its folders, and the model as an asset of its own.
  */
 class AssetDomainAdapterTest {

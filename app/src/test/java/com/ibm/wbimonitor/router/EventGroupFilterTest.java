@@ -23,7 +23,7 @@ import com.ibm.events.emitter.EmitterFactory;
 import com.ibm.ws.launcher.ServerLauncher;
 
 /**
- * S12: event groups configured with the program's own event selector filter classes (customEventSelectorFilterClass),
+ * Event groups configured with the program's own event selector filter classes (customEventSelectorFilterClass),
  * which the event service builds with each group's selector: the XPath 2.0 event selector filter passes the event its
  * selector matches to the group's queue and holds back the other; the recording selector records each event its group
  * is offered. A group whose filter refuses its selector is reported, and the start goes on with the others.

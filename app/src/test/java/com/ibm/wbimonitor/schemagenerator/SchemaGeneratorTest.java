@@ -18,7 +18,7 @@ import org.eclipse.emf.ecore.resource.Resource;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** C1 schema generation: two versions of a monitor model in, the union view DDL of their monitoring context out. */
+/** Schema generation: two versions of a monitor model in, the union view DDL of their monitoring context out. */
 class SchemaGeneratorTest {
 
 	@TempDir

@@ -22,7 +22,7 @@ import javax.management.ObjectName;
 
 import org.junit.jupiter.api.Test;
 
-/** A1: the emitter factory command configures the Monitor emitter factory on the cell's event service. */
+/** The emitter factory command configures the Monitor emitter factory on the cell's event service. */
 class ConfigureEventEmitterFactoryCommandTest {
 
     @Test

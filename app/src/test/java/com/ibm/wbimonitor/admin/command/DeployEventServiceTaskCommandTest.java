@@ -17,7 +17,7 @@ import com.ibm.websphere.management.cmdframework.TaskCommand;
 
 import org.junit.jupiter.api.Test;
 
-/** A1: the messaging engine and the event service, with its bus member, are deployed on this server. */
+/** The messaging engine and the event service, with its bus member, are deployed on this server. */
 class DeployEventServiceTaskCommandTest {
 
     @Test

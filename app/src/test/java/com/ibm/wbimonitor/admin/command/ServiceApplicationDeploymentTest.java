@@ -24,7 +24,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * A1: the action, scheduled, emitter and mobile dashboard services are deployed on this server from the
+ * The action, scheduled, emitter and mobile dashboard services are deployed on this server from the
  * service applications the build puts in the install image (target/install/installableApps.wbm), each
  * installed under its display name.
  */

@@ -12,7 +12,7 @@ import java.sql.Statement;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** S13: Admin prints the commands that start or stop the capture and apply programs of a model's replication. */
+/** Admin prints the commands that start or stop the capture and apply programs of a model's replication. */
 class AdminTest {
 
     @TempDir

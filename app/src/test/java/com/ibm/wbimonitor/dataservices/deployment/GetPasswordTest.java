@@ -8,7 +8,7 @@ import java.nio.charset.StandardCharsets;
 
 import org.junit.jupiter.api.Test;
 
-/** C1, S13: where no masking library is loaded, the tools' password is read as typed. */
+/** Where no masking library is loaded, the tools' password is read as typed. */
 class GetPasswordTest {
 
 	@Test

@@ -13,7 +13,7 @@ import java.sql.SQLException;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** S13: RMArtifactDeployer runs the statements of a replication setup .sql file on the database its folder's .db2connect file names. */
+/** RMArtifactDeployer runs the statements of a replication setup .sql file on the database its folder's .db2connect file names. */
 class RMArtifactDeployerTest {
 
     @TempDir

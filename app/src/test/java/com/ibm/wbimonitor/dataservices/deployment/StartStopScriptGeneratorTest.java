@@ -14,7 +14,7 @@ import java.sql.Statement;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** S13: StartStopScriptGenerator writes the start and stop scripts of the platform chosen with -targetPlatform. */
+/** StartStopScriptGenerator writes the start and stop scripts of the platform chosen with -targetPlatform. */
 class StartStopScriptGeneratorTest {
 
     @TempDir

@@ -26,7 +26,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * S13: the replication manager turns a small observation model into packaged DB2 replication
+ * The replication manager turns a small observation model into packaged DB2 replication
  * setup scripts.
  */
 class WBIReplicationManagerTest {

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import com.ibm.ws.launcher.ServerLauncher;
 
-/** C1: the time zone migration tool writes the conversion scripts for the repository's models and the catalog-driven pass over all their tables. */
+/** The time zone migration tool writes the conversion scripts for the repository's models and the catalog-driven pass over all their tables. */
 class GMTMigratorTest {
 
     @TempDir

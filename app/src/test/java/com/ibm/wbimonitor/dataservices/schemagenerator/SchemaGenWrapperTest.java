@@ -42,7 +42,7 @@ import com.ibm.btools.model.resourcemanager.BToolsXMIResourceFactoryImpl;
 import com.ibm.wbimonitor.repository.importer.RepositoryManager;
 import com.ibm.ws.launcher.ServerLauncher;
 
-/** C1: the schema generator loads a model file made through the modeler model's factories and writes its state, runtime and datamart DDL and its cube views. */
+/** The schema generator loads a model file made through the modeler model's factories and writes its state, runtime and datamart DDL and its cube views. */
 class SchemaGenWrapperTest {
 
     @TempDir

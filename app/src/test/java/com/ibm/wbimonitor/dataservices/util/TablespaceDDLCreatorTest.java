@@ -10,7 +10,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** C1: the tablespace tool writes a create statement per properties entry, with its page size in the buffer pool name. */
+/** The tablespace tool writes a create statement per properties entry, with its page size in the buffer pool name. */
 class TablespaceDDLCreatorTest {
 
     @TempDir

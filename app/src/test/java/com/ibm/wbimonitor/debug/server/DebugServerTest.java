@@ -27,7 +27,7 @@ import com.ibm.wbimonitor.ute.itc.emitter.EventEmitter;
 import com.ibm.ws.launcher.MemoryContext;
 import com.ibm.ws.launcher.SessionBeanHome;
 
-/** W7: the debug server deploys an Ice program, queues events and steps their executions. */
+/** The debug server deploys an Ice program, queues events and steps their executions. */
 class DebugServerTest {
 
     private static final String PROGRAM =

@@ -38,7 +38,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * C12/I6: the deploy application, in the headless IDE with an application server runtime, generates
+ * The deploy application, in the headless IDE with an application server runtime, generates
  * a valid model's application, with a literal and a function call in its maps, a plain stopwatch, dateTime, date and time metrics
  * and a correlation on a date (the server
  * generator's sources and descriptors, the data mart's DDL), compiles its sources without errors, at the level its Java facet

@@ -20,7 +20,7 @@ import org.junit.jupiter.api.io.TempDir;
 import com.ibm.wbimonitor.deploy.mmdeploy.launcher.MonitorModelDeployLauncher;
 
 /**
- * C12: the deploy application, run in the headless IDE on a project interchange file, imports the
+ * The deploy application, run in the headless IDE on a project interchange file, imports the
  * monitor model project into the workspace, migrates and validates its model, and stops before
  * generation when the model has errors; the launcher's deletion of the workspace leaves the program's icons, which the
  * IDE's plug-in bundles in it hold.

@@ -25,7 +25,7 @@ import com.ibm.wbimonitor.edt.model.utils.ModelUtils;
 import com.ibm.wbimonitor.xml.editor.util.ActionManagerEventUtil;
 
 /**
- * I2: in the IDE, a project with the event definition nature has its .cbe files validated by a
+ * In the IDE, a project with the event definition nature has its .cbe files validated by a
  * build, and each error of a file becomes a problem marker on it; the monitoring event a new definition
  * derives from and the project wizard's action services event are found in the plug-in and hold none.
  */

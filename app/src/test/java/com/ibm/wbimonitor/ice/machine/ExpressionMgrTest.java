@@ -12,7 +12,7 @@ import javax.xml.namespace.NamespaceContext;
 
 import org.junit.jupiter.api.Test;
 
-/** C5: the program's functions, loaded into the event machine, called from its XPath expressions. */
+/** The program's functions, loaded into the event machine, called from its XPath expressions. */
 class ExpressionMgrTest {
 
 	private static final Map<String, String> NAMESPACES = Map.of(

@@ -16,7 +16,7 @@ import com.ibm.wbimonitor.monresources.EventGroupProfile;
 import com.ibm.wbimonitor.monresources.MonitorWasResources;
 
 /**
- * W5 (issue 81): what the lifecycle's change of a version's state through the event service rests on: the version's
+ * What the lifecycle's change of a version's state through the event service rests on: the version's
  * monitor resources are read from its application, and the integration status the lifecycle sets is the one the
  * version's moderator reads when it restarts to drain its queue.
  */

@@ -6,7 +6,7 @@ import java.util.Locale;
 
 import org.junit.jupiter.api.Test;
 
-/** W1: a duration metric's text, as the REST instances and KPI handlers show it: the layout of its largest unit, and a negative one's. */
+/** A duration metric's text, as the REST instances and KPI handlers show it: the layout of its largest unit, and a negative one's. */
 class GlobalizationUtilsTest {
 
     @Test

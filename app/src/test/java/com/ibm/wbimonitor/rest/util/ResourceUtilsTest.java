@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 
 import com.ibm.wbimonitor.xml.server.gen.exp.XsTime;
 
-/** W1: a time metric's column value, as the instance resources read it, is its time of day in GMT. */
+/** A time metric's column value, as the instance resources read it, is its time of day in GMT. */
 class ResourceUtilsTest {
 
     @Test

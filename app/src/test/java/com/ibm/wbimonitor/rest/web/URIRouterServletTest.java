@@ -34,7 +34,7 @@ import com.ibm.wbimonitor.persistence.metamodel.spi.StepId;
 import com.ibm.wbimonitor.rest.security.filter.RestFilter;
 import com.ibm.wbimonitor.util.ModelVersionId;
 
-/** W1: the REST router, behind its filter, answers GET .../models with the models stored in the monitor database. */
+/** The REST router, behind its filter, answers GET .../models with the models stored in the monitor database. */
 class URIRouterServletTest {
 
     @Test

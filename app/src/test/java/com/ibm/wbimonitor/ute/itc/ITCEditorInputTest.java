@@ -9,7 +9,7 @@ import org.eclipse.ui.part.FileEditorInput;
 import org.junit.jupiter.api.Test;
 
 /**
- * I3: Debug Monitor Model opens the test client on the model file, then the model's editor with
+ * Debug Monitor Model opens the test client on the model file, then the model's editor with
  * the model file's input; the workbench reuses an open editor whose input equals that input, so
  * the test client's input must not equal it.
  */

@@ -13,7 +13,7 @@ import org.eclipse.equinox.launcher.headless.HeadlessIde;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** I1: the explorer's Migrate on an 8.0 model, in the IDE, leaves it an 8.5 model with its backup. */
+/** The explorer's Migrate on an 8.0 model, in the IDE, leaves it an 8.5 model with its backup. */
 class ModelMigrationTest {
 
 	/** Runs in the IDE the steps that the migration's progress dialog runs, with the backup as the preferences give it. */

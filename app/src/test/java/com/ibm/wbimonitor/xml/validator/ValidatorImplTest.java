@@ -10,7 +10,7 @@ import org.junit.jupiter.api.io.TempDir;
 import com.ibm.wbimonitor.xml.validator.impl.tooling.ToolingValidatorImplTest;
 
 /**
- * C12's validation: the validator the deploy application runs, as its own application in the headless IDE on a model of
+ * The validator the deploy application runs, as its own application in the headless IDE on a model of
  * the workspace, goes through the model's triggers and reports each error once.
  */
 class ValidatorImplTest {

@@ -11,7 +11,7 @@ import com.ibm.wbimonitor.lifecycle.spi.mbeans.LifecycleServicesMBeanFactory;
 import com.ibm.ws.launcher.ServerLauncher;
 
 /**
- * W5 (issue 93): the CEI step's INACTIVE on HelloWorldMM, deployed by the start: after the event service's restart the
+ * The CEI step's INACTIVE on HelloWorldMM, deployed by the start: after the event service's restart the
  * lifecycle restarts the model's application, whose moderator reads that the version drains, signals its queue drained,
  * and the version ends inactive without a server restart.
  */

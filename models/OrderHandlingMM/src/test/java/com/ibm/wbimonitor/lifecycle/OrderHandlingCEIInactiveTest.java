@@ -9,7 +9,7 @@ import com.ibm.wbimonitor.lifecycle.spi.mbeans.LifecycleServicesMBeanFactory;
 import com.ibm.ws.launcher.ServerLauncher;
 
 /**
- * W5 (issue 90): the CEI step's INACTIVE on the order handling model, deployed by the start, reads the version's monitor
+ * The CEI step's INACTIVE on the order handling model, deployed by the start, reads the version's monitor
  * resources from the module (its META-INF/monResources.xml) to remove its distribution, and after the event service's
  * restart the version is stopped and inactive.
  */

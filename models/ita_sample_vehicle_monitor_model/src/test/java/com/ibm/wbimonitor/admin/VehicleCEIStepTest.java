@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 import com.ibm.ws.launcher.ServerLauncher;
 
 /**
- * W5 (issue 71): the lifecycle wizard's CEI step on the vehicle model: its page checks the target mode, and its Apply
+ * The lifecycle wizard's CEI step on the vehicle model: its page checks the target mode, and its Apply
  * finds the cell's event group profile list and completes the step.
  */
 class VehicleCEIStepTest {

@@ -19,7 +19,7 @@ import com.ibm.wbimonitor.server.common.ExceptionReportingBehavior;
 import com.ibm.ws.launcher.ServerLauncher;
 
 /**
- * W5 (issue 71): a batch size and an event-handling flag changed on the console's version pages are the settings the
+ * A batch size and an event-handling flag changed on the console's version pages are the settings the
  * vehicle model's moderator reads when it starts (its ConfigImpl).
  */
 class VehicleVersionSettingsTest {

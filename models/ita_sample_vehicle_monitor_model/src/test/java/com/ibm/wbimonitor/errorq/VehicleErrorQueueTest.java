@@ -24,7 +24,7 @@ import com.ibm.wbimonitor.router.persistence.spi.EventPersistenceManagerFactory;
 import com.ibm.ws.launcher.ServerLauncher;
 
 /**
- * S10: with event reordering on, the vehicle model's moderator fails the events that carry no sequence index; they are
+ * With event reordering on, the vehicle model's moderator fails the events that carry no sequence index; they are
  * stored as failed, listed through the ErrorQ MBean (which reaches the model version's failed event sequence manager),
  * one resubmitted and processed again by the model's moderator, and one deleted.
  */

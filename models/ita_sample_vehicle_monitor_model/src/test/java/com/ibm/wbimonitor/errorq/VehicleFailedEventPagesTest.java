@@ -32,7 +32,7 @@ import com.ibm.wbimonitor.router.persistence.spi.EventPersistenceManagerFactory;
 import com.ibm.ws.launcher.ServerLauncher;
 
 /**
- * W5 (issue 71): the console's failed event pages work from their own forms: the replace page is an upload, the XML
+ * The console's failed event pages work from their own forms: the replace page is an upload, the XML
  * viewer shows a failed event, and the resubmit page posts the model choice its action reads, so the vehicle's two failed
  * events are resubmitted and processed in order.
  */

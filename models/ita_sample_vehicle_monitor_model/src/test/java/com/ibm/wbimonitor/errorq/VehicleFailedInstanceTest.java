@@ -29,7 +29,7 @@ import com.ibm.wbimonitor.router.persistence.spi.EventPersistenceManagerFactory;
 import com.ibm.ws.launcher.ServerLauncher;
 
 /**
- * S10 under the README's settings: once a vehicle's event has failed (a route name longer than its metric holds), its later
+ * Under the README's settings: once a vehicle's event has failed (a route name longer than its metric holds), its later
  * event is put with the failed one, summarized by the runtime's message info.0008, and another vehicle's event is processed;
  * the version's failed event sequence manager answers with the vehicle in a form a remote caller receives, and once the
  * vehicle is reset from the ErrorQ its next event is processed.

@@ -38,7 +38,7 @@ import com.ibm.wbimonitor.router.persistence.spi.EventPersistenceManagerFactory;
 import com.ibm.ws.launcher.ServerLauncher;
 
 /**
- * S2, S7, W1: the vehicle model as the server start deploys it is listed by the repository, takes a KPI over its
+ * The vehicle model as the server start deploys it is listed by the repository, takes a KPI over its
  * instances whose history the data services work manager writes and forecasts, and is purged once uninstalled.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)

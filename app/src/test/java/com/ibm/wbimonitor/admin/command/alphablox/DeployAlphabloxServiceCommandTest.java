@@ -42,7 +42,7 @@ class DeployAlphabloxServiceCommandTest {
         assertEquals("CWMTC2036I: The Alphablox code is installed on this node.", command.getCommandResult().getResult());
     }
 
-    /** A2: the OLAP service is deployed on this server: its settings, then the engine's applications, their web modules on the default host. */
+    /** The OLAP service is deployed on this server: its settings, then the engine's applications, their web modules on the default host. */
     @Test
     void deployOnThisServerInstallsThePlatformOnTheDefaultHost() throws Exception {
         System.setProperty("was.install.root", "target/install");

@@ -23,7 +23,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * A2 on a cluster: with the reporting service deployed on the cluster, the server's createClusterMember runs the
+ * On a cluster: with the reporting service deployed on the cluster, the server's createClusterMember runs the
  * program's step, which gives the new member its startup file, and deleteClusterMember's step removes it again.
  */
 class ClusterMemberStepsTest {

@@ -9,7 +9,7 @@ import com.ibm.websphere.management.cmdframework.CommandMgr;
 import org.junit.jupiter.api.Test;
 
 /**
- * A2: the reporting service's dispatcher is set with wbmSetCognosDispatcher; the cube command then
+ * The reporting service's dispatcher is set with wbmSetCognosDispatcher; the cube command then
  * finds it in the cell's configuration, logs on to it and reports the service running.
  */
 class CognosCubeCommandTest {

@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * A2: the reporting service is deployed on this server: its settings, the reporting application at the
+ * The reporting service is deployed on this server: its settings, the reporting application at the
  * context root asked for, and the server's startup file made from the monitor's template.
  */
 class DeployCognosServiceCommandTest {

@@ -20,7 +20,7 @@ import com.ibm.wbimonitor.dblayer.database.DBContext;
 import com.ibm.ws.launcher.ServerLauncher;
 
 /**
- * S12: on the started server's database, the event router queues two events for a registered agent, which acquires the
+ * On the started server's database, the event router queues two events for a registered agent, which acquires the
  * queue and gets both back, in order; once removed, the queue is empty.
  */
 class EventRouterTest {

@@ -41,7 +41,7 @@ import org.junit.jupiter.api.Test;
 
 import com.ibm.wbimonitor.web.report.ControlReport;
 
-/** W4: the report view's trend analysis, configured in the portlet's preferences, built by the portlet and drawn by its page. */
+/** The report view's trend analysis, configured in the portlet's preferences, built by the portlet and drawn by its page. */
 class ReportPortletTest {
 
     /** A portal object of the given type that answers from the map, by method name (plain stand-in of the portal). */

@@ -11,7 +11,7 @@ import java.util.TimeZone;
 
 import org.junit.jupiter.api.Test;
 
-/** C1: the DB2 user-defined functions turn GMT milliseconds and local timestamps into values that read as GMT. */
+/** The DB2 user-defined functions turn GMT milliseconds and local timestamps into values that read as GMT. */
 class WbiudfTest {
 
     @Test

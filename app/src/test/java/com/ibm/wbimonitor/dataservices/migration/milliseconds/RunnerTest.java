@@ -21,7 +21,7 @@ import com.ibm.wbimonitor.lifecycle.spi.dataaccess.repository.LifecycleRepositor
 import com.ibm.wbimonitor.lifecycle.spi.dataaccess.repository.LifecycleRepositoryManagerFactory;
 import com.ibm.ws.launcher.ServerLauncher;
 
-/** C1: the millisecond migration tool writes, for each deployed model version, the columns that keep the milliseconds of its time values. */
+/** The millisecond migration tool writes, for each deployed model version, the columns that keep the milliseconds of its time values. */
 class RunnerTest {
 
     @TempDir

@@ -17,7 +17,7 @@ import java.sql.Statement;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** S13: the undeployment runner removes a model's replication source from the state database and writes its ASNCLP scripts and log. */
+/** The undeployment runner removes a model's replication source from the state database and writes its ASNCLP scripts and log. */
 class RMUndeploymentRunnerTest {
 
     @TempDir

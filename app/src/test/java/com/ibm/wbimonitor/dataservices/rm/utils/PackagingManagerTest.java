@@ -16,7 +16,7 @@ import java.util.zip.ZipFile;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** S13: the runtime database's setup archive holds the target side of the first hop and the source side of the second. */
+/** The runtime database's setup archive holds the target side of the first hop and the source side of the second. */
 class PackagingManagerTest {
 
     @TempDir

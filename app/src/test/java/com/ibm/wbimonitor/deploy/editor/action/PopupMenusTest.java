@@ -19,7 +19,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 /**
- * I6/I8: the workbench's popup menus, as it reads plugin.xml's object contributions, offer the generation wizard on a
+ * The workbench's popup menus, as it reads plugin.xml's object contributions, offer the generation wizard on a
  * model file and the event recording on a server; each entry's delegate is the program's action, which its own
  * selectionChanged enables for the object the menu is opened on.
  */

@@ -28,7 +28,7 @@ import org.osgi.framework.BundleContext;
 import com.ibm.wbimonitor.deploy.ute.UTEPlugin;
 
 /**
- * I7: the publish task the server framework calls before a publish hooks a listener on the server;
+ * The publish task the server framework calls before a publish hooks a listener on the server;
  * when the publish ends, the listener reads the monitor model of each published project and refuses
  * a server that is not a monitor server, then unhooks itself.
  */

@@ -25,7 +25,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * I7: when the IDE's server tools start, the program's start-up hook makes the monitor 8.0 runtime of the installed
+ * When the IDE's server tools start, the program's start-up hook makes the monitor 8.0 runtime of the installed
  * monitor (the install image, as the installation manager records it) and the monitor test server of its monitor
  * profile, which reaches the server at the profile's SOAP port. The server, with its modules and the modules' default
  * server, is kept in the workspace: a second session on it has them from its start.

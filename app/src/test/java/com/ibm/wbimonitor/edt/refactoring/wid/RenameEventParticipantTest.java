@@ -28,7 +28,7 @@ import com.ibm.wbit.refactor.Refactoring;
 import com.ibm.wbit.ui.refactoring.RenameArguments;
 
 /**
- * I2: the event definition editor's Rename Event, as its action hands the refactoring the event and the OK of its
+ * The event definition editor's Rename Event, as its action hands the refactoring the event and the OK of its
  * wizard performs the change: the participants registered in plugin.xml rename the event and its child's parent (the file's
  * rename, which closes and reopens the file's editor, needs the workbench).
  */

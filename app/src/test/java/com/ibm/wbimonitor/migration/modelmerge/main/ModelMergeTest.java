@@ -37,7 +37,7 @@ import com.ibm.wbimonitor.migration.modelmerge.metamodel.performance.Performance
 import com.ibm.wbimonitor.xml.validator.impl.tooling.ToolingValidatorImpl;
 
 /**
- * C8: a workflow process template with business measures mapped to a monitor model; its metrics
+ * A workflow process template with business measures mapped to a monitor model; its metrics
  * take their values through triggers on the process's and the activity's events.
  */
 class ModelMergeTest {

@@ -35,7 +35,7 @@ import com.ibm.wbimonitor.server.common.MonitoringModelMetadata;
 import com.ibm.ws.launcher.ServerLauncher;
 
 /**
- * S17: the legacy engine of a model deployed at the server start, started by EventProcessingBootStrapBean, polls its
+ * The legacy engine of a model deployed at the server start, started by EventProcessingBootStrapBean, polls its
  * queue, delivers the event and issues a context id (its id row in WBI.MCI_IDS).
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)

@@ -25,7 +25,7 @@ import com.ibm.wbimonitor.server.moderator.serialmt.util.FragmentCacheImpl;
 import com.ibm.wbimonitor.server.moderator.serialmt.util.SerialMTReferenceHolder;
 import com.ibm.websphere.management.AdminServiceFactory;
 
-/** S15: the status MBean of a model version, registered as its startup bean registers it, writes snapshots as XML. */
+/** The status MBean of a model version, registered as its startup bean registers it, writes snapshots as XML. */
 class StatusMBeanTest {
 
     @Test

@@ -24,7 +24,7 @@ import org.junit.jupiter.api.io.TempDir;
 import com.ibm.wbimonitor.xml.core.BeProjectNature;
 
 /**
- * I2, I5: the monitor builder of a monitor project checks each .cbe against the event definition schema of the model
+ * The monitor builder of a monitor project checks each .cbe against the event definition schema of the model
  * plug-in, and each build replaces the markers of its validators, the server validator's included.
  */
 class ValidationProjectBuilderTest {

@@ -34,7 +34,7 @@ import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.NullProgressMonitor;
 import org.junit.jupiter.api.Test;
 
-/** Job I6, data mart part: the DDL of a monitor model written into its EAR project, one folder a database. */
+/** Data mart generation: the DDL of a monitor model written into its EAR project, one folder a database. */
 class BaseDMGeneratorTest {
 
 	private static final String MODEL =

@@ -38,7 +38,7 @@ import com.ibm.xtools.comparemerge.emf.delta.Delta;
 import sun.reflect.ReflectionFactory;
 
 /**
- * I5: synchronizing a model with another copy of it, in the IDE. The merge manager finds the
+ * Synchronizing a model with another copy of it, in the IDE. The merge manager finds the
  * differences of the other copy, accepting them goes through the model's own resolver and command
  * factory, and the saved model holds the other copy's content.
  */

@@ -56,7 +56,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * I3: a monitor model compiled to an event machine program is loaded into the debug server by
+ * A monitor model compiled to an event machine program is loaded into the debug server by
  * the debugger's requests, an event is queued and its execution stepped; each position maps back
  * to the model's steps as the debugger shows them.
  */

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
-/** I1: the KPI page offers a decimal KPI the ISO 4217 currencies, each with its name. */
+/** The KPI page offers a decimal KPI the ISO 4217 currencies, each with its name. */
 class CurrencyCodesUtilTest {
 
 	@Test

@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** I1, I3: a duration value, as the editor and the debugger's variables read it. */
+/** A duration value, as the editor and the debugger's variables read it. */
 class DurationTest {
 
 	private static int[] parse(String value) {

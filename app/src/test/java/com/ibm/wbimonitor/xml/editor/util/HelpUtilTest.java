@@ -14,7 +14,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import com.ibm.wbimonitor.edt.EDTPlugin;
 
-/** I1, I2: what the wizards' Finish and the event definition editor's pages ask of the IDE's plug-ins. */
+/** What the wizards' Finish and the event definition editor's pages ask of the IDE's plug-ins. */
 class HelpUtilTest {
 
 	/** Runs in the IDE: the mini welcome of the new-project and new-model wizards' Finish, and of the debugger's. */

@@ -42,7 +42,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** I4: an application model in, a monitor model out, built by the patterns the WPS provider offers. */
+/** An application model in, a monitor model out, built by the patterns the WPS provider offers. */
 class ModelGenerationControllerTest {
 
     private static final String MAD = "<mad:application xmlns:mad='http://www.ibm.com/xmlns/prod/websphere/monitoring/6.1.0/mad'"

@@ -36,7 +36,7 @@ import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job I3, headless part: a monitor model compiled to an event machine (ice) program. */
+/** Model debugger, headless part: a monitor model compiled to an event machine (ice) program. */
 class MmToIceCompilerTest {
 
 	private static final String MODEL =

@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * C10: the batch migration migrates the old monitor models of a folder to the current version and
+ * The batch migration migrates the old monitor models of a folder to the current version and
  * keeps a backup of each.
  */
 class MMMigrationTest {

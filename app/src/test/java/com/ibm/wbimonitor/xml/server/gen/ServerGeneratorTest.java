@@ -41,7 +41,7 @@ import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job I6, server code: the interface of a monitoring context as the server generator writes it. */
+/** Server code generation: the interface of a monitoring context as the server generator writes it. */
 class ServerGeneratorTest {
 
 	private static final String MODEL =

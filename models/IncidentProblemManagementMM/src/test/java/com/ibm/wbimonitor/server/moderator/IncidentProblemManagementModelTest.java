@@ -37,7 +37,7 @@ import com.ibm.wbimonitor.server.moderator.util.ModeratorReferenceHolder;
 import com.ibm.ws.launcher.MemoryContext;
 
 /**
- * S6: the incident and problem management model's process events, handed by the moderator's event delivery to the
+ * The incident and problem management model's process events, handed by the moderator's event delivery to the
  * model's generated logic, create a trouble ticket's instance, update it from its activities and terminate it when the process is terminated.
  */
 class IncidentProblemManagementModelTest {

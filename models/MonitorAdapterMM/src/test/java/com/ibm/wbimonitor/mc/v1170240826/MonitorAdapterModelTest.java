@@ -23,7 +23,7 @@ import com.ibm.events.emitter.EmitterFactory;
 import com.ibm.ws.launcher.ServerLauncher;
 
 /**
- * S6/S17: the MonitorAdapter sample model on the legacy engine. An ENTRY invocation event of a session, sent to the event
+ * The MonitorAdapter sample model on the legacy engine. An ENTRY invocation event of a session, sent to the event
  * service, which distributes it to the model's queue through the model's event group in the settings, is delivered by the engine (EventProcessingBootStrapBean, OMEngineBean) to the model's entry logic, which creates
  * the session's monitoring context through its container-managed entity home (row in WBI.CTX_MONITORADAPTERMM_MC with the
  * id the context id factory issued), the model deployed from the server start with its settings in launcher.properties.
@@ -58,7 +58,7 @@ class MonitorAdapterModelTest {
     }
 
     /**
-     * S17: a message that is no event is skipped, and an event whose entry logic fails leaves no context behind: its
+     * A message that is no event is skipped, and an event whose entry logic fails leaves no context behind: its
      * container-managed transaction, with the engine's receive, is rolled back, and the message is redelivered until the
      * queue gives it up. The next session's event is processed (after the redeliveries, between which the engine's daemon
      * sleeps up to a minute once a pass processed nothing: up to eight minutes under load).

@@ -30,7 +30,7 @@ import com.ibm.wbimonitor.server.moderator.util.ModeratorReferenceHolder;
 import com.ibm.ws.launcher.MemoryContext;
 
 /**
- * S6: the new account opening model's tracking events, handed by the moderator's event delivery to the model's
+ * The new account opening model's tracking events, handed by the moderator's event delivery to the model's
  * generated logic, create one instance per account opening and update it with the tracked fields.
  */
 class NewAccountOpeningModelTest {

@@ -36,7 +36,7 @@ import com.ibm.wbimonitor.server.moderator.util.ModeratorReferenceHolder;
 import com.ibm.ws.launcher.MemoryContext;
 
 /**
- * S6: the order handling model's tracking events, handed by the moderator's event delivery to the model's generated
+ * The order handling model's tracking events, handed by the moderator's event delivery to the model's generated
  * logic, create one instance per order and count it for its product and state.
  */
 class OrderHandlingModelTest {

@@ -43,7 +43,7 @@ import com.ibm.wbimonitor.web.common.WBMABXPlugInUtil;
 import com.ibm.ws.launcher.ServerLauncher;
 
 /**
- * W4: the deployed vehicle model's OLAP cube step hands the cube views of its version (as the data mart generator wrote
+ * The deployed vehicle model's OLAP cube step hands the cube views of its version (as the data mart generator wrote
  * them) to the ABXConfigMBean the start registers, which sets the cube up on the OLAP engine; the cube's route dimension
  * holds the routes of the events the model processed, the dimensional view counts its instances by route and the report
  * view by the year of their creation (and by month and route), and the gauge shows a KPI on the cube with its value and

@@ -24,7 +24,7 @@ import com.ibm.wbimonitor.lifecycle.spi.beans.LifecycleVersionBean;
 import com.ibm.ws.launcher.ServerLauncher;
 
 /**
- * I7: the vehicle model's application, installed on the started server through its AppManagement MBean as the server
+ * The vehicle model's application, installed on the started server through its AppManagement MBean as the server
  * tools publish it (an EAR holding its model logic module and its monitor model under META-INF/model), is a version
  * the lifecycle lists under the application's name; uninstalled, the lifecycle lists it no more.
  */

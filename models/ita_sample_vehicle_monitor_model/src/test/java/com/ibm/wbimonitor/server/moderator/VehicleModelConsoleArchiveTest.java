@@ -36,7 +36,7 @@ import com.ibm.wbimonitor.router.persistence.spi.EventPersistenceManagerFactory;
 import com.ibm.ws.launcher.ServerLauncher;
 
 /**
- * W5, S14 on the deployed vehicle model: the models list shows the version's application started, stopped and started
+ * On the deployed vehicle model: the models list shows the version's application started, stopped and started
  * again by its Stop and Start buttons, and stopped after a lifecycle stop; the lifecycle wizard's first step builds its
  * paths from the node's WBMONITOR_HOME; the archive MBean the start registers counts and prunes a version's finished
  * instances and reports an unknown version.

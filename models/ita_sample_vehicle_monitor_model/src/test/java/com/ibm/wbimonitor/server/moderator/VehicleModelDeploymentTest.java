@@ -29,10 +29,10 @@ import com.ibm.wbimonitor.router.persistence.spi.EventPersistenceManagerFactory;
 import com.ibm.ws.launcher.ServerLauncher;
 
 /**
- * S4, S6: the server start deploys the vehicle model in a class loader of its own and starts its moderator; events put
+ * The server start deploys the vehicle model in a class loader of its own and starts its moderator; events put
  * into the model schema's incoming events, as the model's event emitter puts them, are consumed in order by the
  * moderator's daemon and create, then update, the vehicle's monitoring context instance; the lifecycle stops and starts
- * the deployed model's application, and purges it (S2); the instance is read through the model's view (W1).
+ * the deployed model's application, and purges it; the instance is read through the model's view.
  */
 class VehicleModelDeploymentTest {
 

@@ -30,7 +30,7 @@ import com.ibm.wbimonitor.server.moderator.util.ModeratorReferenceHolder;
 import com.ibm.ws.launcher.MemoryContext;
 
 /**
- * S6: events of the vehicle sample model, handed by the moderator's event delivery to the model's generated logic,
+ * Events of the vehicle sample model, handed by the moderator's event delivery to the model's generated logic,
  * create and update its monitoring context instances in the model's table (ddl shipped with the model).
  */
 class VehicleMonitorModelTest {

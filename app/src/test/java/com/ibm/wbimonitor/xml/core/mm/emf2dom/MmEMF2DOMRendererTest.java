@@ -32,7 +32,7 @@ import com.ibm.wbimonitor.xml.model.mm.VisualizationType;
 import com.ibm.wbimonitor.xml.model.mm.util.MmResourceFactoryImpl;
 
 /**
- * I1, I5: the model editor's model, read from the DOM of its XML page's text, writes each change back
+ * The model editor's model, read from the DOM of its XML page's text, writes each change back
  * into that DOM and so into the text the editor saves; undoing the change takes it out of the text.
  * Text typed on the XML page goes on the editor's command stack, and the DOM follows it.
  */

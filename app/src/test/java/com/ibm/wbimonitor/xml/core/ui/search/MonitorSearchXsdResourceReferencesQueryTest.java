@@ -19,7 +19,7 @@ import org.junit.jupiter.api.io.TempDir;
 import com.ibm.wbimonitor.xml.core.search.MonitorWorkspaceSearchScope;
 import com.ibm.wbimonitor.xml.model.mm.MmPackage;
 
-/** I5: References in Workspace of a schema, in the IDE, finds the model that imports it. */
+/** References in Workspace of a schema, in the IDE, finds the model that imports it. */
 class MonitorSearchXsdResourceReferencesQueryTest {
 
 	/** Runs in the IDE: the explorer's References in Workspace on the schema. */

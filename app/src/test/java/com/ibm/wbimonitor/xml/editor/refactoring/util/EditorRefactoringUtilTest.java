@@ -6,7 +6,7 @@ import org.junit.jupiter.api.Test;
 
 import com.ibm.wbimonitor.xml.editor.ui.rcp.bmm.common.DialogMessages;
 
-/** I1: the rename dialog's texts are the editor's texts, not its keys. */
+/** The rename dialog's texts are the editor's texts, not its keys. */
 class EditorRefactoringUtilTest {
 
 	@Test

@@ -39,9 +39,9 @@ import com.ibm.wbimonitor.xml.model.mm.MonitoringContextType;
 import com.ibm.wbimonitor.xml.model.mm.util.MmResourceFactoryImpl;
 
 /**
- * I1: the model editor's editing domain, in the IDE, loads a model from the text of its XML page,
+ * The model editor's editing domain, in the IDE, loads a model from the text of its XML page,
  * renames a monitoring context through its command stack, and the saved file holds the new name.
- * I5: on that model, an id's references are searched and the id is renamed with them.
+ * On that model, an id's references are searched and the id is renamed with them.
  */
 class MMEEditingDomainTest {
 

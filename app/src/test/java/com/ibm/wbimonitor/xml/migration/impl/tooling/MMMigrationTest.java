@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * C10: the migration application, run in the headless IDE on a project archive, migrates a valid
+ * The migration application, run in the headless IDE on a project archive, migrates a valid
  * 8.0 model, and reports a model whose transformed form cannot be loaded and leaves it as it was.
  */
 class MMMigrationTest {

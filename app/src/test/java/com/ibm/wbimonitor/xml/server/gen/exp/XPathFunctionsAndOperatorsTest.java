@@ -7,7 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs I6 and C12: the functions and values that a deployed model's generated maps call on event data. */
+/** The functions and values that a deployed model's generated maps call on event data. */
 class XPathFunctionsAndOperatorsTest {
 
 	@Test

@@ -14,7 +14,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** Job I6, server code: the validator's messages that the generated constants of each context carry. */
+/** Server code generation: the validator's messages that the generated constants of each context carry. */
 class ValidatorErrorReporterTest {
 
 	private static MonitoringContextType context(MonitorDetailsModelType details, String id) {

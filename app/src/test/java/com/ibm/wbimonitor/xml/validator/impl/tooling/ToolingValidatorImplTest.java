@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * C11: the validator application, run in the headless IDE on a model of the workspace, names the
+ * The validator application, run in the headless IDE on a model of the workspace, names the
  * error the model has.
  */
 public class ToolingValidatorImplTest {

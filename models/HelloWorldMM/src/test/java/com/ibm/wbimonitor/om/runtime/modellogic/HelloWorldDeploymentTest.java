@@ -18,7 +18,7 @@ import com.ibm.events.emitter.EmitterFactory;
 import com.ibm.ws.launcher.ServerLauncher;
 
 /**
- * S6: the server start deploys the HelloWorld model with its moderator; process events sent to the event service, which
+ * The server start deploys the HelloWorld model with its moderator; process events sent to the event service, which
  * distributes them to the monitor queue through the model's event group, create the process instance and then update it;
  * an event read from a document that writes the event namespace with a prefix (cbe:) reaches it as well.
  */

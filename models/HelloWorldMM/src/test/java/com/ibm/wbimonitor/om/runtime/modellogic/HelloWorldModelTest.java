@@ -23,7 +23,7 @@ import com.ibm.wbimonitor.observationmgr.runtime.PropertiesConfig;
 import com.ibm.ws.launcher.MemoryContext;
 
 /**
- * S6/S17: a process event of the HelloWorld sample model (legacy engine), handed to the model's event delivery bean as the
+ * A process event of the HelloWorld sample model (legacy engine), handed to the model's event delivery bean as the
  * moderator's consumers hand it on, creates the process instance in the model's table (ddl shipped with the model); the
  * next event of the same process updates that instance.
  */

@@ -16,7 +16,7 @@ import com.ibm.wbimonitor.persistence.metamodel.spi.StepId;
 import com.ibm.ws.launcher.ServerLauncher;
 
 /**
- * A2: the reporting cubes of the vehicle model as the server start deploys it are published with wbmCreateCognosCubes
+ * The reporting cubes of the vehicle model as the server start deploys it are published with wbmCreateCognosCubes
  * and taken off the reporting server again with wbmPurgeCognosCubes.
  */
 class VehicleCognosCubesTest {

@@ -25,7 +25,7 @@ import com.ibm.wbimonitor.xml.model.mm.MonitorType;
 import sun.reflect.ReflectionFactory;
 
 /**
- * I1: Combine Monitor Models adds the second model's contexts and cubes to the first one, each
+ * Combine Monitor Models adds the second model's contexts and cubes to the first one, each
  * model loaded on its own DOM as the explorer's model groups load them, and the first model is
  * written with both.
  */

@@ -17,7 +17,7 @@ import com.ibm.wbimonitor.xml.model.mm.MmFactory;
 import com.ibm.wbimonitor.xml.model.mm.MmPackage;
 import com.ibm.wbimonitor.xml.model.mm.util.MmResourceFactoryImpl;
 
-/** I1: a metric chosen as a dimension level gets a default value for its built-in type. */
+/** A metric chosen as a dimension level gets a default value for its built-in type. */
 class DMMHelperTest {
 
 	@Test

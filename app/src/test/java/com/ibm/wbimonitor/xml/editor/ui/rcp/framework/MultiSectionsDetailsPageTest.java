@@ -8,7 +8,7 @@ import com.ibm.wbimonitor.xml.editor.ui.rcp.bmm.kpi.KpiDetailsPage;
 import com.ibm.wbimonitor.xml.model.mm.MmFactory;
 
 /**
- * I1: the model editor registers a details page for each kind of element and disposes them all when
+ * The model editor registers a details page for each kind of element and disposes them all when
  * it closes; a page that never showed an element has no sections, and closing the editor disposes it
  * without error.
  */

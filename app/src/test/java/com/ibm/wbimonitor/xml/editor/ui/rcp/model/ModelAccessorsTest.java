@@ -32,7 +32,7 @@ import com.ibm.wbimonitor.xml.model.mm.OutboundEventType;
 import com.ibm.wbimonitor.xml.model.mm.RangeType;
 
 /**
- * I1: the model editor's accessors, on models opened in the IDE as the editor opens them: the
+ * The model editor's accessors, on models opened in the IDE as the editor opens them: the
  * master tree of a monitor that holds only cubes, an outbound event's event point key typed into
  * its section and undone, a KPI filter's operator shown in its combo, and a KPI's ranges sorted
  * and the sort undone.

@@ -28,7 +28,7 @@ import com.ibm.wbimonitor.xml.gen.wid.controller.BpelGenerationController;
 import com.ibm.wbimonitor.xml.gen.wid.wizard.ResourceLocationWizardPage;
 import com.ibm.wbit.bpel.BPELPackage;
 
-/** I4: the generation action's controller, on the wizard's pages for a process, writes the monitor model of the activities observed. */
+/** The generation action's controller, on the wizard's pages for a process, writes the monitor model of the activities observed. */
 class ObserveBPELWizardTest {
 
 	private static final String PROCESS = "<?xml version='1.0' encoding='UTF-8'?>\n"

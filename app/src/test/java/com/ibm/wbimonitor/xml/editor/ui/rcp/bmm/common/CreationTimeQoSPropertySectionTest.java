@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import org.junit.jupiter.api.Test;
 
 /**
- * I1: the model editor's event creation time section describes itself for an inbound event, a
+ * The model editor's event creation time section describes itself for an inbound event, a
  * monitoring context and a KPI context, as its sibling quality of service sections do.
  */
 class CreationTimeQoSPropertySectionTest {

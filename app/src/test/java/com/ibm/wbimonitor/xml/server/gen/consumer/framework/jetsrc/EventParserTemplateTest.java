@@ -40,7 +40,7 @@ import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job I6/C12, server code: the EventParser the consumer generator writes for a model. */
+/** Server code generation: the EventParser the consumer generator writes for a model. */
 class EventParserTemplateTest {
 
 	/** Its metric reads the event through a predicate with a quoted literal. */
