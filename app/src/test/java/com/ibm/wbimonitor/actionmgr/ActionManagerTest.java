@@ -35,7 +35,7 @@ import com.ibm.wbimonitor.actionmgr.service.ManageDashboardAlerts;
 import com.ibm.wbimonitor.actionmgr.service.types.DashboardAlertInfoShort;
 
 /**
- * S11: a catalog imported from XML binds a situation to an e-mail and an alert action; after the
+ * A catalog imported from XML binds a situation to an e-mail and an alert action; after the
  * start, the situation event given to the dispatcher sends the e-mail to a local SMTP listener and
  * stores the alert; the catalog exports back to XML.
  */
@@ -47,7 +47,7 @@ class ActionManagerTest {
     void situationEventRunsTheBoundActions(@TempDir Path dir) throws Exception {
         System.setProperty(Context.INITIAL_CONTEXT_FACTORY, "com.ibm.ws.launcher.MemoryContext");
         EmbeddedDataSource ds = new EmbeddedDataSource();
-        ds.setDatabaseName("memory:s11");
+        ds.setDatabaseName("memory:actionmgr");
         ds.setCreateDatabase("create");
         try (Connection c = ds.getConnection(); Statement st = c.createStatement()) {
             for (String script : new String[] {"/ddl/monitor-metadata.sql", "/ddl/actionmanager-catalog.sql", "/ddl/repository.sql",

@@ -24,7 +24,7 @@ import com.ibm.wbimonitor.actionmgr.service.ManageDashboardAlerts;
 import com.ibm.ws.launcher.ServerLauncher;
 
 /**
- * W5 from the start: an e-mail and an alert template bound to two situation events on the console's pages (the template
+ * From the start: an e-mail and an alert template bound to two situation events on the console's pages (the template
  * picked from the page's choice) run on the situation events posted, with the recipients typed on the template page; an
  * SCA binding is listed, a binding row's link keeps its situation event, a namespace is added to a template from its
  * page, and the LDAP page's user-id field is kept under the key the user lookup reads.
@@ -34,7 +34,7 @@ class ConsoleBindingTest {
     @Test
     void bindingMadeInTheConsoleRunsItsActions() throws Exception {
         System.setProperty("http.port", "0");
-        System.setProperty("database", "memory:w5-actionmgr");
+        System.setProperty("database", "memory:console-actionmgr");
         ServerLauncher server = new ServerLauncher();
         server.start();
         CookieHandler.setDefault(new CookieManager());

@@ -32,7 +32,7 @@ import com.ibm.wbimonitor.server.modellogic.MCEventEmitter;
 import com.ibm.ws.launcher.ServerLauncher;
 
 /**
- * S11 from the start: a business situation event that a model emits through the event framework goes to the event
+ * From the start: a business situation event that a model emits through the event framework goes to the event
  * service, whose action services' event group hands it to the dispatcher bound to the group's queue; the bound actions
  * send the e-mail and store the alert.
  */
@@ -44,7 +44,7 @@ class SituationEventDispatchTest {
     void situationEventOfAModelReachesTheDispatcher(@TempDir Path dir) throws Exception {
         System.setProperty(Context.INITIAL_CONTEXT_FACTORY, "com.ibm.ws.launcher.MemoryContext");
         EmbeddedDataSource ds = new EmbeddedDataSource();
-        ds.setDatabaseName("memory:s11start");
+        ds.setDatabaseName("memory:actionmgr-start");
         ds.setCreateDatabase("create");
         try (Connection c = ds.getConnection(); Statement st = c.createStatement()) {
             for (String script : new String[] {"/ddl/monitor-metadata.sql", "/ddl/actionmanager-catalog.sql"}) {
@@ -59,7 +59,7 @@ class SituationEventDispatchTest {
         }
         new InitialContext().rebind("jdbc/wbm/MonitorDatabase", ds);
         System.setProperty("http.port", "0");
-        System.setProperty("database", "memory:s11start");
+        System.setProperty("database", "memory:actionmgr-start");
         try (ServerSocket smtp = new ServerSocket(0)) {
             Files.writeString(dir.resolve("catalog.xml"), "<" + NS + "ActionManagerImporter><" + NS + "propertyList>"
                 + "<property name='ActionManager.SMTP.Host' value='localhost'/>"

@@ -17,7 +17,7 @@ import com.ibm.wbimonitor.lifecycle.spi.mbeans.LifecycleServicesMBeanFactory;
 import com.ibm.ws.launcher.ServerLauncher;
 
 /**
- * W5 (issue 71): on the started server, a version's settings pages keep what their forms post for a new session, the
+ * On the started server, a version's settings pages keep what their forms post for a new session, the
  * model's view shows the model and the CEI settings page keeps a remote event service's user.
  */
 class ConsoleFormPagesTest {
@@ -29,7 +29,7 @@ class ConsoleFormPagesTest {
     @Test
     void versionSettingsAreKeptAndTheModelIsShown() throws Exception {
         System.setProperty("http.port", "0");
-        System.setProperty("database", "memory:w5-forms");
+        System.setProperty("database", "memory:console-forms");
         ServerLauncher server = new ServerLauncher();
         server.start();
         try {

@@ -22,9 +22,9 @@ import org.junit.jupiter.api.Test;
 import com.ibm.ws.launcher.ServerLauncher;
 
 /**
- * W5: on the started server, the console's Struts actions, Tiles page controllers and view: a notification
- * template saved on its page (039) shows in the template list; a failed model version shows on the
- * failed events page and the page's search keeps or hides it (042); the models page and the schema generator's settings
+ * On the started server, the console's Struts actions, Tiles page controllers and view: a notification
+ * template saved on its page shows in the template list; a failed model version shows on the
+ * failed events page and the page's search keeps or hides it; the models page and the schema generator's settings
  * open on the session's configuration workspace.
  */
 public class ConsolePagesTest {
@@ -32,7 +32,7 @@ public class ConsolePagesTest {
     @Test
     void templatePageAndFailedEventPagesShowTheirData() throws Exception {
         System.setProperty("http.port", "0");
-        System.setProperty("database", "memory:w5-monitordb");
+        System.setProperty("database", "memory:console-monitordb");
         ServerLauncher server = new ServerLauncher();
         server.start();
         try (Connection c = ((DataSource) new InitialContext().lookup("jdbc/wbm/MonitorDatabase")).getConnection();

@@ -38,7 +38,7 @@ import com.ibm.websphere.management.configservice.ConfigService;
 import com.ibm.websphere.management.configservice.ConfigServiceFactory;
 import com.ibm.ws.launcher.ServerLauncher;
 
-/** S14: the instances of a deployed model version are archived to CSV files, pruned, and imported again. */
+/** The instances of a deployed model version are archived to CSV files, pruned, and imported again. */
 class ArchiveServiceTest {
 
     private static final long VERSION = 20091109201710L;
@@ -53,7 +53,7 @@ class ArchiveServiceTest {
     @BeforeAll
     static void start() throws Exception {
         System.setProperty("http.port", "0");
-        System.setProperty("database", "memory:s14");
+        System.setProperty("database", "memory:archive");
         server = new ServerLauncher();
         server.start();
         monitor = (DataSource) new InitialContext().lookup("jdbc/wbm/MonitorDatabase");

@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test;
 import com.ibm.ws.launcher.ServerLauncher;
 
 /**
- * W4: the organization portlet shows the members of the member service, the users who sign in on the server, and its
+ * The organization portlet shows the members of the member service, the users who sign in on the server, and its
  * edit mode keeps the name format saved through the OLAP engine's server; the welcome portlet renders and the getting
  * started portlet's actions move through its pages.
  */
@@ -28,7 +28,7 @@ class DeclaredPortletsTest {
     @BeforeAll
     static void start() throws Exception {
         System.setProperty("http.port", "0");
-        System.setProperty("database", "memory:w4-declared");
+        System.setProperty("database", "memory:declared-portlets");
         System.setProperty("server.security.users", "ann:pwA,bob:pwB");
         CookieHandler.setDefault(new CookieManager());
         server = new ServerLauncher();

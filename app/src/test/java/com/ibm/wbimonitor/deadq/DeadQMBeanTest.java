@@ -24,7 +24,7 @@ import com.ibm.wbimonitor.types.MockMessage;
 import com.ibm.wbimonitor.util.ModelVersionId;
 import com.ibm.ws.launcher.ServerLauncher;
 
-/** S10: unrecoverable events the moderator hands to the dead queue are listed and deleted through the DeadQ MBean the server registers. */
+/** Unrecoverable events the moderator hands to the dead queue are listed and deleted through the DeadQ MBean the server registers. */
 class DeadQMBeanTest {
 
     private static ServerLauncher server;
@@ -32,7 +32,7 @@ class DeadQMBeanTest {
     @BeforeAll
     static void start() throws Exception {
         System.setProperty("http.port", "0");
-        System.setProperty("database", "memory:s10");
+        System.setProperty("database", "memory:deadq");
         server = new ServerLauncher();
         server.start();
     }

@@ -18,7 +18,7 @@ import org.junit.jupiter.api.Test;
 
 import com.ibm.ws.launcher.ServerLauncher;
 
-/** S13: the data movement scheduler the server starts copies a model context's state rows to its datamart table. */
+/** The data movement scheduler the server starts copies a model context's state rows to its datamart table. */
 public class DMSSchedulerTest {
 
     private static ServerLauncher server;
@@ -27,7 +27,7 @@ public class DMSSchedulerTest {
     @BeforeAll
     static void start() throws Exception {
         System.setProperty("http.port", "0");
-        System.setProperty("database", "memory:s13");
+        System.setProperty("database", "memory:dms");
         server = new ServerLauncher();
         server.start();
         monitor = (DataSource) new InitialContext().lookup("jdbc/wbm/MonitorDatabase");

@@ -20,7 +20,7 @@ import com.ibm.wbimonitor.persistence.metamodel.spi.ModelVersion;
 import com.ibm.wbimonitor.util.ModelVersionId;
 
 /**
- * S9: metadata rows written through the program's persistence managers, MetaModelPersistenceManager
+ * Metadata rows written through the program's persistence managers, MetaModelPersistenceManager
  * and MonitorRepository, are read back from the tables of the monitor DDL.
  */
 class MetadataPersistenceTest {
@@ -29,7 +29,7 @@ class MetadataPersistenceTest {
     void modelVersionRowIsWrittenAndReadBack() throws Exception {
         System.setProperty(Context.INITIAL_CONTEXT_FACTORY, "com.ibm.ws.launcher.MemoryContext");
         EmbeddedDataSource ds = new EmbeddedDataSource();
-        ds.setDatabaseName("memory:s9");
+        ds.setDatabaseName("memory:metadata");
         ds.setCreateDatabase("create");
         try (Connection c = ds.getConnection(); Statement st = c.createStatement();
                 InputStream in = getClass().getResourceAsStream("/ddl/monitor-metadata.sql")) {

@@ -46,7 +46,7 @@ import com.ibm.wbimonitor.xml.utils.MMUtilities;
 import com.ibm.wbimonitor.xml.utils.PossibleReplacementNameMapper;
 import com.ibm.ws.launcher.ServerLauncher;
 
-/** S8: an observation model is imported into the repository of the started server and read back through RepositoryAccess; a monitor model's KPIs are imported with their version aggregation. */
+/** An observation model is imported into the repository of the started server and read back through RepositoryAccess; a monitor model's KPIs are imported with their version aggregation. */
 class RepositoryImportTest {
 
     private static ServerLauncher server;
@@ -55,7 +55,7 @@ class RepositoryImportTest {
     @BeforeAll
     static void start() throws Exception {
         System.setProperty("http.port", "0");
-        System.setProperty("database", "memory:s8");
+        System.setProperty("database", "memory:repository");
         server = new ServerLauncher();
         server.start();
         repository = (DataSource) new InitialContext().lookup(RepositoryManager.REPOSITORY_DS);

@@ -13,7 +13,7 @@ import org.junit.jupiter.api.io.TempDir;
 import com.ibm.websphere.security.WSSecurityHelper;
 import com.ibm.ws.launcher.ServerLauncher;
 
-/** C9: the importer imports a space into the started server's space host, and is refused when the server's security turns its sign-in away. */
+/** The importer imports a space into the started server's space host, and is refused when the server's security turns its sign-in away. */
 class MyBSImporterTest {
 
     private static Process importer(int port, Path space) throws Exception {
@@ -24,7 +24,7 @@ class MyBSImporterTest {
     @Test
     void importsASpaceAndReportsARefusedSignIn(@TempDir Path dir) throws Exception {
         System.setProperty("http.port", "0");
-        System.setProperty("database", "memory:c9-spaces");
+        System.setProperty("database", "memory:showcase-spaces");
         ServerLauncher server = new ServerLauncher();
         server.start();
         try {

@@ -70,7 +70,7 @@ import com.ibm.wbimonitor.repository.importer.RepositoryManager;
 import com.ibm.websphere.management.application.AppManagementProxy;
 import com.ibm.ws.launcher.ServerLauncher;
 
-/** W5: the admin console's model services on the started server: the import page (ImportOMAction, which hands the upload to MonitorServerMBeanUI) and the model list and unload (the console's unload panel, UnloadController, and its confirmation). */
+/** The admin console's model services on the started server: the import page (ImportOMAction, which hands the upload to MonitorServerMBeanUI) and the model list and unload (the console's unload panel, UnloadController, and its confirmation). */
 class ModelImportUnloadTest {
 
     private static ServerLauncher server;
@@ -83,7 +83,7 @@ class ModelImportUnloadTest {
         profile = System.getProperty("user.install.root");
         System.setProperty("user.install.root", installRoot.toString());
         System.setProperty("http.port", "0");
-        System.setProperty("database", "memory:w5models");
+        System.setProperty("database", "memory:console-models");
         System.setProperty("was.install.root", "../stubs/install");
         // The import runs the model's generated Ant build, which takes a basedir setting over its own folder: the test
         // runner's, which the server has not.
@@ -244,7 +244,7 @@ class ModelImportUnloadTest {
     }
 
     /**
-     * W5: with a model of monitored entities installed, the unload of another model rebuilds the monitor application without
+     * With a model of monitored entities installed, the unload of another model rebuilds the monitor application without
      * that model's module, so its version leaves the versions' list, and the model imported again has its context listed on
      * the test-environment page again.
      */

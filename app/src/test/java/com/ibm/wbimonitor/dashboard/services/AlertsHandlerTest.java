@@ -15,13 +15,13 @@ import com.ibm.wbimonitor.dashboard.jsr168.BootstrapServlet;
 import com.ibm.wbimonitor.dashboard.jsr168.alert.AlertGridDataBean;
 import com.ibm.ws.launcher.ServerLauncher;
 
-/** W4: on the started server, the dashboards' alert view lists a user's alerts from the monitor database, shows one, and marks it read and deleted. */
+/** On the started server, the dashboards' alert view lists a user's alerts from the monitor database, shows one, and marks it read and deleted. */
 class AlertsHandlerTest {
 
     @Test
     void alertViewListsReadsMarksAndDeletesTheUsersAlerts() throws Exception {
         System.setProperty("http.port", "0");
-        System.setProperty("database", "memory:w4-alerts");
+        System.setProperty("database", "memory:dashboard-alerts");
         ServerLauncher server = new ServerLauncher();
         server.start();
         try {

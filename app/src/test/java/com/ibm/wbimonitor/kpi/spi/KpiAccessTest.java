@@ -40,7 +40,7 @@ import com.ibm.wbimonitor.resources.apis.KpiResourceAccess;
 import com.ibm.wbimonitor.util.ModelVersionId;
 import com.ibm.ws.launcher.ServerLauncher;
 
-/** S7: KPIs on the started server: created with ranges, aggregated over a model's instance rows, recorded in history, exported and imported, and forecast. */
+/** KPIs on the started server: created with ranges, aggregated over a model's instance rows, recorded in history, exported and imported, and forecast. */
 class KpiAccessTest {
 
     private static final long VERSION = 20240101000000L;
@@ -52,7 +52,7 @@ class KpiAccessTest {
     @BeforeAll
     static void start() throws Exception {
         System.setProperty("http.port", "0");
-        System.setProperty("database", "memory:s7");
+        System.setProperty("database", "memory:kpis");
         server = new ServerLauncher();
         server.start();
         monitor = (DataSource) new InitialContext().lookup("jdbc/wbm/MonitorDatabase");

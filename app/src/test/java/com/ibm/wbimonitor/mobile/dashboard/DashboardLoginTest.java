@@ -24,13 +24,13 @@ import com.ibm.wbimonitor.persistence.metamodel.spi.StepId;
 import com.ibm.wbimonitor.util.ModelVersionId;
 import com.ibm.ws.launcher.ServerLauncher;
 
-/** W3: on the started server, a user logs in to the mobile dashboard from a phone and reaches the menu of the user's instances (read by the REST client over the REST services) and alerts. */
+/** On the started server, a user logs in to the mobile dashboard from a phone and reaches the menu of the user's instances (read by the REST client over the REST services) and alerts. */
 class DashboardLoginTest {
 
     @Test
     void loginLetsTheClientReadInstancesOverRest() throws Exception {
         System.setProperty("http.port", "0");
-        System.setProperty("database", "memory:w3-monitordb");
+        System.setProperty("database", "memory:mobile-monitordb");
         ServerLauncher server = new ServerLauncher();
         server.start();
         DataSource ds = (DataSource) new InitialContext().lookup("jdbc/wbm/MonitorDatabase");

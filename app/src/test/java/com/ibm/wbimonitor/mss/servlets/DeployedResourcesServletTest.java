@@ -21,7 +21,7 @@ import org.junit.jupiter.api.Test;
 
 import com.ibm.ws.launcher.ServerLauncher;
 
-/** W2: the model store over HTTP: an archive is uploaded, its status, the list and its content are read, and it is deleted. */
+/** The model store over HTTP: an archive is uploaded, its status, the list and its content are read, and it is deleted. */
 class DeployedResourcesServletTest {
 
     private static final String ROOT = "/monitorServerComponent/deployedResources";
@@ -31,7 +31,7 @@ class DeployedResourcesServletTest {
     @BeforeAll
     static void start() throws Exception {
         System.setProperty("http.port", "0");
-        System.setProperty("database", "memory:w2-monitordb");
+        System.setProperty("database", "memory:modelstore-monitordb");
         server = new ServerLauncher();
         server.start();
         base = "http://localhost:" + server.getPort();

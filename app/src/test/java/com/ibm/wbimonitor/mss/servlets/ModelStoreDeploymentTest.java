@@ -43,7 +43,7 @@ import com.ibm.websphere.management.application.AppManagementProxy;
 import com.ibm.ws.launcher.ServerLauncher;
 
 /**
- * W2/S8: the model store builds an uploaded project interchange with the install image's model deploy tool
+ * The model store builds an uploaded project interchange with the install image's model deploy tool
  * (bin/mmdeploy.sh), installs and starts it as a model application whose version the lifecycle lists, whose visual
  * model's diagram the repository keeps, and which takes an event into the schema its install created and which the next install keeps for the next start, and gives the
  * dashboard user the model's resource group through the RESTSecurityAdmin MBean the start registers; roles granted and
@@ -81,9 +81,9 @@ class ModelStoreDeploymentTest {
     @BeforeAll
     static void start() throws Exception {
         System.setProperty("http.port", "0");
-        System.setProperty("database", "memory:w2-deployment");
+        System.setProperty("database", "memory:modelstore-deployment");
         System.setProperty("was.install.root", new File("target/install").getAbsolutePath());
-        System.setProperty("user.install.root", Files.createTempDirectory("w2-profile").toString());
+        System.setProperty("user.install.root", Files.createTempDirectory("modelstore-profile").toString());
         System.setProperty("rest.security.refreshInterval", "1000");
         server = new ServerLauncher();
         server.start();

@@ -26,7 +26,7 @@ import javax.management.ObjectName;
 
 import org.junit.jupiter.api.Test;
 
-/** S16: the cross-cell components forward admin tasks and configure a remote distribution queue. */
+/** The cross-cell components forward admin tasks and configure a remote distribution queue. */
 class MonitorRemoteCEIMBeanTest {
 
     @Test
@@ -41,7 +41,7 @@ class MonitorRemoteCEIMBeanTest {
         Session s = new Session();
         ObjectName server = config.resolve(s, "Cell=" + as.getCellName() + ":Node=" + as.getNodeName() + ":Server=" + as.getProcessName())[0];
         ObjectName provider = config.createConfigData(s, server, "EventInfrastructureProvider", "EventInfrastructureProvider", named("EventInfrastructureProvider"));
-        config.createConfigData(s, provider, "eventGroupProfileList", "EventGroupProfileList", named("S16 groups"));
+        config.createConfigData(s, provider, "eventGroupProfileList", "EventGroupProfileList", named("Remote groups"));
 
         // the remote cell creates the monitor bus through the forwarded admin task
         RmiConfigServiceConnection remote = new RmiConfigServiceConnection("localhost", "2809");
@@ -52,26 +52,26 @@ class MonitorRemoteCEIMBeanTest {
                 new AdminClientMBeanServer(AdminClientFactory.createAdminClient(new Properties())), name, MonitorRemoteCEIMBean.class, false);
         Session session = mbean.createSession();
         Scope scope = new Scope(null, as.getCellName(), as.getNodeName(), as.getProcessName(), Scope.SERVER);
-        RemoteResultBean result = mbean.configureDistributionQueue(session, scope, "S16 groups",
-                new EventGroupInfo("S16Events", "CommonBaseEvent[@extensionName='S16']"),
-                new DistributionQueueInfo("jms/S16Queue", "jms/S16QCF"),
-                new DestinationInfo(bus, DestinationInfo.Type.FOREIGN, "S16Dest", null, "MONITOR.other.Bus"),
-                new QueueFactoryInfo(bus, "Queue", "S16QCF", null, "jms/S16QCF", null),
-                new QueueInfo(bus, "S16Queue", null, "jms/S16Queue", "S16Dest"));
+        RemoteResultBean result = mbean.configureDistributionQueue(session, scope, "Remote groups",
+                new EventGroupInfo("RemoteEvents", "CommonBaseEvent[@extensionName='Remote']"),
+                new DistributionQueueInfo("jms/RemoteQueue", "jms/RemoteQCF"),
+                new DestinationInfo(bus, DestinationInfo.Type.FOREIGN, "RemoteDest", null, "MONITOR.other.Bus"),
+                new QueueFactoryInfo(bus, "Queue", "RemoteQCF", null, "jms/RemoteQCF", null),
+                new QueueInfo(bus, "RemoteQueue", null, "jms/RemoteQueue", "RemoteDest"));
         assertEquals(RemoteResultBean.SUCCESS, result.getResultCode(), String.valueOf(result.getError()));
         assertEquals(RemoteResultBean.SUCCESS, mbean.applyChanges(session).getResultCode());
 
         EventGroupProfile group = Cell.getCell(new LocalConfigServiceConnection(), new Session()).getNode(as.getNodeName()).getServer(as.getProcessName())
-                .getEventInfrastructureProvider().getEventGroupProfileList("S16 groups").getEventGroupProfile("S16Events");
-        assertEquals("CommonBaseEvent[@extensionName='S16']", group.getEventSelectorString());
-        assertEquals("jms/S16QCF", group.getDistributionQueue("jms/S16Queue").getJMSQueueConnectionFactory().getJndiName());
-        assertNotNull(new AdminTaskUtils().getDestination(session, "S16Dest", bus, DestinationInfo.Type.FOREIGN));
+                .getEventInfrastructureProvider().getEventGroupProfileList("Remote groups").getEventGroupProfile("RemoteEvents");
+        assertEquals("CommonBaseEvent[@extensionName='Remote']", group.getEventSelectorString());
+        assertEquals("jms/RemoteQCF", group.getDistributionQueue("jms/RemoteQueue").getJMSQueueConnectionFactory().getJndiName());
+        assertNotNull(new AdminTaskUtils().getDestination(session, "RemoteDest", bus, DestinationInfo.Type.FOREIGN));
 
         // uninstall reports failure when the event group can't be removed
-        assertEquals(RemoteResultBean.FAILED, mbean.uninstall(session, scope, "S16 missing", "S16Events",
-                new DestinationInfo(bus, DestinationInfo.Type.FOREIGN, "S16Dest", null, "MONITOR.other.Bus"),
-                new QueueFactoryInfo(bus, "Queue", "S16QCF", null, "jms/S16QCF", null),
-                new QueueInfo(bus, "S16Queue", null, "jms/S16Queue", "S16Dest")).getResultCode());
+        assertEquals(RemoteResultBean.FAILED, mbean.uninstall(session, scope, "Missing groups", "RemoteEvents",
+                new DestinationInfo(bus, DestinationInfo.Type.FOREIGN, "RemoteDest", null, "MONITOR.other.Bus"),
+                new QueueFactoryInfo(bus, "Queue", "RemoteQCF", null, "jms/RemoteQCF", null),
+                new QueueInfo(bus, "RemoteQueue", null, "jms/RemoteQueue", "RemoteDest")).getResultCode());
     }
 
     private static AttributeList named(String name) {

@@ -14,7 +14,7 @@ import com.ibm.json.java.JSONObject;
 import com.ibm.ws.launcher.ServerLauncher;
 
 /**
- * W1: on the started server, a human-task action goes through the router and the handler to the process server's
+ * On the started server, a human-task action goes through the router and the handler to the process server's
  * flow manager, which reports each task it could not act on; an unknown action is refused with its message.
  */
 class HumanTaskHandlerTest {
@@ -22,7 +22,7 @@ class HumanTaskHandlerTest {
     @Test
     void actionReachesTheFlowManagerAndAnUnknownActionIsRefused() throws Exception {
         System.setProperty("http.port", "0");
-        System.setProperty("database", "memory:w1-humantask");
+        System.setProperty("database", "memory:rest-humantask");
         ServerLauncher server = new ServerLauncher();
         server.start();
         try {

@@ -10,13 +10,13 @@ import org.junit.jupiter.api.Test;
 
 import com.ibm.ws.launcher.ServerLauncher;
 
-/** W1: the REST icon route lists the KPI icons of the served REST module, which the application management knows by the name the handler looks up. */
+/** The REST icon route lists the KPI icons of the served REST module, which the application management knows by the name the handler looks up. */
 class IconHandlerTest {
 
     @Test
     void listsTheKpiIconsOfTheServedRestModule() throws Exception {
         System.setProperty("http.port", "0");
-        System.setProperty("database", "memory:w1-icons");
+        System.setProperty("database", "memory:rest-icons");
         ServerLauncher server = new ServerLauncher();
         server.start();
         try (InputStream in = new URL("http://localhost:" + server.getPort() + "/rest/bpm/monitor/icons/kpi").openStream()) {

@@ -25,7 +25,7 @@ import com.ibm.wbimonitor.actionmgr.importer.Importer;
 import com.ibm.wbimonitor.security.FineGrainedSecurityUtility;
 
 /**
- * W1/A2 with server security on: the member repository knows the users of the server's sign-in, so an alert is forwarded
+ * With server security on: the member repository knows the users of the server's sign-in, so an alert is forwarded
  * over REST to such a user (the action manager's user directory set to it) and not to an unknown id, and package security
  * finds a user's DN by its id and none for an unknown id.
  */
@@ -37,7 +37,7 @@ class MemberRepositoryUsersTest {
         System.setProperty("server.security.enabled", "true");
         System.setProperty("server.security.users", "ann:pwA,bob:pwB");
         EmbeddedDataSource ds = new EmbeddedDataSource();
-        ds.setDatabaseName("memory:w1-members");
+        ds.setDatabaseName("memory:rest-members");
         ds.setCreateDatabase("create");
         try (Connection c = ds.getConnection(); Statement st = c.createStatement()) {
             for (String script : new String[] { "/ddl/monitor-metadata.sql", "/ddl/actionmanager-catalog.sql" }) {

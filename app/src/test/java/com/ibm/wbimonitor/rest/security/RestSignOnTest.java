@@ -20,7 +20,7 @@ import com.ibm.wbimonitor.util.ModelVersionId;
 import com.ibm.ws.launcher.ServerLauncher;
 
 /**
- * W1/S8 with server security on: a user signed in with BASIC credentials reads a model's version when granted Viewer
+ * With server security on: a user signed in with BASIC credentials reads a model's version when granted Viewer
  * on it, and sees that role under the user's DN; another user is refused, a wrong password is not signed in, and the
  * models list answers.
  */
@@ -29,7 +29,7 @@ class RestSignOnTest {
     @Test
     void grantedUserReadsTheModelAndOthersAreRefused() throws Exception {
         System.setProperty("http.port", "0");
-        System.setProperty("database", "memory:w1-signon");
+        System.setProperty("database", "memory:rest-signon");
         System.setProperty("server.security.users", "ann:pwA,bob:pwB");
         System.setProperty("server.security.enabled", "true");
         ServerLauncher server = new ServerLauncher();

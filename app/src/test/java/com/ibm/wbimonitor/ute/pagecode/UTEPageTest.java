@@ -21,13 +21,13 @@ import org.junit.jupiter.api.Test;
 
 import com.ibm.ws.launcher.ServerLauncher;
 
-/** W6: on the started server, the test-environment page lists the models of the repository through its page code and beans, and a model is chosen on it. */
+/** On the started server, the test-environment page lists the models of the repository through its page code and beans, and a model is chosen on it. */
 class UTEPageTest {
 
     @Test
     void pageListsTheModelsOfTheRepository() throws Exception {
         System.setProperty("http.port", "0");
-        System.setProperty("database", "memory:w6-monitordb");
+        System.setProperty("database", "memory:ute-monitordb");
         ServerLauncher server = new ServerLauncher();
         server.start();
         try (Connection c = ((DataSource) new InitialContext().lookup("jdbc/mon/RepositoryDatabase")).getConnection();

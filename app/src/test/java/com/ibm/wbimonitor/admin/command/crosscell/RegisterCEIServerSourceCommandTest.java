@@ -29,14 +29,14 @@ import javax.naming.InitialContext;
 import org.apache.derby.jdbc.EmbeddedDataSource;
 import org.junit.jupiter.api.Test;
 
-/** A1: a local CEI event service is registered as an event source, once per alias. */
+/** A local CEI event service is registered as an event source, once per alias. */
 class RegisterCEIServerSourceCommandTest {
 
     @Test
     void localEventServiceIsRegisteredAsSourceOnce() throws Exception {
         System.setProperty(Context.INITIAL_CONTEXT_FACTORY, "com.ibm.ws.launcher.MemoryContext");
         EmbeddedDataSource ds = new EmbeddedDataSource();
-        ds.setDatabaseName("memory:a1crosscell");
+        ds.setDatabaseName("memory:crosscell");
         ds.setCreateDatabase("create");
         try (Connection c = ds.getConnection(); Statement st = c.createStatement();
                 InputStream in = getClass().getResourceAsStream("/ddl/monitor-metadata.sql")) {
@@ -56,14 +56,14 @@ class RegisterCEIServerSourceCommandTest {
         ObjectName[] providers = config.getRelationship(s, server, "EventInfrastructureProvider");
         ObjectName provider = providers.length > 0 ? providers[0]
                 : config.createConfigData(s, server, "EventInfrastructureProvider", "EventInfrastructureProvider", named("EventInfrastructureProvider"));
-        config.createConfigData(s, provider, "eventGroupProfileList", "EventGroupProfileList", named("A1 groups"));
+        config.createConfigData(s, provider, "eventGroupProfileList", "EventGroupProfileList", named("Local groups"));
 
         AdminCommand command = register();
         assertTrue(command.getCommandResult().isSuccessful(), String.valueOf(command.getCommandResult().getException()));
         assertEquals("CWMTC0511I: The CEI event service source LocalCEI was registered.", command.getCommandResult().getResult());
 
         CeiServerSourceBean source = new LifecycleAccess().getCeiServerSourceByAlias("LocalCEI");
-        assertEquals("A1 groups", source.getEventGroupProfileList());
+        assertEquals("Local groups", source.getEventGroupProfileList());
         assertEquals(as.getCellName(), source.getCell());
         assertEquals(as.getProcessName(), source.getServer());
 
@@ -77,7 +77,7 @@ class RegisterCEIServerSourceCommandTest {
         AdminCommand command = CommandMgr.getCommandMgr().createCommand("wbmRegisterSourceCEIEventService");
         command.setParameter("alias", "LocalCEI");
         command.setParameter("location", "local");
-        command.setParameter("eventGroupProfileList", "A1 groups");
+        command.setParameter("eventGroupProfileList", "Local groups");
         command.execute();
         return command;
     }

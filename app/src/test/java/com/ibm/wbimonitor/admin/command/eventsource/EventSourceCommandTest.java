@@ -13,7 +13,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 /**
- * I7: the event source commands a monitor test server's publish runs on the started server: the
+ * The event source commands a monitor test server's publish runs on the started server: the
  * remote event framework source is registered and listed, then registered to a model version,
  * whose sources then list it.
  */
@@ -22,7 +22,7 @@ class EventSourceCommandTest {
     @Test
     void aSourceRegisteredToAModelVersionIsListedForIt() throws Exception {
         System.setProperty("http.port", "0");
-        System.setProperty("database", "memory:i7-sources");
+        System.setProperty("database", "memory:event-sources");
         ServerLauncher server = new ServerLauncher();
         server.start();
         try {

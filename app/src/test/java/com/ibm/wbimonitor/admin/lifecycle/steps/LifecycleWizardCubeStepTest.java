@@ -23,10 +23,10 @@ import com.ibm.websphere.management.AdminClientFactory;
 import com.ibm.ws.launcher.ServerLauncher;
 
 /**
- * W5 (issue 82): on the started server, the OLAP configuration MBean that the lifecycle wizard's OLAP cube step reaches
+ * On the started server, the OLAP configuration MBean that the lifecycle wizard's OLAP cube step reaches
  * removes the cube it created for the version's cube views, and creates it again; Next on the wizard's last step shows the
  * models list. The pages after step 1's Run, which reads the server's monitor service in a context of its own, still find it
- * in the session's context (issue 90).
+ * in the session's context.
  */
 class LifecycleWizardCubeStepTest {
 
@@ -39,7 +39,7 @@ class LifecycleWizardCubeStepTest {
     @Test
     void theCubeStepRemovesTheCubeItCreatedAndNextOnTheLastStepShowsTheModels() throws Exception {
         System.setProperty("http.port", "0");
-        System.setProperty("database", "memory:w5-wizard");
+        System.setProperty("database", "memory:lifecycle-wizard");
         ServerLauncher server = new ServerLauncher();
         server.start();
         try {

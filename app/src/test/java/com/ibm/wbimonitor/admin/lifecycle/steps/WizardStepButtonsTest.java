@@ -12,7 +12,7 @@ import com.ibm.wbimonitor.admin.ConsolePagesTest;
 import com.ibm.wbimonitor.lifecycle.spi.mbeans.LifecycleServicesMBeanFactory;
 import com.ibm.ws.launcher.ServerLauncher;
 
-/** W5 (issue 81): the wizard's schema and DB2 cube steps show their own button, and the cube step's Confirm reaches the step. */
+/** The wizard's schema and DB2 cube steps show their own button, and the cube step's Confirm reaches the step. */
 class WizardStepButtonsTest {
 
     private static String base;
@@ -20,7 +20,7 @@ class WizardStepButtonsTest {
     @Test
     void schemaAndCubeStepsShowTheirButtonAndConfirmReachesTheCubeStep() throws Exception {
         System.setProperty("http.port", "0");
-        System.setProperty("database", "memory:w5-wizard");
+        System.setProperty("database", "memory:lifecycle-wizard");
         ServerLauncher server = new ServerLauncher();
         server.start();
         try {

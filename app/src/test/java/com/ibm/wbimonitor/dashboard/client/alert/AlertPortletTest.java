@@ -37,7 +37,7 @@ import com.ibm.wbimonitor.dashboard.services.RuntimeHandler;
 import com.ibm.ws.launcher.ServerLauncher;
 
 /**
- * W4 (older dashboard client): on the started server, the legacy portal's alert portlet opens a
+ * Older dashboard client: on the started server, the legacy portal's alert portlet opens a
  * user's alert as the portal calls it (actionPerformed in view mode), shows its body and marks it read;
  * its view lists the user's alerts in the grid.
  */
@@ -63,7 +63,7 @@ class AlertPortletTest {
     @BeforeAll
     static void start() throws Exception {
         System.setProperty("http.port", "0");
-        System.setProperty("database", "memory:w4-legacy-alerts");
+        System.setProperty("database", "memory:legacy-alerts");
         server = new ServerLauncher();
         server.start();
         ds = (DataSource) new InitialContext().lookup("jdbc/wbm/MonitorDatabase");

@@ -23,7 +23,7 @@ import com.ibm.wbimonitor.dashboard.services.RuntimeHandler;
 import com.ibm.ws.launcher.ServerLauncher;
 
 /**
- * W4: on the started server, the portal shows a user's alerts in the alert portlet, whose actions mark one read and delete one,
+ * On the started server, the portal shows a user's alerts in the alert portlet, whose actions mark one read and delete one,
  * and whose edit page saves the rows and colors its view shows and whether an opened alert shows its event; the view pages the
  * alerts by its grid's buttons.
  */
@@ -60,7 +60,7 @@ class AlertPortletTest {
     @Test
     void viewListsTheUsersAlertsAndActionsChangeTheirRows() throws Exception {
         System.setProperty("http.port", "0");
-        System.setProperty("database", "memory:w4-portal-alerts");
+        System.setProperty("database", "memory:portal-alerts");
         ServerLauncher server = new ServerLauncher();
         server.start();
         try {

@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 
 import com.ibm.ws.launcher.ServerLauncher;
 
-/** W4: on the started server, the dimensional portlet's edit page saves the window's cube and dimensions, whose query its view then runs. */
+/** On the started server, the dimensional portlet's edit page saves the window's cube and dimensions, whose query its view then runs. */
 public class DimensionalPortletTest {
 
     /** The page at url (posting the form, if any) in the session whose cookie session[0] holds. */
@@ -33,7 +33,7 @@ public class DimensionalPortletTest {
     @Test
     void editPageSavesTheSettingsTheViewUses() throws Exception {
         System.setProperty("http.port", "0");
-        System.setProperty("database", "memory:w4-portal-dimensional");
+        System.setProperty("database", "memory:portal-dimensional");
         ServerLauncher server = new ServerLauncher();
         server.start();
         try {

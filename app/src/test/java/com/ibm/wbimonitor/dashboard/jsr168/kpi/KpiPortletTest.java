@@ -30,7 +30,7 @@ import org.junit.jupiter.api.Test;
 import com.ibm.wbimonitor.dashboard.jsr168.dimensional.DimensionalPortletTest;
 import com.ibm.ws.launcher.ServerLauncher;
 
-/** W4: the KPI portlet's view, rendered as the portal calls it, from the KPIs stored in its preferences. */
+/** The KPI portlet's view, rendered as the portal calls it, from the KPIs stored in its preferences. */
 class KpiPortletTest {
 
     /** A portal object of the given type that answers from the map, by method name (plain stand-in of the portal). */
@@ -112,7 +112,7 @@ class KpiPortletTest {
     @Test
     void editPageSavesTheCheckedKpisTheViewUses() throws Exception {
         System.setProperty("http.port", "0");
-        System.setProperty("database", "memory:w4-portal-kpi");
+        System.setProperty("database", "memory:portal-kpi");
         ServerLauncher server = new ServerLauncher();
         server.start();
         try {

@@ -42,16 +42,16 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * S3: a model version's application is installed and registered, MonitoringModelManagement binds the version to
+ * A model version's application is installed and registered, MonitoringModelManagement binds the version to
  * the primary queue its monitor resources name (the application's deployment data and the version's general
  * properties), and an event injected through the MonitorModelEventEmitter MBean arrives on that queue, wrapped in
  * the CommonBaseEvents envelope.
  */
 class MonitorModelEventInjectionTest {
 
-    static final String MODEL = "S3Model";
+    static final String MODEL = "InjectionModel";
     static final long VERSION = 20100101000000L;
-    static final String APP = "S3ModelApp";
+    static final String APP = "InjectionModelApp";
     static final String QUEUE_JNDI = "jms/wbm/" + MODEL + "/" + VERSION + "/Q";
     static final String FACTORY_JNDI = "jms/wbm/" + MODEL + "/" + VERSION + "/QF";
     static final String DESTINATION = "wbm_" + MODEL + "_" + VERSION + "_Q_Destination";
@@ -59,7 +59,7 @@ class MonitorModelEventInjectionTest {
     @Test
     void bindsPrimaryQueueAndInjectsEventIntoModelVersion(@TempDir Path dir) throws Exception {
         System.setProperty("http.port", "0");
-        System.setProperty("database", "memory:s3injection");
+        System.setProperty("database", "memory:injection");
         ServerLauncher server = new ServerLauncher();
         try {
             server.start();
@@ -99,7 +99,7 @@ class MonitorModelEventInjectionTest {
                     resEnvRefs[1][3] + "=" + resEnvRefs[1][4] + ", " + resEnvRefs[2][3] + "=" + resEnvRefs[2][4]);
             MBeanServer mbs = ManagementFactory.getPlatformMBeanServer();
             ObjectName emitter = mbs.queryNames(new ObjectName("WebSphere:type=MonitorModelEventEmitterMBean,*"), null).iterator().next();
-            String event = "<CommonBaseEvent globalInstanceId=\"S3E1\" version=\"1.0.1\"/>";
+            String event = "<CommonBaseEvent globalInstanceId=\"InjectedEvent1\" version=\"1.0.1\"/>";
             assertEquals(Boolean.TRUE, mbs.invoke(emitter, "emitEvent", new Object[] { MODEL, VERSION, event },
                     new String[] { "java.lang.String", "long", "java.lang.String" }));
 

@@ -41,7 +41,7 @@ import com.ibm.wbimonitor.util.ModelVersionId;
 import com.ibm.wbimonitor.xml.editor.ui.rcp.bmm.common.UiUtils;
 import com.ibm.ws.launcher.ServerLauncher;
 
-/** I9: the desktop dashboard keeps its preferences in its own plug-in's, apart from the model editor's, and reads the KPIs of the server they name. */
+/** The desktop dashboard keeps its preferences in its own plug-in's, apart from the model editor's, and reads the KPIs of the server they name. */
 class PreferencesTest {
 
 	/** Runs in the IDE: the dashboard stores its personalization, as its stop does, while an editor listens to the calendar preferences. */
@@ -94,7 +94,7 @@ class PreferencesTest {
 	@Test
 	void showsTheStatusOfAKpiMadeOnTheServer(@TempDir Path workspace) throws Exception {
 		System.setProperty("http.port", "0");
-		System.setProperty("database", "memory:i9-kpis");
+		System.setProperty("database", "memory:desktop-kpis");
 		ServerLauncher server = new ServerLauncher();
 		server.start();
 		try {

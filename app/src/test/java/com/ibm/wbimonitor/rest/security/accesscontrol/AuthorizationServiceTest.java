@@ -21,7 +21,7 @@ import com.ibm.wbimonitor.rest.security.admin.api.RESTDAOFactory;
 import com.ibm.wbimonitor.rest.security.admin.api.RESTSecurityAdminImpl;
 
 /**
- * S8: with server security on, REST actions on a model are allowed or denied from the roles in the RAT tables; a role
+ * With server security on, REST actions on a model are allowed or denied from the roles in the RAT tables; a role
  * revoked through the security admin API is refused once the service next checks for changes, and roles granted in bulk
  * through it are allowed.
  */
@@ -32,7 +32,7 @@ class AuthorizationServiceTest {
         System.setProperty(Context.INITIAL_CONTEXT_FACTORY, "com.ibm.ws.launcher.MemoryContext");
         System.setProperty("server.security.enabled", "true");
         EmbeddedDataSource ds = new EmbeddedDataSource();
-        ds.setDatabaseName("memory:s8");
+        ds.setDatabaseName("memory:authorization");
         ds.setCreateDatabase("create");
         try (Connection c = ds.getConnection(); Statement st = c.createStatement();
                 InputStream in = getClass().getResourceAsStream("/ddl/security.sql")) {

@@ -20,7 +20,7 @@ import com.ibm.wbimonitor.ute.itc.table.ExtendedDataElement;
 import com.ibm.ws.launcher.ServerLauncher;
 
 /**
- * I8: events composed in the test client (context data and extended data of a model's inbound event) are built into
+ * Events composed in the test client (context data and extended data of a model's inbound event) are built into
  * Common Base Events, sent to the started server's event endpoint and read back through the server's event access; the
  * server's event recording, turned on by the test client, counts them, one composed without an extension name (as the
  * vehicle sample's events) too.
@@ -30,7 +30,7 @@ class SendEventTest {
 	@Test
 	void composedEventsReachTheServersEventService() throws Exception {
 		System.setProperty("http.port", "0");
-		System.setProperty("database", "memory:i8-monitordb");
+		System.setProperty("database", "memory:itc-monitordb");
 		ServerLauncher server = new ServerLauncher();
 		server.start();
 		try {

@@ -29,7 +29,7 @@ import com.ibm.wbimonitor.server.modellogic.MCEventEmitter;
 import com.ibm.wbimonitor.ute.itc.emitter.TemplateBasedEventGenerator;
 import com.ibm.ws.launcher.ServerLauncher;
 
-/** I8: the test client turns the server's event recording on and off, counts, exports, clears and imports what it recorded. */
+/** The test client turns the server's event recording on and off, counts, exports, clears and imports what it recorded. */
 class RecordPlaybackClientTest {
 
     private static ServerLauncher server;
@@ -37,7 +37,7 @@ class RecordPlaybackClientTest {
     @BeforeAll
     static void start() throws Exception {
         System.setProperty("http.port", "0");
-        System.setProperty("database", "memory:i8");
+        System.setProperty("database", "memory:recordplayback");
         server = new ServerLauncher();
         server.start();
     }
@@ -51,7 +51,7 @@ class RecordPlaybackClientTest {
         EventPointKey key = new EventPointKey("VehicleApp", "1", "MONITOR", "VehicleModel", "MC", "Vehicle", "EXIT");
         MCEventEmitter.sendEvent(new DefEvent(key, "<CommonBaseEvent creationTime=\"2026-01-01T00:00:00.000Z\" globalInstanceId=\""
                 + id + "\" version=\"1.0.1\"><situation categoryName=\"ReportSituation\"/></CommonBaseEvent>"),
-                Logger.getLogger("I8"), "I8");
+                Logger.getLogger("RecordPlaybackClientTest"), "RecordPlaybackClientTest");
     }
 
     @Test
