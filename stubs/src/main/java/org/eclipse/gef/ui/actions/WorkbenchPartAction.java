@@ -26,7 +26,7 @@ public abstract class WorkbenchPartAction extends Action implements UpdateAction
     }
 
     protected CommandStack getCommandStack() {
-        return (CommandStack) workbenchPart.getAdapter(CommandStack.class);
+        return workbenchPart.getAdapter(CommandStack.class);
     }
 
     protected void execute(Command command) {

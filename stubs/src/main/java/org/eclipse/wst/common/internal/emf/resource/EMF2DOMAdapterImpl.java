@@ -319,7 +319,7 @@ public class EMF2DOMAdapterImpl extends AdapterImpl implements EMF2DOMAdapter {
 				((EMF2DOMAdapterImpl) adapter).updateMOF();
 			}
 			if (!mofChildren.contains(adapter.getEObject())) {
-				translator.setMOFValue((Notifier) target, adapter.getEObject(), i);
+				translator.setMOFValue(target, adapter.getEObject(), i);
 			}
 		}
 	}
