@@ -108,7 +108,7 @@ public abstract  class Tokenizer  {
 			}			        
 		String[] stringArray = new String[vString.size()];
 		vString.copyInto(stringArray);	
-		return (String[]) stringArray;
+		return stringArray;
 	}
 	
 	/**

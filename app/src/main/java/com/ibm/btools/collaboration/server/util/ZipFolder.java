@@ -71,7 +71,7 @@ public class ZipFolder {
 				// The entry name keeps the parent path, so "/a/b.txt" is stored under that full
 				// path.
 				ZipEntry zipEntry = new ZipEntry(path + File.separatorChar + ftest.getName());
-				zipEntry.setSize((long) ftest.length());
+				zipEntry.setSize(ftest.length());
 				zipEntry.setTime(ftest.lastModified());
 				zipEntry.setComment("" + ftest.lastModified());
 				out.putNextEntry(zipEntry);
@@ -137,7 +137,7 @@ public class ZipFolder {
 			byte[] buf = new byte[(int) ftest.length()];
 			String path = ftest.getParent();
 			ZipEntry zipEntry = new ZipEntry(path + File.separatorChar + ftest.getName());
-			zipEntry.setSize((long) ftest.length());
+			zipEntry.setSize(ftest.length());
 			zipEntry.setTime(ftest.lastModified());
 			zipEntry.setComment("" + ftest.lastModified());
 			out.putNextEntry(zipEntry);

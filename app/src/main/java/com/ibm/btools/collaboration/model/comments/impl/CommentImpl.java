@@ -648,7 +648,7 @@ public class CommentImpl extends ResponsiveElementImpl implements Comment {
 			// therefore alphabetical, not by the enumerator's integer value.
 			String currentValue = ((AbstractEnumerator)currentobj).getName();
 			String argumentValue = ((AbstractEnumerator)argumentobj).getName();
-			result = ((String)currentValue).toLowerCase().compareTo(((String)argumentValue).toLowerCase());
+			result = currentValue.toLowerCase().compareTo(argumentValue.toLowerCase());
 		
 		}
 		// Any other value, such as null, a Boolean or a list, leaves the result at -2.

@@ -122,10 +122,10 @@ public class AnnotationImpl
 				case 6:
 					// Feature 7 of SectionAttribute is the containment reference that pairs with
 					// owningSection (6) here.
-					return ((InternalEObject)eContainer).eInverseRemove(this, 7, SectionAttribute.class, msgs);
+					return eContainer.eInverseRemove(this, 7, SectionAttribute.class, msgs);
 				case 8:
 					// Feature 14 of ResponsiveElement pairs with responsiveElement (8) here.
-					return ((InternalEObject)eContainer).eInverseRemove(this, 14, ResponsiveElement.class, msgs);
+					return eContainer.eInverseRemove(this, 14, ResponsiveElement.class, msgs);
 				default:
 					return eDynamicBasicRemoveFromContainer(msgs);
 			}

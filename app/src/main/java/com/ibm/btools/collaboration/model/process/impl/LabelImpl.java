@@ -332,13 +332,13 @@ public class LabelImpl extends ElementImpl implements Label {
 		if (eContainerFeatureID >= 0) {
 			switch (eContainerFeatureID) {
 				case 6:
-					return ((InternalEObject)eContainer).eInverseRemove(this, 7, SectionAttribute.class, msgs);
+					return eContainer.eInverseRemove(this, 7, SectionAttribute.class, msgs);
 				case 8:
-					return ((InternalEObject)eContainer).eInverseRemove(this, 14, ResponsiveElement.class, msgs);
+					return eContainer.eInverseRemove(this, 14, ResponsiveElement.class, msgs);
 				case 15:
-					return ((InternalEObject)eContainer).eInverseRemove(this, 23, ProcessDiagramNode.class, msgs);
+					return eContainer.eInverseRemove(this, 23, ProcessDiagramNode.class, msgs);
 				case 16:
-					return ((InternalEObject)eContainer).eInverseRemove(this, 20, ProcessLink.class, msgs);
+					return eContainer.eInverseRemove(this, 20, ProcessLink.class, msgs);
 			}
 			return eDynamicBasicRemoveFromContainer(msgs);
 		}

@@ -158,13 +158,13 @@ public class PinImpl extends ProcessDiagramNodeImpl
 		if (eContainerFeatureID >= 0) {
 			switch (eContainerFeatureID) {
 				case 8:
-					return ((InternalEObject)eContainer).eInverseRemove(this, 14, com.ibm.btools.collaboration.model.element.elementmodel.ResponsiveElement.class, msgs);
+					return eContainer.eInverseRemove(this, 14, com.ibm.btools.collaboration.model.element.elementmodel.ResponsiveElement.class, msgs);
 				case 6:
-					return ((InternalEObject)eContainer).eInverseRemove(this, 7, com.ibm.btools.collaboration.model.attributes.attributesmodel.SectionAttribute.class, msgs);
+					return eContainer.eInverseRemove(this, 7, com.ibm.btools.collaboration.model.attributes.attributesmodel.SectionAttribute.class, msgs);
 				case 21:
-					return ((InternalEObject)eContainer).eInverseRemove(this, 36, com.ibm.btools.collaboration.model.process.ProcessDiagram.class, msgs);
+					return eContainer.eInverseRemove(this, 36, com.ibm.btools.collaboration.model.process.ProcessDiagram.class, msgs);
 				case 24:
-					return ((InternalEObject)eContainer).eInverseRemove(this, 26, com.ibm.btools.collaboration.model.process.PinContainer.class, msgs);
+					return eContainer.eInverseRemove(this, 26, com.ibm.btools.collaboration.model.process.PinContainer.class, msgs);
 				default:
 					return eDynamicBasicRemoveFromContainer(msgs);
 			}
@@ -172,7 +172,7 @@ public class PinImpl extends ProcessDiagramNodeImpl
 		// A negative container feature ID holds the container's own feature as -1 - id. For
 		// example, -15 gives back feature 14. Callers in this class reach this only when
 		// eContainer is non-null.
-		return ((InternalEObject)eContainer).eInverseRemove(this, -1 - eContainerFeatureID, null, msgs);
+		return eContainer.eInverseRemove(this, -1 - eContainerFeatureID, null, msgs);
 	}
 
 	public Object eGet(EStructuralFeature eFeature, boolean resolve) {

@@ -278,19 +278,19 @@ public class ProcessLinkImpl extends LinkImpl
         if (eContainerFeatureID >= 0) {
             switch (eContainerFeatureID) {
                 case 6:
-                    return ((InternalEObject) eContainer).eInverseRemove(
+                    return eContainer.eInverseRemove(
                         this,
                         7,
                         SectionAttribute.class,
                         msgs);
                 case 8:
-                    return ((InternalEObject) eContainer).eInverseRemove(
+                    return eContainer.eInverseRemove(
                         this,
                         14,
                         ResponsiveElement.class,
                         msgs);
                 case 18:
-                    return ((InternalEObject) eContainer).eInverseRemove(
+                    return eContainer.eInverseRemove(
                         this,
                         34,
                         ProcessDiagram.class,
@@ -301,7 +301,7 @@ public class ProcessLinkImpl extends LinkImpl
         }
         // Reached only for a negative container id, that is a container reference without a
         // declared opposite.
-        return ((InternalEObject) eContainer).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - eContainerFeatureID, null, msgs);
+        return eContainer.eInverseRemove(this, EOPPOSITE_FEATURE_BASE - eContainerFeatureID, null, msgs);
     }
 
     /**

@@ -143,7 +143,7 @@ public class NodePos
   public static double evalCentralizedStart(double objSize, double containerSize){
     // Offset that centers objSize inside containerSize; 16 in 100 gives 42. A negative result
     // means the object is larger than the container.
-    return (double)(containerSize - objSize)/2;
+    return (containerSize - objSize)/2;
   }
   
   

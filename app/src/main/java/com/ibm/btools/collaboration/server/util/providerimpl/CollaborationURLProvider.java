@@ -111,7 +111,7 @@ public class CollaborationURLProvider implements URLProvider {
 
 			// Every entry still left in the caller's map is handed to PortalHelper for encoding
 			// into the URL.
-			newURL = PortalHelper.encodeParametersinURL( newURL, (Map)inParameters );
+			newURL = PortalHelper.encodeParametersinURL( newURL, inParameters );
 		}
 
 		return newURL;

@@ -343,11 +343,11 @@ public class DiagramResource {
    				name + NL +	"</title>" + NL	+
    				"<defs>" + NL +
    					"<g id = 'imageLib'>" + NL +
-   							"<image id = '" + this.attachmentAnnotationId + "' x='0'" + " y='0'" + " width='" + (int)ANNO_IMAGE_WIDTH + "' height='" +
-   							+ (int)ANNO_IMAGE_HEIGHT + "' xlink:href='" + this.imgProvider.getImageFromType(187) +
+   							"<image id = '" + this.attachmentAnnotationId + "' x='0'" + " y='0'" + " width='" + ANNO_IMAGE_WIDTH + "' height='" +
+   							+ ANNO_IMAGE_HEIGHT + "' xlink:href='" + this.imgProvider.getImageFromType(187) +
    							"'/>" + NL +
-   							"<image id = '" + this.commentAnnotationId + "' x='0'" + " y='0'" + " width='" + (int)ANNO_IMAGE_WIDTH + "' height='" +
-   							+ (int)ANNO_IMAGE_HEIGHT + "' xlink:href='" + this.imgProvider.getImageFromType(192)+ "'/>"  + NL +
+   							"<image id = '" + this.commentAnnotationId + "' x='0'" + " y='0'" + " width='" + ANNO_IMAGE_WIDTH + "' height='" +
+   							+ ANNO_IMAGE_HEIGHT + "' xlink:href='" + this.imgProvider.getImageFromType(192)+ "'/>"  + NL +
    						"<image id = '" + nonreusabletaskImgId + "' x='0' y='0' width='" + BIG_IMAGE_W_H + "' height='" +
    						BIG_IMAGE_W_H + "' xlink:href='" + this.imgProvider.getImageFromType(1) + "'/>" + NL +
    						"<image id = '" + reusabletaskImgId + "' x='0' y='0' width='" + BIG_IMAGE_W_H + "' height='" +
@@ -495,14 +495,14 @@ public class DiagramResource {
    				   		"style='fill:rgb(183,195,204); stroke-width:0;stroke:none'/>" + NL +
    				   "<polygon id ='" + constantValuePinPolygonID + "' points='6 10 10 5 6 0' \t\t\t\t" +
    				   		"style='fill:rgb(183,195,204); stroke-width:0;stroke:none'/>" + NL +
-   				   "<image id = '" + this.startNodeID + "' x='0'" + " y='0'" + " width='" + (int)24 +
-						 "' height='" +	+ (int)24 + "' xlink:href='" + this.imgProvider.getImageFromType(53) +				  
+   				   "<image id = '" + this.startNodeID + "' x='0'" + " y='0'" + " width='" + 24 +
+						 "' height='" +	+ 24 + "' xlink:href='" + this.imgProvider.getImageFromType(53) +				  
 						 "' />" + NL +
-				   "<image id = '" + this.stopNodeID + "' x='0'" + " y='0'" + " width='" + (int)24 +
-						 "' height='" +	+ (int)24 + "' xlink:href='" + this.imgProvider.getImageFromType(55) +				  
+				   "<image id = '" + this.stopNodeID + "' x='0'" + " y='0'" + " width='" + 24 +
+						 "' height='" +	+ 24 + "' xlink:href='" + this.imgProvider.getImageFromType(55) +				  
 				  		"' />" + NL +
-				  	"<image id = '" + this.endNodeID + "' x='0'" + " y='0'" + " width='" + (int)24 +
-						"' height='" +	+ (int)24 + "' xlink:href='" + this.imgProvider.getImageFromType(54) +				  
+				  	"<image id = '" + this.endNodeID + "' x='0'" + " y='0'" + " width='" + 24 +
+						"' height='" +	+ 24 + "' xlink:href='" + this.imgProvider.getImageFromType(54) +				  
 						 "' />" + NL +
 				   "<path id = '" + subprocessStyleId  + 
 						"'  d='M0 7 l7 -7 h86 l7 7 v80 l-7 7 h-86 l-7 -7 z' " +

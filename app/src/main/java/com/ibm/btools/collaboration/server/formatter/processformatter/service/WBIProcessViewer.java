@@ -169,7 +169,7 @@ public class WBIProcessViewer {
 			throw new IllegalArgumentException("WBIOrocessView Constructor InputStream can't be null");
 		
 		ProcessFactory myFactory = ProcessFactory.eINSTANCE;	
-		Style myStyle = (Style) myFactory.createStyle();		
+		Style myStyle = myFactory.createStyle();		
 				
 		if (color != null) {
 			myStyle.setColor(color);			
