@@ -293,7 +293,7 @@ public class CombineMMsDialog extends SelectElementDialog {
     			handleInvalidPageContent(Messages.getString("COMBINE_MM_SELECT_DIRECTORY")); //$NON-NLS-1$
     			return;
     		}
-			String tempMMFilename = (String)mmFilenameText.getText().trim();
+			String tempMMFilename = mmFilenameText.getText().trim();
 			
 			// The extension is appended when missing: "combined" becomes "combined.mm", while
 			// "a.mm" is left as is.

@@ -157,7 +157,7 @@ public class ModelExtensionUtil {
 		
 		// The application is found by namespace URI. A local part equal to the application's name
 		// returns the application itself; otherwise its event sources are searched.
-		Application application = (Application)domain.getApplication(madElement.getNamespaceURI());
+		Application application = domain.getApplication(madElement.getNamespaceURI());
 		
 		if (application != null){
 			
@@ -251,7 +251,7 @@ public class ModelExtensionUtil {
 			return null;
 		}
 		// Returns null when there is no link, no MAD QName or no application for its namespace.
-		Application application = (Application)domain.getApplication((String) eventDescriptorName.getNamespaceURI());
+		Application application = domain.getApplication(eventDescriptorName.getNamespaceURI());
 		if (application == null) {
 			return null;
 		}
@@ -275,7 +275,7 @@ public class ModelExtensionUtil {
 			// QName.equals would ignore the prefix, so here a differing prefix means no match.
 			if (p.getPatternId().equals(patternId)) {
 				if(p.getMadElement() instanceof QName){
-					QName q2 = (QName)p.getMadElement();
+					QName q2 = p.getMadElement();
 					if (q2.getLocalPart().equals(madQname.getLocalPart()) &&
 						q2.getNamespaceURI().equals(madQname.getNamespaceURI()) &&
 						q2.getPrefix().equals(madQname.getPrefix())) {

@@ -43,7 +43,7 @@ public class TimeZoneUtil {
 		
 		// Passing a zero-length array makes toArray allocate one of the right size.
 		String[] displays = new String[0];
-		displays = (String[])TimeZoneConstants.TZ_DISPLAY_TO_CODE_MAP.keySet().toArray(displays);
+		displays = TimeZoneConstants.TZ_DISPLAY_TO_CODE_MAP.keySet().toArray(displays);
 		// The sort parses every display key with getOffsetFromGMT, so each key must be "GMT" or
 		// have the form "GMT+HH:MM" or "GMT-HH:MM".
 		Arrays.sort(displays, instance().new TimeZoneSorter());
@@ -66,7 +66,7 @@ public class TimeZoneUtil {
 	 */
 	public static String[] getAvailableLocations(String timeZone) {
 		
-		String timeZoneCode = (String)TimeZoneConstants.TZ_DISPLAY_TO_CODE_MAP.get(timeZone);
+		String timeZoneCode = TimeZoneConstants.TZ_DISPLAY_TO_CODE_MAP.get(timeZone);
 		List locationsList = (List)TimeZoneConstants.TZ_CODE_TO_LOCATION_MAP.get(timeZoneCode);
 		// An unknown display name or code gives an empty array rather than null.
 		if(locationsList != null) {
@@ -113,7 +113,7 @@ public class TimeZoneUtil {
 	 */
 	public String getJavaTimeZoneID(String displayedTimeZone){
 		if(TimeZoneConstants.TZ_DISPLAY_TO_CODE_MAP.containsKey(displayedTimeZone))
-			return (String)TimeZoneConstants.TZ_DISPLAY_TO_CODE_MAP.get(displayedTimeZone);
+			return TimeZoneConstants.TZ_DISPLAY_TO_CODE_MAP.get(displayedTimeZone);
 		// This returns an empty string, never null, for an unknown display name.
 		return "";
 	}
@@ -132,7 +132,7 @@ public class TimeZoneUtil {
 			Iterator displayTimeZoneKeys = TimeZoneConstants.TZ_DISPLAY_TO_CODE_MAP.keySet().iterator();
 			while(displayTimeZoneKeys.hasNext()){
 				String timeZone = (String)displayTimeZoneKeys.next();
-				if (((String)TimeZoneConstants.TZ_DISPLAY_TO_CODE_MAP.get(timeZone)).equals(javaTimeZoneID)) {
+				if (TimeZoneConstants.TZ_DISPLAY_TO_CODE_MAP.get(timeZone).equals(javaTimeZoneID)) {
 					return timeZone;
 				}
 			}
@@ -151,7 +151,7 @@ public class TimeZoneUtil {
 				Iterator displayTimeZones = TimeZoneConstants.TZ_DISPLAY_TO_CODE_MAP.keySet().iterator();
 				while(displayTimeZones.hasNext()){
 					String timeZone = (String)displayTimeZones.next();
-					if (((String)TimeZoneConstants.TZ_DISPLAY_TO_CODE_MAP.get(timeZone)).equals(javaTimeZoneID)) {
+					if (TimeZoneConstants.TZ_DISPLAY_TO_CODE_MAP.get(timeZone).equals(javaTimeZoneID)) {
 						return timeZone;
 					}
 				}

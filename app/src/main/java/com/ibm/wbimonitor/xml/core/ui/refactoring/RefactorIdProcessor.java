@@ -602,7 +602,7 @@ public class RefactorIdProcessor extends RenameProcessor {
 				String xmlContent = null;
 				try {
 					StringWriter sw = new StringWriter();
-					OutputFormat outputFormat = new OutputFormat(((MmDOMResourceImpl)mmr).getNode(element).getOwnerDocument());
+					OutputFormat outputFormat = new OutputFormat(mmr.getNode(element).getOwnerDocument());
 					XMLSerializer xs = new XMLSerializer(sw,outputFormat);
 					xs.asDOMSerializer();
 					xs.serialize((Element) mmr.getNode(element));

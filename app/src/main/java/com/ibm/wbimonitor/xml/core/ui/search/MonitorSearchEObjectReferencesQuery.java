@@ -482,7 +482,7 @@ public class MonitorSearchEObjectReferencesQuery implements ISearchQuery {
                     // event are ignored. An event with no filters gives no match.
                     EventPointFilter epk = null;
                     if (obj.getEventPointFilter().size() > 0) {
-                        epk = (EventPointFilter) obj.getEventPointFilter().get(0);
+                        epk = obj.getEventPointFilter().get(0);
                     }
 
                     if (epk != null) {

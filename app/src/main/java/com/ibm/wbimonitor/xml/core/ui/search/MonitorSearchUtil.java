@@ -79,13 +79,13 @@ public class MonitorSearchUtil {
 		if (object != null) {
 			if (object instanceof NamedElementType) {
 				// return the element itself
-				return (EObject)object;
+				return object;
 			} else if (object instanceof VisualizationType || object instanceof ActionType) {
 				// return the element itself
-				return (EObject)object;
+				return object;
 			} else if (object instanceof EventDefinitionType) {
 				// return the element itself
-				return (EObject)object;
+				return object;
 			} else {
 				result = getParentNamedElement(object.eContainer());
 			}

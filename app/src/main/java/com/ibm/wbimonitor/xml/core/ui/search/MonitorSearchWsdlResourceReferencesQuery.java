@@ -280,7 +280,7 @@ public class MonitorSearchWsdlResourceReferencesQuery implements ISearchQuery {
     			if (!resourceOnly && object instanceof EventPartType){
     				XSDNamedComponent typeObject = (XSDNamedComponent) ((EventPartType)object).getTypeObject();
         			if ( typeObject != null) {
-        				if (contains((XSDNamedComponent)typeObject)) {
+        				if (contains(typeObject)) {
                             EStructuralFeature feature = null;
                             // Any container other than an inbound event is treated as outbound.
                             if (object.eContainer() instanceof InboundEventType) {

@@ -96,7 +96,7 @@ public class CreateEventPartAction extends AbstractMasterTreeAction {
         // Retrieve selected tree element.
         NamedElementType selectedModel = (NamedElementType) getSelectedModel();
         EventPartPrefixRefactoringProcessor processor = new EventPartPrefixRefactoringProcessor();
-        MMEEditingDomain mmeEditingDomain = (MMEEditingDomain) getModelAccessor()
+        MMEEditingDomain mmeEditingDomain = getModelAccessor()
                 .getEditingDomain();
         // The processor works on the document root of the model open in this editor.
         processor.setDocumentRoot(mmeEditingDomain.getDocumentRoot());

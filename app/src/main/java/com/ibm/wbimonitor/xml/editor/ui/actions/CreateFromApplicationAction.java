@@ -88,7 +88,7 @@ public class CreateFromApplicationAction extends MasterTreeCreateAction {
 				EditorPlugin.getDefault().getImageDescriptor("mad")); //$NON-NLS-1$
 		// The section's editing domain must be an MMEEditingDomain. The monitor extension is read
 		// once here and reused for every lookup below.
-		editingDomain = (MMEEditingDomain)section.getEditingDomain();
+		editingDomain = section.getEditingDomain();
 		ext = editingDomain.getMonitorExtension();
 		this.currentApplication = currentApplication;
 		
@@ -248,7 +248,7 @@ public class CreateFromApplicationAction extends MasterTreeCreateAction {
 			Iterator<Application> appIter = editingDomain
 					.getAvailableApplications().iterator();
 			while (appIter.hasNext()) {
-				Application app = (Application) appIter.next();
+				Application app = appIter.next();
 				String appnamespace = app.getTargetNamespace();
 				// store the app in the list
 				appNamespaces.put(appnamespace, (app.getDisplayName() != null ? app
@@ -406,7 +406,7 @@ public class CreateFromApplicationAction extends MasterTreeCreateAction {
 			// Only the two application-element detail sections are refreshed. Other adapters on
 			// the model are left alone.
 			while (i.hasNext()) {
-				Object object = (Object) i.next();
+				Object object = i.next();
 				if ((object instanceof EventGroupApplicationElementSection)
 						|| (object instanceof MonitoringContextApplicationElementSection)) {
 					((TitleFormSection) object).refresh();
@@ -426,7 +426,7 @@ public class CreateFromApplicationAction extends MasterTreeCreateAction {
 	private boolean containsMAD(List<Application> list, Application app) {
 		Iterator<Application> appIter = list.iterator();
 		while (appIter.hasNext()) {
-			Application application = (Application) appIter.next();
+			Application application = appIter.next();
 			// Two applications count as the same MAD only when both the target namespace and the
 			// name match.
 			if (application.getTargetNamespace().equals(
@@ -620,7 +620,7 @@ public class CreateFromApplicationAction extends MasterTreeCreateAction {
 				}
 			}
 			// cross check the element against all available patterns
-			List<IPatternDescriptor> madPatterns = ExtensionPointUtils.getPatterns((QName) ((EventSource)madElement).getType());
+			List<IPatternDescriptor> madPatterns = ExtensionPointUtils.getPatterns(((EventSource)madElement).getType());
 			for (Iterator iterator = madPatterns.iterator(); iterator.hasNext();) {
 				IPatternDescriptor desc = (IPatternDescriptor) iterator.next();
 				if (appliedPatterns.contains(desc.getId())) {

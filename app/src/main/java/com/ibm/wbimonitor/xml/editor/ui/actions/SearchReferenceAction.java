@@ -275,7 +275,7 @@ public class SearchReferenceAction extends OpenHyperlinkAction
 
       while (tokenizer.hasMoreTokens())
       {
-         String currentElementId = (String) tokenizer.nextToken();
+         String currentElementId = tokenizer.nextToken();
          ret = getMatchingChildElement(ret, currentElementId);
          // Stopping at the first unmatched segment keeps the next lookup from running on null. The
          // caller then falls back to the default action.

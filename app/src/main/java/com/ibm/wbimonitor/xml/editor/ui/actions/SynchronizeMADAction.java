@@ -838,7 +838,7 @@ public class SynchronizeMADAction extends BaseSelectionListenerAction
 			{
 				//Add a reset action
 				addResetAction(new ResetEventPartAction(
-						(InboundEventType) monElement,
+						monElement,
 						actionType,
 						existingType,
 						freshType));	

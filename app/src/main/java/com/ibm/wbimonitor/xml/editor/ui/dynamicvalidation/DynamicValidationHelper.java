@@ -25,7 +25,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.jface.text.BadLocationException;
@@ -141,12 +140,12 @@ public class DynamicValidationHelper
         
         synchronized (this) {
             while (currentModel != null && !(currentModel instanceof MonitorType))
-                currentModel = (EObject) currentModel.eContainer();
+                currentModel = currentModel.eContainer();
       
             if  (currentModel == null || monitorMap.get(document) == null)
                 return null;
             
-            monitor = (MonitorType) monitorMap.get(document);
+            monitor = monitorMap.get(document);
             
             // The raw-reporter state means no map has been built yet for this document.
             if (!monitor.equals(currentModel) || documentMap.get(document) instanceof DynamicErrorReporter)
@@ -184,7 +183,7 @@ public class DynamicValidationHelper
         {
             currentModel = selectedObject.eContainer();
             while (!(currentModel instanceof DimensionalModelType))
-                currentModel = (EObject) currentModel.eContainer();
+                currentModel = currentModel.eContainer();
             
             // Returns the stored list itself, not a copy.
             return (List) (((Map) reporter)).get(currentModel);
@@ -196,7 +195,7 @@ public class DynamicValidationHelper
         {
             list = new ArrayList(5);
             synchronized(map) {    
-                it = ((Set) ((Map)reporter).keySet()).iterator();
+                it = ((Map)reporter).keySet().iterator();
                 while (it.hasNext())
                 {
                         currentModel = (EObject) it.next();
@@ -217,7 +216,7 @@ public class DynamicValidationHelper
         {
             list = new ArrayList(5);
             synchronized(map) {
-                it = ((Set) ((Map)reporter).keySet()).iterator();
+                it = ((Map)reporter).keySet().iterator();
                 while (it.hasNext())
                 {
                     currentModel = (EObject) it.next();
@@ -229,7 +228,7 @@ public class DynamicValidationHelper
         }
         
         synchronized(map) {
-            it = ((Set) ((Map)reporter).keySet()).iterator();
+            it = ((Map)reporter).keySet().iterator();
             while (it.hasNext())
             {
                 currentModel = (EObject) it.next();
@@ -337,7 +336,7 @@ public class DynamicValidationHelper
         List markerList = null;
         EObject keyObject = null;
         
-        MonitorType gem = (MonitorType) monitorMap.get(document);
+        MonitorType gem = monitorMap.get(document);
         DocumentRoot docRoot = (DocumentRoot) gem.eContainer();
         
         Iterator markerIt = errReporter.getMarkers().iterator();
@@ -448,14 +447,14 @@ public class DynamicValidationHelper
     */
    private synchronized void refreshErrorMapFromMonitorModel(IDOMDocument document)
    {
-       MonitorType monitor = (MonitorType) monitorMap.get(document);
+       MonitorType monitor = monitorMap.get(document);
       
        DocumentRoot docRoot = (DocumentRoot) monitor.eContainer();
 
        if (documentMap.containsKey(document) && documentMap.get(document) instanceof Map)
        {
            Map errorMap = (Map) documentMap.get(document);
-           Iterator eObjectIt = ((Set) errorMap.keySet()).iterator();
+           Iterator eObjectIt = errorMap.keySet().iterator();
      
            Map newMap = Collections.synchronizedMap(new HashMap(errorMap.size()));
            

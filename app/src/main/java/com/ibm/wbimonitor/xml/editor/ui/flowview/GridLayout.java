@@ -78,7 +78,7 @@ public class GridLayout extends AbstractLayout {
 		Rectangle[][] positions = computePositions(parent);
 		List children = parent.getChildren();
 		for (Iterator<IFigure> iter = children.iterator(); iter.hasNext();) {
-			IFigure f = (IFigure) iter.next();
+			IFigure f = iter.next();
 			Point p = constraints.get(f);
 			if (p == null) {
 				continue;

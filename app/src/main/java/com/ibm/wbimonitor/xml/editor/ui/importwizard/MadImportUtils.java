@@ -141,7 +141,7 @@ public class MadImportUtils {
         if (!contents.isEmpty()) {
             // Walks the whole tree depth-first and returns the first Application found. Empty or
             // unloaded resources yield null.
-            TreeIterator eAllContents = EcoreUtil.getAllContents((EList) contents);
+            TreeIterator eAllContents = EcoreUtil.getAllContents(contents);
             while (eAllContents.hasNext()) {
                 Object next = eAllContents.next();
                 if (next instanceof Application) {
@@ -300,7 +300,7 @@ public class MadImportUtils {
                             //create the projects
                             Iterator<String> it = pjNames.iterator();
                             while(it.hasNext()){
-                                String projectName = (String ) it.next();
+                                String projectName = it.next();
                                 // create the model project
                                 IWorkspace workspace = ResourcesPlugin.getWorkspace();
                                 Platform.getLocation();
@@ -663,7 +663,7 @@ public class MadImportUtils {
 
             for(int i=0; i<metadata.size(); i++)
             {
-                out.write((String)metadata.get(i) + "\n"); //$NON-NLS-1$
+                out.write(metadata.get(i) + "\n"); //$NON-NLS-1$
             }
 
             out.close();

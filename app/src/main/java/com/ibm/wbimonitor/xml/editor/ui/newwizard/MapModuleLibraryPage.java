@@ -483,7 +483,7 @@ public class MapModuleLibraryPage extends WizardPage {
 					Object moduleName = ((Object[]) element)[0];
 					if (moduleName instanceof String) {
 						String mad = (String) moduleName;
-						return (String) fAppsMap.get(mad);
+						return fAppsMap.get(mad);
 					} else
 						return ""; //$NON-NLS-1$
 				}

@@ -130,7 +130,7 @@ public class NewEventDefinitionWizard extends Wizard implements INewWizard {
 	 * Valid only after addPages has created the page.
 	 */
 	private IFile getModelFile() {
-		return ((NewEventDefinitionCreationPage) newCreationPage).getModelFile();
+		return newCreationPage.getModelFile();
 	}
 
 	/**

@@ -295,7 +295,7 @@ public class NewMonitorModelVersionDialog extends WizardDialog {
 
 					ModelGroup grp = null;
 					if (fMmNewFile != null) {
-						grp = (ModelGroup) ModelManager.getInstance().getModelGroupByMMFile(fMmNewFile, false);
+						grp = ModelManager.getInstance().getModelGroupByMMFile(fMmNewFile, false);
 						
 						// change the id and timestamp
 						MonitorType monitorType = grp.getMonitorType();
@@ -413,7 +413,7 @@ public class NewMonitorModelVersionDialog extends WizardDialog {
 						String appId = iter.next();
 						String moduleLibName = selectedApps.get(appId);
 						
-						Application targetMAD = (Application) grp.getApplication("http://" + appId);
+						Application targetMAD = grp.getApplication("http://" + appId);
 						if (targetMAD == null) 
 						{
 							// if not in this Model, ask the MAD providers
@@ -452,7 +452,7 @@ public class NewMonitorModelVersionDialog extends WizardDialog {
 						i++;
 					}
 					// Must refresh ModelGroup
-					ModelGroup refreshedGrp = (ModelGroup) ModelManager.getInstance().getModelGroupByMMFile(sourceMM, false);
+					ModelGroup refreshedGrp = ModelManager.getInstance().getModelGroupByMMFile(sourceMM, false);
 					refreshedGrp.getApplicationsFresh();
 					fWizard.setModelGroup(refreshedGrp);
 					monitor.worked(10);
@@ -605,7 +605,7 @@ public class NewMonitorModelVersionDialog extends WizardDialog {
 			mmResources.add((IFile)resources[j]);
 			IProgressMonitor fakeMonitor = new NullProgressMonitor();
 			
-			Collection<IFile> dependencies = (Collection<IFile>) (Collection) MADIndexSearchUtil.searchForFileDependencies(mmResources, fakeMonitor);
+			Collection<IFile> dependencies = (Collection<IFile>) MADIndexSearchUtil.searchForFileDependencies(mmResources, fakeMonitor);
 			Iterator<IFile> iter = dependencies.iterator();
 			while (iter.hasNext()) {
 				String extension;
@@ -644,7 +644,7 @@ public class NewMonitorModelVersionDialog extends WizardDialog {
 	 //This method adds the UDF library files and the build path file of the project to the list.
 	protected void copyUDFFiles(IFile mmFile, List<IResource> resourceList) {
 		
-		ModelGroup grp = (ModelGroup) ModelManager.getInstance().getModelGroupByMMFile(mmFile);
+		ModelGroup grp = ModelManager.getInstance().getModelGroupByMMFile(mmFile);
 		MonitorType monitor = grp.getMonitorType();
 		XPathFunctionsType imports = monitor.getXpathFunctions();
 		// UDF libraries are copied only when the model declares XPath function imports. Library

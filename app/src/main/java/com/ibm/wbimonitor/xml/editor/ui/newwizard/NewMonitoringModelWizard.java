@@ -377,7 +377,7 @@ public class NewMonitoringModelWizard extends Wizard implements INewWizard
         {
           // Deeper segments are created as folders.
           //
-          IFolder folder = ((IContainer)result).getFolder(new Path(segment));
+          IFolder folder = result.getFolder(new Path(segment));
           result = createFolder(folder, progressMonitor);
         }
       }

@@ -37,7 +37,7 @@ public class BeCommandStack extends BasicCommandStack {
 		if (top == -1)
 	        return null;
 	    else
-	        return (Command)commandList.get(top);		
+	        return commandList.get(top);		
 	}
 
 }

@@ -264,7 +264,7 @@ public class BusinessMeasuresEditor extends FormEditor implements IEditingDomain
 							if(oldInput != fileInput){
 								setInput(fileInput);
 								setEditorName(fileInput);
-								setPageText(xmlPage.getIndex(), UiUtils.convertPartName(((IFileEditorInput) fileInput).getFile().getName()));
+								setPageText(xmlPage.getIndex(), UiUtils.convertPartName(fileInput.getFile().getName()));
 								fXMLMarker = MonitorNonPersistedMarker.create(((IFileEditorInput) getEditorInput()).getFile(),
 										MonitorMarker.MONITOR_MARKER_TYPE);
 							}

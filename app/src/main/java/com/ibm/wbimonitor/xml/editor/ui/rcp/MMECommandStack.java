@@ -46,7 +46,7 @@ public class MMECommandStack extends BasicCommandStack {
 	 */
 	public Command getTopCommand() {
 		// top is -1 only when the stack is empty.
-		return top == -1 ? null : (Command) commandList.get(top);
+		return top == -1 ? null : commandList.get(top);
 	}
 
 	@Override

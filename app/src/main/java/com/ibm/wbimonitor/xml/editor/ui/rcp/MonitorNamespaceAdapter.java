@@ -17,7 +17,7 @@ public class MonitorNamespaceAdapter extends NamespaceAdapter {
         // A null map is tolerated and leaves namespace null.
         Namespace namespace = null;
         if (prefixesToNS != null) {
-            namespace = (Namespace) prefixesToNS.get(prefix);
+            namespace = prefixesToNS.get(prefix);
             prefixesToNS.remove(prefix);
         }
         

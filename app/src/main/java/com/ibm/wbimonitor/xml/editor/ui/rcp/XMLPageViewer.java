@@ -331,15 +331,15 @@ public class XMLPageViewer extends StructuredTextViewer {
 		List<AssignmentSpecificationType> assigList;
 		for (int i = 0; i < list.size(); i++) {
 			// A map without an output value or an assignment list is skipped.
-			if (((MapType) list.get(i)).getOutputValue() == null) {
+			if (list.get(i).getOutputValue() == null) {
 				continue;
 			}
-			assignmentListSpec = ((MapType) list.get(i)).getOutputValue()
+			assignmentListSpec = list.get(i).getOutputValue()
 				.getAssignments();
 			if (assignmentListSpec != null) {
 				assigList = assignmentListSpec.getAssignment();
 				for (int j = 0; j < assigList.size(); j++) {
-					AssignmentSpecificationType assignmentSpec = (AssignmentSpecificationType) assigList
+					AssignmentSpecificationType assignmentSpec = assigList
 							.get(j);
 					if (assignmentSpec == expressionSpec) {
 						return true;
@@ -366,8 +366,8 @@ public class XMLPageViewer extends StructuredTextViewer {
 		for (int i = 0; i < list.size(); i++) {
 			// Only the single value of each map's output value is compared, by identity. A map
 			// without an output value is skipped.
-			if (((MapType) list.get(i)).getOutputValue() != null
-				&& ((MapType) list.get(i)).getOutputValue().eGet(
+			if (list.get(i).getOutputValue() != null
+				&& list.get(i).getOutputValue().eGet(
 					MmPackage.eINSTANCE.getValueSpecificationType_SingleValue()) == element) {
 				return true;
 			}

@@ -68,7 +68,7 @@ public class ContentAssistCommandAdapter {
 		}
 		contentAssistant = assistant;
 		addListeners(control);
-		handlerService = (IHandlerService) PlatformUI.getWorkbench().getAdapter(IHandlerService.class);
+		handlerService = PlatformUI.getWorkbench().getAdapter(IHandlerService.class);
 	}
 
 	/*

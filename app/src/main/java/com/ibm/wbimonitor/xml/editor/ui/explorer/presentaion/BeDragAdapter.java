@@ -33,7 +33,7 @@ public class BeDragAdapter extends DragSourceAdapter {
 		if (selection instanceof IStructuredSelection) {
 			for (Object element : ((IStructuredSelection) selection).toList()) {
 				IResource resource = element instanceof IResource ? (IResource) element
-						: (IResource) org.eclipse.core.runtime.Adapters.adapt(element, IResource.class);
+						: org.eclipse.core.runtime.Adapters.adapt(element, IResource.class);
 				if (resource != null) {
 					resources.add(resource);
 				}

@@ -514,7 +514,7 @@ public class BeExplorerActionGroup extends ActionGroup
 					if ("xsd".equals(((IFile) selectedItem).getFullPath().getFileExtension())) 
 					{
 						// Use the editor to edit XSD files
-						descriptor = (IEditorDescriptor) PlatformUI.getWorkbench().getEditorRegistry().findEditor("org.eclipse.wst.xsd.ui.internal.editor.InternalXSDMultiPageEditor"); //$NON-NLS-1$
+						descriptor = PlatformUI.getWorkbench().getEditorRegistry().findEditor("org.eclipse.wst.xsd.ui.internal.editor.InternalXSDMultiPageEditor"); //$NON-NLS-1$
 					}
 					else 
 					{

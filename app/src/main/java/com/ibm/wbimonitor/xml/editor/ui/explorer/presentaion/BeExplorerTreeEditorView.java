@@ -736,7 +736,7 @@ ISetSelectionTarget, IResourceChangeListener, IContextProvider {
 			Integer severityValue = null;
 
 			if (element instanceof IResource) {
-				severityValue = (Integer) getResourceMarkerMap().get(element);
+				severityValue = getResourceMarkerMap().get(element);
 			} else if (element instanceof BeExplorerElement) {
 				IResource resource = ((BeExplorerElement) element).getParent();
 				// The category maps are keyed by project, so an element whose parent is a folder

@@ -119,7 +119,7 @@ public class SynchronizeWithFileAction extends SelectionListenerAction {
                              // Runs in finally, so the temporary folder is deleted after a
                              // warning, a cancelled dialog or a failure alike. The first argument
                              // forces deletion.
-                             IFolder folder = (IFolder) fSourceFile.getProject().getFolder(".FROM_FILE_SYSTEM"); //$NON-NLS-1$
+                             IFolder folder = fSourceFile.getProject().getFolder(".FROM_FILE_SYSTEM"); //$NON-NLS-1$
                              if (folder != null && folder.exists()){
                                  folder.delete(true, new NullProgressMonitor());
                              }

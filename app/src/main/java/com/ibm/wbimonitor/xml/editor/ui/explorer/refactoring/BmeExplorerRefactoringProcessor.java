@@ -350,7 +350,7 @@ public abstract class BmeExplorerRefactoringProcessor extends RefactoringProcess
 			start = doc.getLineOffset(lineNum);
 			// Holds the text from the line's start to the next line's start, so the location is
 			// searched only on the matched line.
-			String lineStr = doc.get(start, (int)(doc.getLineOffset(lineNum + 1)) - start);
+			String lineStr = doc.get(start, (doc.getLineOffset(lineNum + 1)) - start);
 			Object ele = match.getElement();
 			MmEscape conv = new MmEscape();
 			if (ele instanceof ImportType) {

@@ -268,7 +268,7 @@ public class FlowGraph
         // first try to find reference otherwise create
         if (containsElement(eObject))
         {
-            return (FlowNode) nodeForEObject.get(eObject);
+            return nodeForEObject.get(eObject);
         }
         else
         {
@@ -422,10 +422,10 @@ public class FlowGraph
         List<FlowNode> dfsResults = depthFirstSearch(node);
         for (int index = 0; index < dfsResults.size(); index++)
         {
-            FlowNode previous = (FlowNode) dfsResults.get(index);
+            FlowNode previous = dfsResults.get(index);
             for (int index2 = index + 1; index2 < dfsResults.size(); index2++)
             {
-                FlowNode next = (FlowNode) dfsResults.get(index2);
+                FlowNode next = dfsResults.get(index2);
                 FlowEdge edge = previous.getOutgoingEdge(next);
                 if (edge != null)
                 {

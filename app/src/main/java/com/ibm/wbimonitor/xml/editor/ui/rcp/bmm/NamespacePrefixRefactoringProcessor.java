@@ -259,7 +259,7 @@ public class NamespacePrefixRefactoringProcessor extends RefactoringProcessor {
 			map.put(newPrefix, entry.getValue());
 			RenamePrefixChange renameChange = new RenamePrefixChange(documentRoot, entry, (Map.Entry) map.get(0));
 			
-	        String before = getMonitorTypeStringRepresentation((MonitorType)documentRoot.getMonitor());
+	        String before = getMonitorTypeStringRepresentation(documentRoot.getMonitor());
 	        renameChange.setCurContent(before);
 			
 		    // Preview text. The first "xmlns:" + oldPrefix + "=" in the serialized monitor is replaced.
@@ -479,7 +479,7 @@ public class NamespacePrefixRefactoringProcessor extends RefactoringProcessor {
         	// Only values that start with oldPrefix followed by a colon are changed. A prefix that
         	// merely shares leading characters does not match.
         	if (oldValue != null && oldValue.startsWith(oldPrefix + ":")) {
-        		String before = RefactoringUtil.getStringRepresentation((EObject)object, null);
+        		String before = RefactoringUtil.getStringRepresentation(object, null);
         		
         		// prepare new content where the prefix is going to be replaced.
         		String newContent1 = feature.getName() + "=\"";

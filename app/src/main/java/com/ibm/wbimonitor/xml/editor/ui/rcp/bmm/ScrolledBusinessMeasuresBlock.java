@@ -307,7 +307,7 @@ public class ScrolledBusinessMeasuresBlock extends MasterDetailsBlock
 	public void gotoMarker(IMarker p_marker) {
 		try{
 			String uriString = (String) p_marker.getAttribute("elementUri"); //$NON-NLS-1$
-			EObject invalidElement = (EObject) MonitorXPathUtil.evaluateFromModel((String) uriString,  ivEditingDomain.getDocumentRoot());
+			EObject invalidElement = (EObject) MonitorXPathUtil.evaluateFromModel(uriString,  ivEditingDomain.getDocumentRoot());
 			String attributeName  = (String) p_marker.getAttribute("attributeName"); //$NON-NLS-1$
 			
 			// walk up to the nearest element shown in the master tree

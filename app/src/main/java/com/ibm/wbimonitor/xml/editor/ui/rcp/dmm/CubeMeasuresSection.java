@@ -258,7 +258,7 @@ public class CubeMeasuresSection extends TitleFormSection {
 					// The tip array is indexed by column, so the tooltip shows the message of
 					// whichever cell's marker image the pointer is over. A null tip clears any
 					// earlier tooltip.
-					String[] tipTextArr = (String[]) errorMarkerMessageMap
+					String[] tipTextArr = errorMarkerMessageMap
 							.get(item.getData());
 					if (tipTextArr != null) {
 						for (int i = 0; i < measuresTable.getColumnCount(); i++) {

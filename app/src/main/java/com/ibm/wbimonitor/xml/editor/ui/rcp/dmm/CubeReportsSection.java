@@ -246,7 +246,7 @@ public class CubeReportsSection extends TitleFormSection {
                  Point pt = new Point (e.x, e.y);
                  TableItem tItem = reportsTable.getItem(pt);
                  if (tItem != null) {
-                     String[] errorStrings = (String[])errorMarkerMessageMap.get(tItem.getData());
+                     String[] errorStrings = errorMarkerMessageMap.get(tItem.getData());
                      if (errorStrings != null) {
                        for (int col=0; col<reportsTable.getColumnCount(); col++){
                          Rectangle rect = tItem.getImageBounds(col);
@@ -442,19 +442,19 @@ public class CubeReportsSection extends TitleFormSection {
                     if (errorMarkerMap.containsKey(eobj)) {
                         if (reportError < ((int[])errorMarkerMap.get(eobj))[0]) {
                             reportError = ((int[])errorMarkerMap.get(eobj))[0];
-                            reportErrorMessage = (String)errorMarkerMessageMap.get(eobj)[0];
+                            reportErrorMessage = errorMarkerMessageMap.get(eobj)[0];
                         }
                         if (measureError < ((int[])errorMarkerMap.get(eobj))[1]) {
                             measureError = ((int[])errorMarkerMap.get(eobj))[1];
-                            measureErrorMessage = (String)errorMarkerMessageMap.get(eobj)[1];
+                            measureErrorMessage = errorMarkerMessageMap.get(eobj)[1];
                         }
                         if (dimensionError < ((int[])errorMarkerMap.get(eobj))[2]) {
                             dimensionError = ((int[])errorMarkerMap.get(eobj))[2];
-                            dimensionErrorMessage = (String)errorMarkerMessageMap.get(eobj)[2];
+                            dimensionErrorMessage = errorMarkerMessageMap.get(eobj)[2];
                         }                            
                         if (chartTypeError < ((int[])errorMarkerMap.get(eobj))[3]) {
                         	chartTypeError = ((int[])errorMarkerMap.get(eobj))[3];
-                        	chartTypeErrorMessage = (String)errorMarkerMessageMap.get(eobj)[3];
+                        	chartTypeErrorMessage = errorMarkerMessageMap.get(eobj)[3];
                         }                            
                     }
                     errorMarkerMap.put(eobj, new int[]{reportError, measureError, dimensionError, chartTypeError });

@@ -332,7 +332,7 @@ public class DMMBrowseElementDialog extends TitleAreaDialog
 		if(preSelectedItem!= null && preSelectedItem instanceof EObject)
 			eObject = (EObject) preSelectedItem;
 		else if(parentContext != null && parentContext instanceof EObject){
-			eObject = (EObject) parentContext;
+			eObject = parentContext;
 		}
 		
 		while(eObject != null && !(eObject instanceof MonitorType)){

@@ -429,7 +429,7 @@ public class DMMHelper {
         // of its first cube.
         for (Iterator itrCube = dmm.getCube().iterator(); itrCube.hasNext();) {
             CubeType cube = (CubeType) itrCube.next();
-            MonitoringContextType mc = (MonitoringContextType) cube.getMonitoringContextObject();
+            MonitoringContextType mc = cube.getMonitoringContextObject();
             if ( ( mc != null ) && !mcontexts.contains(mc)) {
                 mcontexts.add(mc);
             }
@@ -933,7 +933,7 @@ public class DMMHelper {
 
         Iterator<MeasureType> itr = measures.iterator();
         while (itr.hasNext()) {
-            MeasureType measure = (MeasureType) itr.next();
+            MeasureType measure = itr.next();
             if (refIdPath.equals(measure.getId()))
                 return measure;
         }

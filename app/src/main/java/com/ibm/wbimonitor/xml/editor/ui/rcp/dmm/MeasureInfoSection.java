@@ -190,7 +190,7 @@ public class MeasureInfoSection extends InfoSection {
             	// An index of -1 means no selection and clears the aggregation type. Otherwise the
             	// index maps into aggrTypes because the combo items were added in list order.
             	if (index >= 0) {
-            		infoModelAccessor.setAggregationType((AggregationType)aggrTypes.get(index));
+            		infoModelAccessor.setAggregationType(aggrTypes.get(index));
             	} else {
             		infoModelAccessor.setAggregationType(null);
             	}

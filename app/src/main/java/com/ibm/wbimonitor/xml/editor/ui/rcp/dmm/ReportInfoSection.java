@@ -165,7 +165,7 @@ public class ReportInfoSection extends InfoSection {
 					public void widgetSelected(SelectionEvent event) {
 						int i = chartTypeCombo.getSelectionIndex();
 						if(i >= 0)
-							infoModelAccessor.setChartType((ChartType) ChartType.VALUES.get(i));
+							infoModelAccessor.setChartType(ChartType.VALUES.get(i));
 						else
 							infoModelAccessor.setChartType(null);
 					}

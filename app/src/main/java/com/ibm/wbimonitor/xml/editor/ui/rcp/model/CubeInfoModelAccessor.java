@@ -69,15 +69,15 @@ public class CubeInfoModelAccessor extends NamedElementModelAccessor {
 	public List<DimensionType> getDimension() {
 		// Returns a fixed-size snapshot. Add or remove on it throws UnsupportedOperationException,
 		// and later cube changes are not reflected in it.
-		return Arrays.asList((DimensionType[])this.model.getDimension().toArray(new DimensionType[0]));
+		return Arrays.asList(this.model.getDimension().toArray(new DimensionType[0]));
 	}
 	
 	public List<MeasureType> getMeasure() {
-		return Arrays.asList((MeasureType[])this.model.getMeasure().toArray(new MeasureType[0]));
+		return Arrays.asList(this.model.getMeasure().toArray(new MeasureType[0]));
 	}
 	
 	public List<ReportType> getReport() {
-		return Arrays.asList((ReportType[])this.model.getReport().toArray(new ReportType[0]));
+		return Arrays.asList(this.model.getReport().toArray(new ReportType[0]));
 	}
 	
 	public void updateSourceForMeasure(MeasureType measure, String anSource) {

@@ -74,7 +74,7 @@ public class EventCreationTimeModelAccessor extends NamedElementModelAccessor im
 				if (!context.eAdapters().contains(listener)) {
 					context.eAdapters().add(listener);
 				}
-				context = (EObject) context.eContainer();
+				context = context.eContainer();
 			}
 
 		}
@@ -103,7 +103,7 @@ public class EventCreationTimeModelAccessor extends NamedElementModelAccessor im
 				if (context.eAdapters().contains(listener)) {
 					context.eAdapters().remove(listener);
 				}
-				context = (EObject) context.eContainer();
+				context = context.eContainer();
 			}
 
 		}
@@ -132,7 +132,7 @@ public class EventCreationTimeModelAccessor extends NamedElementModelAccessor im
 			EObject context = mmcr.getContextObject(model);
 
 			while (context != null && context instanceof ContextType && !hasCreationTimePath((ContextType) context)) {
-				context = (EObject) context.eContainer();
+				context = context.eContainer();
 			}
 
 			// The loop stops either on a match or on a non-context container; this check tells the

@@ -148,7 +148,7 @@ public class EventGlobalInstanceIdModelAccessor extends NamedElementModelAccesso
 			EObject context = mmcr.getContextObject(model);
 
 			while (context != null && context instanceof ContextType && !hasGlobalInstanceIDPath((ContextType) context)) {
-				context = (EObject) context.eContainer();
+				context = context.eContainer();
 			}
 
 			// The loop stops either on a match or on a non-context container; this check tells the

@@ -252,7 +252,7 @@ public class EventTypeInfoModelAccessor extends NamedElementModelAccessor implem
 		
 		// An input that is neither an inbound nor an outbound event, or one with no event parts,
 		// gives an empty array rather than null.
-		return (inputList == null || inputList.isEmpty() ? new Object[0] : (Object[])inputList.toArray());
+		return (inputList == null || inputList.isEmpty() ? new Object[0] : inputList.toArray());
 	}
 	
 	// ==================== ITableLabelProvider Interface methods ================================
@@ -435,7 +435,7 @@ public class EventTypeInfoModelAccessor extends NamedElementModelAccessor implem
 		MonitorType monitor = container == null ? null : (MonitorType)container;
 		
 		// If there is not an event model element, go create one
-		EventModelType eventModel = (EventModelType)monitor.getEventModel();
+		EventModelType eventModel = monitor.getEventModel();
 		// A missing event model is created with id "EM". This runs inside the compound command, so
 		// it is undone together with the imports and the name change.
 		if (eventModel == null) {

@@ -512,7 +512,7 @@ public class InboundEventInfoModelAccessor extends NamedElementModelAccessor {
     		return null;
     	}
     	
-    	return (EventPointFilter) ((InboundEventType)model).getEventPointFilter().get(0);
+    	return ((InboundEventType)model).getEventPointFilter().get(0);
     }
     
 

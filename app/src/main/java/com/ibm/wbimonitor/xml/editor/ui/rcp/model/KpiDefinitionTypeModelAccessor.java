@@ -1174,8 +1174,8 @@ public class KpiDefinitionTypeModelAccessor extends NamedElementModelAccessor
     	cc.append(getSetCommand(oldRef, filter, null ));
     
     // create adapter for new obj
-    if( newObj != null && ! ((EObject) newObj).eAdapters().contains(sectionListener))
-    	((EObject) newObj).eAdapters().add(sectionListener);
+    if( newObj != null && ! newObj.eAdapters().contains(sectionListener))
+    	newObj.eAdapters().add(sectionListener);
     
     // The commands in cc were appended but not executed, so nothing changes before this call.
     execute(cc);
@@ -1418,7 +1418,7 @@ public class KpiDefinitionTypeModelAccessor extends NamedElementModelAccessor
 		  if( gmtTimeZoneStr == null || gmtTimeZoneStr.equals("") ){
 			  // A stored value that is not a known Java ID is looked up as a localized location
 			  // name. When neither lookup matches, the result may be null or empty.
-			  String locationStr =  (String) TimeZoneConstants.locationNLtoLocationMap.get( javaTimezoneID );
+			  String locationStr =  TimeZoneConstants.locationNLtoLocationMap.get( javaTimezoneID );
 			  gmtTimeZoneStr = TimeZoneUtil.instance().getGMTTimeZoneFromID(locationStr);
 		  }
 		  

@@ -94,7 +94,7 @@ public class MetricValueMapModelAccessor extends NamedElementModelAccessor
 		if (errorList != null) {
 			for (Iterator iter = errorList.iterator(); iter.hasNext();) {
 				BeMarkerHolder markerHolder = (BeMarkerHolder) iter.next();
-				EObject markerObject = (EObject)markerHolder.getMarkerObject();
+				EObject markerObject = markerHolder.getMarkerObject();
 
 				// Markers on the metric itself belong to no row and are skipped.
 				if ((markerObject !=null) && (!markerObject.equals(model))) {
@@ -659,7 +659,7 @@ public class MetricValueMapModelAccessor extends NamedElementModelAccessor
 	{
 		if( (errorMarkerMessageMap!=null) && errorMarkerMessageMap.containsKey(map) )
 		{
-			return (String[])errorMarkerMessageMap.get(map);
+			return errorMarkerMessageMap.get(map);
 		}
 		
 		return null;

@@ -261,7 +261,7 @@ public class MonitorModelAccessor extends NamedElementModelAccessor implements I
              children.add(outboundEvent);
          }
          
-         for (EventGroup group : (List<EventGroup>) MonitorExtensionHelper.getEventGroupsForContext(mx, context)) {
+         for (EventGroup group : MonitorExtensionHelper.getEventGroupsForContext(mx, context)) {
         	 addTreeListener(group);
         	 children.add(group);
          }

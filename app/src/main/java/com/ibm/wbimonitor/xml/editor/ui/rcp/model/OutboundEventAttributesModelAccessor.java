@@ -162,7 +162,7 @@ public class OutboundEventAttributesModelAccessor extends NamedElementModelAcces
 		
 		EventDefinitionType eventDef = ((OutboundEventTypeImpl)model).getCbeEventObject();
 		if (eventDef instanceof EventDefinitionType) {
-			allProperties = EventDefinitionParentResolver.getAllProperties((EventDefinitionType) eventDef, false, false);
+			allProperties = EventDefinitionParentResolver.getAllProperties(eventDef, false, false);
 			
 			for (Iterator iterator = allProperties.iterator(); iterator.hasNext();) {
 				PropertyType property = (PropertyType) iterator.next();
@@ -1119,13 +1119,13 @@ public class OutboundEventAttributesModelAccessor extends NamedElementModelAcces
 		CompoundCommand ccmd = new CompoundCommand();
 		MapType map = MmFactory.eINSTANCE.createMapType();
 		ReferenceType refType = MmFactory.eINSTANCE.createReferenceType();
-		refType.setRef(model.getPathToObject((TriggerType)trigger));
+		refType.setRef(model.getPathToObject(trigger));
 		map.setTrigger(refType);
 		ccmd.appendAndExecute(getAddCommand(MmPackage.eINSTANCE.getOutboundEventType_Map(), model, map));
 
 		map.eAdapters().add(sectionListener);
-		if (!((TriggerType)trigger).eAdapters().contains(sectionListener))
-			((TriggerType)trigger).eAdapters().add(sectionListener);
+		if (!trigger.eAdapters().contains(sectionListener))
+			trigger.eAdapters().add(sectionListener);
 		refType.eAdapters().add(sectionListener);
 		
 		((MMECommandStack) getEditingDomain().getCommandStack()).insert(ccmd);
@@ -1202,7 +1202,7 @@ public class OutboundEventAttributesModelAccessor extends NamedElementModelAcces
 						continue;
 					}
 					String name = eventPart.getDisplayName() == null? eventPart.getId() : eventPart.getDisplayName();
-					XsdDataTypeGrouper xsdDataTypeGrouper = new XsdDataTypeGrouper(name, map, (MapType)map, eventPart);
+					XsdDataTypeGrouper xsdDataTypeGrouper = new XsdDataTypeGrouper(name, map, map, eventPart);
 					if (xsdObject instanceof XSDElementDeclaration) {
 						xsdObject = ((XSDElementDeclaration)xsdObject).getType();
 					}
@@ -1262,7 +1262,7 @@ public class OutboundEventAttributesModelAccessor extends NamedElementModelAcces
 				List items = new ArrayList();
 				for (Iterator iterator = noValueEDEMap.keySet().iterator(); iterator.hasNext();) {
 					ExtendedDataElementType ede = (ExtendedDataElementType) iterator.next();
-					EObject eventParent = (EObject) ede.eContainer();
+					EObject eventParent = ede.eContainer();
 					if (eventParent instanceof EventDefinitionType) {
 						CbeDataTypeGrouper item = new CbeDataTypeGrouper((String)noValueEDEMap.get(ede), parentElement, ede);
 						item.setMap(map);
@@ -1309,7 +1309,7 @@ public class OutboundEventAttributesModelAccessor extends NamedElementModelAcces
 
 				for (Iterator iterator = noValueEDEMap.keySet().iterator(); iterator.hasNext();) {
 					ExtendedDataElementType ede = (ExtendedDataElementType) iterator.next();
-					EObject eventParent = (EObject) ede.eContainer();
+					EObject eventParent = ede.eContainer();
 					if (eventParent instanceof ExtendedDataElementType && ((String)noValueEDEMap.get(eventParent)).equals(edeName)) {
 						CbeDataTypeGrouper item = new CbeDataTypeGrouper((String)noValueEDEMap.get(ede), parentElement, ede);						
 						item.setMap(map);
@@ -1324,7 +1324,7 @@ public class OutboundEventAttributesModelAccessor extends NamedElementModelAcces
 						EObject itemObject = evaluatePathExpression(assignment);
 						if (itemObject != null && (itemObject instanceof ExtendedDataElementType)) {
 							ExtendedDataElementType ede = (ExtendedDataElementType) itemObject;
-							EObject eventParent = (EObject) ede.eContainer();							
+							EObject eventParent = ede.eContainer();							
 							if (eventParent instanceof ExtendedDataElementType && ((String)noValueEDEMap.get(eventParent)).equals(edeName)) {
 								if (!assignment.eAdapters().contains(sectionListener))
 									assignment.eAdapters().add(sectionListener);
@@ -1512,7 +1512,7 @@ public class OutboundEventAttributesModelAccessor extends NamedElementModelAcces
 								addArrayElements(xsdDataTypeGrouper, count);
 							}	
 							if (argumentSegments.size() == listOfAssignment.size()) {
-								((XsdDataTypeGrouper)xsdDataTypeGrouper.getInstanceList().get(index-1)).setAssignment(assignment);
+								xsdDataTypeGrouper.getInstanceList().get(index-1).setAssignment(assignment);
 								
 							}
 							
@@ -1561,8 +1561,8 @@ public class OutboundEventAttributesModelAccessor extends NamedElementModelAcces
 						addArrayElements(xsdDataTypeGrouper, count);					
 					}
 					if (segments.size() == argumentSegments.size()) {						
-						((XsdDataTypeGrouper)xsdDataTypeGrouper.getInstanceList().get(index-1)).setDerivedType(ePart);
-						if (((XsdDataTypeGrouper)xsdDataTypeGrouper.getInstanceList().get(index-1)).getAssignment() != null) {
+						xsdDataTypeGrouper.getInstanceList().get(index-1).setDerivedType(ePart);
+						if (xsdDataTypeGrouper.getInstanceList().get(index-1).getAssignment() != null) {
 							XSDNamedComponent xsdObj = (XSDNamedComponent) ePart.getTypeObject();
 							XSDTypeDefinition type = null;
 							if (xsdObj instanceof XSDTypeDefinition) 
@@ -1577,7 +1577,7 @@ public class OutboundEventAttributesModelAccessor extends NamedElementModelAcces
 							// than anyType, the instance becomes a container and its value
 							// assignment is dropped.
 							if (type != null && !type.getName().equals("anyType") && !(type instanceof XSDSimpleTypeDefinition)) {
-								((XsdDataTypeGrouper)xsdDataTypeGrouper.getInstanceList().get(index-1)).setAssignment(null);
+								xsdDataTypeGrouper.getInstanceList().get(index-1).setAssignment(null);
 							}
 						}
 							
@@ -2027,7 +2027,7 @@ public class OutboundEventAttributesModelAccessor extends NamedElementModelAcces
                //populate the containing map in name column.
               
                while(!(obj instanceof MapType) && !obj.equals(model)) {
-                  obj = (EObject) obj.eContainer();
+                  obj = obj.eContainer();
                }
                if(obj instanceof MapType){
                   nameErr = marker.getSeverity();
@@ -2061,7 +2061,7 @@ public class OutboundEventAttributesModelAccessor extends NamedElementModelAcces
 	
 	public String[] getErrorMessage(Object element) {
 		if (errorMarkerMessageMap != null && errorMarkerMessageMap.containsKey(element))
-			return (String[])errorMarkerMessageMap.get(element);
+			return errorMarkerMessageMap.get(element);
 		return null;
 	}	
 

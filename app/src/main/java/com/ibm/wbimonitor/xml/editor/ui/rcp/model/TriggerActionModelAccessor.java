@@ -550,7 +550,7 @@ public class TriggerActionModelAccessor extends NamedElementModelAccessor implem
           		// check if error map already contains reference
           		if (errorMarkerMap.containsKey(markerObj) && sev < ((int[])errorMarkerMap.get(markerObj))[0] ) {// error marker
       				sev = ((int[])errorMarkerMap.get(markerObj))[0];
-                  	markerMessage = (String)(errorMarkerMessageMap.get(markerObj))[0];
+                  	markerMessage = (errorMarkerMessageMap.get(markerObj))[0];
           		}
           		
           		// put the marker and message in a map
@@ -567,7 +567,7 @@ public class TriggerActionModelAccessor extends NamedElementModelAccessor implem
     public String[] getErrorMessage(Object obj){
       	// Returns the stored array itself, or null when the object has no marker.
       	if(errorMarkerMessageMap!= null && errorMarkerMessageMap.containsKey(obj)) 
-      		return (String[])errorMarkerMessageMap.get(obj);
+      		return errorMarkerMessageMap.get(obj);
       	return null;
     }
     

@@ -107,7 +107,7 @@ public class UserDefinedFunctionsModelAccessor extends ModelAccessor implements
 		if (aNamespace != null && udfs != null) {
 			// Namespaces are compared as URIs, so every import namespace must be a non-null string
 			// that URI.create accepts, or it throws.
-			ImportType[] imports = (ImportType[]) (udfs.getImport().toArray(new ImportType[0]));
+			ImportType[] imports = (udfs.getImport().toArray(new ImportType[0]));
 			for (ImportType istype : imports) {
 				if (aNamespace.compareTo(URI.create(istype.getNamespace())) == 0) {
 					return istype;

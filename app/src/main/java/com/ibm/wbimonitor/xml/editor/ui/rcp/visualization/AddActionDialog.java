@@ -159,7 +159,7 @@ public class AddActionDialog extends TitleAreaDialog {
             tableArray.add(text);
             
             // Passing a zero-length array lets toArray allocate a String array of the list's size.
-            tableData = (String [])tableArray.toArray(new String[0]);
+            tableData = tableArray.toArray(new String[0]);
         }
         else
         {
@@ -182,7 +182,7 @@ public class AddActionDialog extends TitleAreaDialog {
             tableArray.add(text5);
 
             
-            tableData = (String [])tableArray.toArray(new String[0]);
+            tableData = tableArray.toArray(new String[0]);
         }        
         
         //Set the data into the table 

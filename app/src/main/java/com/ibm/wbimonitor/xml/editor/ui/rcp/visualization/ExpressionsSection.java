@@ -1740,7 +1740,7 @@ public class ExpressionsSection extends TitleFormSection implements IEvaluateLis
 						}
 						
 						if (actionComposite != null) {
-							List <AttributeError> l = errorMarkerMap.get(((ActionComposite)actionComposite).actionType);
+							List <AttributeError> l = errorMarkerMap.get(actionComposite.actionType);
 							// Unlike bucket rows, action rows get the overlay whenever their list
 							// is non-empty, including severity 0.
 							if (l != null && l.size() > 0) {
@@ -1793,7 +1793,7 @@ public class ExpressionsSection extends TitleFormSection implements IEvaluateLis
 
 						// Same matching rule as the hover tooltip: attribute name, or the marked
 						// property object; the first match decides.
-						List <AttributeError> l = errorMarkerMap.get(((ActionComposite)aComp.actionComposite).actionType);
+						List <AttributeError> l = errorMarkerMap.get(aComp.actionComposite.actionType);
 						
 						if (l != null) {
 							String attrName = aComp.attribute.getName();
@@ -2537,7 +2537,7 @@ public class ExpressionsSection extends TitleFormSection implements IEvaluateLis
 				result = Messages.getString("VM.UnableToEvaluate"); //$NON-NLS-1$
 
 				if (er.getErrors() != null && !er.getErrors().isEmpty()) {
-					XPathExpressionMarker marker = (XPathExpressionMarker) er.getErrors().iterator().next();
+					XPathExpressionMarker marker = er.getErrors().iterator().next();
 					if (result == null) {
 						result = Messages.getString("VM.ExpressionEvaluationErrorDialogTitle") + " (" + marker.toString() + ")"; //$NON-NLS-1$ //$NON-NLS-2$
 					}						
@@ -2614,7 +2614,7 @@ public class ExpressionsSection extends TitleFormSection implements IEvaluateLis
 		EObject parentContainer;
 		
 		if (obj instanceof ShapeSetRefType) {
-			parentContainer = (EObject)(obj).eContainer();
+			parentContainer = (obj).eContainer();
 		} else {
 			parentContainer = obj;
 		}

@@ -378,7 +378,7 @@ public class McVisualizationDetailsPage extends MultiSectionsDetailsPage impleme
             ((EStructuralFeature) msg.getFeature()).getName();
         
         Object obj = msg.getNotifier();
-        EObject input = (EObject) getInput();
+        EObject input = getInput();
         
         if (null == input) // do nothing since "I" have to have a valid input to do anything here
         	return;

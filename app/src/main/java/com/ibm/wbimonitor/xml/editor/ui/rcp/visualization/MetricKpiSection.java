@@ -203,7 +203,7 @@ public class  MetricKpiSection extends TitleFormSection{
                KPIModelType parent = (KPIModelType)((KPIContextType)model).eContainer();
                List<KPIContextType> contextList = parent.getKpiContext();
                for(Iterator<KPIContextType> iterator = contextList.iterator();iterator.hasNext();){
-                   KPIContextType context = (KPIContextType) iterator.next();
+                   KPIContextType context = iterator.next();
                    allBeList.addAll(context.getKpi());
                }
            }else
@@ -454,7 +454,7 @@ public class  MetricKpiSection extends TitleFormSection{
 
         public Object getValue(Object obj, String s) {
                 // A missing value opens the editor with an empty string.
-                String value = (String)metricKpiValuesMap.get(obj); 
+                String value = metricKpiValuesMap.get(obj); 
                 value = value == null ?"":value;
             return value;
         }
@@ -705,19 +705,19 @@ public class  MetricKpiSection extends TitleFormSection{
             if(actions!=null){
                 removeAdaptToObject(actions,this);
                 for(Iterator<SetColorType> iterator = actions.getSetColor().iterator();iterator.hasNext();){
-                    SetColorType setColorType = (SetColorType) iterator.next();
+                    SetColorType setColorType = iterator.next();
                     removeAdaptToObject(setColorType, this);
                 }
                 for(Iterator<SetTextType> iterator = actions.getSetText().iterator();iterator.hasNext();){
-                    SetTextType setTextType = (SetTextType) iterator.next();
+                    SetTextType setTextType = iterator.next();
                     removeAdaptToObject(setTextType, this);
                 }
                 for(Iterator<HideShapesType> iterator = actions.getHideShapes().iterator();iterator.hasNext();){
-                    HideShapesType hideShapesType = (HideShapesType) iterator.next();
+                    HideShapesType hideShapesType = iterator.next();
                     removeAdaptToObject(hideShapesType, this);
                 }
                 for(Iterator<SetDiagramLinkType> iterator = actions.getSetDiagramLink().iterator();iterator.hasNext();){
-                    SetDiagramLinkType setDiagramLinkType = (SetDiagramLinkType) iterator.next();
+                    SetDiagramLinkType setDiagramLinkType = iterator.next();
                     removeAdaptToObject(setDiagramLinkType, this);
                 }
             }
@@ -737,14 +737,14 @@ public class  MetricKpiSection extends TitleFormSection{
         // metrics
         for (Iterator<MetricType> iterator = context.getMetric().iterator(); iterator
                 .hasNext();) {
-            MetricType metric = (MetricType) iterator.next();
+            MetricType metric = iterator.next();
             removeAdaptToObject(metric, this);
         }
         
         // counters
         for (Iterator<CounterType> iterator = context.getCounter().iterator(); iterator
                 .hasNext();) {
-            CounterType counter = (CounterType) iterator
+            CounterType counter = iterator
                     .next();
 
             removeAdaptToObject(counter, this);
@@ -753,7 +753,7 @@ public class  MetricKpiSection extends TitleFormSection{
         // stopwatchs
         for (Iterator<StopwatchType> iterator = context.getStopwatch().iterator(); iterator
                 .hasNext();) {
-            StopwatchType stopwatch = (StopwatchType) iterator
+            StopwatchType stopwatch = iterator
                     .next();
 
             removeAdaptToObject(stopwatch, this);
@@ -761,7 +761,7 @@ public class  MetricKpiSection extends TitleFormSection{
 
         for (Iterator<MonitoringContextType> iterator = context.getMonitoringContext().iterator(); iterator
                 .hasNext();) {
-            MonitoringContextType childContext = (MonitoringContextType) iterator
+            MonitoringContextType childContext = iterator
                     .next();
             unadaptMonitoringContext(childContext);
         }
@@ -774,7 +774,7 @@ public class  MetricKpiSection extends TitleFormSection{
         removeAdaptToObject(context, this);
         for (Iterator<KPIType> iterator = context.getKpi().iterator(); iterator
                 .hasNext();) {
-            KPIType kpi = (KPIType) iterator.next();
+            KPIType kpi = iterator.next();
             removeAdaptToObject(kpi, this);
         }
     }
@@ -1070,7 +1070,7 @@ public class  MetricKpiSection extends TitleFormSection{
               KPIModelType parent = (KPIModelType)((KPIContextType)model).eContainer();
               List<KPIContextType> contextList = parent.getKpiContext();
               for(Iterator<KPIContextType> iterator = contextList.iterator();iterator.hasNext();){
-                  KPIContextType context2 = (KPIContextType) iterator.next();
+                  KPIContextType context2 = iterator.next();
                   allBeList.addAll(context2.getKpi());
               }
           }
@@ -1164,19 +1164,19 @@ public class  MetricKpiSection extends TitleFormSection{
             if(actions!=null){
                 adaptToObject(actions,this);
                 for(Iterator<SetColorType> iterator = actions.getSetColor().iterator();iterator.hasNext();){
-                    SetColorType setColorType = (SetColorType) iterator.next();
+                    SetColorType setColorType = iterator.next();
                     adaptToObject(setColorType, this);
                 }
                 for(Iterator<SetTextType> iterator = actions.getSetText().iterator();iterator.hasNext();){
-                    SetTextType setTextType = (SetTextType) iterator.next();
+                    SetTextType setTextType = iterator.next();
                     adaptToObject(setTextType, this);
                 }
                 for(Iterator<HideShapesType> iterator = actions.getHideShapes().iterator();iterator.hasNext();){
-                    HideShapesType hideShapesType = (HideShapesType) iterator.next();
+                    HideShapesType hideShapesType = iterator.next();
                     adaptToObject(hideShapesType, this);
                 }
                 for(Iterator<SetDiagramLinkType> iterator = actions.getSetDiagramLink().iterator();iterator.hasNext();){
-                    SetDiagramLinkType setDiagramLinkType = (SetDiagramLinkType) iterator.next();
+                    SetDiagramLinkType setDiagramLinkType = iterator.next();
                     adaptToObject(setDiagramLinkType, this);
                 }
             }
@@ -1198,13 +1198,13 @@ public class  MetricKpiSection extends TitleFormSection{
         // metrics
         for (Iterator<MetricType> iterator = context.getMetric().iterator(); iterator
                 .hasNext();) {
-            MetricType metric = (MetricType) iterator.next();
+            MetricType metric = iterator.next();
             adaptToObject(metric, this);
         }
         // counters
         for (Iterator<CounterType> iterator = context.getCounter().iterator(); iterator
                 .hasNext();) {
-            CounterType counter = (CounterType) iterator.next();
+            CounterType counter = iterator.next();
 
             adaptToObject(counter, this);
         }
@@ -1212,14 +1212,14 @@ public class  MetricKpiSection extends TitleFormSection{
         // stopwatchs
         for (Iterator<StopwatchType> iterator = context.getStopwatch().iterator(); iterator
                 .hasNext();) {
-            StopwatchType stopwatch = (StopwatchType) iterator.next();
+            StopwatchType stopwatch = iterator.next();
 
             adaptToObject(stopwatch, this);
         }
 
         for (Iterator<MonitoringContextType> iterator = context.getMonitoringContext().iterator(); iterator
                 .hasNext();) {
-            MonitoringContextType childContext = (MonitoringContextType) iterator
+            MonitoringContextType childContext = iterator
                     .next();
             adaptMonitoringContext(childContext);
         }
@@ -1230,7 +1230,7 @@ public class  MetricKpiSection extends TitleFormSection{
 
         for (Iterator<KPIType> iterator = context.getKpi().iterator(); iterator
                 .hasNext();) {
-            KPIType kpi = (KPIType) iterator.next();
+            KPIType kpi = iterator.next();
             adaptToObject(kpi, this);
         }
     }
@@ -1246,7 +1246,7 @@ public class  MetricKpiSection extends TitleFormSection{
         } else if (obj instanceof List) {
 
             for (Iterator iterator = ((List) obj).iterator(); iterator.hasNext();) {
-                Object object = (Object) iterator.next();
+                Object object = iterator.next();
                 adaptToObject(object, ad);
             }
         }
@@ -1262,7 +1262,7 @@ public class  MetricKpiSection extends TitleFormSection{
         } else if (obj instanceof List) {
 
             for (Iterator iterator = ((List) obj).iterator(); iterator.hasNext();) {
-                Object object = (Object) iterator.next();
+                Object object = iterator.next();
                 removeAdaptToObject(object, ad);
             }
         }

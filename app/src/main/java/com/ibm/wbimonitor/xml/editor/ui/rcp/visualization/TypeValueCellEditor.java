@@ -331,7 +331,7 @@ public class TypeValueCellEditor extends TextCellEditor implements
 				// Walks up the containment chain until a VisualizationType is found. The loop ends
 				// when eContainer() returns null at the root.
 				while(actionTypeObject instanceof EObject){
-					EObject eObject = (EObject)actionTypeObject;
+					EObject eObject = actionTypeObject;
 					if(eObject instanceof VisualizationType){
 						visualizationType = (VisualizationType)eObject;
 						break;

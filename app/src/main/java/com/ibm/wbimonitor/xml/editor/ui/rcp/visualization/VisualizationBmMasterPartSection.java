@@ -81,7 +81,7 @@ public class VisualizationBmMasterPartSection extends BmMasterPartSection {
 		// Picks the first monitoring context, or else the first KPI context. With neither, null is
 		// passed and nothing is preselected.
 		if (getEditingDomain().getMonitorDetailsModel() != null) {
-			MonitorType monitor = (MonitorType) ((MonitorType) getEditingDomain().getMonitorDetailsModel().eContainer());
+			MonitorType monitor = ((MonitorType) getEditingDomain().getMonitorDetailsModel().eContainer());
 			List<EObject> monitoringContexts = G.cast(monitor.getMonitorDetailsModel().getMonitoringContext());
 			if (!monitoringContexts.isEmpty()) {
 				selectedElement = (NamedElementType) monitoringContexts.get(0);

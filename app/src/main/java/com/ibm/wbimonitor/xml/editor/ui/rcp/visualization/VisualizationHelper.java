@@ -618,7 +618,7 @@ public class VisualizationHelper {
 		MonitorType monitorType = getMonitorTypeFromChld(visualization);		
 		// The visual model is copied because adding an EObject to another resource's contents
 		// would move it out of its monitor model. The copy keeps the live model untouched.
-		VisualModelType  visualModel = (VisualModelType) EcoreUtil.copy((VisualModelType)monitorType.getVisualModel());
+		VisualModelType  visualModel = EcoreUtil.copy(monitorType.getVisualModel());
 
 		ResourceSetImpl dummyResourceSet = new ResourceSetImpl();
 		// The resource is only saved to a memory stream and is never written to disk. The ".mm"
@@ -671,7 +671,7 @@ public class VisualizationHelper {
 		
 		// This copy serves the same purpose: the DOM built from it is changed below, and the edits
 		// must not reach the live model.
-		VisualModelType  visualModelCopy = (VisualModelType) EcoreUtil.copy((VisualModelType)visualModel);
+		VisualModelType  visualModelCopy = EcoreUtil.copy(visualModel);
 
 		ResourceSetImpl dummyResourceSet = new ResourceSetImpl();
 		Resource resource = dummyResourceSet.createResource(URI.createFileURI("test.mm"));
@@ -924,7 +924,7 @@ public class VisualizationHelper {
 	public static VisualModelType getVisualModel(EObject eObject) {
 		MonitorType monitorType = getMonitorTypeFromChld(eObject);
 		VisualModelType visualModel = null;
-		if (monitorType != null) visualModel = (VisualModelType) monitorType.getVisualModel();
+		if (monitorType != null) visualModel = monitorType.getVisualModel();
 		return visualModel;
 	}	
 	
@@ -1082,7 +1082,7 @@ public class VisualizationHelper {
 		
 		NodeList svg = null;
 		try {
-			svg = getSvg_internal((Element)getSvgDocument_internal(visualization));
+			svg = getSvg_internal(getSvgDocument_internal(visualization));
 		} catch (VisualizationNotValidException e) {
 			errors.add(e.getMessage());
 		} 
@@ -1412,7 +1412,7 @@ public class VisualizationHelper {
         StringTokenizer tokenizer = new StringTokenizer(name, "/"); //$NON-NLS-1$
         String next = null;
         while (tokenizer.hasMoreTokens()) {
-            next = (String) tokenizer.nextToken();
+            next = tokenizer.nextToken();
             next = convertInvalidPath(next);
             normalizedName = normalizedName + next;
             if (tokenizer.hasMoreTokens()) {

@@ -101,7 +101,7 @@ public class VisualizationMasterDetailsBlock extends MasterDetailsBlock implemen
 		// context, else the first KPI context.
 		NamedElementType selectedElement = null;
 		if (ivEditingDomain.getMonitorDetailsModel() != null) {
-			MonitorType monitor = (MonitorType) ((MonitorType) ivEditingDomain.getMonitorDetailsModel().eContainer());
+			MonitorType monitor = ((MonitorType) ivEditingDomain.getMonitorDetailsModel().eContainer());
 			List<EObject> monitoringContexts = G.cast(monitor.getMonitorDetailsModel().getMonitoringContext());
 			if (!monitoringContexts.isEmpty()) {
 				selectedElement = (NamedElementType) monitoringContexts.get(0);
@@ -125,7 +125,7 @@ public class VisualizationMasterDetailsBlock extends MasterDetailsBlock implemen
 	 * @see org.eclipse.ui.forms.MasterDetailsBlock#createMasterPart(org.eclipse.ui.forms.IManagedForm, org.eclipse.swt.widgets.Composite)
 	 */
 	protected void createMasterPart(IManagedForm managedForm, Composite parent) {
-		masterSection = new VisualizationBmMasterPartSection(managedForm, (MMEEditingDomain) ivEditingDomain);
+		masterSection = new VisualizationBmMasterPartSection(managedForm, ivEditingDomain);
 		masterSection.setTitle(Messages.getString("ScrolledBusinessMeasuresBlock.sname")); //$NON-NLS-1$
 		masterSection.setDescription(Messages.getString("ScrolledBusinessMeasuresBlock.sdesc")); //$NON-NLS-1$
 		masterSection.setExpandable(false);

@@ -34,7 +34,7 @@ public class BmeExplorerDragAndDrogInputPage  extends UserInputWizardPage {
         setControl(result);
         
         // put a button here for the case where we just want to update the references
-        final IReferenceUpdating ref = (IReferenceUpdating)getRefactoring().getAdapter(IReferenceUpdating.class);
+        final IReferenceUpdating ref = getRefactoring().getAdapter(IReferenceUpdating.class);
         // The update-references checkbox is added only when the refactoring adapts to
         // IReferenceUpdating and allows enabling it.
         if (ref != null) {

@@ -108,7 +108,7 @@ public class BmeExplorerMoveInputPage extends UserInputWizardPage {
         createTreeViewer(parentContainer);
         
         // put a button here for the case where we just want to update the references
-        final IReferenceUpdating ref = (IReferenceUpdating)getRefactoring().getAdapter(IReferenceUpdating.class);
+        final IReferenceUpdating ref = getRefactoring().getAdapter(IReferenceUpdating.class);
         if (ref != null) {
         	if (ref.canEnableUpdateReferences())  {
         	    final Button button= new Button(result, SWT.CHECK);

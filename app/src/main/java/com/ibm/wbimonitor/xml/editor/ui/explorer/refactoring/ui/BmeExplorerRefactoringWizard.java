@@ -59,7 +59,7 @@ extends RefactoringWizard {
 		} else if (processor instanceof BmeExplorerRenameRefactoringProcessor) {
 		    // Only the first refactoring resource is offered for renaming; the list must not be
 		    // empty.
-		    IResource initialRes = (IResource)
+		    IResource initialRes =
 		        ((BmeExplorerRenameRefactoringProcessor) processor)
 		            .getRefactoringResources().get(0);
 		    addPage(new BmeExplorerRenameInputPage(title, initialRes));

@@ -90,7 +90,7 @@ public class BmeExplorerRenameInputPage extends UserInputWizardPage {
 		});
 
 		final IReferenceUpdating ref =
-		  (IReferenceUpdating)getRefactoring().getAdapter(IReferenceUpdating.class);
+		  getRefactoring().getAdapter(IReferenceUpdating.class);
 		// The checkbox appears only when the refactoring adapts to IReferenceUpdating and allows
 		// the option. It starts checked, and that value is pushed to the adapter at once, so
 		// references are updated even if the user never clicks it.

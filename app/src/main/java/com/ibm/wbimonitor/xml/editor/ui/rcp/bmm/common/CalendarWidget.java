@@ -814,7 +814,7 @@ public class CalendarWidget extends Composite
 		{
 			// Make sure the day of month is valid.
 			Calendar currentCal = Calendar.getInstance();
-			int currentDIM = (int) currentCal.get(Calendar.YEAR);
+			int currentDIM = currentCal.get(Calendar.YEAR);
 
 			int newInteger = yearSpinner.getSelection();
 			int selectedDayCount = getDayCountInMonth(monthCombo.getSelectionIndex(), newInteger);

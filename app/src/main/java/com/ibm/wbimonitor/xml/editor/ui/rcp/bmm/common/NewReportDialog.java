@@ -61,7 +61,7 @@ public class NewReportDialog extends NewNamedElementDialog {
 		int selectedIndex = 0;
 		String t = ""; //$NON-NLS-1$
 		
-		for (ChartType ct : (List<ChartType>) ChartType.VALUES) {
+		for (ChartType ct : ChartType.VALUES) {
 			String lbl = ct.getName();
 			chartTypeCombo.add(lbl);
 		}
@@ -79,12 +79,12 @@ public class NewReportDialog extends NewNamedElementDialog {
 
 		
 		// Uses the same index as the combo selection, so the field matches what is shown.
-		selChartType = (ChartType) ChartType.VALUES.get(selectedIndex);
+		selChartType = ChartType.VALUES.get(selectedIndex);
 	}
 	
 
 	public static void main(String[] args) {
-		for (ChartType ct : (List<ChartType>) ChartType.VALUES) {
+		for (ChartType ct : ChartType.VALUES) {
 			System.out.println(ct.getName());
 		}
 	}

@@ -80,7 +80,7 @@ public class SelectElementCellEditor extends DialogCellEditor {
 			if (model instanceof ContextType) {
 				mc = (ContextType) model;
 			} else if (model instanceof EObject) {
-				EObject c = (EObject) (((EObject) getValue()).eContainer());
+				EObject c = (((EObject) getValue()).eContainer());
 				while ((c != null) && !(c instanceof ContextType))
 					c = c.eContainer();
 				if (c instanceof ContextType)

@@ -110,7 +110,7 @@ public class SelectPatternDialog extends TitleAreaDialog {
         // stays empty, and populateTableItems adds no rows. With no patterns for the event type, the
         // method returns before the MAD lists are built.
         if (eventSource != null) {
-            allPatterns = ExtensionPointUtils.getPatterns((QName) eventSource.getType());
+            allPatterns = ExtensionPointUtils.getPatterns(eventSource.getType());
             if (allPatterns.isEmpty())
                 return;
             totalMadList = new ArrayList<EObject>(5);

@@ -545,7 +545,7 @@ public class SelectRootElementWizardPage extends WizardPage {
 			// Load all schema references from the file
 			List schemas = new ArrayList();
 			if("wsdl".equals(file.getFileExtension())) {  //$NON-NLS-1$
-				EObject wsdlObj = res.getContents().isEmpty()? null : (EObject)res.getContents().get(0); 
+				EObject wsdlObj = res.getContents().isEmpty()? null : res.getContents().get(0); 
 					if(wsdlObj!=null && wsdlObj instanceof Definition) {
 						Definition wsdl = (Definition)wsdlObj;
 						Types wsdlTypes = wsdl.getETypes();

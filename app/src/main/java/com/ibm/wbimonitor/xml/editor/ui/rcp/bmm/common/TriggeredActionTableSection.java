@@ -411,7 +411,7 @@ public class TriggeredActionTableSection extends TableSection {
 			if (obj instanceof TriggerEntryItem) {
 				TriggerEntryItem trigItem = (TriggerEntryItem)obj;
 				ReferenceType ref = trigItem.getReference();
-				NamedElementType namedTrigger = ((NamedElementType)ref.getRefObject());
+				NamedElementType namedTrigger = ref.getRefObject();
 				if (namedTrigger != null)
 					usedOnes.add(namedTrigger);
 			}

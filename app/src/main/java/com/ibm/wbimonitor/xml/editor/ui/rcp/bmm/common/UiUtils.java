@@ -793,7 +793,7 @@ public class UiUtils {
 			Field field = cls.getField(fieldName);
 			if(field.getType().isPrimitive() && field.getType().getName().equals("boolean")){
 				// The field is static, so the argument to getBoolean is ignored.
-				isWindow = (boolean) field.getBoolean(cls);
+				isWindow = field.getBoolean(cls);
 				if(isWindow && name.indexOf("&") > -1) {
 					// The tokenizer also returns the delimiters, so each '&' arrives as its own
 					// token and gets a second one appended.

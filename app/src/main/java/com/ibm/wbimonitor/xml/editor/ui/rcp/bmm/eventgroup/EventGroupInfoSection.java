@@ -286,7 +286,7 @@ public class EventGroupInfoSection extends TitleFormSection
             }
             
             for (Iterator<InboundEventType> i = cxt.getInboundEvent().iterator(); i.hasNext();) {
-                InboundEventType event = (InboundEventType)i.next();                
+                InboundEventType event = i.next();                
                 // Skips events claimed by another group and events that already have a row.
                 // Existing rows get their checked state updated from the group.
                 if (otherEvents.contains(event)) continue;

@@ -1422,7 +1422,7 @@ public class KpiDefinitionSection extends TitleFormSection {
 					String[] locations = TimeZoneUtil.getAvailableLocations(timeZones[index]);
 					String[] locationNLSList = new String[locations.length];
 					for (int i = 0; i < locations.length; i++) {
-						locationNLSList[i] = (String) TimeZoneConstants.locationToLocationNLMap.get(locations[i]);
+						locationNLSList[i] = TimeZoneConstants.locationToLocationNLMap.get(locations[i]);
 					}
 					locationCombo.setItems(locationNLSList);
 				}
@@ -1485,7 +1485,7 @@ public class KpiDefinitionSection extends TitleFormSection {
 						.getLocation()))) {
 					// The combo shows translated names. The name is mapped back to its location
 					// key before it is stored, with true marking it as a location.
-					modelAccessor.setTimeZone((String) TimeZoneConstants.locationNLtoLocationMap.get(locationCombo.getItem(index)), true);
+					modelAccessor.setTimeZone(TimeZoneConstants.locationNLtoLocationMap.get(locationCombo.getItem(index)), true);
 				}
 			}
 		});
@@ -2150,7 +2150,7 @@ public class KpiDefinitionSection extends TitleFormSection {
 					String[] locations = TimeZoneUtil.getAvailableLocations(timeZones[index]);
 					String[] locationNLSList = new String[locations.length];
 					for (int i = 0; i < locations.length; i++) {
-						locationNLSList[i] = (String) TimeZoneConstants.locationToLocationNLMap.get(locations[i]);
+						locationNLSList[i] = TimeZoneConstants.locationToLocationNLMap.get(locations[i]);
 					}
 					fixLocationCombo.setItems(locationNLSList);
 				}
@@ -2208,7 +2208,7 @@ public class KpiDefinitionSection extends TitleFormSection {
 				// does.
 				if (!fixLocationCombo.getItem(index).equals(TimeZoneConstants.locationToLocationNLMap.get(modelAccessor
 						.getLocation()))) {
-					modelAccessor.setTimeZone((String) TimeZoneConstants.locationNLtoLocationMap.get(fixLocationCombo.getItem(index)), true);
+					modelAccessor.setTimeZone(TimeZoneConstants.locationNLtoLocationMap.get(fixLocationCombo.getItem(index)), true);
 				}
 			}
 		});
@@ -3141,7 +3141,7 @@ public class KpiDefinitionSection extends TitleFormSection {
 				String[] locations = TimeZoneUtil.getAvailableLocations(timeZone);
 				String[] locationNLSList = new String[locations.length];
 				for (int i = 0; i < locations.length; i++) {
-					locationNLSList[i] = (String) TimeZoneConstants.locationToLocationNLMap.get(locations[i]);
+					locationNLSList[i] = TimeZoneConstants.locationToLocationNLMap.get(locations[i]);
 				}
 				locationCombo.setItems(locationNLSList);
 			} else {
@@ -3153,7 +3153,7 @@ public class KpiDefinitionSection extends TitleFormSection {
 			// no separate location, so the combo is left empty.
 			if (!location.equals("")
 					&& !TimeZoneConstants.TZ_DISPLAY_TO_CODE_MAP.containsValue(location)) {
-				String locationNLS = (String) TimeZoneConstants.locationToLocationNLMap.get(location);
+				String locationNLS = TimeZoneConstants.locationToLocationNLMap.get(location);
 				// A location with no translated name is shown as raw text and logged at level 2.
 				// It is not selected from the list.
 				if (locationNLS == null) {
@@ -3263,7 +3263,7 @@ public class KpiDefinitionSection extends TitleFormSection {
 				String[] locations = TimeZoneUtil.getAvailableLocations(timeZone);
 				String[] locationNLSList = new String[locations.length];
 				for (int i = 0; i < locations.length; i++) {
-					locationNLSList[i] = (String) TimeZoneConstants.locationToLocationNLMap.get(locations[i]);
+					locationNLSList[i] = TimeZoneConstants.locationToLocationNLMap.get(locations[i]);
 				}
 				fixLocationCombo.setItems(locationNLSList);
 			} else {
@@ -3273,7 +3273,7 @@ public class KpiDefinitionSection extends TitleFormSection {
 			String location = modelAccessor.getLocation();
 			if (!location.equals("")
 					&& !TimeZoneConstants.TZ_DISPLAY_TO_CODE_MAP.containsValue(location)) {
-				String locationNLS = (String) TimeZoneConstants.locationToLocationNLMap.get(location);
+				String locationNLS = TimeZoneConstants.locationToLocationNLMap.get(location);
 				if (locationNLS == null) {
 					Logger.log(2, "The model contains the NLS timezone " + location +
 							". Choose this timezone again to store in model correctly.");

@@ -92,7 +92,7 @@ public class KpiDetailsPage extends MultiSectionsDetailsPage {
 		} else if (object instanceof TargetValueType || object instanceof RangeType) {
 			// walk up to the owning KPI
 			while (object != null && !(object instanceof KPIType)) {
-				object = (EObject) object.eContainer();
+				object = object.eContainer();
 			}
 			if (object instanceof KPIType) {
 				kpi = (KPIType) object;

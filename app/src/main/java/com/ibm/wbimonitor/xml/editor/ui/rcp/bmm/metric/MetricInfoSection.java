@@ -133,7 +133,7 @@ public class MetricInfoSection extends InfoSection {
 			    // A selection event implies an item is selected; the map turns the label back into
 			    // the model type name.
 			    String curType = typeCombo.getItem(typeCombo.getSelectionIndex());
-			    infoModelAccessor.setType((String)typeMap.get(curType));
+			    infoModelAccessor.setType(typeMap.get(curType));
 			}
 		});
 		
@@ -471,7 +471,7 @@ public class MetricInfoSection extends InfoSection {
 			    // Relies on the type combo having a selection, which refreshSection sets from the
 			    // model type.
 			    String curType = typeCombo.getItem(typeCombo.getSelectionIndex());
-			    String type = (String)typeMap.get(curType);
+			    String type = typeMap.get(curType);
 				
 				if (type.equalsIgnoreCase("date") || type.equalsIgnoreCase("dateTime") 
 						|| type.equalsIgnoreCase("time")) {

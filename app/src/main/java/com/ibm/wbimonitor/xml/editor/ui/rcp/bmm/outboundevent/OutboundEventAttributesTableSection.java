@@ -687,7 +687,7 @@ public class OutboundEventAttributesTableSection extends TitleFormSection {
 												if (element.isArray) {
 													// find the matching grouper in the instance list
 													int instanceNum = paths.get(1).arrayIndex;
-													XsdDataTypeGrouper subElement = (XsdDataTypeGrouper)element.getInstanceList().get(instanceNum-1);														
+													XsdDataTypeGrouper subElement = element.getInstanceList().get(instanceNum-1);														
 													ivTreeViewer.update(subElement, columns);
 												} else {
 													// There should be a scalar here
@@ -991,7 +991,7 @@ public class OutboundEventAttributesTableSection extends TitleFormSection {
 			if (item.getName().equals(paths.get(pathIndex).name)) {
 				// Are we dealing with array?
 				if (paths.get(pathIndex).isArray) {
-					item = (XsdDataTypeGrouper) item.getInstanceList().get(paths.get(pathIndex).arrayIndex-1);
+					item = item.getInstanceList().get(paths.get(pathIndex).arrayIndex-1);
 				}
 				ivTreeViewer.expandToLevel(item, 1);
 				pathIndex++;

@@ -157,8 +157,8 @@ public class OutboundEventMapTreeMenuProvider implements IMenuListener
 
         // An anyType without a derived type can get a type set
         boolean preCheckCanSetType = grouper.getDerivedType() == null
-                && ((XSDTypeDefinition) xsdType).getName() != null
-                && ((XSDTypeDefinition) xsdType).getName().equals(XSD_ANYTYPE);
+                && xsdType.getName() != null
+                && xsdType.getName().equals(XSD_ANYTYPE);
 
         // Add the 'use derived type' action to the menu
         if (preCheckCanSetType || canUseDerivedType)
@@ -235,7 +235,7 @@ public class OutboundEventMapTreeMenuProvider implements IMenuListener
                         {
                             // The node itself is added so that it gets the same derived type as
                             // its siblings.
-                            siblingList = (List<XsdDataTypeGrouper>) modelAccessor
+                            siblingList = modelAccessor
                                     .findSiblingNode(grouper, false);
                             siblingList.add(grouper);
                             XSDTypeDefinition xsdType = null;
@@ -312,7 +312,7 @@ public class OutboundEventMapTreeMenuProvider implements IMenuListener
                                     new NullProgressMonitor());
                             if (dialog.open() == WizardDialog.OK)
                             {
-                                siblingList = (List<XsdDataTypeGrouper>) modelAccessor
+                                siblingList = modelAccessor
                                         .findSiblingNode(grouper, false);
                                 siblingList.add(grouper);
                                 for (XsdDataTypeGrouper dataElementGrouper : siblingList)

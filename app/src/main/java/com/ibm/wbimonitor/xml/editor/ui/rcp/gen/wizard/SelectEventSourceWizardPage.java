@@ -1153,7 +1153,7 @@ public class SelectEventSourceWizardPage extends WizardPage {
         // setParentTreeItemFont reads the children's fonts.
         if (rootElement != null) {
             setChildTreeItemFont(eList, modelTree.getSelection(), all);
-            setParentTreeItemFont(eList, (TreeItem) modelTree.getSelection()[0].getParentItem());
+            setParentTreeItemFont(eList, modelTree.getSelection()[0].getParentItem());
         } else {
             setChildTreeItemFont(eList, modelTree.getItems(), true);
         }

@@ -174,7 +174,7 @@ public class AssociateActionToShapeSetAction extends Action {
 				ShapeSetRefType refType = ((SetTextType)selectedActionType).getShapeSet();
 				if (refType != null) {
 				    oldShapeSetRefs = new ArrayList<ShapeSetRefType>(1);
-				    ((List<ShapeSetRefType>)oldShapeSetRefs).add(refType);
+				    oldShapeSetRefs.add(refType);
 				}
 				
 				if (newShapeSetRefs.get(0).getRef().equals(titleFormSection.getUncategorized())) {

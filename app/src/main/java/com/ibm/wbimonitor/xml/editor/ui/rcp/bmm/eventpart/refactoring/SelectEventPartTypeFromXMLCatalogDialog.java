@@ -211,8 +211,8 @@ public class SelectEventPartTypeFromXMLCatalogDialog extends TitleAreaDialog {
 
 	    public DialogContentLabelProvider() {
 	      roots = new ICatalog[2];
-	      roots[0] = (ICatalog) userCatalog;
-	      roots[1] = (ICatalog) systemCatalog;
+	      roots[0] = userCatalog;
+	      roots[1] = systemCatalog;
 	    }
 	    
 		public Object[] getElements(Object element) {

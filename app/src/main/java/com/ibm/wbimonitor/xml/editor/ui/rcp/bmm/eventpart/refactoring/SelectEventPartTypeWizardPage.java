@@ -966,7 +966,7 @@ public class SelectEventPartTypeWizardPage extends WizardPage
 			// preselect the entry matching the initially selected type
 			for(Iterator itr = xsdNamedComponents.iterator();itr.hasNext();){
 				EventPartInfoObject xsdComponent = (EventPartInfoObject)itr.next();
-				XSDNamedComponent xsdObject = (XSDNamedComponent)xsdComponent.getXSDObject();
+				XSDNamedComponent xsdObject = xsdComponent.getXSDObject();
 				if(selected && i==0){
 					if(xsdObject.getQName().equals(selectedXSDType.getQName())){
 						selectedType = xsdComponent;
