@@ -235,7 +235,7 @@ public class ActionUtils {
 	 * 		monitor for progress bar
 	 */
 	public static void refactorMonitorId(Notification nof, String newId, NamedElementType namedElement, IProgressMonitor monitor) {
-		String oldValue = (String) nof.getOldStringValue();
+		String oldValue = nof.getOldStringValue();
 		
 		// make sure that the old value points to the same element which is matched at element.getId()
 		if (ControllerHelper.isIdLikelyGeneratedFrom(oldValue, namedElement.getId())) {

@@ -720,7 +720,7 @@ public final class MonitorXPathUtil {
 		            								String compid = (String) o;
 		            								// The first child whose String id equals the given
 		            								// id is taken.
-		            								if (id.equals((String) compid)) {
+		            								if (id.equals(compid)) {
 		                								parent = (EObject) node; // ok, container part found yet
 		                	    						done = true;
 		                	    						break;
@@ -752,12 +752,12 @@ public final class MonitorXPathUtil {
 			        				// name are gathered in reference order.
 			        				for (Iterator j = allrefs.iterator(); j.hasNext();) {
 			        					EReference refcontent = (EReference) j.next();
-			        					if (name.equals((String)refcontent.getName())) { 	// found matching name in the container's containment candidates
+			        					if (name.equals(refcontent.getName())) { 	// found matching name in the container's containment candidates
 			        						Object value = parent.eGet(refcontent);
 					        				if (value instanceof List) {
 					        					for (Iterator iterator2 = ((List) value).iterator(); iterator2
 												.hasNext();) {
-					        						Object val2 = (Object) iterator2.next();
+					        						Object val2 = iterator2.next();
 												if (val2 instanceof EObject) {
 					        							contents.add(val2);
 					        						}

@@ -143,8 +143,8 @@ public class EObjectWrapper {
             	ValueSpecificationType vsType1 = (ValueSpecificationType) out1;
             	ValueSpecificationType vsType2 = (ValueSpecificationType) out2;
             	if (vsType1.getSingleValue() instanceof ExpressionSpecificationType && vsType2.getSingleValue() instanceof ExpressionSpecificationType) {
-                	ExpressionSpecificationType espec1 = (ExpressionSpecificationType)vsType1.getSingleValue();
-                	ExpressionSpecificationType espec2 = (ExpressionSpecificationType)vsType2.getSingleValue();
+                	ExpressionSpecificationType espec1 = vsType1.getSingleValue();
+                	ExpressionSpecificationType espec2 = vsType2.getSingleValue();
                 	return espec1.getExpression().equals(espec2.getExpression());
             	}
             }
@@ -153,8 +153,8 @@ public class EObjectWrapper {
             ValueSpecificationType vsType1 = (ValueSpecificationType)this.object;
             ValueSpecificationType vsType2 = (ValueSpecificationType)obj1;
         	if (vsType1.getSingleValue() instanceof ExpressionSpecificationType && vsType2.getSingleValue() instanceof ExpressionSpecificationType) {
-            	ExpressionSpecificationType espec1 = (ExpressionSpecificationType)vsType1.getSingleValue();
-            	ExpressionSpecificationType espec2 = (ExpressionSpecificationType)vsType2.getSingleValue();
+            	ExpressionSpecificationType espec1 = vsType1.getSingleValue();
+            	ExpressionSpecificationType espec2 = vsType2.getSingleValue();
             	return espec1.getExpression().equals(espec2.getExpression());
             }
             

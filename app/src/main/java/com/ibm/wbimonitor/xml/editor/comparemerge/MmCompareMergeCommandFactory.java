@@ -788,7 +788,7 @@ public class MmCompareMergeCommandFactory {
 	 * The resource set must hold the monitor model at index 0; the element must be in a resource.
 	 */
 	private static Resource getMmResource(EObject aObject) {
-		Resource resource = (Resource) ((EObject) aObject).eResource().getResourceSet().getResources().get(0);
+		Resource resource = aObject.eResource().getResourceSet().getResources().get(0);
 		return resource;
 	}
 
@@ -796,7 +796,7 @@ public class MmCompareMergeCommandFactory {
 	 * The resource set must hold the extension model at index 1.
 	 */
 	private static Resource getExtResource(EObject aObject) {
-		Resource resource = (Resource) aObject.eResource().getResourceSet().getResources().get(1);
+		Resource resource = aObject.eResource().getResourceSet().getResources().get(1);
 		return resource;
 	}
 

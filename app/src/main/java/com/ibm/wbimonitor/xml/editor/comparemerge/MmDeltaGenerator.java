@@ -453,7 +453,7 @@ public class MmDeltaGenerator extends DeltaGenerator {
 	    // A delta that is equal to an existing one, or has the same string form, is dropped. This
 	    // costs a linear scan of all deltas for each add.
 	    for (Iterator<Delta> deltaIter = deltaContainer.getDeltas().iterator(); deltaIter.hasNext();) {				
-	        Delta next = (Delta) deltaIter.next();
+	        Delta next = deltaIter.next();
 	        
 	        if (next.equals(delta)) {
 	            return;
@@ -492,7 +492,7 @@ public class MmDeltaGenerator extends DeltaGenerator {
 	    {
 	      AddDelta delta = (AddDelta)cd.next();
 	      EObject originalObject = (EObject)delta.getObject();
-	      EObject copiedObject = (EObject)adder.get(originalObject);
+	      EObject copiedObject = adder.get(originalObject);
 	      if (copiedObject != null) {
 		      delta.setObject(copiedObject);
 	      }
@@ -509,7 +509,7 @@ public class MmDeltaGenerator extends DeltaGenerator {
 	      }
 	      while (ti.hasNext()) {
 		      EObject nextOriginal = (EObject)ti.next();
-		      EObject nextCopy = (EObject)adder.get(nextOriginal);
+		      EObject nextCopy = adder.get(nextOriginal);
 		      String theID = null;
 		      // An ID recorded during comparison takes precedence. Otherwise the resource's XML ID
 		      // is used. A fresh UUID replaces it when that ID is absent or already present in the
@@ -542,11 +542,11 @@ public class MmDeltaGenerator extends DeltaGenerator {
 	      for (Iterator is = delta.getSeparationDeltas().iterator(); is.hasNext();)
 	      {
 	        SeparationDelta from = (SeparationDelta)is.next();
-	        AddDelta fromAdd = (AddDelta)from.getAddDelta();
+	        AddDelta fromAdd = from.getAddDelta();
 	        EObject fromOriginal = (EObject)from.getObject();
 	        EObject fromAddOriginal = (EObject)fromAdd.getObject();
-	        EObject fromCopy = (EObject)adder.get(fromOriginal);
-	        EObject fromAddCopy = (EObject)adder.get(fromAddOriginal);
+	        EObject fromCopy = adder.get(fromOriginal);
+	        EObject fromAddCopy = adder.get(fromAddOriginal);
 	        // The originals are kept when the adder made no copy, as with objects outside the
 	        // added trees.
 	        if (fromCopy != null) {
@@ -562,7 +562,7 @@ public class MmDeltaGenerator extends DeltaGenerator {
 	    {
 	      AddDelta delta = (AddDelta)nc.next();
 	      EObject originalObject = (EObject)delta.getObject();
-	      EObject copiedObject = (EObject)adder.get(originalObject);
+	      EObject copiedObject = adder.get(originalObject);
     	  if (copiedObject == null) {
     		  // Objects that were not copied are expected to already exist in the target under the
     		  // same matching id.
@@ -593,7 +593,7 @@ public class MmDeltaGenerator extends DeltaGenerator {
 	    {
 	      Location next = (Location)ia.next();
 	      EObject nextOriginal = next.getObject();
-	      EObject nextCopy = (EObject)adder.get(nextOriginal);
+	      EObject nextCopy = adder.get(nextOriginal);
 	      if (nextCopy!= null) {
 		      next.setObject(nextCopy);
 	      }
@@ -614,7 +614,7 @@ public class MmDeltaGenerator extends DeltaGenerator {
 	    for (Iterator is = separationReferenceDeltas.iterator(); is.hasNext();)
 	    {
 	      SeparationDelta next = (SeparationDelta)is.next();
-	      AddDelta nextAdd = (AddDelta)next.getAddDelta();
+	      AddDelta nextAdd = next.getAddDelta();
 	      // Separation deltas point at target objects found by matching id. The object is set even
 	      // when that lookup finds nothing.
 	      next.setObject(matcher.find(target, next.getAffectedObjectMatchingId()));

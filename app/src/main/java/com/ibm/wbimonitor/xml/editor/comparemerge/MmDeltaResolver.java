@@ -86,7 +86,7 @@ public class MmDeltaResolver extends DeltaResolver {
 			EStructuralFeature feature = location.getFeature();
 			// The first contributor is used as the resource for the add, so at least one
 			// contributor must exist.
-			Resource resource = (Resource)contributors[0];
+			Resource resource = contributors[0];
 			// The matcher must be a LogicalMatcher, or this cast fails.
 			MmCommandParameter cmdParams = new MmCommandParameter(objectContainer, feature, subObjectList, resource, ((LogicalMatcher) matcher).getWrappedMatcher());
 			Command addCommand = MmCompareMergeCommandFactory.createCommand(AddCommand.class, cmdParams);
@@ -332,7 +332,7 @@ public class MmDeltaResolver extends DeltaResolver {
 			resourceModifier.destroyObject((EObject) object);
 			// a single-valued feature is unset as well unless the delta records it as set
 			if (feature != null && !feature.isMany() && !setState) {
-				((EObject) container).eUnset(feature);
+				container.eUnset(feature);
 			}
 		}
 		else if (isResourceLocation || feature.isMany()) {
@@ -359,7 +359,7 @@ public class MmDeltaResolver extends DeltaResolver {
 				}
 			}
 			else {
-				list = ((EList) ((EObject) container).eGet(feature));
+				list = ((EList) container.eGet(feature));
 			}
 			// For unique features and resources the object is removed only if the list holds it; a
 			// non-unique feature always tries, since && binds before ||.
@@ -387,20 +387,20 @@ public class MmDeltaResolver extends DeltaResolver {
 			// An unsettable feature whose list becomes empty is unset unless the delta records it
 			// as set.
 			if (!isResourceLocation && feature.isUnsettable() && list.isEmpty() && !setState) {
-				((EObject) container).eUnset(feature);
+				container.eUnset(feature);
 			}
 		}
 		else {
 			// a single-valued feature holding another value is left as it is
-			if (((EObject) container).eGet(feature) != null && ((EObject) container).eGet(feature) != object) {
+			if (container.eGet(feature) != null && container.eGet(feature) != object) {
 				return;
 			}
 			// A recorded set state keeps the feature set with null; otherwise it is unset.
 			if (setState) {
-				((EObject) container).eSet(feature, null);
+				container.eSet(feature, null);
 			}
 			else {
-				((EObject) container).eUnset(feature);
+				container.eUnset(feature);
 			}
 		}
 		//Remove IDs as do additions

@@ -103,8 +103,8 @@ public class MmEmfInputInterpreter extends EmfInputInterpreter {
     		return null;
         
         Resource resource =
-            ((Resource) getMergeManager().
-            		getResource(getContentViewerPane().getPrimaryContributor()));
+            getMergeManager().
+            		getResource(getContentViewerPane().getPrimaryContributor());
         
         if (input.isShowAll()) {
             return resource;

@@ -214,10 +214,10 @@ public class MmEmfMergeManager extends EmfMergeManager {
 	 * entries are kept.
 	 */
 	public void saveMergedContributorCopy(String folderName, String baseFileName) throws IOException {
-		Resource mmcopyRes = (Resource)getMergedResource().getResourceSet().getResources().get(1);
-		Resource mmmrgRes = (Resource)getMergedResource().getResourceSet().getResources().get(0);
+		Resource mmcopyRes = getMergedResource().getResourceSet().getResources().get(1);
+		Resource mmmrgRes = getMergedResource().getResourceSet().getResources().get(0);
 		
-		EMap leftXmlnsPrefixMap = ((DocumentRoot)((Resource)getLeftResource().getResourceSet().getResources().get(0)).getContents().get(0)).getXMLNSPrefixMap();
+		EMap leftXmlnsPrefixMap = ((DocumentRoot)getLeftResource().getResourceSet().getResources().get(0).getContents().get(0)).getXMLNSPrefixMap();
 		EMap rightXmlnsPrefixMap = ((DocumentRoot)mmmrgRes.getContents().get(0)).getXMLNSPrefixMap();
 		for(String key : (Set<String>)leftXmlnsPrefixMap.keySet()) {
 			if(rightXmlnsPrefixMap.get(key) == null) {
@@ -254,8 +254,8 @@ public class MmEmfMergeManager extends EmfMergeManager {
 	 */
 	public boolean saveMergedContributorAs(IInputOutputDescriptor descriptor) throws IOException {
 		
-		Resource memResource = (Resource)getMergedResource().getResourceSet().getResources().get(0);
-		EMap leftXmlnsPrefixMap = ((DocumentRoot)((Resource)getLeftResource().getResourceSet().getResources().get(0)).getContents().get(0)).getXMLNSPrefixMap();
+		Resource memResource = getMergedResource().getResourceSet().getResources().get(0);
+		EMap leftXmlnsPrefixMap = ((DocumentRoot)getLeftResource().getResourceSet().getResources().get(0).getContents().get(0)).getXMLNSPrefixMap();
 		EMap rightXmlnsPrefixMap = ((DocumentRoot)memResource.getContents().get(0)).getXMLNSPrefixMap();
 		
 		fixXSISchemaLocation(memResource);

@@ -155,7 +155,7 @@ public class MmMergeContentLabelProvider implements ILabelProvider, ITreeContent
 
 			// Precondition: the resource set holds at least two resources, and the second one is
 			// taken as the extension. A missing or non-extension resource leaves mon null.
-			Resource extension = (Resource) ((MonitoringContextType) context).eResource().getResourceSet().getResources().get(1);
+			Resource extension = ((MonitoringContextType) context).eResource().getResourceSet().getResources().get(1);
 			if (extension != null) {
 				if (extension instanceof ExtResourceImpl) {
 
@@ -288,7 +288,7 @@ public class MmMergeContentLabelProvider implements ILabelProvider, ITreeContent
 				EObject obj = (EObject) element;
 				// Here the second resource must be an ExtResourceImpl whose first content is a
 				// DocumentRoot; otherwise the cast or get throws.
-				Resource extension = (Resource) obj.eResource().getResourceSet().getResources().get(1);
+				Resource extension = obj.eResource().getResourceSet().getResources().get(1);
 				ExtResourceImpl res = (ExtResourceImpl) extension;
 				DocumentRoot docRoot = (DocumentRoot) res.getContents().get(0);
 				MonitorExtension mex = docRoot.getMonitorExtension();

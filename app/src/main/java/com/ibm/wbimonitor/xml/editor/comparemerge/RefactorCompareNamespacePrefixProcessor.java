@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
-import java.util.Set;
 
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IProgressMonitor;
@@ -93,7 +92,7 @@ public class RefactorCompareNamespacePrefixProcessor extends RefactorNamespacePr
             EMap edMappingList = new EcoreEMap(EcorePackage.eINSTANCE.getEStringToStringMapEntry(), EStringToStringMapEntryImpl.class, new BasicEList());
             // Target namespaces that have no entry in the document are added with their target
             // prefix.
-            for (Iterator ioter = ((Set) targetMap.keySet()).iterator(); ioter.hasNext();)
+            for (Iterator ioter = targetMap.keySet().iterator(); ioter.hasNext();)
             {
             	String key = (String)ioter.next();
                 if (!_existEdXmlnsPrefixInfo.containsValue(key))

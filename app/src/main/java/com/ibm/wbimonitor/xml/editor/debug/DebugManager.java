@@ -246,7 +246,7 @@ public class DebugManager implements IPartListener, IDebugEventSetListener,
 
 		try {
 			MonitorProcess process = new MonitorProcess(null, launch);
-			MonitorModelDebugTarget debugTarget = (MonitorModelDebugTarget) new MonitorModelDebugTarget(null,
+			MonitorModelDebugTarget debugTarget = new MonitorModelDebugTarget(null,
 					process);
 			launch.addDebugTarget(debugTarget);
 			launch.addProcess(process);

@@ -448,7 +448,7 @@ public class ChangeHandler {
 			if (nextObj instanceof CorrelationValuePath) {
 				QName propName = ((CorrelationValuePath) nextObj).getProperty();
 				if (propName != null) {
-					QName qname = (QName) propName;
+					QName qname = propName;
 					QName newPropName = new QName(newNamespace, qname
 							.getLocalPart(), qname.getPrefix());
 					((CorrelationValuePath) nextObj).setProperty(newPropName);
@@ -657,17 +657,17 @@ public class ChangeHandler {
 			// When the notifier is an application, only this application is changed, and only if
 			// its current value equals the old value as text.
 			if (feature.equals(MadPackage.eINSTANCE.getApplication_TargetNamespace())) {
-				String namespace = ((Application)app).getTargetNamespace();
+				String namespace = app.getTargetNamespace();
 				if (namespace != null && namespace.equals(oldValue.toString())) {
 					app.eSet(feature, newValue);
 				}
 			} else if (feature.equals(MadPackage.eINSTANCE.getNamedElement_Name())) {
-				String name = ((Application)app).getName();
+				String name = app.getName();
 				if (name != null && name.equals(oldValue.toString())) {
 					app.eSet(feature, newValue);
 				}
 			} else if (feature.equals(MadPackage.eINSTANCE.getNamedElement_DisplayName())) {
-				String displayName = ((Application)app).getDisplayName();
+				String displayName = app.getDisplayName();
 				if (displayName != null && displayName.equals(oldValue.toString())) {
 					app.eSet(feature, newValue);
 				}

@@ -53,7 +53,7 @@ public class GetEventsInQueueRequestResponse extends DebugRequestResponse {
                 AugmentedString[] fAugmentedEvents = AugmentedString.getAugmentedStrings(fEvents);
                 // Arrays.asList returns a fixed-size list backed by the array, so add or remove on
                 // it throws UnsupportedOperationException.
-                fEventList = (List<AugmentedString>) Arrays.asList(fAugmentedEvents);
+                fEventList = Arrays.asList(fAugmentedEvents);
             }
 
         } catch (IOException e) {

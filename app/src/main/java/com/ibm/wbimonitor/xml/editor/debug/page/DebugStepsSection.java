@@ -230,7 +230,7 @@ public class DebugStepsSection extends TitleFormSection implements IBreakpointLi
 					// Rows not in fItemFormatter get no indent. Each depth level adds INDENT_WIDTH
 					// pixels, so depth 2 gives 60 px. The PaintItem listener uses the same
 					// formula, so the measured width and the drawn position stay in step.
-					int indentWidth = INDENT_WIDTH * (fItemFormatter.containsKey(item.getData()) ? ((Integer)fItemFormatter.get(item.getData())).intValue() : 0);
+					int indentWidth = INDENT_WIDTH * (fItemFormatter.containsKey(item.getData()) ? fItemFormatter.get(item.getData()).intValue() : 0);
 					// Widens the step column by the indent plus both margins. At depth 2 that is
 					// 60 + 6 + 3 = 69 px, which is what pack() in refresh() sees.
 					event.width += indentWidth + TEXT_MARGIN + IMAGE_MARGIN;
@@ -313,7 +313,7 @@ public class DebugStepsSection extends TitleFormSection implements IBreakpointLi
 				TableItem item = (TableItem) event.item;
 				// Must match the MeasureItem indent, or text is drawn past the measured column
 				// width.
-				int indentWidth = INDENT_WIDTH * (fItemFormatter.containsKey(item.getData()) ? ((Integer)fItemFormatter.get(item.getData())).intValue() : 0);
+				int indentWidth = INDENT_WIDTH * (fItemFormatter.containsKey(item.getData()) ? fItemFormatter.get(item.getData()).intValue() : 0);
 				int xPos = event.x + indentWidth + IMAGE_MARGIN;
 
 				String text = item.getText(event.index);

@@ -88,7 +88,7 @@ public class LaunchMonitorModelDebugAction extends BaseSelectionListenerAction {
       IFile mmFile = (IFile)sel.getFirstElement();
 
       // make sure the model is not dirty
-      IEditorPart[] dirtyEditors = (IEditorPart[])
+      IEditorPart[] dirtyEditors =
          PlatformUI.getWorkbench()
             .getActiveWorkbenchWindow()
             .getActivePage()
@@ -248,7 +248,7 @@ public class LaunchMonitorModelDebugAction extends BaseSelectionListenerAction {
        // sorted by display name, preferring non-ESB ones, so a stale id still finds a server.
        if( serverId!=null && serverId.length()>0 && serverInfoMap.containsKey(serverId) )
        {
-           return (ServerInfo)serverInfoMap.get(serverId);
+           return serverInfoMap.get(serverId);
        }
        else if (serverInfoMap.size()>0)
        {

@@ -552,7 +552,7 @@ public class MonitorEventsView extends ViewPart implements IDebugEventSetListene
 		} while (causalEntry != null && causalEntry.length() > 0);
 
 		// Add the retryCount augmentation value to the text if present
-		String retryCount = (String) variable.getAugmentedData().get(RETRY_COUNT);
+		String retryCount = variable.getAugmentedData().get(RETRY_COUNT);
 		if (retryCount != null && retryCount.length() > 0) {
 			// The retry count, when present, is appended after all causal entries.
 			augBuf.append(Messages.getString("DEBUG_ERROR_QUEUE_RETRYCOUNT") + ": ");

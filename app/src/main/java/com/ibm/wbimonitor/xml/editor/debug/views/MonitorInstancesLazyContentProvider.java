@@ -344,7 +344,7 @@ public class MonitorInstancesLazyContentProvider implements ILazyTreeContentProv
 		    	// The index is checked against the current variable array because the value may
 		    	// have changed since the count was set.
 		    	if(variable.getValue().hasVariables() && index < variable.getValue().getVariables().length){
-	    			fViewer.replace(parent, index, ((IVariable)variable).getValue().getVariables()[index]);
+	    			fViewer.replace(parent, index, variable.getValue().getVariables()[index]);
 	    		}
 	    	} catch (DebugException e){
 	    		e.printStackTrace();

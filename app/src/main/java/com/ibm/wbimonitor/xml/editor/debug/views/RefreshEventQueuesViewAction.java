@@ -190,7 +190,7 @@ public class RefreshEventQueuesViewAction extends Action {
 	 */
 	@SuppressWarnings("unchecked") //$NON-NLS-1$
 	private String getEventSubscriptionName(int index) {
-		MmStep step = (MmStep)fTarget.getDebugSession().getMonitorStepsModel().getMmStep().get(index);
+		MmStep step = fTarget.getDebugSession().getMonitorStepsModel().getMmStep().get(index);
 		if (step.getMmRef() instanceof InboundEventType) {
 			InboundEventType ie = (InboundEventType)step.getMmRef();
 			return DebugUtils.getParentMC(ie).getDisplayName() + "." + ie.getDisplayName(); //$NON-NLS-1$

@@ -138,7 +138,7 @@ public class MadComparisonDialog extends TitleAreaDialog {
 
 	        				ChangeHandler ch =  ((MadTreeNode)selObj).changeHandler;
 	        				MADNotificationImpl nh = ((MadTreeNode)selObj).notification ;
-				    	    for (Action a:(List<Action>)((MadTreeNode)selObj).changeHandler.getActions(nh)) {
+				    	    for (Action a:((MadTreeNode)selObj).changeHandler.getActions(nh)) {
 				    	    	options.add(a.getDescription());
 				    	    }  
 	        				String[] listitems = new String[options.size()];	
@@ -408,7 +408,7 @@ public class MadComparisonDialog extends TitleAreaDialog {
 				MADNotificationImpl nh = ((MadTreeNode)((TreeItem)element).getData()).notification ;
 				// A negative index means no combo entry was chosen, and it is ignored.
 				if (ch!=null && nh!=null && ((Integer)value).intValue()>=0) {	
-					ch.setSelectedAction(nh,(Action)ch.getActions(nh).get((Integer)value));
+					ch.setSelectedAction(nh,ch.getActions(nh).get((Integer)value));
 					// Only the changed node is refreshed, so its row shows the new action.
 					fTreeViewer.refresh(((TreeItem)element).getData());
 				}

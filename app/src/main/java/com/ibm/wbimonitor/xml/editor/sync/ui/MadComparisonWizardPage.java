@@ -446,7 +446,7 @@ public class MadComparisonWizardPage extends WizardPage {
 						if((Integer)value < 0)return;
 						
 						//set the selected action for this mutation
-						changeHandler.setSelectedAction(notification, (Action)changeHandler.getActions(notification).get((Integer)value));
+						changeHandler.setSelectedAction(notification, changeHandler.getActions(notification).get((Integer)value));
 						   
 						//now refresh the element
 		                fTreeViewer.refresh(mutTreeItem.getData());

@@ -334,7 +334,7 @@ public class ResetFromApplicationDialog extends TitleAreaDialog {
  					}
  					if (parentIndx != -1){ // first row of an element
  						absoluteKey = absoluteKey.substring(0, parentIndx); // remove the row index to get the element ID
- 						String imageName = (String)getMonEleToImageName().get(absoluteKey);
+ 						String imageName = getMonEleToImageName().get(absoluteKey);
  						
  						Image image = EditorPlugin.getDefault().getImage(imageName);
  						if (image != null)
@@ -359,7 +359,7 @@ public class ResetFromApplicationDialog extends TitleAreaDialog {
 		 					// Only an element's first row shows its name; its following rows leave
 		 					// the column blank.
 		 					if ( ((String)monEleNameObj).endsWith(".0"))
-		 						return (String)getResetAppKeyToNames().get(monEleNameObj);
+		 						return getResetAppKeyToNames().get(monEleNameObj);
 		 					else
 		 						return "";
 		 				}

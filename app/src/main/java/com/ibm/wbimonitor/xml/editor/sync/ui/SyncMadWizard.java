@@ -206,8 +206,8 @@ public class SyncMadWizard extends Wizard implements IOverwriteQuery {
 			if(getContainer() instanceof SynchMadWizardDialog) {
 				// Imports the new MAD files into the mm file's project, using this wizard to ask
 				// about overwriting.
-				boolean doImport = MadImportUtils.extractZipFile((String[])getInfoZipFileName().toArray( new String[getInfoZipFileName().size()] ), 
-																 (Application[])getNewWPSMADs().toArray( new Application[getNewWPSMADs().size()] ), 
+				boolean doImport = MadImportUtils.extractZipFile(getInfoZipFileName().toArray( new String[getInfoZipFileName().size()] ), 
+																 getNewWPSMADs().toArray( new Application[getNewWPSMADs().size()] ), 
 																 fMMFile.getProject(), 
 																 this,
 																 getContainer(), 

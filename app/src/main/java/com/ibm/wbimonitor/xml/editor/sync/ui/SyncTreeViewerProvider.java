@@ -233,7 +233,7 @@ public class SyncTreeViewerProvider implements ITreeContentProvider, ITableLabel
 	    applicationMap.put((Application) candidate, localMap.get(candidate));
 	}
 	while (candidate.eContainer() != null && !localMap.containsKey(candidate.eContainer())) {
-	    candidate = (EObject) candidate.eContainer();
+	    candidate = candidate.eContainer();
 	    MadTreeNode node = new MadTreeNode(null, candidate);
 	    localMap.put(candidate, node);
 	    if (candidate instanceof Application && !applicationMap.containsKey(candidate)) {

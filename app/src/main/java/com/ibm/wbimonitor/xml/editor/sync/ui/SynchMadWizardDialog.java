@@ -236,12 +236,12 @@ public class SynchMadWizardDialog extends WizardDialog {
 				// hold at least as many entries as there are zip names. Null or empty names leave
 				// their slot untouched.
 				for (int i=0; i < fWizard.getInfoZipFileName().size(); i++) {
-					String zipName = (String) fWizard.getInfoZipFileName().get(i);
+					String zipName = fWizard.getInfoZipFileName().get(i);
 
 					if(zipName == null || "".equals(zipName)) //$NON-NLS-1$
 						continue;
 					
-					Application oldWPSMAD = (Application) fWizard.getOldWPSMADs().get(i);
+					Application oldWPSMAD = fWizard.getOldWPSMADs().get(i);
 
 					List nChangeList = new ArrayList();
 

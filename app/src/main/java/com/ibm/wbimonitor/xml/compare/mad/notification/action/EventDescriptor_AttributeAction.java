@@ -103,7 +103,7 @@ public class EventDescriptor_AttributeAction extends Action {
 		Notification notification = getNotification();
 		// determine the property that was changed.
 		int featureID = ActionUtils.getNotificationChangeType(notification);
-		String newName = (String) notification.getNewStringValue();
+		String newName = notification.getNewStringValue();
 		
 		
 		String[] possibleID = ControllerHelper.getValidMonitorId(newName,null, 
@@ -115,7 +115,7 @@ public class EventDescriptor_AttributeAction extends Action {
 				
 				if (ControllerHelper.isDisplayNameLikelyGeneratedFrom( 
 						((EventDescriptor) getNotification().getNotifier()).getName(), ieType.getDisplayName())){
-					String displayName = ControllerHelper.getValidMonitorDisplayName((String)notification.getNewStringValue(), null);
+					String displayName = ControllerHelper.getValidMonitorDisplayName(notification.getNewStringValue(), null);
 					ieType.setDisplayName(displayName);
 				}
 				if ( ControllerHelper.isIdLikelyGeneratedFrom(
@@ -126,7 +126,7 @@ public class EventDescriptor_AttributeAction extends Action {
 			
 			} else {
 				if (ControllerHelper.isDisplayNameLikelyGeneratedFrom( notification.getOldStringValue(), ieType.getDisplayName())){
-					String displayName = ControllerHelper.getValidMonitorDisplayName((String)notification.getNewStringValue(), null);
+					String displayName = ControllerHelper.getValidMonitorDisplayName(notification.getNewStringValue(), null);
 					ieType.setDisplayName(displayName);
 				}
 				// On a rename with an old name, the id is refactored every time and the
@@ -140,7 +140,7 @@ public class EventDescriptor_AttributeAction extends Action {
 			if (((EventDescriptor) notification.getNotifier()).getDisplayName() == null) {
 
 				if (ieType.getDisplayName() != null && ControllerHelper.isDisplayNameLikelyGeneratedFrom( notification.getOldStringValue(), ieType.getDisplayName())){
-					String displayName = ControllerHelper.getValidMonitorDisplayName((String)notification.getNewStringValue(), null);
+					String displayName = ControllerHelper.getValidMonitorDisplayName(notification.getNewStringValue(), null);
 					ieType.setDisplayName(displayName);
 				}
 				ActionUtils.refactorMonitorId(notification, possibleID[0], ieType, new NullProgressMonitor());
@@ -154,7 +154,7 @@ public class EventDescriptor_AttributeAction extends Action {
 			return;
 		} else if (featureID == 12){
 			// The new key is copied as given, with no id validation.
-			ControllerHelper.setEventPointKey(ieType, (String) notification.getNewStringValue());
+			ControllerHelper.setEventPointKey(ieType, notification.getNewStringValue());
 		} else if (featureID == 9){
 			EventDescriptor e = (EventDescriptor)notification.getNotifier();
 			// Precondition: the descriptor sits directly inside an EventSource, or the cast fails.

@@ -58,7 +58,7 @@ public class EventDescriptor_EventPartAction extends Action {
 		ApplicationLink appLink = null;
 		// A descriptor without a name is skipped, so nothing is affected and the result is false.
 		if( eventDescriptor.getName() != null ){
-			List<ApplicationLink> appLinks = MonitorExtensionHelper.findApplicationLinkByMADQName((MonitorExtension) getChangeHandler().getModelGroup().getMonitorExtension(), qname );
+			List<ApplicationLink> appLinks = MonitorExtensionHelper.findApplicationLinkByMADQName(getChangeHandler().getModelGroup().getMonitorExtension(), qname );
 			// True as soon as links exist, even when none of them points at a monitor element.
 			result = (appLinks.size( ) > 0 );
 			for( ApplicationLink link: appLinks  ){
@@ -154,7 +154,7 @@ public class EventDescriptor_EventPartAction extends Action {
 
 	private void removeApplicationLInk(NamedElement ne) {
 		QName eType = MADHelper.getMADElementQName(ne);
-		MonitorExtension monExtension = (MonitorExtension) getChangeHandler().getModelGroup().getMonitorExtension();
+		MonitorExtension monExtension = getChangeHandler().getModelGroup().getMonitorExtension();
 
 		List<ApplicationLink> appLinks = MonitorExtensionHelper
 				.findApplicationLinkByMADQName(monExtension, eType);
@@ -169,10 +169,10 @@ public class EventDescriptor_EventPartAction extends Action {
 		ApplicationLink appLink = ExtFactory.eINSTANCE.createApplicationLink();
 		// Keyed by the part's qualified name, so later notifications on that part find this event
 		// part through findApplicationLinkByMADQName.
-		appLink.setMadElement(ControllerHelper.getQualifiedName(ePart,(MonitorExtension) getChangeHandler().getModelGroup().getMonitorExtension()));
+		appLink.setMadElement(ControllerHelper.getQualifiedName(ePart,getChangeHandler().getModelGroup().getMonitorExtension()));
 		appLink.setMonitorElement(eType);
-		((MonitorExtension) getChangeHandler().getModelGroup()
-				.getMonitorExtension()).getApplicationLink().add(appLink);		
+		getChangeHandler().getModelGroup()
+				.getMonitorExtension().getApplicationLink().add(appLink);		
 	}
 
 }

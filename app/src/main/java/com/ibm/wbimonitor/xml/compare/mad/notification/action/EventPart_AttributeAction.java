@@ -87,10 +87,10 @@ public class EventPart_AttributeAction extends Action {
 			for (NamedElementType monitorElement : getChangeHandler()
 					.getAffectedMMElements()) {
 				String[] possibleID = ControllerHelper.getValidMonitorId(getNotification().getNewStringValue(), null, 
-						(NamedElementType)monitorElement.eContainer(),(NamedElementType)monitorElement);
-				ActionUtils.refactorMonitorId(getNotification(), possibleID[0], (NamedElementType)monitorElement, new NullProgressMonitor() );
+						(NamedElementType)monitorElement.eContainer(),monitorElement);
+				ActionUtils.refactorMonitorId(getNotification(), possibleID[0], monitorElement, new NullProgressMonitor() );
 				String dispValidName = ControllerHelper.getValidMonitorDisplayName(getNotification().getNewStringValue(), null);
-				((NamedElementType)monitorElement).setDisplayName(dispValidName);			
+				monitorElement.setDisplayName(dispValidName);			
 			}
 		} else if (featureID == 6) {
 			// this feature needs no monitor model update
@@ -115,7 +115,7 @@ public class EventPart_AttributeAction extends Action {
 					.getAffectedMMElements()) {
 				// Precondition: every affected element is an EventPartType. A leading slash is
 				// dropped, so "/a/b" becomes "a/b"; null is stored as null.
-				String path = (String) getNotification().getNewStringValue();
+				String path = getNotification().getNewStringValue();
 				if ( path != null && path.startsWith("/") ) 
 					((EventPartType) monitorElement).setPath(path.substring( 1 ));
 				else  ((EventPartType) monitorElement).setPath(path);

@@ -98,7 +98,7 @@ public class EventSourceAndDescriptor_IdentitySpecificationAction extends
 		// So to determine if we should perform this update we need to look up all of the MAD elements
 		// under the filter condition and if they exist in a MM element we should update.
 		List<EventDescriptor> eDescriptors    = MADHelper.getEventDescriptorsInScope(eSpec);
-	    MonitorExtension monExtension         = (MonitorExtension) getChangeHandler().getModelGroup().getMonitorExtension();	    
+	    MonitorExtension monExtension         = getChangeHandler().getModelGroup().getMonitorExtension();	    
 	    
 		for (EventDescriptor eDescriptor : eDescriptors) {
 
@@ -112,8 +112,8 @@ public class EventSourceAndDescriptor_IdentitySpecificationAction extends
 				// The result accumulates, so it is true if any descriptor in scope has a link.
 				result |= (appLinks.size( ) > 0 );
 				for( ApplicationLink element: appLinks  ){
-					if (((ApplicationLink)element).getMonitorElement() != null)
-						getChangeHandler().getAffectedMMElements().add( ((ApplicationLink)element).getMonitorElement());
+					if (element.getMonitorElement() != null)
+						getChangeHandler().getAffectedMMElements().add( element.getMonitorElement());
 				}
 			}
 		}

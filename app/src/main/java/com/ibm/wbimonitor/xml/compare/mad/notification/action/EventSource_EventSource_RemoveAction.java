@@ -102,7 +102,7 @@ public class EventSource_EventSource_RemoveAction extends Action {
 			// All application links are scanned for every named element, and every matching link
 			// is collected, not just the first one.
 			for (Iterator<ApplicationLink> iter = monitorExtension.getApplicationLink().iterator(); iter.hasNext();) {
-				ApplicationLink applicationLink = (ApplicationLink) iter.next();
+				ApplicationLink applicationLink = iter.next();
 				if(madQName.equals(applicationLink.getMadElement())){
 					
 					//application link refers to the element being removed

@@ -31,8 +31,8 @@ public class UpdateSVGReferenceAction extends Action {
 
 	@Override
 	public boolean prepareAction() {
-		String oldValue = (String)this.getNotification().getOldStringValue();
-		String newValue = (String)this.getNotification().getNewStringValue();
+		String oldValue = this.getNotification().getOldStringValue();
+		String newValue = this.getNotification().getNewStringValue();
 		
 		MonitorType monitor = getChangeHandler().getModelGroup().getMonitorType();
 		if (null != monitor.getVisualModel())
@@ -54,8 +54,8 @@ public class UpdateSVGReferenceAction extends Action {
 	}
 
 	public void executeAction(IProgressMonitor monitor) {
-		String oldValue = (String)this.getNotification().getOldStringValue();
-		String newValue = (String)this.getNotification().getNewStringValue();
+		String oldValue = this.getNotification().getOldStringValue();
+		String newValue = this.getNotification().getNewStringValue();
 		
 		MonitorType monitor2 = getChangeHandler().getModelGroup().getMonitorType();
 		if (null != monitor2.getVisualModel()) {
