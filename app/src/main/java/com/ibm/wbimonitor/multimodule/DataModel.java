@@ -887,7 +887,7 @@ public class DataModel {
     Iterator<MetricType> iter = mtList.iterator();
     while (iter.hasNext())
     {
-      keyMetric = (MetricType) iter.next();
+      keyMetric = iter.next();
       if (keyMetric.getId().equalsIgnoreCase(this.getKeyMetricId()))
       {
         return keyMetric;

@@ -2381,7 +2381,7 @@ public class RunModelGenerator extends WorkspaceModifyOperation {
 
                 Iterator<BaseMetricType> bmtIterForMC = additionalMetrics.iterator();
                 while (bmtIterForMC.hasNext()) {
-                    BaseMetricType baseMetricForCurrentMC = (BaseMetricType) bmtIterForMC.next();
+                    BaseMetricType baseMetricForCurrentMC = bmtIterForMC.next();
                     // The metric type must be a QName; its local part becomes the element type in
                     // the XSD entry.
                     QName qName = (QName) baseMetricForCurrentMC.getType();
@@ -2418,7 +2418,7 @@ public class RunModelGenerator extends WorkspaceModifyOperation {
                     mtList = Collections.singletonList(keyMetric);
                 }
 
-                MetricType metricBoundToKey = (MetricType) (mtList.get(0));
+                MetricType metricBoundToKey = (mtList.get(0));
 
               System.err.println("key: " +
                                    mcKey.getDisplayName() +
@@ -2799,7 +2799,7 @@ public class RunModelGenerator extends WorkspaceModifyOperation {
 			// Now set the metric names and correct datatypes
 			Iterator<BaseMetricType> bmtIter = additionalMetrics.iterator();
 			while (bmtIter.hasNext()) {
-				BaseMetricType additionalMetricVal = (BaseMetricType) bmtIter.next();
+				BaseMetricType additionalMetricVal = bmtIter.next();
 				// Metrics the user did not select, i.e. those added from mappings, are created
 				// hidden.
 				boolean hide = !userSelectedMetrics.contains(additionalMetricVal);

@@ -241,7 +241,7 @@ public class DimViewCreator
 					sqlString += " " + name;
 					metricsAsDimsMap.put(attributeName, name);
 				} else {
-					sqlString += " " + (String) metricsAsDimsMap.get(attributeName);					
+					sqlString += " " + metricsAsDimsMap.get(attributeName);					
 				}
 				
 				if (first)

@@ -250,7 +250,7 @@ public class MegaModelCreator {
                             	// breaks right after the entry is replaced, so the list is not
                             	// iterated further after the change.
                             	int mcLoc = latestVersionMonitorType.getMonitorDetailsModel().getMonitoringContext().indexOf(mcOrig);
-                            	mcOrig = (MonitoringContextType)latestVersionMonitorType.getMonitorDetailsModel().getMonitoringContext().get(mcLoc);
+                            	mcOrig = latestVersionMonitorType.getMonitorDetailsModel().getMonitoringContext().get(mcLoc);
                             	                                	
                             	MonitoringContextType tempMC = createMegaMC(mcIter, assignMC, mcOrig, mcOrig, mcFqPaths);
                             	//The mega model MC is replaced with the merged MC
@@ -314,7 +314,7 @@ public class MegaModelCreator {
 				                               // for monitoring contexts, and the loop breaks
 				                               // right after the replacement.
 				                               int cubeLoc = latestVersionMonitorType.getDimensionalModel().getCube().indexOf(cubeOrig);
-				                               cubeOrig = (CubeType)latestVersionMonitorType.getDimensionalModel().getCube().get(cubeLoc);
+				                               cubeOrig = latestVersionMonitorType.getDimensionalModel().getCube().get(cubeLoc);
 				           
 				                               CubeType tempCube = createMegaCube(cubeIter, assignCube, cubeOrig, cubeOrig);                   
 				                               // Replacing at the same index keeps the writable
@@ -519,7 +519,7 @@ public class MegaModelCreator {
 	            			// goes one level deeper for each level of nesting.
 	            			int megaMCIndexInt = monitoringContextOrig.getMonitoringContext().indexOf(megaMonitoringContextMetricDef);		
 	            			//Temp is the temp MonitoringContext type
-		            		MonitoringContextType tempMegaMonitoringContext = (MonitoringContextType)megaMonitoringContext.getMonitoringContext().get(megaMCIndexInt);
+		            		MonitoringContextType tempMegaMonitoringContext = megaMonitoringContext.getMonitoringContext().get(megaMCIndexInt);
 		    
 		            		//Recursively call the MC to see if the child MC needs a folder added or the mega folder needs a child
 		            		//This will populate all of the entities in and from the newMonitoringContext into the megaMonitoringContext.	            		
@@ -591,7 +591,7 @@ public class MegaModelCreator {
 						metricFound = false;
 						oldDimension = (DimensionType)megaCubeDimensionObj;
 						origDimIndex = megaCube.getDimension().indexOf(oldDimension);
-						tempNewDim = (DimensionType)tempCube.getDimension().get(origDimIndex);
+						tempNewDim = tempCube.getDimension().get(origDimIndex);
 	            		if ((MMUtilities.getShortFullyQualifiedID(oldDimension)).equals(MMUtilities.getShortFullyQualifiedID(tempDimension))) {
 	            			metricFound = true;
 	            			break;

@@ -164,7 +164,7 @@ public class ViewCreator {
 
 					//=== Drill down into the tree ===
 					String str = createSqlForMc(
-							(MonitoringContextType) element,
+							element,
 							model,
 							localMapper,
 							mapper,
@@ -180,7 +180,7 @@ public class ViewCreator {
 					// MC. Models that contribute nothing never set isFirst to false.
 					if(isFirst == true && str.length() > 2){
 						String selectStr = this.sqlStrings.getSqlView1(
-								(MonitoringContextType) element, 
+								element, 
 								mapper,
 								sdoPrivilegeChoice);						
 
@@ -202,7 +202,7 @@ public class ViewCreator {
 		 }
 			
 		//process children MCs
-			String temp = this.processChildMCs((MonitoringContextType) element, 
+			String temp = this.processChildMCs(element, 
 												olm, 
 												byteDataProperties, 
 												mapper,
@@ -835,8 +835,8 @@ public class ViewCreator {
 												if(unionStrToComplete.containsKey(MMUtilities.getShortFullyQualifiedID(baseMetric)) == false){
 													//iterate over the metrics that were found from the DB
 													Boolean isRequiredMetric = null;
-													isRequiredMetric = ((Boolean) this.metricsList.
-																		get(MMUtilities.getShortFullyQualifiedID(baseMetric)));
+													isRequiredMetric = this.metricsList.
+																		get(MMUtilities.getShortFullyQualifiedID(baseMetric));
 													String modifiedString = MMUtilities.formatString(sqlString);
 
 													// A non-null entry means the metric was matched in
@@ -847,7 +847,7 @@ public class ViewCreator {
 														if(baseMetric instanceof MetricType){
 															
 															boolean requiredBase =  ((MetricType) baseMetric).isValueRequired();
-															Boolean requiredFound = ((Boolean) this.metricsList.get(MMUtilities.getShortFullyQualifiedID(baseMetric)));
+															Boolean requiredFound = this.metricsList.get(MMUtilities.getShortFullyQualifiedID(baseMetric));
 															if(requiredBase == true && requiredFound == false){
 																sqlString = modifiedString + this.sqlStrings.getNullableMetricsAsDimFoundSql(baseMetric, 
 																		baseDimAttr, localMapper, mapper, sdoPrivilegeChoice);

@@ -287,7 +287,7 @@ public class CSVGenerator {
 		// non-Localized metric.
 		for (Iterator<String[]> metricIDAndNameAndTypeArrayIter = metricIDAndNameAndTypeArray
 				.iterator(); metricIDAndNameAndTypeArrayIter.hasNext();) {
-			String[] metricIDAndNameAndTypeArrayEntry = (String[]) metricIDAndNameAndTypeArrayIter
+			String[] metricIDAndNameAndTypeArrayEntry = metricIDAndNameAndTypeArrayIter
 					.next();
 			String metricIDNonLocalized = metricIDAndNameAndTypeArrayEntry[0];
 			// Only Localized entries drive the pairing. Non-Localized entries are changed only
@@ -297,7 +297,7 @@ public class CSVGenerator {
 
 			for (Iterator<String[]> metricIDAndNameAndTypeArrayIter2 = metricIDAndNameAndTypeArray
 					.iterator(); metricIDAndNameAndTypeArrayIter2.hasNext();) {
-				String[] metricIDAndNameAndTypeArrayEntry2 = (String[]) metricIDAndNameAndTypeArrayIter2
+				String[] metricIDAndNameAndTypeArrayEntry2 = metricIDAndNameAndTypeArrayIter2
 						.next();
 				String metricIDNonLocalized2 = metricIDAndNameAndTypeArrayEntry2[0];
 
@@ -354,7 +354,7 @@ public class CSVGenerator {
 		if (logger.isLoggable(WsLevel.FINER)) {
 			for (Iterator<String[]> metricIDAndNameAndTypeArrayIter = metricIDAndNameAndTypeArray
 					.iterator(); metricIDAndNameAndTypeArrayIter.hasNext();) {
-				String[] metricIDAndNameAndTypeArrayEntry = (String[]) metricIDAndNameAndTypeArrayIter
+				String[] metricIDAndNameAndTypeArrayEntry = metricIDAndNameAndTypeArrayIter
 						.next();
 				String metricID = metricIDAndNameAndTypeArrayEntry[0];
 				String metricDisplayName = metricIDAndNameAndTypeArrayEntry[1];
@@ -498,7 +498,7 @@ public class CSVGenerator {
 
 		// Loop through each metric URI ID.
 		for (int j = 0; j < metricIDAndNameAndTypeArray.size(); j++) {
-			String[] metricIDAndNameAndTypeArrayEntry = (String[]) metricIDAndNameAndTypeArray
+			String[] metricIDAndNameAndTypeArrayEntry = metricIDAndNameAndTypeArray
 					.get(j);
 			String metricDisplayName = metricIDAndNameAndTypeArrayEntry[1];
 			boolean keepIt = Boolean.parseBoolean(metricIDAndNameAndTypeArrayEntry[3]);
@@ -519,7 +519,7 @@ public class CSVGenerator {
 				// Index j counts all entries, including dropped ones. The Metric Data array must
 				// therefore line up position by position with the Metric ID Array and be at least
 				// as long.
-				metricData = (Object) instanceData.get(j);
+				metricData = instanceData.get(j);
 				// A null value writes only the opening quote. The closing quote appended after the
 				// branch then completes an empty field ("").
 				if (metricData == null) {

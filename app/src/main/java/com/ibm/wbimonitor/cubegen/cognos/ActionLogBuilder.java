@@ -961,7 +961,7 @@ public class ActionLogBuilder {
 		while (nameIterator.hasNext()) {
 			String colName = (String)nameIterator.next();
 			modifyQueryItem(name, qsNamespace, colName,
-					(String)nameMapping.get(colName));
+					nameMapping.get(colName));
 		}
 	}
 	
@@ -985,7 +985,7 @@ public class ActionLogBuilder {
 		while (nameIterator.hasNext()) {
 			String colName = (String)nameIterator.next();
 			modifyQueryItem(name, qsNamespace, colName,
-					(String)nameMapping.get(colName));
+					nameMapping.get(colName));
 		}
 	}
 

@@ -284,7 +284,7 @@ public class CognosModelGenerator {
 				List<String> updatedNameList = new ArrayList<String>();
 
 				CubeType cube = cubeIterator.next();
-				MonitoringContextType mc = (MonitoringContextType) cube.getMonitoringContextObject();
+				MonitoringContextType mc = cube.getMonitoringContextObject();
 
 				// Hidden contexts have no namespace from the loop above, so their cubes are
 				// skipped.
@@ -623,7 +623,7 @@ public class CognosModelGenerator {
 
 		// Iterator for MonitoringContextType objects.
 		while (modelMcIterator.hasNext()) {
-			MonitoringContextType thisMonitorContext = (MonitoringContextType) modelMcIterator
+			MonitoringContextType thisMonitorContext = modelMcIterator
 			.next();
 
 			if (!thisMonitorContext.isHideFromDashboards()) {
@@ -643,7 +643,7 @@ public class CognosModelGenerator {
 
 		// Iterator for MonitoringContextType objects.
 		while (mcIterator.hasNext()) {
-			MonitoringContextType thisMonitorContext = (MonitoringContextType) mcIterator
+			MonitoringContextType thisMonitorContext = mcIterator
 			.next();
 
 			if (!thisMonitorContext.isHideFromDashboards()) {
@@ -977,7 +977,7 @@ public class CognosModelGenerator {
 			.iterator();
 
 			while (mcIterator.hasNext()) {
-				MonitoringContextType thisMonitorContext = (MonitoringContextType) mcIterator
+				MonitoringContextType thisMonitorContext = mcIterator
 				.next();
 
 				if (thisMonitorContext.getId().equalsIgnoreCase(currentContext.getId())) {

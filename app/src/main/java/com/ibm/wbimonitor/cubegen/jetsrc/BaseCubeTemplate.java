@@ -200,7 +200,7 @@ public class BaseCubeTemplate extends TemplateBase {
 		while (measItr.hasNext()) 
 		{
 //         Build the measures and attributes for the cube element.
-			MeasureType measureType = (MeasureType) measItr.next();
+			MeasureType measureType = measItr.next();
 			String measId = measureType.getId();
 			String measName =nameMapper.getPersistentName(measureType,"cubeforcubes");
 			BaseMetricType sourceMeasure = measureType.getSourceObject();
@@ -278,7 +278,7 @@ public class BaseCubeTemplate extends TemplateBase {
 			if (dimAttrIt.hasNext()) 
 			{
 //         Build the dimension attributes for the dimension view.
-				DimensionAttributeType dimAttrType = (DimensionAttributeType) dimAttrIt.next();
+				DimensionAttributeType dimAttrType = dimAttrIt.next();
 				BaseMetricType sourceAttr = dimAttrType.getAttributeSourceObject();
 				
 				String refCubeName = nameMapper.getPersistentName(dimAttrType,"cubeforcubes");
@@ -421,7 +421,7 @@ public class BaseCubeTemplate extends TemplateBase {
 					dimLevelBuffer.append( "<levelKeyRef name=\"" + levelKeyRefName + "\" schema=\"" +
 							schemaName + "\"/>" + NL);
 
-					dimAttrType = (DimensionAttributeType) dimAttrIt.next();
+					dimAttrType = dimAttrIt.next();
 					sourceAttr = dimAttrType.getAttributeSourceObject();
 					String nextAttrCubeName = nameMapper.getPersistentName(sourceAttr,"cubeforcubes");
 					sourceAttrName = nameMapper.getPersistentName(sourceAttr,"metriccol");

@@ -37,9 +37,9 @@ public class Messages {
 	public static String getMessage(String key) {
 		try {
 			String message = 
-				((ResourceBundle) RESOURCE_BUNDLE).getString(key + ".ID");
+				RESOURCE_BUNDLE.getString(key + ".ID");
 			message = message + ": " +
-				((ResourceBundle) RESOURCE_BUNDLE).getString(key + ".msg");
+				RESOURCE_BUNDLE.getString(key + ".msg");
 			return message;
 		} catch (MissingResourceException e) {
 			return '!' + key + '!';
@@ -53,9 +53,9 @@ public class Messages {
 	public static String getMessage(String key, Object[] arguments) {
 		try {
 			String message = 
-				((ResourceBundle) RESOURCE_BUNDLE).getString(key + ".ID");
+				RESOURCE_BUNDLE.getString(key + ".ID");
 			message = message + ": " +
-				MessageFormat.format(((ResourceBundle) RESOURCE_BUNDLE).
+				MessageFormat.format(RESOURCE_BUNDLE.
 						getString(key + ".msg"), arguments);
 			return message;
 		} catch (MissingResourceException e) {

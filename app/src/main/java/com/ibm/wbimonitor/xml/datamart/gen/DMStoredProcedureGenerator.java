@@ -189,7 +189,7 @@ public class DMStoredProcedureGenerator {
 		String oracleUpdateColumns = ""; //$NON-NLS-1$
 		
 		// Run the generator to compute the column list for input and output
-	    CubeType cube = (CubeType)MMUtilities.getAssociatedCube(monitoringContext);
+	    CubeType cube = MMUtilities.getAssociatedCube(monitoringContext);
 	    generator.setTargetProject(this.targetProject);
 	    generator.addTemplateParameter(BaseDMGenerator.MODELIDPARAMETER,modelId);
 	    generator.addTemplateParameter(BaseDMGenerator.CUBEPARAMETER,cube);	    
@@ -535,7 +535,7 @@ public class DMStoredProcedureGenerator {
 		String oracleUpdateColumns = ""; //$NON-NLS-1$
 		
 		// Run the generator to compute the column list for input and output
-	    CubeType cube = (CubeType)MMUtilities.getAssociatedCube(monitoringContext);
+	    CubeType cube = MMUtilities.getAssociatedCube(monitoringContext);
 	    generator.setTargetProject(this.targetProject);
 	    generator.addTemplateParameter(BaseDMGenerator.MODELIDPARAMETER,modelId);
 	    generator.addTemplateParameter(BaseDMGenerator.CUBEPARAMETER,cube);	    
@@ -615,7 +615,7 @@ public class DMStoredProcedureGenerator {
 		String zosUpdate = ""; //$NON-NLS-1$
 		
 		// Run the generator to compute the column list for input and output
-	    CubeType cube = (CubeType)MMUtilities.getAssociatedCube(monitoringContext);
+	    CubeType cube = MMUtilities.getAssociatedCube(monitoringContext);
 	    generator.setTargetProject(this.targetProject);
 	    generator.addTemplateParameter(BaseDMGenerator.MODELIDPARAMETER,modelId);
 	    generator.addTemplateParameter(BaseDMGenerator.CUBEPARAMETER,cube);	    
@@ -693,7 +693,7 @@ public class DMStoredProcedureGenerator {
 		String sqlColumns = ""; //$NON-NLS-1$
 		
 		// Run the generator to compute the column list for input and output
-	    CubeType cube = (CubeType)MMUtilities.getAssociatedCube(monitoringContext);
+	    CubeType cube = MMUtilities.getAssociatedCube(monitoringContext);
 	    generator.setTargetProject(this.targetProject);
 	    generator.addTemplateParameter(BaseDMGenerator.MODELIDPARAMETER,modelId);
 	    generator.addTemplateParameter(BaseDMGenerator.CUBEPARAMETER,cube);	    

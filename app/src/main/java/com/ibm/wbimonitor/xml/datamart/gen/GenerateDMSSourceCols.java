@@ -93,7 +93,7 @@ public class GenerateDMSSourceCols extends TemplateBase {
 				// names go into dimAttList so the metric loop does not emit them again.
 				for(Iterator p = dim.getAttribute().iterator(); p.hasNext();){
 					dimAtt = (DimensionAttributeType)p.next();
-					BaseMetricType srcMetric = (BaseMetricType)dimAtt.getAttributeSourceObject();
+					BaseMetricType srcMetric = dimAtt.getAttributeSourceObject();
 					// The type must be a QName; its local part is compared ignoring case.
 					attDataType = ((QName)srcMetric.getType()).getLocalPart();
 					attName = nameMapper.getPersistentName(dimAtt,"dimensionsk");

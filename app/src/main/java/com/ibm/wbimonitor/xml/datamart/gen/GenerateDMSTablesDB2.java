@@ -153,7 +153,7 @@ public class GenerateDMSTablesDB2 extends TemplateBase
 				{
 					DimensionAttributeType attr = (DimensionAttributeType) it.next();
 				
-					BaseMetricType mi = (BaseMetricType) attr.getAttributeSourceObject();
+					BaseMetricType mi = attr.getAttributeSourceObject();
 					
 					QName typeQName = (QName) mi.getType();
 					String miTypeLocalName = typeQName.getLocalPart();
@@ -657,7 +657,7 @@ public class GenerateDMSTablesDB2 extends TemplateBase
 				for (Iterator it = dimension.getAttribute().iterator(); it.hasNext();)
 				{
 					DimensionAttributeType attr = (DimensionAttributeType) it.next();				
-					BaseMetricType mi = (BaseMetricType) attr.getAttributeSourceObject();
+					BaseMetricType mi = attr.getAttributeSourceObject();
 					
 					QName typeQName = (QName) mi.getType();
 					String miTypeLocalName = typeQName.getLocalPart();

@@ -142,7 +142,7 @@ public class GenerateViewsDB2 extends TemplateBase {
 		if (cube != null) {
 			for (Iterator<DimensionType> dIter = cube.getDimension()
 					.iterator(); dIter.hasNext();) {
-				DimensionType dimension = (DimensionType) dIter.next();
+				DimensionType dimension = dIter.next();
 				String dimensionView = schemaName
 						+ "."
 						+ mapper.getPersistentName(dimension,
@@ -155,7 +155,7 @@ public class GenerateViewsDB2 extends TemplateBase {
 				dimookColumn = null;
 				for (Iterator<DimensionAttributeType> aIter = dimension
 						.getAttribute().iterator(); aIter.hasNext();) {
-					DimensionAttributeType attribute = (DimensionAttributeType) aIter
+					DimensionAttributeType attribute = aIter
 							.next();
 
 					BaseMetricType attribSrc = attribute
@@ -812,8 +812,8 @@ public class GenerateViewsDB2 extends TemplateBase {
 		// A column queued twice, for example as both a dimension attribute and a sortable metric,
 		// gets one index, because the first pass registers it as SORTABLE.
 		for (int i = 0; i < indexNameList.size(); ++i) {
-			String idxColName = (String) indexColumnList.get(i);
-			String idxName = (String) indexNameList.get(i);
+			String idxColName = indexColumnList.get(i);
+			String idxName = indexNameList.get(i);
 			if (indexExists(idxColName))
 				continue;
 			if (dbTypeInt == 1) {

@@ -962,7 +962,7 @@ public class ControllerHelper {
         // Now find the matching qname for the base element.
         EList<MonitorApplicationDescriptor> mad = me.getMadRef();
         for (int i=0; i < mad.size(); i++) {
-          MonitorApplicationDescriptor madDesc = (MonitorApplicationDescriptor)mad.get(i);
+          MonitorApplicationDescriptor madDesc = mad.get(i);
           if (madDesc.getNamespace().equals(app.getTargetNamespace())) {
             qName = new QName(madDesc.getNamespace(), base.getName(), madDesc.getPrefix());
             break;

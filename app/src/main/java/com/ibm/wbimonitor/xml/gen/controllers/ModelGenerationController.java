@@ -570,7 +570,7 @@ public class ModelGenerationController {
 		List source = app.getEventSource();
 		for (int i = 0; i < source.size(); i++) {
 			EventSource sourceChild = (EventSource) source.get(i);
-			String mode = (String) inputs.get(sourceChild.getName());
+			String mode = inputs.get(sourceChild.getName());
 			if (Constants.MMGENERATION_EG.equals(mode)
 					|| Constants.MMGENERATION_NONE.equals(mode)) {
 				children.addAll(getMonitoringContextEventSources(sourceChild));
@@ -637,7 +637,7 @@ public class ModelGenerationController {
 		List subTree = source.getEventSource();
 		for (int i = 0; i < subTree.size(); i++) {
 			EventSource sourceChild = (EventSource) subTree.get(i);
-			String mode = (String) inputs.get(sourceChild.getName());
+			String mode = inputs.get(sourceChild.getName());
 			if (Constants.MMGENERATION_EG.equals(mode)
 					|| Constants.MMGENERATION_NONE.equals(mode)) {
 				children.addAll(getMonitoringContextEventSources(sourceChild));
@@ -778,10 +778,10 @@ public class ModelGenerationController {
 			// of NONE sources must end at a source with another mode, or the walk leaves the event
 			// source tree.
 			EventSource parentSource = (EventSource) ed.eContainer();
-			String mode = (String) inputs.get(parentSource.getName());
+			String mode = inputs.get(parentSource.getName());
 			while (Constants.MMGENERATION_NONE.equals(mode)) {
 				parentSource = (EventSource) parentSource.eContainer();
-				mode = (String) inputs.get(parentSource.getName());
+				mode = inputs.get(parentSource.getName());
 			}
 			if (eventGroupSources.contains(parentSource)) {
 				if (!eventsInEventGroups.containsKey(parentSource))
@@ -1034,7 +1034,7 @@ public class ModelGenerationController {
 		for (EObject container = startEvent.eContainer(); container instanceof EventSource; container = container
 				.eContainer()) {
 			mcSource = (EventSource) container;
-			String mode = (String) inputs.get(mcSource.getName());
+			String mode = inputs.get(mcSource.getName());
 			if (Constants.MMGENERATION_MC.equals(mode)) {
 				++depth;
 				cpSets = mcSource.getCorrelationPropertySet();
@@ -1226,7 +1226,7 @@ public class ModelGenerationController {
 		// inputs is null outside a run; then only the link lookup applies.
 		if (inputs != null) {
 			while (eventSource instanceof EventSource) {
-				String mode = (String) inputs.get(eventSource
+				String mode = inputs.get(eventSource
 						.getName());
 				if (mode != null
 						&& Constants.MMGENERATION_MC
@@ -1584,7 +1584,7 @@ public class ModelGenerationController {
 		EventSource current = eventSource;
 		EventSource mcEventSource = null;
 		while (current != null) {
-			String mode = (String) inputs.get(current.getName());
+			String mode = inputs.get(current.getName());
 			if (Constants.MMGENERATION_MC.equals(mode)) {
 				mcEventSource = current;
 			}
@@ -1639,7 +1639,7 @@ public class ModelGenerationController {
 		for (Iterator i = monitoringContext.getInboundEvent().iterator(); i
 				.hasNext();) {
 			InboundEventType inboundEvent = (InboundEventType) i.next();
-			EventDescriptor eventDescriptor = (EventDescriptor) mapeventsToInboundEvents
+			EventDescriptor eventDescriptor = mapeventsToInboundEvents
 					.get(inboundEvent);
 			if (inboundEvent.getEventSequenceIDPath() == null) {
 				setEventSequenceIDPathFromEvtSrc(eventDescriptor, eventSource,
@@ -1734,7 +1734,7 @@ public class ModelGenerationController {
 		List subTree = eventSource.getEventSource();
 		for (int i = 0; i < subTree.size(); i++) {
 			EventSource source = (EventSource) subTree.get(i);
-			String mode = (String) inputs.get(source.getName());
+			String mode = inputs.get(source.getName());
 			if (Constants.MMGENERATION_EG.equals(mode)
 					|| Constants.MMGENERATION_NONE.equals(mode)) {
 				if (Constants.MMGENERATION_EG.equals(mode)) {
@@ -2649,10 +2649,10 @@ public class ModelGenerationController {
 			}
 
 			EventSource parent = (EventSource) ed.eContainer();
-			String mode = (String) inputs.get(parent.getName());
+			String mode = inputs.get(parent.getName());
 			while (Constants.MMGENERATION_NONE.equals(mode)) {
 				parent = (EventSource) parent.eContainer();
-				mode = (String) inputs.get(parent.getName());
+				mode = inputs.get(parent.getName());
 			}
 			if (eventGroupSources.contains(parent)) {
 				EventGroup eventGroup = null;

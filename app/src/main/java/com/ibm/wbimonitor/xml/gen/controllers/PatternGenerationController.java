@@ -550,14 +550,14 @@ public class PatternGenerationController {
 		// The walk stops before the given event source. The other two setters below follow the
 		// same rules.
 		if (eventDescriptor.getEventSequenceIdPath().size() > 0) {
-			idPath = (EventSequenceIdPath) eventDescriptor.getEventSequenceIdPath().get(0);
+			idPath = eventDescriptor.getEventSequenceIdPath().get(0);
 			String monitorPath = inboundEvent.getId() + ControllerHelper.getShortRepresentation(inboundEvent, idPath.getPath());
 			inboundEvent.setEventSequenceIDPath(monitorPath);
 		} else {
 			//Okay, walk up the structure and find one from our parent guys.
 			EventSource gp = (EventSource) eventDescriptor.eContainer();
 			if(gp.getEventSequenceIdPath().size()>0){
-				idPath = (EventSequenceIdPath) gp.getEventSequenceIdPath().get(0);
+				idPath = gp.getEventSequenceIdPath().get(0);
 				// A DESCENDANTS-only path on the direct container is skipped here. It does not
 				// apply to the container's own events.
 				if(idPath.getScope()==Scope.SELF_LITERAL || idPath.getScope() == Scope.SELF_AND_DESCENDANTS_LITERAL){
@@ -573,7 +573,7 @@ public class PatternGenerationController {
 			while(ancestor instanceof EventSource&&ancestor!=eventSource){
 				EventSource ancestorSource = (EventSource) ancestor;
 				if(ancestorSource.getEventSequenceIdPath().size()>0){
-					idPath = (EventSequenceIdPath) ancestorSource.getEventSequenceIdPath().get(0);
+					idPath = ancestorSource.getEventSequenceIdPath().get(0);
 					if(idPath.getScope()==Scope.DESCENDANTS_LITERAL || idPath.getScope() == Scope.SELF_AND_DESCENDANTS_LITERAL){
 						String monitorPath = inboundEvent.getId() + ControllerHelper.getShortRepresentation(inboundEvent, idPath.getPath());
 						inboundEvent.setEventSequenceIDPath(monitorPath);
@@ -590,14 +590,14 @@ public class PatternGenerationController {
 		EventSequenceIdPath idPath;
 	
 		if (eventDescriptor.getGlobalInstanceIdPath().size() > 0) {
-			idPath = (EventSequenceIdPath) eventDescriptor.getGlobalInstanceIdPath().get(0);
+			idPath = eventDescriptor.getGlobalInstanceIdPath().get(0);
 			String monitorPath = inboundEvent.getId() + ControllerHelper.getShortRepresentation(inboundEvent, idPath.getPath());
 			inboundEvent.setGlobalInstanceIDPath(monitorPath);
 		} else {
 			//Okay, walk up the structure and find one from our parent guys.
 			EventSource gp = (EventSource) eventDescriptor.eContainer();
 			if(gp.getGlobalInstanceIdPath().size()>0){
-				idPath = (EventSequenceIdPath) gp.getGlobalInstanceIdPath().get(0);
+				idPath = gp.getGlobalInstanceIdPath().get(0);
 				if(idPath.getScope()==Scope.SELF_LITERAL || idPath.getScope() == Scope.SELF_AND_DESCENDANTS_LITERAL){
 					String monitorPath = inboundEvent.getId() + ControllerHelper.getShortRepresentation(inboundEvent, idPath.getPath());
 					inboundEvent.setGlobalInstanceIDPath(monitorPath);
@@ -608,7 +608,7 @@ public class PatternGenerationController {
 			while(ancestor instanceof EventSource&&ancestor!=eventSource){
 				EventSource ancestorSource = (EventSource) ancestor;
 				if(ancestorSource.getGlobalInstanceIdPath().size()>0){
-					idPath = (EventSequenceIdPath) ancestorSource.getGlobalInstanceIdPath().get(0);
+					idPath = ancestorSource.getGlobalInstanceIdPath().get(0);
 					if(idPath.getScope()==Scope.DESCENDANTS_LITERAL || idPath.getScope() == Scope.SELF_AND_DESCENDANTS_LITERAL){
 						String monitorPath = inboundEvent.getId() + ControllerHelper.getShortRepresentation(inboundEvent, idPath.getPath());
 						inboundEvent.setGlobalInstanceIDPath(monitorPath);
@@ -625,14 +625,14 @@ public class PatternGenerationController {
 		EventSequenceIdPath idPath;
 	
 		if (eventDescriptor.getCreationTimePath().size() > 0) {
-			idPath = (EventSequenceIdPath) eventDescriptor.getCreationTimePath().get(0);
+			idPath = eventDescriptor.getCreationTimePath().get(0);
 			String monitorPath = inboundEvent.getId() + ControllerHelper.getShortRepresentation(inboundEvent, idPath.getPath());
 			inboundEvent.setCreationTimePath(monitorPath);
 		} else {
 			//Okay, walk up the structure and find one from our parent guys.
 			EventSource gp = (EventSource) eventDescriptor.eContainer();
 			if(gp.getCreationTimePath().size()>0){
-				idPath = (EventSequenceIdPath) gp.getCreationTimePath().get(0);
+				idPath = gp.getCreationTimePath().get(0);
 				if(idPath.getScope()==Scope.SELF_LITERAL || idPath.getScope() == Scope.SELF_AND_DESCENDANTS_LITERAL){
 					String monitorPath = inboundEvent.getId() + ControllerHelper.getShortRepresentation(inboundEvent, idPath.getPath());
 					inboundEvent.setCreationTimePath(monitorPath);
@@ -643,7 +643,7 @@ public class PatternGenerationController {
 			while(ancestor instanceof EventSource&&ancestor!=eventSource){
 				EventSource ancestorSource = (EventSource) ancestor;
 				if(ancestorSource.getCreationTimePath().size()>0){
-					idPath = (EventSequenceIdPath) ancestorSource.getCreationTimePath().get(0);
+					idPath = ancestorSource.getCreationTimePath().get(0);
 					if(idPath.getScope()==Scope.DESCENDANTS_LITERAL || idPath.getScope() == Scope.SELF_AND_DESCENDANTS_LITERAL){
 						String monitorPath = inboundEvent.getId() + ControllerHelper.getShortRepresentation(inboundEvent, idPath.getPath());
 						inboundEvent.setCreationTimePath(monitorPath);

@@ -166,7 +166,7 @@ public class VisualModelHelper {
 		VisualModelType visualModel = monitor.getVisualModel();
 		if (visualModel != null) {
 			for (Iterator<VisualizationType> it = visualModel.getVisualization().iterator(); it.hasNext();){
-				VisualizationType viz = (VisualizationType)it.next();
+				VisualizationType viz = it.next();
 				
 				SvgDocumentType svgDoc = viz.getSvgDocument();
 				if (svgDoc != null && svgDoc.getImport() != null) {
@@ -190,7 +190,7 @@ public class VisualModelHelper {
 		VisualModelType visualModel = monitor.getVisualModel();		
 		if (visualModel != null) {
 			for (Iterator<VisualizationType> it = visualModel.getVisualization().iterator(); it.hasNext();){
-				VisualizationType viz = (VisualizationType)it.next();
+				VisualizationType viz = it.next();
 				
 				SvgDocumentType svgDoc = viz.getSvgDocument();
 				if (svgDoc != null && svgDoc.getImport() != null) {

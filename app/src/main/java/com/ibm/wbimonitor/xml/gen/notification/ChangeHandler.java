@@ -336,7 +336,7 @@ public class ChangeHandler
 			EObject madObj = null;
 			TreeIterator<EObject> ti = application.eAllContents();
 			while(ti.hasNext()) {
-				madObj = (EObject)ti.next();
+				madObj = ti.next();
 				if (madObj instanceof IdentitySpecification && (notif.getNotifier() instanceof IdentitySpecification)) {
 					if (feature.equals(MadPackage.eINSTANCE.getIdentitySpecification_Path())) {
 						String value = ((IdentitySpecification)madObj).getPath();
@@ -546,7 +546,7 @@ public class ChangeHandler
 		List<EObject> toRemove = new ArrayList<EObject>();
 		TreeIterator<EObject> ti = application.eAllContents();
 		while(ti.hasNext()) {
-			madObj = (EObject)ti.next();
+			madObj = ti.next();
 			// Every event source with the same type and name as the removed one is detached,
 			// whether it sits under an event source or directly under the application; other
 			// parents are left unchanged.

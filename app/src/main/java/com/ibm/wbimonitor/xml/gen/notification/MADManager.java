@@ -122,7 +122,7 @@ public class MADManager implements IMMChangeDelegate {
 		// Only the first notification's notifier decides the namespace, so all entries must come
 		// from the same MAD. The notifier must be an EObject.
 		EObject ab = (EObject)cc.getNotifier();
-		Application a = (Application) MADHelper.getApplication(ab);
+		Application a = MADHelper.getApplication(ab);
 		String ns = a.getTargetNamespace();
 		// We will be unable to identify the MonitorModel that corresponds to 
 		// the change, so we will pass it all the changes to this asset.
@@ -190,7 +190,7 @@ public class MADManager implements IMMChangeDelegate {
 		String targetNamespace = (""); //$NON-NLS-1$
 		Notification c = (Notification) l.get( 0 );
 		EObject ab = (EObject)c.getNotifier();
-		Application a = (Application) MADHelper.getApplication(ab);
+		Application a = MADHelper.getApplication(ab);
 		targetNamespace = a.getTargetNamespace();
 
 		// The order matters. transformNotifications writes values into the group's Application
@@ -216,9 +216,9 @@ public class MADManager implements IMMChangeDelegate {
 		monitor.beginTask("",l.size()+10); //$NON-NLS-1$
 		
 		String targetNamespace = ("");//$NON-NLS-1$
-		Notification c = (Notification) l.get( 0 );
+		Notification c = l.get( 0 );
 		EObject ab = (EObject)c.getNotifier();
-		Application a = (Application) MADHelper.getApplication(ab);
+		Application a = MADHelper.getApplication(ab);
 		targetNamespace = a.getTargetNamespace();
 		// Here the group is looked up from the Application itself rather than from a Monitor Model
 		// file.
@@ -251,9 +251,9 @@ public class MADManager implements IMMChangeDelegate {
 		ModelGroup group = ModelManager.getInstance().getModelGroupByMMFile(f);
 		
 		String targetNamespace = ""; //$NON-NLS-1$
-		Notification c = (Notification) l.get( 0 );
+		Notification c = l.get( 0 );
 		EObject ab = (EObject)c.getNotifier();
-		Application a = (Application) MADHelper.getApplication(ab);
+		Application a = MADHelper.getApplication(ab);
 		targetNamespace = a.getTargetNamespace();
 		
 		List<Notification> newList = this.transformNotifications(l, group, targetNamespace);
@@ -324,7 +324,7 @@ public class MADManager implements IMMChangeDelegate {
 				}
 			} else if (oldElement instanceof DocumentRoot) {
 				// If the change is to XMLNSMapPrefix, update the application.
-				if(((Notification)oldNotifier).getFeature().equals(MadPackage.eINSTANCE.getDocumentRoot_XMLNSPrefixMap())) {
+				if(oldNotifier.getFeature().equals(MadPackage.eINSTANCE.getDocumentRoot_XMLNSPrefixMap())) {
 					// Prefix map changes go to the group's Application for the edited
 					// DocumentRoot's own target namespace, which may differ from app. Events other
 					// than ADD and REMOVE are ignored.
@@ -475,8 +475,8 @@ public class MADManager implements IMMChangeDelegate {
 			if(addInNotifier) {
 				// If no match was found, newElement is null and the returned notification has a
 				// null notifier. The edited element is still kept as the original notifier.
-				MADNotificationImpl notifierImpl = new MADNotificationImpl((EObject)newElement, oldNotifier.getEventType(), (EStructuralFeature)oldNotifier.getFeature(), oldNotifier.getOldValue(), oldNotifier.getNewValue());
-				notifierImpl.setNewNotifier((EObject)newElement);
+				MADNotificationImpl notifierImpl = new MADNotificationImpl(newElement, oldNotifier.getEventType(), (EStructuralFeature)oldNotifier.getFeature(), oldNotifier.getOldValue(), oldNotifier.getNewValue());
+				notifierImpl.setNewNotifier(newElement);
 				notifierImpl.setOriginalNotifier((EObject)oldNotifier.getNotifier());
 				newResultList.add(notifierImpl);
 			}

@@ -215,7 +215,7 @@ public class MADNotificationImpl extends NotificationImpl {
 			lookAtParentNode = (madObj instanceof EventPart || madObj instanceof IdentitySpecification);
 		} else { // default to the notifier
 			// If no original notifier was set, madObj is null and the list stays empty.
-			madObj = (EObject) getOriginalNotifier();
+			madObj = getOriginalNotifier();
 			
 			if (madObj instanceof EventPart || madObj instanceof IdentitySpecification){
 				// the intent here is to track the result event descriptor
@@ -300,7 +300,7 @@ public class MADNotificationImpl extends NotificationImpl {
 			EventSource eventSource = (EventSource) madObj;			
 			EventSource parent=(EventSource)eventSource.eContainer();			
 			
-			List<NamedElement> properties = ((EventSource)eventSource).getProperties();
+			List<NamedElement> properties = eventSource.getProperties();
 			for (NamedElement property : properties){
 				if (property instanceof KpiFragment){
 					KpiFragment fragment = (KpiFragment) property;

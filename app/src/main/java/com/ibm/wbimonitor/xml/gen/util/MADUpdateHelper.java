@@ -37,7 +37,7 @@ public class MADUpdateHelper {
 			if (eObject instanceof CorrelationValuePath) {
 				QName qName = ((CorrelationValuePath)eObject).getProperty();
 				if (qName != null) {
-					qName = (QName) qName;
+					qName = qName;
 					String property = qName.getLocalPart();
 					QName new_qName = new QName(namespace, property, qName.getPrefix());
 					((CorrelationValuePath)eObject).setProperty(new_qName);

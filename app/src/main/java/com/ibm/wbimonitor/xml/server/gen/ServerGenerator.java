@@ -269,7 +269,7 @@ public class ServerGenerator extends AbstractServerGenContributor
     private void generateMCClasses(MonitoringContextType mc, IProgressMonitor progressMonitor) throws ServerGeneratorException {
     	logger.entering(CLASS_NAME, "generateMCClasses", new Object[]{mc.getId(), generatorContext});
 
-    	JavaNameSpace javaNameSpace = (JavaNameSpace)generatorContext.getJavaNameSpace();
+    	JavaNameSpace javaNameSpace = generatorContext.getJavaNameSpace();
     	String packageName = generatorContext.getTargetMCPackage();
 
     	String beanName = javaNameSpace.getMCBeanClassname(mc);
@@ -341,7 +341,7 @@ public class ServerGenerator extends AbstractServerGenContributor
     private void generateKCClasses(KPIContextType kc, IProgressMonitor progressMonitor) throws ServerGeneratorException {
     	logger.entering(CLASS_NAME, "generateKCClasses", new Object[]{kc.getId(), generatorContext});
 
-    	JavaNameSpace javaNameSpace = (JavaNameSpace)generatorContext.getJavaNameSpace();
+    	JavaNameSpace javaNameSpace = generatorContext.getJavaNameSpace();
     	String packageName = generatorContext.getTargetKCPackage();
 
     	String beanName = javaNameSpace.getKCBeanClassname(kc);

@@ -529,7 +529,7 @@ public class GenerateMMWizard extends Wizard {
 							// The model file to save is found by its full workspace path, which
 							// generateModel stored under OUTPUT_FILE_NAME, so saving needs
 							// generateModel to have run first.
-							String theFileName = (String) madMap.get("OUTPUT_FILE_NAME");
+							String theFileName = madMap.get("OUTPUT_FILE_NAME");
 							if (mmFileName.equals(theFileName)) {
 								theMmResource.save(null);
 								mmFile.refreshLocal(IResource.DEPTH_ZERO, new SubProgressMonitor(monitor, 3));

@@ -138,8 +138,8 @@ public class MMGenerationWizardDialog extends WizardDialog
 			// If the size has not yet been saved
 			if (fInitialSize==null)
 			{
-				int initialXPosition = displayBounds.x + (int)(displayBounds.width-widthSlack)/2;
-				int initialYPosition = displayBounds.y + (int)(displayBounds.height-heightSlack)/2;
+				int initialXPosition = displayBounds.x + (displayBounds.width-widthSlack)/2;
+				int initialYPosition = displayBounds.y + (displayBounds.height-heightSlack)/2;
 
 				fInitialSize=new Rectangle(initialXPosition,initialYPosition,widthSlack,heightSlack);
 			}

@@ -437,7 +437,7 @@ public class MadModelAccessor implements ITreeContentProvider,ITableLabelProvide
 			else
 				return result;
 		}
-		return (List<Object>)checkedEventMap.get(element);
+		return checkedEventMap.get(element);
 	}
 	
 	public List<IPatternDescriptor> getCheckedPatterns(Object element, boolean isGenerated){	
@@ -639,7 +639,7 @@ public class MadModelAccessor implements ITreeContentProvider,ITableLabelProvide
 
 		// the representation type is initialized after the child flag is known
 		if (existedEventSources!=null && existedEventSources.containsKey(element)){
-			String rType = (String)existedEventSources.get(element);
+			String rType = existedEventSources.get(element);
 			result.initRepresentationType(rType);
 		} else {
 			result.initRepresentationType(null);

@@ -287,7 +287,7 @@ public class PreviewGeneratedModelWizardPage extends WizardPage {
 		    	for (Iterator it = ((MonitoringContextType) parentElement).getMetric().iterator(); it.hasNext();){
 		    	    MetricType metric = (MetricType) it.next();
 		    	    if (metric.isIsPartOfKey()) {
-		    	    	contextChildren.add((MetricType)metric);
+		    	    	contextChildren.add(metric);
 		    	    }
 	    	    }
 	    	    
@@ -296,7 +296,7 @@ public class PreviewGeneratedModelWizardPage extends WizardPage {
 	    	    for (Iterator it = ((MonitoringContextType) parentElement).getMetric().iterator(); it.hasNext();){
 		    	    MetricType metric = (MetricType) it.next();
 		    	    if (!metric.isIsPartOfKey()) {
-		    	    	contextChildren.add((MetricType)metric);
+		    	    	contextChildren.add(metric);
 		    	    }
 	    	    }    	    
 		    	
@@ -328,7 +328,7 @@ public class PreviewGeneratedModelWizardPage extends WizardPage {
 	    	
 	    	// Each event group is added once per context, and its inbound events appear under it
 	    	// through getChildren.
-	    	for(EventGroup anEventGroup : (List<EventGroup>)MonitorExtensionHelper.getEventGroupsForContext(me, parentElement)){
+	    	for(EventGroup anEventGroup : MonitorExtensionHelper.getEventGroupsForContext(me, parentElement)){
 	    		contextChildren.add(anEventGroup);
 	    	}
 	    	

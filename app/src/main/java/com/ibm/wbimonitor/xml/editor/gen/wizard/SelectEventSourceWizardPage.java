@@ -661,7 +661,7 @@ public class SelectEventSourceWizardPage extends WizardPage {
 						// Only checking an event propagates start and end events to the
 						// monitor-context containers; unchecking leaves them checked.
 						if ( bChecked && root instanceof EventSource) {
-							EventSource source = (EventSource) root;
+							EventSource source = root;
 							EObject container = source.eContainer();
 							while (container instanceof EventSource) {
 								source = (EventSource) container;

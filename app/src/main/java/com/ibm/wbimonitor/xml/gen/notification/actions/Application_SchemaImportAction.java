@@ -122,7 +122,7 @@ public class Application_SchemaImportAction extends Action {
 		ImportType im = null;
 		
 		while (iter.hasNext()) {
-			im = (ImportType)iter.next();
+			im = iter.next();
 			
 			if (isSame(im.getNamespace(), si.getNamespace()) && isSame(location, im.getLocation()))
 				return im;

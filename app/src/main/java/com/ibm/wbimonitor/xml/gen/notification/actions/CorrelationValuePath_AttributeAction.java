@@ -160,7 +160,7 @@ public class CorrelationValuePath_AttributeAction extends Action {
 		// cleared nor rebuilt here.
 		Iterator<NamedElementType> iter = getChangeHandler().getAffectedMMElements().iterator();
 		while (iter.hasNext()) {
-			NamedElementType mmElem = (NamedElementType) iter.next();
+			NamedElementType mmElem = iter.next();
 			if (mmElem instanceof InboundEventType) {
 				handleCorrelationChange((InboundEventType) mmElem);
 			}

@@ -157,7 +157,7 @@ public class EventSource_AttributeAction extends Action {
         	if (mmElem instanceof MonitoringContextType) {
         		// The id info is computed for every monitoring context, but only its first entry
         		// is used, and only in the SET and UNSET branches.
-        		newIdInfo = ControllerHelper.getValidMonitorId ((String)n.getNewStringValue (), 
+        		newIdInfo = ControllerHelper.getValidMonitorId (n.getNewStringValue (), 
         				null, (NamedElementType)mmElem.eContainer(), mmElem, true);
         		// From here on, changeType is compared against the EMF Notification event-type
         		// constants.
@@ -186,13 +186,13 @@ public class EventSource_AttributeAction extends Action {
         			else {
 	        			// The display name is replaced only when it was generated from the old
 	        			// value, so a display name set by the user is kept.
-	        			if (ControllerHelper.isDisplayNameLikelyGeneratedFrom((String)n.getOldStringValue(), mmElem.getDisplayName())) {
-							newDisplayName = ControllerHelper.getValidMonitorDisplayName((String)n.getNewStringValue(), null);
+	        			if (ControllerHelper.isDisplayNameLikelyGeneratedFrom(n.getOldStringValue(), mmElem.getDisplayName())) {
+							newDisplayName = ControllerHelper.getValidMonitorDisplayName(n.getNewStringValue(), null);
 							mmElem.setDisplayName(newDisplayName);
 						}
 						
 		        		ActionUtils.refactorMonitorId (n, newIdInfo[0], mmElem, new NullProgressMonitor());
-		        		handleTemplateChanges ((MonitoringContextType)mmElem, (String)n.getOldStringValue());
+		        		handleTemplateChanges ((MonitoringContextType)mmElem, n.getOldStringValue());
         			}
 				}
         		else if (changeType == Notification.UNSET) {
@@ -200,17 +200,17 @@ public class EventSource_AttributeAction extends Action {
         			if (((EventSource)n.getNotifier()).getDisplayName() == null) {
         				// The null check comes first because a monitoring context may have no
         				// display name.
-        				if (mmElem.getDisplayName() != null && ControllerHelper.isDisplayNameLikelyGeneratedFrom((String)n.getOldStringValue(), mmElem.getDisplayName())) {
-    						newDisplayName = ControllerHelper.getValidMonitorDisplayName((String)n.getNewStringValue(), null);
+        				if (mmElem.getDisplayName() != null && ControllerHelper.isDisplayNameLikelyGeneratedFrom(n.getOldStringValue(), mmElem.getDisplayName())) {
+    						newDisplayName = ControllerHelper.getValidMonitorDisplayName(n.getNewStringValue(), null);
     						mmElem.setDisplayName(newDisplayName);
     					}
     					
     	        		ActionUtils.refactorMonitorId (n, newIdInfo[0], mmElem, new NullProgressMonitor());
-    	        		handleTemplateChanges ((MonitoringContextType)mmElem, (String)n.getOldStringValue());
+    	        		handleTemplateChanges ((MonitoringContextType)mmElem, n.getOldStringValue());
         			}
         		}
         		else if (changeType == 9) { // event sequence id path changed
-        			((MonitoringContextType)mmElem).setEventSequenceIDPath((String)n.getNewStringValue());
+        			((MonitoringContextType)mmElem).setEventSequenceIDPath(n.getNewStringValue());
         		}
         	}
         	else if (mmElem instanceof CubeType) {
@@ -220,7 +220,7 @@ public class EventSource_AttributeAction extends Action {
         			handleCubeChange ((CubeType)mmElem, ((EventSource)getNotification().getNotifier()).getName(), changeType);
         		}
         		else { 
-        			handleCubeChange ((CubeType)mmElem, (String)n.getOldStringValue(), changeType); 
+        			handleCubeChange ((CubeType)mmElem, n.getOldStringValue(), changeType); 
         		}
         	}
         }
@@ -240,7 +240,7 @@ public class EventSource_AttributeAction extends Action {
 		
 		if (cube.getDisplayName() != null) {
 			newBaseDisplayName = ControllerHelper.getGeneratedDisplayNameIfLikelyGeneratedFrom(
-					cube.getDisplayName(), displayName, (String)n.getNewStringValue());
+					cube.getDisplayName(), displayName, n.getNewStringValue());
 			// The helper is relied on to return a non-null array; a null first entry means the
 			// cube display name was not generated from the old name. The first entry is the new
 			// base and the second is passed on with a leading space, so ["Order", "Count"] becomes
@@ -268,7 +268,7 @@ public class EventSource_AttributeAction extends Action {
 		// not stop a generated id from being renamed.
 		if (cube.getId () != null) {
 			newBaseDisplayName = ControllerHelper.getGeneratedDisplayNameIfIdLikelyGeneratedFrom(
-					cube.getId(), displayName, (String)n.getNewStringValue());
+					cube.getId(), displayName, n.getNewStringValue());
 			if (newBaseDisplayName[0] != null) { // id was generated from the source name
         		// When the display name was regenerated, its id info is reused so the id and the
         		// display name stay derived from the same new base.
@@ -330,7 +330,7 @@ public class EventSource_AttributeAction extends Action {
 	    		
 	    		if (existingDisplayName != null) {
 	    			newBaseDisplayName = ControllerHelper.getGeneratedDisplayNameIfLikelyGeneratedFrom(
-	    					existingDisplayName, displayName, (String)getNotification().getNewStringValue());
+	    					existingDisplayName, displayName, getNotification().getNewStringValue());
 	    			if (newBaseDisplayName[0] != null) { // display name was generated from the source name
 	    				newIdInfo = ControllerHelper.getValidMonitorId (newBaseDisplayName[0],
 		        				" " + newBaseDisplayName[1], (NamedElementType)trigger.eContainer(), trigger); //$NON-NLS-1$
@@ -341,7 +341,7 @@ public class EventSource_AttributeAction extends Action {
 	    		
 	    		if (existingId != null) {
 	    			newBaseDisplayName = ControllerHelper.getGeneratedDisplayNameIfIdLikelyGeneratedFrom(
-	    					existingId, displayName, (String)getNotification().getNewStringValue());
+	    					existingId, displayName, getNotification().getNewStringValue());
 	    			if (newBaseDisplayName[0] != null) { // id was generated from the source name
 	    				if (newIdInfo == null) { // if not already done, generate the new id info
 	    					newIdInfo = ControllerHelper.getValidMonitorId (newBaseDisplayName[0],
@@ -378,7 +378,7 @@ public class EventSource_AttributeAction extends Action {
 	    		if (!metric.isIsPartOfKey()) {
 		    		if (existingDisplayName != null) {
 		    			newBaseDisplayName = ControllerHelper.getGeneratedDisplayNameIfLikelyGeneratedFrom(
-		    					existingDisplayName, displayName, (String)getNotification().getNewStringValue());
+		    					existingDisplayName, displayName, getNotification().getNewStringValue());
 		    			if (newBaseDisplayName[0] != null) { // display name was generated from the source name
 		    				newIdInfo = ControllerHelper.getValidMonitorId (newBaseDisplayName[0],
 			        				" " + newBaseDisplayName[1], (NamedElementType)metric.eContainer(), metric); //$NON-NLS-1$
@@ -389,7 +389,7 @@ public class EventSource_AttributeAction extends Action {
 	    			
 		    		if (existingId != null) {
 		    			newBaseDisplayName = ControllerHelper.getGeneratedDisplayNameIfIdLikelyGeneratedFrom(
-		    					existingId, displayName, (String)getNotification().getNewStringValue());
+		    					existingId, displayName, getNotification().getNewStringValue());
 		    			if (newBaseDisplayName[0] != null) { // id was generated from the source name
 		    				if (newIdInfo == null) { // if not already done, generate the new id info
 			        			newIdInfo = ControllerHelper.getValidMonitorId (newBaseDisplayName[0],
@@ -425,7 +425,7 @@ public class EventSource_AttributeAction extends Action {
 	    		
 	    		if (existingDisplayName != null) {
 	    			newBaseDisplayName = ControllerHelper.getGeneratedDisplayNameIfLikelyGeneratedFrom(
-	    					existingDisplayName, displayName, (String)getNotification().getNewStringValue());
+	    					existingDisplayName, displayName, getNotification().getNewStringValue());
 	    			if (newBaseDisplayName[0] != null) { // display name was generated from the source name
 	    				newIdInfo = ControllerHelper.getValidMonitorId (newBaseDisplayName[0],
 		        				" " + newBaseDisplayName[1], (NamedElementType)stopwatch.eContainer(), stopwatch); //$NON-NLS-1$
@@ -436,7 +436,7 @@ public class EventSource_AttributeAction extends Action {
 	    		
 	    		if (existingId != null) {
 	    			newBaseDisplayName = ControllerHelper.getGeneratedDisplayNameIfIdLikelyGeneratedFrom(
-	    					existingId, displayName, (String)getNotification().getNewStringValue());
+	    					existingId, displayName, getNotification().getNewStringValue());
 	    			if (newBaseDisplayName[0] != null) { // id was generated from the source name
 	    				if (newIdInfo == null) { // if not already done, generate the new id info
 		        			newIdInfo = ControllerHelper.getValidMonitorId (newBaseDisplayName[0],
@@ -471,7 +471,7 @@ public class EventSource_AttributeAction extends Action {
     			
     			if (existingDisplayName != null) {
     				newBaseDisplayName = ControllerHelper.getGeneratedDisplayNameIfLikelyGeneratedFrom(
-    						existingDisplayName, displayName, (String)getNotification().getNewStringValue());
+    						existingDisplayName, displayName, getNotification().getNewStringValue());
     				if (newBaseDisplayName[0] != null) { // display name was generated from the source name
     					newIdInfo = ControllerHelper.getValidMonitorId (newBaseDisplayName[0],
     							" " + newBaseDisplayName[1], (NamedElementType)counter.eContainer(), counter); //$NON-NLS-1$
@@ -482,7 +482,7 @@ public class EventSource_AttributeAction extends Action {
     			
     			if (existingId != null) {
     				newBaseDisplayName = ControllerHelper.getGeneratedDisplayNameIfIdLikelyGeneratedFrom(
-    						existingId, displayName, (String)getNotification().getNewStringValue());
+    						existingId, displayName, getNotification().getNewStringValue());
     				if (newBaseDisplayName[0] != null) { // id was generated from the source name
     					if (newIdInfo == null) { // if not already done, generate the new id info
 		        			newIdInfo = ControllerHelper.getValidMonitorId (newBaseDisplayName[0],
@@ -526,7 +526,7 @@ public class EventSource_AttributeAction extends Action {
 					    		
 					    		if (kpi.getDisplayName() != null) {
 					    			newBaseDisplayName = ControllerHelper.getGeneratedDisplayNameIfLikelyGeneratedFrom(
-					    					kpi.getDisplayName(), displayName, (String)getNotification().getNewStringValue());
+					    					kpi.getDisplayName(), displayName, getNotification().getNewStringValue());
 					    			if (newBaseDisplayName[0] != null) { // display name was generated from the source name
 					    				newIdInfo = ControllerHelper.getValidMonitorId (newBaseDisplayName[0],
 						        				" " + newBaseDisplayName[1], (NamedElementType)kpi.eContainer(), kpi); //$NON-NLS-1$
@@ -537,7 +537,7 @@ public class EventSource_AttributeAction extends Action {
 					    		
 					    		if (kpi.getId() != null) {
 					    			newBaseDisplayName = ControllerHelper.getGeneratedDisplayNameIfIdLikelyGeneratedFrom(
-					    					kpi.getId(), displayName, (String)getNotification().getNewStringValue());
+					    					kpi.getId(), displayName, getNotification().getNewStringValue());
 					    				if (newBaseDisplayName[0] != null) { // id was generated from the source name
 					    					if (newIdInfo == null) { // if not already done, generate the new id info
 						        			newIdInfo = ControllerHelper.getValidMonitorId (newBaseDisplayName[0],
@@ -576,7 +576,7 @@ public class EventSource_AttributeAction extends Action {
 	    			
 	    			if (measure.getDisplayName() != null) {
 		    			newBaseDisplayName = ControllerHelper.getGeneratedDisplayNameIfLikelyGeneratedFrom(
-		    					measure.getDisplayName(), displayName, (String)getNotification().getNewStringValue());
+		    					measure.getDisplayName(), displayName, getNotification().getNewStringValue());
 		    			if (newBaseDisplayName[0] != null) { // display name was generated from the source name
 		    				newIdInfo = ControllerHelper.getValidMonitorId (newBaseDisplayName[0],
 			        				" " + newBaseDisplayName[1], (NamedElementType)measure.eContainer(), measure); //$NON-NLS-1$
@@ -587,7 +587,7 @@ public class EventSource_AttributeAction extends Action {
 	    			
 	    			if (measure.getId() != null) {
 	    				newBaseDisplayName = ControllerHelper.getGeneratedDisplayNameIfIdLikelyGeneratedFrom(
-	    						measure.getId(), displayName, (String)getNotification().getNewStringValue());
+	    						measure.getId(), displayName, getNotification().getNewStringValue());
 	    				if (newBaseDisplayName[0] != null) { // id was generated from the source name
 		    				if (newIdInfo == null) { // if not already done, generate the new id info
 			        			newIdInfo = ControllerHelper.getValidMonitorId (newBaseDisplayName[0],
@@ -623,7 +623,7 @@ public class EventSource_AttributeAction extends Action {
     				egDisplayName = ((EventGroup)mmexElem).getDisplayName();
     	        	// event group display name will equal old display name of the Event Source
     				if (egDisplayName.equals(getNotification().getOldStringValue())) {
-    					((EventGroup)mmexElem).setDisplayName((String)getNotification().getNewStringValue());
+    					((EventGroup)mmexElem).setDisplayName(getNotification().getNewStringValue());
     				}
         		}
 

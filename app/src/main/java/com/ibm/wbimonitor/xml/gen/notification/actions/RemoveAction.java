@@ -245,7 +245,7 @@ public class RemoveAction extends Action {
                     // The link is deleted when no managed inbound event remains, even if other
                     // managed elements do. An empty list is deleted too.
                     for (int i = 0; i < patternLink.getManagedElements().size(); i++) {
-                        NamedElementType mgtEle = (NamedElementType) patternLink.getManagedElements().get(i);
+                        NamedElementType mgtEle = patternLink.getManagedElements().get(i);
                         if (mgtEle instanceof InboundEventType) {
                             shouldClean = false;
                             break;

@@ -110,20 +110,20 @@ public class SchemaImportAction extends Action {
 			if (changeType == 0) {
 				// The old value is converted before comparing, because imports store locations in
 				// converted form (see the write below).
-				if ( !isSame( location, ControllerHelper.convertLocation((String)notification.getOldStringValue())  ) || !isSame(namespace, notifierNS) ) {
+				if ( !isSame( location, ControllerHelper.convertLocation(notification.getOldStringValue())  ) || !isSame(namespace, notifierNS) ) {
 					continue;
 				}
-				importType.setLocation( ControllerHelper.convertLocation((String)notification.getNewStringValue()));
+				importType.setLocation( ControllerHelper.convertLocation(notification.getNewStringValue()));
 				// Only a core ModelGroup exposes the MM file whose project is associated. The
 				// unconverted new location is passed.
 				if(this.getChangeHandler().getModelGroup() instanceof com.ibm.wbimonitor.xml.core.ModelGroup){
 					ControllerHelper.associateProject(((com.ibm.wbimonitor.xml.core.ModelGroup)this.getChangeHandler().getModelGroup()).getMMFile().getProject(), notification.getNewStringValue(), isProcessApp(notifier));
 				}
 			} else if ( changeType == 1) {
-				if ( !isSame( namespace,(String)notification.getOldStringValue()) || !isSame( location, notifierLoc) ) {
+				if ( !isSame( namespace,notification.getOldStringValue()) || !isSame( location, notifierLoc) ) {
 					continue;
 				}
-				importType.setNamespace((String)notification.getNewStringValue());
+				importType.setNamespace(notification.getNewStringValue());
 			}
 		}
 

@@ -370,7 +370,7 @@ public class UpdateSVGAndVisualModelAction extends UpdateSVGReferenceAction {
 	private MetricType getStepNameMetric(PatternLink stepNamePatterLink) {
 		Iterator<NamedElementType> iterator2 = stepNamePatterLink.getManagedElements().iterator();
 		while (iterator2.hasNext()) {
-			NamedElementType namedElementType = (NamedElementType) iterator2
+			NamedElementType namedElementType = iterator2
 					.next();
 			if (namedElementType instanceof MetricType) {
 				return (MetricType) namedElementType;

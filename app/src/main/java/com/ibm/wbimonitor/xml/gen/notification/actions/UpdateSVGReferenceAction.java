@@ -30,8 +30,8 @@ public class UpdateSVGReferenceAction extends Action{
 
 	@Override
 	public boolean prepareAction() {
-		String oldSVGRef = (String) getNotification().getOldStringValue();
-		String newSVGRef = (String) getNotification().getNewStringValue();
+		String oldSVGRef = getNotification().getOldStringValue();
+		String newSVGRef = getNotification().getNewStringValue();
 		
 		MonitorType monitor = getChangeHandler().getModelGroup().getMonitorType();
 		if (monitor.getVisualModel() != null) {
@@ -57,8 +57,8 @@ public class UpdateSVGReferenceAction extends Action{
 
 	@Override
 	public void executeAction(IProgressMonitor monitor) {
-		String oldSVGRef = (String) getNotification().getOldStringValue();
-		String newSVGRef = (String) getNotification().getNewStringValue();
+		String oldSVGRef = getNotification().getOldStringValue();
+		String newSVGRef = getNotification().getNewStringValue();
 		MonitorType monitor2 = getChangeHandler().getModelGroup().getMonitorType();
 		if (monitor2.getVisualModel() != null) {
 			List<VisualizationType> visuals = monitor2.getVisualModel().getVisualization();

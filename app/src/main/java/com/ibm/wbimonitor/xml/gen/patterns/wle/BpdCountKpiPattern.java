@@ -67,7 +67,7 @@ public class BpdCountKpiPattern implements IPatternDescriptor {
 
 		// A KPI context already recorded for this MAD element is reused, so the KPIs of one BPD
 		// share a context. Otherwise a context id is derived from the truncated BPD name.
-		String kpiContextId = (String)PatternGenerationController.getMadIdToKpiContextIdMap().get(madType.getId());
+		String kpiContextId = PatternGenerationController.getMadIdToKpiContextIdMap().get(madType.getId());
 		if (kpiContextId == null){
 			kpiContextId = ControllerHelper.getValidMonitorId(truncatedName, null, null, null)[0];
 		}

@@ -46,9 +46,9 @@ public class CalledProcessInstancePattern implements IPatternDescriptor {
 		// xs:string(/mon:monitorEvent/mon:eventPointData/mon:kind) and 
 		// whose identitySpec.value contains 'PROCESS_STARTED'            
 		for (Iterator<EventDescriptor> iterator = eventSource.getEventDescriptor().iterator(); iterator.hasNext();) { 
-			EventDescriptor eventDescriptor = (EventDescriptor) iterator.next();
+			EventDescriptor eventDescriptor = iterator.next();
 			for (Iterator<IdentitySpecification> iterator2 = eventDescriptor.getIdentitySpecification().iterator(); iterator2.hasNext();) {
-				IdentitySpecification is = (IdentitySpecification) iterator2.next();
+				IdentitySpecification is = iterator2.next();
 				String value = is.getValue();
 
 				// A missing value is treated as empty, so the string operations below do not fail

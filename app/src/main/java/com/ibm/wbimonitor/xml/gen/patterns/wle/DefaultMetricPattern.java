@@ -284,7 +284,7 @@ public abstract class DefaultMetricPattern implements IPatternDescriptor, IPatte
     			boolean match = true;
     			Iterator<Map.Entry<MetricType, String>> i = filters.entrySet().iterator();
     			while (i.hasNext()) {
-    				Map.Entry<MetricType, String> e = (Map.Entry<MetricType, String>)i.next();
+    				Map.Entry<MetricType, String> e = i.next();
     				MetricType mt = e.getKey();
     				// String-typed metrics are stored quoted, as createMetricFilter writes them.
     				// So "App" is matched against the expression "'App'".

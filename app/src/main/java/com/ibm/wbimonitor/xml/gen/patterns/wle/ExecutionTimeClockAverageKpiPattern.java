@@ -94,7 +94,7 @@ public class ExecutionTimeClockAverageKpiPattern
 		
 		// The map records the KPI context this bpd's KPIs went into on an earlier run. A new id
 		// derived from the bpd name is used only when nothing is recorded.
-		String kpiContextId = (String)
+		String kpiContextId =
 			PatternGenerationController.getMadIdToKpiContextIdMap()
 					.get(bpdEventSource.getId());
 		if (kpiContextId == null) {

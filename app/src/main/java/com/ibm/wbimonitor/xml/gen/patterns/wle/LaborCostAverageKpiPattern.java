@@ -98,7 +98,7 @@ public class LaborCostAverageKpiPattern extends LaborCostPattern {
 		
 		// The map records the KPI context this bpd's KPIs went into earlier. A new id derived from
 		// the bpd name is used only when nothing is recorded.
-		String kpiContextId = (String)
+		String kpiContextId =
 			PatternGenerationController.getMadIdToKpiContextIdMap()
 					.get(bpdEventSource.getId());
 		if (kpiContextId == null) {

@@ -64,11 +64,11 @@ public class ParallelInstancesPattern implements IPatternDescriptor
 
         for (Iterator<EventDescriptor> eventIter = eventSource.getEventDescriptor().iterator(); eventIter.hasNext();)
         {
-            EventDescriptor eventDescriptor = (EventDescriptor)eventIter.next();
+            EventDescriptor eventDescriptor = eventIter.next();
 
             for (Iterator<IdentitySpecification> iIter = eventDescriptor.getIdentitySpecification().iterator(); iIter.hasNext();)
             {
-                IdentitySpecification identitySpecification = (IdentitySpecification)iIter.next();
+                IdentitySpecification identitySpecification = iIter.next();
                 String value = identitySpecification.getValue();
                 if (value == null) value = ""; //$NON-NLS-1$
                 // Normalizes the identity value before comparing it. A null value becomes empty

@@ -111,7 +111,7 @@ public class PerformerNamePattern extends PerformerPattern
         Iterator<EventDescriptor> edIt = eventDescriptors.iterator();
         while (edIt.hasNext())
         {
-            EventDescriptor ed = (EventDescriptor)edIt.next();
+            EventDescriptor ed = edIt.next();
 
             // Find the inbound event
             InboundEventType monitorElement = PatternGenerationController.getMonitorElement(ed);

@@ -65,11 +65,11 @@ public class PerformerPattern implements IPatternDescriptor
 
         for (Iterator<EventDescriptor> eventIter = eventSource.getEventDescriptor().iterator(); eventIter.hasNext();)
         {
-            EventDescriptor eventDescriptor = (EventDescriptor)eventIter.next();
+            EventDescriptor eventDescriptor = eventIter.next();
 
             for (Iterator<IdentitySpecification> iIter = eventDescriptor.getIdentitySpecification().iterator(); iIter.hasNext();)
             {
-                IdentitySpecification identitySpecification = (IdentitySpecification)iIter.next();
+                IdentitySpecification identitySpecification = iIter.next();
                 String value = identitySpecification.getValue();
                 if (value == null) value = ""; //$NON-NLS-1$
                 // Normalizes the identity value before comparing it. A null value becomes empty
@@ -174,7 +174,7 @@ public class PerformerPattern implements IPatternDescriptor
         Iterator<EventDescriptor> edIt = eventDescriptors.iterator();
         while (edIt.hasNext())
         {
-            EventDescriptor ed = (EventDescriptor)edIt.next();
+            EventDescriptor ed = edIt.next();
 
             // Find the inbound event
             InboundEventType monitorElement = PatternGenerationController.getMonitorElement(ed);

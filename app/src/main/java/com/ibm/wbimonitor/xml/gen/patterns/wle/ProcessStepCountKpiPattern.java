@@ -82,7 +82,7 @@ public class ProcessStepCountKpiPattern extends DefaultMetricPattern {
 		String contextName = WLEUtils.getBPDNameWithinLimit( WLEUtils.getFullyQualifiedName(bpdEventSource), bpdEventSource.getDisplayName() );
 		// The map is shared through PatternGenerationController and keyed by the BPD event source
 		// id, so every step KPI of one BPD uses the same context id.
-		String monitoringContextId = (String) PatternGenerationController.getMadIdToKpiContextIdMap().get(bpdEventSource.getId());
+		String monitoringContextId = PatternGenerationController.getMadIdToKpiContextIdMap().get(bpdEventSource.getId());
 		if (monitoringContextId == null) {
 			// derive a monitoring context id from the BPD name if we don't already have one
 			String items[] = ControllerHelper.getValidMonitorId(contextName, null, null, null);

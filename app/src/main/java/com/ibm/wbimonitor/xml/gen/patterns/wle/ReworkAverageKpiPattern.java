@@ -86,7 +86,7 @@ public class ReworkAverageKpiPattern extends ReworkPattern {
 		String contextName = WLEUtils.getBPDNameWithinLimit( WLEUtils.getFullyQualifiedName(bpdEventSource), bpdEventSource.getDisplayName() );
 		// The context id is shared per BPD event source id, so all step KPIs of one BPD use the
 		// same context.
-		String monitoringContextId = (String) PatternGenerationController.getMadIdToKpiContextIdMap().get(bpdEventSource.getId());
+		String monitoringContextId = PatternGenerationController.getMadIdToKpiContextIdMap().get(bpdEventSource.getId());
 		if (monitoringContextId == null) {
 			// derive a monitoring context id from the BPD name if we don't already have one
 			String items[] = ControllerHelper.getValidMonitorId(contextName, null, null, null);

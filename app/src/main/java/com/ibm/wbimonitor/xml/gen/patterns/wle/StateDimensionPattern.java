@@ -46,7 +46,7 @@ public class StateDimensionPattern extends StatePattern {
         }
 
         // Get the metric that was created by the state metric pattern.
-        MetricType metric = (MetricType) getMetric();
+        MetricType metric = getMetric();
         // The parent reported OK but no metric is available. The OK status is passed on and no
         // dimension is created.
         if (metric == null) {
@@ -124,7 +124,7 @@ public class StateDimensionPattern extends StatePattern {
     public DimensionType getDimension(String cubeName) {
         // Looks up the dimension by the current state metric, level 1 and cube name, which are the
         // same keys applyPattern uses when it creates it.
-        DimensionType dimensionType = PatternGenerationController.getDimension((MetricType) getMetric(), BigInteger
+        DimensionType dimensionType = PatternGenerationController.getDimension(getMetric(), BigInteger
                 .valueOf(1l), cubeName,null);
         return dimensionType;
 

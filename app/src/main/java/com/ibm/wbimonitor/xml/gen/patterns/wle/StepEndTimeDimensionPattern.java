@@ -31,14 +31,14 @@ public class StepEndTimeDimensionPattern extends StepEndTimePattern {
     public IStatus applyPattern(EventSource source, MonitorType monitor, boolean fromTransportEndpoint) {
         // An existing end time metric is reused. Otherwise the parent pattern is applied first to
         // create it, and a failing parent status is returned unchanged.
-        MetricType metric = (MetricType) getMetric();
+        MetricType metric = getMetric();
         if (metric == null) {
             IStatus status = super.applyPattern(source, monitor, fromTransportEndpoint);
             if (!status.isOK()) {
                 return status;
             }
             // Use the metric that was created by the end time pattern.
-            metric = (MetricType) getMetric();
+            metric = getMetric();
         }
         MetricType stepEndTimeMetric = metric;
 

@@ -177,7 +177,7 @@ public class StepEndTimePattern extends BpmnEndTimePattern implements IPatternUp
      */
     public IStatus updatePattern(EventDescriptor element, MonitorType monitor) {
         // Without a metric nothing is added, yet OK is still returned.
-        MetricType metric = (MetricType) getMetric();
+        MetricType metric = getMetric();
         if (metric != null) {
             String expression = getExpression(metric, element);
             ControllerHelper.addMetricExpression(metric, expression, true);

@@ -88,7 +88,7 @@ public class TotalTimeClockAverageKpiPattern extends TotalTimeClockPattern {
 		
 		// A context id recorded earlier for this BPD is reused. Otherwise one is derived from the
 		// BPD name.
-		String kpiContextId = (String) PatternGenerationController.getMadIdToKpiContextIdMap().get(bpdSource.getId());
+		String kpiContextId = PatternGenerationController.getMadIdToKpiContextIdMap().get(bpdSource.getId());
 
 		if (kpiContextId == null) {
 			kpiContextId = ControllerHelper.getValidMonitorId(kpiContextName, null, null, null)[0];

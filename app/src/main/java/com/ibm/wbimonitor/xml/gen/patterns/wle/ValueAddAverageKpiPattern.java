@@ -135,7 +135,7 @@ public class ValueAddAverageKpiPattern extends ValueAddPattern {
         // A cached id keyed by the BPD's MAD id lets every KPI of one BPD share the same context
         // id. A new id is derived from the shortened display name only when none is cached, and
         // only the first returned id is used.
-        String dimensionId = (String) PatternGenerationController.getMadIdToKpiContextIdMap().get(bpd.getId());
+        String dimensionId = PatternGenerationController.getMadIdToKpiContextIdMap().get(bpd.getId());
         if(dimensionId == null) {
             // Didn't find the id in the cache, generate a valid one
             String [] ids = ControllerHelper.getValidMonitorId(displayName, null, null, null);

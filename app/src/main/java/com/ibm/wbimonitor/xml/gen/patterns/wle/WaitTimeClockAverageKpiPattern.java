@@ -95,7 +95,7 @@ public class WaitTimeClockAverageKpiPattern extends WaitTimeClockPattern {
 						bpdEventSource.getDisplayName());
 
 		// Reuses a context id recorded for this BPD, so all its KPIs share one context.
-		String kpiContextId = (String) PatternGenerationController.getMadIdToKpiContextIdMap()
+		String kpiContextId = PatternGenerationController.getMadIdToKpiContextIdMap()
 				.get(bpdEventSource.getId());
 
 		// no known KPI context id: derive one from the name

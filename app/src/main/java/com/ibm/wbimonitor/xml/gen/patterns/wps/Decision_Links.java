@@ -140,9 +140,9 @@ public class Decision_Links implements IPatternDescriptor {
 		// no id value is mapped to every trigger. A trigger with no id value only joins metrics
 		// that also have none.
 		for(MetricType metric: metricsList) {
-			String metricIdValue = (String)metricMappingIdValues.get(metric);
+			String metricIdValue = metricMappingIdValues.get(metric);
 			for(TriggerType trigger: triggersList) {
-				String triggerIdValue = (String)triggerMappingIdValues.get(trigger);
+				String triggerIdValue = triggerMappingIdValues.get(trigger);
 				if(metricIdValue == null || metricIdValue.equals(triggerIdValue)) {
 					// create a mapping between these 2
 					List<MapType> mapList = metric.getMap();
@@ -244,7 +244,7 @@ public class Decision_Links implements IPatternDescriptor {
 					// Only descriptors with both identity specifications are considered
 					if(!foundSourceBpeId || !foundElementName)
 						continue;
-					List<EventDescriptor> evntList = (List<EventDescriptor>)decisionPointToEventsMap.get(decisionPointId);
+					List<EventDescriptor> evntList = decisionPointToEventsMap.get(decisionPointId);
 					if(evntList == null) {
 						evntList = new ArrayList<EventDescriptor>();
 						decisionPointToEventsMap.put(decisionPointId, evntList);
@@ -255,7 +255,7 @@ public class Decision_Links implements IPatternDescriptor {
 		}
 		for (Map.Entry<Object, List<EventDescriptor>> entry: decisionPointToEventsMap.entrySet())
 		{
-			List<EventDescriptor> evntList = (List<EventDescriptor>)entry.getValue();
+			List<EventDescriptor> evntList = entry.getValue();
 			// Only if this decision point has more than 1 event, do we want to deal with it.
 			if(evntList != null && evntList.size() > 1) {
 				for(EventDescriptor descr: evntList) {

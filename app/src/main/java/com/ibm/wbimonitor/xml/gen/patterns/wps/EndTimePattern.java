@@ -98,7 +98,7 @@ public class EndTimePattern implements IPatternDescriptor{
 		// Events are returned in source order. When emittedOnly is false, unemitted end events are
 		// included too.
 		for (Iterator<EventDescriptor> it = source.getEventDescriptor().iterator(); it.hasNext();) {
-			EventDescriptor evtDesc = (EventDescriptor) it.next();
+			EventDescriptor evtDesc = it.next();
 			// make sure this is an end event.  Must be emitted if emittedOnly is true.
 			if (!emittedOnly || evtDesc.isIsEmitted()) {
 				if (evtDesc.isIsEndEvent()) {

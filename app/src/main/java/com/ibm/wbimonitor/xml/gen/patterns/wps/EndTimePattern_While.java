@@ -105,7 +105,7 @@ public class EndTimePattern_While implements IPatternDescriptor{
 		
 		EventDescriptor evtDesc;
 		for (Iterator<EventDescriptor> it = source.getEventDescriptor().iterator(); it.hasNext();) {
-			evtDesc = (EventDescriptor) it.next();
+			evtDesc = it.next();
 			// Must be emitted if emittedOnly is true.
 			if (emittedOnly && !evtDesc.isIsEmitted())
 				continue;

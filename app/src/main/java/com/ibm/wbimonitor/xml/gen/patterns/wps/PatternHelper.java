@@ -260,7 +260,7 @@ public class PatternHelper {
 	
 	public static boolean isApplicableListNotEmpty(List <?> components, boolean identified) {
 		for (Iterator iter = components.iterator(); iter.hasNext();) {
-			Object candidate = (Object) iter.next();
+			Object candidate = iter.next();
 			// Entries that are not EventDescriptors are skipped, so an empty list, or one without
 			// descriptors, yields false.
 			if (candidate instanceof EventDescriptor) {

@@ -44,7 +44,7 @@ public class StatePattern_SCA implements IPatternDescriptor
 	   String prefix = PatternHelper.getPrefix("http://www.w3.org/2001/XMLSchema-datatypes");
     	  
 	   // create state metric element
-	   String baseMetricName = ControllerHelper.getDisplayName((EventSource) commonEventSource);
+	   String baseMetricName = ControllerHelper.getDisplayName(commonEventSource);
 
 	   MetricType metricElement = 
 		   PatternGenerationController.createMetric(baseMetricName, 

@@ -42,7 +42,7 @@ public class Sca2MmTransformer extends Generic2MmTransformer {
     inboundEvent.setId(inboundEventId);
     // Synthesize and add the correlation predicate to the Inbound Event
     //create the correlation predicate literal
-    MetricType key = (MetricType) container.getMetric().get(0);
+    MetricType key = container.getMetric().get(0);
     // Precondition: the container has at least one metric. The first one is the correlation key.
     ExpressionSpecificationType corrExp = MmFactory.eINSTANCE.createExpressionSpecificationType();
     String cdePrefix = inboundEventId+ "/"+ 

@@ -325,7 +325,7 @@ public class DataElementReference {
                && !parsedPath.toString().equals(
                     XPathTreeConstants.jjtNodeName[22])
                && parsedPath.jjtGetNumChildren() > 0) {
-            parsedPath = (SimpleNode) parsedPath.jjtGetChild(0);
+            parsedPath = parsedPath.jjtGetChild(0);
         }
         if (!parsedPath
                 .toString()
@@ -369,7 +369,7 @@ public class DataElementReference {
             Integer[] numericPredicates = new Integer[numSteps];
 
             for (int i = 0; i < numSteps; i++) {
-                stepNodes[i] = (SimpleNode) parsedPath.jjtGetChild(i + offset);
+                stepNodes[i] = parsedPath.jjtGetChild(i + offset);
                 
                 // if our child has a numeric predicate, remember its value
                 if (stepNodes[i].jjtGetNumChildren() == 2
@@ -393,7 +393,7 @@ public class DataElementReference {
                 // The walk follows only first children down to a leaf. The last node of kind 27
                 // met on the way gives the prefix, or "" when its value is null. The prefix is put
                 // in front of the name only for leaves of kind 71.
-                for (node = (SimpleNode) stepNodes[i]; node.jjtGetNumChildren() > 0; node = (SimpleNode) node
+                for (node = stepNodes[i]; node.jjtGetNumChildren() > 0; node = node
                         .jjtGetChild(0)) {
                     if (node.toString().equals(
                             XPathTreeConstants.jjtNodeName[27])) {
@@ -579,7 +579,7 @@ public class DataElementReference {
 
                 case KPI_MODEL:
                     if (currentStepName.equals("..")) {
-                        current = (NamedElementType) ((EObject) current).eContainer();
+                        current = (NamedElementType) current.eContainer();
                         currentLocationType = MONITOR;
                         this.pathToModelElement +=
                                 ((i > 0) ? "/" : "")+stepNames[i];
@@ -623,9 +623,9 @@ public class DataElementReference {
                         // ".." from a monitoring context goes to whichever parent holds it, either
                         // the details model or an enclosing monitoring context. Any other
                         // container is rejected.
-                        if (((EObject) current).eContainer() instanceof MonitorDetailsModelType) {
+                        if (current.eContainer() instanceof MonitorDetailsModelType) {
                             currentLocationType = MONITOR_DETAILS_MODEL;
-                        } else if (((EObject) current).eContainer() instanceof MonitoringContextType) {
+                        } else if (current.eContainer() instanceof MonitoringContextType) {
                             currentLocationType = MONITORING_CONTEXT;
                         } else {
                             throw new ExpressionAnalyzerException(
@@ -634,7 +634,7 @@ public class DataElementReference {
                                         "' is not contained in a parent "+
                                         "monitoring context definition or monitor model");
                         }
-                        current = ((EObject) current).eContainer();
+                        current = current.eContainer();
                         this.pathToModelElement +=
                                 ((i > 0) ? "/" : "")+stepNames[i];
                     } else if (currentStepName.equals(".")) {
@@ -791,8 +791,8 @@ public class DataElementReference {
 
                 case KPI_CONTEXT:
                     if (currentStepName.equals("..")) {
-                        if (((EObject) current).eContainer() instanceof KPIModelType) {
-                            current = (NamedElementType) ((EObject) current).eContainer();
+                        if (current.eContainer() instanceof KPIModelType) {
+                            current = (NamedElementType) current.eContainer();
                             currentLocationType = KPI_MODEL;
                             this.pathToModelElement +=
                                     ((i > 0) ? "/" : "")+stepNames[i];
@@ -921,8 +921,8 @@ public class DataElementReference {
                     
                 case KPI:
                     if (currentStepName.equals("..")) {
-                        if (((EObject) current).eContainer() instanceof KPIContextType) {
-                            current = (NamedElementType) ((EObject) current).eContainer();
+                        if (current.eContainer() instanceof KPIContextType) {
+                            current = (NamedElementType) current.eContainer();
                             currentLocationType = KPI_CONTEXT;
                             this.pathToModelElement +=
                                     ((i > 0) ? "/" : "")+stepNames[i];
@@ -1015,7 +1015,7 @@ public class DataElementReference {
                     
                 case KPI_TARGET:
                     if (currentStepName.equals("..")) {
-                        current = (NamedElementType) ((EObject) current).eContainer();
+                        current = (NamedElementType) current.eContainer();
                         currentLocationType = KPI;
                         this.pathToModelElement +=
                                 ((i > 0) ? "/" : "")+stepNames[i];
@@ -1054,7 +1054,7 @@ public class DataElementReference {
 
                 case KPI_RANGE:
                     if (currentStepName.equals("..")) {
-                        current = (NamedElementType) ((EObject) current).eContainer();
+                        current = (NamedElementType) current.eContainer();
                         currentLocationType = KPI;
                         this.pathToModelElement +=
                                 ((i > 0) ? "/" : "")+stepNames[i];
@@ -1166,7 +1166,7 @@ public class DataElementReference {
 
                 case KPI_RANGE_BOUNDARY:
                     if (currentStepName.equals("..")) {
-                        current = (NamedElementType) ((EObject) current).eContainer();
+                        current = (NamedElementType) current.eContainer();
                         currentLocationType = KPI_RANGE;
                         this.pathToModelElement +=
                                 ((i > 0) ? "/" : "")+stepNames[i];
@@ -1622,7 +1622,7 @@ public class DataElementReference {
                                     this.targetTypeQName = mmAnalyzer.getTypeOfEventPath(
                                             this.owningElement,
                                             this.expressionIndex,
-                                            (NamedElementType)eventEntryOrExit,
+                                            eventEntryOrExit,
                                             currentStepName,
                                             stepsIntoEvent);
                                 } catch (Exception e) {

@@ -2444,7 +2444,7 @@ public class JavaExpressionBuilder extends ExpressionBuilder {
             // or if the calling convention is not the internal one
 
             boolean doMarshal =
-              !(((XPathFunctionSignature.DualType) signature.getDualArgumentTypes().get(formalArgument)).underlyingType)
+              !(signature.getDualArgumentTypes().get(formalArgument).underlyingType)
                 .equals(DataTypes.getImplementationClass(ExpressionAnalyzer.getTypeOfChild(i + 1, node)))
             || signature.getCallingConvention() != XPathFunction.CallingConvention.Internal;
 
@@ -2455,7 +2455,7 @@ public class JavaExpressionBuilder extends ExpressionBuilder {
             thisNodesJava.append(argumentJava[i]);
             if (!isExistsOrEmpty && doMarshal) {
               thisNodesJava.append(", " +
-                  ((XPathFunctionSignature.DualType) signature.getDualArgumentTypes().get(formalArgument)).underlyingType.getCanonicalName() +
+                  signature.getDualArgumentTypes().get(formalArgument).underlyingType.getCanonicalName() +
                   ".class)");
             }
           } // for
@@ -2474,7 +2474,7 @@ public class JavaExpressionBuilder extends ExpressionBuilder {
             }
 
             boolean doMarshal =
-              !(((XPathFunctionSignature.DualType) signature.getDualArgumentTypes().get(formalArgument)).underlyingType)
+              !(signature.getDualArgumentTypes().get(formalArgument).underlyingType)
                 .equals(DataTypes.getImplementationClass(ExpressionAnalyzer.getTypeOfChild(i + 1, node)))
             || signature.getCallingConvention() != XPathFunction.CallingConvention.Internal;
 
@@ -2494,7 +2494,7 @@ public class JavaExpressionBuilder extends ExpressionBuilder {
 
             if (!isExistsOrEmpty && doMarshal) {
               thisNodesJava.append(", " +
-                  ((XPathFunctionSignature.DualType) signature.getDualArgumentTypes().get(formalArgument)).underlyingType.getCanonicalName() +
+                  signature.getDualArgumentTypes().get(formalArgument).underlyingType.getCanonicalName() +
                   ".class)");
             }
           } // for

@@ -196,7 +196,7 @@ public class XsDecimal extends XsAnyAtomicType {
 
     // A null precision falls back to PRECISION_IF_CREATED_FROM_DOUBLE (15) here too, not
     // PRECISION_IF_CREATED_FROM_FLOAT.
-    int finalPrecision = precision!=null ? (int)precision.intValue() : PRECISION_IF_CREATED_FROM_DOUBLE;
+    int finalPrecision = precision!=null ? precision.intValue() : PRECISION_IF_CREATED_FROM_DOUBLE;
     if (finalPrecision < 1)
         throw new IllegalArgumentException("invalid precision " + finalPrecision + 
                                            " passed to variable-precision float-constructor for XsDecimal.");
@@ -253,7 +253,7 @@ public class XsDecimal extends XsAnyAtomicType {
 
     originalRepresentation = null;
 
-    int finalPrecision = precision!=null ? (int)precision.intValue() : PRECISION_IF_CREATED_FROM_DOUBLE;
+    int finalPrecision = precision!=null ? precision.intValue() : PRECISION_IF_CREATED_FROM_DOUBLE;
     if (finalPrecision < 1)
         throw new IllegalArgumentException("invalid precision " + finalPrecision + 
                                            " passed to variable-precision double-constructor for XsDecimal.");

@@ -445,7 +445,7 @@ public class ModelUtil {
             // Each step moves one monitoring context up and appends that parent's getter. For
             // context C inside B inside A, with the object in A, the result is "<getter for
             // B>().<getter for A>()".
-            current = (MonitoringContextType) getMonitoringContextFor(current);
+            current = getMonitoringContextFor(current);
             // The target is not above context (a child, a sibling, or in another tree), so no path
             // exists.
             if (current == null) {

@@ -308,7 +308,7 @@ public class BpelBpelProvider extends BpelProvider
 							{
 								en = (EventNature) natureIterator.next();
 						
-								if (eventExists((String)en.getName(), eventSource.getEvent()))
+								if (eventExists(en.getName(), eventSource.getEvent()))
 								{
 									nameResult.add(en.getName());
 									typeResult.add(en.getEventName());
@@ -337,7 +337,7 @@ public class BpelBpelProvider extends BpelProvider
 	{
 		if (bpelElement instanceof Task)
 		{
-			if ("Staff".indexOf((String)ek.getName())>-1) //$NON-NLS-1$
+			if ("Staff".indexOf(ek.getName())>-1) //$NON-NLS-1$
 			{
 				return true;
 			}
@@ -346,7 +346,7 @@ public class BpelBpelProvider extends BpelProvider
 				return false;				
 			}
 		}
-		else if (bpelElement.getClass().getName().indexOf((String)ek.getName())>-1)
+		else if (bpelElement.getClass().getName().indexOf(ek.getName())>-1)
 		{
 			return true;
 		}

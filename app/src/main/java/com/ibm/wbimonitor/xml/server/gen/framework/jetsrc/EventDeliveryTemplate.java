@@ -405,7 +405,7 @@ public class EventDeliveryTemplate extends ServerGeneratorTemplate
     		// trailing prefix with no URI makes the second get throw IndexOutOfBoundsException.
     		while (i < xpathAndNsDecls.size()) {
 				final String prefix = xpathAndNsDecls.get(i++);
-		        final String nsName = (String)xpathAndNsDecls.get(i++);
+		        final String nsName = xpathAndNsDecls.get(i++);
 		        URI nsURI = null;
 		        // Each namespace is parsed here, at generation time, so the generated try/catch
 		        // around new URI only ever receives strings that already parsed once.

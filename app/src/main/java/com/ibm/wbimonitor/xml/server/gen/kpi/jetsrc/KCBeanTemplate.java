@@ -143,8 +143,8 @@ public class KCBeanTemplate extends ServerGeneratorTemplate {
      // find any errors and warnings, from the MC if present, otherwise from the KC
      if(mcheader!=null) {
     	 context = mcheader.getDisplayName();
-    	 errors  = getGeneratorContext().getErrorReporter().getMonitoringContextErrorList((MonitoringContextType)mcheader); 
-    	 warnings  = getGeneratorContext().getErrorReporter().getMonitoringContextWarningList((MonitoringContextType)mcheader); 
+    	 errors  = getGeneratorContext().getErrorReporter().getMonitoringContextErrorList(mcheader); 
+    	 warnings  = getGeneratorContext().getErrorReporter().getMonitoringContextWarningList(mcheader); 
      } else {
     	 KPIContextType kcheader = (KPIContextType)templateParameters.get("KC");
     	 if(kcheader!=null) {

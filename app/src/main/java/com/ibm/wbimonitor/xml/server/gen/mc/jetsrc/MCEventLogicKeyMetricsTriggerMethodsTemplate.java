@@ -106,7 +106,7 @@ public class MCEventLogicKeyMetricsTriggerMethodsTemplate
 			EList<MapType> maps = metric.getMap();
 			Iterator<MapType> iter = maps.iterator();
 			while( iter.hasNext() ) {
-				final MapType map = (MapType) iter.next();
+				final MapType map = iter.next();
 		    final Expression expression = new Expression(map.getOutputValue().getSingleValue(),
 		        getGeneratorContext().getMmAnalyzer(), getGeneratorContext().getStaticContext());
 		    InboundEventType[] events = expression.getReferencedInboundEvents();
@@ -150,7 +150,7 @@ public class MCEventLogicKeyMetricsTriggerMethodsTemplate
     Iterator<MapType> iter = validMaps.iterator();
     while (iter.hasNext())
     {
-    	final MapType map = (MapType) iter.next();
+    	final MapType map = iter.next();
     	
 
     stringBuffer.append(TEXT_7);

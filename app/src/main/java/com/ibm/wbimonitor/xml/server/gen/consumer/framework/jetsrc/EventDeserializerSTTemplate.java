@@ -169,7 +169,7 @@ protected final String NL = nl == null ? System.getProperties().getProperty("lin
 		Iterator keys = namespaceDeclarations.keySet().iterator();
 		while(keys.hasNext()){
 			String key = (String)keys.next();
-			URI value = (URI)namespaceDeclarations.get(key);
+			URI value = namespaceDeclarations.get(key);
     stringBuffer.append(TEXT_7);
     stringBuffer.append(x);
     stringBuffer.append(TEXT_8);

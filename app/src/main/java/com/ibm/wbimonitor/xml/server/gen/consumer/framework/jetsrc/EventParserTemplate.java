@@ -220,7 +220,7 @@ public class EventParserTemplate extends ServerGeneratorTemplate
 	    // sequence-ID method later calls get() on this map with a root context constant. Each
 	    // inbound event's enclosing context must be one of these roots, or the generated call
 	    // dereferences null.
-	    for (ContextType ctx : (List<ContextType>) ModelUtil.getAllRootContexts(ModelUtil.getMonitor(this.getGeneratorContext()
+	    for (ContextType ctx : ModelUtil.getAllRootContexts(ModelUtil.getMonitor(this.getGeneratorContext()
 	            .getModelResource()))){
 	        String contextConstant = getJavaNameSpace().getContextConstantName(ctx);
 	
@@ -256,7 +256,7 @@ public class EventParserTemplate extends ServerGeneratorTemplate
 	    // Filters write into the shared per-root HierarchyEventData, where the first non-null
 	    // value of a field wins. A second, different non-null value throws
 	    // ConflictingEventInformationException, which parse() wraps as EventParsingException.
-	    for (InboundEventType ievt : (List<InboundEventType>) ModelUtil.getAllInboundEvents(ModelUtil.getMonitor(this.getGeneratorContext()
+	    for (InboundEventType ievt : ModelUtil.getAllInboundEvents(ModelUtil.getMonitor(this.getGeneratorContext()
 	            .getModelResource()))) {
 	        String filterMethodName = getConsumerJavaNamespace().getInboundEventFilterMethodName(ievt);
 	        String filterExpr = StringUtil.escapeForGeneratedLiteral((ievt.getFilter() != null ? ievt.getFilter().getExpression() : ""));
@@ -286,7 +286,7 @@ public class EventParserTemplate extends ServerGeneratorTemplate
 	    // methods end in _1. The suffix keeps helper names distinct when two inbound events yield
 	    // the same getter name.
 	    int counterIevt = 0;
-	    for (InboundEventType ievt : (List<InboundEventType>) ModelUtil.getAllInboundEvents(ModelUtil.getMonitor(this.getGeneratorContext()
+	    for (InboundEventType ievt : ModelUtil.getAllInboundEvents(ModelUtil.getMonitor(this.getGeneratorContext()
 	            .getModelResource()))) {
 	        counterIevt++;
 	        // Matches are recorded under the owning context. The event id and creation time go to
@@ -453,7 +453,7 @@ public class EventParserTemplate extends ServerGeneratorTemplate
 	    // generated calls name methods that do not exist or that belong to another event.
 	    counterIevt = 0;
 	    	      
-	    for (ContextType ctx : (List<ContextType>) ModelUtil.getAllRootContexts(ModelUtil.getMonitor(this.getGeneratorContext()
+	    for (ContextType ctx : ModelUtil.getAllRootContexts(ModelUtil.getMonitor(this.getGeneratorContext()
 	            .getModelResource()))) {
 	        String ctxConstant = getJavaNameSpace().getContextConstantName(ctx);
 	        String paddingCtx = getConsumerJavaNamespace().getInboundEventSequenceIDPaddingVariableName(ctx);
@@ -465,7 +465,7 @@ public class EventParserTemplate extends ServerGeneratorTemplate
 	        // context if any one event has no sequence ID expression or has a converted type
 	        // outside the listed ones. It then stays false.
 	        boolean keepTypes = true; 
-	        for (InboundEventType ievt : (List<InboundEventType>) ModelUtil.getAllInboundEvents(ctx)) {
+	        for (InboundEventType ievt : ModelUtil.getAllInboundEvents(ctx)) {
 	            counterIevt++;
 	            String methodNameSequenceID =     getConsumerJavaNamespace().getInboundEventSequenceIDGetterName(ievt) + "_" + counterIevt;
 	            String rootContiditonMethodName = null;
