@@ -19,7 +19,7 @@ public class IceMachineBeanUtil {
 			// Remote home types are narrowed rather than cast, because the lookup may return an
 			// IIOP stub. Other types are returned as looked up.
 			if (Remote.class.isAssignableFrom(narrowTo))
-				return (Object) PortableRemoteObject.narrow(objref, narrowTo);
+				return PortableRemoteObject.narrow(objref, narrowTo);
 			else
 			    return objref;
 		} finally {

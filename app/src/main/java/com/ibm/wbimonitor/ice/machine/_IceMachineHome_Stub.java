@@ -78,7 +78,7 @@ public class _IceMachineHome_Stub extends Stub implements IceMachineHome {
 					try {
 						// The colocated result is copied through the ORB so the caller gets the
 						// same by-value semantics as a remote call.
-						IceMachine copy = (IceMachine)Util.copyObject((IceMachine)((IceMachineHome)_so.servant).create(), _orb());
+						IceMachine copy = (IceMachine)Util.copyObject(((IceMachineHome)_so.servant).create(), _orb());
 						return copy;
 					}
 					catch (Throwable ex) {
@@ -132,7 +132,7 @@ public class _IceMachineHome_Stub extends Stub implements IceMachineHome {
 					if (_so == null)
 						continue;
 					try {
-						javax.ejb.EJBMetaData copy = (javax.ejb.EJBMetaData)Util.copyObject((javax.ejb.EJBMetaData)((javax.ejb.EJBHome)_so.servant).getEJBMetaData(), _orb());
+						javax.ejb.EJBMetaData copy = (javax.ejb.EJBMetaData)Util.copyObject(((javax.ejb.EJBHome)_so.servant).getEJBMetaData(), _orb());
 						return copy;
 					}
 					catch (Throwable ex) {
@@ -178,7 +178,7 @@ public class _IceMachineHome_Stub extends Stub implements IceMachineHome {
 					if (_so == null)
 						continue;
 					try {
-						javax.ejb.HomeHandle copy = (javax.ejb.HomeHandle)Util.copyObject((javax.ejb.HomeHandle)((javax.ejb.EJBHome)_so.servant).getHomeHandle(), _orb());
+						javax.ejb.HomeHandle copy = (javax.ejb.HomeHandle)Util.copyObject(((javax.ejb.EJBHome)_so.servant).getHomeHandle(), _orb());
 						return copy;
 					}
 					catch (Throwable ex) {

@@ -141,7 +141,7 @@ public void addToQueue(com.ibm.wbimonitor.ice.machine.IIceMachine.QueueName queu
             return ;
         } catch(org.omg.CORBA.portable.ApplicationException ex) {
             try {
-                in = (org.omg.CORBA.portable.InputStream)ex.getInputStream();
+                in = ex.getInputStream();
                 java.lang.String id = in.read_string();
                 // This method declares no application exceptions, so any id sent back becomes an
                 // UnexpectedException.
@@ -348,15 +348,15 @@ public javax.ejb.EJBHome getEJBHome()throws java.rmi.RemoteException{
         try {
             // A no-argument getter travels as an IDL attribute read named _get_ plus the property
             // name. This string must match the server exactly.
-            org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream) _request( "_get_EJBHome", true );
-            in = (org.omg.CORBA.portable.InputStream) _invoke(out);
+            org.omg.CORBA.portable.OutputStream out = _request( "_get_EJBHome", true );
+            in = _invoke(out);
             // The home is a remote reference, not a value, so it is read with read_Object. The
             // class lets the ORB return a stub of that type.
             javax.ejb.EJBHome __result = (javax.ejb.EJBHome)in.read_Object(((ejbHomeClass != null) ? ejbHomeClass : (ejbHomeClass = com.ibm.wbimonitor.ice.machine._IceMachine_Stub.loadClass("javax.ejb.EJBHome"))));
             return __result;
         } catch(org.omg.CORBA.portable.ApplicationException ex) {
             try {
-                in = (org.omg.CORBA.portable.InputStream)ex.getInputStream();
+                in = ex.getInputStream();
                 java.lang.String id = in.read_string();
                 throw new java.rmi.UnexpectedException(id);
             } catch(org.omg.CORBA.SystemException exc){ throw javax.rmi.CORBA.Util.mapSystemException(exc); }
@@ -442,7 +442,7 @@ public javax.ejb.Handle getHandle()throws java.rmi.RemoteException{
     if (!javax.rmi.CORBA.Util.isLocal(this)) {
         org.omg.CORBA_2_3.portable.InputStream in = null;
         try {
-            org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream) _request( "_get_handle", true );
+            org.omg.CORBA.portable.OutputStream out = _request( "_get_handle", true );
             in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
             // Handle is read as an abstract interface, so the reply may carry either a value or an
             // object reference.
@@ -618,7 +618,7 @@ public com.ibm.wbimonitor.ice.program.Execution getNewExecution()throws java.rmi
     if (!javax.rmi.CORBA.Util.isLocal(this)) {
         org.omg.CORBA_2_3.portable.InputStream in = null;
         try {
-            org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream) _request( "_get_newExecution", true );
+            org.omg.CORBA.portable.OutputStream out = _request( "_get_newExecution", true );
             in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
             com.ibm.wbimonitor.ice.program.Execution __result = (com.ibm.wbimonitor.ice.program.Execution)in.read_value(((executionClass != null) ? executionClass : (executionClass = com.ibm.wbimonitor.ice.machine._IceMachine_Stub.loadClass("com.ibm.wbimonitor.ice.program.Execution"))));
             return __result;
@@ -658,15 +658,15 @@ public java.lang.Object getPrimaryKey()throws java.rmi.RemoteException{
     if (!javax.rmi.CORBA.Util.isLocal(this)) {
         org.omg.CORBA.portable.InputStream in = null;
         try {
-            org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream) _request( "_get_primaryKey", true );
-            in = (org.omg.CORBA.portable.InputStream) _invoke(out);
+            org.omg.CORBA.portable.OutputStream out = _request( "_get_primaryKey", true );
+            in = _invoke(out);
             // The key's static type is Object, so it is read as a CORBA any, which carries its own
             // type code.
             java.lang.Object __result = javax.rmi.CORBA.Util.readAny(in);
             return __result;
         } catch(org.omg.CORBA.portable.ApplicationException ex) {
             try {
-                in = (org.omg.CORBA.portable.InputStream)ex.getInputStream();
+                in = ex.getInputStream();
                 java.lang.String id = in.read_string();
                 throw new java.rmi.UnexpectedException(id);
             } catch(org.omg.CORBA.SystemException exc){ throw javax.rmi.CORBA.Util.mapSystemException(exc); }
@@ -684,7 +684,7 @@ public java.lang.Object getPrimaryKey()throws java.rmi.RemoteException{
         try {
             __result = ((javax.ejb.EJBObject)so.servant).getPrimaryKey();
             // The copy keeps the caller from holding the servant's own key object.
-            __result = (java.lang.Object)javax.rmi.CORBA.Util.copyObject(__result,_orb());
+            __result = javax.rmi.CORBA.Util.copyObject(__result,_orb());
             return __result;
         } catch(java.lang.Throwable exception1) {
             java.lang.Throwable exception2 = (java.lang.Throwable)javax.rmi.CORBA.Util.copyObject(exception1,_orb());
@@ -788,17 +788,17 @@ public boolean isIdentical(javax.ejb.EJBObject obj)throws java.rmi.RemoteExcepti
     if (!javax.rmi.CORBA.Util.isLocal(this)) {
         org.omg.CORBA.portable.InputStream in = null;
         try {
-            org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream) _request( "isIdentical", true );
+            org.omg.CORBA.portable.OutputStream out = _request( "isIdentical", true );
             // obj is written as an object reference, not a serialized value, so the comparison
             // runs against the remote identity.
             javax.rmi.CORBA.Util.writeRemoteObject(out, obj);
-            in = (org.omg.CORBA.portable.InputStream) _invoke(out);
+            in = _invoke(out);
             // The result is a primitive boolean and is read directly rather than as a value type.
-            boolean __result = (boolean)in.read_boolean();
+            boolean __result = in.read_boolean();
             return __result;
         } catch(org.omg.CORBA.portable.ApplicationException ex) {
             try {
-                in = (org.omg.CORBA.portable.InputStream)ex.getInputStream();
+                in = ex.getInputStream();
                 java.lang.String id = in.read_string();
                 throw new java.rmi.UnexpectedException(id);
             } catch(org.omg.CORBA.SystemException exc){ throw javax.rmi.CORBA.Util.mapSystemException(exc); }
@@ -896,7 +896,7 @@ public void remove()throws java.rmi.RemoteException, javax.ejb.RemoveException{
     if (!javax.rmi.CORBA.Util.isLocal(this)) {
         org.omg.CORBA_2_3.portable.InputStream in = null;
         try {
-            org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream) _request( "remove", true );
+            org.omg.CORBA.portable.OutputStream out = _request( "remove", true );
             // No result is read. A RemoveException arrives only through the ApplicationException
             // branch.
             _invoke(out);

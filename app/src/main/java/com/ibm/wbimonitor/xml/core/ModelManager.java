@@ -95,7 +95,7 @@ public class ModelManager {
         // nothing is cached, so each call creates new groups.
         for (Iterator iMon = madDependentMon.iterator(); iMon.hasNext();) {
             IFile nextMon = (IFile) iMon.next();
-            mmModelGroups.add(getModelGroupByMMFile((IFile) nextMon));
+            mmModelGroups.add(getModelGroupByMMFile(nextMon));
         }
 
         return mmModelGroups;
@@ -117,7 +117,7 @@ public class ModelManager {
         Collection<IFile> madDependentMon = getDependentMMFiles(madNamespace);
         for (Iterator iMon = madDependentMon.iterator(); iMon.hasNext();) {
             IFile nextMon = (IFile) iMon.next();
-            ModelGroup nextModelGroup = getModelGroupByMMFile((IFile) nextMon);
+            ModelGroup nextModelGroup = getModelGroupByMMFile(nextMon);
             
             for(Iterator iApps = nextModelGroup.getApplicationsFresh().iterator(); iApps.hasNext();) {
                 Application nextMonMAD = (Application)iApps.next();

@@ -92,7 +92,7 @@ public final class XPathUtil {
     if (xpath != null && context != null) {
       try {
         JXPathContext xpathContext = JXPathContext.newContext(context);
-        result = (Object)xpathContext.getValue(xpath);
+        result = xpathContext.getValue(xpath);
       }
       catch (JXPathException e) {
         // TODO: use a logger here

@@ -234,10 +234,10 @@ public class ValidatorImpl implements Validator, IApplication {
 
 		Iterator<String> iter = Arrays.asList(arguments).iterator();
 		while (iter.hasNext()) {
-			String arg = (String)iter.next();
+			String arg = iter.next();
 			if (arg.equals("-f"))
 				if (iter.hasNext())
-					inputfile = (String)iter.next();
+					inputfile = iter.next();
 			if (arg.indexOf("-v") > -1)
 				verbose = true;
 		}

@@ -74,7 +74,7 @@ public class DeltaCollector implements IndexConstants {
 
         IResourceDeltaVisitor visitor = new IResourceDeltaVisitor() {
             public boolean visit(IResourceDelta delta) {
-                IResource resource = (IResource) delta.getResource();
+                IResource resource = delta.getResource();
                 if (isSupported(resource)) {
                     if (resource instanceof IFile) {
                         // deltaKinds is a bit mask; for example ADDED | REMOVED matches files
@@ -146,7 +146,7 @@ public class DeltaCollector implements IndexConstants {
 
         IResourceDeltaVisitor visitor = new IResourceDeltaVisitor() {
             public boolean visit(IResourceDelta delta) {
-                IResource resource = (IResource) delta.getResource();
+                IResource resource = delta.getResource();
                 if (resource instanceof IFile) {
                     result.add(resource);
                 }

@@ -279,7 +279,7 @@ public class IndexRecorderFactory implements IndexConstants {
 	                    if(!monitorRes.getContents().isEmpty()) {
 	                        // Only the first root object is read; any further contents are
 	                        // ignored.
-	                        EObject obj = (EObject)monitorRes.getContents().get(0);
+	                        EObject obj = monitorRes.getContents().get(0);
 	                        if(obj instanceof com.ibm.wbimonitor.xml.model.mm.DocumentRoot) {
 	                            MonitorType mon = ((com.ibm.wbimonitor.xml.model.mm.DocumentRoot)obj).getMonitor();
 	                            if(mon != null) {
@@ -425,7 +425,7 @@ public class IndexRecorderFactory implements IndexConstants {
 	                    List definedNames = new ArrayList();
 	                    ArrayList referencedNames = new ArrayList();
 	                    if(!monitorRes.getContents().isEmpty()) {
-	                        EObject obj = (EObject)monitorRes.getContents().get(0);
+	                        EObject obj = monitorRes.getContents().get(0);
 	                        if(obj instanceof com.ibm.wbimonitor.xml.mad.DocumentRoot) {
 	                            Application app = ((com.ibm.wbimonitor.xml.mad.DocumentRoot)obj).getApplication();
 	                            // A name is defined only when the file name holds "[". The text
@@ -599,7 +599,7 @@ public class IndexRecorderFactory implements IndexConstants {
 	                    Set dependencies = new HashSet();
 	                    Set referencedNames = new HashSet();
 	                    if(!cbeRes.getContents().isEmpty()) {
-	                        EObject obj = (EObject)cbeRes.getContents().get(0);
+	                        EObject obj = cbeRes.getContents().get(0);
 	                        if(obj instanceof DocumentRoot) {
 	                            EventDefinitionListType edList = ((DocumentRoot)obj).getEventDefinitionList();
 	                            if(edList != null && edList.getEventDefinition() != null) {
@@ -767,7 +767,7 @@ public class IndexRecorderFactory implements IndexConstants {
 	                        if(depFile.exists())
 	                            dependencies.add(depFile);
 	                        
-	                        EObject obj = (EObject)extRes.getContents().get(0);
+	                        EObject obj = extRes.getContents().get(0);
 	                        if(obj instanceof com.ibm.wbimonitor.xml.model.ext.DocumentRoot) {
 	                            MonitorExtension monExt = ((com.ibm.wbimonitor.xml.model.ext.DocumentRoot)obj).getMonitorExtension();
 	                            if(monExt != null) {
@@ -1045,7 +1045,7 @@ public class IndexRecorderFactory implements IndexConstants {
       		        Resource wsdlResource = wsdlResourceSet.getResource(URI.createPlatformResourceURI(fileNameString), true);
       		        EObject wsdlObject = null;
       		        if (!wsdlResource.getContents().isEmpty()) {
-      		        	wsdlObject = (EObject) wsdlResource.getContents().get(0);
+      		        	wsdlObject = wsdlResource.getContents().get(0);
       		        }
 	                
       		        // Get message QNames          

@@ -132,7 +132,7 @@ public class RefactorNamespacePrefixProcessor extends RenameProcessor {
 		// Refreshed on every call, so getPrefixChangeMap below always compares against the
 		// declarations as they are when the change is built. The map runs from namespace URI to
 		// prefix, like the target map.
-		xmlnsPrefixMap = (HashMap<String, String>) UserDefinedFunctionsUtils.getCurrentNamespacePrefixMap(element);
+		xmlnsPrefixMap = UserDefinedFunctionsUtils.getCurrentNamespacePrefixMap(element);
 		HashMap<String, String> targetXmlnsPrefixMap = targetXmlnsPrefix.getNamespacePrefixMap();
 		
 		// Equal maps mean no declaration differs; null is returned before any progress task is

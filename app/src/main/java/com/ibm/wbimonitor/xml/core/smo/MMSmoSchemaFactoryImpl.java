@@ -69,7 +69,7 @@ public class MMSmoSchemaFactoryImpl implements ISMOSchemaFactoryExtension {
 						Resource eResource = resourceSet.getResource(URI.createPlatformResourceURI(file.getFullPath().toString()), true);
 						EObject eObject = null;
 						if (!eResource.getContents().isEmpty()) {
-							eObject = (EObject) eResource.getContents().get(0);
+							eObject = eResource.getContents().get(0);
 						}
 						// Only the first root object is checked; a file whose first root is not a
 						// WSDL Definition is skipped.

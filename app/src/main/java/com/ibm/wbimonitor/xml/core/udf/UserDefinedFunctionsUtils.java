@@ -1026,7 +1026,7 @@ public class UserDefinedFunctionsUtils {
     // get the list of jars from the library_jars folder of the runtime bundle
     Bundle bundle = Platform.getBundle( "com.ibm.wbimonitor.runtime" );
     if ( bundle != null ) {
-      @SuppressWarnings( "unchecked" ) Enumeration<URL> jars = ( Enumeration<URL> ) bundle.findEntries( "library_jars" , "*.jar", false );
+      @SuppressWarnings( "unchecked" ) Enumeration<URL> jars = bundle.findEntries( "library_jars" , "*.jar", false );
       if ( jars != null ) {
         while ( jars.hasMoreElements() ) {
           URL jarUrl = jars.nextElement();

@@ -354,12 +354,12 @@ public class MmAnalyzer {
 		XSDSchema schemaForSchema = XSDUtil.getSchemaForSchema("http://www.w3.org/2001/XMLSchema"); //$NON-NLS-1$
 		// These lookups use the schema-for-schema's simple type id map, keyed by the type's local
 		// name.
-		xsAnySimpleType = (XSDSimpleTypeDefinition) schemaForSchema.getSimpleTypeIdMap().get("anySimpleType"); //$NON-NLS-1$
+		xsAnySimpleType = schemaForSchema.getSimpleTypeIdMap().get("anySimpleType"); //$NON-NLS-1$
 		// In XML Schema, anySimpleType derives from anyType, so this takes anyType as its base
 		// rather than looking it up by id.
 		xsAnyType = xsAnySimpleType.getBaseTypeDefinition();
-		xsQName = (XSDSimpleTypeDefinition) schemaForSchema.getSimpleTypeIdMap().get("QName"); //$NON-NLS-1$
-		xsString = (XSDSimpleTypeDefinition) schemaForSchema.getSimpleTypeIdMap().get("string"); //$NON-NLS-1$
+		xsQName = schemaForSchema.getSimpleTypeIdMap().get("QName"); //$NON-NLS-1$
+		xsString = schemaForSchema.getSimpleTypeIdMap().get("string"); //$NON-NLS-1$
 	}
 
 	/**
@@ -832,7 +832,7 @@ public class MmAnalyzer {
 			}
 		}
 		
-		return (List<MapType>)l;
+		return l;
 	}
 
 	/**
@@ -2079,7 +2079,7 @@ public class MmAnalyzer {
         // The output is ordered by wrappedOeDefs. An event missing from it is dropped.
         for (Wrapper<OutboundEventType> oe : wrappedOeDefs) {
             if (relevantOeDefs.contains(oe.getWrappedModelElement())) {
-                result.add((OutboundEventType)(oe.getWrappedModelElement()));
+                result.add((oe.getWrappedModelElement()));
             }
         }
         return result;
@@ -2883,8 +2883,8 @@ public class MmAnalyzer {
               new ExtendedXPathAndNamespaceContext(
                 path,
                 new NamespaceContextImpl(inboundEventPathNamespaces),
-                ((Expression.Reference)expression.getReferences().get(0)).getXPathSteps());
-            nodeContext.setKindOfNode(((Expression.Reference)expression.getEventPaths().get(0)).getKindOfNode());
+                expression.getReferences().get(0).getXPathSteps());
+            nodeContext.setKindOfNode(expression.getEventPaths().get(0).getKindOfNode());
 
             // A type definition is used directly, and an element declaration contributes the type
             // of its resolved declaration. Any other type object leaves the type null, which
@@ -3631,7 +3631,7 @@ public class MmAnalyzer {
 		rval.append("\r\nAnalyzed Expressions");
 		rval.append("\r\n--------------------");
 		for (Wrapper<InboundEventType> ieWrapper : this.wrappedIeDefs) {
-			InboundEventType ie = (InboundEventType)ieWrapper.getWrappedModelElement();
+			InboundEventType ie = ieWrapper.getWrappedModelElement();
 			// Filter and correlation predicate
 			if (ie.getFilter() != null) {
 				rval.append("\r\n");
@@ -3648,7 +3648,7 @@ public class MmAnalyzer {
 			}
 		}
 		for (Wrapper<OutboundEventType> oeWrapper : this.wrappedOeDefs) {
-			OutboundEventType oe = (OutboundEventType)oeWrapper.getWrappedModelElement();
+			OutboundEventType oe = oeWrapper.getWrappedModelElement();
 			// Filter
 			if (oe.getFilter() != null) {
 				rval.append("\r\n");
@@ -3676,7 +3676,7 @@ public class MmAnalyzer {
 			}
 		}
 		for (Wrapper<MetricType> mtWrapper : this.wrappedMtDefs) {
-			MetricType metrit = (MetricType)mtWrapper.getWrappedModelElement();
+			MetricType metrit = mtWrapper.getWrappedModelElement();
 			// Default value
 			if (metrit.getDefaultValue() != null && metrit.getDefaultValue().getSingleValue() != null) {
 				rval.append("\r\n");
@@ -3697,7 +3697,7 @@ public class MmAnalyzer {
 			}
 		}
 		for (Wrapper<TriggerType> trWrapper : this.wrappedTgDefs) {
-			TriggerType trigger = (TriggerType)trWrapper.getWrappedModelElement();
+			TriggerType trigger = trWrapper.getWrappedModelElement();
 			if (trigger.getGatingCondition() != null) {
 				rval.append("\r\n");
 				rval.append("\r\nGating condition of " + printModelElement(trigger));
@@ -5876,7 +5876,7 @@ public class MmAnalyzer {
         }
 
         private void childrenAccept(SimpleNode node, Object data) {
-            for (SimpleNode child : (List<SimpleNode>) (List) node.jjtGetChildren()) {
+            for (SimpleNode child : (List<SimpleNode>) node.jjtGetChildren()) {
                 visit(child, data);
             }
         }
@@ -5889,7 +5889,7 @@ public class MmAnalyzer {
                                                  Reference reference)
         {
             SimpleNode parentOfOperand =
-                (SimpleNode)topMostRelevantNodeOfOperand.jjtGetParent();
+                topMostRelevantNodeOfOperand.jjtGetParent();
             // The parent's node name must be present in indicesOfNodeNames; otherwise unboxing the
             // null result throws a NullPointerException.
             int parentNodeType =
@@ -6003,12 +6003,12 @@ public class MmAnalyzer {
         private String printLocationInExpression(SimpleNode node) {
             SimpleNode firstNode = node;
             while (firstNode.jjtGetNumChildren() > 0) {
-                firstNode = (SimpleNode)firstNode.jjtGetChild(0);
+                firstNode = firstNode.jjtGetChild(0);
             }
             SimpleNode lastNode = node;
             while (lastNode.jjtGetNumChildren() > 0) {
                 lastNode =
-                    (SimpleNode)lastNode.jjtGetChild(lastNode.jjtGetNumChildren() - 1);
+                    lastNode.jjtGetChild(lastNode.jjtGetNumChildren() - 1);
             }
             return "(startPos=" + (firstNode.getBeginOffset() + 1) +
                 "; " + "endPos=" + lastNode.getEndOffset() + ")";

@@ -281,8 +281,8 @@ public class MmPrecompiler
     // This reads anySimpleType's base type definition, so it must run after xsAnySimpleType has
     // been assigned.
     xsAnyType = xsAnySimpleType.getBaseTypeDefinition();
-    xsQName = (XSDSimpleTypeDefinition)schemaForSchema.getSimpleTypeIdMap().get("QName"); //$NON-NLS-1$
-    xsString = (XSDSimpleTypeDefinition)schemaForSchema.getSimpleTypeIdMap().get("string"); //$NON-NLS-1$
+    xsQName = schemaForSchema.getSimpleTypeIdMap().get("QName"); //$NON-NLS-1$
+    xsString = schemaForSchema.getSimpleTypeIdMap().get("string"); //$NON-NLS-1$
     // The characters on either side of the quote (groups 1 and 2) are part of the match. \A and \z
     // let a quote at the start or end of the text count as isolated. For example, in "it's" the
     // match is "t's", while in "it''s" there is no match because the quote is doubled. Any
@@ -1885,7 +1885,7 @@ public class MmPrecompiler
 			while(swIter.hasNext())
 			{ 
 				Wrapper<StopwatchType> nextSwWrapper = swIter.next();
-				StopwatchType nextSwDef = (StopwatchType)nextSwWrapper.getWrappedModelElement();
+				StopwatchType nextSwDef = nextSwWrapper.getWrappedModelElement();
 
 				// Put only reference definitions related to the ieDef provided
 				// This is required if multiple inbound event definitions are
@@ -1964,7 +1964,7 @@ public class MmPrecompiler
 			while(swIter.hasNext())
 			{ 
 				Wrapper<StopwatchType> nextSwWrapper = swIter.next();
-				StopwatchType nextSwDef = (StopwatchType)nextSwWrapper.getWrappedModelElement();
+				StopwatchType nextSwDef = nextSwWrapper.getWrappedModelElement();
 
 				// Put only reference definitions related to the ieDef provided
 				// This is required if multiple inbound event definitions are
@@ -2035,7 +2035,7 @@ public class MmPrecompiler
 			while(swIter.hasNext())
 			{ 
 				Wrapper<StopwatchType> nextSwWrapper = swIter.next();
-				StopwatchType nextSwDef = (StopwatchType)nextSwWrapper.getWrappedModelElement();
+				StopwatchType nextSwDef = nextSwWrapper.getWrappedModelElement();
 
 				// Put only reference definitions related to the ieDef provided
 				// This is required if multiple inbound event definitions are
@@ -5823,7 +5823,7 @@ public class MmPrecompiler
 				break;
 			case 8:
 				// every child is visited with the top-level flag of this node
-				Iterator<SimpleNode> children = ((List<SimpleNode>) (List) node.jjtGetChildren()).iterator();
+				Iterator<SimpleNode> children = ((List<SimpleNode>) node.jjtGetChildren()).iterator();
 				while (children.hasNext()){
 					SimpleNode child = children.next();
 					// The flag is reset before each child because visiting the previous child may
@@ -6734,7 +6734,7 @@ public class MmPrecompiler
 				List<String> argTexts = new ArrayList<String>();
 				// Child 0 is skipped; arguments are children 1 onward.
 				for (int arg=1; arg < node.jjtGetNumChildren(); arg++){
-					SimpleNode child = (SimpleNode)node.jjtGetChild(arg);
+					SimpleNode child = node.jjtGetChild(arg);
 					int startPos = child.getBeginOffset()+1;
 					int endPos = child.getEndOffset();
 					argStarts.add(startPos);
@@ -6959,7 +6959,7 @@ public class MmPrecompiler
 
 		private void childrenAccept(SimpleNode simpleNode, Object data) {
 			// The double cast only retypes the raw child list; the elements are not checked.
-			for (SimpleNode child: (List<SimpleNode>) (List) simpleNode.jjtGetChildren()) {
+			for (SimpleNode child: (List<SimpleNode>) simpleNode.jjtGetChildren()) {
 				visit(child, data);
 			}
 		}
@@ -7369,7 +7369,7 @@ public class MmPrecompiler
 								}
 								else if (Constants.getCbeNamespaceURI().equals(type.getNamespaceURI()) && 
 										Constants.getXsTypeForCbeTypeMap().get(type.getLocalPart()) != null) {
-									runtimeType = (String) Constants.getXsTypeForCbeTypeMap().get(type.getLocalPart());
+									runtimeType = Constants.getXsTypeForCbeTypeMap().get(type.getLocalPart());
 								}
 								else if (knownBaseType != null && 
 										"http://www.w3.org/2001/XMLSchema".equals(knownBaseType.getNamespaceURI().toString()) && 

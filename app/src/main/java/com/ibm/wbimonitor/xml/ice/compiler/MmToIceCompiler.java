@@ -3883,7 +3883,7 @@ public class MmToIceCompiler {
 		// already mapped never gets a second prefix here. If several prefixes map to it, the first
 		// in iteration order is returned.
 		for (Iterator iter = xmlnsPrefixMap.entrySet().iterator(); iter.hasNext();) {
-			Object entry = (Object) iter.next();
+			Object entry = iter.next();
 			
 			if (((Map.Entry) entry).getValue().toString().equals(namespaceName)) {
 				return ((Map.Entry) entry).getKey().toString();
@@ -3918,7 +3918,7 @@ public class MmToIceCompiler {
 		EMap<String, String> xmlnsPrefixMap = (( com.ibm.wbimonitor.xml.ice.DocumentRoot) ice.eContainer()).getXMLNSPrefixMap();
 		
 		for (Iterator iter = xmlnsPrefixMap.entrySet().iterator(); iter.hasNext();) {
-			Object entry = (Object) iter.next();
+			Object entry = iter.next();
 			
 			if (((Map.Entry) entry).getKey().equals(prefix)) {
 				try {

@@ -96,7 +96,7 @@ public class MadSwitch<T> {
             List<EClass> eSuperTypes = theEClass
                 .getESuperTypes();
             return eSuperTypes.isEmpty() ? defaultCase(theEObject)
-                : doSwitch((EClass) eSuperTypes
+                : doSwitch(eSuperTypes
                     .get(0), theEObject);
         }
     }

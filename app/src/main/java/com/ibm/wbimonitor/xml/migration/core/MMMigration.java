@@ -254,7 +254,7 @@ public class MMMigration {
             }            
         } else {
             System.out.println("File " + mmReporter.getFullName() + " is an invalid monitor model and can not be migrated.");
-            List<String> msgs = (List<String>) reporter.getMessages();
+            List<String> msgs = reporter.getMessages();
             for (String msg : msgs) {
                 System.out.println("        " + msg);                        
             }

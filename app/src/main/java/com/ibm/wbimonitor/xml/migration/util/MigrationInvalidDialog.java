@@ -189,7 +189,7 @@ public class MigrationInvalidDialog extends Dialog {
         // Each entry must hold at least four strings in the order file, severity, line, message. A
         // shorter array throws ArrayIndexOutOfBoundsException, and extra elements are ignored.
         for (int i = 0; i < errorMessages.size(); i++) {
-            errMsg = (String[]) errorMessages.get(i);
+            errMsg = errorMessages.get(i);
             TableItem item = new TableItem(errTable, SWT.NONE);
             item.setText(new String[] { errMsg[0], errMsg[1], errMsg[2], errMsg[3] });
         }

@@ -655,7 +655,7 @@ public class MigrationUtils {
 
         String parentCorrelation =
             FindParentCorrelationExpression.getParentCorrelationExpression(inboundEvent,
-                    (MonitoringModel<ValidationReporterSource<?>>)monitoringModel,
+                    monitoringModel,
                     refFinderMap, hasSetId);
         // Only a non-empty expression is written. An existing predicate is reused and its
         // expression overwritten; otherwise a new one is created. With no expression, the
@@ -674,7 +674,7 @@ public class MigrationUtils {
                 FindEventPartitionPathExpression.getEventPartitionPathExpression(
                         inboundEvent,
                         inboundEvent.eContainer(),
-                        (MonitoringModel<ValidationReporterSource<?>>)monitoringModel,
+                        monitoringModel,
                         refFinderMap,
                         hasSetId));
     }

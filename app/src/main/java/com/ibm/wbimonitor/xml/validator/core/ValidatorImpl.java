@@ -141,7 +141,7 @@ public abstract class ValidatorImpl<V extends ValidationReporterSource<?>> imple
             // Covers the root model object and all of its descendants.
             TreeIterator<EObject> model = EcoreUtil.getAllContents(Collections.singleton(monitorModel.emfMonitoringModel));
             while (model.hasNext() && !progressMonitor.isCanceled()) {
-                EObject currObject = (EObject) model.next();
+                EObject currObject = model.next();
                 // Each object is validated in its own try, so an exception on one object does not
                 // stop checks on the rest.
                 try {

@@ -327,7 +327,7 @@ public class FindMetricsInExpressionAnalyzer<R extends Reference> extends XPathE
      * parenthesized expression, which passes data on. At the top level, an expression with more or
      * fewer than one child is a sequence and gets an error marker.
      */
-    public MetricSubExpression<R> visit(ASTExpr<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTExpr<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL && expr.jjtGetNumChildren() != 1) {
             _r.addMarker(new XPathExpressionMarker(XPathExpressionMarker.Severity.ERROR, 
                     expr,
@@ -335,20 +335,20 @@ public class FindMetricsInExpressionAnalyzer<R extends Reference> extends XPathE
                     Messages.getMessage("CorrelationExpr.SequenceNotSupported")));
         }
         return _r; }
-    public MetricSubExpression<R> visit(ASTForExpr<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTForExpr<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTQuantifiedExpr<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTQuantifiedExpr<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTIfExpr<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTIfExpr<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }										
     /**
      * After an or, no comparison below it can be taken as a required equality. Both candidate
      * collections are dropped, so nothing under an or reaches the enclosing expression.
      */
-    public MetricSubExpression<R> visit(ASTOrExpr<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTOrExpr<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         _r.forgetPotentialEventPartitionPathExpressions();
         _r.forgetPotentialParentSubExpression();
         return _r; }
@@ -377,7 +377,7 @@ public class FindMetricsInExpressionAnalyzer<R extends Reference> extends XPathE
      */
     public MetricSubExpression<R> visit(ASTComparisonExpr<R> expr, java.lang.Object data) { 
         if (depth <= 0 && expr.jjtGetNumChildren() == 2) {
-            depth++;  MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null); depth--;
+            depth++;  MetricSubExpression<R> _r = super.visit(expr, null); depth--;
 
             List<? extends MetricSubExpression<R>> children = _r.getChildren();
             // Safe to index 0 and 1 because only comparisons with exactly two children reach this
@@ -443,7 +443,7 @@ public class FindMetricsInExpressionAnalyzer<R extends Reference> extends XPathE
         else {
             // Nested comparisons, or comparisons without exactly two operands, are neither
             // validated nor recorded here.
-            return (MetricSubExpression<R>)super.visit(expr, null); 
+            return super.visit(expr, null); 
         }            
     }
 
@@ -462,110 +462,110 @@ public class FindMetricsInExpressionAnalyzer<R extends Reference> extends XPathE
         return false;
     }
   
-    public MetricSubExpression<R> visit(ASTRangeExpr<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTRangeExpr<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTAdditiveExpr<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTAdditiveExpr<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTMultiplicativeExpr<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTMultiplicativeExpr<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTUnionExpr<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTUnionExpr<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTIntersectExceptExpr<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTIntersectExceptExpr<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTInstanceofExpr<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTInstanceofExpr<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTTreatExpr<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTTreatExpr<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTCastableExpr<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTCastableExpr<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTCastExpr<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTCastExpr<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTUnaryExpr<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTUnaryExpr<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTMinus<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTMinus<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTPlus<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTPlus<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
     /**
      * A path expression itself is not reported at the top level. Its slash, step, axis and test
      * nodes are still checked by their own visitors at the current depth.
      */
-    public MetricSubExpression<R> visit(ASTPathExpr<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);        
+    public MetricSubExpression<R> visit(ASTPathExpr<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);        
         return _r; }
-    public MetricSubExpression<R> visit(ASTSlash<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTSlash<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTSlashSlash<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTSlashSlash<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTStepExpr<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTStepExpr<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTForwardAxis<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTForwardAxis<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTAbbrevForwardStep<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTAbbrevForwardStep<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTReverseAxis<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTReverseAxis<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTAbbrevReverseStep<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTAbbrevReverseStep<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTNodeTest<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTNodeTest<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTNameTest<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTNameTest<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTWildcard<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTWildcard<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTNCNameColonStar<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTNCNameColonStar<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTStarColonNCName<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTStarColonNCName<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTPredicateList<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTPredicateList<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTPredicate<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTPredicate<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTStringLiteral<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTStringLiteral<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTIntegerLiteral<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTIntegerLiteral<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTDecimalLiteral<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTDecimalLiteral<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTDoubleLiteral<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTDoubleLiteral<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTVarName<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTVarName<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
     /**
      * Parentheses are allowed at the top level, so "(a = b)" passes. Only the empty sequence "()"
      * there is reported.
      */
-    public MetricSubExpression<R> visit(ASTParenthesizedExpr<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, data);
+    public MetricSubExpression<R> visit(ASTParenthesizedExpr<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, data);
         if (depth == TOP_LEVEL && expr.jjtGetNumChildren() == 0) {
             _r.addMarker(new XPathExpressionMarker(XPathExpressionMarker.Severity.ERROR, 
                     expr,
@@ -573,7 +573,7 @@ public class FindMetricsInExpressionAnalyzer<R extends Reference> extends XPathE
                     Messages.getMessage("CorrelationExpr.EmptySequenceNotAllowed")));
         }
         return _r; }
-    public MetricSubExpression<R> visit(ASTContextItemExpr<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTContextItemExpr<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
     /**
@@ -584,8 +584,8 @@ public class FindMetricsInExpressionAnalyzer<R extends Reference> extends XPathE
      */
     public MetricSubExpression<R> visit(ASTFunctionCall<R> expr, java.lang.Object data) { 
         if (depth > TOP_LEVEL) 
-            return (MetricSubExpression<R>)super.visit(expr, null);
-        depth++;  MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);        depth--;
+            return super.visit(expr, null);
+        depth++;  MetricSubExpression<R> _r = super.visit(expr, null);        depth--;
         // Check the function name.
         XFunction function = expr.getFunction();
         XPathFunctionSignature sig = function != null ? function.getSignature() : null;
@@ -615,88 +615,88 @@ public class FindMetricsInExpressionAnalyzer<R extends Reference> extends XPathE
         }
         
         return _r; }
-    public MetricSubExpression<R> visit(ASTSingleType<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTSingleType<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTSequenceType<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTSequenceType<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTOccurrenceIndicator<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTOccurrenceIndicator<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTItemType<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTItemType<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTAtomicType<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTAtomicType<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTAnyKindTest<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTAnyKindTest<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTDocumentTest<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTDocumentTest<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTTextTest<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTTextTest<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTCommentTest<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTCommentTest<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTPITest<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTPITest<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTAttributeTest<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTAttributeTest<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTAttribNameOrWildcard<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTAttribNameOrWildcard<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTSchemaAttributeTest<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTSchemaAttributeTest<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTAttributeDeclaration<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTAttributeDeclaration<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTElementTest<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTElementTest<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTElementNameOrWildcard<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTElementNameOrWildcard<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTSchemaElementTest<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTSchemaElementTest<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTElementDeclaration<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTElementDeclaration<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTAttributeName<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTAttributeName<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTElementName<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTElementName<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTTypeName<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTTypeName<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTPattern<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTPattern<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTPathPattern<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTPathPattern<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTPatternStep<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTPatternStep<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTPatternAxis<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTPatternAxis<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTNCName<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTNCName<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTQName<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTQName<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
-    public MetricSubExpression<R> visit(ASTFunctionQName<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = (MetricSubExpression<R>)super.visit(expr, null);
+    public MetricSubExpression<R> visit(ASTFunctionQName<R> expr, java.lang.Object data) { MetricSubExpression<R> _r = super.visit(expr, null);
         if (depth == TOP_LEVEL) {notSupportedInTopLevelOfCorrelationPredicate(_r,expr);}
         return _r; }
 }

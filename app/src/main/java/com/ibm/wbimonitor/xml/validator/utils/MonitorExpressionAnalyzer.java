@@ -130,7 +130,7 @@ public class MonitorExpressionAnalyzer<R extends Reference, S extends MonitorExp
     @SuppressWarnings("unchecked")
     public S visit(ASTFunctionCall<R> node, Object data) {
         // The superclass visit receives null instead of the caller's data.
-        S result = (S) super.visit(node, null);
+        S result = super.visit(node, null);
         XFunction function = node.getFunction();
         XPathFunctionSignature signature = function != null? function.getSignature() : null;
         // Calls with no resolved function or no signature skip the monitor-specific checks.
@@ -145,7 +145,7 @@ public class MonitorExpressionAnalyzer<R extends Reference, S extends MonitorExp
                 // A serialize call with no arguments gets no marker.
                 if (children.size() > 0) {
                     MonitorSubExpression<R> subExrp = children.get(0);
-                    R ref = (R) subExrp.getReference();
+                    R ref = subExrp.getReference();
                     // Flags the first argument unless it resolves to a reference whose container
                     // is an InboundEventType. A null reference is flagged too.
                     if (!(ref != null && ref.getContainer() instanceof InboundEventType)) {

@@ -113,7 +113,7 @@ public class RefactoringUtil {
             try {
                // Text region offsets refer to the structured document behind the monitor node's
                // owner DOM document.
-               monitorStr = ((IDocument)((DocumentImpl)((MmDOMResourceImpl)resImpl).getNode(monitor)
+               monitorStr = ((IDocument)((DocumentImpl)resImpl.getNode(monitor)
                                                                                     .getOwnerDocument())
                             .getStructuredDocument())
                             .get(monitorRegion.getStart(), monitorDetailsRegion.getStart() - monitorRegion.getStart());
@@ -150,7 +150,7 @@ public class RefactoringUtil {
             try {
                // The read covers exactly the node's text region, from its start offset for its
                // length.
-               stringRepr = ((IDocument)((DocumentImpl)((MmDOMResourceImpl)resImpl).getNode(EObj)
+               stringRepr = ((IDocument)((DocumentImpl)resImpl.getNode(EObj)
                                                                .getOwnerDocument())
                               .getStructuredDocument()).get(tr.getStart(), tr.getLength());
             } catch (BadLocationException ble) {

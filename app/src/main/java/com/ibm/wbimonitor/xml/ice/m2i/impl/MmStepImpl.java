@@ -66,7 +66,7 @@ public class MmStepImpl extends EObjectImpl implements MmStep {
 	public EObject getMmRef() {
 		if (mmRef != null && mmRef.eIsProxy()) {
 			InternalEObject oldMmRef = (InternalEObject) mmRef;
-			mmRef = (EObject) eResolveProxy(oldMmRef);
+			mmRef = eResolveProxy(oldMmRef);
 			if (mmRef != oldMmRef) {
 				if (eNotificationRequired())
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,

@@ -205,10 +205,10 @@ public class ExtendedDataElementTypeImpl extends EObjectImpl implements Extended
 				getExtendedDataElement().addAll((Collection<? extends ExtendedDataElementType>)newValue);
 				return;
 			case EdPackage.EXTENDED_DATA_ELEMENT_TYPE__MAX_OCCURS:
-				setMaxOccurs((Object)newValue);
+				setMaxOccurs(newValue);
 				return;
 			case EdPackage.EXTENDED_DATA_ELEMENT_TYPE__MIN_OCCURS:
-				setMinOccurs((Object)newValue);
+				setMinOccurs(newValue);
 				return;
 			case EdPackage.EXTENDED_DATA_ELEMENT_TYPE__NAME:
 				setName((String)newValue);

@@ -39,7 +39,7 @@ public class MonitorExtensionHelper
 		EventGroup eg=null;
 		Iterator<EventGroup> it = me.getEventGroup().iterator();
 		while (it.hasNext()) {
-			eg = (EventGroup)it.next();
+			eg = it.next();
 			if (context.equals(eg.getParentContext()))
 				eventGroups.add(eg);
 		}

@@ -74,7 +74,7 @@ public class EventPartTypeImpl extends NamedElementTypeImpl implements EventPart
 				setPath((String)newValue);
 				return;
 			case MmPackage.EVENT_PART_TYPE__TYPE:
-				setType((Object)newValue);
+				setType(newValue);
 				return;
 		}
 		super.eSet(featureID, newValue);

@@ -117,7 +117,7 @@ public class ImportTypeImpl extends EObjectImpl implements ImportType {
 		if (resource == null || resource.getContents().isEmpty()) {
 			return null;
 		}
-		EObject root = (EObject)resource.getContents().get(0);
+		EObject root = resource.getContents().get(0);
 		if (root instanceof DocumentRoot) {
 			// an event catalog: its event definitions
 			EventDefinitionListType list = ((DocumentRoot)root).getEventDefinitionList();

@@ -252,7 +252,7 @@ public class OutboundEventTypeImpl extends NamedElementTypeImpl implements Outbo
 				setExtensionName((String)newValue);
 				return;
 			case 9:
-				setRootElement((Object)newValue);
+				setRootElement(newValue);
 				return;
 		}
 		eDynamicSet(eFeature, newValue);

@@ -1430,7 +1430,7 @@ public class Reference
 
 		ListIterator<Object> stepsIter = this.steps.listIterator(this.steps.size());
 		while (stepsIter.hasPrevious()) {
-			Object step = (Object) stepsIter.previous();
+			Object step = stepsIter.previous();
 			if (step instanceof NamedElementType) {
 				refObjectContainer = (NamedElementType) step;
 				break;

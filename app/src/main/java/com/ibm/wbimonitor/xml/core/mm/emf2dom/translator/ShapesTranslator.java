@@ -35,7 +35,7 @@ public class ShapesTranslator extends GenericTranslator
       result = new ArrayList();
       StringTokenizer st = new StringTokenizer(value, SPACE);
       while (st.hasMoreTokens()) {
-        String next = (String) st.nextToken();
+        String next = st.nextToken();
         result.add(next);
       }
     }
