@@ -233,7 +233,7 @@ public class EDTEditor extends GraphicalEditor implements IEditModelListener, IG
 	public boolean isDirty() {
 		// After init this is the edit model client's command stack, so dirty state follows its
 		// save location.
-		return ((CommandStack)getCommandStack()).isDirty();
+		return getCommandStack().isDirty();
 	}
     
     /*
@@ -523,7 +523,7 @@ public class EDTEditor extends GraphicalEditor implements IEditModelListener, IG
                 // For each event in the definition list model, install Editor adapter, and
                 // re-synchronize event-properties with their event families.
                 for (int i=0, n=defnListModel.getEventDefinition().size(); i<n; i++) {
-                    EventDefinitionType event = (EventDefinitionType)defnListModel.getEventDefinition().get(i);
+                    EventDefinitionType event = defnListModel.getEventDefinition().get(i);
                     ModelUtils.addStorageAdapter( event, getFileInput() );
                     // Synchronize the event's properties with its parent
                     ModelUtils.parentEventChanged(event);
@@ -650,9 +650,9 @@ public class EDTEditor extends GraphicalEditor implements IEditModelListener, IG
         for (int i=0; i<list.size(); i++) {
             EditPart child = (EditPart)list.get(i);
             if (child instanceof EditPart) {
-                PropertiesWrapperEditPart returned = getPropertiesWrapperEditPart((EditPart)child);
+                PropertiesWrapperEditPart returned = getPropertiesWrapperEditPart(child);
                 if (returned != null)
-                    return (PropertiesWrapperEditPart)returned;
+                    return returned;
             }
         }
         return null;

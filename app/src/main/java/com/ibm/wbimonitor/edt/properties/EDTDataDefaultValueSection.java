@@ -269,7 +269,7 @@ public class EDTDataDefaultValueSection extends IEDTSection {
 		
 		// Any other model type yields null, including a null model, because instanceof is false
 		// for null.
-		EObject eobject = (EObject) getModel(EObject.class);
+		EObject eobject = getModel(EObject.class);
 		if (eobject instanceof ExtendedDataElementType)
 			return (ExtendedDataElementType) eobject;
 		return null;

@@ -243,7 +243,7 @@ public class EDTDataMinMaxOccursSection extends IEDTSection {
 	 */	
 	protected ExtendedDataElementType getExtendedDataElementType () {
 		// Any other model type, or no model, yields null.
-		EObject eobject = (EObject) getModel(EObject.class);
+		EObject eobject = getModel(EObject.class);
 		if (eobject instanceof ExtendedDataElementType)
 			return (ExtendedDataElementType) eobject;
 		return null;

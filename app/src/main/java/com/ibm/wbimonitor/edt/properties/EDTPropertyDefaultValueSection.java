@@ -170,7 +170,7 @@ public class EDTPropertyDefaultValueSection extends IEDTSection {
 	 * Returns null when the section's model is not a PropertyType.
 	 */
 	protected PropertyType getPropertyType() {
-		EObject ibo = (EObject) getModel(PropertyType.class);
+		EObject ibo = getModel(PropertyType.class);
 		PropertyType propertyType = null;
 		if (ibo instanceof PropertyType) {
 			propertyType = (PropertyType) ibo;

@@ -159,7 +159,7 @@ public class EDTPropertyNameSection extends IEDTSection {
 	}
 
 	protected PropertyType getPropertyType() {
-		EObject ibo = (EObject) getModel(PropertyType.class);
+		EObject ibo = getModel(PropertyType.class);
 		PropertyType propertyType = null;
 		if (ibo instanceof PropertyType) {
 			propertyType = (PropertyType) ibo;

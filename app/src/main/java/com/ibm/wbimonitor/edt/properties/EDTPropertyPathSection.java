@@ -92,7 +92,7 @@ public class EDTPropertyPathSection extends IEDTSection {
 	}
 
 	protected PropertyType getPropertyType() {
-		EObject ibo = (EObject) getModel(PropertyType.class);
+		EObject ibo = getModel(PropertyType.class);
 		PropertyType propertyType = null;
 		if (ibo instanceof PropertyType) {
 			propertyType = (PropertyType) ibo;

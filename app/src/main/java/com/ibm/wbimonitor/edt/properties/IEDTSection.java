@@ -24,7 +24,7 @@ public abstract class IEDTSection extends AbstractPropertySection {
 	}
 
 	protected CommandStack getCommandStack() {
-		return getPart() == null ? null : (CommandStack) getPart().getAdapter(CommandStack.class);
+		return getPart() == null ? null : getPart().getAdapter(CommandStack.class);
 	}
 
 	/**

@@ -194,9 +194,9 @@ public abstract class IEDTValidationRule {
 			// Only EDT editors supply the command stack. With any other active editor the command
 			// is not run and false is returned.
 			if(editorPart != null && editorPart instanceof EDTEditor){
-				commandStack = (CommandStack)editorPart.getAdapter(CommandStack.class);
+				commandStack = editorPart.getAdapter(CommandStack.class);
 			}else if (editorPart instanceof MultiEDTFormEditor) {
-				commandStack = (CommandStack)editorPart.getAdapter(CommandStack.class);
+				commandStack = editorPart.getAdapter(CommandStack.class);
 			}else{
 				return false;
 			}

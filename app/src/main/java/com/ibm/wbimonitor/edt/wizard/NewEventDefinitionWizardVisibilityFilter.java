@@ -58,7 +58,7 @@ public class NewEventDefinitionWizardVisibilityFilter implements IContextSensiti
 			final String PROJECT_VERSION_PROPERTY_QNAME = "project_version"; //$NON-NLS-1$
 			String qualifier = "com.ibm.wbit.cei.ui"; //$NON-NLS-1$
 			QualifiedName fullQualifiedPropertyName = new QualifiedName(qualifier, PROJECT_VERSION_PROPERTY_QNAME);
-			String buildVersion = (String)container.getProject().getPersistentProperty(fullQualifiedPropertyName);	
+			String buildVersion = container.getProject().getPersistentProperty(fullQualifiedPropertyName);	
 			
 			
 			// Only the enclosing project's property counts; a missing property hides the action.

@@ -133,7 +133,7 @@ public class SelectEventWizardPage extends WizardPage implements SelectionListen
 				// Copying into a TreeSet lists the event names in natural String order.
 				TreeSet set = new TreeSet();
 				for (Iterator iterator = eventNames.iterator(); iterator.hasNext();) {
-					Object item = (Object)iterator.next();
+					Object item = iterator.next();
 					set.add(item);
 				}
 				
@@ -187,10 +187,10 @@ public class SelectEventWizardPage extends WizardPage implements SelectionListen
 				ElementDefInfo info = elementDefInfo[i];
 				if(info instanceof ElementDefInfo)
 				{
-					ElementDefInfo info2=(ElementDefInfo)info;
+					ElementDefInfo info2=info;
 					
-					IFile file=((ElementDefInfo) info2).getFile();					
-					ElementInfo[] result = ((ElementDefInfo) info2).getElements();
+					IFile file=info2.getFile();					
+					ElementInfo[] result = info2.getElements();
 					for(int j=0;j<result.length;j++)
 					{
 						this.addEventToMap(result[j].getElement().name.getLocalName(), file);

@@ -134,11 +134,11 @@ public class DataGroupWrapperEditPart extends IEDTEditPart {
 			 */
 			if (ModelUtils.isInherited(extendedData)) {
 				TableLabel overridden  = new TableLabel(EDTPlugin.getDefault().getRegisteredImage(EDTGraphicsConstants.OVERRIDDEN));
-				((TableLabel)overridden).setToolTipText(Messages.TableLabel_OverriddenData);
+				overridden.setToolTipText(Messages.TableLabel_OverriddenData);
 				overridden.setCellRange(new TableCellRange(0, INHERITED_COL));
 				Insets insets = new Insets(2,5,0,0);// Not much spacing to the icon. 
-				((TableLabel)overridden).setInsets(insets);  
-				((TableLabel)overridden).setBackgroundColor("NONE");
+				overridden.setInsets(insets);  
+				overridden.setBackgroundColor("NONE");
 
 				children.add(overridden);				
 			}

@@ -65,8 +65,8 @@ public class EListWrapperEditPart extends IEDTEditPart {
         if (!(eList instanceof EList))
             return list;
 
-        for (int i = 0; i < ((EList) eList).size(); i++) {
-            Object obj = ((EList) eList).get(i);
+        for (int i = 0; i < eList.size(); i++) {
+            Object obj = eList.get(i);
             // Non-EObject entries are skipped without using up a row, so rows stay contiguous.
             // Example: [a, "x", b] with a header gives header 0, a 1, b 2.
             if (obj instanceof EObject) {

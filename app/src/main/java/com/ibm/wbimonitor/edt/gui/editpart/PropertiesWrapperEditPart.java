@@ -88,7 +88,7 @@ public class PropertiesWrapperEditPart extends IEDTEditPart {
         // instanceof is false for null, so with no list only the three header children are
         // returned and the table has just the header row.
         if(eList instanceof EList) {
-        	EList temp = (EList) eList;
+        	EList temp = eList;
 	        for(int i=0; i<temp.size(); i++) {
 	        	Object obj = temp.get(i);
 	        	// Entries that are not PropertyType are skipped without using up a row, so the row

@@ -136,9 +136,9 @@ public class EDTModelAdapter extends AdapterImpl {
 	 */
 	public void unmarkInheritance(EObject notifier) {
 
-		if (ModelUtils.isInherited((EObject) notifier)) {
+		if (ModelUtils.isInherited(notifier)) {
 			
-			ModelUtils.unmarkInherited((EObject) notifier);
+			ModelUtils.unmarkInherited(notifier);
 		}
 	}
 }

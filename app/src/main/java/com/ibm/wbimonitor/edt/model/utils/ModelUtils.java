@@ -703,7 +703,7 @@ public class ModelUtils {
                 if ((hierachy != null) && (propertyName != null)
                         && (!"".equals(propertyName))) {
                     for (int i = 0; i < hierachy.length; i++) {
-                        EventDefinitionType father = (EventDefinitionType) hierachy[i];
+                        EventDefinitionType father = hierachy[i];
 
                         if (father == null) {
                             return false;

@@ -106,7 +106,7 @@ public class ED03003 extends IEDTValidationRule
         return result;
       // The command is given TypeType.NO_VALUE_LITERAL as the new type for this element. The
       // result is whatever executeCommand reports.
-      result = executeCommand( new UpdateDataTypeCommand((ExtendedDataElementType)extendedDataElementType,
+      result = executeCommand( new UpdateDataTypeCommand(extendedDataElementType,
                                                               TypeType.NO_VALUE_LITERAL) );
     }
     
