@@ -211,7 +211,7 @@ public class XmlDocumentFragment {
 				for(int j=0; j<results.size(); j++ ) {
 
 					List<CachedValue> cachedValueSequence = new ArrayList<CachedValue>();
-					List<Value> valueSequence = (List<Value>) results.get(j);
+					List<Value> valueSequence = results.get(j);
 					if(valueSequence!=null) {
 						for( Value v: valueSequence) {
 							if(v==null) {
@@ -392,7 +392,7 @@ public class XmlDocumentFragment {
 				}
 				else {
 					// there is only one path here
-					List<Value> valueSequence = (List<Value>) results.get(0);
+					List<Value> valueSequence = results.get(0);
 					cachedValueSequence = new ArrayList<CachedValue>();
 					if(valueSequence!=null) {
 						for( Value v: valueSequence) {
@@ -589,7 +589,7 @@ public class XmlDocumentFragment {
 				}
 				else {
 					// there is only one path here
-					List<Value> valueSequence = (List<Value>) results.get(0);
+					List<Value> valueSequence = results.get(0);
 					cachedValueSequence = new ArrayList<CachedValue>();
 					if(valueSequence!=null) {
 						

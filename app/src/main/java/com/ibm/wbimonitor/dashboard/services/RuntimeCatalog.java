@@ -211,7 +211,7 @@ public class RuntimeCatalog  {
 				
 
 				// go through all columns of a table
-				long catalogTableId = (long) catalogTables.getLong(1);
+				long catalogTableId = catalogTables.getLong(1);
 				// Each table's scan starts at row i. i advances only over the contiguous run of
 				// matching rows at the start of the scan. For example, if the first table owns
 				// rows 1 to 3, the next table's scan starts at row 4.

@@ -526,13 +526,13 @@ public class RuntimeHandler
         		int i = 0;
         		for (i = 0; i < query.getGroupByColumnCount(); i++)
         		{
-        			groupByColumns[i] = ((Column) query.getGroupByColumn(i));
+        			groupByColumns[i] = query.getGroupByColumn(i);
         		}
         
         		Column[] sColumns = new Column[query.getColumnCount()];
         		for (i = 0; i < query.getColumnCount(); i++)
         		{
-        			sColumns[i] = ((Column) query.getColumn(i));
+        			sColumns[i] = query.getColumn(i);
         		}
         
         		String condition = query.getCondition();
@@ -699,13 +699,13 @@ public class RuntimeHandler
         		int i = 0;
         		for (i = 0; i < query.getGroupByColumnCount(); i++)
         		{
-        			groupByColumns[i] = ((Column) query.getGroupByColumn(i));
+        			groupByColumns[i] = query.getGroupByColumn(i);
         		}
         
         		Column[] sColumns = new Column[query.getColumnCount()];
         		for (i = 0; i < query.getColumnCount(); i++)
         		{
-        			sColumns[i] = ((Column) query.getColumn(i));
+        			sColumns[i] = query.getColumn(i);
         		}
         
         		// Unlike the single-argument overload, the condition goes through
@@ -1369,7 +1369,7 @@ public class RuntimeHandler
         Column segby[] = { field_state };
         Query query = new Query(tableName, columns, cond, segby);
         // The cast holds because query() always wraps its records in a MonitorResultSet.
-        resultSet = (MonitorResultSet) query(query, 0, -1, -1);
+        resultSet = query(query, 0, -1, -1);
         
         if (logger.isLoggable(Level.FINER))
         {
@@ -1603,7 +1603,7 @@ public class RuntimeHandler
                 new Column((byte) 6, "MCI_MCIID")};
         // Selects the child instances of the given instance.
         String where = "PARENT_MCIID = " + monitoringContextIId;
-        resultSet = (MonitorResultSet) query(new Query(tableName,
+        resultSet = query(new Query(tableName,
                 columns, where), 0, -1, -1);
         
         if(logger.isLoggable(Level.FINER)) {
@@ -1829,7 +1829,7 @@ public class RuntimeHandler
         Column[] groupByColumns = new Column[ query.getGroupByColumnCount()];
         for (i=0; i<query.getGroupByColumnCount(); i++) 
         {
-            groupByColumns[i]= (Column)query.getGroupByColumn(i);
+            groupByColumns[i]= query.getGroupByColumn(i);
         }
         fquery = new Query(fSchema + "." 
                 + query.getObject(), columns, condition, 
@@ -1847,7 +1847,7 @@ public class RuntimeHandler
         Column[] groupByColumns = new Column[ query.getGroupByColumnCount()];
         for (i=0; i<query.getGroupByColumnCount(); i++) 
         {
-            groupByColumns[i]= (Column)query.getGroupByColumn(i);
+            groupByColumns[i]= query.getGroupByColumn(i);
         }
             fquery = new Query(fSchema + "." 
                     + query.getObject(), columns, condition, 

@@ -47,7 +47,7 @@ class WASConfiguration extends ConfigurationManager {
 		fRuntimeDataSource = lookupDataSource(HISTORICAL_JNDI_NAME);
 		fHistoricalDataSource = lookupDataSource(HISTORICAL_JNDI_NAME);
 
-		fRepositorySchema = System.getProperty((String)WAS_PROP_REPOSITORY_SCHEMA);
+		fRepositorySchema = System.getProperty(WAS_PROP_REPOSITORY_SCHEMA);
 		if (fRepositorySchema == null) throw new RepositorySchemaNotFound();
 
 		RepositoryAccess ra =

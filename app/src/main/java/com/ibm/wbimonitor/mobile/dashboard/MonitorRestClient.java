@@ -287,7 +287,7 @@ public class MonitorRestClient extends RestHttpClient
     		JSONObject obj = new JSONObject();
 			try
 			{
-				obj = (JSONObject)JSONObject.parse(results);
+				obj = JSONObject.parse(results);
 			}
 			catch (Exception exception)
 			{
@@ -457,7 +457,7 @@ public class MonitorRestClient extends RestHttpClient
 			JSONObject obj = new JSONObject();
 			try
 			{
-				obj = (JSONObject)JSONObject.parse(results);
+				obj = JSONObject.parse(results);
 			}
 			catch (Exception exception)
 			{
@@ -562,7 +562,7 @@ public class MonitorRestClient extends RestHttpClient
 			  JSONObject obj = new JSONObject();
 			  try
 			  {
-				  obj = (JSONObject)JSONObject.parse(results);
+				  obj = JSONObject.parse(results);
 			  }
 			  catch (Exception exception)
 			  {
@@ -845,7 +845,7 @@ public class MonitorRestClient extends RestHttpClient
 	  JSONArray obj = new JSONArray();
 	  try
 	  {
-		  obj = (JSONArray)JSONArray.parse(results);
+		  obj = JSONArray.parse(results);
 	  }
 	  catch (Exception exception)
 	  {
@@ -1108,7 +1108,7 @@ public class MonitorRestClient extends RestHttpClient
 	JSONObject obj = new JSONObject();
 	try
 	{
-		obj = (JSONObject)JSONObject.parse(results);
+		obj = JSONObject.parse(results);
 	}
 	catch (Exception exception)
 	{
@@ -1348,7 +1348,7 @@ public class MonitorRestClient extends RestHttpClient
 	  JSONArray obj = new JSONArray();
 	  try
 	  {
-		  obj = (JSONArray)JSONArray.parse(jsonString);
+		  obj = JSONArray.parse(jsonString);
 	  }
 	  catch (Exception exception)
 	  {
@@ -1451,7 +1451,7 @@ public class MonitorRestClient extends RestHttpClient
     JSONObject obj = new JSONObject();
     try
     {
-    	obj = (JSONObject)JSONObject.parse(results);
+    	obj = JSONObject.parse(results);
     }
     catch (Exception exception)
     {
@@ -1569,7 +1569,7 @@ throws IOException, MobileDashboardException
 	  JSONObject obj = new JSONObject();
 	  try
 	  {
-		  obj = (JSONObject)JSONObject.parse(results);
+		  obj = JSONObject.parse(results);
 	  }
 	  catch (Exception exception)
 	  {
@@ -1772,7 +1772,7 @@ throws IOException, MobileDashboardException
 	  JSONObject obj = new JSONObject();
 	  try
 	  {
-		  obj = (JSONObject)JSONObject.parse(results);
+		  obj = JSONObject.parse(results);
 	  }
 	  catch (Exception exception)
 	  {
@@ -1826,7 +1826,7 @@ throws IOException, MobileDashboardException
 	  JSONObject obj = new JSONObject();
 	  try
 	  {
-		obj = (JSONObject)JSONObject.parse(results);
+		obj = JSONObject.parse(results);
 	  }
 	  catch (Exception exception)
 	  {
@@ -2112,7 +2112,7 @@ throws IOException, MobileDashboardException
 				}
 				if (subject != null)
 				{
-					WSCredential credential = (WSCredential)subject.getPublicCredentials(WSCredential.class).iterator().next(); 
+					WSCredential credential = subject.getPublicCredentials(WSCredential.class).iterator().next(); 
 					String uniqueID = null;
 					if (credential != null)
 					{
@@ -2191,12 +2191,12 @@ throws IOException, MobileDashboardException
 	String everything = "";
 	if (kpiList != null && kpiList.size() > 0)
 	{
-		KPI kpi = (KPI)kpiList.get(0);
+		KPI kpi = kpiList.get(0);
 		everything = kpi.getModelId() + "|" + kpi.getVersion() + "|" + kpi.getKpiId();
 		
 		for (int i = 1; i < kpiList.size(); i++)
 		{
-			kpi = (KPI)kpiList.get(i);
+			kpi = kpiList.get(i);
 			everything = everything + "~" + kpi.getModelId() + "|" + kpi.getVersion() + "|" + kpi.getKpiId();
 		}
 	}
@@ -2244,7 +2244,7 @@ throws IOException, MobileDashboardException
 	String everything = "";
 	for (int i = 0; i < checkList.size(); i++)
 	{
-		String kpiStr = (String)checkList.get(i);
+		String kpiStr = checkList.get(i);
 		if (i == 0)
 		{
 			everything = everything + kpiStr;

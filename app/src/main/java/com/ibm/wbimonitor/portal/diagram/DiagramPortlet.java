@@ -131,7 +131,7 @@ public class DiagramPortlet extends BaseDashboardPortlet {
 		}
 
 		// SAVE -------------------------------------------------------
-		String save = (String) request.getParameter("SAVE");
+		String save = request.getParameter("SAVE");
 		// The presence of SAVE alone triggers storing, and the later ACTION_NAME and HT_POA checks
 		// still run in the same request.
 		if (save != null) {
@@ -181,7 +181,7 @@ public class DiagramPortlet extends BaseDashboardPortlet {
 		}
 
 		// Get ACTION_NAME parameter -----------------------------------
-		String actionName = (String) request.getParameter("ACTION_NAME");
+		String actionName = request.getParameter("ACTION_NAME");
 		if (logger.isLoggable(Level.FINEST)) {
 			logger.logp(Level.FINEST, className, "processAction()",
 					"actionName = ACTION_NAME actionValue = "
@@ -220,13 +220,13 @@ public class DiagramPortlet extends BaseDashboardPortlet {
 		// Process Instance events --------------------------------------------------------------
 		// HT_POA
 		// Get the values from the request parameters
-		String valueOfHT_ACTION_NAME = (String) (request.getParameter("HT_POA_ACTION_NAME"));
-		String valueOfHT_IsAnnotated = (String) (request.getParameter("IS_ANNOTATED"));
+		String valueOfHT_ACTION_NAME = (request.getParameter("HT_POA_ACTION_NAME"));
+		String valueOfHT_IsAnnotated = (request.getParameter("IS_ANNOTATED"));
 		if (logger.isLoggable(Level.FINER)) {
 		logger.logp(Level.FINER, className, "DiagramPortlet",
 				"Diagram Portlet ##############" + " isAnnotated = " + valueOfHT_IsAnnotated);
 		}
-		String valueOfHT_ACTION_TYPE = (String) (request.getParameter("HT_POA_ACTION_TYPE"));
+		String valueOfHT_ACTION_TYPE = (request.getParameter("HT_POA_ACTION_TYPE"));
 		boolean annotated = false;
 		// Only "YES", in any case, counts as annotated; a missing or other value leaves it false.
 		if (valueOfHT_IsAnnotated != null) {
@@ -245,7 +245,7 @@ public class DiagramPortlet extends BaseDashboardPortlet {
 		if (valueOfHT_ACTION_NAME != null
 				&& (valueOfHT_ACTION_NAME.equalsIgnoreCase("HT_SELECTED") || annotated)
 				&& "c2aDiagram_to_HumanTask".equalsIgnoreCase(valueOfHT_ACTION_TYPE)) {	
-			String tmpJSON = (String) request.getParameter("HT_POA_C2AValue");
+			String tmpJSON = request.getParameter("HT_POA_C2AValue");
 			if (annotated && tmpJSON != null) {
 				// inject ht_annotated =true into JSON string
 				// step 1: strip out closing bracket

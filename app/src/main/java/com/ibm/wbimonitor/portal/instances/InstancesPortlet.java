@@ -267,7 +267,7 @@ public class InstancesPortlet extends BaseDashboardPortlet
             logger.logp(Level.FINER, InstancesPortlet.class.getName(), "getJspFilePath(RenderRequest request = " + request + ", String jspFile = " + jspFile + ")",
         "Method Started" );
         // use the markup requested by the portal, else derive it from the content type
-        String markup = (String)request.getProperty("wps.markup");
+        String markup = request.getProperty("wps.markup");
         // The portal's wps.markup property takes precedence. The content type is consulted only
         // when that property is absent.
         if (markup == null) {

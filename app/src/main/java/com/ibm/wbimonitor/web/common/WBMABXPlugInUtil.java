@@ -187,12 +187,12 @@ public class WBMABXPlugInUtil {
     	// NoSuchElementException. For example, A,B,C gives crossjoin(crossjoin({A},{B}),{C}). A
     	// key absent from the hash yields the whole dimension.
     	String dimName = (String)tokenizer.nextElement();
-    	String[] names =  (String[])(String[])dimRootHash.get(dimName);
+    	String[] names =  (String[])dimRootHash.get(dimName);
     	String partialQuery = "{" + getSingleDimQueryPart(dimName, names) + "}";
 
     	while(tokenizer.hasMoreElements()){
     		dimName = (String)tokenizer.nextElement();
-        	names = (String[])(String[])dimRootHash.get(dimName);
+        	names = (String[])dimRootHash.get(dimName);
         	partialQuery = "crossjoin(" + partialQuery + ",{" + getSingleDimQueryPart(dimName, names) + "})";
     	}
     	return partialQuery;
@@ -240,7 +240,7 @@ public class WBMABXPlugInUtil {
 			// is not fixed. For example, "[S].[Region]" with {"[East]"} gives
 			// "[S].[Region]:[S].[Region].[All Region].[East];", and "[S].[Measures]" with
 			// {"[Count]"} gives "[S].[Measures]:[S].[Measures].[Count];".
-			String[] dimRootValues = (String[])(String[])dimRootHash.get(dimKey);
+			String[] dimRootValues = (String[])dimRootHash.get(dimKey);
 
 			if (dimRootValues != null){
 				dimenstionRoot.append(dimKey + ":");

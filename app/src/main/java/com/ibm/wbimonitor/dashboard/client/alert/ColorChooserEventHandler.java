@@ -86,7 +86,7 @@ public class ColorChooserEventHandler implements IEventHandler {
 				// the dialog unshown with no error reaching the caller.
 				try {
 					// return early if the color chooser dialog is already shown.                   
-    		    	TopLevelContainer tlc = (TopLevelContainer) fContainer.getTopLevelContainer();
+    		    	TopLevelContainer tlc = fContainer.getTopLevelContainer();
     		        // A second click while a dialog named "colorChooser" is open returns before
     		        // fButton and fEdit are reassigned. The open dialog's controller therefore
     		        // still writes to the control that opened it.

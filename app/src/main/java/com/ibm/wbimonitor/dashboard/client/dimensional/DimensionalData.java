@@ -946,7 +946,7 @@ public class DimensionalData extends ComponentContainer implements DimensionalCo
                 }
                 // first pass puts the cube from the default query at the top of the list
                 for (String tree : cubeNames) {
-                    String cubeName = (String) cubeInfo.get(tree);
+                    String cubeName = cubeInfo.get(tree);
 
                     // the cube is valid only if it is known to ABX
                     boolean cubeIsValid = false;
@@ -994,7 +994,7 @@ public class DimensionalData extends ComponentContainer implements DimensionalCo
 
                 // second pass adds the remaining cubes, marking the ones unknown to ABX with a *
                 for (String tree : cubeNames) {
-                    String cubeName = (String) cubeInfo.get(tree);
+                    String cubeName = cubeInfo.get(tree);
                     boolean cubeIsValid = false;
 
                     for (int n = 0; n < dataLayoutCubes.length; n++) {
@@ -1159,7 +1159,7 @@ public class DimensionalData extends ComponentContainer implements DimensionalCo
                 // matches is used, so the choice among subject areas sharing a cube is
                 // unspecified.
                 for (String cube : cubeNames) {
-                    cubeName = (String) cubeInfo.get(cube);
+                    cubeName = cubeInfo.get(cube);
                     if (cubeName.equals(defaultQueryCubeName)) {
                         subjectArea = cube;
                         break;
@@ -2113,7 +2113,7 @@ public class DimensionalData extends ComponentContainer implements DimensionalCo
                     this.getClass().getName(),
                     "handleSelectionChangedEvent(SelectionChangedEvent event = " + event + ")",
                     "Method Started");
-            Component c = ((SelectionChangedEvent) event).getComponent();
+            Component c = event.getComponent();
 
             // If the event source is not a DropDownList, clist stays null and the block below is
             // skipped.
@@ -2526,7 +2526,7 @@ public class DimensionalData extends ComponentContainer implements DimensionalCo
                 logger.logp(WsLevel.FINER, this.getClass().getName(),
                     "handleSelectionChangedEvent(SelectionChangedEvent event = " + event + ")",
                     "Method Started");
-            Component c = ((SelectionChangedEvent) event).getComponent();
+            Component c = event.getComponent();
             c.getName();
 
             if (c instanceof ListBox) {                
@@ -2674,7 +2674,7 @@ public class DimensionalData extends ComponentContainer implements DimensionalCo
 
             // With nothing selected in the source list, no item moves and true is still returned.
             if (idx != -1) {
-                str = (String) listFrom.get(idx);
+                str = listFrom.get(idx);
                 String member = (String) listFrom.getUserObject(idx);
                 listFrom.remove(idx);
                 // The moved item is appended to the end of the target list, with display text and
@@ -2840,7 +2840,7 @@ public class DimensionalData extends ComponentContainer implements DimensionalCo
                 logger.logp(WsLevel.FINER, this.getClass().getName(),
                     "handleSelectionChangedEvent(SelectionChangedEvent event = " + event + ")",
                     "Method Started");
-            Component c = ((SelectionChangedEvent) event).getComponent();
+            Component c = event.getComponent();
             c.getName();
 
             if (c instanceof ListBox) {

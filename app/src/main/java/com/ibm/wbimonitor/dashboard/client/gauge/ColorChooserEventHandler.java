@@ -5,7 +5,6 @@ import com.alphablox.blox.uimodel.core.ComponentContainer;
 import com.alphablox.blox.uimodel.core.DialogController;
 import com.alphablox.blox.uimodel.core.ModelException;
 import com.alphablox.blox.uimodel.core.Spacer;
-import com.alphablox.blox.uimodel.core.TopLevelContainer;
 import com.alphablox.blox.uimodel.core.event.IEventHandler;
 import com.alphablox.blox.uimodel.dialog.common.ColorChooserDialog;
 import com.ibm.websphere.logging.WsLevel;
@@ -39,7 +38,7 @@ public class ColorChooserEventHandler implements IEventHandler {
             logger.logp(WsLevel.FINER, ColorChooserEventHandler.class.getName(), "actionBelowColor()", "Method Started");
         // Only one chooser may be open per top-level container. If a dialog is already found under
         // the name colorChooser, the click is ignored and nothing changes.
-        if (((TopLevelContainer) container.getTopLevelContainer()).findDialog("colorChooser") != null) {
+        if (container.getTopLevelContainer().findDialog("colorChooser") != null) {
             if (logger.isLoggable(WsLevel.FINER))
                 logger.logp(WsLevel.FINER, ColorChooserEventHandler.class.getName(), "actionBelowColor()", "Method Ended");
             return;
@@ -99,7 +98,7 @@ public class ColorChooserEventHandler implements IEventHandler {
         if (logger.isLoggable(WsLevel.FINER))
             logger.logp(WsLevel.FINER, ColorChooserEventHandler.class.getName(), "actionWithinColor()", "Method Started");
 
-        if (((TopLevelContainer) container.getTopLevelContainer()).findDialog("colorChooser") != null) {
+        if (container.getTopLevelContainer().findDialog("colorChooser") != null) {
             if (logger.isLoggable(WsLevel.FINER))
                 logger.logp(WsLevel.FINER, ColorChooserEventHandler.class.getName(), "actionWithinColor()", "Method Ended");
             return;
@@ -148,7 +147,7 @@ public class ColorChooserEventHandler implements IEventHandler {
         if (logger.isLoggable(WsLevel.FINER))
             logger.logp(WsLevel.FINER, ColorChooserEventHandler.class.getName(), "actionAboveColor()", "Method Started");
 
-        if (((TopLevelContainer) container.getTopLevelContainer()).findDialog("colorChooser") != null) {
+        if (container.getTopLevelContainer().findDialog("colorChooser") != null) {
             if (logger.isLoggable(WsLevel.FINER))
                 logger.logp(WsLevel.FINER, ColorChooserEventHandler.class.getName(), "actionAboveColor()", "Method Ended");
             return;

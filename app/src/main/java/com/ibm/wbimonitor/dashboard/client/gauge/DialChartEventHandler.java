@@ -101,7 +101,7 @@ public class DialChartEventHandler implements IEventHandler {
 				
 				//modify the dial
 				if(dialChart.getDials().size() > 0){
-					Dial dial = (Dial) dialChart.getDials().get(0);
+					Dial dial = dialChart.getDials().get(0);
 					//angle ranges for the Tic lables
 					dial.setStartAngle(-90);
 					dial.setStopAngle(90);
@@ -233,7 +233,7 @@ public class DialChartEventHandler implements IEventHandler {
 					// An existing needle is reused, so a rebuild moves that needle instead of
 					// adding another.
 					if(dial.getNeedles().size() > 0 ){
-						needle = (DialNeedle) dial.getNeedles().get(0);
+						needle = dial.getNeedles().get(0);
 					} else {
 						needle = new DialNeedle();
 						dial.addNeedle(needle);

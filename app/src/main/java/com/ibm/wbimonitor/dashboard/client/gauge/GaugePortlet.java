@@ -563,7 +563,7 @@ public class GaugePortlet extends BasePortlet implements GaugeConstants
     // The selection is stored even if it fails the color class check later, so the KPIs page can
     // show it again.
     bean.setSelectedKPIs(selectedKPIsArray);
-    String[] selectedKPIsNamesArray = (String[])selectedKPIsQName.toArray(new String[0]);
+    String[] selectedKPIsNamesArray = selectedKPIsQName.toArray(new String[0]);
     bean.setSelectedKPIsQName(selectedKPIsNamesArray);
     request.getPortletSession().setAttribute("config_page_attr", "/gauge/config_visualProperties.jsp");
       

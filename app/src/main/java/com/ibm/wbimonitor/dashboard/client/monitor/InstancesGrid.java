@@ -725,10 +725,10 @@ public class InstancesGrid
         }
         
         // disable the items of the tools manage menu
-        Menu toolsMangeMenu = (Menu)((Menu)bloxModel.getMainMenu().searchForComponent( "toolsManageMenu" ));
+        Menu toolsMangeMenu = ((Menu)bloxModel.getMainMenu().searchForComponent( "toolsManageMenu" ));
 
         // loop over the menu items
-        ArrayList bookmarkAndDocMenuItems = (ArrayList) toolsMangeMenu.searchForAllComponents( MenuItem.class );
+        ArrayList bookmarkAndDocMenuItems = toolsMangeMenu.searchForAllComponents( MenuItem.class );
         // The manage items stay visible but every one is disabled.
         for( java.util.Iterator iter = bookmarkAndDocMenuItems.iterator(); iter.hasNext(); )
         {

@@ -399,7 +399,7 @@ public class MonitorConfigBean {
 	public MeasureConfig[] getMeasuresOfIDs (Long[] ids){
 		MeasureConfig[] measures = new MeasureConfig[ids.length];
 		for (int i = 0; i < ids.length; i ++){
-			measures[i] = (MeasureConfig) getMeasure(ids[i].longValue());
+			measures[i] = getMeasure(ids[i].longValue());
 		}
 		return measures;
 	}

@@ -168,7 +168,7 @@ public class ReportDataBean implements ReportConstants {
                 subjectAreaList.add(new SubjectArea(subjectAreaId, subjectAreaName));
             }
             // The array keeps the order in which the repository returned the rows.
-            this.subjectAreas = (SubjectArea[]) subjectAreaList.toArray(new SubjectArea[0]);
+            this.subjectAreas = subjectAreaList.toArray(new SubjectArea[0]);
         } catch (ServicesDatabaseException e) {
             // Log exception
             if (logger.isLoggable(WsLevel.SEVERE)) {
@@ -348,7 +348,7 @@ public class ReportDataBean implements ReportConstants {
 
             }
 
-            CubeDimension[] breakdownAttributes = (CubeDimension[]) breakdownDimList
+            CubeDimension[] breakdownAttributes = breakdownDimList
                     .toArray(new CubeDimension[0]);
 
             // Log that we exit constructCubeDimensions(long)
@@ -420,7 +420,7 @@ public class ReportDataBean implements ReportConstants {
                         .getDisplayName()));
             }
 
-            CubeMeasure[] cubeMeasures = (CubeMeasure[]) cubeMeasureList.toArray(new CubeMeasure[0]);
+            CubeMeasure[] cubeMeasures = cubeMeasureList.toArray(new CubeMeasure[0]);
             // Log that we exit constructCubeMeasures(long)
             if (logger.isLoggable(WsLevel.FINER)) {
                 logger

@@ -957,7 +957,7 @@ public class NormalizedResultSet extends ConcreteResultSet {
 					if (hasRow && kpiColIndex[j][3] != null)
 						targetMaxRange = getObject(qResultSet, ((Field)list.get(kpiColIndex[j][3].intValue() - 1)).getType(), kpiColIndex[j][3].intValue());
 					
-					ExKPI kpi = (ExKPI)fCurrentKpis[j];
+					ExKPI kpi = fCurrentKpis[j];
 					// The output row comes from the KPI's perspective position, not j. Groups fill
 					// rows out of order, but the final order matches the perspective.
 					index = kpi.getIndex();

@@ -335,7 +335,7 @@ public class ScorecardConfigBean
 
     	//add the description and the kpis of each perspective
     	for ( i=0; i<this.getPerspectivesCount(); i++) {
-            Perspective currentPerspective = (Perspective)this.getPerspective(i);
+            Perspective currentPerspective = this.getPerspective(i);
     		if ( logger.isLoggable(WsLevel.FINEST) ) {
     			logger.logp(WsLevel.FINEST,"com.ibm.wbimonitor.dashboard.client.scorecard.ScorecardConfigBean","load(HashMap map = "+configDataMap+")","add kpis for perspective "+currentPerspective.getName());
     		}
@@ -467,7 +467,7 @@ public class ScorecardConfigBean
         HashMap configData = this.getEditData();
         
     	for ( i=0; i<this.getPerspectivesCount(); i++) {
-            perspective = (Perspective)this.getPerspective(i);
+            perspective = this.getPerspective(i);
     		configData.put("perspective_"+i+"_Desc",perspective.getDescription());
             buffer = new StringBuffer();
             for ( j = 0; j < perspective.getKpis().size(); j++ ) {
@@ -512,8 +512,8 @@ public class ScorecardConfigBean
     	// their localized one.
     	String perList = "";
     	for ( i=0; i<this.getPerspectivesCount(); i++) {
-            perspective = (Perspective)this.getPerspective(i);
-            perList += "@" + (perspective.isPredefined()?((Perspective)perspective).getPredefinedEnglishName():perspective.getName());
+            perspective = this.getPerspective(i);
+            perList += "@" + (perspective.isPredefined()?perspective.getPredefinedEnglishName():perspective.getName());
     	}
     	
         configData.put("perspectivesNames", perList);

@@ -286,10 +286,10 @@ public class ScorecardGridEventHandler implements IEventHandler {
 		Menu mainMenu = fModel.getMainMenu();
 		Menu dataMenu 
 			= (Menu) mainMenu.searchForComponent("dataMenu");
-		((Menu) dataMenu).searchForComponent("dataHide").setDisabled(true);
-		((Menu) dataMenu).searchForComponent("dataShowOnly").setDisabled(true);
-		((Menu) dataMenu).searchForComponent("dataUnhideAll").setDisabled(true);
-		((Menu) dataMenu).searchForComponent("dataOptions").setDisabled(true);
+		dataMenu.searchForComponent("dataHide").setDisabled(true);
+		dataMenu.searchForComponent("dataShowOnly").setDisabled(true);
+		dataMenu.searchForComponent("dataUnhideAll").setDisabled(true);
+		dataMenu.searchForComponent("dataOptions").setDisabled(true);
 		
 		Menu advMenu = (Menu) dataMenu.searchForComponent("dataAdvancedMenu");
 		advMenu.setDisabled(true);

@@ -473,7 +473,7 @@ public class ScorecardPortlet extends BasePortlet
         state.setScoreShown((req.getParameter("scoreCheck") != null));
         state.setValueShown((req.getParameter("valueCheck") != null));
 
-        String layout = (String) req.getParameter("gridLayout");
+        String layout = req.getParameter("gridLayout");
         state.setLayout(layout);
 
         // Check if the show legend option is checked.

@@ -45,7 +45,7 @@ public class IconDialogController extends Controller {
 
 		// The container must have been added to the dialog under the name "resourceList" before
 		// this controller is built.
-		ComponentContainer listBox = (ComponentContainer) fDialog.getComponentContainer("resourceList");
+		ComponentContainer listBox = fDialog.getComponentContainer("resourceList");
 		try {
 			// The list is laid out in three columns. It is cleared first so that calling
 			// controllerInit again does not duplicate the images.

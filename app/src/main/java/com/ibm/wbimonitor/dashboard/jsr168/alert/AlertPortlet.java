@@ -148,7 +148,7 @@ public class AlertPortlet extends BaseJSR168Portlet
 				}
 				else //if not create a generic exception
 				{
-					DashboardException de = new DashboardException("alert.exception.load.view", (Exception)e);
+					DashboardException de = new DashboardException("alert.exception.load.view", e);
 					request.getPortletSession().setAttribute("exception", de);
 				}
 				dest = "/util/jsp/html/error.jsp";
@@ -288,7 +288,7 @@ public class AlertPortlet extends BaseJSR168Portlet
 			}
 			else
 			{
-				DashboardException de = new DashboardException("alert.exception.actions.view", (Exception)e);    			
+				DashboardException de = new DashboardException("alert.exception.actions.view", e);    			
 				request.getPortletSession().setAttribute("exception", de);
 			}
 			destinationJSP = "/util/jsp/html/error.jsp";
@@ -465,7 +465,7 @@ public class AlertPortlet extends BaseJSR168Portlet
 			}
 			else //if not create a generic exception
 			{
-				DashboardException de = new DashboardException("alert.exception.actions.edit", (Exception)e);
+				DashboardException de = new DashboardException("alert.exception.actions.edit", e);
 				request.getPortletSession().setAttribute("exception", de);
 			}
 			destinationJSP = "/util/jsp/html/error.jsp";

@@ -46,7 +46,7 @@ private void showDialog(String controlName) {
 		logger.logp(WsLevel.FINER, this.getClass().getName(), "showDialog(String controlName = " + controlName + ")", "Method Started");
 	}
 	try {	
-			TopLevelContainer top = (TopLevelContainer) fContainer.getTopLevelContainer();
+			TopLevelContainer top = fContainer.getTopLevelContainer();
 			Dialog currentDialog = top.findDialog("colorChooser");
 			if(currentDialog != null) 
 			{

@@ -218,7 +218,7 @@ public class GaugeChart {
 			// The container contains a chart which has at least one Dial
 			Dial firstDial = null;
 			if (dialChart.getDials().size() > 0) {
-				firstDial = (Dial)dialChart.getDials().get(0);
+				firstDial = dialChart.getDials().get(0);
 			} else {
 				firstDial = new Dial();
 				dialChart.addDial(firstDial);
@@ -275,7 +275,7 @@ public class GaugeChart {
 				// Add the formatted labels to the gauge
 				for (int i = 1; i < ticLabels.length; i++) {
 					// Values must be of type long to compare with formatter	
-					long nextValue = (long)(currentValue + stepSize);
+					long nextValue = (currentValue + stepSize);
 					ticLabels[i] = new com.alphablox.blox.uimodel.core.chart.common.Label(formatter.formatDuration(nextValue));
 					currentValue = nextValue;
 				}
@@ -620,8 +620,8 @@ public class GaugeChart {
 		
 		// There are already needles existing on the dial
 		if (firstDial.getNeedles().size() > 0) {
-			valueNeedle = (DialNeedle)firstDial.getNeedles().get(0);
-			targetNeedle = (DialNeedle)firstDial.getNeedles().get(1);
+			valueNeedle = firstDial.getNeedles().get(0);
+			targetNeedle = firstDial.getNeedles().get(1);
 		// There are no needles existing on the dial
 		} else {
 			// The target needle

@@ -70,8 +70,8 @@ public class GaugePortletConfigController extends Controller {
 			logger.logp(WsLevel.FINEST, this.getClass().getName(), "updateKPI()", "Updating KPI = " + kpiIDvalue);
 		}
 		boolean enableTarget = true;
-		Edit targetEdit = (Edit) container.getEdit("targetEdit");
-		ResourceBundle messages = (ResourceBundle) manager.getMessageBundle();
+		Edit targetEdit = container.getEdit("targetEdit");
+		ResourceBundle messages = manager.getMessageBundle();
 		String targetValue = null;
 		// With no single target field, the target is entered as four duration parts.
 		if (targetEdit == null) {
@@ -192,7 +192,7 @@ public class GaugePortletConfigController extends Controller {
 			// column 1 holds the range start, column 2 the range end
 			GridCell cell = grid.getCell(i + 1, 1);
 			// Cells without an edit carry their start value as the user object.
-			startValueEdit = (Edit) cell.getEdit(rangeEditName);
+			startValueEdit = cell.getEdit(rangeEditName);
 			if	(startValueEdit != null) {
 				startValueStr = startValueEdit.getValue();
 			}
@@ -201,9 +201,9 @@ public class GaugePortletConfigController extends Controller {
 			}
 			rangeStartValue = new BigDecimal(startValueStr);
 
-			cell = (GridCell) grid
+			cell = grid
 					.getCell(i + 1, 2);
-			endValueEdit = (Edit) cell.getEdit(rangeEditName);
+			endValueEdit = cell.getEdit(rangeEditName);
 			// Duration end values come from the cell's user object, not from the edit or the
 			// displayed text.
 			if(isDuration) {
@@ -217,7 +217,7 @@ public class GaugePortletConfigController extends Controller {
 					endValueStr = endValueEdit.getValue();
 				}
 				else {
-					Edit nextStart = (Edit) grid.getCell(i + 2, 1).getEdit(rangeEditName);
+					Edit nextStart = grid.getCell(i + 2, 1).getEdit(rangeEditName);
 					endValueStr = nextStart != null ? nextStart.getValue() : cell.getValue();
 				}
 			}
@@ -263,7 +263,7 @@ public class GaugePortletConfigController extends Controller {
 							e,
 							"com.ibm.wbimonitor.dashboard.jsr168.gauge.GaugePortletConfigController.actionCancel",
 							"275", this);
-			ResourceBundle messages = (ResourceBundle) manager
+			ResourceBundle messages = manager
 					.getMessageBundle();
 			if (logger.isLoggable(WsLevel.SEVERE)) {
 				logger.logp(
@@ -306,7 +306,7 @@ public class GaugePortletConfigController extends Controller {
 							e,
 							"com.ibm.wbimonitor.dashboard.jsr168.gauge.GaugePortletConfigController.actionUpdatekpi",
 							"323", this);
-			ResourceBundle messages = (ResourceBundle) manager
+			ResourceBundle messages = manager
 					.getMessageBundle();
 			if (logger.isLoggable(WsLevel.SEVERE)) {
 				logger.logp(
@@ -349,7 +349,7 @@ public class GaugePortletConfigController extends Controller {
 							e,
 							"com.ibm.wbimonitor.dashboard.jsr168.gauge.GaugePortletConfigController.actionCancelkpi",
 							"361", this);
-			ResourceBundle messages = (ResourceBundle) manager
+			ResourceBundle messages = manager
 					.getMessageBundle();
 			if (logger.isLoggable(WsLevel.SEVERE)) {
 				logger.logp(
@@ -388,7 +388,7 @@ public class GaugePortletConfigController extends Controller {
 							e,
 							"com.ibm.wbimonitor.dashboard.jsr168.gauge.GaugePortletConfigController.actionExpandDetailsButton",
 							"402", this);
-			ResourceBundle messages = (ResourceBundle) manager
+			ResourceBundle messages = manager
 					.getMessageBundle();
 			if (logger.isLoggable(WsLevel.SEVERE)) {
 				logger.logp(

@@ -90,8 +90,8 @@ public class GaugePortletEditController extends Controller implements IMessageCa
         RadioButton vertButton = lcp.getRadioButton("vertical");
         RadioButton gridButton = lcp.getRadioButton("grid");
         Layout layout = manager.getEditBean().getLayout();
-        Edit colCount = (Edit) lcp.getEdit("col_count_parameter");
-        Edit rowCount = (Edit) lcp.getEdit("row_count_parameter");
+        Edit colCount = lcp.getEdit("col_count_parameter");
+        Edit rowCount = lcp.getEdit("row_count_parameter");
         // One group name makes the three buttons exclusive of each other.
         horButton.setGroupName("layout_parameter");
         vertButton.setGroupName("layout_parameter");
@@ -191,8 +191,8 @@ public class GaugePortletEditController extends Controller implements IMessageCa
             manager.getEditBean().setLayout(newLayout);
         }
         if (lcp.getRadioButton("grid").isChecked()) {
-            Edit row = (Edit) lcp.getEdit("row_count_parameter");
-            Edit col = (Edit) lcp.getEdit("col_count_parameter");
+            Edit row = lcp.getEdit("row_count_parameter");
+            Edit col = lcp.getEdit("col_count_parameter");
             int rows, cols;
             try {
                 rows = Integer.parseInt(row.getValue());
@@ -255,7 +255,7 @@ public class GaugePortletEditController extends Controller implements IMessageCa
         
         GaugePortletBean bean = manager.getEditBean();
         // The KPI being edited is identified only by the title of the hidden static "hiddenKpiId".
-        String kpiID = ((Static) (container.getStatic("hiddenKpiId"))).getTitle();
+        String kpiID = (container.getStatic("hiddenKpiId")).getTitle();
 
         GaugePortletBean.SimpleKpi modKpi = bean.getUpdatedKpi();
         // The ID must be set before updateRanges runs, because updateRanges reads the KPI ID back
@@ -286,7 +286,7 @@ public class GaugePortletEditController extends Controller implements IMessageCa
         rangeBeans.clear();
         String kpiID = modKpi.getKpiID();
 
-        ComponentContainer componentContainer = (ComponentContainer) container.getComponentContainer("gridPage");
+        ComponentContainer componentContainer = container.getComponentContainer("gridPage");
         String grid = (String) componentContainer.getUserObject();
         BloxContext bc = manager.getBloxContext();
         GridBlox rangeTuplesGrid = (GridBlox) bc.getBlox(grid);
@@ -340,7 +340,7 @@ public class GaugePortletEditController extends Controller implements IMessageCa
             if (isDuration)
                 endString = (String)endCell.getUserObject();
             else if (i == rowCount-2){
-                endString = ((Edit) endEdit).getValue();
+                endString = endEdit.getValue();
             }
             else
                 endString = endCell.getValue();
@@ -494,13 +494,13 @@ public class GaugePortletEditController extends Controller implements IMessageCa
                     .getTopLevelContainer()));
             // rangePropertiesPage holds the editModeledPage container and rangePage holds the
             // rangePropertiesPage container; both are hidden below.
-            ComponentContainer rangePropertiesPage = (ComponentContainer) top
+            ComponentContainer rangePropertiesPage = top
             .getComponentContainer("editModeledPage");
-            ComponentContainer gridPage = (ComponentContainer) top
+            ComponentContainer gridPage = top
             .getComponentContainer("gridPage");
-            ComponentContainer layoutContainerPage = (ComponentContainer) gridPage
+            ComponentContainer layoutContainerPage = gridPage
             .getComponentContainer("layoutContainerPage");
-            ComponentContainer rangePage = (ComponentContainer) top
+            ComponentContainer rangePage = top
             .getComponentContainer("rangePropertiesPage");
             String gridID = (String) gridPage.getUserObject();
             BloxContext bc = manager.getBloxContext();
@@ -557,11 +557,11 @@ public class GaugePortletEditController extends Controller implements IMessageCa
         try {
             ComponentContainer top = (ComponentContainer) ((e.getComponent()
                     .getTopLevelContainer()));
-            ComponentContainer rangePropertiesPage = (ComponentContainer) top.getComponentContainer("editModeledPage");
-            ComponentContainer gridPage = (ComponentContainer) top.getComponentContainer("gridPage");
-            ComponentContainer layoutContainerPage = (ComponentContainer) gridPage
+            ComponentContainer rangePropertiesPage = top.getComponentContainer("editModeledPage");
+            ComponentContainer gridPage = top.getComponentContainer("gridPage");
+            ComponentContainer layoutContainerPage = gridPage
             .getComponentContainer("layoutContainerPage");
-            ComponentContainer rangePage = (ComponentContainer) top
+            ComponentContainer rangePage = top
             .getComponentContainer("rangePropertiesPage");
 
             // Cancelling clears the restore-defaults flag and leaves the updated KPI in the bean
@@ -602,7 +602,7 @@ public class GaugePortletEditController extends Controller implements IMessageCa
         
         try {
             ComponentContainer top = (event.getComponent().getTopLevelContainer());
-            ComponentContainer expandDetails = (ComponentContainer)top.getComponentContainer("expandDetailsContainer");
+            ComponentContainer expandDetails = top.getComponentContainer("expandDetailsContainer");
             if(expandDetails.isVisible())
                 expandDetails.setVisible(false);
             else
@@ -639,7 +639,7 @@ public class GaugePortletEditController extends Controller implements IMessageCa
             // getMessageBundle.
             ResourceBundle rb = manager.getResourceBundle();
             
-            ComponentContainer switchPage = (ComponentContainer) e.getComponent().getTopLevelContainer().getComponentContainer("gridPage");
+            ComponentContainer switchPage = e.getComponent().getTopLevelContainer().getComponentContainer("gridPage");
             String gridName= (String)switchPage.getUserObject();
             
                     
@@ -655,7 +655,7 @@ public class GaugePortletEditController extends Controller implements IMessageCa
             int lastIndex = rowIndex - 1;
             // The KPI ID is read from the hidden static on the editModeledPage found above the
             // grid model.
-            String kpiID = ((Static) ((ComponentContainer)(grid.getBloxModel().getParent().searchForComponent("editModeledPage"))).getStatic("hiddenKpiId")).getTitle();
+            String kpiID = ((ComponentContainer)(grid.getBloxModel().getParent().searchForComponent("editModeledPage"))).getStatic("hiddenKpiId").getTitle();
             KpiBean shirley = (manager.getRepositoryHandler()).getKpiBeanById(kpiID);
             String dataType = shirley.getRangeType();
             
@@ -705,9 +705,9 @@ public class GaugePortletEditController extends Controller implements IMessageCa
             
 
             //the fourth cell of the bottom row holds the color static, whose controller is shared with the delete button.
-            Controller cont = (Controller) (oldRow.getCell(3).getStatic("colorStatic").getController());
+            Controller cont = (oldRow.getCell(3).getStatic("colorStatic").getController());
             //map the cloned static element and the buttons to the new controller:
-            ((Static) newRow.getCell(3).getStatic("colorStatic")).setController(cont);
+            newRow.getCell(3).getStatic("colorStatic").setController(cont);
             // The cloned color static and delete button are bound to the controller of the old
             // row's color static, so both rows act through the same controller.
             newRow.getCell(4).searchForComponent("deleteButton").setController(cont);
@@ -723,7 +723,7 @@ public class GaugePortletEditController extends Controller implements IMessageCa
             // the value as plain text. updateRanges reads such rows with getValue. Only a duration
             // cell lacks the range edit; its raw number is taken from the user object and shown as
             // day-hour-minute-second text.
-            Edit rangeEdit = (Edit) oldCell.getEdit(rangeEditName);
+            Edit rangeEdit = oldCell.getEdit(rangeEditName);
             String oldValue;
             boolean isDuration = false;
             if(rangeEdit != null){
@@ -844,14 +844,14 @@ public class GaugePortletEditController extends Controller implements IMessageCa
                 GaugePortletBean bean = manager.getEditBean();
 
                 // clear the grid
-                ComponentContainer topContainer = (ComponentContainer) this.topContainer.getComponentContainer("gridPage");
+                ComponentContainer topContainer = this.topContainer.getComponentContainer("gridPage");
                 // The local topContainer holds the gridPage of the saved top container, not the
                 // field itself.
                 String gridName = (String)topContainer.getUserObject();
                 BloxContext bc = manager.getBloxContext();
                 GridBlox grid = (GridBlox) bc.getBlox(gridName);
                 DataBlox dataBlox = grid.getDataBlox();
-                String kpiId = ((Static)container.getStatic("hiddenKpiId")).getTitle();
+                String kpiId = container.getStatic("hiddenKpiId").getTitle();
                 KpiBean kpiBean = manager.getRepositoryHandler().getKpiBeanById(kpiId);
 
                 // The restore-defaults flag for this KPI is set before the grid is reloaded. The

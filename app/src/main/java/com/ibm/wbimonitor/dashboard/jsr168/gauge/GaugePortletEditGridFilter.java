@@ -117,7 +117,7 @@ implements IGridFilter
 					ComponentContainer layoutContainerPage = gridPage.getComponentContainer("layoutContainerPage");
 					ComponentContainer rangePropertiesPage = topLevelContainer.getComponentContainer("rangePropertiesPage");
 					String kpiID = (String)event.getComponent().getUserObject();
-					((Static)topLevelContainer.getStatic("hiddenKpiId")).setTitle(kpiID);
+					topLevelContainer.getStatic("hiddenKpiId").setTitle(kpiID);
 					// The grid page's user object holds the name of the range grid blox that
 					// populateRangePropertiesPage refills.
 					populateRangePropertiesPage(editModeledPage,kpiID,(String)gridPage.getUserObject());

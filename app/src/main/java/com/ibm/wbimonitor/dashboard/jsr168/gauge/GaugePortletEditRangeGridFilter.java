@@ -18,7 +18,6 @@ import com.alphablox.blox.uimodel.core.Spacer;
 import com.alphablox.blox.uimodel.core.Static;
 import com.alphablox.blox.uimodel.core.Style;
 import com.alphablox.blox.uimodel.core.ToolbarButton;
-import com.alphablox.blox.uimodel.core.TopLevelContainer;
 import com.alphablox.blox.uimodel.core.event.ClickEvent;
 import com.alphablox.blox.uimodel.core.event.IEventHandler;
 import com.alphablox.blox.uimodel.core.event.ModelEvent;
@@ -911,7 +910,7 @@ public class GaugePortletEditRangeGridFilter implements IGridFilter {
 						}
 						else{
 							//set the value to the value in the new opposite range cell
-							newOppositeRangeValue  = ((Edit)newOppositeRangeCell.getEdit(rangeEditName)).getValue();
+							newOppositeRangeValue  = newOppositeRangeCell.getEdit(rangeEditName).getValue();
 						}
 
 						Static static1 = new Static("<");
@@ -974,7 +973,7 @@ public class GaugePortletEditRangeGridFilter implements IGridFilter {
 		public void actionColorStatic(ModelEvent e) {
 			try {
 				// Prevent multiple color pickers
-				if (((TopLevelContainer)e.getComponent().getTopLevelContainer()).findDialog("colorChooser") != null) {
+				if (e.getComponent().getTopLevelContainer().findDialog("colorChooser") != null) {
 					return;
 				}
 				ColorChooserDialog dialog = new ColorChooserDialog("colorChooser");

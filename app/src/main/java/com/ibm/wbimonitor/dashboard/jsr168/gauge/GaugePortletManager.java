@@ -317,14 +317,14 @@ public class GaugePortletManager extends PortletManager {
     		{
     		 Iterator<GaugePortletBean.SimpleKpi> iter = list.iterator();
     		while (iter.hasNext()) {
-    				GaugePortletBean.SimpleKpi sb = (GaugePortletBean.SimpleKpi)iter.next();
+    				GaugePortletBean.SimpleKpi sb = iter.next();
     				kpiIDs.add(sb.getKpiID());
     		}
     		
     		String[] kpiIDArray = new String[kpiIDs.size()];
     		
     		kpiIDs.toArray(kpiIDArray);
-    		prefs.setValues("KPI_LIST", (String []) kpiIDArray);
+    		prefs.setValues("KPI_LIST", kpiIDArray);
     		}
     		else 
     		{

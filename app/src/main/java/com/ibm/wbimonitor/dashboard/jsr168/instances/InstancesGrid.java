@@ -578,7 +578,7 @@ public class InstancesGrid {
 			Menu toolsManageMenu = (Menu) bloxmodel.getMainMenu().searchForComponent("toolsManageMenu");
 			// Items under toolsManageMenu are disabled, not removed, so the menu itself stays
 			// visible.
-			ArrayList menuItem = (ArrayList) toolsManageMenu.searchForAllComponents(MenuItem.class);
+			ArrayList menuItem = toolsManageMenu.searchForAllComponents(MenuItem.class);
 			for (Iterator mi = menuItem.iterator(); mi.hasNext();) {
 				MenuItem mii = (MenuItem)mi.next();
 				mii.setDisabled(true);				

@@ -158,8 +158,8 @@ public class InstancesPortlet extends BaseJSR168Portlet implements InstancesCons
             try
             {
                 response.setContentType(request.getResponseContentType());
-                InstancesPortletManager manager=(InstancesPortletManager)getPortletManager(request, response);
-                InstancesPortletBean configBean=(InstancesPortletBean)
+                InstancesPortletManager manager=getPortletManager(request, response);
+                InstancesPortletBean configBean=
                 manager.getConfigBean();
                 // The header is shown only when the window is maximized in view mode.
                 configBean.setDisplayHeader (  
@@ -305,7 +305,7 @@ public class InstancesPortlet extends BaseJSR168Portlet implements InstancesCons
         {
  
 		response.setContentType(request.getResponseContentType());
-        InstancesPortletManager manager=(InstancesPortletManager)getPortletManager(request, response);
+        InstancesPortletManager manager=getPortletManager(request, response);
         request.setAttribute ("QccInstancePortletManager", manager);		  		
         ResourceBundle resourceBundle = ResourceBundle.getBundle("com.ibm.wbimonitor.dashboard.jsr168.i18n.instances_resource", request.getLocale());
 
@@ -420,7 +420,7 @@ public class InstancesPortlet extends BaseJSR168Portlet implements InstancesCons
         try
         {
             response.setContentType(request.getResponseContentType());
-            InstancesPortletManager manager=(InstancesPortletManager)getPortletManager(request, response);
+            InstancesPortletManager manager=getPortletManager(request, response);
             request.setAttribute ("QccInstancePortletManager", manager);		  		
    
             ResourceBundle resourceBundle = ResourceBundle.getBundle("com.ibm.wbimonitor.dashboard.jsr168.i18n.instances_resource", request.getLocale());
@@ -541,7 +541,7 @@ public class InstancesPortlet extends BaseJSR168Portlet implements InstancesCons
 		
 		if (key != null) {
 		try {
-	        InstancesPortletManager manager=(InstancesPortletManager)getPortletManager(request, response);
+	        InstancesPortletManager manager=getPortletManager(request, response);
 	        ResourceBundle resourceBundle = ResourceBundle.getBundle("com.ibm.wbimonitor.dashboard.jsr168.i18n.instances_resource", request.getLocale());
 	        ResourceBundle messageBundle = ResourceBundle.getBundle("com.ibm.wbimonitor.dashboard.jsr168.i18n.instances_message", request.getLocale());     
 			// The edit wizard has no data step: it runs measures, then filter, then preview.
@@ -622,7 +622,7 @@ public class InstancesPortlet extends BaseJSR168Portlet implements InstancesCons
 		
 		PortletSession session = request.getPortletSession();
         try {
-	        InstancesPortletManager manager=(InstancesPortletManager)getPortletManager(request, response);
+	        InstancesPortletManager manager=getPortletManager(request, response);
 	        ResourceBundle messageBundle = ResourceBundle.getBundle("com.ibm.wbimonitor.dashboard.jsr168.i18n.instances_message", request.getLocale());     	
             ResourceBundle resourceBundle = ResourceBundle.getBundle("com.ibm.wbimonitor.dashboard.jsr168.i18n.instances_resource", request.getLocale());
             
@@ -1146,8 +1146,8 @@ public class InstancesPortlet extends BaseJSR168Portlet implements InstancesCons
                 "Method Started");
         }
         PortletSession session = req.getPortletSession();
-        InstancesPortletManager manager=(InstancesPortletManager)getPortletManager(req, res);
-        InstancesPortletBean configbean = (InstancesPortletBean)
+        InstancesPortletManager manager=getPortletManager(req, res);
+        InstancesPortletBean configbean =
         	manager.getConfigBean();
         // The configuration is built from preferences and validated only when no wizard
         // configuration is in progress. Repeated visits to the data step keep the user's unsaved
@@ -1199,7 +1199,7 @@ public class InstancesPortlet extends BaseJSR168Portlet implements InstancesCons
         }
         PortletSession session = req.getPortletSession();
         MeasuresGridDataBean grid = null;
-        InstancesPortletBean configbean = (InstancesPortletBean)
+        InstancesPortletBean configbean =
         	mananger.getConfigBean();
         MonitorConfigBean bean = null;
         // EDIT builds the grid with the repository handler and CONFIGURE without it. In any other
@@ -1256,15 +1256,15 @@ public class InstancesPortlet extends BaseJSR168Portlet implements InstancesCons
                 "Method Started");
         }
         PortletSession session = req.getPortletSession();
-        InstancesPortletBean configbean = (InstancesPortletBean)
+        InstancesPortletBean configbean =
         	mananger.getConfigBean();
         MonitorConfigBean bean = configbean.getConfigBean();
 
-        String measnames = (String) req.getParameter("monitor_config_measures_names_hidden");
-        String measids = (String) req.getParameter("monitor_config_measures_ids_hidden");
-        String meastype = (String) req.getParameter("monitor_config_measures_types_hidden");
-        String measindex = (String) req.getParameter("monitor_config_measures_indexes_hidden");
-        String adminmetricids = (String) req.getParameter("monitor_config_admin_ids_hidden");
+        String measnames = req.getParameter("monitor_config_measures_names_hidden");
+        String measids = req.getParameter("monitor_config_measures_ids_hidden");
+        String meastype = req.getParameter("monitor_config_measures_types_hidden");
+        String measindex = req.getParameter("monitor_config_measures_indexes_hidden");
+        String adminmetricids = req.getParameter("monitor_config_admin_ids_hidden");
 
         // The five hidden fields are parallel '#'-separated lists. Entry i of the names, types and
         // index flags belongs to entry i of the ids; for example ids "3#7" with names "A#B" pair 3
@@ -1331,7 +1331,7 @@ public class InstancesPortlet extends BaseJSR168Portlet implements InstancesCons
                 "Method Started");
         }
         PortletSession session = req.getPortletSession();
-        InstancesPortletBean configbean = (InstancesPortletBean)
+        InstancesPortletBean configbean =
         	mananger.getConfigBean();
         MonitorConfigBean bean = configbean.getConfigBean();
         
@@ -1408,7 +1408,7 @@ public class InstancesPortlet extends BaseJSR168Portlet implements InstancesCons
                 "Method Started");
         }
         PortletSession session = req.getPortletSession();
-        InstancesPortletBean configbean = (InstancesPortletBean)
+        InstancesPortletBean configbean =
         	manager.getConfigBean();
         MonitorConfigBean bean = configbean.getConfigBean();
         req.setAttribute("filterDataBean", 
@@ -1442,7 +1442,7 @@ public class InstancesPortlet extends BaseJSR168Portlet implements InstancesCons
                 "Method Started");
         }
         PortletSession session = req.getPortletSession();
-        InstancesPortletBean configbean = (InstancesPortletBean)
+        InstancesPortletBean configbean =
         	manager.getConfigBean();
         MonitorConfigBean bean = configbean.getConfigBean();
         if (isNext) {
@@ -1467,7 +1467,7 @@ public class InstancesPortlet extends BaseJSR168Portlet implements InstancesCons
                 "Method Ended");
         }
         
-        String activeInstancesOnly = (String)
+        String activeInstancesOnly =
     		req.getParameter("activeInstancesOnly");
     	// A missing or non-numeric "activeInstancesOnly" falls back to 0, since Integer.parseInt
     	// throws NumberFormatException for null as well.
@@ -1504,7 +1504,7 @@ public class InstancesPortlet extends BaseJSR168Portlet implements InstancesCons
                 "Method Started");
         }
         PortletSession session = req.getPortletSession();
-        InstancesPortletBean configbean = (InstancesPortletBean)
+        InstancesPortletBean configbean =
     	manager.getConfigBean();
         MonitorConfigBean bean = configbean.getConfigBean();
         if (bean == null) {
@@ -1625,7 +1625,7 @@ public class InstancesPortlet extends BaseJSR168Portlet implements InstancesCons
         long selectedOMId = Long.parseLong(req.getParameter("request_oms_tree_om_id"));
         String selectedOMName =  req.getParameter("request_oms_tree_om_name");
         
-        InstancesPortletBean configbean = (InstancesPortletBean)
+        InstancesPortletBean configbean =
             manager.getConfigBean();
         MonitorConfigBean bean = configbean.getConfigBean();
         bean.setSelectedOMId(selectedOMId);
@@ -1669,7 +1669,7 @@ public class InstancesPortlet extends BaseJSR168Portlet implements InstancesCons
 
         long selectedContextId = Long.parseLong(req.getParameter("request_mcs_tree_mc_id"));
         String selectedContextName =  req.getParameter("request_mcs_tree_mc_name");
-        InstancesPortletBean configbean = (InstancesPortletBean)
+        InstancesPortletBean configbean =
         	mananger.getConfigBean();
         MonitorConfigBean bean = configbean.getConfigBean();
         bean.setSelectedContextId(selectedContextId);
@@ -1703,7 +1703,7 @@ public class InstancesPortlet extends BaseJSR168Portlet implements InstancesCons
                 "Method Started");
         }
         PortletSession session = req.getPortletSession();
-        InstancesPortletBean configbean = (InstancesPortletBean)
+        InstancesPortletBean configbean =
         manager.getConfigBean();
         // Preferences are written first and the in-progress bean is cleared afterwards. The next
         // render therefore rebuilds from what was saved, and a failed save leaves the user's edits
@@ -1734,7 +1734,7 @@ public class InstancesPortlet extends BaseJSR168Portlet implements InstancesCons
                 "handleCancelAction(PortletRequest req = " + req + ")",
                 "Method Started");
         }
-        InstancesPortletBean configbean = (InstancesPortletBean)
+        InstancesPortletBean configbean =
         	manager.getConfigBean();
         MonitorConfigBean bean = null;
         // Dropping the bean discards all unsaved wizard input; the next render rebuilds it from
@@ -1795,8 +1795,8 @@ public class InstancesPortlet extends BaseJSR168Portlet implements InstancesCons
      */    
     private void validateConfiguration (PortletRequest req, InstancesPortletManager manager) throws DashboardException
     {
-    	MonitorConfigBean bean = ((InstancesPortletBean)
-    		manager.getConfigBean()).getConfigBean();
+    	MonitorConfigBean bean =
+    		manager.getConfigBean().getConfigBean();
     	
         ResourceBundle resBundle = ResourceBundle.getBundle("com.ibm.wbimonitor.dashboard.jsr168.i18n.instances_message", req.getLocale());
         

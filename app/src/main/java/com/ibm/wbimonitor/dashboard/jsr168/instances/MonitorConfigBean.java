@@ -321,7 +321,7 @@ public class MonitorConfigBean {
 			}
 		}
 
-		this.fSelectedMeasures = (ArrayList) selectedMeasures;
+		this.fSelectedMeasures = selectedMeasures;
 		if (!found)
 			if (selectedMeasures.size() == 0) {
 				fDefaultSortingMeasureId = -1L;

@@ -207,8 +207,8 @@ public class KpiPortletConfigGridFilter implements IGridFilter
 	
 									//get a reference to the edit configuration container of the portlet
 									ComponentContainer czn = event.getComponent().getTopLevelContainer().getParent().getTopLevelContainer();
-									ComponentContainer modeledContainer = (ComponentContainer) czn.getComponentContainer("configureModeledPage"); //$NON-NLS-1$
-									ComponentContainer gridContainer = (ComponentContainer) czn.getComponentContainer("gridPage"); //$NON-NLS-1$
+									ComponentContainer modeledContainer = czn.getComponentContainer("configureModeledPage"); //$NON-NLS-1$
+									ComponentContainer gridContainer = czn.getComponentContainer("gridPage"); //$NON-NLS-1$
 	
 									//get the KPI ID from the button that was pressed
 									String kpiId = (String) event.getComponent().getUserObject();
@@ -217,7 +217,7 @@ public class KpiPortletConfigGridFilter implements IGridFilter
 									}
 									
 									//set the Kpi id into the portlet's hidden field
-									Static hiddenKpiId = (Static) czn.getStatic("hiddenKpiId"); //$NON-NLS-1$
+									Static hiddenKpiId = czn.getStatic("hiddenKpiId"); //$NON-NLS-1$
 									hiddenKpiId.setTitle(kpiId);
 	
 									//populate the properties page that is part of the edit modeled page
@@ -540,7 +540,7 @@ public class KpiPortletConfigGridFilter implements IGridFilter
 						ComponentContainer durationContainer = new ComponentContainer(durationContainerName);
 						// longValue drops any fraction that survived the failed setScale above.
 						createDurationFields(target.longValue(), durationContainer);
-						ComponentContainer comp = (ComponentContainer) targetEdit.getParent();
+						ComponentContainer comp = targetEdit.getParent();
 						// This page is reused for every KPI opened from the grid, so exactly one
 						// of "targetEdit" or the container named by durationContainerName is
 						// present at a time. The first DURATION KPI with a target swaps the edit
@@ -564,8 +564,8 @@ public class KpiPortletConfigGridFilter implements IGridFilter
 				// "targetEdit". Otherwise the existing day, hour, minute and second edits are
 				// refilled in place rather than rebuilt.
 				ComponentContainer durationContainer = 
-					(ComponentContainer) editModeledPage.getComponentContainer(durationContainerName);
-				ComponentContainer parent = (ComponentContainer) durationContainer.getParent();
+					editModeledPage.getComponentContainer(durationContainerName);
+				ComponentContainer parent = durationContainer.getParent();
 				//if there is no target or the data type is not DURATION
 				if (target == null || !isDuration) {
 					// The recreated edit takes the name "targetEdit" so the next call finds it

@@ -98,7 +98,7 @@ public class KpiPortletEditController extends Controller implements
 			logger.logp(WsLevel.FINER, "KpiPortletEditController",
 					"updateKpiList()", "Method Started");
 		try {
-			ArrayList checkboxList = (ArrayList) gridBlox.getBloxModel()
+			ArrayList checkboxList = gridBlox.getBloxModel()
 					.searchForAllComponents(CheckBox.class);
 			KpiPortletBean bean = manager.getEditBean();
 			ArrayList displayedKpiIDs = bean.getDisplayedKpiIDs();
@@ -204,7 +204,7 @@ public class KpiPortletEditController extends Controller implements
 				logger.logp(WsLevel.FINEST, "KpiPortletEditController",
 						"updateRanges()", "kpiID = " + kpiID);
 			}
-			ComponentContainer componentContainer = (ComponentContainer) container
+			ComponentContainer componentContainer = container
 					.getComponentContainer("gridPage");
 			String rangeGridBloxName = (String) componentContainer
 					.getUserObject();
@@ -252,7 +252,7 @@ public class KpiPortletEditController extends Controller implements
 			}
 			KpiRangeBean tempKpiRangeBean = null;
 			for (int rowIndex = 0; rowIndex < rowCount - 1; rowIndex++) {
-				rangeCell = (GridCell) rangeGrid.getCell(rowIndex + 1, 0);
+				rangeCell = rangeGrid.getCell(rowIndex + 1, 0);
 				rangeEdit = rangeCell.getEdit(rangeEditName);
 				rangeName = rangeEdit.getValue();
 				if (logger.isLoggable(WsLevel.FINEST)) {
@@ -261,8 +261,8 @@ public class KpiPortletEditController extends Controller implements
 				}
 				// Non-duration rows hold the start in an edit. Duration rows have no such edit and
 				// keep the raw value in the cell's user object.
-				rangeCell = (GridCell) rangeGrid.getCell(rowIndex + 1, 1);
-				rangeEdit = (Edit) rangeCell.getEdit(rangeEditName);
+				rangeCell = rangeGrid.getCell(rowIndex + 1, 1);
+				rangeEdit = rangeCell.getEdit(rangeEditName);
 				if (rangeEdit != null) {
 					startText = rangeEdit.getValue();
 				} else {
@@ -276,8 +276,8 @@ public class KpiPortletEditController extends Controller implements
 							"updateRanges()", "startDouble = " + startDouble);
 				}
 
-				rangeCell = (GridCell) rangeGrid.getCell(rowIndex + 1, 2);
-				rangeEdit = (Edit) rangeCell.getEdit(rangeEditName);
+				rangeCell = rangeGrid.getCell(rowIndex + 1, 2);
+				rangeEdit = rangeCell.getEdit(rangeEditName);
 				Edit daysEdit = rangeCell.getEdit(daysEditName);
 
 				// End values are read three ways. Duration rows keep the raw number in the cell's
@@ -653,7 +653,7 @@ public class KpiPortletEditController extends Controller implements
 			String kpiID;
 			int newRowHeight;
 
-			componentContainer = (ComponentContainer) event.getComponent()
+			componentContainer = event.getComponent()
 					.getTopLevelContainer().getComponentContainer("gridPage");
 			rangeGridBloxName = (String) componentContainer.getUserObject();
 			rangeGridBlox = (GridBlox) manager.getBloxContext().getBlox(
@@ -733,7 +733,7 @@ public class KpiPortletEditController extends Controller implements
 				appendedRow = (GridRow) rangeRow.clone();
 
 				// set the controllers for the appendedRow
-				controller = (Controller) rangeRow.getCell(3).getStatic(
+				controller = rangeRow.getCell(3).getStatic(
 						"colorStatic").getController();
 				appendedRow.getCell(3).getStatic(
 						"colorStatic").setController(
@@ -757,7 +757,7 @@ public class KpiPortletEditController extends Controller implements
 				// updateRanges() and updateColorBar() expect when reading end values.
 				tempGridCell = rangeRow.getCell(2);
 				tempGridCell.setThemeClass("csClXt csDtCl");
-				rangeEdit = (Edit) tempGridCell.getEdit(rangeEditName);
+				rangeEdit = tempGridCell.getEdit(rangeEditName);
 				if (logger.isLoggable(WsLevel.FINEST)) {
 					logger.logp(WsLevel.FINEST, "KpiPortletEditController",
 							"actionAppendRowButton()", "rangeEdit = "
@@ -792,8 +792,8 @@ public class KpiPortletEditController extends Controller implements
 					tempStatic = new Static("%");
 					tempGridCell.add(tempStatic);
 				}
-				GridCell cell = (GridCell) appendedRow.getCell(0);
-				Edit colEdit = (Edit) cell.getEdit(rangeEditName);
+				GridCell cell = appendedRow.getCell(0);
+				Edit colEdit = cell.getEdit(rangeEditName);
 
 				// Example: a header plus 3 ranges gives rowCount 4, so the appended range is
 				// numbered 4 and the next one on the same grid 5.
@@ -807,12 +807,12 @@ public class KpiPortletEditController extends Controller implements
 				// "60". For "12.5", the result 22.5 cannot take scale 0 without rounding, so the
 				// ArithmeticException is swallowed and "22.5" is kept.
 				if (isDefaultValue == 0) {
-					cell = (GridCell) appendedRow.getCell(1);
-					colEdit = (Edit) cell.getEdit(rangeEditName);
+					cell = appendedRow.getCell(1);
+					colEdit = cell.getEdit(rangeEditName);
 					colEdit.setValue(lastCurrentValueAmount);
 
-					cell = (GridCell) appendedRow.getCell(2);
-					colEdit = (Edit) cell.getEdit(rangeEditName);
+					cell = appendedRow.getCell(2);
+					colEdit = cell.getEdit(rangeEditName);
 
 					dlastCurrentValueAmount = Double
 							.valueOf(lastCurrentValueAmount).doubleValue();
@@ -830,20 +830,20 @@ public class KpiPortletEditController extends Controller implements
 
 					colEdit.setValue(lastCurrentValueAmount);
 				} else {
-					cell = (GridCell) appendedRow.getCell(1);
-					GridCell endCell = (GridCell) appendedRow.getCell(2);
+					cell = appendedRow.getCell(1);
+					GridCell endCell = appendedRow.getCell(2);
 					cell.setUserObject(lastCurrentValueAmount);
 					Edit DHMSEdit;
 					String[] DHMSStrings = KpiResultSetUtil
 							.calculateDHMSStrings((long) Double.valueOf(
 									lastCurrentValueAmount).doubleValue());
-					DHMSEdit = (Edit) cell.getEdit(daysEditName);
+					DHMSEdit = cell.getEdit(daysEditName);
 					DHMSEdit.setValue(DHMSStrings[0]);
-					DHMSEdit = (Edit) cell.getEdit(hoursEditName);
+					DHMSEdit = cell.getEdit(hoursEditName);
 					DHMSEdit.setValue(DHMSStrings[1]);
-					DHMSEdit = (Edit) cell.getEdit(minutesEditName);
+					DHMSEdit = cell.getEdit(minutesEditName);
 					DHMSEdit.setValue(DHMSStrings[2]);
-					DHMSEdit = (Edit) cell.getEdit(secondsEditName);
+					DHMSEdit = cell.getEdit(secondsEditName);
 					DHMSEdit.setValue(DHMSStrings[3]);
 
 					// For duration rows the new end is the previous end truncated to a long plus
@@ -855,18 +855,18 @@ public class KpiPortletEditController extends Controller implements
 					endCell.setUserObject(String.valueOf(value));
 					DHMSStrings = KpiResultSetUtil
 							.calculateDHMSStrings(value);
-					DHMSEdit = (Edit) endCell.getEdit(daysEditName);
+					DHMSEdit = endCell.getEdit(daysEditName);
 					DHMSEdit.setValue(DHMSStrings[0]);
-					DHMSEdit = (Edit) endCell.getEdit(hoursEditName);
+					DHMSEdit = endCell.getEdit(hoursEditName);
 					DHMSEdit.setValue(DHMSStrings[1]);
-					DHMSEdit = (Edit) endCell.getEdit(minutesEditName);
+					DHMSEdit = endCell.getEdit(minutesEditName);
 					DHMSEdit.setValue(DHMSStrings[2]);
-					DHMSEdit = (Edit) endCell.getEdit(secondsEditName);
+					DHMSEdit = endCell.getEdit(secondsEditName);
 					DHMSEdit.setValue(DHMSStrings[3]);
 				}
 
-				cell = (GridCell) appendedRow.getCell(3);
-				Static staticObj = (Static) cell
+				cell = appendedRow.getCell(3);
+				Static staticObj = cell
 						.getStatic("colorStatic");
 				Style style = new Style();
 				// Colours cycle by row index. The new row's index is the old last index plus 1,
@@ -927,7 +927,7 @@ public class KpiPortletEditController extends Controller implements
 							+ ", String dataType = " + dataType + ")",
 					"Method Started");
 		try {
-			ComponentContainer colorBarBoxContainer = (ComponentContainer) rangeGrid
+			ComponentContainer colorBarBoxContainer = rangeGrid
 					.getTopLevelContainer().getParent().getTopLevelContainer()
 					.getComponentContainer("rangeColorBar");
 			colorBarBoxContainer.clear();
@@ -1111,7 +1111,7 @@ public class KpiPortletEditController extends Controller implements
 		if (!"cancel".equalsIgnoreCase(actionKey)) {
 			try {
 				KpiPortletBean bean = manager.getEditBean();
-				ComponentContainer rangesPage = (ComponentContainer) topContainer
+				ComponentContainer rangesPage = topContainer
 						.getComponentContainer("gridPage");
 
 				String rangeGridBloxName = (String) rangesPage.getUserObject();

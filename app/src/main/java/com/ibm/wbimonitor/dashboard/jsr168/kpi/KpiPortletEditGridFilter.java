@@ -102,7 +102,7 @@ public class KpiPortletEditGridFilter implements IGridFilter {
 			// Add the selection checkbox
 			else if (gridCellColumn == checkBoxColumn) {
 				// Get the ID of the KPI from the grid cell
-				String kpiID = (String) gridCell.getValue();
+				String kpiID = gridCell.getValue();
 
 				// Add the kpiID as the name of the check box so that it can be retrieved and 
 				// compared to the KPI Selection array.
@@ -144,7 +144,7 @@ public class KpiPortletEditGridFilter implements IGridFilter {
 			// Add the Edit button that opens the range properties of the KPI
 			else if (gridCell.getColumn().getIndex() == buttonColumn) {
 				// Get the ID of the KPI from the grid cell
-				String kpiID = (String) gridCell.getValue();
+				String kpiID = gridCell.getValue();
 				gridCell.clear();
 				ToolbarButton editButton = new ToolbarButton();
 				editButton.setName("modeledEditButton");
@@ -174,7 +174,7 @@ public class KpiPortletEditGridFilter implements IGridFilter {
 								logger.logp(WsLevel.FINEST, "KpiPortletEditGridFilter", "actionModeledEditButton()", "kpiId = " + kpiID);
 							}
 
-							Static hiddenKpiIDStatic = (Static) component.getStatic("hiddenKpiId");
+							Static hiddenKpiIDStatic = component.getStatic("hiddenKpiId");
 							// Save the kpiID to use when we save
 							hiddenKpiIDStatic.setTitle(kpiID);
 							
@@ -487,7 +487,7 @@ public class KpiPortletEditGridFilter implements IGridFilter {
 			gridBlox.getBloxModel().changed();
 			
 			// Color bar example, create the new progress bar here
-			ComponentContainer container = (ComponentContainer) editModeledPage.getComponentContainer("rangeColorBar");
+			ComponentContainer container = editModeledPage.getComponentContainer("rangeColorBar");
 			// The container is cleared first so that spacers from the KPI shown before do not pile
 			// up next to the new ones.
 			container.clear();
@@ -508,11 +508,11 @@ public class KpiPortletEditGridFilter implements IGridFilter {
 				// Row 0 of the range grid is the header. Column 1 holds each range's start, column
 				// 2 its end and column 3 its color. The lowest value is the start of the first
 				// data row and the highest is the end of the last one.
-				Edit lowestEdit = (Edit) colorBarGrid.getCell(1, 1).getEdit("rangeEdit");
+				Edit lowestEdit = colorBarGrid.getCell(1, 1).getEdit("rangeEdit");
 				// Grabbed from the edit field if not using a time bar
 				if (lowestEdit != null) {
 					lowestString = lowestEdit.getValue();
-					highestString = ((Edit) colorBarGrid.getCell(rowCount - 1, 2).getEdit("rangeEdit")).getValue();
+					highestString = colorBarGrid.getCell(rowCount - 1, 2).getEdit("rangeEdit").getValue();
 				}
 				// Otherwise the range values are kept as the cells' user objects
 				else {
@@ -544,14 +544,14 @@ public class KpiPortletEditGridFilter implements IGridFilter {
 					}
 					else {
 						// Search for the start edit field of each number range
-						startRangeString = ((Edit) colorBarGrid.getCell((i + 1), 1).getEdit("rangeEdit")).getValue();
+						startRangeString = colorBarGrid.getCell((i + 1), 1).getEdit("rangeEdit").getValue();
 						// If we are at the last range, just use the edit field - Grids do not update the user object
 						if (i == (numberOfRanges - 1)) {
-							endRangeString = ((Edit) colorBarGrid.getCell((i + 1), 2).getEdit("rangeEdit")).getValue();
+							endRangeString = colorBarGrid.getCell((i + 1), 2).getEdit("rangeEdit").getValue();
 						}
 						// Otherwise use the value of the end cell of the given range
 						else {
-							endRangeString = (String) colorBarGrid.getCell((i + 1), 2).getValue();
+							endRangeString = colorBarGrid.getCell((i + 1), 2).getValue();
 						}
 					}
 					System.out.println("startString is: " + startRangeString);
@@ -564,7 +564,7 @@ public class KpiPortletEditGridFilter implements IGridFilter {
 					int width = (int) ((dEnd - dStart) * rangeFactor);
 					// Find the color value of the KPI range and use it as the background color of the color bar
 					GridCell colorCell = colorBarGrid.getCell((i + 1), 3);
-					Static colorStatic = (Static) colorCell.getStatic("colorStatic");
+					Static colorStatic = colorCell.getStatic("colorStatic");
 					String colorValue = colorStatic.getStyle().getBackgroundColor();
 					
 					if (logger.isLoggable(WsLevel.FINEST)) {

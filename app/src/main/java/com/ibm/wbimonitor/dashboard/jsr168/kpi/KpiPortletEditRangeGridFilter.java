@@ -1449,14 +1449,14 @@ public class KpiPortletEditRangeGridFilter implements IGridFilter {
 				GridCell theDeleteButtonCell = (GridCell) this.getDeleteButton().getParent();
 				GridRow theRow = theDeleteButtonCell.getRow();
 				int theRowIndex = theRow.getIndex();
-				Grid theRangeGrid = (Grid) theDeleteButtonCell.getGrid();
+				Grid theRangeGrid = theDeleteButtonCell.getGrid();
 	            int numRows = theRangeGrid.getRowCount();
 				
 	            // Get the KPI Id from the hidden static and look up the KpiBean
 	            KpiBean bean;
 	            // The grid sits four containers below the component holding the "hiddenKpiId"
 	            // static, the same static gridFilter reads through "editModeledPage".
-	            ComponentContainer rootComp = (ComponentContainer)theRangeGrid.getParent().getParent().getParent().getParent();
+	            ComponentContainer rootComp = theRangeGrid.getParent().getParent().getParent().getParent();
 	            Static hiddenKpiIdStatic = rootComp.getStatic("hiddenKpiId");     
 	            String kpiId = hiddenKpiIdStatic.getTitle();
 	            
@@ -1627,7 +1627,7 @@ public class KpiPortletEditRangeGridFilter implements IGridFilter {
             
             try {
                 Component component = event.getComponent();
-                TopLevelContainer container = (TopLevelContainer) component.getTopLevelContainer();
+                TopLevelContainer container = component.getTopLevelContainer();
                 
                 // Check to see if a dialog already exists. If so, return.
                 Dialog dialog = container.findDialog( "colorChooser" );
@@ -1685,7 +1685,7 @@ public class KpiPortletEditRangeGridFilter implements IGridFilter {
                 logger.logp( WsLevel.FINER, "KpiPortletRangeComponentController", "actionIconButton(ModelEvent event = " + event + ")", "Method Started" );
 			
             try {
-                TopLevelContainer topContainer = (TopLevelContainer) event.getComponent().getTopLevelContainer();
+                TopLevelContainer topContainer = event.getComponent().getTopLevelContainer();
                 
                 // Check to see if a dialog already exists. If so, return.
                 Dialog dialog = topContainer.findDialog( "iconChooser" );

@@ -73,7 +73,7 @@ public class KpiPortletViewGridEventHandler implements IEventHandler {
 				if (cell.isColumnHeader()) {
 					//if current cell is column Header
 					//check if the given column can be sortable.
-					if (isColumnSortable((int)colIndex)) {
+					if (isColumnSortable(colIndex)) {
 						//it is sortable column
 						if (cell.searchForComponent("columnHeaderSortIndicator") == null &&
 							cell.searchForComponent("rowHeaderSortIndicator") == null &&
@@ -133,7 +133,7 @@ public class KpiPortletViewGridEventHandler implements IEventHandler {
 				    // repository's.
 				    if(kpiPortletBean.isEditedKpi(kpiID)){
 						KpiPortletBean.SimpleKpi eBean = kpiPortletBean.getEditedKpiById(kpiID);
-						rangeBeanList = (ArrayList)eBean.getRangeBeans();
+						rangeBeanList = eBean.getRangeBeans();
 				    }
 				    else{
 					    KpiRangeBean[] kpiRangeBeans = repHandler.getKpiRangeBeansbyKpiId(kpiID);
@@ -143,7 +143,7 @@ public class KpiPortletViewGridEventHandler implements IEventHandler {
 					    	rangeBeanList.add(i, new ExtendedKpiRangeBean(kpiRangeBeans[i]));				    	    	
 				    	}		    	
 				    }
-				    KpiBean kpiBeanObj = (KpiBean) repHandler.getKpiBeanById(kpiID);
+				    KpiBean kpiBeanObj = repHandler.getKpiBeanById(kpiID);
 					
 					// The raw "id*value" text is removed so only the graph shows.
 					cell.clear();

@@ -269,10 +269,10 @@ public class OrgUnitPortlet extends BaseJSR168Portlet {
 				// DashboardExceptions are passed on as they are. Any other failure is wrapped with
 				// the edit-load message key so the error page has a message to show.
 				if (t instanceof DashboardException){
-					_request.setAttribute("exception", (Throwable)t);
+					_request.setAttribute("exception", t);
 					destination = "/util/jsp/html/error.jsp";
 				}else{
-					_request.setAttribute("exception", new DashboardException("orgunit.exception.load.edit", (Throwable)t));
+					_request.setAttribute("exception", new DashboardException("orgunit.exception.load.edit", t));
 					destination = "/util/jsp/html/error.jsp";
 				}
 			}
@@ -349,10 +349,10 @@ public class OrgUnitPortlet extends BaseJSR168Portlet {
 			}
 			else if (t instanceof DashboardException){
 				displayErrorPage = Boolean.TRUE;
-				_request.setAttribute("exception", (Throwable)t);
+				_request.setAttribute("exception", t);
 			}else{
 				displayErrorPage = Boolean.TRUE;
-				_request.setAttribute("exception", new DashboardException("orgunit.exception.actions.view", (Throwable)t));
+				_request.setAttribute("exception", new DashboardException("orgunit.exception.actions.view", t));
 			}
 		}
 		
@@ -418,10 +418,10 @@ public class OrgUnitPortlet extends BaseJSR168Portlet {
 			
 			if (t instanceof DashboardException){
 				displayErrorPage = Boolean.TRUE;
-				_request.setAttribute("exception", (Throwable)t);
+				_request.setAttribute("exception", t);
 			}else{
 				displayErrorPage = Boolean.TRUE;
-				_request.setAttribute("exception", new DashboardException("orgunit.exception.actions.edit", (Throwable)t));
+				_request.setAttribute("exception", new DashboardException("orgunit.exception.actions.edit", t));
 			}
 		}
 		

@@ -405,7 +405,7 @@ public void doView(RenderRequest request, RenderResponse response) throws Portle
 				// version is fixed at 1 for both the bean and the fetched diagram.
 				ProcessConfigBean bean = (ProcessConfigBean) session.getAttribute("sessionConfigBean");
 				bean.setSelectedVersionId(versionId);
-				prepareProcessDiagram(request, response, actionURL, (ProcessConfigBean) bean, bean.getSelectedKpiContextId(), versionId, namespace);
+				prepareProcessDiagram(request, response, actionURL, bean, bean.getSelectedKpiContextId(), versionId, namespace);
 				
 			} else if (!destinationJSP.equals("/util/jsp/html/error.jsp")) {
 				// an unexpected destination JSP was found

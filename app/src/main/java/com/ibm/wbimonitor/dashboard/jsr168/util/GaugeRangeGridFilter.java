@@ -395,7 +395,7 @@ public class GaugeRangeGridFilter implements IGridFilter {
 		Iterator iterator = grid.rowIterator();
 		while (iterator.hasNext()) {
 			GridRow row = (GridRow) iterator.next();
-			Iterator cells = (Iterator) row.iterator();
+			Iterator cells = row.iterator();
 			while (cells.hasNext()) {
 				GridCell cell = (GridCell) cells.next();
 				if (cell.equals(currentGridCell)) {
@@ -612,7 +612,7 @@ public class GaugeRangeGridFilter implements IGridFilter {
  			 * don't check if row-1 is set since there isn't one
  			 */
  			if (gridCellRow > 1){
-	 			GridCell previousGrid = (GridCell) grid.getCell(previousGridCellRow, 1);  				
+	 			GridCell previousGrid = grid.getCell(previousGridCellRow, 1);  				
 	 			if (!isDuration)
 	 				previousRowValue = Double.valueOf(previousGrid.getEdit(rangeEditName).getValue());
 	 			else
@@ -629,7 +629,7 @@ public class GaugeRangeGridFilter implements IGridFilter {
  			int nextGridCellRow = gridCellRow + 1;
  			
  			if ( grid.getRowCount() > nextGridCellRow){
- 				GridCell nextGrid = (GridCell) grid.getCell(nextGridCellRow, 1);
+ 				GridCell nextGrid = grid.getCell(nextGridCellRow, 1);
  				if (!isDuration)
  					currentRowValue = Double.valueOf(nextGrid.getEdit(rangeEditName).getValue());
  				else
@@ -644,7 +644,7 @@ public class GaugeRangeGridFilter implements IGridFilter {
  			} else {
  				// On the last row there is no next start, so the start is checked against this
  				// row's own end in column 2.
- 				GridCell nextGrid = (GridCell) grid.getCell(gridCellRow, 2);
+ 				GridCell nextGrid = grid.getCell(gridCellRow, 2);
  				if (!isDuration)
  					currentRowValue = Double.valueOf(nextGrid.getEdit(rangeEditName).getValue());
  				else
@@ -665,7 +665,7 @@ public class GaugeRangeGridFilter implements IGridFilter {
 		 		/*
 		 	     * update the previous cell values
 		 	     */
-				GridCell previousGrid = (GridCell) grid.getCell(previousGridCellRow, 2);
+				GridCell previousGrid = grid.getCell(previousGridCellRow, 2);
 				if (!isDuration)
 					previousGrid.setValue(String.valueOf(newRangeValue));
 				else{
@@ -682,7 +682,7 @@ public class GaugeRangeGridFilter implements IGridFilter {
  			double previousRowValue = 0;
 
  			// Only the last row's end is editable here, and it must exceed that row's start.
- 			GridCell previousGrid = (GridCell) grid.getCell(gridCellRow, 1);
+ 			GridCell previousGrid = grid.getCell(gridCellRow, 1);
  			if (!isDuration)
  				previousRowValue = Double.valueOf(previousGrid.getEdit(rangeEditName).getValue());
  			else
@@ -802,7 +802,7 @@ public class GaugeRangeGridFilter implements IGridFilter {
 		Iterator iterator = grid.rowIterator();
 		while (iterator.hasNext()) {
 			GridRow row = (GridRow) iterator.next();
-			Iterator cells = (Iterator) row.iterator();
+			Iterator cells = row.iterator();
 			while (cells.hasNext()) {
 				GridCell cell = (GridCell) cells.next();
 				cell.setClickable(true);

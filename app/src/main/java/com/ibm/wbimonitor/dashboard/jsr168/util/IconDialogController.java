@@ -33,10 +33,10 @@ public class IconDialogController extends DialogController {
         this.component = component;
 
         ComponentContainer iconGallery =
-                (ComponentContainer) this.dialog
+                this.dialog
                         .getComponentContainer("dialogResourceList");
         ComponentContainer selectedImage =
-                (ComponentContainer) this.dialog
+                this.dialog
                         .getComponentContainer("selectedImageContainer");
 
         // Cleared first so a reused dialog does not list the images twice.
@@ -88,7 +88,7 @@ public class IconDialogController extends DialogController {
         // Expects the clicked component to sit two levels below the dialog container.
         ComponentContainer dialog = component.getParent().getParent();
         ComponentContainer selectedImageContainer =
-                (ComponentContainer) dialog
+                dialog
                         .getComponentContainer("selectedImageContainer");
 
         // Only images directly inside the gallery change the selection.

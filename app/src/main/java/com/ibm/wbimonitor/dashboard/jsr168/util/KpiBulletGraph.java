@@ -147,7 +147,7 @@ public class KpiBulletGraph extends ComponentContainer {
 				value = upperBoundary;
 			}
 			
-			double range = (double) upperBoundary.doubleValue() - (double) lowerBoundary.doubleValue();
+			double range = upperBoundary.doubleValue() - lowerBoundary.doubleValue();
 			if (logger.isLoggable(WsLevel.FINEST)) logger.logp(WsLevel.FINEST, CLASSNAME, "KpiBulletGraph()", "r : range = " + range);
 			
 			/* find multiplier used to adjust boxes to total bar width */
@@ -172,7 +172,7 @@ public class KpiBulletGraph extends ComponentContainer {
 			// A null target, or one at or below the lower boundary, gets length 0 and index 0.
 			// Markers are drawn only for lengths above 0, so no target marker appears then.
 			if (target != null && target.compareTo(lowerBoundary) >= 0) {
-				adjustedTargetVectorLength = (int) ((double) ((double) target.doubleValue() - (double) lowerBoundary.doubleValue()) * multiplier);
+				adjustedTargetVectorLength = (int) ((target.doubleValue() - lowerBoundary.doubleValue()) * multiplier);
 			}
 			else {
 				adjustedTargetVectorLength = 0;
@@ -182,7 +182,7 @@ public class KpiBulletGraph extends ComponentContainer {
 			// Likewise, a null value or one at or below the lower boundary draws no value marker,
 			// and the value row starts with the whole first range.
 			if (value != null && value.compareTo(lowerBoundary) >= 0) {
-				adjustedValueVectorLength = (int) ((double) ((double) value.doubleValue() - lowerBoundary.doubleValue()) * multiplier);
+				adjustedValueVectorLength = (int) ((value.doubleValue() - lowerBoundary.doubleValue()) * multiplier);
 			}
 			else {
 				adjustedValueVectorLength = 0;
@@ -221,7 +221,7 @@ public class KpiBulletGraph extends ComponentContainer {
 				
 				// The int cast truncates each range separately, so the row can end a few pixels
 				// short of 200. The value row repeats this formula so both rows line up.
-				sizeOfRange = (int) (((double) endValue.doubleValue() - (double) startValue.doubleValue()) * multiplier);
+				sizeOfRange = (int) ((endValue.doubleValue() - startValue.doubleValue()) * multiplier);
 				
 				if (rangeIndex == 0) {
 					totalSizeOfRange = ( sizeOfRange );
@@ -249,7 +249,7 @@ public class KpiBulletGraph extends ComponentContainer {
 					// The two one-pixel cuts pay for the 2-pixel target marker, so the pieces
 					// still sum to sizeOfRange. For example, a 50 px range ending at x=150 with
 					// the target at x=120 gives 19 + 2 + 29 = 50.
-					int totalRange = totalSizeOfRange - (int) adjustedTargetVectorLength;
+					int totalRange = totalSizeOfRange - adjustedTargetVectorLength;
 					if (totalRange > 0) {
 						rangesCC.add(makeRangeStatic( sizeOfRange - totalRange - 1, rangesCC.getHeight(), color, extendedKpiRangeBean.getName(), startValue, endValue));
 						rangesCC.add(makeTargetStatic( 2, rangesCC.getHeight(), targetColor, Adjtarget) );
@@ -330,7 +330,7 @@ public class KpiBulletGraph extends ComponentContainer {
 					color = defaultColorConstants[rangeIndex % defaultColorConstants.length ];
 				}
 				
-				int distanceToNextRange = (int) (((double) endValue.doubleValue() - (double) startValue.doubleValue()) * multiplier);
+				int distanceToNextRange = (int) ((endValue.doubleValue() - startValue.doubleValue()) * multiplier);
 				
 				if (rangeIndex == 0) {
 					totalRangeSize = distanceToNextRange;
@@ -391,7 +391,7 @@ public class KpiBulletGraph extends ComponentContainer {
 				/* ranges after the value range are drawn whole, together with the target if it is there */
 				else if (rangeIndex > valueRangeIndex) { 
 					if (rangeIndex == targetRangeIndex) {
-						int totalAfterTarget = totalRangeSize - (int) adjustedTargetVectorLength;
+						int totalAfterTarget = totalRangeSize - adjustedTargetVectorLength;
 						if (totalAfterTarget > 0) {
 							// This uses the same split as the range row: the piece before the
 							// marker, the 2-pixel marker and the piece after sum to

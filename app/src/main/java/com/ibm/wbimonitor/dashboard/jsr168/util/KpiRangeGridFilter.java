@@ -643,7 +643,7 @@ public class KpiRangeGridFilter implements IGridFilter {
                     // For durations the neighbour is read from its user object; otherwise it is
                     // read from its edit box text. Since the other cells are locked, that text is
                     // their last saved value.
-                    Double prevRangeMin = isDuration ? Double.valueOf((String)prevCell.getUserObject()) : Double.valueOf((String)prevCell.getEdit(rangeEditName).getValue()) ;
+                    Double prevRangeMin = isDuration ? Double.valueOf((String)prevCell.getUserObject()) : Double.valueOf(prevCell.getEdit(rangeEditName).getValue()) ;
 
                     if (rangeNum <= prevRangeMin.doubleValue()) {
                         MessageBox.message(grid, bundle.getString("websphere.business.monitor.alert"), //$NON-NLS-1$
@@ -659,7 +659,7 @@ public class KpiRangeGridFilter implements IGridFilter {
                 // not bottom row
                 if (grid.getRowCount() > row + 1) {
                     GridCell nextCell = grid.getCell(row + 1, 1);
-                    Double nextRangeMin = isDuration ? Double.valueOf((String)nextCell.getUserObject()): Double.valueOf((String)nextCell.getEdit(rangeEditName).getValue());
+                    Double nextRangeMin = isDuration ? Double.valueOf((String)nextCell.getUserObject()): Double.valueOf(nextCell.getEdit(rangeEditName).getValue());
                     
                     if (rangeNum >= nextRangeMin.doubleValue()) {
                         MessageBox.message(grid, bundle.getString("websphere.business.monitor.alert"), //$NON-NLS-1$
@@ -675,7 +675,7 @@ public class KpiRangeGridFilter implements IGridFilter {
                 // bottom row
                 else {
                     GridCell topCell = grid.getCell(row, 2);
-                    double topEndRange = isDuration ? Double.valueOf((String)topCell.getUserObject()) : Double.valueOf((String)topCell.getEdit(rangeEditName).getValue()) ;
+                    double topEndRange = isDuration ? Double.valueOf((String)topCell.getUserObject()) : Double.valueOf(topCell.getEdit(rangeEditName).getValue()) ;
                     if (rangeNum >= topEndRange) {
                         MessageBox.message(grid, bundle.getString("websphere.business.monitor.alert"), //$NON-NLS-1$
                                 bundle.getString("start.range.bigger.end.range")); //$NON-NLS-1$

@@ -283,7 +283,7 @@ public class MonitorStartup extends HttpServlet {
 			boolean aliasFound = false;
 			
 			try {
-				serverName = (String) admin.getLocalServer()
+				serverName = admin.getLocalServer()
 						.getKeyPropertyList().get("name");
 				
 				ObjectName serverNameOBJ = null;

@@ -418,8 +418,8 @@ public class ExportActualsUtil
 				 // group total is between 0 and 100. With a total of 40 the factor is 2.5, so 15
 				 // and 25 become 37.5 and 62.5. Inclusive choices still count toward the total but
 				 // keep their value.
-				 if(!dec.isInclusive && (groupTotal < 100) && ((double)dec.percentage > 0) && (groupTotal > 0))
-					dec.percentage = ((double)(100/groupTotal)) * dec.percentage;
+				 if(!dec.isInclusive && (groupTotal < 100) && (dec.percentage > 0) && (groupTotal > 0))
+					dec.percentage = (100/groupTotal) * dec.percentage;
 			 }
 		     activity = createDecision(doc, choiceList);
 			 NewXMLUtil.addChild(process, activity);

@@ -335,7 +335,7 @@ public class TransferDialog extends Dialog {
 															
 					// The group box, static and radio-group names must match those used in
 					// createAssignedUsersList.
-					GroupBox assignedUser = (GroupBox) getGroupBox(ASSIGNED_USERS_GROUPBOX);
+					GroupBox assignedUser = getGroupBox(ASSIGNED_USERS_GROUPBOX);
 					
 					if(fOneAssignedUser)
 					{
@@ -344,7 +344,7 @@ public class TransferDialog extends Dialog {
 					}
 					else
 					{
-						RadioButton checkedBtn = (RadioButton) assignedUser.getCheckedRadioButton(ASSIGNED_USERS_GROUP);
+						RadioButton checkedBtn = assignedUser.getCheckedRadioButton(ASSIGNED_USERS_GROUP);
 						fromUser = checkedBtn.getName();					
 					}
 							        
@@ -474,7 +474,7 @@ public class TransferDialog extends Dialog {
 	        
 	        // Top-level nodes have the Tree itself as parent; the cast works because Tree is used
 	        // as a TreeNode.
-	        TreeNode parentNode = (TreeNode)node.getParentNode();
+	        TreeNode parentNode = node.getParentNode();
 	        // The position is read before delete() so the leaf goes back into the same slot.
 	        int nodePosition = parentNode.getNodePosition(node);
 	        node.delete();

@@ -618,7 +618,7 @@ public class Filter
         byte type = (byte)0;
         String typeStr = fieldId.substring(sepId+2);
         try {
-          type = (byte)Byte.parseByte(typeStr);
+          type = Byte.parseByte(typeStr);
         } catch(Exception parseException) {
         	FFDCFilter.processException(parseException, "com.ibm.wbimonitor.dashboard.jsr168.instances.multiplefilter.Filter.getField", "792",this);
           if (fLogger.isLoggable(WsLevel.SEVERE)) {

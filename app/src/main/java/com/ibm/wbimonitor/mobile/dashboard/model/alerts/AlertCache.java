@@ -133,8 +133,8 @@ public class AlertCache {
 			// Every cached alert with the same id is updated, not just the first. Each alert
 			// passed in must have a non-null id.
 			for (int j=0;j<alertList.size();j++){
-				if (list[i].getAlertId().equals(((Alert)alertList.get(j)).getAlertId())){
-					((Alert)alertList.get(j)).setAcknowledged(read);
+				if (list[i].getAlertId().equals(alertList.get(j).getAlertId())){
+					alertList.get(j).setAcknowledged(read);
 				}
 			}
 		}
@@ -142,8 +142,8 @@ public class AlertCache {
 	
 	public void mark(String id, boolean read){
 		for (int j=0;j<alertList.size();j++){
-			if (id.equals(((Alert)alertList.get(j)).getAlertId())){
-				((Alert)alertList.get(j)).setAcknowledged(read);
+			if (id.equals(alertList.get(j).getAlertId())){
+				alertList.get(j).setAcknowledged(read);
 			}
 		}
 	}

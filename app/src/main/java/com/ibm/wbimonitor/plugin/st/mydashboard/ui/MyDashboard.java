@@ -1323,7 +1323,7 @@ private void createInstancesTable(){
 		        if(cf.getColumnId() == _sortedColumnIdInstances){
 		        	InstanceSorter sorter = (InstanceSorter) tableViewerInstances.getSorter();
 		        	if(sorter != null){
-			        	((InstanceSorter)sorter).invertSortOrder();
+			        	sorter.invertSortOrder();
 			        	tableViewerInstances.setSorter(sorter);
 		        	}
 		        }else{
