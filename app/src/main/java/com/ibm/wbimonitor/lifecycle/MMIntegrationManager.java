@@ -865,13 +865,13 @@ public class MMIntegrationManager implements LifecycleConstants {
 		// @formatter:off
 		StringBuffer et =
 			new StringBuffer(
-				(  substringRight("00" + (long) (millis / (3600 * 1000)), 2)
+				(  substringRight("00" + (millis / (3600 * 1000)), 2)
 				+ ":"
-				+ substringRight("00" + (long) ((millis % (3600 * 1000)) / (60 * 1000)), 2)
+				+ substringRight("00" + ((millis % (3600 * 1000)) / (60 * 1000)), 2)
 				+ ":"
 				+ substringRight(
-						"00" + (long)((((millis % (3600 * 1000)) % (60 * 1000)) / 1000)), 2)
-				+ "." + substringRight("000" + (long)(millis % 1000), 3)));
+						"00" + ((((millis % (3600 * 1000)) % (60 * 1000)) / 1000)), 2)
+				+ "." + substringRight("000" + (millis % 1000), 3)));
 			// @formatter:on
 
 		if (useZeroO) {

@@ -668,7 +668,7 @@ public abstract class BusinessMonitorCommandHelper
         "jdbc/com.ibm.ws.sib/{0}.{1}-{2}",
         new Object[]
         {
-          ((Node)messagingEngine.getParent()).getName(),
+          messagingEngine.getParent().getName(),
           messagingEngine.getName(),
           getEventServiceSIBusName(messagingEngine.getSession())
         });
@@ -687,7 +687,7 @@ public abstract class BusinessMonitorCommandHelper
 	{
 	    // The conversion is delegated to the Password datatype of the datatype model, and the
 	    // string form of the resulting object is returned.
-	    return (String) DatatypePackage.eINSTANCE.getDatatypeFactory().
+	    return DatatypePackage.eINSTANCE.getDatatypeFactory().
 	    createFromString(
 		    DatatypePackage.eINSTANCE.getPassword(),
 		    encodedString).toString();

@@ -89,10 +89,10 @@ public class ConfigureEventEmitterFactoryCommand extends AbstractAdminCommand {
         		} else {
         			logger.logp(Level.SEVERE, CLASS_NAME, "validate",
         					"CWMTC0149E", new Object[]{((Server)target).getName(),
-        							((Node)((Server)target).getParent()).getName()});
+        							((Server)target).getParent().getName()});
         			throw new CommandValidationException(
         					Messages.getString("CWMTC0149E", ((Server)target).getName(),
-									((Node)((Server)target).getParent()).getName()));
+									((Server)target).getParent().getName()));
         		}
         	}
         	

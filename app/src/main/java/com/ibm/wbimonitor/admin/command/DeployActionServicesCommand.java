@@ -261,10 +261,10 @@ public class DeployActionServicesCommand extends AbstractAdminCommand {
             // Only the first bus member and that member's first messaging engine are considered.
             // That engine becomes the owner of any queue destination this command has to create.
             if (sibus.listAllSIBusMembers().size() > 0) {
-                SIBusMember member = (SIBusMember) sibus.listAllSIBusMembers().get(0);
+                SIBusMember member = sibus.listAllSIBusMembers().get(0);
                 if (member.listAllSIBusMessagingEngines().size() > 0) {
                     logger.logp(Level.FINER, CLASS_NAME, "execute", "The service integration bus named {0} has at least one messaging engine defined.", sibus.getName()); //$NON-NLS-1$ //$NON-NLS-2$
-                    messagingEngine = (SIBusMessagingEngine) member.listAllSIBusMessagingEngines().get(0);
+                    messagingEngine = member.listAllSIBusMessagingEngines().get(0);
                 }
             }
 
@@ -423,7 +423,7 @@ public class DeployActionServicesCommand extends AbstractAdminCommand {
                 createActivationSpecCommandFields.put("maxBatchSize", new Integer(10)); //$NON-NLS-1$
                 createActivationSpecCommandFields.put("maxConcurrency", new Integer(10)); //$NON-NLS-1$
                 // Run the command against the cell.
-                ObjectName jmsActivationSpec = (ObjectName) cell.getCfgConn().executeAdminCommand(getConfigSession(), "createSIBJMSActivationSpec", ObjectName.class, createActivationSpecCommandFields, cell.getRealConfigObject()); //$NON-NLS-1$
+                ObjectName jmsActivationSpec = cell.getCfgConn().executeAdminCommand(getConfigSession(), "createSIBJMSActivationSpec", ObjectName.class, createActivationSpecCommandFields, cell.getRealConfigObject()); //$NON-NLS-1$
 
             }
 
@@ -468,7 +468,7 @@ public class DeployActionServicesCommand extends AbstractAdminCommand {
             Scope emitterEJBScope = (Scope) eventBusTransmissionProfile.getEmitterEJBScope();
             // Only the first event group profile list of that provider is searched and added to.
             // An empty list throws an unchecked exception, which is not among those caught below.
-            EventGroupProfileList eventGroupProfileList = (EventGroupProfileList) ((Scope) emitterEJBScope).getEventInfrastructureProvider().listAllEventGroupProfileLists().get(0);
+            EventGroupProfileList eventGroupProfileList = emitterEJBScope.getEventInfrastructureProvider().listAllEventGroupProfileLists().get(0);
 
             EventGroupProfile actionServicesEventGroupProfile = null;
             // Find any existing event group profile for the action services.

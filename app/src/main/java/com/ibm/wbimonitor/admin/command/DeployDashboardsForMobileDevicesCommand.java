@@ -119,7 +119,7 @@ public class DeployDashboardsForMobileDevicesCommand extends AbstractAdminComman
             Application application = null;
             // The list is raw and needs an unchecked cast. The application is matched by exact
             // name, and the first match wins.
-            for (Application app : (List<Application>) cell.listAllApplications()) {
+            for (Application app : cell.listAllApplications()) {
                 if (EAR_APPLICATION_NAME.equals(app.getName())) {
                     application = app;
                     break;
@@ -137,7 +137,7 @@ public class DeployDashboardsForMobileDevicesCommand extends AbstractAdminComman
 
                 // Fourth, verify that it's installed.
                 cell = Cell.getCell(cell.getCfgConn(), getConfigSession());
-                for (Application app : (List<Application>) cell.listAllApplications()) {
+                for (Application app : cell.listAllApplications()) {
                     if (EAR_APPLICATION_NAME.equals(app.getName())) {
                         application = app;
                         break;
@@ -146,8 +146,8 @@ public class DeployDashboardsForMobileDevicesCommand extends AbstractAdminComman
             }
 
             List<ApplicationMappingTarget> extraTargets = new ArrayList<ApplicationMappingTarget>();
-            for (EJBModule module : (List<EJBModule>)application.listAllEjbModules()) {
-                for (ApplicationMappingTarget target : (List<ApplicationMappingTarget>) module.listTargets()) {
+            for (EJBModule module : application.listAllEjbModules()) {
+                for (ApplicationMappingTarget target : module.listTargets()) {
                     // Inside this loop the local "target" shadows the field; "this.target" is the
                     // scope chosen in validate(). Each other module target is collected once,
                     // however many modules map to it.

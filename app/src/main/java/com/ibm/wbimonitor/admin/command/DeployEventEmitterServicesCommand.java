@@ -14,7 +14,6 @@ import com.ibm.wbimonitor.server.configutil.SIBusJMSActivationSpecification;
 import com.ibm.wbimonitor.server.configutil.SIBusJMSConnectionFactoryReliability;
 import com.ibm.wbimonitor.server.configutil.SIBusJMSQueue;
 import com.ibm.wbimonitor.server.configutil.SIBusJMSQueueConnectionFactory;
-import com.ibm.wbimonitor.server.configutil.SIBusMember;
 import com.ibm.wbimonitor.server.configutil.SIBusMessagingEngine;
 import com.ibm.wbimonitor.server.configutil.SIBusQueueDestination;
 import com.ibm.wbimonitor.server.configutil.Server;
@@ -173,7 +172,7 @@ public class DeployEventEmitterServicesCommand extends AbstractAdminCommand {
                 }
                 // Only the first bus member is checked, because that is the only member whose
                 // messaging engine is used later.
-                if (((SIBusMember) bus.listAllSIBusMembers().get(0)).listAllSIBusMessagingEngines().size()==0) {
+                if (bus.listAllSIBusMembers().get(0).listAllSIBusMessagingEngines().size()==0) {
                     logger.logp(Level.SEVERE, CLASS_NAME, "validate", "CWMTC0123E", busName);
                     throw new CommandValidationException(Messages.getString("CWMTC0123E", busName));
                 }
@@ -246,7 +245,7 @@ public class DeployEventEmitterServicesCommand extends AbstractAdminCommand {
                     target = cell.getCluster(mCluster.getName());
                 } else {
                     Server mServer = (Server)target;
-                    Node mNode = (Node)mServer.getParent();
+                    Node mNode = mServer.getParent();
                     mNode = cell.getNode(mNode.getName());
                     target = mNode.getServer(mServer.getName());
                 }
@@ -426,7 +425,7 @@ public class DeployEventEmitterServicesCommand extends AbstractAdminCommand {
         SIBus bus = target.getCell().getSIBus(busName);
         
         // Use the first messaging engine of the first bus member
-        SIBusMessagingEngine messagingEngine = (SIBusMessagingEngine) ((SIBusMember) bus.listAllSIBusMembers().get(0)).listAllSIBusMessagingEngines().get(0);
+        SIBusMessagingEngine messagingEngine = bus.listAllSIBusMembers().get(0).listAllSIBusMessagingEngines().get(0);
         
         // Create persistent error queue
         SIBusQueueDestination spBusErrorQueue = messagingEngine.getSIBusQueueDestination(ERROR_QUEUE_SIB_DESTINATION_NAME);

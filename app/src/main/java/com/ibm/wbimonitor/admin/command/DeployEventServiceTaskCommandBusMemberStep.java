@@ -170,7 +170,7 @@ public class DeployEventServiceTaskCommandBusMemberStep extends AbstractCommandS
             {
                 try {
                     // Verify that the task command parameters are valid
-                    CommandStep commandStep = (CommandStep) deployEventServiceTaskCommand.getCommandStep(BusinessMonitorTaskCommandStep.STEP_DEPLOY_EVENT_SERVICE_EVENT_SERVICE.getName());
+                    CommandStep commandStep = deployEventServiceTaskCommand.getCommandStep(BusinessMonitorTaskCommandStep.STEP_DEPLOY_EVENT_SERVICE_EVENT_SERVICE.getName());
 
                     // Here the target comes from the task-level event-service step, not from this
                     // step's own parameters.

@@ -1,7 +1,6 @@
 package com.ibm.wbimonitor.admin.command;
 
 import com.ibm.wbimonitor.server.configutil.Cluster;
-import com.ibm.wbimonitor.server.configutil.Node;
 import com.ibm.wbimonitor.server.configutil.Server;
 import com.ibm.wbimonitor.server.configutil.WBMManagementException;
 import com.ibm.wbimonitor.server.configutil.interfaces.Scope;

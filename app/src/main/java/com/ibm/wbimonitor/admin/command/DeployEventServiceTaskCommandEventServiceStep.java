@@ -5,7 +5,6 @@ import com.ibm.wbimonitor.server.configutil.Cluster;
 import com.ibm.wbimonitor.server.configutil.ClusterMember;
 import com.ibm.wbimonitor.server.configutil.EventBusTransmissionProfile;
 import com.ibm.wbimonitor.server.configutil.EventInfrastructureProvider;
-import com.ibm.wbimonitor.server.configutil.Node;
 import com.ibm.wbimonitor.server.configutil.SIBus;
 import com.ibm.wbimonitor.server.configutil.SIBusJMSQueueConnectionFactory;
 import com.ibm.wbimonitor.server.configutil.SIBusMessagingEngine;
@@ -163,7 +162,7 @@ public class DeployEventServiceTaskCommandEventServiceStep extends
             if (target instanceof Server) {
                 Server server = (Server) target;
                 parameters.put(COMMAND_ARG_SERVER_NAME, server.getName());
-                parameters.put(COMMAND_ARG_NODE_NAME, ((Node) server.getParent()).getName());
+                parameters.put(COMMAND_ARG_NODE_NAME, server.getParent().getName());
             } else {
                 parameters.put(COMMAND_ARG_CLUSTER_NAME, ((Cluster) target).getName());
             }
@@ -178,7 +177,7 @@ public class DeployEventServiceTaskCommandEventServiceStep extends
                     new Object[] { COMMAND_DEPLOY_EVENT_SERVICE, parameters });
 
             ObjectName objectName =
-                (ObjectName) cell.getCfgConn().executeAdminCommand(getConfigSession(), COMMAND_DEPLOY_EVENT_SERVICE, ObjectName.class, parameters, null);
+                cell.getCfgConn().executeAdminCommand(getConfigSession(), COMMAND_DEPLOY_EVENT_SERVICE, ObjectName.class, parameters, null);
 
             logger.logp(Level.FINEST, CLASS_NAME, "executeStep", "{0} result: {1}",
                     new Object[] { COMMAND_DEPLOY_EVENT_SERVICE, objectName });
@@ -208,7 +207,7 @@ public class DeployEventServiceTaskCommandEventServiceStep extends
                 logger.logp(Level.FINEST, CLASS_NAME, "executeStep", "{0} parameters: {1}",
                         new Object[] { "deleteSIBDestination", destParameters });
                 
-                objectName = (ObjectName) this.target.getCfgConn().executeAdminCommand(
+                objectName = this.target.getCfgConn().executeAdminCommand(
                 		getConfigSession(),"deleteSIBDestination",ObjectName.class, 
                 		destParameters, null);
                 
@@ -222,7 +221,7 @@ public class DeployEventServiceTaskCommandEventServiceStep extends
                 logger.logp(Level.FINEST, CLASS_NAME, "executeStep", "{0} parameters: {1}",
                         new Object[] { "deleteSIBDestination", destParameters });
                 
-                objectName = (ObjectName) this.target.getCfgConn().executeAdminCommand(
+                objectName = this.target.getCfgConn().executeAdminCommand(
                 		getConfigSession(),"deleteSIBDestination",ObjectName.class, 
                 		destParameters, null);
                 
@@ -240,7 +239,7 @@ public class DeployEventServiceTaskCommandEventServiceStep extends
                     if(target instanceof Server)
                     {
                     	destParameters.put("server", ((Server)target).getName());
-                    	destParameters.put("node", ((Node)((Server)target).getParent()).getName());
+                    	destParameters.put("node", ((Server)target).getParent().getName());
                     	           		
                     }
                     else
@@ -249,7 +248,7 @@ public class DeployEventServiceTaskCommandEventServiceStep extends
                     logger.logp(Level.FINEST, CLASS_NAME, "executeStep", "{0} parameters: {1}",
                             new Object[] { "removeSIBusMember", destParameters });
                     
-                    objectName = (ObjectName) this.target.getCfgConn().executeAdminCommand(
+                    objectName = this.target.getCfgConn().executeAdminCommand(
                     		getConfigSession(),"removeSIBusMember",ObjectName.class, 
                     		destParameters, null);
                     
@@ -262,7 +261,7 @@ public class DeployEventServiceTaskCommandEventServiceStep extends
                 // least one messaging engine. The queue destination is created on the first engine
                 // listed. The bus itself must also be present here, since its name is used
                 // throughout this block.
-                SIBusMessagingEngine me = (SIBusMessagingEngine)sibus.getSIBusMember(existingDestinationScope).listAllSIBusMessagingEngines().get(0);
+                SIBusMessagingEngine me = sibus.getSIBusMember(existingDestinationScope).listAllSIBusMessagingEngines().get(0);
     			// Create the queue destination and persist the results.                    
                 me.createSIBusQueueDestination(sibDestinationQueue).getCell().persist();
     			
@@ -273,7 +272,7 @@ public class DeployEventServiceTaskCommandEventServiceStep extends
                 if(existingDestinationScope instanceof Server)
                 {
                 	destParameters.put("server", ((Server)existingDestinationScope).getName());
-                	destParameters.put("node", ((Node)((Server)existingDestinationScope).getParent()).getName());
+                	destParameters.put("node", ((Server)existingDestinationScope).getParent().getName());
                 	           		
                 }
                 else
@@ -285,7 +284,7 @@ public class DeployEventServiceTaskCommandEventServiceStep extends
                         new Object[] { "createSIBDestination", destParameters });
                 
                 
-                objectName = (ObjectName) this.target.getCfgConn().executeAdminCommand(
+                objectName = this.target.getCfgConn().executeAdminCommand(
                 		getConfigSession(),"createSIBDestination",ObjectName.class, 
                 		destParameters, null);
                 
@@ -335,7 +334,7 @@ public class DeployEventServiceTaskCommandEventServiceStep extends
 
                     // The command acts on the factory's own config object, so only
                     // providerEndPoints changes and other attributes are left as they are.
-                    ObjectName cfobjectName = (ObjectName) this.target.getCfgConn().executeAdminCommand(
+                    ObjectName cfobjectName = this.target.getCfgConn().executeAdminCommand(
                     		getConfigSession(),COMMAND_SI_BUS_JMS_CONNECTION_FACTORY_MODIFY,ObjectName.class, 
                     		connFactoryParams, eiQueueConnectionFactory.getRealConfigObject());
 
@@ -350,7 +349,7 @@ public class DeployEventServiceTaskCommandEventServiceStep extends
                 
                 // Only topic-type connection factories at target's scope are listed. A null result
                 // skips the all-events update.
-                ObjectName[] connFactoryObjectNames = (ObjectName[]) this.target.getCfgConn().executeAdminCommand(
+                ObjectName[] connFactoryObjectNames = this.target.getCfgConn().executeAdminCommand(
                 		getConfigSession(),COMMAND_SI_BUS_JMS_CONNECTION_FACTORY_LIST,ObjectName[].class, 
                 		attributes, target.getRealConfigObject());
 
@@ -577,7 +576,7 @@ public class DeployEventServiceTaskCommandEventServiceStep extends
     	List<String> uris = new ArrayList<String>();
 
         // Determine the hostname for this server node
-        String hostname = ((Node) server.getParent()).getHostname();
+        String hostname = server.getParent().getHostname();
 
         // Create a URI for the secure endpoint (if there is one)
         Integer secureEndPointPort = getTCPEndPointPort("SIB_ENDPOINT_SECURE_ADDRESS", server);
@@ -637,7 +636,7 @@ public class DeployEventServiceTaskCommandEventServiceStep extends
     	ObjectName tcpEndPoint = null;
     	Integer port = null;
     	if (tcpInboundChannel != null) {			
-    		tcpEndPoint = (ObjectName) server.getCfgConn().executeAdminCommand(getConfigSession(),
+    		tcpEndPoint = server.getCfgConn().executeAdminCommand(getConfigSession(),
     		"getTCPEndPoint",
     		ObjectName.class,
     		null,
@@ -688,7 +687,7 @@ public class DeployEventServiceTaskCommandEventServiceStep extends
     	if (scope instanceof Cluster) {
     		answer = MessageFormat.format("{0}.{1}", ((Cluster) scope).getName(),name);
     	} else {
-    		answer = MessageFormat.format("{0}.{1}.{2}", ((Node) ((Server) scope).getParent()).getName(), ((Server)scope).getName(),name);
+    		answer = MessageFormat.format("{0}.{1}.{2}", ((Server) scope).getParent().getName(), ((Server)scope).getName(),name);
     	}
     	logger.exiting(CLASS_NAME, "getEventServiceSIBDestinationName", answer);
     	return answer;

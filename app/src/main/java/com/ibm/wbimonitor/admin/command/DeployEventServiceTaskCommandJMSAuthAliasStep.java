@@ -2,7 +2,6 @@ package com.ibm.wbimonitor.admin.command;
 
 import com.ibm.wbimonitor.server.configutil.AuthenticationAlias;
 import com.ibm.wbimonitor.server.configutil.Cluster;
-import com.ibm.wbimonitor.server.configutil.Node;
 import com.ibm.wbimonitor.server.configutil.SIBus;
 import com.ibm.wbimonitor.server.configutil.Server;
 import com.ibm.wbimonitor.server.configutil.WBMManagementException;
@@ -225,7 +224,7 @@ public class DeployEventServiceTaskCommandJMSAuthAliasStep
             if (target instanceof Server) {
                 final Server server = (Server) target;
                 commandArgs.put(COMMAND_ARG_SERVER_NAME, server.getName());
-                commandArgs.put(COMMAND_ARG_NODE_NAME, ((Node) server.getParent()).getName());
+                commandArgs.put(COMMAND_ARG_NODE_NAME, server.getParent().getName());
             } else {
                 commandArgs.put(COMMAND_ARG_CLUSTER_NAME, ((Cluster) target).getName());
             }

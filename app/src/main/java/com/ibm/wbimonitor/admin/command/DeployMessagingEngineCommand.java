@@ -202,7 +202,7 @@ public class DeployMessagingEngineCommand extends AbstractAdminCommand {
         	cell.persist(); // flush before accessing the config backend again
         	//Determine if the user is already in the bus connector role
         	String[] busConnectorUsers =
-        		(String[]) cell.getCfgConn().executeAdminCommand(
+        		cell.getCfgConn().executeAdminCommand(
         				this.getConfigSession(), 
         				"listUsersInBusConnectorRole", 
         				String[].class, 
@@ -221,7 +221,7 @@ public class DeployMessagingEngineCommand extends AbstractAdminCommand {
         		// The returned object name is used only to read the identifier and unique name for
         		// the informational message below.
         		ObjectName busConnectorCfg =
-        			(ObjectName) cell.getCfgConn().executeAdminCommand(
+        			cell.getCfgConn().executeAdminCommand(
         					this.getConfigSession(), 
         					"addUserToBusConnectorRole", 
         					ObjectName.class, 
@@ -289,7 +289,7 @@ public class DeployMessagingEngineCommand extends AbstractAdminCommand {
         	// Index 0 is reused and the rest are left alone.
         	if (numMessagingEngines > 0 ) {
         		targetMessagingEngine =
-        			(SIBusMessagingEngine) busMember.listAllSIBusMessagingEngines().get(0);
+        			busMember.listAllSIBusMessagingEngines().get(0);
         	}
         	
         	// Store settings apply only to a newly created engine. An existing engine keeps its
@@ -601,7 +601,7 @@ public class DeployMessagingEngineCommand extends AbstractAdminCommand {
                 Server server = (Server)target; 
                 logger.logp(Level.FINE, CLASS_NAME, "validateDatabaseJNDIName",
                             "Looking for JDBC datasource {0} on server {1} on node {2}.",
-                            new Object[] {jndiName, server.getName(), ((Node)server.getParent()).getName()});
+                            new Object[] {jndiName, server.getName(), server.getParent().getName()});
                 List<JDBCProvider> providers = ((Server)target).listAllJDBCProviders();
                 for (JDBCProvider provider : providers) {
                     logger.logp(Level.FINE, CLASS_NAME, "validateDatabaseJNDIName",
@@ -609,13 +609,13 @@ public class DeployMessagingEngineCommand extends AbstractAdminCommand {
                                 new Object[] {provider.getName(),
                                               provider.getDescription(),
                                               server.getName(),
-                                              ((Node)server.getParent()).getName()});
+                                              server.getParent().getName()});
                     List<DataSource> datasources = provider.listAllDataSources();
                     for (DataSource datasource : datasources) {
                         if ( datasource.getJndiName().equals(jndiName) ) {
                             logger.logp(Level.FINE, CLASS_NAME, "validateDatabaseJNDIName",
                                         "Found JDBC datasource {0} on server {1} on node {2}.",
-                                        new Object[] {jndiName, server, ((Node)server.getParent()).getName()});
+                                        new Object[] {jndiName, server, server.getParent().getName()});
                             messageStoreDataSource = datasource;
                             break;
                         }
@@ -629,7 +629,7 @@ public class DeployMessagingEngineCommand extends AbstractAdminCommand {
             
             if ((messageStoreDataSource == null) && (target instanceof Server)) {
                 // Look at the node containing the server we're targeting.
-                Node node = (Node)((Server)target).getParent(); 
+                Node node = ((Server)target).getParent(); 
                 logger.logp(Level.FINE, CLASS_NAME, "validateDatabaseJNDIName",
                             "Looking for JDBC datasource {0} on node {1}.",
                             new Object[] {jndiName, node.getName()});

@@ -170,7 +170,7 @@ public class ErrorQAdmin {
 				// newProxyInstance does not check that the MBean is registered. A missing MBean
 				// shows up only when a proxy method is invoked. The false argument means the proxy
 				// does not expose notification broadcasting.
-				errorQMbean = (ErrorQMBean) MBeanServerInvocationHandler
+				errorQMbean = MBeanServerInvocationHandler
 						.newProxyInstance(mbeanServer, mbeanObjectName, ErrorQMBean.class, false);
 			} catch (Exception e) {
 				FFDCFilter.processException(e, className, "101");
@@ -243,7 +243,7 @@ public class ErrorQAdmin {
                 }
                 MBeanServer mbeanServer = mbeanFactory.getMBeanServer();
                 ObjectName mbeanObjectName = mbeanFactory.findMBean("DeadQ");
-                deadQMbean = (DeadQMBean) MBeanServerInvocationHandler
+                deadQMbean = MBeanServerInvocationHandler
                         .newProxyInstance(mbeanServer, mbeanObjectName, DeadQMBean.class, false);
             } catch (Exception e) {
                 FFDCFilter.processException(e, className, "101");

@@ -166,7 +166,7 @@ public class DataSource extends AbstractConfigObject<JDBCProvider>
     {
         if (this.authMechanismPreference == null)
         {
-            String ampStr = (String)getStringAttribute(AUTH_MECHANISM_PREFERENCE_ATTRIBUTE_NAME);
+            String ampStr = getStringAttribute(AUTH_MECHANISM_PREFERENCE_ATTRIBUTE_NAME);
             // valueOf is case-sensitive and accepts only BASIC_PASSWORD or KERBEROS. Any other
             // stored text throws IllegalArgumentException, which is not a WBMManagementException
             // and is not caught by toString. A missing attribute leaves the result null.

@@ -46,7 +46,7 @@ public class MappingModule extends AbstractConfigObject<MappingModuleParent> {
 		// Null means not yet read, so an attribute whose stored value is null is read again on
 		// every call.
 		if (mappingConfigAlias == null) {
-			mappingConfigAlias = (String) getStringAttribute(MAPPING_CONFIG_ALIAS_ATTRIBUTE_NAME);
+			mappingConfigAlias = getStringAttribute(MAPPING_CONFIG_ALIAS_ATTRIBUTE_NAME);
 		}
 		return mappingConfigAlias;
 	}
@@ -55,7 +55,7 @@ public class MappingModule extends AbstractConfigObject<MappingModuleParent> {
 	
 	public String getAuthDataAlias() throws WBMManagementException {
 		if (authDataAlias == null) {
-			authDataAlias = (String) getStringAttribute(AUTH_DATA_ALIAS_ATTRIBUTE_NAME);
+			authDataAlias = getStringAttribute(AUTH_DATA_ALIAS_ATTRIBUTE_NAME);
 		}
 		return authDataAlias;
 	}

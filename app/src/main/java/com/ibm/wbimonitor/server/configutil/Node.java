@@ -66,7 +66,7 @@ public class Node extends AbstractConfigObject<Cell> implements
 	
 	public String getHostname() throws WBMManagementException {
 		if (hostname == null) {
-			hostname = (String) getStringAttribute(HOSTNAME_ATTRIBUTE_NAME);
+			hostname = getStringAttribute(HOSTNAME_ATTRIBUTE_NAME);
 		}
 		return hostname;
 	}
@@ -257,7 +257,7 @@ public class Node extends AbstractConfigObject<Cell> implements
 		
 		// Returns the first persisted WorkManagerProvider child, and an empty list makes get(0)
 		// throw IndexOutOfBoundsException.
-		return (ObjectName) listAllPersistedChildConfigObjectsOfType("WorkManagerProvider").get(0);
+		return listAllPersistedChildConfigObjectsOfType("WorkManagerProvider").get(0);
 		
 	}
 	

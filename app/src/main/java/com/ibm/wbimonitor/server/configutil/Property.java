@@ -64,7 +64,7 @@ public class Property extends AbstractConfigObject<PropertyParent> {
 	
 	public String getDescription() throws WBMManagementException {
 		if (description == null) {
-			description = (String) getStringAttribute(ATTRIBUTE_NAME_DESCRIPTION);
+			description = getStringAttribute(ATTRIBUTE_NAME_DESCRIPTION);
 		}
 		return description;
 	}
@@ -79,7 +79,7 @@ public class Property extends AbstractConfigObject<PropertyParent> {
 		// The attribute is read as a Boolean, and a missing value stays null and is read again on
 		// each call.
 		if (required == null) {
-			required = (Boolean) getBooleanAttribute(ATTRIBUTE_NAME_REQUIRED);
+			required = getBooleanAttribute(ATTRIBUTE_NAME_REQUIRED);
 		}
 		return required;
 	}
@@ -88,7 +88,7 @@ public class Property extends AbstractConfigObject<PropertyParent> {
 	
 	public String getValidationExpression() throws WBMManagementException {
 		if (validationExpression == null) {
-			validationExpression = (String) getStringAttribute(ATTRIBUTE_NAME_VALIDATION_EXPRESSION);
+			validationExpression = getStringAttribute(ATTRIBUTE_NAME_VALIDATION_EXPRESSION);
 		}
 		return validationExpression;
 	}
@@ -99,7 +99,7 @@ public class Property extends AbstractConfigObject<PropertyParent> {
 		// Null means not yet read, so a property with no stored value is read from the
 		// configuration on every call.
 		if (value == null) {
-			value = (String) getStringAttribute(ATTRIBUTE_NAME_VALUE);
+			value = getStringAttribute(ATTRIBUTE_NAME_VALUE);
 		}
 		return value;
 	}

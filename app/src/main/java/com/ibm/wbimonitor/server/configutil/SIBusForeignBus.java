@@ -262,7 +262,7 @@ public class SIBusForeignBus extends AbstractAdminTaskObject<SIBus> {
             parms.put(FOREIGN_BUS_NAME_COMMAND_ARG, getName());
             parms.put(ROLE_COMMAND_ARG, SENDER_ROLE);
             
-            usersInSenderRole = Arrays.asList((String[]) getCfgConn().executeAdminCommand(getSession(), LIST_USERS_IN_FOREIGN_BUS_ROLE_COMMAND, String[].class, parms, null));
+            usersInSenderRole = Arrays.asList(getCfgConn().executeAdminCommand(getSession(), LIST_USERS_IN_FOREIGN_BUS_ROLE_COMMAND, String[].class, parms, null));
         }
         return usersInSenderRole;
     }
@@ -281,7 +281,7 @@ public class SIBusForeignBus extends AbstractAdminTaskObject<SIBus> {
             parms.put(FOREIGN_BUS_NAME_COMMAND_ARG, getName());
             parms.put(ROLE_COMMAND_ARG, SENDER_ROLE);
             
-            groupsInSenderRole = Arrays.asList((String[]) getCfgConn().executeAdminCommand(getSession(), LIST_GROUPS_IN_FOREIGN_BUS_ROLE_COMMAND, String[].class, parms, null));
+            groupsInSenderRole = Arrays.asList(getCfgConn().executeAdminCommand(getSession(), LIST_GROUPS_IN_FOREIGN_BUS_ROLE_COMMAND, String[].class, parms, null));
         }
         return groupsInSenderRole;
     }
@@ -358,7 +358,7 @@ public class SIBusForeignBus extends AbstractAdminTaskObject<SIBus> {
        parms.put(ROUTING_TYPE_COMMAND_ARG, ROUTING_TYPE);
        parms.put(TYPE_COMMAND_ARG, FOREIGN_BUS_TYPE);
        logger.logp(Level.FINE, getClass().getName(), "createNewPersistedObject", "parms: " + parms.toString());
-       ObjectName retMe = (ObjectName) getCfgConn().executeAdminCommand(getSession(), CREATE_FOREIGN_BUS_COMMAND, ObjectName.class, parms, null);
+       ObjectName retMe = getCfgConn().executeAdminCommand(getSession(), CREATE_FOREIGN_BUS_COMMAND, ObjectName.class, parms, null);
        if (logger.isLoggable(Level.FINEST)) {
            logger.logp(Level.FINEST, getClass().getName(), "createNewPersistedObject", "Exit");
        }

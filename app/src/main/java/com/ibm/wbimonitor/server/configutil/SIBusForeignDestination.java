@@ -201,7 +201,7 @@ public class SIBusForeignDestination extends AbstractAdminTaskObject<SIBusForeig
 	       }
 	       // Set after copying the changes, so this type always wins over any recorded "type".
 	       parms.put("type", FOREIGN_DESTINATION_TYPE);
-	       ObjectName retMe = (ObjectName) getCfgConn().executeAdminCommand(getSession(), "createSIBDestination", ObjectName.class, parms, null);
+	       ObjectName retMe = getCfgConn().executeAdminCommand(getSession(), "createSIBDestination", ObjectName.class, parms, null);
 	       if (logger.isLoggable(WsLevel.FINEST)) {
 	    	   logger.logp(WsLevel.FINEST, getClass().getName(), "createNewPersistedObject", "Exit");
 	       }
@@ -379,7 +379,7 @@ public class SIBusForeignDestination extends AbstractAdminTaskObject<SIBusForeig
 		// attribute names this foreign bus are registered under this parent.
 		parms0.put("bus", parent.getParent().getName());
 		parms0.put("type", FOREIGN_DESTINATION_TYPE);
-		ObjectName[] list = (ObjectName[]) parent.getCfgConn().executeAdminCommand(parent.getSession(), "listSIBDestinations", ObjectName[].class, parms0, null);
+		ObjectName[] list = parent.getCfgConn().executeAdminCommand(parent.getSession(), "listSIBDestinations", ObjectName[].class, parms0, null);
 		String foreignBusName = parent.getName();
 		for(ObjectName next: list) {
 			if (foreignBusName.equals(ConfigObjectUtils.getStringAttribute(next, "bus", parent.getSession(), parent.getCfgConn()))) {

@@ -457,11 +457,11 @@ public SIBusForeignDestination getForeignDestination()
   protected void loadPersistedObjectsIntoCache(SIBusJMSQueueParent populateCache)
       throws WBMManagementException {
     
-    for(ObjectName on : ((ObjectName[])populateCache.getCfgConn().executeAdminCommand(
+    for(ObjectName on : populateCache.getCfgConn().executeAdminCommand(
         populateCache.getSession(), 
         "listSIBJMSQueues",
         ObjectName[].class, 
-        null,populateCache.getRealConfigObject()))){
+        null,populateCache.getRealConfigObject())){
       ConfigObjectFactory.INSTANCE.getOrCreateCfgObj(on, populateCache);
     }    
   }

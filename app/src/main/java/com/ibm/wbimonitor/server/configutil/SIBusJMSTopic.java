@@ -243,7 +243,7 @@ public class SIBusJMSTopic extends
             
             // The topic does not exist yet, so the create command runs against the parent's real
             // config object. The modify command below runs against this object instead.
-            ObjectName createdObjectName = (ObjectName) getCfgConn()
+            ObjectName createdObjectName = getCfgConn()
                     .executeAdminCommand(getSession(),
                                          CREATE_SI_BUS_JMS_TOPIC_COMMAND,
                                          ObjectName.class,
@@ -320,7 +320,7 @@ public class SIBusJMSTopic extends
         // is cached; once a topic space is known, its own bus is used. The result is never cached
         // here, so each call without a topic space goes back to the show results and the cell.
         if(topicSpace == null) {
-            String topicSpaceBusName = (String) getStringAdminTaskProperty(BUS_NAME_COMMAND_ARG);
+            String topicSpaceBusName = getStringAdminTaskProperty(BUS_NAME_COMMAND_ARG);
             if (topicSpaceBusName != null) {
                 return Cell.getCell(getCfgConn(), getSession()).getSIBus(topicSpaceBusName);
             }
@@ -337,7 +337,7 @@ public class SIBusJMSTopic extends
      */
     public DeliveryMode getDeliveryMode() throws WBMManagementException {
         if (deliveryMode == null) {
-            String deliveryModeStr = (String) getStringAdminTaskProperty(DELIVERY_MODE_COMMAND_ARG);
+            String deliveryModeStr = getStringAdminTaskProperty(DELIVERY_MODE_COMMAND_ARG);
             if(deliveryModeStr != null) {
                 // Enum.valueOf matches the constant name exactly and case-sensitively, e.g.
                 // "NonPersistent"; any other text throws IllegalArgumentException.
@@ -354,7 +354,7 @@ public class SIBusJMSTopic extends
      */
     public String getDescription() throws WBMManagementException {
         if (description == null) {
-            description = (String)getStringAdminTaskProperty("description");
+            description = getStringAdminTaskProperty("description");
         }
         return description;
     }
@@ -367,7 +367,7 @@ public class SIBusJMSTopic extends
     public String getTopicName() throws WBMManagementException {
         if (topicName == null)
         {
-            topicName =(String) getStringAdminTaskProperty(TOPIC_NAME_COMMAND_ARG);
+            topicName =getStringAdminTaskProperty(TOPIC_NAME_COMMAND_ARG);
         }
         return topicName;
     }
@@ -386,7 +386,7 @@ public class SIBusJMSTopic extends
         if(topicSpace == null) {
             SIBus bus =  getBus();
             if(bus != null) {
-                String topicSpaceName = (String)getStringAdminTaskProperty(TOPIC_SPACE_COMMAND_ARG);
+                String topicSpaceName = getStringAdminTaskProperty(TOPIC_SPACE_COMMAND_ARG);
                 if(topicSpaceName != null) {
                     for(SIBusMember busMember : bus.listAllSIBusMembers()) {
                        for(SIBusMessagingEngine busMsgEngine : busMember.listAllSIBusMessagingEngines()) {
@@ -424,7 +424,7 @@ public class SIBusJMSTopic extends
      */
     public String getJndiName() throws WBMManagementException {
         if (jndiName == null) {
-            jndiName = (String) getStringAdminTaskProperty(JNDI_NAME_COMMAND_ARG);
+            jndiName = getStringAdminTaskProperty(JNDI_NAME_COMMAND_ARG);
         }
         return jndiName;
     }
@@ -465,7 +465,7 @@ public class SIBusJMSTopic extends
      */
     public Integer getPriority() throws WBMManagementException {
         if (priority == null) {
-            String strPriority = (String) getStringAdminTaskProperty(PRIORITY_COMMAND_ARG);
+            String strPriority = getStringAdminTaskProperty(PRIORITY_COMMAND_ARG);
             // An empty string is treated as unset, because Integer.parseInt("") would throw
             // NumberFormatException; any other non-numeric text still throws it. For example "4"
             // becomes 4. While the result stays null, each call queries the show results again.
@@ -483,7 +483,7 @@ public class SIBusJMSTopic extends
      */
     public ReadAhead getReadAhead() throws WBMManagementException {
         if (readAhead == null) {
-            String readAheadStr = (String) getStringAdminTaskProperty(READ_AHEAD_COMMAND_ARG);
+            String readAheadStr = getStringAdminTaskProperty(READ_AHEAD_COMMAND_ARG);
             if(readAheadStr != null) {
                 // Same exact-name match as delivery mode, e.g. "AlwaysOff"; unknown text throws
                 // IllegalArgumentException.
@@ -500,7 +500,7 @@ public class SIBusJMSTopic extends
      */
     public Long getTimeToLive() throws WBMManagementException {
         if (timeToLive == null) {
-            String strTimeToLive = (String) getStringAdminTaskProperty(TIME_TO_LIVE_COMMAND_ARG);
+            String strTimeToLive = getStringAdminTaskProperty(TIME_TO_LIVE_COMMAND_ARG);
             // Same rule as priority: empty means unset and "3600000" becomes 3600000L. Non-numeric
             // text throws NumberFormatException, which is not wrapped in WBMManagementException.
             if ((strTimeToLive != null) && (strTimeToLive.length() > 0) ) {
@@ -663,7 +663,7 @@ public class SIBusJMSTopic extends
             throws WBMManagementException {
         // The list command runs against the parent's real config object, and each returned name is
         // passed to the factory together with that parent.
-        ObjectName[] listOfObjectNames = (ObjectName[])parent.getCfgConn().executeAdminCommand(parent.getSession(),
+        ObjectName[] listOfObjectNames = parent.getCfgConn().executeAdminCommand(parent.getSession(),
                                                                                                "listSIBJMSTopics",
                                                                                                ObjectName[].class,
                                                                                                null,

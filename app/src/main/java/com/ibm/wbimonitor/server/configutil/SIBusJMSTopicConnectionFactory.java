@@ -166,7 +166,7 @@ public class SIBusJMSTopicConnectionFactory extends
         // missing property, a missing bus or no match returns null, and nothing is cached, so the
         // next call repeats the search.
         if (durableSubscriptionHome == null) {
-            String dsHomeStr = (String)getStringAdminTaskProperty(DURABLE_SUBSCRIPTION_HOME_COMMAND_ARG);
+            String dsHomeStr = getStringAdminTaskProperty(DURABLE_SUBSCRIPTION_HOME_COMMAND_ARG);
             if((dsHomeStr != null) && (getBus() != null)) {
                 final Collection<SIBusMember> busMembers = getBus().listAllSIBusMembers();
                 final Iterator<SIBusMember> busMembersIter = busMembers.iterator();
@@ -191,7 +191,7 @@ public class SIBusJMSTopicConnectionFactory extends
     public String getClientId() throws WBMManagementException {
         // A null property leaves the cache empty, so each later call queries again.
         if (clientId == null) {
-            clientId = (String) getStringAdminTaskProperty(CLIENT_ID_COMMAND_ARG);
+            clientId = getStringAdminTaskProperty(CLIENT_ID_COMMAND_ARG);
         }
         return clientId;
     }

@@ -251,7 +251,7 @@ public class SIBusMessagingEngine extends AbstractAdminTaskObject<SIBusMember> i
         Map params = new HashMap();
         params.put(BUS_COMMAND_ARG, busName);
 
-        ObjectName[] sibMembers = (ObjectName[]) cfgConn.executeAdminCommand(session, "listSIBusMembers", ObjectName[].class,
+        ObjectName[] sibMembers = cfgConn.executeAdminCommand(session, "listSIBusMembers", ObjectName[].class,
                 params, null);
         boolean objectFound = false;
         // The objectFound test in the loop condition ends the outer loop right after the inner
@@ -284,7 +284,7 @@ public class SIBusMessagingEngine extends AbstractAdminTaskObject<SIBusMember> i
                 continue;
             }
 
-            ObjectName[] sibMessagingEngines = (ObjectName[]) cfgConn.executeAdminCommand(session,
+            ObjectName[] sibMessagingEngines = cfgConn.executeAdminCommand(session,
                     "listSIBEngines", ObjectName[].class, getSibMessagingEnginesParams, null);
 
             // Look for the engine with the matching name among this member's engines.
@@ -462,7 +462,7 @@ public class SIBusMessagingEngine extends AbstractAdminTaskObject<SIBusMember> i
         if (logger.isLoggable(Level.FINEST))
             logger.logp(Level.FINEST, this.getClass().getName(), methodName, "Parameters: {0}", params);
 
-        ObjectName createdSIBusMessagingEngine = (ObjectName) this.getCfgConn().executeAdminCommand(this.getSession(),
+        ObjectName createdSIBusMessagingEngine = this.getCfgConn().executeAdminCommand(this.getSession(),
                 COMMAND_CREATE_MESSAGING_ENGINE, ObjectName.class, params, null);
         return createdSIBusMessagingEngine;
     }
@@ -592,7 +592,7 @@ public class SIBusMessagingEngine extends AbstractAdminTaskObject<SIBusMember> i
         }
 
         // execute show command
-        Hashtable sibusMessagingEngineAttributes = (Hashtable) this.getCfgConn().executeAdminCommand(
+        Hashtable sibusMessagingEngineAttributes = this.getCfgConn().executeAdminCommand(
                 this.getSession(), SHOW_SI_BUS_MESSAGING_ENGINE_COMMAND, Hashtable.class, params, null);
         return sibusMessagingEngineAttributes;
     }
@@ -1831,7 +1831,7 @@ public class SIBusMessagingEngine extends AbstractAdminTaskObject<SIBusMember> i
         Session session = sibusMember.getSession();
         ConfigServiceConnection cfgConn = sibusMember.getCfgConn();
 
-        ObjectName[] sibEngineList = (ObjectName[]) cfgConn.executeAdminCommand(session, "listSIBEngines",
+        ObjectName[] sibEngineList = cfgConn.executeAdminCommand(session, "listSIBEngines",
                 ObjectName[].class, params, null);
 
         // Each engine found is handed to the factory with this member as parent. An empty list

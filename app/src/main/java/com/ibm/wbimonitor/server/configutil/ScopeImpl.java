@@ -105,6 +105,6 @@ public abstract class ScopeImpl< ParentType extends IConfigObject > extends Abst
 
     public ObjectName getWorkManagerProvider() throws WBMManagementException
     {
-        return (ObjectName) listAllPersistedChildConfigObjectsOfType( "WorkManagerProvider" ).get( 0 );
+        return listAllPersistedChildConfigObjectsOfType( "WorkManagerProvider" ).get( 0 );
     }
 }

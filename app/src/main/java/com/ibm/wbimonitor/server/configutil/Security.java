@@ -95,7 +95,7 @@ public class Security extends AbstractConfigObject<SecurityParent> {
    */
   public Boolean isUseLocalSecurityServer() throws WBMManagementException {
     if(this.useLocalSecurityServer == null){
-      this.useLocalSecurityServer = (Boolean) this
+      this.useLocalSecurityServer = this
           .getBooleanAttribute(ATTRIBUTE_NAME_USE_LOCAL_SECURITY_SERVER);
     }
     return this.useLocalSecurityServer;
@@ -103,7 +103,7 @@ public class Security extends AbstractConfigObject<SecurityParent> {
   
   public Boolean isUseDomainQualifiedUserNames() throws WBMManagementException {
     if(this.useDomainQualifiedUserNames == null){
-      this.useDomainQualifiedUserNames = (Boolean) this
+      this.useDomainQualifiedUserNames = this
           .getBooleanAttribute(ATTRIBUTE_NAME_USE_DOMAIN_QUALIFIED_USER_NAMES);
     }
     return this.useDomainQualifiedUserNames;
@@ -111,7 +111,7 @@ public class Security extends AbstractConfigObject<SecurityParent> {
 
   public Boolean isEnabled() throws WBMManagementException {
     if(this.enabled == null){
-      this.enabled = (Boolean) this
+      this.enabled = this
           .getBooleanAttribute(ATTRIBUTE_NAME_ENABLED);
     }
     return this.enabled;
@@ -123,7 +123,7 @@ public class Security extends AbstractConfigObject<SecurityParent> {
    */
   public Integer getCacheTimeout() throws WBMManagementException {
     if(this.cacheTimeout == null){
-      this.cacheTimeout = (Integer) this
+      this.cacheTimeout = this
           .getIntegerAttribute(ATTRIBUTE_NAME_CACHE_TIMEOUT);
     }
     return this.cacheTimeout;
@@ -131,7 +131,7 @@ public class Security extends AbstractConfigObject<SecurityParent> {
   
   public Boolean isIssuePermissionWarning() throws WBMManagementException {
     if(this.issuePermissionWarning == null){
-      this.issuePermissionWarning = (Boolean) this
+      this.issuePermissionWarning = this
           .getBooleanAttribute(ATTRIBUTE_NAME_ISSUE_PERMISSION_WARNING);
     }
     return this.issuePermissionWarning;
@@ -139,7 +139,7 @@ public class Security extends AbstractConfigObject<SecurityParent> {
   
   public Boolean isAllowAllPermissionForApplication() throws WBMManagementException {
     if(this.allowAllPermissionForApplication == null){
-      this.allowAllPermissionForApplication = (Boolean) this
+      this.allowAllPermissionForApplication = this
           .getBooleanAttribute(ATTRIBUTE_NAME_ALLOW_ALL_PERMISSION_FOR_APPLICATION);
     }
     return this.allowAllPermissionForApplication;
@@ -150,7 +150,7 @@ public class Security extends AbstractConfigObject<SecurityParent> {
    */
   public String getActiveProtocol() throws WBMManagementException {
     if(this.activeProtocol == null){
-      this.activeProtocol = (String) this
+      this.activeProtocol = this
           .getStringAttribute(ATTRIBUTE_NAME_ACTIVE_PROTOCOL);
     }
     return this.activeProtocol;
@@ -158,7 +158,7 @@ public class Security extends AbstractConfigObject<SecurityParent> {
 
   public Boolean isEnforceJava2Security() throws WBMManagementException {
     if(this.enforceJava2Security == null){
-      this.enforceJava2Security = (Boolean) this
+      this.enforceJava2Security = this
           .getBooleanAttribute(ATTRIBUTE_NAME_ENFORCE_JAVA2_SECURITY);
     }
     return this.enforceJava2Security;
@@ -166,7 +166,7 @@ public class Security extends AbstractConfigObject<SecurityParent> {
   
   public Boolean isEnableJava2SecRuntimeFiltering() throws WBMManagementException {
     if(this.enableJava2SecRuntimeFiltering == null){
-      this.enableJava2SecRuntimeFiltering = (Boolean) this
+      this.enableJava2SecRuntimeFiltering = this
           .getBooleanAttribute(ATTRIBUTE_NAME_ENABLE_JAVA2_SECURITY_RUNTIME_FILTERING);
     }
     return this.enableJava2SecRuntimeFiltering;
@@ -174,7 +174,7 @@ public class Security extends AbstractConfigObject<SecurityParent> {
   
   public Boolean isEnforceFineGrainedJCASecurity() throws WBMManagementException {
     if(this.enforceFineGrainedJCASecurity == null){
-      this.enforceFineGrainedJCASecurity = (Boolean) this
+      this.enforceFineGrainedJCASecurity = this
           .getBooleanAttribute(ATTRIBUTE_NAME_ENFORCE_FINE_GRAINED_JCA_SECURITY);
     }
     return this.enforceFineGrainedJCASecurity;
@@ -182,7 +182,7 @@ public class Security extends AbstractConfigObject<SecurityParent> {
   
   public Boolean isAppEnabled() throws WBMManagementException {
     if(this.appEnabled == null){
-      this.appEnabled = (Boolean) this
+      this.appEnabled = this
           .getBooleanAttribute(ATTRIBUTE_NAME_APP_ENABLED);
     }
     return this.appEnabled;
@@ -190,7 +190,7 @@ public class Security extends AbstractConfigObject<SecurityParent> {
   
   public Boolean isDynamicallyUpdateSSLConfig() throws WBMManagementException {
     if(this.dynamicallyUpdateSSLConfig == null){
-      this.dynamicallyUpdateSSLConfig = (Boolean) this
+      this.dynamicallyUpdateSSLConfig = this
           .getBooleanAttribute(ATTRIBUTE_NAME_DYNAMICALLY_UPDATE_SSL);
     }
     return this.dynamicallyUpdateSSLConfig;
@@ -198,7 +198,7 @@ public class Security extends AbstractConfigObject<SecurityParent> {
 
   public String getInternalServerId() throws WBMManagementException {
     if(this.internalServerId == null){
-      this.internalServerId = (String) this
+      this.internalServerId = this
           .getStringAttribute(ATTRIBUTE_NAME_INTERNAL_SERVER_ID);
     }
     return this.internalServerId;
@@ -206,7 +206,7 @@ public class Security extends AbstractConfigObject<SecurityParent> {
 
   public Boolean isAllowBasicAuthentication() throws WBMManagementException {
     if(this.allowBasicAuth == null){
-      this.allowBasicAuth = (Boolean) this
+      this.allowBasicAuth = this
           .getBooleanAttribute(ATTRIBUTE_NAME_ALLOW_BASIC_AUTHENTICATION);
     }
     return this.allowBasicAuth;

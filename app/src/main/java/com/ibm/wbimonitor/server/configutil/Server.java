@@ -254,7 +254,7 @@ public class Server extends AbstractConfigObject<Node> implements Scope, EventIn
   public ObjectName getWorkManagerProvider() throws WBMManagementException {
     // Only the first WorkManagerProvider child is returned. If there is none, get(0) throws
     // IndexOutOfBoundsException.
-    return (ObjectName) listAllPersistedChildConfigObjectsOfType("WorkManagerProvider").get(0);
+    return listAllPersistedChildConfigObjectsOfType("WorkManagerProvider").get(0);
   }
 
   /** 

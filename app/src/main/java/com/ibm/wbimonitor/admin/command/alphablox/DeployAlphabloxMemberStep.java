@@ -211,7 +211,7 @@ public class DeployAlphabloxMemberStep extends
          // step's config session.
          Map params = new HashMap();
          params.put("cluster",clusterName);
-         String result = (String) configServiceConnection.executeAdminCommand(this.getConfigSession(),
+         String result = configServiceConnection.executeAdminCommand(this.getConfigSession(),
                  BusinessMonitorCommandProvider.MIGRATE,
                  String.class,
                  params, this.getCell().getRealConfigObject());

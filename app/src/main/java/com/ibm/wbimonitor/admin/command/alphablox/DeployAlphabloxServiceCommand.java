@@ -1927,7 +1927,7 @@ public class DeployAlphabloxServiceCommand extends AbstractAdminCommand {
 			
 			// Runs showVariables for one name at one scope. Callers treat a null result as
 			// "variable absent".
-			inVariable = (String)this.configServiceConnection.executeAdminCommand(getConfigSession(), "showVariables", String.class ,mp, null);
+			inVariable = this.configServiceConnection.executeAdminCommand(getConfigSession(), "showVariables", String.class ,mp, null);
 			
 		} catch (Exception ex)  {	
 			logger.logp(Level.SEVERE, CLASS_NAME, "getWASvariable", " Not able to get varName=" + varName + ":"+ex.toString());
@@ -1961,7 +1961,7 @@ public class DeployAlphabloxServiceCommand extends AbstractAdminCommand {
 			
 			// The admin command's Boolean is the result. A null return would unbox to
 			// NullPointerException and surface as CWMTC2015E.
-			Boolean tempChanged = (Boolean)this.configServiceConnection.executeAdminCommand(getConfigSession(), "setVariable", Boolean.class ,mp, null);
+			Boolean tempChanged = this.configServiceConnection.executeAdminCommand(getConfigSession(), "setVariable", Boolean.class ,mp, null);
 			changed = tempChanged.booleanValue();
 			logger.logp(Level.FINEST, CLASS_NAME, "createWASvariable", "done");
 			
@@ -1985,7 +1985,7 @@ public class DeployAlphabloxServiceCommand extends AbstractAdminCommand {
 			mp.put("scope",scope);
 			mp.put("variableName",varName);
 			
-			Boolean tempChanged = (Boolean)this.configServiceConnection.executeAdminCommand(getConfigSession(), "removeVariable", Boolean.class ,mp, null);
+			Boolean tempChanged = this.configServiceConnection.executeAdminCommand(getConfigSession(), "removeVariable", Boolean.class ,mp, null);
 			changed = tempChanged.booleanValue();
 			logger.logp(Level.FINEST, CLASS_NAME, "removeWASvariable", "done");
 			
@@ -2446,7 +2446,7 @@ public class DeployAlphabloxServiceCommand extends AbstractAdminCommand {
 	   
 	   try { 
 	        // All tasks are written back in one call, including those left unedited.
-	        this.getAppManagement().setApplicationInfo(appAlias, hashtable2, this.getConfigSession().toString(),(Vector)appTasks);
+	        this.getAppManagement().setApplicationInfo(appAlias, hashtable2, this.getConfigSession().toString(),appTasks);
 	   } catch (Exception ex) {
 	        logger.logp(Level.SEVERE, CLASS_NAME,"setVirtualHost", " problem with the app management setInfo ", ex);
 	        throw new CommandException(Messages.getString("CWMTC2017E", ex.toString()));
@@ -2666,7 +2666,7 @@ public class DeployAlphabloxServiceCommand extends AbstractAdminCommand {
 			
 			for (Iterator<String> it = vector.iterator(); it.hasNext(); ) {
 				
-				String appIn = (String) it.next();
+				String appIn = it.next();
 				if (appIn.equals(appName)) {
 					foundApp = true;
 					break;
@@ -2859,7 +2859,7 @@ public class DeployAlphabloxServiceCommand extends AbstractAdminCommand {
         
         Set<ObjectName> set = this.adminService.queryNames(queryName, null);
 
-        return (ObjectName) set.iterator().next();
+        return set.iterator().next();
     }
 	
 	

@@ -1930,7 +1930,7 @@ public class CognosReport {
 		Element element = (Element) spec.selectSingleNode("//crosstab/defaultMeasure");
 		// A default measure is only created when a crosstab exists.
 		if (element == null && ele != null) {
-			element = (Element) ele.addElement("defaultMeasure");
+			element = ele.addElement("defaultMeasure");
 		}
 		
 		if (element != null) {

@@ -214,7 +214,7 @@ protected CommandResultImpl commandResult = new CommandResultImpl();
         if ( cognosCluster) {
           Map apiParms = new HashMap();
           apiParms.put(Constants.PARAMETER_NAME_TARGET_CLUSTER, clusterName);
-          String result = (String)this.configServiceConnection.executeAdminCommand(this.getConfigSession(),
+          String result = this.configServiceConnection.executeAdminCommand(this.getConfigSession(),
                                                                 "wbmAddMemberCognosService", String.class,  
                                                                 apiParms, this.getCell().getRealConfigObject());
           if ( result != null ){
@@ -278,7 +278,7 @@ protected CommandResultImpl commandResult = new CommandResultImpl();
           apiParms.put(Constants.PARAMETER_NAME_TARGET_CLUSTER, clusterName);
           apiParms.put(Constants.PARAMETER_NAME_TARGET_SERVER, memberName);
           apiParms.put(Constants.PARAMETER_NAME_TARGET_NODE, memberNode);
-          String result = (String)this.configServiceConnection.executeAdminCommand(this.getConfigSession(),
+          String result = this.configServiceConnection.executeAdminCommand(this.getConfigSession(),
                                                                 "wbmDeleteMemberCognosService", String.class,  
                                                                 apiParms, this.getCell().getRealConfigObject());
           if ( result != null ){

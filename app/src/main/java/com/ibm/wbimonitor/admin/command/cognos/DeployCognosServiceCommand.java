@@ -2201,7 +2201,7 @@ public class DeployCognosServiceCommand extends AbstractAdminCommand implements 
 	    	HashMap params = new HashMap();
 	    	params.put("scope", scope);
 	    	params.put("variableName", varName);
-	    	value = (String)configServiceConnection.executeAdminCommand(this.getConfigSession(), "showVariables",String.class, params, null);
+	    	value = configServiceConnection.executeAdminCommand(this.getConfigSession(), "showVariables",String.class, params, null);
 
 		}catch(Exception e){
 			logger.logp(Level.SEVERE, CLASS_NAME, "getWASvariable", " Not able to get varName="+varName+":"+e.toString());	
@@ -2236,7 +2236,7 @@ public class DeployCognosServiceCommand extends AbstractAdminCommand implements 
 	    	params.put("variableValue", value);
 	    	if (desc!=null)
 	    		params.put("variableDescription", desc);
-	    	returnValue = (Boolean)configServiceConnection.executeAdminCommand(this.getConfigSession(), "setVariable",Boolean.class, params, null);
+	    	returnValue = configServiceConnection.executeAdminCommand(this.getConfigSession(), "setVariable",Boolean.class, params, null);
 
 	        logger.logp(Level.FINEST, CLASS_NAME, "createWASvariable", "done");
 		}catch(Exception e){
@@ -2258,7 +2258,7 @@ public class DeployCognosServiceCommand extends AbstractAdminCommand implements 
 	    	HashMap params = new HashMap();
 	    	params.put("scope", scope);
 	    	params.put("variableName", varName);
-	    	returnValue = (Boolean)configServiceConnection.executeAdminCommand(this.getConfigSession(), "removeVariable",Boolean.class, params, null);
+	    	returnValue = configServiceConnection.executeAdminCommand(this.getConfigSession(), "removeVariable",Boolean.class, params, null);
 
 	        logger.logp(Level.FINEST, CLASS_NAME, "removeWASvariable", "done");
 		}catch(Exception e){
@@ -3287,7 +3287,7 @@ public class DeployCognosServiceCommand extends AbstractAdminCommand implements 
 					
 					for (Iterator<String> itAddy=newServerList.iterator();itAddy.hasNext();)
 					{
-						String newAddy = (String)itAddy.next();
+						String newAddy = itAddy.next();
 						Helper.addChildString(baseStartup, props, newAddy);
 					}
 		    	}
@@ -3303,7 +3303,7 @@ public class DeployCognosServiceCommand extends AbstractAdminCommand implements 
 					
 					for (Iterator<String> itAddy=webConPathList.iterator();itAddy.hasNext();)
 					{
-						String newAddy = (String)itAddy.next();
+						String newAddy = itAddy.next();
 						Helper.addChildURI(baseStartup, props, newAddy, -1);
 					}
 		    	}

@@ -173,7 +173,7 @@ public class ZipUtil
           // Properties files are skipped.
           if (!_name.endsWith(".properties"))
           {
-            byte[] _buf = (byte[])append.get(_name);
+            byte[] _buf = append.get(_name);
             
             String _zipEntryName = _name;
             

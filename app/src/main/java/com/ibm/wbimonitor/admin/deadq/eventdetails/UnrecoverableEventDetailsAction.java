@@ -110,7 +110,7 @@ public class UnrecoverableEventDetailsAction extends GenericAction {
         {
            // Only the parameter name matters, not its value. If both closeAction and exportAction
            // are present, whichever the enumeration yields first decides.
-           String parameter = (String) e.nextElement();
+           String parameter = e.nextElement();
             if( "closeAction".equals(parameter))
             {
                 //The cancel button  will bring the user back to the previous page

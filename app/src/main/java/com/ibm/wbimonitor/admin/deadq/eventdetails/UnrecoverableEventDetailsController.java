@@ -246,7 +246,7 @@ public class UnrecoverableEventDetailsController implements Controller {
             e = this.getSession().getAttributeNames();
             // Log the name and value of each session attribute, masking passwords
             while (e.hasMoreElements()) {
-                String name = (String) e.nextElement();
+                String name = e.nextElement();
                 // Values are masked only for names containing "password" or "Password" exactly as
                 // spelled; the match is case-sensitive.
                 if (name.indexOf("password") == -1 && name.indexOf("Password") == -1) {

@@ -320,18 +320,18 @@ public class FailedEventDetailsController implements Controller {
                         failureTime = ErrorQAdmin.getFormattedDate(time
                                 .getTime(), getRequest());
                     }
-                    ((FailedEventDetailsForm) detailForm).setEventName(event
+                    detailForm.setEventName(event
                             .getGlobalUniqueInstanceId());
-                    ((FailedEventDetailsForm) detailForm)
+                    detailForm
                             .setTimeReceived(failureTime);
-                    ((FailedEventDetailsForm) detailForm)
+                    detailForm
                             .setLastSubmission(lastSubmission);
-                    ((FailedEventDetailsForm) detailForm).setFailedMessage(details
+                    detailForm.setFailedMessage(details
                             .getFailureDetail());
-                    ((FailedEventDetailsForm) detailForm).setEventInfo(details
+                    detailForm.setEventInfo(details
                             .getEventData());
-                    ((FailedEventDetailsForm) detailForm).setName(failedEventId);
-                    ((FailedEventDetailsForm) detailForm).setEventDetails(details.getEventData());
+                    detailForm.setName(failedEventId);
+                    detailForm.setEventDetails(details.getEventData());
 
                     detailForm.setTitle(event.getGlobalUniqueInstanceId());
 
@@ -356,7 +356,7 @@ public class FailedEventDetailsController implements Controller {
                                     + "\n"; // contatinate this to the existing
                             // string
                         } // for
-                        ((FailedEventDetailsForm) detailForm)
+                        detailForm
                                 .setEventHistory(historyData);
                     }
 

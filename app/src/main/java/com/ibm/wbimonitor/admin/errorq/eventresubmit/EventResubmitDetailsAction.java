@@ -212,7 +212,7 @@ public class EventResubmitDetailsAction extends GenericAction {
 				
 				String[] temp = new String[tempTemp.length];
 				for (int i = 0; i < tempTemp.length; i++) {
-					temp[i] = (String)tempTemp[i].toString();
+					temp[i] = tempTemp[i].toString();
 				}
 				
 				if (wslogger.isLoggable(WsLevel.FINEST)){

@@ -292,7 +292,7 @@ public class EventResubmitDetailsController implements Controller {
 					Object[] tempTemp = (Object[])getSession().getAttribute("eventsSelected");
 					String[] temp = new String[tempTemp.length];
 					for (int i = 0; i < tempTemp.length; i++) {
-						temp[i] = (String)tempTemp[i].toString();
+						temp[i] = tempTemp[i].toString();
 					}
 					detailForm1.setEventsToResubmit(temp);
 					

@@ -175,7 +175,7 @@ public class ImportNewEventController implements Controller {
 
 		// contextId is taken from the parameter if given, otherwise from the encoded URI of the
 		// current cell context, otherwise from a fixed name.
-		String ctxId = (String) getRequest().getParameter("contextId");
+		String ctxId = getRequest().getParameter("contextId");
 		String appName = ""; //$NON-NLS-1$
 
 		if (ctxId == null) {

@@ -91,7 +91,7 @@ public class ImportReplaceEventAction extends GenericAction {
 			return mapping.findForward(ConfigFileHelper.getSessionInvalidMappingName());
 		}
 
-		this.initActionContext(mapping, (ActionForm) dform, request, response);
+		this.initActionContext(mapping, dform, request, response);
 
 		if (wslogger.isLoggable(WsLevel.FINEST)) {
 			@SuppressWarnings("rawtypes")

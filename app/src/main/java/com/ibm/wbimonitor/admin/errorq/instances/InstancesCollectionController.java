@@ -180,7 +180,7 @@ public class InstancesCollectionController extends ErrorQGenericCollectionContro
 	                    		wslogger.logp(WsLevel.FINEST, getClass().getName(), "getObjectList()", "failedModel: " + failedModel.toString());
 	                    		wslogger.logp(WsLevel.FINEST, getClass().getName(), "getObjectList()", "failedModel id: " + failedModel.getId());
 	                    	}
-	                		instanceList = (List<InstanceBean>)eqMbean.listFailedInstances(failedModel.getId());
+	                		instanceList = eqMbean.listFailedInstances(failedModel.getId());
 	                	} 
 	                } catch (Exception e) {
 	                    // Any failure from the MBean is recorded through FFDC, shown to the user as an

@@ -128,7 +128,7 @@ public class ModelCollectionController extends ErrorQGenericCollectionController
             }
             try {
                 // Get list of failed models
-                List<ModelVersionBean> failedModels = (List<ModelVersionBean>) eqMbean.listFailedModelVersions();
+                List<ModelVersionBean> failedModels = eqMbean.listFailedModelVersions();
 
                 // A null list returns early without an error message, unlike a missing MBean or an
                 // ErrorQException.

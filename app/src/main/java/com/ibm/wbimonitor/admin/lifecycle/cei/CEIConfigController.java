@@ -265,7 +265,7 @@ public class CEIConfigController implements Controller {
 		currClusterNodes = 0;
 		include50Cluster = false;
 		// load cluster.xml of this cluster
-		ResourceSet resSet = (ResourceSet) cluster.getResourceSet();
+		ResourceSet resSet = cluster.getResourceSet();
 		EObject eo = null;
 
 		String file = "cluster.xml";

@@ -233,7 +233,7 @@ public class ManageBMMCollectionAction extends com.ibm.ws.console.core.action.Ge
         // update match the selected ids against the refIds in contents.
         String[] selectedObjectIds = collectionForm.getSelectedObjectIds();
         workspace = (WorkSpace)session.getAttribute("workspace");
-        helper = (ApplicationMBeanHelper)
+        helper =
                            ApplicationMBeanHelper.getApplicationHelper();
 
         // get method timeout value
@@ -600,7 +600,7 @@ public class ManageBMMCollectionAction extends com.ibm.ws.console.core.action.Ge
 
         String status = "ExecutionState.UNKNOWN";
         String depFile = "deployment.xml";
-        ApplicationMBeanHelper helper = (ApplicationMBeanHelper)
+        ApplicationMBeanHelper helper =
                                               ApplicationMBeanHelper.getApplicationHelper();
         DistributedMBeanHelper dmh = DistributedMBeanHelper.getDistributedMBeanHelper();
         RepositoryContext context = (RepositoryContext)
@@ -1933,7 +1933,7 @@ public class ManageBMMCollectionAction extends com.ibm.ws.console.core.action.Ge
 			wslogger.logp(Level.FINER,getClass().getName(),  "appLinkAction()",  "Entry");
 		}
 
-   		String refId = (String) request.getParameter("refId");
+   		String refId = request.getParameter("refId");
 
    		// Return if the uninstalled application is selected. Why: contextId and resourceUri are not valid.
 

@@ -155,7 +155,7 @@ public class ModelViewer extends Action {
 				}
 
 				// The stylesheet is read from the web module's resources on every request.
-				XSLTFileStream = (InputStream) (aContext
+				XSLTFileStream = (aContext
 						.getResourceAsStream("/com.ibm.ws.console.deploymentdescriptor/"
 								+ "generic.xsl"));
 

@@ -2133,7 +2133,7 @@ public class WizardController extends BaseDetailController {
                                                          workSpace, messages, request);
 
         // Get the detailForm for the current session - serves as base object
-        AbstractDetailForm detailForm = (AbstractDetailForm) getDetailForm(getHttpRequest());
+        AbstractDetailForm detailForm = getDetailForm(getHttpRequest());
 
         String contextType = (String) componentContext.getAttribute("contextType");
         if (contextType != null) {
@@ -2213,7 +2213,7 @@ public class WizardController extends BaseDetailController {
                 wslogger.logp(WsLevel.FINEST, this.getClass().getName(), METHOD_NAME,
                                  "Getting list from collection...");
 
-            detailFromResourceList = (List) getDetailFromResource(currentContext);
+            detailFromResourceList = getDetailFromResource(currentContext);
 
             if (wslogger.isLoggable(WsLevel.FINEST))
                 wslogger.logp(WsLevel.FINEST, this.getClass().getName(), METHOD_NAME,

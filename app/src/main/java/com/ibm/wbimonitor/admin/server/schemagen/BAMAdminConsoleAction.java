@@ -198,7 +198,7 @@ public abstract class BAMAdminConsoleAction extends GenericAction {
             action = "TabSelected";
         }
         else if (httpServletRequest.getParameter("action") != null) {
-            action = (String) httpServletRequest.getParameter("action");
+            action = httpServletRequest.getParameter("action");
         }
 
         return action;

@@ -76,7 +76,7 @@ public class OMResourceImpl extends XMIResourceImpl{
 	  protected EObject getEObjectByID(String id) {
 		    if (idToEObjectMap != null)
 		    {
-		      EObject result = (EObject)idToEObjectMap.get(id);
+		      EObject result = idToEObjectMap.get(id);
 		      if (result != null)
 		      {
 		        return result;

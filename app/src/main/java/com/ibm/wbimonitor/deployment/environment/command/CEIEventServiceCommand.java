@@ -202,7 +202,7 @@ public class CEIEventServiceCommand extends WBIComponentBaseCmd {
 			final String meIdForMB = "WBM_CEIEventServiceMessagingEngine";
 
 			// Look up the messaging engine by its identifier.
-			final WBIComponent msgEngineComp = (WBIComponent) TopologyUtil
+			final WBIComponent msgEngineComp = TopologyUtil
 					.getComponentById(topology, meIdForMB);
 
 			// Retrieve the name of the topology role for this component.

@@ -103,7 +103,7 @@ public class ErrorQMBeanImpl implements ErrorQMBean {
 			// A failed lookup is not cached, so the next call for the same model version tries
 			// again.
 			try {
-				failedEventSequenceManager = (FailedEventSequenceManagerMBean)WBMMBeanFactory.getMBean(
+				failedEventSequenceManager = WBMMBeanFactory.getMBean(
 						"FailedEventSequenceManager", 
 						modelVersionId, 
 						FailedEventSequenceManagerMBean.class);

@@ -60,7 +60,7 @@ public class ActionServiceMBeanFactory {
 
             // Passing false gives a proxy that is not a NotificationBroadcaster. Each method call
             // is forwarded to the MBean server at call time.
-            mbean = (ActionServiceMBean) MBeanServerInvocationHandler.newProxyInstance(
+            mbean = MBeanServerInvocationHandler.newProxyInstance(
                 mbf.getMBeanServer(), objectName,
                 ActionServiceMBean.class, false );
         }
@@ -96,7 +96,7 @@ public class ActionServiceMBeanFactory {
             // is used.
             ObjectName objectName = (ObjectName) x.iterator().next();
 
-            mbean = (ActionServiceMBean) MBeanServerInvocationHandler.newProxyInstance(
+            mbean = MBeanServerInvocationHandler.newProxyInstance(
                 new AdminClientMBeanServer(ac), objectName,
 				ActionServiceMBean.class, false );
         }

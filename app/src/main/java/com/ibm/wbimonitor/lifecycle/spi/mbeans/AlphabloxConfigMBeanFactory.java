@@ -59,7 +59,7 @@ public class AlphabloxConfigMBeanFactory {
 
             // Passing false makes a proxy that does not implement NotificationBroadcaster. Every
             // call goes to the MBean server when it is made.
-            mbean = (AlphabloxConfigMBean) MBeanServerInvocationHandler.newProxyInstance(
+            mbean = MBeanServerInvocationHandler.newProxyInstance(
                 mbf.getMBeanServer(), objectName,
                 AlphabloxConfigMBean.class, false );
         }
@@ -95,7 +95,7 @@ public class AlphabloxConfigMBeanFactory {
             // iteration order is used.
             ObjectName objectName = (ObjectName) x.iterator().next();
 
-            mbean = (AlphabloxConfigMBean) MBeanServerInvocationHandler.newProxyInstance(
+            mbean = MBeanServerInvocationHandler.newProxyInstance(
                 new AdminClientMBeanServer(ac), objectName,
 				AlphabloxConfigMBean.class, false );
         }

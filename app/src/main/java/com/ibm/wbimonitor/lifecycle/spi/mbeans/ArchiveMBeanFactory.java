@@ -53,7 +53,7 @@ public class ArchiveMBeanFactory {
         // Building the proxy does not contact the MBean, so a name that matches nothing surfaces
         // only on the first call through the proxy. The false argument gives a proxy without
         // NotificationEmitter support, so listeners cannot be added through it.
-        mbean = (ArchiveMBean) MBeanServerInvocationHandler.newProxyInstance(mbeanServer, objName, ArchiveMBean.class, false);
+        mbean = MBeanServerInvocationHandler.newProxyInstance(mbeanServer, objName, ArchiveMBean.class, false);
       }
     } catch (Exception e) {
       // If an error occurs, process the exception but return null as the bean.
@@ -94,7 +94,7 @@ public class ArchiveMBeanFactory {
         MBeanServerConnection mbeanServer = new AdminClientMBeanServer(adminClient);
         // When several MBeans match, the set's iteration order decides which one is used.
         ObjectName objName = (ObjectName) mbeanObjNameSet.iterator().next();
-        mbean = (ArchiveMBean) MBeanServerInvocationHandler.newProxyInstance(mbeanServer, objName, ArchiveMBean.class, false);
+        mbean = MBeanServerInvocationHandler.newProxyInstance(mbeanServer, objName, ArchiveMBean.class, false);
       }
     } catch (Exception e) {
       // If an error occurs, process the exception but return null as the bean.

@@ -54,7 +54,7 @@ public class DMSSchedulerMBeanFactory {
         ObjectName objName = mbeanFactory.findMBean(DMSSchedulerMBean.JMX_ConfigId);
         // Creating the proxy sends nothing to the server; a stale name fails only on the first
         // method call. The false flag leaves out NotificationEmitter support.
-        mbean = (DMSSchedulerMBean) MBeanServerInvocationHandler.newProxyInstance(mbeanServer, objName, DMSSchedulerMBean.class, false);
+        mbean = MBeanServerInvocationHandler.newProxyInstance(mbeanServer, objName, DMSSchedulerMBean.class, false);
       }
     } catch (Exception e) {
       // If an error occurs, process the exception but return null as the bean.
@@ -94,7 +94,7 @@ public class DMSSchedulerMBeanFactory {
         MBeanServerConnection mbeanServer = new AdminClientMBeanServer(adminClient);
         // With more than one match, whichever name the set iterates first is used.
         ObjectName objName = (ObjectName) mbeanObjNameSet.iterator().next();
-        mbean = (DMSSchedulerMBean) MBeanServerInvocationHandler.newProxyInstance(mbeanServer, objName, DMSSchedulerMBean.class, false);
+        mbean = MBeanServerInvocationHandler.newProxyInstance(mbeanServer, objName, DMSSchedulerMBean.class, false);
       }
     } catch (Exception e) {
       // If an error occurs, process the exception but return null as the bean.

@@ -53,7 +53,7 @@ public class DataServicesSchedulerMBeanFactory {
         ObjectName objName = mbeanFactory.findMBean(DataServicesSchedulerMBean.JMX_ConfigId);
         // No server call happens here; a name that no longer resolves fails on the first proxied
         // call. Passing false means the proxy does not implement NotificationEmitter.
-        mbean = (DataServicesSchedulerMBean) MBeanServerInvocationHandler.newProxyInstance(mbeanServer, objName, DataServicesSchedulerMBean.class, false);
+        mbean = MBeanServerInvocationHandler.newProxyInstance(mbeanServer, objName, DataServicesSchedulerMBean.class, false);
       }
     } catch (Exception e) {
       // If an error occurs, process the exception but return null as the bean.
@@ -92,7 +92,7 @@ public class DataServicesSchedulerMBeanFactory {
         MBeanServerConnection mbeanServer = new AdminClientMBeanServer(adminClient);
         // Only the first name the set iterates is used when several match.
         ObjectName objName = (ObjectName) mbeanObjNameSet.iterator().next();
-        mbean = (DataServicesSchedulerMBean) MBeanServerInvocationHandler.newProxyInstance(mbeanServer, objName, DataServicesSchedulerMBean.class, false);
+        mbean = MBeanServerInvocationHandler.newProxyInstance(mbeanServer, objName, DataServicesSchedulerMBean.class, false);
       }
     } catch (Exception e) {
       // If an error occurs, process the exception but return null as the bean.

@@ -53,7 +53,7 @@ public class DynamicAlertsServicesMBeanFactory {
         ObjectName objName = mbeanFactory.findMBean(DynamicAlertsServicesMBean.JMX_ConfigId);
         // Making the proxy does not contact the MBean, so a bad name surfaces on first use. With
         // false the proxy lacks NotificationEmitter, so listeners cannot be registered through it.
-        mbean = (DynamicAlertsServicesMBean) MBeanServerInvocationHandler.newProxyInstance(mbeanServer, objName, DynamicAlertsServicesMBean.class, false);
+        mbean = MBeanServerInvocationHandler.newProxyInstance(mbeanServer, objName, DynamicAlertsServicesMBean.class, false);
       }
     } catch (Exception e) {
       // If an error occurs, process the exception but return null as the bean.
@@ -94,7 +94,7 @@ public class DynamicAlertsServicesMBeanFactory {
         MBeanServerConnection mbeanServer = new AdminClientMBeanServer(adminClient);
         // If several MBeans match, the set's iteration order picks which one the proxy targets.
         ObjectName objName = (ObjectName) mbeanObjNameSet.iterator().next();
-        mbean = (DynamicAlertsServicesMBean) MBeanServerInvocationHandler.newProxyInstance(mbeanServer, objName, DynamicAlertsServicesMBean.class, false);
+        mbean = MBeanServerInvocationHandler.newProxyInstance(mbeanServer, objName, DynamicAlertsServicesMBean.class, false);
       }
     } catch (Exception e) {
       // If an error occurs, process the exception but return null as the bean.

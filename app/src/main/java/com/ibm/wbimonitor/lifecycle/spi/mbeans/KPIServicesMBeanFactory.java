@@ -51,7 +51,7 @@ public class KPIServicesMBeanFactory {
         ObjectName objName = mbeanFactory.findMBean(KPIServicesMBean.JMX_ConfigId);
         // No server contact happens while the proxy is built; a name that matches nothing fails on
         // the first call. The false flag leaves NotificationEmitter off the proxy.
-        mbean = (KPIServicesMBean) MBeanServerInvocationHandler.newProxyInstance(mbeanServer, objName, KPIServicesMBean.class, false);
+        mbean = MBeanServerInvocationHandler.newProxyInstance(mbeanServer, objName, KPIServicesMBean.class, false);
       }
     } catch (Exception e) {
       // If an error occurs, process the exception but return null as the bean.
@@ -91,7 +91,7 @@ public class KPIServicesMBeanFactory {
         MBeanServerConnection mbeanServer = new AdminClientMBeanServer(adminClient);
         // When more than one name matches, the first one the set yields is used.
         ObjectName objName = (ObjectName) mbeanObjNameSet.iterator().next();
-        mbean = (KPIServicesMBean) MBeanServerInvocationHandler.newProxyInstance(mbeanServer, objName, KPIServicesMBean.class, false);
+        mbean = MBeanServerInvocationHandler.newProxyInstance(mbeanServer, objName, KPIServicesMBean.class, false);
       }
     } catch (Exception e) {
       // If an error occurs, process the exception but return null as the bean.

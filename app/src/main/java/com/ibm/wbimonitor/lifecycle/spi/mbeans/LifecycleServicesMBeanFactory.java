@@ -82,7 +82,7 @@ public class LifecycleServicesMBeanFactory
             // Creating the proxy does not contact the MBean, so a non-null result says nothing
             // about reachability; failures appear on the first call. The false argument keeps
             // NotificationEmitter off the proxy's interfaces.
-            lMBean = (LifecycleServicesMBean)MBeanServerInvocationHandler
+            lMBean = MBeanServerInvocationHandler
                     .newProxyInstance( mbServer, mbName, LifecycleServicesMBean.class, false );
         }
         catch ( Exception e )
@@ -136,7 +136,7 @@ public class LifecycleServicesMBeanFactory
             ObjectName mbName = ( (ObjectName)( querySet.iterator().next() ) );
             // queryNames returns an unordered Set. When several MBeans match the pattern, which
             // one gets proxied is not fixed.
-            lMBean = (LifecycleServicesMBean)MBeanServerInvocationHandler
+            lMBean = MBeanServerInvocationHandler
                     .newProxyInstance( mbServer, mbName, LifecycleServicesMBean.class, false );
         }
         catch ( Exception e )

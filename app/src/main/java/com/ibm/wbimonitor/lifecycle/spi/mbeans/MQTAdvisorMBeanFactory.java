@@ -80,7 +80,7 @@ public class MQTAdvisorMBeanFactory
             // The proxy is built locally without contacting the MBean, so a wrong or unreachable
             // name surfaces only on the first operation. The false argument leaves
             // NotificationEmitter off the proxy.
-            lMBean = (MQTAdvisorMBean)MBeanServerInvocationHandler
+            lMBean = MBeanServerInvocationHandler
                     .newProxyInstance( mbServer, mbName, MQTAdvisorMBean.class, false );
         }
         catch ( Exception e )
@@ -131,7 +131,7 @@ public class MQTAdvisorMBeanFactory
             ObjectName mbName = ( (ObjectName)( querySet.iterator().next() ) );
             // queryNames returns an unordered Set, so with several matches the proxied MBean is
             // whichever the iterator yields first.
-            lMBean = (MQTAdvisorMBean)MBeanServerInvocationHandler
+            lMBean = MBeanServerInvocationHandler
                     .newProxyInstance( mbServer, mbName, MQTAdvisorMBean.class, false );
         }
         catch ( Exception e )

@@ -80,7 +80,7 @@ public class RESTSecurityAdminMBeanFactory
             // The proxy is created without a round trip to the MBean, so problems show up on the
             // first call. The false argument means the proxy does not also implement
             // NotificationEmitter.
-            restsecadMBean = (RESTSecurityAdminMBean)MBeanServerInvocationHandler
+            restsecadMBean = MBeanServerInvocationHandler
                     .newProxyInstance( mbServer, mbName, RESTSecurityAdminMBean.class, false );
         }
         catch ( Exception e )
@@ -131,7 +131,7 @@ public class RESTSecurityAdminMBeanFactory
             ObjectName mbName = ( (ObjectName)( querySet.iterator().next() ) );
             // The Set from queryNames has no defined order, so with several matches the proxied
             // MBean may differ between calls.
-            restsecadMBean = (RESTSecurityAdminMBean)MBeanServerInvocationHandler
+            restsecadMBean = MBeanServerInvocationHandler
                     .newProxyInstance( mbServer, mbName, RESTSecurityAdminMBean.class, false );
         }
         catch ( Exception e )

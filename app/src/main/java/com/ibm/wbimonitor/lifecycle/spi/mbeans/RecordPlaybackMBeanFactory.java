@@ -40,7 +40,7 @@ public class RecordPlaybackMBeanFactory {
 			}
 			// The final false means the proxy does not implement NotificationEmitter, so listeners
 			// cannot be registered through it.
-			mBean = (RecordPlaybackMBean) MBeanServerInvocationHandler.newProxyInstance(
+			mBean = MBeanServerInvocationHandler.newProxyInstance(
 				f.getMBeanServer(),
 				f.findMBean( RecordPlaybackMBean.JMX_ConfigId ),
 				RecordPlaybackMBean.class,
@@ -78,7 +78,7 @@ public class RecordPlaybackMBeanFactory {
 				// When several MBeans match the pattern, only the first one from the set's
 				// iterator is used.
 				ObjectName theName = (ObjectName) set.iterator().next();
-				mBean = (RecordPlaybackMBean) MBeanServerInvocationHandler.newProxyInstance(
+				mBean = MBeanServerInvocationHandler.newProxyInstance(
 					new AdminClientMBeanServer( client ),
 					theName,
 					RecordPlaybackMBean.class,

@@ -708,7 +708,7 @@ public class CognosModelGenerator {
 					
 					// The first attribute decides whether the whole dimension is treated as a date
 					// dimension. The dimension must have at least one attribute.
-					DimensionAttributeType cubeDimAttribute = (DimensionAttributeType) cubeDimension.getAttribute().iterator().next();
+					DimensionAttributeType cubeDimAttribute = cubeDimension.getAttribute().iterator().next();
 					
 					BaseMetricType cubeDimensionBaseMetric = cubeDimAttribute.getAttributeSourceObject();
 					String dbDataType = ((QName)cubeDimensionBaseMetric.getType()).getLocalPart();
@@ -1417,7 +1417,7 @@ public class CognosModelGenerator {
 		// childfilters is null when no filter was given for the child and none has been pushed
 		// down to it yet. In that case the else branch adds a copy of the parent filter.
 		if(childfilters != null)
-			removedFilter = (DataSecurityFilterBean)childfilters.get(nonRemovedFilter.getCamid());
+			removedFilter = childfilters.get(nonRemovedFilter.getCamid());
 		
 		if (logger.isLoggable(WsLevel.FINER))
 			logger.logp(WsLevel.FINER, className, "processCognosFGSFilter()", "Child Monitoring Context filter: " + removedFilter);
@@ -1579,7 +1579,7 @@ public class CognosModelGenerator {
 				dsb.setMcId(dsbtemp.getMcId());
 				dsb.setModelId(dsbtemp.getModelId());
 				
-				HashMap<String, DataSecurityFilterBean> mcfilters = (HashMap<String, DataSecurityFilterBean>)filterByMCList.get(dsb.getMcId());
+				HashMap<String, DataSecurityFilterBean> mcfilters = filterByMCList.get(dsb.getMcId());
 				
 				if(mcfilters == null){
 					mcfilters = new HashMap<String, DataSecurityFilterBean>();
@@ -1614,7 +1614,7 @@ public class CognosModelGenerator {
 				BaseMetricType baseMetric = (BaseMetricType) iterator2.next();
 				String metricName = baseMetric.getDisplayName();
 				
-				String tmpName = (String)nameList.get(metricName);
+				String tmpName = nameList.get(metricName);
 				if (tmpName == null) {
 					nameList.put(metricName, baseMetric.getId());
 				}else{

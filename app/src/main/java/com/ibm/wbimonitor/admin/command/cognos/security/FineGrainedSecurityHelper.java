@@ -132,7 +132,7 @@ public class FineGrainedSecurityHelper {
 
 				JSONObject filter = new JSONObject();
 				
-				filter = (JSONObject) it.next();
+				filter = it.next();
 
 				String mcID = null;
 				if (filter != null) {
@@ -383,7 +383,7 @@ public class FineGrainedSecurityHelper {
 							// populate the array list of sqlFilterValues
 							String filterValue = (String) filterValues.get(j);
 							
-							if (((String) metricProps.getProperty(METRIC_TYPE)).equalsIgnoreCase("string")) {
+							if (metricProps.getProperty(METRIC_TYPE).equalsIgnoreCase("string")) {
 								sqlFilterValues.add(addSingleQuotesForFilterValues(filterValue));
 							} else {
 								sqlFilterValues.add(filterValue);
@@ -391,7 +391,7 @@ public class FineGrainedSecurityHelper {
 						}
 					} else {
 						String filterValue = (String)fs.get("FilterValue");
-						if (((String) metricProps.getProperty(METRIC_TYPE)).equalsIgnoreCase("string")) {
+						if (metricProps.getProperty(METRIC_TYPE).equalsIgnoreCase("string")) {
 							sqlFilterValues.add(addSingleQuotesForFilterValues(filterValue));
 						} else {
 							sqlFilterValues.add(filterValue);
@@ -402,7 +402,7 @@ public class FineGrainedSecurityHelper {
 				String sqlFilter = null;
 			
 				// if a time or duration metric is used for filtering, throw unsupported filter exception
-				if (((String) metricProps.getProperty(METRIC_TYPE)).equalsIgnoreCase("time") || ((String) metricProps.getProperty(METRIC_TYPE)).equalsIgnoreCase("duration")) {
+				if (metricProps.getProperty(METRIC_TYPE).equalsIgnoreCase("time") || metricProps.getProperty(METRIC_TYPE).equalsIgnoreCase("duration")) {
 					throw new UnsupportedFilterException(Messages.getString("CWMTC2244E", metricProps));
 				}				
 

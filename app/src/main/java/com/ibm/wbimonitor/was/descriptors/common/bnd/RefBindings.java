@@ -25,11 +25,11 @@ public class RefBindings {
 		}
 		
 		public R getRef(String key) {
-			return (R) this.asMap().get(key);
+			return this.asMap().get(key);
 		}
 		
 		public R removeRef(String key) {
-			return (R) this.asMap().remove(key);
+			return this.asMap().remove(key);
 		}
 		
 	}

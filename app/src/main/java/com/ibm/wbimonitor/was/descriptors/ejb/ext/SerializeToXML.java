@@ -37,7 +37,7 @@ public class SerializeToXML {
         if (refInfo == null)
             return false;
         StreamResult result = new StreamResult(out);
-        SAXTransformerFactory tFactory = (SAXTransformerFactory) (SAXTransformerFactory)
+        SAXTransformerFactory tFactory = (SAXTransformerFactory)
                 SAXTransformerFactory.newInstance();
 
         //Handle the indenting of the resulting xml.
