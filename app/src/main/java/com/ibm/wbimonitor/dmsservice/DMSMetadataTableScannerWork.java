@@ -112,12 +112,12 @@ public class DMSMetadataTableScannerWork extends DMSWork {
 				// dms monitor context is deleted
 				int dmsIsDeleted = 0;
 				// dms monitor context is deleted 0/1 boolean
-				dmsIsDeleted = (short)(info.getDmsIsDeleted());
+				dmsIsDeleted = (info.getDmsIsDeleted());
 				// Immediate start DMS work
 				short isToBeInvoked = 0;
-				isToBeInvoked = (short)(info.getDmsInvokeNow());
+				isToBeInvoked = (info.getDmsInvokeNow());
 				// dms monitor context is suspended 0/1 boolean
-				short isSuspended = (short)(info.getIsSuspendedFlag());
+				short isSuspended = (info.getIsSuspendedFlag());
 				modelid = info.getModelId();
 				mcid =  info.getMcId();
 				version = info.getVersion();

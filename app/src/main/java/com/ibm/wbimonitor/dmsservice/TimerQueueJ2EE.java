@@ -194,7 +194,7 @@ public class  TimerQueueJ2EE {
 	    	short isSuspendedFlag = bi.getIsSuspendedFlag();
 	    	// The bean's interval is converted to milliseconds before it is compared with the
 	    	// task's interval. For example, 5 becomes 5 * 60 * 1000 = 300000.
-	    	Long dmsIntervalMillis = ((long)bi.getDmsInterval() * 60)*1000;
+	    	Long dmsIntervalMillis = (bi.getDmsInterval() * 60)*1000;
 	    	short dmsIsDeleted = bi.getDmsIsDeleted();
 	    	//If the dms is suspended or the dms has just been deleted
 	    	if (isSuspendedFlag > 0 || dmsIsDeleted> 0 ) {		    	   		    	

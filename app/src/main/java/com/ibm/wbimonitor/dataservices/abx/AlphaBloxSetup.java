@@ -161,7 +161,7 @@ public class AlphaBloxSetup  {
 
        for (int i = 0; i < alist.size(); i++) {
            try {
-               Cube cube = (Cube) adminBlox.getCube((String) alist.get(i));
+               Cube cube = adminBlox.getCube((String) alist.get(i));
                cube.stop();
                cube.delete();
                logger.log(Level.INFO, alist.get(i) + " removed ok.");
@@ -610,7 +610,7 @@ public class AlphaBloxSetup  {
          // If there are no exceptions thrown we know that the cube already exists,
          // and we simply need to restart it. Otherwise we have to create the cube first.
 
-         cube = (Cube) adminBlox.getCube(cubeName);
+         cube = adminBlox.getCube(cubeName);
 
          // Since the cube already exists, restart it.
          try {

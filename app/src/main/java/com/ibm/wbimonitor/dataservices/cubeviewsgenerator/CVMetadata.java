@@ -1164,7 +1164,7 @@ public class CVMetadata {
 						// sortLevels returns exactly levelRefCnt entries, so index m stays in
 						// range.
 						for (int m = 0; m < levelRefCnt; m++) {
-							anar = (LevelRef) sortedLevelRefList.get(m);
+							anar = sortedLevelRefList.get(m);
 							el3 = doc.createElement("levelRef");
 							el3.setAttribute("name", anar.getName());
 							el3.setAttribute("schema", anar.getSchema());
@@ -1242,7 +1242,7 @@ public class CVMetadata {
 					sortedCubeLevelRefList = sortCubeLevels(cubeH);
 					// sortCubeLevels returns every cube level ref, so index j stays in range.
 					for (int j = 0; j < levelRefCnt; j++) {
-						clr = (CubeLevelRef) sortedCubeLevelRefList.get(j);
+						clr = sortedCubeLevelRefList.get(j);
 						hr = cubeHRef.getHierarchyRef();
 						el3 = doc.createElement("cubeLevelRef");
 						el3.setAttribute("name", clr.getName());
@@ -1427,7 +1427,7 @@ public class CVMetadata {
 			logger.log(Level.INFO, "Name = " + anar.getName() + "  Granularity Level = " +
 	  		anar.getLevelNumber());
 			for(int j = 0; j < sortedArray.size(); j++){
-				oldar = (LevelRef) sortedArray.get(j);
+				oldar = sortedArray.get(j);
 
 				// The comparison is strictly less-than, so a tie never moves a ref ahead of an
 				// earlier one.
@@ -1465,7 +1465,7 @@ public class CVMetadata {
 	  		logger.log(Level.INFO, "Name = " + anar.getName() + "  Granularity Level = " +
 	  				anar.getCubeLevel().getLevelref().getLevelNumber());
 				for(int j = 0; j < sortedArray.size(); j++){
-					oldar = (CubeLevelRef) sortedArray.get(j);
+					oldar = sortedArray.get(j);
 	
 					if(anar.getCubeLevel().getLevelref().getLevelNumber() < oldar.getCubeLevel().getLevelref().getLevelNumber()){
 						newIndex = j;

@@ -502,7 +502,7 @@ public class GenerateCVMetadata
 										physicalName = physicalName.toUpperCase();
 										businessName = getMetricBusinessName(md);			                     
 										yesNoFlag = "yes";
-										generateMeasure(physicalName, (MonitoringContextDefinition) mc, cm, factTable,
+										generateMeasure(physicalName, mc, cm, factTable,
 										measureAggregatedName,dataType, dataTypeSize, measureAggregationType, yesNoFlag);
 									}
 								
@@ -544,7 +544,7 @@ public class GenerateCVMetadata
 	            					// generate the Cube View Dimension instance
 	     
 	
-	            						generateDimension(physicalGroupName,(MonitoringContextDefinition) mc, cm,
+	            						generateDimension(physicalGroupName,mc, cm,
 	            								businessName,dataType, dataTypeSize, "yes", getMetricPhysicalName(md), getMetricBusinessName(md), granularityLevel);
 	            					}
 	            				}	            					
@@ -640,7 +640,7 @@ public class GenerateCVMetadata
 								physicalName = physicalName.toUpperCase();
 								businessName = getMetricBusinessName(td);	
 								yesNoFlag = "yes";
-								generateMeasure(physicalName, (MonitoringContextDefinition) mc, cm, factTable,
+								generateMeasure(physicalName, mc, cm, factTable,
 		        								measureAggregatedName,dataType, dataTypeSize, measureAggregationType, yesNoFlag);
 							}
 		        				
@@ -753,7 +753,7 @@ public class GenerateCVMetadata
 								physicalName = physicalName.toUpperCase();
 								businessName = getMetricBusinessName(cd);	
 								yesNoFlag = "yes";
-								generateMeasure(physicalName, (MonitoringContextDefinition) mc, cm, factTable,
+								generateMeasure(physicalName, mc, cm, factTable,
 		        								measureAggregatedName,dataType, dataTypeSize, measureAggregationType, yesNoFlag);
 							
 									
@@ -815,7 +815,7 @@ public class GenerateCVMetadata
 						.getDefiningFeature().getName()))
 				{
 					// Check if the value of this slot is "Activity"
-					runtimeElementKind = (String) ((LiteralStringImpl) slot
+					runtimeElementKind = ((LiteralStringImpl) slot
 							.getValue().iterator().next()).getValue();
 
 					if ((Constants.DESCRIPTOR_SLOT_VALUE_ACTIVITY
@@ -870,7 +870,7 @@ public class GenerateCVMetadata
 				if (Constants.DESCRIPTOR_SLOT_PERSISTENCETYPE.equals(slot
 						.getDefiningFeature().getName()))
 				{
-					fact = (String) ((LiteralStringImpl) slot
+					fact = ((LiteralStringImpl) slot
 							.getValue().iterator().next()).getValue();
 					if ("Fact".equalsIgnoreCase(fact))
 					{
@@ -955,7 +955,7 @@ public class GenerateCVMetadata
 				if (Constants.DESCRIPTOR_SLOT_PHYSICALNAME.equals(slot
 						.getDefiningFeature().getName()))
 				{
-					physicalName = (String) ((LiteralStringImpl) slot
+					physicalName = ((LiteralStringImpl) slot
 							.getValue().iterator().next()).getValue();
 					return physicalName;
 				}
@@ -995,7 +995,7 @@ public class GenerateCVMetadata
 				if (Constants.DESCRIPTOR_BUSINESSNAME.equals(slot
 						.getDefiningFeature().getName()))
 				{
-					businessName = (String) ((LiteralStringImpl) slot
+					businessName = ((LiteralStringImpl) slot
 							.getValue().iterator().next()).getValue();
 					return businessName;
 				}
@@ -1248,7 +1248,7 @@ public class GenerateCVMetadata
                 	ValueSpecification value;
                 	value = (ValueSpecification) slot.getValue().iterator().next();
                  	
-					fact = (String) ((LiteralStringImpl) slot
+					fact = ((LiteralStringImpl) slot
 							.getValue().iterator().next()).getValue();
 					if ("Dimension".equalsIgnoreCase(fact))
 					{
@@ -1300,7 +1300,7 @@ public class GenerateCVMetadata
 				{
 					// Slot was found
 					// Get the value of subjectarea descriptor
-					subjectAreaName = (String) ((LiteralStringImpl) slot
+					subjectAreaName = ((LiteralStringImpl) slot
 							.getValue().iterator().next()).getValue();
 					// is just the empty string 
 					if (subjectAreaName.equals(""))
@@ -1352,7 +1352,7 @@ public class GenerateCVMetadata
 				{
 					// Slot was found
 					// Get the value of subjectarea descriptor
-					subjectAreaName = (String) ((LiteralStringImpl) slot
+					subjectAreaName = ((LiteralStringImpl) slot
 							.getValue().iterator().next()).getValue();
 					return subjectAreaName;					
 				}
@@ -1397,7 +1397,7 @@ public class GenerateCVMetadata
 				{
 		            // Slot was found
 		            // Get the value of business name descriptor
-		            bizName = (String)((LiteralStringImpl)slot.getValue().iterator().next()).getValue();
+		            bizName = ((LiteralStringImpl)slot.getValue().iterator().next()).getValue();
 				
 		            return bizName;					
 				}
@@ -1442,7 +1442,7 @@ public class GenerateCVMetadata
 				{
 					// Slot was found
 					// Get the value of physical name descriptor
-					physName = (String) ((LiteralStringImpl) slot
+					physName = ((LiteralStringImpl) slot
 							.getValue().iterator().next()).getValue();
 
 		            // change to upper case here.
@@ -1589,7 +1589,7 @@ private String getMetricDimensionPhysicalGroupName(Element elem)
 				{
 		            // Slot was found
 		            // Get the value of physical dimension group name descriptor
-		            dimGroupName = (String)((LiteralStringImpl)slot.getValue().iterator().next()).getValue();
+		            dimGroupName = ((LiteralStringImpl)slot.getValue().iterator().next()).getValue();
 				
 		            // change to upper case here.
 		            
@@ -1685,8 +1685,8 @@ private String getMetricDimensionPhysicalGroupName(Element elem)
     	            
 						// The group list is advanced in step with the physical-name list and must
 						// be at least as long, or next() throws.
-						dimName = (String)((LiteralStringImpl)dimGroupWalker.next()).getValue();
-						dimGroupName = (String)((LiteralStringImpl)dimGroupWalker2.next()).getValue();
+						dimName = ((LiteralStringImpl)dimGroupWalker.next()).getValue();
+						dimGroupName = ((LiteralStringImpl)dimGroupWalker2.next()).getValue();
 	            
 						// Only the stored value is upper-cased here, so the argument must already
 						// be upper case, as getMetricDimensionPhysicalGroupName returns it.
@@ -1749,7 +1749,7 @@ private String getMetricDimensionPhysicalGroupName(Element elem)
 				{
 					// Slot was found
 					// Get the value of physical name descriptor
-					physName = (String) ((LiteralStringImpl) slot
+					physName = ((LiteralStringImpl) slot
 							.getValue().iterator().next()).getValue();
 	                physName = physName.toUpperCase();
 					return tag + physName;

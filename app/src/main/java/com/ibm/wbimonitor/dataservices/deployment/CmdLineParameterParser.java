@@ -124,7 +124,7 @@ public class CmdLineParameterParser
      if (param.length() == 0) return null;
      
      // A switch and an absent name both give null here. isCmdLineParameterSet tells them apart.
-     String value = (String) CmdLineParameter.getProperty("-"+param);
+     String value = CmdLineParameter.getProperty("-"+param);
      if(value!=null && value.length()!=0) return value;
      else return null;
   }

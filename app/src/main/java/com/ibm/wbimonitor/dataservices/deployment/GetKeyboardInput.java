@@ -77,7 +77,7 @@ public class GetKeyboardInput {
          //Read input from user
          try {
          	// Returns null at end of stream. An IOException is swallowed and also leaves null.
-         	return_value = (String) buffered_reader.readLine();
+         	return_value = buffered_reader.readLine();
          } catch (IOException ioe) {           
          }
       }

@@ -134,11 +134,11 @@ public class RMSecurityWrapper {
 			String[] values = new String[args.length];
 
 			while (i < size) {
-				String option = (String) args[i++];
+				String option = args[i++];
 
 				value_count = 0;
 				while (i < size && !args[i].startsWith("-")) {
-					values[value_count++] = (String) args[i++];
+					values[value_count++] = args[i++];
 				}
 
 				/**

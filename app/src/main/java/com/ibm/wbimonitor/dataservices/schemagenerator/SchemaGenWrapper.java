@@ -445,7 +445,7 @@ public class SchemaGenWrapper
 
       // No file of this name is read. Its ".xmi" extension only selects the factory registered
       // above, and the converter supplies the bytes.
-      em_res = (Resource)resourceSet.getResource(URI.createFileURI("dummy.xmi"), true);
+      em_res = resourceSet.getResource(URI.createFileURI("dummy.xmi"), true);
 
       em_res.load(options);  // load the model
 

@@ -102,7 +102,7 @@ public class PreferencesManager {
     	    throw new IllegalArgumentException(Messages.getFormattedString(resource_bundle_id, "CWMDS0001E", new String[] {"PreferenceId","null","getStringPreference"}));
         } 
 
-        return (String)WBIDSPreferences.getProperty(preferenceName);
+        return WBIDSPreferences.getProperty(preferenceName);
     }
     
     /** gets a preference, given the name,  and assumes a boolean value and 
@@ -130,7 +130,7 @@ public class PreferencesManager {
         
 	    // A missing key and any value other than "true" or "1" give false. For example, " TRUE "
 	    // is true and "yes" is false.
-	    String valueString = (String)WBIDSPreferences.getProperty(preferenceName);
+	    String valueString = WBIDSPreferences.getProperty(preferenceName);
 	    if ( valueString != null) {
            valueString = valueString.trim();
            if (valueString.equalsIgnoreCase("true")||valueString.equalsIgnoreCase("1"))
@@ -161,7 +161,7 @@ public class PreferencesManager {
 	    // A missing key returns 0, the same as an explicit "0". " 42 " parses to 42 after
 	    // trimming. Values such as "4.5" or anything outside the int range are reported as
 	    // IllegalArgumentException.
-	    String valueString = (String)WBIDSPreferences.getProperty(preferenceName);
+	    String valueString = WBIDSPreferences.getProperty(preferenceName);
 	    if ( valueString != null) {
            valueString = valueString.trim();
            try {

@@ -516,7 +516,7 @@ public class ZipArchive {
         // in the last position, is kept.
         for (bytesRead = 0; bytesRead < inpLength; bytesRead++) {
           
-          b = (byte)byteBuffers[bytesRead];
+          b = byteBuffers[bytesRead];
   
           if (b != CR) {
             // If the current byte is not a CR then store the character to the output
@@ -529,7 +529,7 @@ public class ZipArchive {
               
               // If the next character is NOT a <lf>, the CR is kept
             
-              if ( (byte)(byteBuffers[bytesRead + 1]) != LF) {
+              if ( (byteBuffers[bytesRead + 1]) != LF) {
                 byteBuffers[bytesWritten] = b;
                 bytesWritten++;
               }
@@ -558,7 +558,7 @@ public class ZipArchive {
         int bytesWritten = 0;
           
         for (bytesRead = 0; bytesRead < inpLength; bytesRead++) {
-          b = (byte)byteBuffers[bytesRead];
+          b = byteBuffers[bytesRead];
           
           if (b != LF) {
             // If the current byte is not a LF then store the character to the output
@@ -674,7 +674,7 @@ public class ZipArchive {
           
           for (iCurrentChar = 0; iCurrentChar < outLength; iCurrentChar++) {
             
-            byte b_curr = (byte)b[iCurrentChar];
+            byte b_curr = b[iCurrentChar];
     
             if (b_curr != CR) {
               // If the current byte is not a CR then store the character to the output
@@ -687,7 +687,7 @@ public class ZipArchive {
                 
                 // If the next character is NOT a <lf>, the CR is kept
               
-                if ( (byte)(b[iCurrentChar + 1]) != LF) {
+                if ( (b[iCurrentChar + 1]) != LF) {
                   outbuf[iCharsRead] = b_curr;
                   iCharsRead++;
                 }
@@ -742,7 +742,7 @@ public class ZipArchive {
           
           for (iCurrentChar = 0; iCurrentChar < outLength; iCurrentChar++) {
             
-            byte b_curr = (byte)b[iCurrentChar];
+            byte b_curr = b[iCurrentChar];
             
             if (b_curr != LF) {
               // If the current byte is not a LF then store the character to the output

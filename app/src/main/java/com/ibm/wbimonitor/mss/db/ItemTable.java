@@ -73,7 +73,7 @@ public class ItemTable extends AbstractTable<ItemRow> implements Constants {
         
         List<ItemRow> ret = super.getRows(values, columns, con);
         for (ItemRow row : ret) { 
-            ((ItemRow)row).loadProperties(con);
+            row.loadProperties(con);
         }
         return ret;
     }

@@ -376,7 +376,7 @@ public class DeployedResourcesServlet extends HttpServlet {
 			if(path.startsWith(SERVLET_COMPONENT_CONFIG_PATH)) {
 				root = RestFactory.eINSTANCE.createDocumentRoot();
 				xmlTagName = SERVLET_COMPONENT_CONFIG;
-				root.setComponentConfiguration((ComponentConfigurationType) EcoreUtil.copy(getComponentConfiguration(request)));
+				root.setComponentConfiguration(EcoreUtil.copy(getComponentConfiguration(request)));
 			}
 
 			// process deployedResources

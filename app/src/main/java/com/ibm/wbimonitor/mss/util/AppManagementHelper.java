@@ -98,7 +98,7 @@ public class AppManagementHelper
       ObjectName appmbean = (ObjectName)n.iterator().next();
             
       Integer Istate = (Integer)AdminServiceFactory.getAdminService().invoke(
-          appmbean, "getJ2EEState", (Object[])new Object[]{},(String[])new String[]{});  
+          appmbean, "getJ2EEState", new Object[]{},new String[]{});  
       if (Istate == null)
           throw new IllegalStateException("Application does not exist");
       state = Istate.intValue();
@@ -175,9 +175,9 @@ public class AppManagementHelper
       AdminService as = AdminServiceFactory.getAdminService();
       String pt = as.getProcessType();
       if (pt.equals("UnManagedProcess"))
-        mgmt = (AppManagementProxy) AppManagementProxy.getJMXProxyForServer ();
+        mgmt = AppManagementProxy.getJMXProxyForServer ();
       else 
-        mgmt = (AppManagementProxy) AppManagementProxy.getJMXProxyForClient(
+        mgmt = AppManagementProxy.getJMXProxyForClient(
         		as.getDeploymentManagerAdminClient ());          
     }
     catch (Exception e){

@@ -3211,7 +3211,7 @@ public class InstanceResourceAccess extends ResourceAccess {
 						.containsKey(modelVersion))
 					instanceIdsSQLStringForAllVersions.put(modelVersion,
 							new ArrayList<String>());
-				List<String> entry = (List<String>) instanceIdsSQLStringForAllVersions
+				List<String> entry = instanceIdsSQLStringForAllVersions
 						.get(modelVersion);
 				if (instanceIdStr.length() > 0)
 					entry.add(instanceIdStr.toString());

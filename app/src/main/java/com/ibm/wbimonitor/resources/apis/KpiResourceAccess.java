@@ -1727,7 +1727,7 @@ public class KpiResourceAccess extends ResourceAccess {
 
 		// step1: Parse the diagram and find out the relevant metrics
 		Collection<String> metricsForKCDiagram = 
-		(Collection<String>) (Collection) dg.getRelevantMetricIds(visualization);
+		(Collection<String>) dg.getRelevantMetricIds(visualization);
 	    
 	
 		// The map is keyed by the metric id exactly as it appears in the diagram. Only visible

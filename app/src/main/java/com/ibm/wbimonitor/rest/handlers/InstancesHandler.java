@@ -1039,7 +1039,7 @@ public class InstancesHandler extends URIHandler {
 			  Integer indexObj = new Integer(ii - sizeShift);
 			
 			if (indexMap.containsKey(indexObj)) {
-				String globalVal = (String)indexMap.get(indexObj);
+				String globalVal = indexMap.get(indexObj);
 				//now, insert the globalized value AFTER the non-localized version
             metricValues.add(ii + 1, globalVal);
             sizeShift++;
@@ -1176,7 +1176,7 @@ public class InstancesHandler extends URIHandler {
 			   for (int ii = 0; ii < metricColumnNamesAndDataTypes.size(); ii++) {
                //the triple is of the form: column name, data type, repos metric ID
                String[]  propsArrayElement = metricColumnNamesAndDataTypes.get(ii);
-               String columnName = (String)propsArrayElement[0];
+               String columnName = propsArrayElement[0];
 			      Object standardizedVal = this.getStandardizedColumnValue(instancesResultSet, columnName, propsArrayElement[1], 
                                                            propsArrayElement[2], g11nInfo, numFormat, dateFormat, timeFormat, 
                                                            dateTimeFormat, locale, timezone);

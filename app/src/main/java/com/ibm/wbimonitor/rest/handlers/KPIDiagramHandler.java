@@ -191,7 +191,7 @@ public class KPIDiagramHandler extends DiagramAbstractHandler
 		HashMap<String, DiagramDataValue> map = new HashMap<String, DiagramDataValue>();
 
 		@SuppressWarnings("unchecked")
-		Collection<String> kpiIds = (Collection<String>) (Collection) dg
+		Collection<String> kpiIds = (Collection<String>) dg
 				.getRelevantMetricIds(relativeDiagramPath);
 
 		for (String feedId : kpiIds)

@@ -36,7 +36,7 @@ public class MetricHandler extends URIHandler {
 
 		String requestUri = (String)input.get("requestUri");
 
-		String[] path = (String[]) requestUri.split("/");
+		String[] path = requestUri.split("/");
 
 		JSONArray all_metrics_array = new JSONArray();
 		JSONObject payload = new JSONObject();

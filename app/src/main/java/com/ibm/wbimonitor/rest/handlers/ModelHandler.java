@@ -53,7 +53,7 @@ public class ModelHandler extends URIHandler {
 
 		String requestUri = (String)input.get("requestUri");
 
-		String[] path = (String[]) requestUri.split("/");
+		String[] path = requestUri.split("/");
 
 		JSONObject response = new com.ibm.json.java.JSONObject();
 

@@ -172,7 +172,7 @@ public class DiagramURLProvider implements IURLProvider{
 								HashMap<String, List<Long>> mcMap = repos.getChildInstanceData("/" + modelId, ResourceUtils.convertURIIdToReposId(modelId, mcId), instanceVersionId, modelIdLong);
 								boolean mcIdFinded = false;
 								for (Iterator<String> mcEntry = mcMap.keySet().iterator(); mcEntry.hasNext();){  
-	    							String reposMcId = (String)mcEntry.next();
+	    							String reposMcId = mcEntry.next();
 	    							String mcIdElement = ResourceUtils.convertReposIdToFeedId(reposMcId);
 									if (mcIdElement.equals(id)){
 										List<Long> instances = mcMap.get(reposMcId);

@@ -119,7 +119,7 @@ public class InstanceFilterHelper
 			// need to ensure using feed form of MC ID here:
 			String feedFormModel = ResourceUtils.convertReposIdToFeedId(metaModelId);
 			String feedFormMCId = ResourceUtils.convertReposIdToFeedId(mcID);
-			Model model = (Model) MetaModelPersistenceManager.getDEFAULT().getMetaModel(feedFormModel);
+			Model model = MetaModelPersistenceManager.getDEFAULT().getMetaModel(feedFormModel);
 			boolean bypassLastUpdateCheck = false;
 			if (model.getFGSLastUpdateSecFilter() == null) {
 				bypassLastUpdateCheck = true;

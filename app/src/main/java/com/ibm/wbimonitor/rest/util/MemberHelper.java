@@ -223,7 +223,7 @@ public class MemberHelper
 		}
 
         // Get a credential from the subject.
-        WSCredential cred = (WSCredential)subject.getPublicCredentials(WSCredential.class).iterator().next();
+        WSCredential cred = subject.getPublicCredentials(WSCredential.class).iterator().next();
 
         if (cred == null)
         {
@@ -375,7 +375,7 @@ public class MemberHelper
 		}
 
         // Get a credential from the subject.
-        WSCredential cred = (WSCredential)subject.getPublicCredentials(WSCredential.class).iterator().next();
+        WSCredential cred = subject.getPublicCredentials(WSCredential.class).iterator().next();
         if (cred == null)
         {
             logFine(CLASSNAME, "getUserDNFromWAS()", "Exit: retVal=null");

@@ -4683,7 +4683,7 @@ public class ResourceUtils
                 // Example: "20140301083000" gives "2014-03-01T08:30:00" in the same zone. Parsing
                 // is lenient, so month 13 rolls into the next year.
                 inDateFormat.setTimeZone(timeZone);
-                Date inputDate = (Date) inDateFormat.parse(starttime);
+                Date inputDate = inDateFormat.parse(starttime);
 
                 // Format time into XPATH format to satisfy the UTCDate constructor.
                 SimpleDateFormat outDateFormat = new SimpleDateFormat(XPATH_DATETIME_FORMAT);
@@ -4741,7 +4741,7 @@ public class ResourceUtils
                 // Both formats use the requested zone. The parse and format round trip keeps the
                 // digits: "20140301083000" still gives "2014-03-01T08:30:00".
                 inDateFormat.setTimeZone(timeZone);
-                Date inputDate = (Date) inDateFormat.parse(endtime);
+                Date inputDate = inDateFormat.parse(endtime);
 
                 // Format time into XPATH format to satisfy the UTCDate constructor.
                 SimpleDateFormat outDateFormat = new SimpleDateFormat(XPATH_DATETIME_FORMAT);

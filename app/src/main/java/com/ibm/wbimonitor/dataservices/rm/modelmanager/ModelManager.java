@@ -119,7 +119,7 @@ public class ModelManager {
             return RMOM;
         }
 
-        RMFileName = (String) repositoryEntry.getRMModelFileName();
+        RMFileName = repositoryEntry.getRMModelFileName();
         // An entry whose RM file name is null also yields null, so callers must handle a null
         // model.
         if (RMFileName == null) {
@@ -509,7 +509,7 @@ public class ModelManager {
             return SGOM;
         }
 
-        String SGFileName = (String) repositoryEntry.getSGModelFileName();
+        String SGFileName = repositoryEntry.getSGModelFileName();
         // An entry without an SG file name, for example after a save that failed in saveSGModel,
         // also yields null.
         if (SGFileName == null) {

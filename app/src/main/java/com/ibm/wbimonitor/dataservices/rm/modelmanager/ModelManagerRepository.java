@@ -154,7 +154,7 @@ public class ModelManagerRepository {
 				if (ModelManagerRepositoryEntry.PROJECT_IDENTIFIER.equalsIgnoreCase(key[2])) {
 
 					// We found the model name entry - extract it
-					aModelName = ((String) savedProperties.getProperty(infokey))
+					aModelName = savedProperties.getProperty(infokey)
 							.trim();
 
 					// Avoid duplicate model names
@@ -285,7 +285,7 @@ public class ModelManagerRepository {
 								.get(repositoryKey);
 
 						// Fill the information
-						repoentry.addInformation(key[2], (String) savedProperties
+						repoentry.addInformation(key[2], savedProperties
 										.getProperty(infokey));
 
 						// Remove the entry from the properties

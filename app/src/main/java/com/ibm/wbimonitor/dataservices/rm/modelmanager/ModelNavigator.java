@@ -150,17 +150,17 @@ public class ModelNavigator
         {
         case 0:
             {
-                rmTable = (RMTable) model.getStateDB().getRMTable(qualifiedTableName);
+                rmTable = model.getStateDB().getRMTable(qualifiedTableName);
                 break;
             }
         case 1:
             {
-                rmTable = (RMTable) model.getRunDB().getRMTable(qualifiedTableName);
+                rmTable = model.getRunDB().getRMTable(qualifiedTableName);
                 break;
             }
         case 2:
             {
-                rmTable = (RMTable) model.getDatamartDB().getRMTable(qualifiedTableName);
+                rmTable = model.getDatamartDB().getRMTable(qualifiedTableName);
                 break;
             }
         default:

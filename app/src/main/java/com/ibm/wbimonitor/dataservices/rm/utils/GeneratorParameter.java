@@ -87,7 +87,7 @@ public class GeneratorParameter
 		Properties modelObjectProperties = null;
 		if (name != null)
 		{
-			Object model = (Object) ReplicationmodelObjects.get(name);
+			Object model = ReplicationmodelObjects.get(name);
 			// The exact class name is compared, so an instance of a Properties subclass yields
 			// null here even though getModelObject returns it.
 			if (model != null && model.getClass().getName().equalsIgnoreCase("java.util.Properties"))

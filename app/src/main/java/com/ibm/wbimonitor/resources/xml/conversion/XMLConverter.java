@@ -80,7 +80,7 @@ public class XMLConverter {
 			
 			// If two keys map to the same new key, such as "a_b" and "a b" when replacing "_" with
 			// " ", the one visited later overwrites the other.
-			for (String key : (Set<String>) (Set) jsonObjectToProcess.keySet()) {
+			for (String key : (Set<String>) jsonObjectToProcess.keySet()) {
 				Object obj = jsonObjectToProcess.get(key);
 				
 				if (key.indexOf(charactersToReplace) != -1) {		

@@ -306,7 +306,7 @@ public class HandlerUtils {
 		FilterArray filterArray = new FilterArray();
 		if(filterString!=null && filterString.trim().length()>0) {
 			try {
-				JSONArray filterJSONArray = (JSONArray) JSONArray.parse(filterString);
+				JSONArray filterJSONArray = JSONArray.parse(filterString);
 				if(filterJSONArray!=null && !filterJSONArray.isEmpty()) {
 				    filterArray = getFilterArrayFromFilterJSONArray(filterJSONArray, repos, reposMCId, versionId);
 				}
@@ -350,7 +350,7 @@ public class HandlerUtils {
 					if(columnNameAndTypeList==null && columnNameAndTypeList.isEmpty()) {
 						throw new InvalidFilterInputsException(Messages.getString("DS6202.INVALID_METRIC_ID")+metricId);
 					}
-					String[] columnNameAndType = ((String[])columnNameAndTypeList.get(0));
+					String[] columnNameAndType = columnNameAndTypeList.get(0);
 					if(columnNameAndType==null || columnNameAndType.length==0) {
 						throw new InvalidFilterInputsException(MessageFormat.format(Messages.getString("DS6202.INVALID_METRIC_ID"),new String[]{metricId}));
 					}
@@ -488,7 +488,7 @@ public class HandlerUtils {
 			logger.logp(WsLevel.FINER,CLASSNAME,methodName,"Entry: modelId="+modelId+" version="+version);
 		HashMap<String,Object> hashMap = new HashMap<String, Object>();
 		
-		byte[] udfJarBytes = (byte[]) repos.getUDFJarsForModel("/"+modelId, version);
+		byte[] udfJarBytes = repos.getUDFJarsForModel("/"+modelId, version);
 		MonitorUDFClassLoader udfLoader = new MonitorUDFClassLoader(udfJarBytes, "/"+modelId, version, Thread.currentThread().getContextClassLoader());
 		IXPathFunctionAssist xpfAssist = udfLoader.getXPathFunctionAssist();
 		Map namespaceMap = xpfAssist.getNamespacesForXPathFunctionGroup();

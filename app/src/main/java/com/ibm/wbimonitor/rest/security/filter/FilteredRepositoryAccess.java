@@ -80,7 +80,7 @@ public class FilteredRepositoryAccess extends RepositoryAccess {
 		}
 		String[] filteredModelIDs = new String[list.size()];
 		for (int i=0; i < list.size(); i++) {
-			filteredModelIDs[i] = (String) list.get(i);
+			filteredModelIDs[i] = list.get(i);
 		}
 		if (logger.isLoggable(WsLevel.FINE)) {
 			for (int i = 0; i < filteredModelIDs.length; i++) {

@@ -659,7 +659,7 @@ public class DB2DataSource implements IRESTAdminDAO {
 	        Iterator< String > iter = results.iterator();
 	        while( iter.hasNext() )
 	        {
-	            String moName = (String)iter.next();
+	            String moName = iter.next();
 	            if( isResourceARegisteredModel( moName ) )
 	                rV.add( moName );
 	        }
@@ -908,7 +908,7 @@ public class DB2DataSource implements IRESTAdminDAO {
 			    Iterator< String > iter = results.iterator();
                 while( iter.hasNext() )
                 {
-                    String moName = (String)iter.next();
+                    String moName = iter.next();
                     if( isResourceARegisteredModel( moName ) )
                         rV.add( moName );
                 }

@@ -70,7 +70,7 @@ public class Connect implements com.ibm.wbimonitor.dataservices.rm.templates.IRe
     /* We get whatever information we need at this point, in this case, the database we will connect to , but this could
           also be input parameters that will be provided via the UI, for security, whatever that may be info that the connect 
       command needs to call, this generator will need to figure that out*/ 
-    java.util.Properties databaseProperties = (java.util.Properties) parameter.getModelObjectProperties("DatabaseConfiguration");         
+    java.util.Properties databaseProperties = parameter.getModelObjectProperties("DatabaseConfiguration");         
     String dbName = ""; 
     // If DatabaseName is absent, getProperty returns null and StringBuffer appends it as "null".
     dbName = databaseProperties.getProperty("DatabaseName");

@@ -82,11 +82,11 @@ public class ActivateSubscriptionSet implements com.ibm.wbimonitor.dataservices.
     stringBuffer.append(TEXT_3);
     // All five model objects must be present, since each is dereferenced below. A missing property
     // inside them ends up in the script as "null".
-    java.util.Properties subscriptionSetProperties = (java.util.Properties)parameter.getModelObjectProperties("SubscriptionSetConfiguration");
-    java.util.Properties applyConfigProperties = (java.util.Properties)parameter.getModelObjectProperties("ApplyConfiguration");
-    java.util.Properties captureConfigProperties = (java.util.Properties)parameter.getModelObjectProperties("CaptureConfiguration");
-    java.util.Properties sourceDBConfigProperties = (java.util.Properties)parameter.getModelObjectProperties("SourceDatabaseConfiguration");
-    java.util.Properties targetDBConfigProperties = (java.util.Properties)parameter.getModelObjectProperties("TargetDatabaseConfiguration");
+    java.util.Properties subscriptionSetProperties = parameter.getModelObjectProperties("SubscriptionSetConfiguration");
+    java.util.Properties applyConfigProperties = parameter.getModelObjectProperties("ApplyConfiguration");
+    java.util.Properties captureConfigProperties = parameter.getModelObjectProperties("CaptureConfiguration");
+    java.util.Properties sourceDBConfigProperties = parameter.getModelObjectProperties("SourceDatabaseConfiguration");
+    java.util.Properties targetDBConfigProperties = parameter.getModelObjectProperties("TargetDatabaseConfiguration");
     stringBuffer.append(TEXT_4);
     // The qualifier and set name keep each set's files apart. For example, prefix "/w/setuplog/",
     // Qualifier "AQ1" and SetName "S1" give "/w/setuplog/ActivateSS_AQ1_S1.asncli.log".

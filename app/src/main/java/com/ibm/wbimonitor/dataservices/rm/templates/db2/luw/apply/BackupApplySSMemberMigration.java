@@ -52,7 +52,7 @@ public class BackupApplySSMemberMigration implements com.ibm.wbimonitor.dataserv
     stringBuffer.append(TEXT_3);
     // The table name is inserted verbatim and unquoted, so it must already be valid SQL as
     // written.
-    java.util.Properties sourceTableConfigProperties = (java.util.Properties)parameter.getModelObjectProperties("SourceTableCCDConfiguration");
+    java.util.Properties sourceTableConfigProperties = parameter.getModelObjectProperties("SourceTableCCDConfiguration");
     stringBuffer.append(TEXT_4);
     // The DELETE has no WHERE clause, so every row is removed. Unprocessed rows survive only if
     // the trigger is in place before this script runs.

@@ -62,9 +62,9 @@ public class CreateApplyControlTables implements com.ibm.wbimonitor.dataservices
     String workDir = parameter.getSystemProperty("WORK_DIRECTORY");
     String logPrefix = workDir+"setuplog"+pathSeparator;
     stringBuffer.append(TEXT_3);
-    java.util.Properties databaseConfigProperties = (java.util.Properties)parameter.getModelObjectProperties("DatabaseConfiguration");
+    java.util.Properties databaseConfigProperties = parameter.getModelObjectProperties("DatabaseConfiguration");
     // ApplyConfiguration is read only for the control tablespace name.
-    java.util.Properties applyConfigProperties = (java.util.Properties)parameter.getModelObjectProperties("ApplyConfiguration");
+    java.util.Properties applyConfigProperties = parameter.getModelObjectProperties("ApplyConfiguration");
     stringBuffer.append(TEXT_4);
     // The file names are fixed, so every run reuses the same paths. For example, prefix
     // "/w/setuplog/" gives "/w/setuplog/CrtApplyCtrlTables.ctrl.sql".

@@ -63,7 +63,7 @@ public class CreateCaptureStartScript implements IReplicationTemplate {
 		stringBuffer.append(TEXT_2);
 		stringBuffer.append(TEXT_3);
 		// Every header line is prefixed with SHELL_COMMENT so the shell skips it.
-		String commentPrefix_ = (String) ((GeneratorParameter) argument).getSystemProperty("SHELL_COMMENT");
+		String commentPrefix_ = ((GeneratorParameter) argument).getSystemProperty("SHELL_COMMENT");
 		stringBuffer.append(TEXT_4);
 		stringBuffer.append(TEXT_5);
 		stringBuffer.append(commentPrefix_);
