@@ -120,7 +120,7 @@ public class ActMgrAlerts extends TomRowObject {
     }
 
     public void setPRIORITY(long value) {
-        setValue(12, Long.valueOf((long) value));
+        setValue(12, Long.valueOf(value));
     }
 
     public void setStatus(String value) throws InvalidLengthException {

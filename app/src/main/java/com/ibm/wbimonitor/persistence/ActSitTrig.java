@@ -46,7 +46,7 @@ public class ActSitTrig extends TomRowObject {
     }
 
     public void setCondSetup(short value) {
-        setValue(6, Short.valueOf((short) value));
+        setValue(6, Short.valueOf(value));
     }
 
     public void setPredictionModelId(String value) throws InvalidLengthException {

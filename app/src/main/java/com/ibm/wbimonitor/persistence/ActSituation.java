@@ -46,7 +46,7 @@ public class ActSituation extends TomRowObject {
     }
 
     public void setVersion(long value) {
-        setValue(2, Long.valueOf((long) value));
+        setValue(2, Long.valueOf(value));
     }
 
     public void setKpiId(String value) throws InvalidLengthException {
@@ -66,35 +66,35 @@ public class ActSituation extends TomRowObject {
     }
 
     public void setViewAccess(short value) {
-        setValue(7, Short.valueOf((short) value));
+        setValue(7, Short.valueOf(value));
     }
 
     public void setActive(long value) {
-        setValue(8, Long.valueOf((long) value));
+        setValue(8, Long.valueOf(value));
     }
 
     public void setRepeating(short value) {
-        setValue(9, Short.valueOf((short) value));
+        setValue(9, Short.valueOf(value));
     }
 
     public void setSitTriggered(short value) {
-        setValue(10, Short.valueOf((short) value));
+        setValue(10, Short.valueOf(value));
     }
 
     public void setInterval(short value) {
-        setValue(11, Short.valueOf((short) value));
+        setValue(11, Short.valueOf(value));
     }
 
     public void setTimeMultiple(long value) {
-        setValue(12, Long.valueOf((long) value));
+        setValue(12, Long.valueOf(value));
     }
 
     public void setTimeOffset(long value) {
-        setValue(13, Long.valueOf((long) value));
+        setValue(13, Long.valueOf(value));
     }
 
     public void setTimePoint(long value) {
-        setValue(14, Long.valueOf((long) value));
+        setValue(14, Long.valueOf(value));
     }
 
     public void setTimeProperties(String value) throws InvalidLengthException {

@@ -36,7 +36,7 @@ class DbAccActTmplt {
 			m._objContentByArr = DbAccBase.readResultBlob(rs, 4, 1048576L);
 			// Clear the object form so m holds only the bytes just read from the row.
 			m._objContent = null;
-			m._strDescription = (String)rs.getString(5);
+			m._strDescription = rs.getString(5);
 			if (rs.wasNull()) m._strDescription = null;
 			m._sVersionId = rs.getShort(6);						
 		}	
@@ -84,11 +84,11 @@ class DbAccActTmplt {
 			try {
 			if (rs.next()){
 				try {
-					final Blob blob = (Blob)rs.getBlob(1);					
+					final Blob blob = rs.getBlob(1);					
 					// Serialize again so the bytes streamed here match what memberToStatement
 					// bound for the same object.
 					m._objContentByArr = TomObjectBase.serializedObject(m._objContent, m._objContentByArr);
-					final byte[] objByteArr = (byte[])m._objContentByArr;
+					final byte[] objByteArr = m._objContentByArr;
 					// The Blob is handled through reflection, so only a driver object with
 					// getBinaryOutputStream and getChunkSize methods works here. Any failure
 					// inside run is rethrown as TomSQLException wrapping the underlying cause.

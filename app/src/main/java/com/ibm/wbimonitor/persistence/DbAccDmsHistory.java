@@ -44,13 +44,13 @@ class DbAccDmsHistory {
     foundRow = resultSet.next();
     if (foundRow) {
       // Column positions follow the SELECT lists: 1 is MODEL_ID, 11 is VERSION_ID.
-      member._pk._strModelId = (String) resultSet.getString(1);
+      member._pk._strModelId = resultSet.getString(1);
 
       if (TraceLog.isTracing) {
         TraceLog.trace(TraceLogger.TYPE_DEBUG, "" + member._pk._strModelId);
       }
 
-      member._pk._strMCId = (String) resultSet.getString(2);
+      member._pk._strMCId = resultSet.getString(2);
 
       if (TraceLog.isTracing) {
         TraceLog.trace(TraceLogger.TYPE_DEBUG, "" + member._pk._strMCId);
@@ -58,13 +58,13 @@ class DbAccDmsHistory {
 
       // Key columns and VERSION_ID are read with no wasNull check: a NULL in VERSION, TIME_STARTED
       // or VERSION_ID arrives as 0.
-      member._pk._lVersion = (long) resultSet.getLong(3);
+      member._pk._lVersion = resultSet.getLong(3);
 
       if (TraceLog.isTracing) {
         TraceLog.trace(TraceLogger.TYPE_DEBUG, "" + member._pk._lVersion);
       }
 
-      member._pk._lTimeStarted = (long) resultSet.getLong(4);
+      member._pk._lTimeStarted = resultSet.getLong(4);
 
       if (TraceLog.isTracing) {
         TraceLog
@@ -94,7 +94,7 @@ class DbAccDmsHistory {
         member._iRowsPruned = null;
       }
 
-      member._strDmsCopyProcMesg = (String) resultSet.getString(9);
+      member._strDmsCopyProcMesg = resultSet.getString(9);
       if ( resultSet.wasNull() ) {
         member._strDmsCopyProcMesg = null;
       }
@@ -105,7 +105,7 @@ class DbAccDmsHistory {
       }
 
       // update raises this value by one before writing it back.
-      member._sVersionId = (short) resultSet.getShort(11);
+      member._sVersionId = resultSet.getShort(11);
 
     }
 

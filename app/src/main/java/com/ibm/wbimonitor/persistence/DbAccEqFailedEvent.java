@@ -247,7 +247,7 @@ class DbAccEqFailedEvent
          if (member._objFDetailsByArr != null && member._objFDetailsByArr.length > 1000) { 
             try {
             // Column 1 of this SELECT is F_DETAILS. Columns 2 and 3 are HISTORY and DATA.
-            final Blob blob = (Blob) rs.getBlob(1);
+            final Blob blob = rs.getBlob(1);
             // The bytes are serialized again from the object, so any change to the object since
             // binding is what gets streamed.
             member._objFDetailsByArr = TomObjectBase.serializedObject(member._objFDetails, member._objFDetailsByArr);
@@ -291,7 +291,7 @@ class DbAccEqFailedEvent
          if (member._objHistoryByArr != null && member._objHistoryByArr.length > 1000) { 
             try {
             // HISTORY is column 2 of the FOR UPDATE select.
-            final Blob blob = (Blob) rs.getBlob(2);
+            final Blob blob = rs.getBlob(2);
             member._objHistoryByArr = TomObjectBase.serializedObject(member._objHistory, member._objHistoryByArr);
             final byte[] byteArray = member._objHistoryByArr; 
             
@@ -321,7 +321,7 @@ class DbAccEqFailedEvent
          if (member._objDataByArr != null && member._objDataByArr.length > 1000) { 
             try {
             // DATA is column 3 of the FOR UPDATE select.
-            final Blob blob = (Blob) rs.getBlob(3);
+            final Blob blob = rs.getBlob(3);
             member._objDataByArr = TomObjectBase.serializedObject(member._objData, member._objDataByArr);
             final byte[] byteArray = member._objDataByArr; 
             

@@ -32,16 +32,16 @@ class DbAccEqModelVersion
             // Column indexes 1 to 6 follow the SELECT lists in select and the openFetch methods.
             // Reordering a SELECT list without changing these indexes would load values into the
             // wrong fields.
-            member._pk._strDBID = (java.lang.String) resultSet.getString(1);
+            member._pk._strDBID = resultSet.getString(1);
                 
             if (TraceLog.isTracing)
                 TraceLog.trace(0, String.valueOf(member._pk._strDBID));
                     
-            member._strModel = (java.lang.String) resultSet.getString(2);
+            member._strModel = resultSet.getString(2);
                     
             // getLong and getShort return 0 for a SQL NULL. VERSION and VERSION_ID therefore come
             // back as 0 rather than failing when the column is empty.
-            member._lVersion = (long) resultSet.getLong(3);
+            member._lVersion = resultSet.getLong(3);
                     
             member._lFailTime = new Long(resultSet.getLong(4));
         	// wasNull refers to the column read last, so this check must stay directly after
@@ -49,11 +49,11 @@ class DbAccEqModelVersion
         	if ( resultSet.wasNull() )
         	    member._lFailTime = null;
                     
-            member._strLastSubInst = (java.lang.String) resultSet.getString(5);
+            member._strLastSubInst = resultSet.getString(5);
         	if ( resultSet.wasNull() )
         	    member._strLastSubInst = null;
                     
-            member._sVersionId = (short) resultSet.getShort(6);
+            member._sVersionId = resultSet.getShort(6);
                     
         }
         return result;

@@ -50,17 +50,17 @@ class DbAccFgsSecurityFilter {
             // 1
             member__._pk._strContextKey = rs__.getString(1);
             // Only the three key columns are traced.
-            if (TraceLog.isTracing) TraceLog.trace(0,String.valueOf(((String)member__._pk._strContextKey)));
+            if (TraceLog.isTracing) TraceLog.trace(0,String.valueOf(member__._pk._strContextKey));
             // 2
             member__._strModelId = rs__.getString(2);
             // 3
             member__._strMCId = rs__.getString(3);
             // 4
             member__._pk._strEntityId = rs__.getString(4);
-            if (TraceLog.isTracing) TraceLog.trace(0,String.valueOf(((String)member__._pk._strEntityId)));
+            if (TraceLog.isTracing) TraceLog.trace(0,String.valueOf(member__._pk._strEntityId));
             // 5
             member__._pk._strEntityType = rs__.getString(5);
-            if (TraceLog.isTracing) TraceLog.trace(0,String.valueOf(((String)member__._pk._strEntityType)));
+            if (TraceLog.isTracing) TraceLog.trace(0,String.valueOf(member__._pk._strEntityType));
             // 6
             member__._sDisplayIndication = rs__.getShort(6);
             // 7
@@ -163,7 +163,7 @@ class DbAccFgsSecurityFilter {
             // If no row matches the key, nothing is written and no error is raised.
             if (rs__.next()) {
                 try{
-                    final Clob filter = (Clob)rs__.getClob(1);
+                    final Clob filter = rs__.getClob(1);
                     // getBytes() with no argument encodes with the platform default charset, so
                     // the byte count written can differ from the character count tested above.
                     final byte objByteArr[] = member__._strFilterValue.getBytes();

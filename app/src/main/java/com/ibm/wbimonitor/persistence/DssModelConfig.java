@@ -28,7 +28,7 @@ public class DssModelConfig extends TomRowObject {
     }
 
     public void setPriority(long value) {
-        setValue(1, Long.valueOf((long) value));
+        setValue(1, Long.valueOf(value));
     }
 
     public long getStatus() {
@@ -36,7 +36,7 @@ public class DssModelConfig extends TomRowObject {
     }
 
     public void setStatus(long value) {
-        setValue(2, Long.valueOf((long) value));
+        setValue(2, Long.valueOf(value));
     }
 
     public Long getLastRunStatus() {
@@ -44,7 +44,7 @@ public class DssModelConfig extends TomRowObject {
     }
 
     public void setLastRunStatus(long value) {
-        setValue(3, Long.valueOf((long) value));
+        setValue(3, Long.valueOf(value));
     }
 
     public UTCDate getLastStarted() {

@@ -40,7 +40,7 @@ public class DssModelCubeStatus extends TomRowObject {
     }
 
     public void setIsStale(short value) {
-        setValue(4, Short.valueOf((short) value));
+        setValue(4, Short.valueOf(value));
     }
 
     public UTCDate getStaleTime() {

@@ -36,7 +36,7 @@ public class DssModelServiceConfig extends TomRowObject {
     }
 
     public void setServicePriority(long value) {
-        setValue(2, Long.valueOf((long) value));
+        setValue(2, Long.valueOf(value));
     }
 
     public long getServiceInterval() {
@@ -44,7 +44,7 @@ public class DssModelServiceConfig extends TomRowObject {
     }
 
     public void setServiceInterval(long value) {
-        setValue(3, Long.valueOf((long) value));
+        setValue(3, Long.valueOf(value));
     }
 
     public long getServiceIntUnit() {
@@ -52,7 +52,7 @@ public class DssModelServiceConfig extends TomRowObject {
     }
 
     public void setServiceIntUnit(long value) {
-        setValue(4, Long.valueOf((long) value));
+        setValue(4, Long.valueOf(value));
     }
 
     public UTCDate getStartTime() {
@@ -76,7 +76,7 @@ public class DssModelServiceConfig extends TomRowObject {
     }
 
     public void setStatus(long value) {
-        setValue(7, Long.valueOf((long) value));
+        setValue(7, Long.valueOf(value));
     }
 
     public Long getLastRunStatus() {
@@ -84,7 +84,7 @@ public class DssModelServiceConfig extends TomRowObject {
     }
 
     public void setLastRunStatus(long value) {
-        setValue(8, Long.valueOf((long) value));
+        setValue(8, Long.valueOf(value));
     }
 
     public UTCDate getLastStarted() {

@@ -37,7 +37,7 @@ public class DssModelServiceVerConfig extends TomRowObject {
     }
 
     public void setStatus(long value) {
-        setValue(3, Long.valueOf((long) value));
+        setValue(3, Long.valueOf(value));
     }
 
     public Long getLastRunStatus() {
@@ -45,7 +45,7 @@ public class DssModelServiceVerConfig extends TomRowObject {
     }
 
     public void setLastRunStatus(long value) {
-        setValue(4, Long.valueOf((long) value));
+        setValue(4, Long.valueOf(value));
     }
 
     public UTCDate getLastStarted() {

@@ -298,7 +298,7 @@ public class FailedEventDAO extends AbstractDAO {
                         // own disconnect in a finally block.
                         connectToTom();
                         
-                        EqFailedEvent fe = (EqFailedEvent) getEQFailedEvent(feUUID, false);
+                        EqFailedEvent fe = getEQFailedEvent(feUUID, false);
                         // An event that exists but belongs to a different instance is treated as
                         // unknown. It is not deleted, and the loop goes on to the next id.
                         if ( !fe.getInstanceDBID().equals(instanceId)){   
@@ -444,7 +444,7 @@ public class FailedEventDAO extends AbstractDAO {
                 // Any Throwable from the lookup, not only SQLException, is wrapped in
                 // PersistenceException. Callers that change the event pass true for the lock flag,
                 // and read-only callers pass false.
-                fe = (EqFailedEvent) EqFailedEvent.get(tomCon, feUUID, true, cache, noOverrideLocks);
+                fe = EqFailedEvent.get(tomCon, feUUID, true, cache, noOverrideLocks);
             }
             catch(Throwable e) {
                 FFDCFilter.processException(e, 
@@ -795,7 +795,7 @@ public class FailedEventDAO extends AbstractDAO {
             	try {
 		            // A failed lookup leaves feList on the previous event found, so after the loop
 		            // it refers to the last event that was actually found.
-		            feList = (EqFailedEvent)getEQFailedEvent(Id, true);
+		            feList = getEQFailedEvent(Id, true);
                 }
             	catch (UnknownEventIdException e) {
             	    FFDCFilter.processException(e, 
@@ -1056,7 +1056,7 @@ public class FailedEventDAO extends AbstractDAO {
                     EQTr.exception(tc, "reorder(id, up)", pe);
                     throw pe;
                 }
-                EqFailedEvent opt = (EqFailedEvent)seqList.get(0);
+                EqFailedEvent opt = seqList.get(0);
                 
                 // Swap order.
                 fe.setEqSequence(new_order); 
@@ -1169,7 +1169,7 @@ public class FailedEventDAO extends AbstractDAO {
       
         try {
             connectToTom();
-            EqFailedEvent fe = (EqFailedEvent) getEQFailedEvent(feUUID, true);
+            EqFailedEvent fe = getEQFailedEvent(feUUID, true);
             fe.setData(data);
         } finally {
             disconnectFromTom();

@@ -668,13 +668,13 @@ public class FgsDimension extends TomObjectBase
                     tom.getEntityId().equals(entityId) &&       				
                     tom.getEntityType().equals(entityType)) 
             {
-                tempList.add((FgsDimensionPrimKey) tom._pk);
+                tempList.add(tom._pk);
             }
         }
         int rc = tempList.size();       
         for (int i=0; i<rc; i++) 
         {
-            FgsDimensionPrimKey pk = (FgsDimensionPrimKey) tempList.get(i); 
+            FgsDimensionPrimKey pk = tempList.get(i); 
             cache.delete(pk); 
         }        
         return rc; 

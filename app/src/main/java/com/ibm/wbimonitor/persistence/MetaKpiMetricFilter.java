@@ -49,7 +49,7 @@ public class MetaKpiMetricFilter extends TomRowObject {
     }
 
     public void setFilterOperator(short value) {
-        setValue(5, Short.valueOf((short) value));
+        setValue(5, Short.valueOf(value));
     }
 
     public short getFilterOperatorCaseSensitive() {
@@ -57,7 +57,7 @@ public class MetaKpiMetricFilter extends TomRowObject {
     }
 
     public void setFilterOperatorCaseSensitive(short value) {
-        setValue(6, Short.valueOf((short) value));
+        setValue(6, Short.valueOf(value));
     }
 
     public String getFilterValue() {

@@ -7426,7 +7426,7 @@ public class MonitorRepository extends MonitorBasePersistent {
 
     // The schema name is set on every call, but the connection below is attached only when the
     // session has none. An existing connection is reused as is.
-    tom.setSchemaName((String) getSchema());
+    tom.setSchemaName(getSchema());
     // initialize this session with the database connection of the persistent
     // class
     if ((tom.getConnection()) == null) {
@@ -7653,7 +7653,7 @@ public class MonitorRepository extends MonitorBasePersistent {
       TraceLog.trace(TraceLogger.TYPE_DEBUG, "kpiLastCalculationTime: " + kpiLastCalculationTime);
     }
 
-    tom.setSchemaName((String) getSchema());
+    tom.setSchemaName(getSchema());
     // initialize this session with the database connection of the persistent
     // class
     if ((tom.getConnection()) == null) {
@@ -7706,7 +7706,7 @@ public class MonitorRepository extends MonitorBasePersistent {
       TraceLog.trace(TraceLogger.TYPE_DEBUG, "fgsFilterHash: " + fgsFilterHash);
     }
     
-    tom.setSchemaName((String) getSchema());
+    tom.setSchemaName(getSchema());
     // initialize this session with the database connection of the persistent
     // class
     if ((tom.getConnection()) == null) {
@@ -7764,7 +7764,7 @@ public class MonitorRepository extends MonitorBasePersistent {
 
     List dmsMetadataList = null;
 
-    tom.setSchemaName((String) getSchema());
+    tom.setSchemaName(getSchema());
     // initialize this session with the database connection of the persistent
     // class
     if ((tom.getConnection()) == null) {
@@ -7823,7 +7823,7 @@ public class MonitorRepository extends MonitorBasePersistent {
 
     DmsMetadata dmsMetadata = null;
 
-    tom.setSchemaName((String) getSchema());
+    tom.setSchemaName(getSchema());
     // initialize this session with the database connection of the persistent
     // class
     if ((tom.getConnection()) == null) {
@@ -7871,7 +7871,7 @@ public class MonitorRepository extends MonitorBasePersistent {
 
     List dmsMetadataList = null;
 
-    tom.setSchemaName((String) getSchema());
+    tom.setSchemaName(getSchema());
     // initialize this session with the database connection of the persistent
     // class
     if ((tom.getConnection()) == null) {
@@ -7915,7 +7915,7 @@ public class MonitorRepository extends MonitorBasePersistent {
 
     List dmsMetadataList = null;
 
-    tom.setSchemaName((String) getSchema());
+    tom.setSchemaName(getSchema());
     // initialize this session with the database connection of the persistent
     // class
     if ((tom.getConnection()) == null) {
@@ -7974,7 +7974,7 @@ public class MonitorRepository extends MonitorBasePersistent {
 
     List dmsMetadataList = null;
 
-    tom.setSchemaName((String) getSchema());
+    tom.setSchemaName(getSchema());
     // initialize this session with the database connection of the persistent
     // class
     if ((tom.getConnection()) == null) {
@@ -8028,7 +8028,7 @@ public class MonitorRepository extends MonitorBasePersistent {
 
     List dmsMetadataList = null;
 
-    tom.setSchemaName((String) getSchema());
+    tom.setSchemaName(getSchema());
     // initialize this session with the database connection of the persistent
     // class
     if ((tom.getConnection()) == null) {
@@ -8089,7 +8089,7 @@ public class MonitorRepository extends MonitorBasePersistent {
 
     DmsMetadata dmsMetadata = null;
 
-    tom.setSchemaName((String) getSchema());
+    tom.setSchemaName(getSchema());
     // initialize this session with the database connection of the persistent
     // class
     if ((tom.getConnection()) == null) {

@@ -162,7 +162,7 @@ public class DependencyHelper {
 				for (IAssetInformation modelProject : getOwningConfigurations(assetInfo)) {
 					if (modelProject.getId().equals(projectAsset.getId()) && modelProject.getVersion().equals(projectAsset.getVersion())) {
 						ret = new ExternalAssetInfoProvider(assetInfo.getType(), resource);
-						AssetWorkspaceManager.getInstance().record(ret, (IAssetIdentifier) assetInfo.getAdapter(IAssetIdentifier.class), Collections.EMPTY_MAP);
+						AssetWorkspaceManager.getInstance().record(ret, assetInfo.getAdapter(IAssetIdentifier.class), Collections.EMPTY_MAP);
 						break leak;
 					}
 				}

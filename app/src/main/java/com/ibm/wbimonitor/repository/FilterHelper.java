@@ -1347,18 +1347,18 @@ public class FilterHelper {
         String entityOperator = null;
 
         for (int k = 0; k < filterSetList.size(); k++) {
-          filterSetTemp = (JSONObject) filterSetList.get(k);
+          filterSetTemp = filterSetList.get(k);
           String entityKeyTemp = (String) filterSetTemp.get("entityKey");
 
           if (logger.isLoggable(WsLevel.FINER)) {
-            logger.logp(WsLevel.FINER, CLASSNAME, "preprocessJSONFilter()", "Current entity key : " + (String) entityList.get(i));
+            logger.logp(WsLevel.FINER, CLASSNAME, "preprocessJSONFilter()", "Current entity key : " + entityList.get(i));
           }
 
           if (logger.isLoggable(WsLevel.FINER)) {
             logger.logp(WsLevel.FINER, CLASSNAME, "preprocessJSONFilter()", "Checking filter set object : " + filterSetTemp);
           }
 
-          if (entityKeyTemp.equalsIgnoreCase((String) entityList.get(i))) {
+          if (entityKeyTemp.equalsIgnoreCase(entityList.get(i))) {
             // We need to pull out the MCID out of the each filter set object and
             // distribute it to the filter items
             String filterMcId = (String) filterSetTemp.get("MCID");
@@ -1639,7 +1639,7 @@ public class FilterHelper {
                 }
                 value = "'" + value + "'";
               }
-              valueArr.add((String) value);
+              valueArr.add(value);
             } else {
               JSONArray filterValueList = (JSONArray) myFiltersObject.get("FilterValue");
               for (int j = 0; j < filterValueList.size(); j++) {
@@ -1650,7 +1650,7 @@ public class FilterHelper {
                   }
                   value = "'" + value + "'";
                 }
-                valueArr.add((String) value);
+                valueArr.add(value);
               }
             }
           }

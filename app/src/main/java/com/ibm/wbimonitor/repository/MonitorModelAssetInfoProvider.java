@@ -55,7 +55,7 @@ public class MonitorModelAssetInfoProvider implements IAssetInfoProvider {
 		// Each application's EMF resource URI is resolved to a local location and re-parsed as a
 		// java.net.URI. A List is used, so the order is MM, MMEX, then applications, with no
 		// removal of repeats.
-		for (Application application : (List<Application>)modelGroup.getApplications()) {
+		for (Application application : modelGroup.getApplications()) {
 			list.add(URI.create(CommonPlugin.asLocalURI(application.eResource().getURI()).toString()));
 		}
 		

@@ -73,7 +73,7 @@ public class MonitorProjectInfoProvider implements IAssetInfoProvider {
 				File tempDir = null;
 				IWorkspaceRoot workspaceRoot = ResourcesPlugin.getWorkspace().getRoot();
 				IFileSystem fileSystem = EFS.getLocalFileSystem();
-				for(IClasspathEntry entry: (Set<IClasspathEntry>)buildResource.getClasspath() ) {
+				for(IClasspathEntry entry: buildResource.getClasspath() ) {
 					String path = entry.getPath();
 
 					//Make sure the file is in this module
@@ -127,7 +127,7 @@ public class MonitorProjectInfoProvider implements IAssetInfoProvider {
 			}
 		}
 
-		return (URI[])uriSet.toArray(new URI[uriSet.size()]);
+		return uriSet.toArray(new URI[uriSet.size()]);
 	}
 
 	/*

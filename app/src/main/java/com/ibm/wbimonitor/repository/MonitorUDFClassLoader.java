@@ -58,7 +58,7 @@ public class MonitorUDFClassLoader extends ZipOfJarsClassLoader {
 		try {
 			// Both a missing model object and an SQL error reach the caller as
 			// DataAccessException. The FFDC probe IDs differ so the two cases can be told apart.
-			zipOfJars = (byte[]) access.getUDFJarsForModel(mmID, versionNumber);
+			zipOfJars = access.getUDFJarsForModel(mmID, versionNumber);
 		} catch (MonitorObjectNotFoundException monfe) {
 			FFDCFilter.processException(monfe, MonitorUDFClassLoader.class.getName()+"#retrieveZipOfJars(RepositoryAccess, String, Long)", "100", MonitorUDFClassLoader.class);
 			throw new DataAccessException(monfe);

@@ -3634,7 +3634,7 @@ public class MoveInstanceUtil
         }
         
         // get the xpath representation of the expression        
-        Item item = (xpathValueObj.isEmptySequence() ? null : (Item)xpathValueObj.getItems().get(0));
+        Item item = (xpathValueObj.isEmptySequence() ? null : xpathValueObj.getItems().get(0));
         if (item != null) 
         {
             if (item instanceof XsString && metricDataType.equalsIgnoreCase("string")) {
@@ -3764,7 +3764,7 @@ public class MoveInstanceUtil
                 logger.logp(WsLevel.FINEST, CLASSNAME, "convertTimestampForSQLServer(Timestamp)", "This is SQLServer.");
             }
             if (logger.isLoggable(WsLevel.FINEST)) {                    
-                logger.logp(WsLevel.FINEST, CLASSNAME, "convertTimestampForSQLServer(Timestamp)", "Timestamp from an XPath DateTime class:" + gmtDateFormat.format((Timestamp) date));
+                logger.logp(WsLevel.FINEST, CLASSNAME, "convertTimestampForSQLServer(Timestamp)", "Timestamp from an XPath DateTime class:" + gmtDateFormat.format(date));
             }
 
             Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
@@ -3778,7 +3778,7 @@ public class MoveInstanceUtil
                 cal.set(Calendar.YEAR, 1900);
                 date = new Timestamp(cal.getTimeInMillis());
                 if (logger.isLoggable(WsLevel.FINEST)) {                    
-                    logger.logp(WsLevel.FINEST, CLASSNAME, "convertTimestampForSQLServer(Timestamp)", "Timestamp after converting to year 1900:" + gmtDateFormat.format((Timestamp) date));
+                    logger.logp(WsLevel.FINEST, CLASSNAME, "convertTimestampForSQLServer(Timestamp)", "Timestamp after converting to year 1900:" + gmtDateFormat.format(date));
                 }
                 yearChangedForSQLServer = true;
             }
@@ -3828,7 +3828,7 @@ public class MoveInstanceUtil
                 logger.logp(WsLevel.FINEST, CLASSNAME, "convertDateForSQLServer(date)", "This is SQLServer.");
             }
             if (logger.isLoggable(WsLevel.FINEST)) {                    
-                logger.logp(WsLevel.FINEST, CLASSNAME, "convertDateForSQLServer(date)", "Date from XPath Date class:" + gmtDateFormat.format((Date) date));
+                logger.logp(WsLevel.FINEST, CLASSNAME, "convertDateForSQLServer(date)", "Date from XPath Date class:" + gmtDateFormat.format(date));
             }
 
             Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
@@ -3842,7 +3842,7 @@ public class MoveInstanceUtil
                 cal.set(Calendar.YEAR, 1900);
                 date = new Date(cal.getTimeInMillis());
                 if (logger.isLoggable(WsLevel.FINEST)) {                    
-                    logger.logp(WsLevel.FINEST, CLASSNAME, "convertDateForSQLServer(date)", "Date after converting to year 1900:" + gmtDateFormat.format((Date) date));
+                    logger.logp(WsLevel.FINEST, CLASSNAME, "convertDateForSQLServer(date)", "Date after converting to year 1900:" + gmtDateFormat.format(date));
                 }
                 yearChangedForSQLServer = true;
             }

@@ -255,7 +255,7 @@ public class NameMapper{
 
 		  // If several rows match, the last one read wins.
 		  while (res.next() ){
-			persistentName =(String) res.getString(1);
+			persistentName =res.getString(1);
 		    mappings.put(elementKey,persistentName);
 		    inverseMappings.put(persistentName,elementKey);
 		  }

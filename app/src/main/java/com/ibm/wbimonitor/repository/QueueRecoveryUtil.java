@@ -1580,7 +1580,7 @@ public class QueueRecoveryUtil {
 		}
 		
         // Only the first item of a sequence is used.
-        Item item = (((Value)xpathValue2).isEmptySequence())?null:(Item)((Value)xpathValue2).getItems().get(0);
+        Item item = (((Value)xpathValue2).isEmptySequence())?null:((Value)xpathValue2).getItems().get(0);
         if (item != null) {
             if (((Object) item) instanceof XsString
                     &&  metricDataType.equalsIgnoreCase("string")) {            	
@@ -2012,9 +2012,9 @@ public class QueueRecoveryUtil {
 			
 			//get default value if it exists - even if it won't be added
     		String defaultValueSEXP = null;
-    		if (((MetricType) newMetric).getDefaultValue() != null && 
-    			  ((MetricType) newMetric).getDefaultValue().getSingleValue() != null) { 
-    			defaultValueSEXP = ((MetricType) newMetric).getDefaultValue().getSingleValue().getExpression();
+    		if (newMetric.getDefaultValue() != null && 
+    			  newMetric.getDefaultValue().getSingleValue() != null) { 
+    			defaultValueSEXP = newMetric.getDefaultValue().getSingleValue().getExpression();
     		}
     		if (defaultValueSEXP != null) {
     			columnInfo.put("defaultValue", defaultValueSEXP);
@@ -2131,11 +2131,11 @@ public class QueueRecoveryUtil {
 			}						
 			
 			int newEvalTimeCount = 0;
-			EList newEvalTimes = ((TriggerType)newTrigger).getEvaluationTime();
+			EList newEvalTimes = newTrigger.getEvaluationTime();
 			if (newEvalTimes != null && ! newEvalTimes.isEmpty()) newEvalTimeCount = newEvalTimes.size();
 			int oldEvalTimeCount = 0;
 			if (oldTrigger != null) {
-				EList oldEvalTimes = ((TriggerType)oldTrigger).getEvaluationTime();
+				EList oldEvalTimes = oldTrigger.getEvaluationTime();
 				if (oldEvalTimes != null && ! oldEvalTimes.isEmpty()) oldEvalTimeCount = oldEvalTimes.size();
 			}
 			

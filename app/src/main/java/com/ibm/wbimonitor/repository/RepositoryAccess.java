@@ -1455,7 +1455,7 @@ public class RepositoryAccess {
         }
 		
         // convert the list to an ActivityMetricBean array
-        actMetricBeanList = (ActivityMetricBean[]) actMetricArr.toArray(new ActivityMetricBean[actMetricArr.size()]);
+        actMetricBeanList = actMetricArr.toArray(new ActivityMetricBean[actMetricArr.size()]);
         if (logger.isLoggable(Level.FINER)) logger.logp(Level.FINER, "RepositoryAccess",
 			"getVisibleActivityMetricIDs(long mcID = " + mcID + ")", "Method Ended - return value = " + actMetricBeanList);
         return actMetricBeanList;
@@ -1505,7 +1505,7 @@ public class RepositoryAccess {
         }
 		
         // convert the list to an ActivityMetricBean array
-        actMetricBeanList = (ActivityMetricBean[]) actMetricArr.toArray(new ActivityMetricBean[actMetricArr.size()]);
+        actMetricBeanList = actMetricArr.toArray(new ActivityMetricBean[actMetricArr.size()]);
         if (logger.isLoggable(Level.FINER)) logger.logp(Level.FINER, "RepositoryAccess",
 			"getHiddenActivityMetricIDs(long mcID = " + mcID + ")", "Method Ended - return value = " + actMetricBeanList);
         return actMetricBeanList;
@@ -1537,7 +1537,7 @@ public class RepositoryAccess {
 			Long lActivityMetricS = new Long(activityMetricS);
 			keyParam_valueParam.put(new Integer(0), lActivityMetricS);
 
-			LoadableQuery getActivityMetricDetailQuery = (LoadableQuery) QueryLoader
+			LoadableQuery getActivityMetricDetailQuery = QueryLoader
 					.createLoadableQuery("getActivityMetricDetail",
 							this.fDBType, this.fSchema, keyParam_valueParam);
 			ResultSet rs = fDBEngine.executeStmt(con,
@@ -1627,7 +1627,7 @@ public class RepositoryAccess {
 			keyParam_valueParam.put(new Integer(3), sPermissionLevel);
 			keyParam_valueParam.put(new Integer(4), sResourceType);
 
-			LoadableQuery checkPermissionQuery = (LoadableQuery) QueryLoader.createLoadableQuery("CheckPermission",this.fDBType,this.fSchema,keyParam_valueParam);
+			LoadableQuery checkPermissionQuery = QueryLoader.createLoadableQuery("CheckPermission",this.fDBType,this.fSchema,keyParam_valueParam);
 			rs = fDBEngine.executeStmt(con, checkPermissionQuery);
 			if (logger.isLoggable(Level.FINER)) {
 				logger.logp(Level.FINER, "RepositoryAccess",
@@ -1665,7 +1665,7 @@ public class RepositoryAccess {
 			// GetPrincipals takes no parameters, so the map stays empty.
 			Map<Object, Object> keyParam_valueParam = new HashMap<Object, Object>();
 
-			LoadableQuery getPrincipalsQuery = (LoadableQuery) QueryLoader
+			LoadableQuery getPrincipalsQuery = QueryLoader
 					.createLoadableQuery("GetPrincipals", this.fDBType,
 							this.fSchema, keyParam_valueParam);
 			rs = fDBEngine.executeStmt(con, getPrincipalsQuery);
@@ -1734,7 +1734,7 @@ public class RepositoryAccess {
 			keyParam_valueParam.put(new Integer(5), sActionID);
 			keyParam_valueParam.put(new Integer(6), iPermissionFlag);
 
-			LoadableQuery addPermissionQuery = (LoadableQuery) QueryLoader
+			LoadableQuery addPermissionQuery = QueryLoader
 					.createLoadableQuery("AddPermission", this.fDBType,
 							this.fSchema, keyParam_valueParam);
 			// executeUpdate gives the number of rows affected, which is returned unchanged to the
@@ -1798,7 +1798,7 @@ public class RepositoryAccess {
 			keyParam_valueParam.put(new Integer(2), sActionID);
 			keyParam_valueParam.put(new Integer(3), iPermissionFlag);
 
-			LoadableQuery removePermissionPermissionQuery = (LoadableQuery) QueryLoader
+			LoadableQuery removePermissionPermissionQuery = QueryLoader
 					.createLoadableQuery("RemovePermission", this.fDBType,
 							this.fSchema, keyParam_valueParam);
 			// Zero means no row matched all four values; nothing is thrown in that case.
@@ -1849,7 +1849,7 @@ public class RepositoryAccess {
 
 			keyParam_valueParam.put(new Integer(0), sPrincipalID);
 
-			LoadableQuery getPermissionsQuery = (LoadableQuery) QueryLoader
+			LoadableQuery getPermissionsQuery = QueryLoader
 					.createLoadableQuery("GetPrincipalPermissions",
 							this.fDBType, this.fSchema, keyParam_valueParam);
 			rs = fDBEngine.executeStmt(con, getPermissionsQuery);
@@ -1894,7 +1894,7 @@ public class RepositoryAccess {
 
 			keyParam_valueParam.put(new Integer(0), iMcResID);
 
-			LoadableQuery getMCParentIdQuery = (LoadableQuery) QueryLoader
+			LoadableQuery getMCParentIdQuery = QueryLoader
 					.createLoadableQuery("GetMCParentId", this.fDBType,
 							this.fSchema, keyParam_valueParam);
 			rs = fDBEngine.executeStmt(con, getMCParentIdQuery);
@@ -1964,7 +1964,7 @@ public class RepositoryAccess {
 			keyParam_valueParam.put(new Integer(0), suId);
 			keyParam_valueParam.put(new Integer(1), somId);
 
-			LoadableQuery getPrincipalOMPermissionsQuery = (LoadableQuery) QueryLoader
+			LoadableQuery getPrincipalOMPermissionsQuery = QueryLoader
 					.createLoadableQuery("GetPrincipalOMPermissions",
 							this.fDBType, this.fSchema, keyParam_valueParam);
 			rs = fDBEngine.executeStmt(con, getPrincipalOMPermissionsQuery);
@@ -2017,7 +2017,7 @@ public class RepositoryAccess {
 			keyParam_valueParam.put(new Integer(2), suId);
 			keyParam_valueParam.put(new Integer(3), LOM_S);
 
-			LoadableQuery getOMChildrenPermissionsQuery = (LoadableQuery) QueryLoader
+			LoadableQuery getOMChildrenPermissionsQuery = QueryLoader
 					.createLoadableQuery("GetOMChildrenPermissions",
 							this.fDBType, this.fSchema, keyParam_valueParam);
 			rs = fDBEngine.executeStmt(con, getOMChildrenPermissionsQuery);
@@ -2067,7 +2067,7 @@ public class RepositoryAccess {
 			keyParam_valueParam.put(new Integer(1), sMCParentID);
 			keyParam_valueParam.put(new Integer(2), sResourceType);
 
-			LoadableQuery removePermissionsQuery = (LoadableQuery) QueryLoader
+			LoadableQuery removePermissionsQuery = QueryLoader
 					.createLoadableQuery("RemoveResourcePermissionsForPrincipal",
 							this.fDBType, this.fSchema, keyParam_valueParam);
 			// All permission rows matching the principal, resource and resource type are removed
@@ -2121,7 +2121,7 @@ public class RepositoryAccess {
 			keyParam_valueParam.put(new Integer(0), sToUserOrGroupId);
 			keyParam_valueParam.put(new Integer(1), sFromUserOrGroupId);
 
-			LoadableQuery copyPermissionQuery = (LoadableQuery) QueryLoader
+			LoadableQuery copyPermissionQuery = QueryLoader
 					.createLoadableQuery("CopyPermissions", this.fDBType,
 							this.fSchema, keyParam_valueParam);
 			rsStat = fDBEngine.executeUpdate(con, copyPermissionQuery);
@@ -2168,7 +2168,7 @@ public class RepositoryAccess {
 
 			keyParam_valueParam.put(new Integer(0), sUserOrGroupId);
 
-			LoadableQuery queryToRun = (LoadableQuery) QueryLoader.createLoadableQuery("DeletePrincipal", this.fDBType,
+			LoadableQuery queryToRun = QueryLoader.createLoadableQuery("DeletePrincipal", this.fDBType,
 					this.fSchema, keyParam_valueParam);
 			// Removes every row for the principal in one statement; the count of deleted rows is
 			// returned.
@@ -2207,7 +2207,7 @@ public class RepositoryAccess {
 
 		Map<Object, Object> keyParam_valueParam = new HashMap<Object, Object>();
 		keyParam_valueParam.put(new Integer(0), new Long(om_s));
-		LoadableQuery queryToRun = (LoadableQuery) QueryLoader.createLoadableQuery(
+		LoadableQuery queryToRun = QueryLoader.createLoadableQuery(
 				"getCountOMVersions", this.fDBType, this.fSchema,
 				keyParam_valueParam);
 
@@ -2278,7 +2278,7 @@ public class RepositoryAccess {
 					keyParam_valueParam.clear();
 					keyParam_valueParam.put(new Integer(0), new Long(omS));
 					deleteModelContexts(con, keyParam_valueParam);
-					LoadableQuery dOMQuery = (LoadableQuery) QueryLoader
+					LoadableQuery dOMQuery = QueryLoader
 							.createLoadableQuery("DeleteOM", fDBType, fSchema,
 									keyParam_valueParam);
 					fDBEngine.executeUpdate(con, dOMQuery);
@@ -5266,7 +5266,7 @@ public class RepositoryAccess {
 					// 365 + 60 + 3 = 428 days, then 428 * 24 + 4 = 10276 hours, then 10276 * 3600
 					// = 36993600 seconds, plus 5 is 36993605, times 1000 is 36993605000
 					// milliseconds.
-					result = (long) (result + tDuration.getSecond())* 1000;
+					result = (result + tDuration.getSecond())* 1000;
 					duration = result ;
 				} catch (BTDataTypeException e) {
 					FFDCFilter.processException(e, "com.ibm.wbimonitor.repository.RepositoryAccess.getActvitiesMaxDurations", "4911", this);

@@ -430,7 +430,7 @@ public class RepositoryImporter {
 		// explore MetaMetrics
 		for (Iterator<MetricType> mi = monContext.getMetric().iterator(); mi
 				.hasNext();) {
-			MetricType m = (MetricType) mi.next();
+			MetricType m = mi.next();
 			exploreMetric(mmInfo, m, monContext, metricMap, hide);
 		}
 		// Every context gets three built-in metrics besides its modelled ones: COMPLETED as
@@ -471,13 +471,13 @@ public class RepositoryImporter {
 		// explore Counters
 		for (Iterator<CounterType> ci = monContext.getCounter().iterator(); ci
 				.hasNext();) {
-			CounterType c = (CounterType) ci.next();
+			CounterType c = ci.next();
 			exploreMetric(mmInfo, c, monContext, metricMap, hide);
 		}
 		// explore Stopwatches
 		for (Iterator<StopwatchType> si = monContext.getStopwatch().iterator(); si
 				.hasNext();) {
-			StopwatchType s = (StopwatchType) si.next();
+			StopwatchType s = si.next();
 			exploreMetric(mmInfo, s, monContext, metricMap, hide);
 		}
 
@@ -673,7 +673,7 @@ public class RepositoryImporter {
 			// nothing to explore
 		} else {
 			for (Iterator<CubeType> it = dmmType.getCube().iterator(); it.hasNext();) {
-				CubeType cube = (CubeType) it.next();    			
+				CubeType cube = it.next();    			
 				//resolve MonitoringContext reference for Cube
 				String monID = MMUtilities.getShortFullyQualifiedID(cube.getMonitoringContextObject());
 				// With model ID "M" and cube ID "C" this is "/M/C/", which gives the measure ID
@@ -684,7 +684,7 @@ public class RepositoryImporter {
 				//loop over measures for this cube
 			for (Iterator<MeasureType> itMeasure = cube.getMeasure().iterator(); itMeasure.hasNext();) {
 				
-					MeasureType measure = (MeasureType) itMeasure.next();
+					MeasureType measure = itMeasure.next();
 				
 				AggregationType aggregationType = measure.getAggregationType();
 				String measureDisplayName = MMUtilities.getDisplayName(measure);
@@ -709,7 +709,7 @@ public class RepositoryImporter {
 						"InstancesCount"/*trackingkey*/, "integer", "InstancesCount");
 				//loop over dimension of this cube
 				for (Iterator<DimensionType> itDim = cube.getDimension().iterator(); itDim.hasNext();) {
-					DimensionType dim = (DimensionType) itDim.next();
+					DimensionType dim = itDim.next();
 					String dimID = MMUtilities.getShortFullyQualifiedID(dim);
 					String dimPersistentName = nameMapper.getPersistentName(dim, "cubeforcubes");
 					String dimNameSpace = MMUtilities.formatNameString(dim.getDisplayName());
@@ -718,7 +718,7 @@ public class RepositoryImporter {
 							dimID, null, dimDispName, dimPersistentName, dimNameSpace);
 					//loop over atributes of this dimension
 					for (Iterator<DimensionAttributeType> itAtt = dim.getAttribute().iterator(); itAtt.hasNext();) {
-						DimensionAttributeType att = (DimensionAttributeType) itAtt.next();
+						DimensionAttributeType att = itAtt.next();
 						String attID = MMUtilities.getShortFullyQualifiedID(att);
 						String sourceID = MMUtilities.getShortFullyQualifiedID(att.getAttributeSourceObject());
 						//Repository Calculation: For metrics that are dateTime or date,
@@ -902,7 +902,7 @@ public class RepositoryImporter {
 			if (modelXML != null && vm != null) {
 				for (Iterator<VisualizationType> vi = vm.getVisualization().iterator(); vi.hasNext();) 
 				{
-					VisualizationType visualization = (VisualizationType) vi.next();
+					VisualizationType visualization = vi.next();
 					ContextType context = visualization.getContextObject();
 					// Only monitoring and KPI context diagrams are kept. "KM" skips monitoring
 					// contexts, "MC" skips KPI contexts, and any other value keeps both.
@@ -1105,7 +1105,7 @@ public class RepositoryImporter {
 				// explore KPIS
 				for (Iterator<KPIType> ii = kpiContext.getKpi().iterator(); ii
 						.hasNext();) {
-					KPIType kpi = (KPIType) ii.next();
+					KPIType kpi = ii.next();
 					exploreKpi(km,mmInfo, kpi, kpiDependencyList);
 				}
 			}
@@ -1450,7 +1450,7 @@ public class RepositoryImporter {
 			int metricFilterIndex = 1;
 			for(Iterator<KPIMetricFilterRefType> it2 = kpi.getAggregatedDefinition().getMetricFilter().iterator(); it2.hasNext();)
 			{
-				KPIMetricFilterRefType metricFilter = (KPIMetricFilterRefType) it2.next();
+				KPIMetricFilterRefType metricFilter = it2.next();
                 String kpiModelID = MMUtilities.getShortFullyQualifiedID(kpi);
 				short operator = KpiUtility.getReposValueForFilterOperator(metricFilter.getOperator().getName());
 				Integer isCaseSensitive = new Integer(KpiUtility.getReposValueForFilterOperatorCaseSensitive(metricFilter.isIsCaseSensitive()));
@@ -1500,8 +1500,8 @@ public class RepositoryImporter {
 					color,
 					MMUtilities.getShortFullyQualifiedID(kpi),
 					(range.getDisplayName()),
-					((RangeType) range).getStartValue().getValue().doubleValue(),
-					((RangeType) range).getEndValue().getValue().doubleValue(),
+					range.getStartValue().getValue().doubleValue(),
+					range.getEndValue().getValue().doubleValue(),
 					"");
 		}
 		if (logger.isLoggable(Level.FINEST)) {

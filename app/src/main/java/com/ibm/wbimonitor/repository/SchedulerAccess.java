@@ -546,7 +546,7 @@ public class SchedulerAccess extends BaseAccess {
     	        		}	
     	        		for(int i=0; i<dmsMetadataElements.size();i++)
     	        		{
-    	        			DmsMetadata dmsData = (DmsMetadata)dmsMetadataElements.get(i);
+    	        			DmsMetadata dmsData = dmsMetadataElements.get(i);
     	        			if(dmsData.getSuspendedFlag().shortValue() == 1)
     	        			{
     	        				if (logger.isLoggable(Level.FINER)) {
@@ -587,7 +587,7 @@ public class SchedulerAccess extends BaseAccess {
             logger.logp( Level.FINER, CLASSNAME,  methodName, "undeleted DMS entries exist");
     	}	
     	for(int i=0; i<undeletedDmsMetadataElements.size();i++){
-    		DmsMetadata dmsData = (DmsMetadata)undeletedDmsMetadataElements.get(i);
+    		DmsMetadata dmsData = undeletedDmsMetadataElements.get(i);
     		long tmpVersion =  dmsData.getVersion(); 
     		if(tmpVersion >lastProcDate ){
     			lastProcDate = tmpVersion;

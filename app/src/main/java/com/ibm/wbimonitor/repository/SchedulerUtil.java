@@ -490,7 +490,7 @@ import javax.management.ReflectionException;
 				// The proxy is created without notification-broadcaster support, so it offers only
 				// Scheduler operations.
 				Scheduler schedulerProxy =
-					(Scheduler)MBeanServerInvocationHandler.newProxyInstance(mbeanFactory.getMBeanServer(),
+					MBeanServerInvocationHandler.newProxyInstance(mbeanFactory.getMBeanServer(),
 																				schedulerObjectName,
 																				Scheduler.class,
 																				false);

@@ -79,14 +79,14 @@ public class XPathSingleExpression implements IXPathExpressionEval {
 		// An id containing "::" can produce the same key as a different pair.
 		String expressionCacheKey = trueModelId + "::" + version;
 		// See if the cache holds the cached object:
-		MonitorUDFClassLoader modelVersionClassLoader = (MonitorUDFClassLoader)modelVerisonUDFClassLoader.get(expressionCacheKey);
+		MonitorUDFClassLoader modelVersionClassLoader = modelVerisonUDFClassLoader.get(expressionCacheKey);
 		// If so, then re-use it
 		if (modelVersionClassLoader != null) {
 			// A non-null read outside the lock can be followed by a removal, so the value read
 			// under the lock may be null. The null check below then rebuilds it.
 			synchronized (modelVerisonUDFClassLoader) {
 				// Read the entry again under the lock; it may have been removed meanwhile
-				modelVersionClassLoader = (MonitorUDFClassLoader)modelVerisonUDFClassLoader.get(expressionCacheKey);
+				modelVersionClassLoader = modelVerisonUDFClassLoader.get(expressionCacheKey);
 				if (logger.isLoggable(WsLevel.FINER)) 
 					logger.logp(WsLevel.FINER, CLASSNAME, logMethodName,
 							"Retrieveing MonitorUDFClassLoader from cache for trueModelId=" + trueModelId + "     version=" + version);  //$NON-NLS-1$//$NON-NLS-2$
@@ -111,7 +111,7 @@ public class XPathSingleExpression implements IXPathExpressionEval {
 					modelVerisonUDFClassLoader.put(expressionCacheKey, modelVersionClassLoader);
 				} else {
 					// Another thread has already cached one; use that
-					modelVersionClassLoader = (MonitorUDFClassLoader)modelVerisonUDFClassLoader.get(expressionCacheKey);
+					modelVersionClassLoader = modelVerisonUDFClassLoader.get(expressionCacheKey);
 				}
 			} 
 			
@@ -132,7 +132,7 @@ public class XPathSingleExpression implements IXPathExpressionEval {
 		
 		String expressionCacheKey = trueModelId + "::" + version;
 		// See if the cache holds the cached object:
-		MonitorUDFClassLoader modelVersionClassLoader = (MonitorUDFClassLoader)modelVerisonUDFClassLoader.get(expressionCacheKey);
+		MonitorUDFClassLoader modelVersionClassLoader = modelVerisonUDFClassLoader.get(expressionCacheKey);
 		// If so, remove it
 		if (modelVersionClassLoader != null) {
 			synchronized (modelVerisonUDFClassLoader) {
@@ -290,7 +290,7 @@ public class XPathSingleExpression implements IXPathExpressionEval {
 				// so the method returns null, and may cache null, without checking the metric
 				// type.
 				if (value.isEmptySequence()) item = null;
-				else item = (Item)value.getItems().get(0);
+				else item = value.getItems().get(0);
 
 				if (item != null) {
 					// The item type and metricDataType must match as a pair. metricDataType is

@@ -1670,7 +1670,7 @@ public abstract class DBManager implements DBTypes {
         if( logger.isLoggable(Level.FINER) ) {
             logger.logp(Level.FINER, "DBManager", "query(DBContext ctx = " + ctx + ", Table table = " + t + ", Query query = " + query + ", int start = " + start + ", int count = " + count + ", int step = " + step + ")", "Method Started");
         }
-        RecordSet results = (RecordSet) executeQuery(ctx, query, getSelectSql(ctx, t, query), start, count, step);
+        RecordSet results = executeQuery(ctx, query, getSelectSql(ctx, t, query), start, count, step);
         if( logger.isLoggable(Level.FINER) ) {
             logger.logp(Level.FINER, "DBManager", "query(DBContext ctx = " + ctx + ", Table table = " + t + ", Query query = " + query + ", int start = " + start + ", int count = " + count + ", int step = " + step + ")", "Method Ended - return value = " + results);
         }
@@ -1692,7 +1692,7 @@ public abstract class DBManager implements DBTypes {
         if( logger.isLoggable(Level.FINER) ) {
             logger.logp(Level.FINER, "DBManager", "query(DBContext ctx = " + ctx + ", View view = " + v + ", Query query = " + query + ", int start = " + start + ", int count = " + count + ", int step = " + step + ")", "Method Started");
         }
-        RecordSet results = (RecordSet) executeQuery(ctx, query, getSelectSql(ctx, v, query), start, count, step);
+        RecordSet results = executeQuery(ctx, query, getSelectSql(ctx, v, query), start, count, step);
         if( logger.isLoggable(Level.FINER) ) {
             logger.logp(Level.FINER, "DBManager", "query(DBContext ctx = " + ctx + ", View view = " + v + ", Query query = " + query + ", int start = " + start + ", int count = " + count + ", int step = " + step + ")", "Method Ended - return value = " + results);
         }

@@ -808,7 +808,7 @@ public class Table
         // The new column is not stored here; it reaches this table only through what the DBColumn
         // constructor does with the table passed in. One column results per metadata row, in row
         // order.
-        new DBColumn(this,rs.getString(i,fColumnName),rs.getString(i,fColumnSQLName),(byte)rs.getByte(i,fColumnType));
+        new DBColumn(this,rs.getString(i,fColumnName),rs.getString(i,fColumnSQLName),rs.getByte(i,fColumnType));
         }
     if(logger.isLoggable(Level.FINER))
     	logger.logp(Level.FINER,"Table","updateTable(DBContext ctx = "+ctx+", Object[] primaryKeyValues = "+primaryKeyValues+")","Method Ended");
@@ -848,8 +848,8 @@ public class Table
     byte[] blob = null;
     if (rs.size()>0)
       {
-      instanceTableName = (String)rs.getString(0,tableNameCol);
-      blob = (byte[])rs.getBlob(0,metricMapCol);
+      instanceTableName = rs.getString(0,tableNameCol);
+      blob = rs.getBlob(0,metricMapCol);
       }
     else
       {
@@ -874,7 +874,7 @@ public class Table
         throw new IllegalStateException("Unable to read the metric map of monitoring context: "+mcName, e);
       }
     
-    Database database = (Database)ctx.getDatabase();
+    Database database = ctx.getDatabase();
     // The shared template is cloned so that setting the sqlName and adding columns changes only
     // this copy and leaves the template intact.
     Table table = (Table)database.getTemplateTable("monitorState"+"."+"MonitoringContextInstTable").clone();

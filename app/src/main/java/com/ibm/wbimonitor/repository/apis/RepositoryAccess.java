@@ -146,7 +146,7 @@ public class RepositoryAccess extends BaseAccess {
 			if (logger.isLoggable(WsLevel.FINER)) {
 				logger.logp(WsLevel.FINER, CLASSNAME, "getAllModelIds()", "Exit");
 			}			
-			return (String[])list.toArray(modelIDArray);
+			return list.toArray(modelIDArray);
 		} catch (MetaModelPersistenceException se) {
 			if (logger.isLoggable(Level.SEVERE)) {
 			    logger.logp(Level.SEVERE, CLASSNAME, "getAllModelIds()",
@@ -653,7 +653,7 @@ public class RepositoryAccess extends BaseAccess {
 				metaMonitorContextList = monrepos.getMetaMonitoringContextChildrenByIdAndVersion(mcId,versionId);
 				retVal = new String[metaMonitorContextList.size()][2];
 				for(int i=0; i < metaMonitorContextList.size() ; i++ ){
-					metaMonitorContext = (MetaMonitorContext)metaMonitorContextList.get(i);
+					metaMonitorContext = metaMonitorContextList.get(i);
 					retVal[i][0] = metaMonitorContext.getMCId();
 					retVal[i][1] = metaMonitorContext.getViewName();
 				}
@@ -661,7 +661,7 @@ public class RepositoryAccess extends BaseAccess {
 				metaMonitorContextList = monrepos.getMetaMonitoringContextChildrenById(mcId);
 				retVal = new String[metaMonitorContextList.size()][2];
 				for(int i=0; i < metaMonitorContextList.size() ; i++){
-					metaMonitorContext = (MetaMonitorContext)metaMonitorContextList.get(i);
+					metaMonitorContext = metaMonitorContextList.get(i);
 					retVal[i][0] = metaMonitorContext.getMCId();
 					retVal[i][1] = metaMonitorContext.getViewName();
 				}
@@ -770,7 +770,7 @@ public class RepositoryAccess extends BaseAccess {
 			String[] metricIdsList = new String[metaMetricList.size()];
 			MetaMonitorMetric oMetaMonitorMetric = null;
 			for(int i=0 ; i < metaMetricList.size() ; i++){
-				oMetaMonitorMetric = (MetaMonitorMetric)metaMetricList.get(i);
+				oMetaMonitorMetric = metaMetricList.get(i);
 				metricIdsList[i] = oMetaMonitorMetric.getMetricId();
 			}
 			if (logger.isLoggable(WsLevel.FINER)) logger.logp(WsLevel.FINER, CLASSNAME, "getMetricIdsByMCId(String mcId, long versionId)", "Exit: retVal=" + metricIdsList);		
@@ -838,7 +838,7 @@ public class RepositoryAccess extends BaseAccess {
 			String metricId = null;
 			String reposMetricId = null;			
 			while(it.hasNext()){
-				oMetaMonitorMetric = (MetaMonitorMetric)it.next();
+				oMetaMonitorMetric = it.next();
 				
 				metricId = oMetaMonitorMetric.getMetricId();
 				
@@ -943,7 +943,7 @@ public class RepositoryAccess extends BaseAccess {
 			Iterator<MetaMonitorMetric> it = metaMetricList.iterator();
 			int i = 0;
 			while(it.hasNext()){
-				oMetaMonitorMetric = (MetaMonitorMetric)it.next();
+				oMetaMonitorMetric = it.next();
 				
 				Properties metricInfoProperties = new Properties();
 				metricIdsList[i] = metricInfoProperties;
@@ -1015,7 +1015,7 @@ public class RepositoryAccess extends BaseAccess {
 			String[] metricIdsList = new String[metaMetricList.size()];
 			MetaMonitorMetric oMetaMonitorMetric = null;
 			for(int i=0 ; i < metaMetricList.size() ; i++){
-				oMetaMonitorMetric = (MetaMonitorMetric)metaMetricList.get(i);
+				oMetaMonitorMetric = metaMetricList.get(i);
 				// The type match ignores case. An empty list gives a zero-length array rather than
 				// a not-found exception.
 				if(oMetaMonitorMetric.getMetricType().compareToIgnoreCase("COUNTER") == 0){
@@ -1050,7 +1050,7 @@ public class RepositoryAccess extends BaseAccess {
 				metricIdsList = new String[metaMetricList.size()];
 				MetaMonitorMetric oMetaMonitorMetric = null;
 				for(int i=0 ; i < metaMetricList.size() ; i++){
-					oMetaMonitorMetric = (MetaMonitorMetric)metaMetricList.get(i);
+					oMetaMonitorMetric = metaMetricList.get(i);
 					if(oMetaMonitorMetric.getMetricType().compareToIgnoreCase("STOPWATCH") == 0){
 						metricIdsList[i] = oMetaMonitorMetric.getMetricId();
 					}
@@ -1061,7 +1061,7 @@ public class RepositoryAccess extends BaseAccess {
 				metricIdsList = new String[metaMetricList.size()];
 				MetaMonitorMetric oMetaMonitorMetric = null;
 				for(int i=0 ; i < metaMetricList.size() ; i++){
-					oMetaMonitorMetric = (MetaMonitorMetric)metaMetricList.get(i);
+					oMetaMonitorMetric = metaMetricList.get(i);
 					if(oMetaMonitorMetric.getMetricType().compareToIgnoreCase("STOPWATCH") == 0){
 						metricIdsList[i] = oMetaMonitorMetric.getMetricId();
 					}					
@@ -4290,8 +4290,8 @@ public class RepositoryAccess extends BaseAccess {
 				  		"ORDER BY MODEL_ID";
 				  // Keyed by both MCID and VERSION, so only the version row just read is changed.
 				  String sqlString2 = "UPDATE " + monrepos.getSchema() + ".META_MONITOR_CONTEXT_T SET COGNOS_NAMESPACE = ? WHERE MCID = ? AND VERSION = ?";
-				  preparedStatement = (PreparedStatement) con.prepareStatement(sqlString2);
-				  statement = (Statement) con.createStatement();
+				  preparedStatement = con.prepareStatement(sqlString2);
+				  statement = con.createStatement();
 				  rs = statement.executeQuery(sqlString);
 				  
 				  boolean firstOne = true;
@@ -4336,7 +4336,7 @@ public class RepositoryAccess extends BaseAccess {
 				  String sqlString1 = "SELECT MEASURE_ID, VERSION, DISPLAY_NAME FROM " + monrepos.getSchema() + ".META_MEASURE_T " +
 						  "WHERE COGNOS_NAME IS NULL OR LTRIM(RTRIM(COGNOS_NAME)) = ''";
 				  String sqlString3 = "UPDATE " + monrepos.getSchema() + ".META_MEASURE_T SET COGNOS_NAME = ? WHERE MEASURE_ID = ? AND VERSION = ?";
-				  preparedStatement = (PreparedStatement) con.prepareStatement(sqlString3);
+				  preparedStatement = con.prepareStatement(sqlString3);
 				  // The same Statement serves all four queries; executing a new query on it
 				  // replaces the previous result set.
 				  rs = statement.executeQuery(sqlString1);
@@ -4358,7 +4358,7 @@ public class RepositoryAccess extends BaseAccess {
 				  String sqlString4 = "SELECT DIMENSION_ID, VERSION, DISPLAY_NAME FROM " + monrepos.getSchema() + ".META_DIMENSION_T " +
 						  "WHERE COGNOS_NAME IS NULL OR LTRIM(RTRIM(COGNOS_NAME)) = ''";
 				  String sqlString5 = "UPDATE " + monrepos.getSchema() + ".META_DIMENSION_T SET COGNOS_NAME = ? WHERE DIMENSION_ID = ? AND VERSION = ?";
-				  preparedStatement = (PreparedStatement) con.prepareStatement(sqlString5);
+				  preparedStatement = con.prepareStatement(sqlString5);
 				  rs = statement.executeQuery(sqlString4);
 				  while (rs.next()) {
 					 // Create Cognos Name
@@ -4378,7 +4378,7 @@ public class RepositoryAccess extends BaseAccess {
 				  String sqlString6 = "SELECT DIM_ATTRIBUTE_ID, VERSION, DISPLAY_NAME FROM " + monrepos.getSchema() + ".META_DIM_ATTR_T " +
 						  "WHERE COGNOS_NAME IS NULL OR LTRIM(RTRIM(COGNOS_NAME)) = ''";
 				  String sqlString7 = "UPDATE " + monrepos.getSchema() + ".META_DIM_ATTR_T SET COGNOS_NAME = ? WHERE DIM_ATTRIBUTE_ID = ? AND VERSION = ?";
-				  preparedStatement = (PreparedStatement) con.prepareStatement(sqlString7);
+				  preparedStatement = con.prepareStatement(sqlString7);
 				  rs = statement.executeQuery(sqlString6);
 				  while (rs.next()) {
 					 // Create Cognos Name

@@ -523,7 +523,7 @@ class OMEntity {
 				if (statement.getCheckExist() != -1) {
 					// The check code is narrowed to a byte, so it must fit in -128 to 127 to reach
 					// checkExists unchanged.
-					exists = checkExists(conn, fSchema, (byte) statement.getCheckExist());
+					exists = checkExists(conn, fSchema, statement.getCheckExist());
 				}
 				if (exists == 0) {
 					continue;

@@ -314,7 +314,7 @@ class DefEventSourceTablePMGeneric extends AbstractPersistenceManagerImpl<DefEve
 
 			// step 1, verify that we have a result.
 			if (rs.next()) {
-				returnValue = (R) retrieveColumnValue(rs, columnName, expectedType);
+				returnValue = retrieveColumnValue(rs, columnName, expectedType);
 			} else {
 				// Unlike getBmonEventSource, an unknown id throws here instead of returning null.
 				throw new EventSourcePersistenceException("Query: " + sql + " against key: " + sourceID

@@ -243,7 +243,7 @@ public class MetaModelPM extends MetaModelPersistenceManager {
      */
     public <R> R retrieveColumnValue(String columnName, Class<R> returnType, String key)
             throws MetaModelPersistenceException {
-        return (R) modelPM.retrieveColumnValue(columnName, returnType, key);
+        return modelPM.retrieveColumnValue(columnName, returnType, key);
     }
     
     public <R> R retrieveColumnValue(String columnName, Class<R> returnType, com.ibm.wbimonitor.util.ModelVersionId key)
@@ -253,7 +253,7 @@ public class MetaModelPM extends MetaModelPersistenceManager {
 
     public <R> R retrieveColumnValue(String columnName, Class<R> returnType, ModelVersionStepId key)
             throws MetaModelPersistenceException {
-        return (R) stepPM.retrieveColumnValue(columnName, returnType, key);
+        return stepPM.retrieveColumnValue(columnName, returnType, key);
     }
 
     @Override

@@ -8,7 +8,6 @@ import com.ibm.wbimonitor.persistence.metamodel.spi.ModelVersion;
 import com.ibm.wbimonitor.persistence.spi.PersistedObject;
 import com.ibm.wbimonitor.persistence.spi.PersistedValue;
 import com.ibm.wbimonitor.persistence.spi.impl.CalendarPersistedValue;
-import com.ibm.wbimonitor.persistence.spi.impl.ColumnValue;
 import com.ibm.wbimonitor.persistence.spi.impl.ModelIdPersistedValue;
 import com.ibm.wbimonitor.persistence.spi.impl.PersistedEnumValue;
 import com.ibm.wbimonitor.persistence.spi.impl.PropertiesPersistedValue;
@@ -286,7 +285,7 @@ class ModelVOGeneric implements Model, PersistedObject{
 		// by model id.
 		if(!pv.isRetrieved() && isPresentInDatabase()){
 			pv.setInitialValue(
-					this.mmpm.retrieveColumnValue(((ColumnValue) pv.getColumnValues().get(0)).getColumnName(), byte[].class, getModelId())
+					this.mmpm.retrieveColumnValue(pv.getColumnValues().get(0).getColumnName(), byte[].class, getModelId())
 				);
 		}
 	}

@@ -11,7 +11,6 @@ import com.ibm.wbimonitor.persistence.spi.MonitorPersistenceException;
 import com.ibm.wbimonitor.persistence.spi.PersistedObject;
 import com.ibm.wbimonitor.persistence.spi.PersistedValue;
 import com.ibm.wbimonitor.persistence.spi.impl.CalendarPersistedValue;
-import com.ibm.wbimonitor.persistence.spi.impl.ColumnValue;
 import com.ibm.wbimonitor.persistence.spi.impl.ModelIdPersistedValue;
 import com.ibm.wbimonitor.persistence.spi.impl.PersistedEnumValue;
 import com.ibm.wbimonitor.persistence.spi.impl.PersistedShortEnumValue;
@@ -186,7 +185,7 @@ class StepVOGeneric implements ModelVersionStep, PersistedObject{
 		if(!this.message.isRetrieved() && isPresentInDatabase()){
 			try {
 				this.message.setInitialValue(
-						this.mmpm.retrieveColumnValue(((ColumnValue) this.message.getColumnValues().get(0)).getColumnName(), byte[].class, this.modelVersionStepId)
+						this.mmpm.retrieveColumnValue(this.message.getColumnValues().get(0).getColumnName(), byte[].class, this.modelVersionStepId)
 					);
 			} catch (MonitorPersistenceException e) {
 				// The persistence error is recorded for diagnostics, then rethrown as the

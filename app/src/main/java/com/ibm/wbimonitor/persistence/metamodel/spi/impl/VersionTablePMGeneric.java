@@ -563,7 +563,7 @@ class VersionTablePMGeneric extends AbstractMetaModelPersistenceManagerImpl<Mode
 			// Unlike getMetaModelVersion, a missing row is an error here, not null. The cast to R
 			// is unchecked. The callers below treat a null return as an absent column value.
 			if(rs.next()) {
-				final R ret = (R) retrieveColumnValue(rs, columnName, type);
+				final R ret = retrieveColumnValue(rs, columnName, type);
 				if(getLogger().isLoggable(Level.FINER)) {
 					getLogger().logp(Level.FINER, getLoggerName(), "retrieveColumnValue()", 
 							"Exit: ret=" + ret

@@ -1002,7 +1002,7 @@ class VersionVOGeneric implements ModelVersion, PersistedObject, Serializable
 	{
 		if (!value.isRetrieved() && isPresentInDatabase()) {
 			value.setInitialValue(
-					this.mmpm.retrieveColumnValue(((ColumnValue) value.getColumnValues().get(0)).getColumnName(), byte[].class, this.modelVersionId)
+					this.mmpm.retrieveColumnValue(value.getColumnValues().get(0).getColumnName(), byte[].class, this.modelVersionId)
 			);
 		}
 	}
@@ -1015,7 +1015,7 @@ class VersionVOGeneric implements ModelVersion, PersistedObject, Serializable
 	{
 		if (!value.isRetrieved() && isPresentInDatabase()) {
 			value.setInitialValue(
-					this.mmpm.retrieveColumnValue(((ColumnValue) value.getColumnValues().get(0)).getColumnName(), byte[].class, this.modelVersionId)
+					this.mmpm.retrieveColumnValue(value.getColumnValues().get(0).getColumnName(), byte[].class, this.modelVersionId)
 			);
 		}
 	}
