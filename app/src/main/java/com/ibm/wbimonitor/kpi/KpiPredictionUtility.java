@@ -89,7 +89,7 @@ public class KpiPredictionUtility {
 		modelBean.setVersion(model.getVersion());
 		modelBean.setModelId(model.getModelId());
 		modelBean.setKpiDynamicFilterValue(model.getKpiDynamicFilterValue());
-		modelBean.setModelXML((String) model.getModelXML());
+		modelBean.setModelXML(model.getModelXML());
 		modelBean.setPredictionHorizon(model.getPredictionHorizon());
 		modelBean.setPredictToPeriodEnd(getClientValueForPredictToPeriodEnd(model.getPredictToPeriodEnd()));
 		modelBean.setPredictionIntervalNum(model.getPredictionIntervalNum());

@@ -3654,14 +3654,14 @@ public class KpiUtility {
                 Object[] parms = new Object[]{e.getMessage()};
                 logger.logp(Level.SEVERE, CLASSNAME, methodName, Messages.getMessage("CWMKP5033E",parms));
             }
-            FFDCFilter.processException(e, CLASSNAME + "." + methodName, "3574", e, new Object[]{(KpiBean) kpi, rep});
+            FFDCFilter.processException(e, CLASSNAME + "." + methodName, "3574", e, new Object[]{kpi, rep});
             throw new KpiAccessException(e);
         } catch (MetaModelPersistenceException e) {
             if (logger.isLoggable(Level.SEVERE)) {
                 Object[] parms = new Object[]{e.getMessage()};
                 logger.logp(Level.SEVERE, CLASSNAME, methodName, Messages.getMessage("CWMKP5033E",parms));
             }
-            FFDCFilter.processException(e, CLASSNAME + "." + methodName, "3574a", e, new Object[]{(KpiBean) kpi, rep});
+            FFDCFilter.processException(e, CLASSNAME + "." + methodName, "3574a", e, new Object[]{kpi, rep});
             throw new KpiAccessException(e);
         }
 
@@ -3747,7 +3747,7 @@ public class KpiUtility {
 							if (kpi.getVersionAggregation() != null)
 								versionAggregationValue = kpi.getVersionAggregation();
 
-							FFDCFilter.processException(e, CLASSNAME + "." + methodName, "3659", new Object[]{(KpiBean) kpi, rep});
+							FFDCFilter.processException(e, CLASSNAME + "." + methodName, "3659", new Object[]{kpi, rep});
 
 							Object parms[] = {versionAggregationValue,kpiLabel, p_version.toString()};
 							if (logger.isLoggable(WsLevel.WARNING)) {
@@ -3807,7 +3807,7 @@ public class KpiUtility {
 							if (kpi.getCalculatedKpiExpression() != null)
 								cekt = kpi.getCalculatedKpiExpression();
 
-							FFDCFilter.processException(dbe, CLASSNAME + "." + methodName, "3744", new Object[]{(KpiBean) kpi, rep});
+							FFDCFilter.processException(dbe, CLASSNAME + "." + methodName, "3744", new Object[]{kpi, rep});
 
 							Object parms[] = {cekt,kpiLabel, p_version.toString()};
 							if (logger.isLoggable(WsLevel.WARNING)) {
@@ -3824,7 +3824,7 @@ public class KpiUtility {
 				if (kpi.getKpiCalcMethod() != null)
 					kpiCalcMethodValue = kpi.getKpiCalcMethod();
 
-				FFDCFilter.processException(e, CLASSNAME + "." + methodName, "3766", new Object[]{(KpiBean) kpi, rep});
+				FFDCFilter.processException(e, CLASSNAME + "." + methodName, "3766", new Object[]{kpi, rep});
 
 				Object parms[] = {kpiCalcMethodValue,kpiLabel, p_version.toString()};
 				if (logger.isLoggable(WsLevel.WARNING)) {
@@ -3839,7 +3839,7 @@ public class KpiUtility {
 	                Object[] parms = new Object[]{pe.toString()};
 	                logger.logp(Level.SEVERE, CLASSNAME, methodName, Messages.getMessage("CWMKP5033E",parms));
 	            }
-	            FFDCFilter.processException(pe, CLASSNAME + "." + methodName, "3749", pe, new Object[]{(KpiBean) kpi, rep});
+	            FFDCFilter.processException(pe, CLASSNAME + "." + methodName, "3749", pe, new Object[]{kpi, rep});
 	            throw new KpiAccessException(pe);
 			}
 		}
@@ -3884,7 +3884,7 @@ public class KpiUtility {
 				if (kpi.getKpiDataType() != null)
 					dataTypeValue = kpi.getKpiDataType();
 
-				FFDCFilter.processException(e, CLASSNAME + "." + methodName, "3846", new Object[]{(KpiBean) kpi, rep});
+				FFDCFilter.processException(e, CLASSNAME + "." + methodName, "3846", new Object[]{kpi, rep});
 
 				Object parms[] = {dataTypeValue,kpiLabel, p_version.toString()};
 				if (logger.isLoggable(WsLevel.WARNING)) {
@@ -3908,7 +3908,7 @@ public class KpiUtility {
 					if (kpi.getKpiOrigin() != null)
 						originValue = kpi.getKpiOrigin();
 
-					FFDCFilter.processException(e, CLASSNAME + "." + methodName, "3883", new Object[]{(KpiBean) kpi, rep});
+					FFDCFilter.processException(e, CLASSNAME + "." + methodName, "3883", new Object[]{kpi, rep});
 
 					Object parms[] = {originValue,kpiLabel, p_version.toString()};
 					if (logger.isLoggable(WsLevel.WARNING)) {
@@ -3944,7 +3944,7 @@ public class KpiUtility {
 						if (kpi.getKpiRangeType() != null)
 							rtValue = kpi.getKpiRangeType();
 
-						FFDCFilter.processException(e, CLASSNAME + "." + methodName, "3937", new Object[]{(KpiBean) kpi, rep});
+						FFDCFilter.processException(e, CLASSNAME + "." + methodName, "3937", new Object[]{kpi, rep});
 
 						Object parms[] = {rtValue, kpiLabel, p_version.toString()};
 						if (logger.isLoggable(WsLevel.WARNING)) {
@@ -3967,7 +3967,7 @@ public class KpiUtility {
 							if (kpi.getViewAccess() != null)
 								vaValue = kpi.getViewAccess();
 
-							FFDCFilter.processException(e, CLASSNAME + "." + methodName, "3971", new Object[]{(KpiBean) kpi, rep});
+							FFDCFilter.processException(e, CLASSNAME + "." + methodName, "3971", new Object[]{kpi, rep});
 
 							Object parms[] = {vaValue, kpiLabel, p_version.toString()};
 							if (logger.isLoggable(WsLevel.WARNING)) {
@@ -3991,7 +3991,7 @@ public class KpiUtility {
 								if (kpi.getRepeatingPeriodBasis() != null)
 									rpbValue = kpi.getRepeatingPeriodBasis();
 
-								FFDCFilter.processException(e, CLASSNAME + "." + methodName, "4007", new Object[]{(KpiBean) kpi, rep});
+								FFDCFilter.processException(e, CLASSNAME + "." + methodName, "4007", new Object[]{kpi, rep});
 
 								Object parms[] = {rpbValue, kpiLabel, p_version.toString()};
 								if (logger.isLoggable(WsLevel.WARNING)) {
@@ -4190,7 +4190,7 @@ public class KpiUtility {
 								}
 							}catch(IllegalArgumentException e)
 							{
-								FFDCFilter.processException(e, CLASSNAME + "." + methodName, "4249", new Object[]{(KpiBean) kpi, rep});
+								FFDCFilter.processException(e, CLASSNAME + "." + methodName, "4249", new Object[]{kpi, rep});
 
 								Object parms[] = {kpiLabel, p_version.toString()};
 								if (logger.isLoggable(WsLevel.WARNING)) {
@@ -4204,7 +4204,7 @@ public class KpiUtility {
 					                Object[] parms = new Object[]{pe.toString()};
 					                logger.logp(Level.SEVERE, CLASSNAME, methodName, Messages.getMessage("CWMKP5033E",parms));
 					            }
-					            FFDCFilter.processException(pe, CLASSNAME + "." + methodName, "4199", pe, new Object[]{(KpiBean) kpi, rep});
+					            FFDCFilter.processException(pe, CLASSNAME + "." + methodName, "4199", pe, new Object[]{kpi, rep});
 					            throw new KpiAccessException(pe);
 							}
 
@@ -4225,7 +4225,7 @@ public class KpiUtility {
 											Messages.getMessage("CWMKP5233E", parms));
 								}
 
-								FFDCFilter.processException(e, CLASSNAME + "." + methodName, "4302", new Object[]{(KpiBean) kpi, rep});
+								FFDCFilter.processException(e, CLASSNAME + "." + methodName, "4302", new Object[]{kpi, rep});
 
 								throw new KpiAccessException(Messages.getMessage("CWMKP5233E", parms));
 							}
@@ -4238,7 +4238,7 @@ public class KpiUtility {
 								validateKpiHistory(kpi);
 							}catch(IllegalArgumentException e)
 							{
-								FFDCFilter.processException(e, CLASSNAME + "." + methodName, "4317", new Object[]{(KpiBean) kpi, rep});
+								FFDCFilter.processException(e, CLASSNAME + "." + methodName, "4317", new Object[]{kpi, rep});
 								throw new KpiAccessException(e);
 							}
 						}
@@ -5365,7 +5365,7 @@ public class KpiUtility {
             // before any KPI field is built.
             f11NInfo = ResourceUtils.getG11NInfo(requestHeaders, jsonInput);
         } catch (InvalidPayloadException e) {
-            ipe = (InvalidPayloadException)e;
+            ipe = e;
                 FFDCFilter.processException(e, CLASSNAME + "." + METHODNAME, "5174",
                         e, new Object[] { kpiBean, predictionModelBeans, showValue, requestHeaders, jsonString, warnings });
             // log error

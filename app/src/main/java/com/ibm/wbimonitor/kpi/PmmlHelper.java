@@ -554,7 +554,7 @@ public class PmmlHelper{
 			if(interpolationMethod.getValue() == 0){
 				for(int i=0; i < dataSize; i++){
 					//created the value
-					Double aVal = (Double)aPredictedData.getTimeSeriesValues().get(i);
+					Double aVal = aPredictedData.getTimeSeriesValues().get(i);
 				
 					//setTimeValue into list
 					TimeValueType bTimeValue = pmmlFac.createTimeValueType();
@@ -569,8 +569,8 @@ public class PmmlHelper{
 			}else{
 				for(int i=0; i < dataSize; i++){
 					//created the value
-					Double aVal = (Double)aPredictedData.getTimeSeriesValues().get(i);
-					Boolean aIsInterpolated = (Boolean)aPredictedData.getIsInterpolated().get(i);
+					Double aVal = aPredictedData.getTimeSeriesValues().get(i);
+					Boolean aIsInterpolated = aPredictedData.getIsInterpolated().get(i);
 				
 					//setTimeValue into list
 					TimeValueType bTimeValue = pmmlFac.createTimeValueType();
@@ -589,7 +589,7 @@ public class PmmlHelper{
 				// only logs a warning. Errors already set stay in place.
 				if(aPredictedData.getStandardErrors() != null){
 					for(int i=0; i<dataSize; i++){
-						((TimeValueType)bTimeSeries.getTimeValue().get(i)).setStandardError((Double)aPredictedData.getStandardErrors().get(i));
+						((TimeValueType)bTimeSeries.getTimeValue().get(i)).setStandardError(aPredictedData.getStandardErrors().get(i));
 					}
 				}
 			}catch(Exception e){
@@ -683,7 +683,7 @@ public class PmmlHelper{
 					if(interpolationMethod.getValue() == 0){
 						for(int i=0; i < dataSize; i++){
 							//created the value
-							Double aVal = (Double)aKPIData.getTimeSeriesValues().get(i);
+							Double aVal = aKPIData.getTimeSeriesValues().get(i);
 						
 							//setTimeValue into list
 							TimeValueType bTimeValue = pmmlFac.createTimeValueType();
@@ -698,8 +698,8 @@ public class PmmlHelper{
 					}else{
 						for(int i=0; i < dataSize; i++){
 							//created the value
-							Double aVal = (Double)aKPIData.getTimeSeriesValues().get(i);
-							Boolean aIsInterpolated = (Boolean)aKPIData.getIsInterpolated().get(i);
+							Double aVal = aKPIData.getTimeSeriesValues().get(i);
+							Boolean aIsInterpolated = aKPIData.getIsInterpolated().get(i);
 						
 							//setTimeValue into list
 							TimeValueType bTimeValue = pmmlFac.createTimeValueType();

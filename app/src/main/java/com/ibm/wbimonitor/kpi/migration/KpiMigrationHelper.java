@@ -521,8 +521,8 @@ public class KpiMigrationHelper {
                 logger.logp(WsLevel.FINEST, className, "importKpis(InputStream)",
                         "Getting the list of KPIs to import.");
             // The first content object must be the DocumentRoot holding the KPI list.
-            KPIListType kpiJavaList = ((KPIListType)((DocumentRoot) r.getContents().
-                    get(0)).getKpis());
+            KPIListType kpiJavaList = ((DocumentRoot) r.getContents().
+                    get(0)).getKpis();
             if (logger.isLoggable(WsLevel.FINEST))
                 logger.logp(WsLevel.FINEST, className, "importKpis(InputStream)",
                         "Number of KPIs to import: " + kpiJavaList.getKpi().size());
@@ -1460,7 +1460,7 @@ public class KpiMigrationHelper {
                         mBean.setFilterOperator(aFilter.getOperator().getLiteral());
                         mBean.setFilterOperatorCaseSensitive(aFilter.isIsCaseSensitive());
                         if (!aFilter.getValue().isEmpty())
-                            mBean.setFilterValue(((ExpressionSpecificationType) aFilter.getValue().get(i))
+                            mBean.setFilterValue(aFilter.getValue().get(i)
                                     .getExpression());
                         kMFBeans.add(mBean);
                     }

@@ -1037,7 +1037,7 @@ public class KpiPredictionAccess extends BaseAccess {
 		}
 		List <ModelVersion> versions = null;
 		try {
-			versions = (List<ModelVersion>) MetaModelPersistenceManager.getDEFAULT().listMetaModelVersions(modelId);
+			versions = MetaModelPersistenceManager.getDEFAULT().listMetaModelVersions(modelId);
 		} catch (MetaModelPersistenceException e1) {
 			FFDCFilter.processException(e1, getClass().getName(), "0009", this, new Object [] {modelId});
 			throw new KpiAccessException(e1);

@@ -156,7 +156,7 @@ public class AN_Model extends ExponentialSmoothingModel {
 			// smoothed trend at t-1
 			double b0 = b;
 			// error of the prediction for the current point in time
-			double e = ((Double) getInputseries().getVTimeSeriesValues().get(t)).doubleValue() - p;
+			double e = getInputseries().getVTimeSeriesValues().get(t).doubleValue() - p;
 			if (bIsWeighted)
 				incrementWeightedError(t,e);
 			else

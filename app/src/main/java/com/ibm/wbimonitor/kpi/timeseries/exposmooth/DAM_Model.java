@@ -192,7 +192,7 @@ public class DAM_Model extends ExponentialSmoothingModel {
 					// index 0. For example, period 4 maps 1,2,3,4 to 1,2,3,0.
 					t = x % p;
 					int x1 = (t + 1) % p;
-					double error = ((Double) getInputseries().getVTimeSeriesValues().get(time)).doubleValue() - p1;
+					double error = getInputseries().getVTimeSeriesValues().get(time).doubleValue() - p1;
 					if (bIsWeighted)
 						incrementWeightedError(time,error);
 					else

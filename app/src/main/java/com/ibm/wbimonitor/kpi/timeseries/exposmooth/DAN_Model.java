@@ -155,7 +155,7 @@ public class DAN_Model extends ExponentialSmoothingModel {
 		for (int t = 1; t <= getInputseries().getLength(); t++) {
 			double l0 = l;				// smoothed level at t-1
 			double b0 = b;				// smoothed trend at t-1
-			double e = ((Double) getInputseries().getVTimeSeriesValues().get(t)).doubleValue() - p;	// error of the prediction for the current point in time
+			double e = getInputseries().getVTimeSeriesValues().get(t).doubleValue() - p;	// error of the prediction for the current point in time
 			if (bIsWeighted)
 				incrementWeightedError(t,e);
 			else

@@ -58,7 +58,7 @@ public abstract class ExponentialSmoothingModel extends TimeSeriesModel {
 	 * Weights share the value index t. For example, weight .5 with error 2 adds 2.
 	 */
 	protected void incrementWeightedError(int t, double e) {
-		squaredErrorSum += ((Double) getInputseries().getWeights().get(t)).doubleValue() * e * e;
+		squaredErrorSum += getInputseries().getWeights().get(t).doubleValue() * e * e;
 	}
 
 	public abstract double predict(Integer k);
