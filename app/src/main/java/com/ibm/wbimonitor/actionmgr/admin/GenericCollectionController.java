@@ -229,8 +229,8 @@ public abstract class GenericCollectionController implements Controller
         
         form.setLowerBound(pg);
         
-        String prop = (String) form.getSearchFilter();
-        String val = (String) form.getSearchPattern();
+        String prop = form.getSearchFilter();
+        String val = form.getSearchPattern();
         
         // The search runs before the sort, so only matching rows are sorted.
         List searchResults = ConfigFileHelper.search(contents, prop, val);
@@ -420,7 +420,7 @@ public abstract class GenericCollectionController implements Controller
         
         // The form's own context id replaces the request parameter. Only a null form value falls
         // back to WBIAdaptiveActionManager.
-        contextId = (String) form.getContextId();
+        contextId = form.getContextId();
         
         if (contextId != null) {
             if (wslogger.isLoggable(WsLevel.FINEST)) {

@@ -107,7 +107,7 @@ public class ScaTemplateController extends GenericDetailController {
         String resourceUri = null;
         // A request parameter overrides the form's value. The "na" below keeps the resource URI
         // non-null when neither supplies one.
-        resourceUri = (String)req.getParameter("resourceUri");
+        resourceUri = req.getParameter("resourceUri");
         if (resourceUri != null) {
             form.setResourceUri(resourceUri);
         }

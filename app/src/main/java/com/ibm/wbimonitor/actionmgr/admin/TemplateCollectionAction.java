@@ -246,7 +246,7 @@ public class TemplateCollectionAction extends GenericCollectionAction {
         
         else if ((request.getParameter(FILTER_VIEW_STR) != null) || 
                 ((request.getParameter(FILTER_VIEW_PATTERN_STR) != null) &&
-                 myCollator.equals( "*", (String)request.getParameter(FILTER_VIEW_PATTERN_STR)))){
+                 myCollator.equals( "*", request.getParameter(FILTER_VIEW_PATTERN_STR)))){
             actionTaken = SEARCH; 
         }
 

@@ -136,9 +136,9 @@ public class WebServicesTemplateController extends GenericDetailController
 				wslogger.logp(WsLevel.FINEST, this.getClass().getName(), "perform()", new StringBuffer().append("Form's perspective: ").append(perspective).toString());
 			}
 		}
-		((AbstractDetailForm) (abstractForm)).setPerspective(perspective);
+		abstractForm.setPerspective(perspective);
 		
-		((AbstractDetailForm) (abstractForm)).setAction("Edit");
+		abstractForm.setAction("Edit");
 		// With noChange=true this returns before the title is cleared and before the form is
 		// stored, so the session keeps whatever form it already held.
 		String noChange = request.getParameter("noChange");

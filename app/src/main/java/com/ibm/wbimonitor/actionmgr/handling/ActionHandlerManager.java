@@ -430,7 +430,7 @@ public class ActionHandlerManager
         }
         
         // Check the actionHandlers collection to see if the handler has been instantiated.
-        actionHandlerAsObject = (Object)this.actionHandlers.get(actionHandlerId);
+        actionHandlerAsObject = this.actionHandlers.get(actionHandlerId);
         
         // A miss covers ids that were not in the startup list and ids whose creation failed at
         // startup. Both are created here on demand.

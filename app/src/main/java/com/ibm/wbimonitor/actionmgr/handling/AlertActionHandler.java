@@ -230,7 +230,7 @@ public class AlertActionHandler extends AbstractActionHandler {
 				String id = cat.getSituationEventByExtensionName(extName).getId();
 				// Only the first binding is used. An empty result throws at get(0) and ends up in
 				// the outer Exception handler.
-				VOETAACtrl ac = (VOETAACtrl)(cat.getSituationEventBindingsByActionIdAndETAMId(etamId, id)).get(0);
+				VOETAACtrl ac = (cat.getSituationEventBindingsByActionIdAndETAMId(etamId, id)).get(0);
 				
 				/** getHandlerID */
 				String handlerId = "1002";

@@ -282,7 +282,7 @@ public class EmailActionHandler extends AbstractActionHandler {
 				String id = cat.getSituationEventByExtensionName(extName).getId();
 				// Only the first binding is used. An empty list fails here and lands in the outer
 				// Exception handler.
-				VOETAACtrl ac = (VOETAACtrl)(cat.getSituationEventBindingsByActionIdAndETAMId(etamId, id)).get(0);
+				VOETAACtrl ac = (cat.getSituationEventBindingsByActionIdAndETAMId(etamId, id)).get(0);
 				
 				/** get system */ 
 				getSystemInfo();

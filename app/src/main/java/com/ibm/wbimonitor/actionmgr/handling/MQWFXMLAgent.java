@@ -534,7 +534,7 @@ public class MQWFXMLAgent extends AbstractActionHandler {
 				String sitName = ActionManagerUtils.getSituationEventName(cbe);
 				String etaaID = cat.getSituationEventByExtensionName(sitName).getId();
 				// Only the first binding for this action and situation is used.
-				VOETAACtrl ctrl = (VOETAACtrl)cat.getSituationEventBindingsByActionIdAndETAMId(actionId, etaaID).get(0);
+				VOETAACtrl ctrl = cat.getSituationEventBindingsByActionIdAndETAMId(actionId, etaaID).get(0);
 				
 				templateInfo = new VOActionHandlerInfo(template.getName(), template.getId(), etaaID, getName(), actionId, ctrl.getId(), "");
 				

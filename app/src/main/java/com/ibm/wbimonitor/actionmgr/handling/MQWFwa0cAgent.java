@@ -549,7 +549,7 @@ public class MQWFwa0cAgent extends AbstractActionHandler {
                 String sitEvtId = cat.getSituationEventByExtensionName(situationExtName).getId();
                 // The first binding for this action and situation event supplies seqId for the
                 // handler info.
-                VOETAACtrl etaacBinding = (VOETAACtrl) cat.getSituationEventBindingsByActionIdAndETAMId(actionKey, sitEvtId).get(0);
+                VOETAACtrl etaacBinding = cat.getSituationEventBindingsByActionIdAndETAMId(actionKey, sitEvtId).get(0);
                 String seqId = etaacBinding.getId();
                 handlerInfo = new VOActionHandlerInfo(actionTemplateName, actionTemplateId, sitEvtId, this.getName(), actionKey, seqId, "");
 

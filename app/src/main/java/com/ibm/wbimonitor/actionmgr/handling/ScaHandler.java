@@ -248,7 +248,7 @@ public class ScaHandler extends AbstractActionHandler
 				// Exception catch reports it.
 				String situationEventId = cat.getSituationEventByExtensionName(cbeEventName).getId();
 				// Only the first binding returned is used, and its id goes into the handler info.
-				VOETAACtrl binding = (VOETAACtrl) cat.getSituationEventBindingsByActionIdAndETAMId(situationEventExtName, situationEventId).get(0);
+				VOETAACtrl binding = cat.getSituationEventBindingsByActionIdAndETAMId(situationEventExtName, situationEventId).get(0);
 
 				// Retrieve an action handler info for passing to the log utility
 				VOActionHandlerInfo abh = new VOActionHandlerInfo(template.getName(), template.getId(), situationEventId, this.getName(), situationEventExtName, binding.getId(), "");

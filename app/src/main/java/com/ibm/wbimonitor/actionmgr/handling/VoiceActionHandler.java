@@ -97,7 +97,7 @@ public class VoiceActionHandler extends AbstractActionHandler {
 				// Only the first binding for this mapping and situation event is used. An empty
 				// list makes get(0) throw IndexOutOfBoundsException, which only the final
 				// catch(Exception) handles.
-				VOETAACtrl ctrl = ((VOETAACtrl) cat.getSituationEventBindingsByActionIdAndETAMId( ETAMappingID,  SituationEventID ).get( 0 ));
+				VOETAACtrl ctrl = cat.getSituationEventBindingsByActionIdAndETAMId( ETAMappingID,  SituationEventID ).get( 0 );
 
 				// Both hooks run before the info object is built. In this class getSystemInfo does
 				// nothing, and getHandlerId returns an empty id.

@@ -393,7 +393,7 @@ public class WebServicesHandler extends AbstractActionHandler {
             String situationName = ActionManagerUtils.getSituationEventName(cbe);
             String situationId = cat.getSituationEventByExtensionName(situationName).getId();
             // Only the first binding for this action and situation is used.
-            VOETAACtrl eta = (VOETAACtrl) cat.getSituationEventBindingsByActionIdAndETAMId(seID, situationId).get(0);
+            VOETAACtrl eta = cat.getSituationEventBindingsByActionIdAndETAMId(seID, situationId).get(0);
     
             VOActionHandlerInfo ahi = new VOActionHandlerInfo(
                     at.getName(), at.getId(),

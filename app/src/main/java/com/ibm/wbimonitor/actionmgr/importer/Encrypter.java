@@ -76,7 +76,7 @@ public class Encrypter {
 	 * A missing property is only logged, and nothing is written back.
 	 */
 	private void encryptLdapPassword(ActionCatalogService catalog) throws CatalogException {
-		String ldapPassword = (String) catalog.getProperty("ActionManager.Ldap.Password");
+		String ldapPassword = catalog.getProperty("ActionManager.Ldap.Password");
 
 		if (ldapPassword != null) {
 			if (logger.isLoggable(WsLevel.DETAIL)) {
@@ -98,7 +98,7 @@ public class Encrypter {
 		
 		Iterator<VOActionTemplate> it = ats.iterator();
 		while (it.hasNext()) {
-			VOActionTemplate at = (VOActionTemplate) it.next();
+			VOActionTemplate at = it.next();
 			// Template content is a serialized property set, and the password is looked up under
 			// the key "password".
 			Properties p = PropertiesDeserializer.deserialize(at.getContent());
@@ -136,7 +136,7 @@ public class Encrypter {
 		
 		Iterator<VOActionTemplate> it = ats.iterator();
 		while (it.hasNext()) {
-			VOActionTemplate at = (VOActionTemplate) it.next();
+			VOActionTemplate at = it.next();
 			Properties p = PropertiesDeserializer.deserialize(at.getContent());
 
 			String password = p.getProperty("password");

@@ -567,10 +567,10 @@ public class Mover
         // and the flag keeps its current value.
         Object moveGC = null;
         Map configProps = props;
-        moveGC = (Object) configProps.get(MoverConsts.MOVE_GLOBAL_CONFIG_KEY);
+        moveGC = configProps.get(MoverConsts.MOVE_GLOBAL_CONFIG_KEY);
         if(moveGC != null && moveGC instanceof Boolean)
             moveGlobalConfig = (Boolean) moveGC;
-        Object su = (Object) configProps.get(MoverConsts.MOVE_SUBSCRIBED_USERS);
+        Object su = configProps.get(MoverConsts.MOVE_SUBSCRIBED_USERS);
         if(su != null && su instanceof Boolean)
             moveSubscribedUsers = (Boolean)su;
     }

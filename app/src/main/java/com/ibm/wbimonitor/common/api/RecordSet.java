@@ -598,7 +598,7 @@ public class RecordSet implements Serializable, Cloneable {
   public Timestamp getTimestamp(int row, int col) {
     checkType(col, (byte) 17);
     if (!isSet(row, col)) return null;
-    long ts = (long) readLong(row, col);
+    long ts = readLong(row, col);
     return new Timestamp(ts);
   }
 
@@ -1320,7 +1320,7 @@ public class RecordSet implements Serializable, Cloneable {
     int colOffset = fColOffset[col];
 
     // Store the byte
-    fData[page][recordOffset + colOffset] = (byte) value;
+    fData[page][recordOffset + colOffset] = value;
 
     // Indicate that the column on the row should be set to a value
     set(row, col, page, recordOffset, true);
@@ -1342,7 +1342,7 @@ public class RecordSet implements Serializable, Cloneable {
     int colOffset = fColOffset[col];
 
     // Return the byte from the the paged data at the specified row and column offset
-    return (byte) fData[page][recordOffset + colOffset];
+    return fData[page][recordOffset + colOffset];
   }
 
   /**

@@ -23,7 +23,7 @@ public class AdminTaskForwarderUtils {
             if (found.isEmpty()) {
                 throw new AdminTaskException(AdminTaskForwarder.JMX_CONFIG_ID + " MBean not available on the destination server.");
             }
-            return (AdminTaskForwarder) MBeanServerInvocationHandler.newProxyInstance(new AdminClientMBeanServer(client),
+            return MBeanServerInvocationHandler.newProxyInstance(new AdminClientMBeanServer(client),
                     (ObjectName) found.iterator().next(), AdminTaskForwarder.class, false);
         } catch (AdminTaskException e) {
             throw e;

@@ -976,9 +976,9 @@ public class AdminTaskUtils {
         
         for (int i = 0; i < membersFound.length; i++)
         {
-            String node = (String)wsadmin.getAttribute(session, membersFound[i], "node");
-            String server = (String)wsadmin.getAttribute(session, membersFound[i], "server");
-            String cluster = (String)wsadmin.getAttribute(session, membersFound[i], "cluster");
+            String node = wsadmin.getAttribute(session, membersFound[i], "node");
+            String server = wsadmin.getAttribute(session, membersFound[i], "server");
+            String cluster = wsadmin.getAttribute(session, membersFound[i], "cluster");
             
             // scope codes: 1 = cluster, 4 = server, 3 = node, 2 = cell
             if (cluster != null && !cluster.equals(""))

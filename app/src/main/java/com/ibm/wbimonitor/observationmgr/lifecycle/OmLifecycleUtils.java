@@ -291,7 +291,7 @@ public class OmLifecycleUtils {
         ObjectName mbean = (ObjectName) queryNames.iterator().next();
         // The proxy forwards every call through the AdminClient to the remote MBean. It is created
         // without notification support.
-        AdminTaskForwarder adminTaskForwarder = (AdminTaskForwarder) MBeanServerInvocationHandler.newProxyInstance(new AdminClientMBeanServer(conn.getAdminClient()), mbean, AdminTaskForwarder.class, false);
+        AdminTaskForwarder adminTaskForwarder = MBeanServerInvocationHandler.newProxyInstance(new AdminClientMBeanServer(conn.getAdminClient()), mbean, AdminTaskForwarder.class, false);
         if (logger.isLoggable(WsLevel.FINER)) {
             // Building the trace string calls toString on the proxy, which goes to the remote
             // MBean and can fail, so the failure is caught to keep it from aborting the lookup.

@@ -1594,7 +1594,7 @@ public class WsadminUtils {
          }
 
          //grab from the first!
-         cellName = (String) getAttribute(session, cellNames[0], "name");
+         cellName = getAttribute(session, cellNames[0], "name");
 
       } else {
 

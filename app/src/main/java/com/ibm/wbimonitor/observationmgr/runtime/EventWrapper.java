@@ -1542,7 +1542,7 @@ public class EventWrapper extends XmlDocumentFragment {
     {
       // Call this only after preFiltered has returned true for the same id. If no result was
       // recorded, get returns null and unboxing it throws NullPointerException.
-      boolean res = ((Boolean)eventFilterStatus.get(eventHandlerId)).booleanValue();
+      boolean res = eventFilterStatus.get(eventHandlerId).booleanValue();
       
       if (logger.isLoggable(WsLevel.FINE)) {
           logger.logp(WsLevel.FINE, loggerName, "preFilteredResult", "eventHanlderId:" + eventHandlerId + " return:" + res);

@@ -1154,7 +1154,7 @@ public class FGSAuthorizationService {
         if (null != mySub) {
             // Only the first WSCredential among the subject's public credentials is used.
             WSCredential myCred =
-                    (WSCredential) mySub.getPublicCredentials(WSCredential.class)
+                    mySub.getPublicCredentials(WSCredential.class)
                     .iterator().next();
             // A null credential leaves the result null, with the same effect as having no subject.
             if (myCred != null) {

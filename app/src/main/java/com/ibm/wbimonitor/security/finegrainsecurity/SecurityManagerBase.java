@@ -133,7 +133,7 @@ public abstract class SecurityManagerBase {
 		
 		// keep the list ordered by ascending startup value
 		for (int i = 0; i < scurityProviders.size(); i++) {
-			SecurityProvider existingProvider = (SecurityProvider) scurityProviders.get(i);
+			SecurityProvider existingProvider = scurityProviders.get(i);
 			int startup = securityProvider.getStartup();
 			// Ties go in front: with existing startups 1, 5, 5, a new provider with startup 5
 			// lands at index 1, ahead of the older 5s, so among equal values the one registered
@@ -280,7 +280,7 @@ public abstract class SecurityManagerBase {
 				List<User> users = MemberHelper.getAllUserDNs(userUID);
 				// If only one match with UID found, set it to userId (assumed uniquely match a user)
 				if (users.size() == 1) {
-					userId = ((User)users.get(0)).getDN();
+					userId = users.get(0).getDN();
 				}
 				
 				// Null here covers both no user and several users sharing the UID. An ambiguous

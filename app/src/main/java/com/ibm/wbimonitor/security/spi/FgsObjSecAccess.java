@@ -1307,7 +1307,7 @@ public class FgsObjSecAccess extends FineGrainedSecurityAccess {
 			if (exportResultsBean.getResultCode() == 1L) {
 			  exportResultsBean.setResultCode(0L);
 			}
-			exportResultsBean.addMsg((String) requestParameters.get(VALIDATION_WARNING+warningCounter));
+			exportResultsBean.addMsg(requestParameters.get(VALIDATION_WARNING+warningCounter));
 
 			warningCounter++;
 		}
@@ -2763,14 +2763,14 @@ public class FgsObjSecAccess extends FineGrainedSecurityAccess {
 						+ isExportCommandIncludeGroups);
 		}
 
-		String modelid = (String) requestParameters.get("model");
-		String objtype = (String) requestParameters.get("objtype");
-		String mc = (String) requestParameters.get("mc");
-		String obj = (String) requestParameters.get("obj");
-		String user = (String) requestParameters.get("user");
-		String userdn = (String) requestParameters.get("userdn");
-		String group = (String) requestParameters.get("group");
-		String groupdn = (String) requestParameters.get("groupdn");
+		String modelid = requestParameters.get("model");
+		String objtype = requestParameters.get("objtype");
+		String mc = requestParameters.get("mc");
+		String obj = requestParameters.get("obj");
+		String user = requestParameters.get("user");
+		String userdn = requestParameters.get("userdn");
+		String group = requestParameters.get("group");
+		String groupdn = requestParameters.get("groupdn");
 
 		// The outer test passes when at least one side, user or group, is absent. Giving a user
 		// form and a group form together falls to the else branch and is rejected with CWMDS7509E.

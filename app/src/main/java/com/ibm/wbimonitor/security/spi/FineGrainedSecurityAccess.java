@@ -195,7 +195,7 @@ public class FineGrainedSecurityAccess extends BaseAccess{
 		     }
 	         // The top level must be a JSON object. Only IOException is caught here, so a parse
 	         // that yields another type fails at the cast and is not turned into a result message.
-	         json = (JSONObject)JSONObject.parse(bis);
+	         json = JSONObject.parse(bis);
 		     if (logger.isLoggable(WsLevel.FINEST)) {
 					logger.logp(WsLevel.FINEST, className, methodName, "JSON Filter from parser: " +json);
 		     }

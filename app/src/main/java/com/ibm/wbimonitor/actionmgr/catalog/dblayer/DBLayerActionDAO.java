@@ -396,7 +396,7 @@ public class DBLayerActionDAO extends AbstractDBLayerDAO implements ActionDAO {
 		voAction.setType(action.getType());
 		// The parameter set must be a String, since the cast throws otherwise, and must not be
 		// null, since getBytes would throw.
-		String x = (String) action.getParameterSet();
+		String x = action.getParameterSet();
 		voAction.setParameterSet(x.getBytes());
 		voAction.setState(action.getState());
 		voAction.setAlias_name(action.getAliasName());

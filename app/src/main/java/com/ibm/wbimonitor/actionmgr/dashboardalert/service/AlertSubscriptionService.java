@@ -91,7 +91,7 @@ public class AlertSubscriptionService implements
 			// remove any binding the user isn't subscribed to
 			Iterator<VOETAACtrl> iter = ETAACtrlList.iterator();
 			while( iter.hasNext() ) {
-				VOETAACtrl ctrl = (VOETAACtrl) iter.next();
+				VOETAACtrl ctrl = iter.next();
 				// A binding is kept whenever a record exists for this user, whatever its channel
 				// flags are.
 				VOSubscribedUser user = cat.getSubscribedUser(ctrl.getId(), userID);
@@ -203,7 +203,7 @@ public class AlertSubscriptionService implements
 			// Remove the bindings whose action handler is of type 1008 or 1003.
 			Iterator<VOETAACtrl> iter = ETAACtrlList.iterator();
 			while( iter.hasNext() ) {
-				VOETAACtrl ctrl = (VOETAACtrl) iter.next();
+				VOETAACtrl ctrl = iter.next();
 				// Each binding costs two extra catalog lookups, one for the action and one for its
 				// handler.
 				VOAction action = cat.getActionByActionId(ctrl.getActionId());

@@ -773,7 +773,7 @@ public class AlertResourceAccess extends ResourceAccess {
 	            for (int i = 0, size = metrics.size(); i < size; i++) {
 	                metric = (String)metrics.get(i);
 	                currency = (String)currencies.get(i);
-	                decimal = (Object)decimals.get(i);
+	                decimal = decimals.get(i);
 	                // The decimal entry must be non-null even for a currency metric, which does
 	                // not use it.
 	                if (metric == null || metric.trim().length() == 0 || decimal == null) {

@@ -568,7 +568,7 @@ public class EventRouter {
      */
     private String getContextIdFromCBE(CommonBaseEvent cbEvent) {
         ContextDataElement cde =
-            (ContextDataElement) cbEvent.getContextDataElements().get(0);
+            cbEvent.getContextDataElements().get(0);
 
         return DBUtil.toString(DBUtil.digest(cde.getContextValue()));
     }

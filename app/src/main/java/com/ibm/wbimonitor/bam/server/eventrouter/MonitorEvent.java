@@ -4,7 +4,6 @@ import com.ibm.wbimonitor.ceiaccess.CBEUtil;
 import com.ibm.wbimonitor.dblayer.database.DBUtil;
 
 import org.eclipse.hyades.logging.events.cbe.CommonBaseEvent;
-import org.eclipse.hyades.logging.events.cbe.ContextDataElement;
 
 /**
  * Each constructor fills a different subset of fields. Unset ints and longs stay 0 and unset
@@ -24,7 +23,7 @@ public class MonitorEvent {
         // Context id is the digest of the first context data element and must match
         // EventRouter.getContextIdFromCBE.
         fContextId = DBUtil.toString(DBUtil.digest(
-                ((ContextDataElement) cbEvent.getContextDataElements().get(0)).getContextValue()));
+                cbEvent.getContextDataElements().get(0).getContextValue()));
       
         fCBEData = CBEUtil.toByteArray(cbEvent);
     }

@@ -365,7 +365,7 @@ public class PersistenceManager {
       // execute the query
       RecordSet rs = dbContext.query( query, 0, -1, 1 );
       for ( int i = 0; i < rs.size(); i++ ) {
-         String context = (String) rs.getKey( i, contextId );
+         String context = rs.getKey( i, contextId );
          // The query sorts by ascending trial number and only the first row per context is kept.
          // Each context therefore maps to its lowest trial number and to the queue of that row.
          if ( !map.containsKey( context ) ) {

@@ -66,7 +66,7 @@ public class BundleDetector {
 
         if (bundles != null) {
             for (Bundle bundle : bundles) {
-                BundleVersion version = new BundleVersion((String) bundle.getHeaders().get("Bundle-Version").toString());
+                BundleVersion version = new BundleVersion(bundle.getHeaders().get("Bundle-Version").toString());
                 Integer stateInt = Integer.valueOf(bundle.getState());
                 // An OSGi state with no BundleState counterpart throws IllegalArgumentException
                 // out of this method.

@@ -1617,7 +1617,7 @@ public class CMPSpecificGen extends LanguageSpecificGen {
 					
 				} else {
 					RelationFromClauseStruct temp = (RelationFromClauseStruct) fRelationFromClause.get(relationPath);
-					relationAlias = (String) temp.getAlias();
+					relationAlias = temp.getAlias();
 				}
 				
 				// If we have an activity name we then have to add it because 

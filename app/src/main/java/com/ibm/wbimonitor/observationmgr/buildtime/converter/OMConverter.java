@@ -2049,7 +2049,7 @@ public class OMConverter implements OMConstants {
 		   = (LiteralBoolean) getSlotValue(instance, propertyName);
 		
 		if (literalValue != null) {
-			returnValue = ((Boolean) literalValue.getValue()).booleanValue();
+			returnValue = literalValue.getValue().booleanValue();
 		}
 		
 		if (logger.isLoggable(WsLevel.FINER))
@@ -2069,7 +2069,7 @@ public class OMConverter implements OMConstants {
 		LiteralInteger literalValue 
 		   = (LiteralInteger) getSlotValue(instance, propertyName);
 		if (literalValue != null) {
-			returnValue = ((Integer)literalValue.getValue()).intValue();
+			returnValue = literalValue.getValue().intValue();
 		}
 		
 		if (logger.isLoggable(WsLevel.FINER))
@@ -2212,7 +2212,7 @@ public class OMConverter implements OMConstants {
     		comparisonExp.setOperator(ComparisonOperator.GREATER_THAN_OR_EQUAL_TO_LITERAL);
     		// Each comparison gets its own copy of the event path, since a model object can sit in
     		// only one container.
-    		comparisonExp.setFirstOperand((Expression)correlationPredicate.copy());
+    		comparisonExp.setFirstOperand(correlationPredicate.copy());
     		comparisonExp.setSecondOperand(metricPathExpr);
     		eventExpList.add(comparisonExp);
     		eExp = comparisonExp;
@@ -2246,7 +2246,7 @@ public class OMConverter implements OMConstants {
     	// places it.
     	eventEntry.setOwningContext(context);
     	context.addEventEntry(eventEntry);
-    	eventEntry.setCorrelationPredicate((Expression)eExp.copy());
+    	eventEntry.setCorrelationPredicate(eExp.copy());
     	
     	// Every on-time situation of the context is triggered by this one entry.
     	Collection situationList = context.getSituations();

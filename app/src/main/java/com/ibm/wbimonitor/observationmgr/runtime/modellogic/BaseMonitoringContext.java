@@ -60,7 +60,7 @@ public abstract class BaseMonitoringContext extends MCExceptionHandler
 		      retVal="com.ibm.wbimonitor.observationmgr";
 		  }
 		  else { 
-		      retVal=((MonitoringModel)model).getLoggerPrefix();
+		      retVal=model.getLoggerPrefix();
 		  }
 			   
 		  return retVal;
@@ -205,7 +205,7 @@ public abstract class BaseMonitoringContext extends MCExceptionHandler
 		 Iterator<CommonBaseEvent>	iter = pendingEvents.iterator();
 		
 			while (iter.hasNext()) {
-				sendEvent((CommonBaseEvent) iter.next());
+				sendEvent(iter.next());
 		    }
 			// clear the collection after sending them 
 			pendingEvents.clear();

@@ -617,7 +617,7 @@ public abstract class ConsumerBeanEventResubmissionBase extends ConsumerBeanAbst
 	private EventResubmissionState getEventResubmissionState (String rootInstanceId) {
 		EventResubmissionState result;
 		
-		result = (EventResubmissionState) getReferenceHolder().getEventResubmissionStateMap().get(rootInstanceId);
+		result = getReferenceHolder().getEventResubmissionStateMap().get(rootInstanceId);
 		if (result == null)
 			result = EventResubmissionState.NONE;
 		

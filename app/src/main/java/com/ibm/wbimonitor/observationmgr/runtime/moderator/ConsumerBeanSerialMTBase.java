@@ -395,7 +395,7 @@ public abstract class ConsumerBeanSerialMTBase extends ConsumerBeanAbstract
                                     // deserializer's incoming event list. MockMessage wraps that
                                     // one event, so only that event is submitted as unrecoverable,
                                     // not the whole message.
-                                    String badEvent = (String) deserializer.getIncomingEvents().get(this.indexOfFailure);
+                                    String badEvent = deserializer.getIncomingEvents().get(this.indexOfFailure);
                                     handleUnrecoverableEvent(
                                             MockMessage.create(deserializer.getMessage(), badEvent),
                                             deserializer.getOverallStatus(),

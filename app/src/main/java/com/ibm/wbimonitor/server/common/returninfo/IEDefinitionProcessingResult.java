@@ -105,7 +105,7 @@ public class IEDefinitionProcessingResult implements Serializable, ProcessingRes
 			// We haven't set this yet
 			int num = 0;
 			for (Iterator<MCInstanceProcessingResult> iterator = getMcInstanceResults().iterator(); iterator.hasNext();) {
-				MCInstanceProcessingResult ir = (MCInstanceProcessingResult) iterator.next();
+				MCInstanceProcessingResult ir = iterator.next();
 				if(ir.getMcInstanceExecutionInformation().getMciID() >= 0) {
 					// count results that carry a valid instance id
 					num++;

@@ -472,7 +472,7 @@ public class RuntimeStatistics {
 		s += indent(getInstancesTouchedPerTimeBasedTriggerEvaluation().toString(), "\t\t") + nls;
 		// The ratio of the two averages, scaled by 1000. An average of 200 instances against an
 		// average duration of 400 gives 500.
-		s += "\t\t" + "Average Number of Instances Touched per Second = " + (((double)getInstancesTouchedPerTimeBasedTriggerEvaluation().getAverage() * 1000) / (getDurationPerTimeBasedTriggerEvaluation().getAverage())) + nls;
+		s += "\t\t" + "Average Number of Instances Touched per Second = " + ((getInstancesTouchedPerTimeBasedTriggerEvaluation().getAverage() * 1000) / (getDurationPerTimeBasedTriggerEvaluation().getAverage())) + nls;
 		
 		return s;
 	}

@@ -162,7 +162,7 @@ public class EventDeliveryMT extends EventDelivery {
          // The hierarchy instance id comes from the first event only, so all events in the
          // collection are taken to share it. For an empty collection it stays null.
          if (iter.hasNext()) {
-            AnnotatedEvent copy = (AnnotatedEvent) iter.next();
+            AnnotatedEvent copy = iter.next();
             eventSequenceIndexEntryHIID = copy.getEventParser().getHierarchyInstanceId();
          }
 
@@ -170,7 +170,7 @@ public class EventDeliveryMT extends EventDelivery {
          // event.
          iter = currValue.iterator();
          while (iter.hasNext()) {
-            AnnotatedEvent ae = (AnnotatedEvent) iter.next();
+            AnnotatedEvent ae = iter.next();
             EventProcessingResult result = this.handle(ae);
 
             // Track processing status of all annotatedEvents. As soon as one Event

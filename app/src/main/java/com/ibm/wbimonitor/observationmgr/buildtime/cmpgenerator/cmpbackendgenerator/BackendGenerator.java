@@ -203,7 +203,7 @@ public class BackendGenerator {
             String id = vendorTypeMapsResource.getID(mapping);
 
             if (id.equals(sqlType)) {
-                rdbMemberType = (RDBMemberType) ((Mapping) mapping)
+                rdbMemberType = (RDBMemberType) mapping
                         .getOutputs().get(0);
                 // Strings use the character type at index 4 with a length of 128
                 if (mapJavaType("java.lang.String").equals(sqlType)) {                  

@@ -237,7 +237,7 @@ public class UteConfigurationHelperImpl extends RuntimeCollaborator implements U
 		cmdPropertiesMap.put("keyStoreName", "NodeDefaultTrustStore");
  
 		// The command runs without a specific target object.
-		String json = (String) lcsc.executeAdminCommand(session, "retrieveSignerFromPort", 
+		String json = lcsc.executeAdminCommand(session, "retrieveSignerFromPort", 
 				String.class, cmdPropertiesMap, null);
 		
 		// The command's JSON result is only used for FINE-level tracing.
@@ -277,7 +277,7 @@ public class UteConfigurationHelperImpl extends RuntimeCollaborator implements U
 		cmdPropertiesMap.put("stateObserver", "CEI");
 		
 		// Now we use the executeAdminCommand passing the server config object name as the target.
-		String json = (String) lcsc.executeAdminCommand(session, "addBPCStateObserver", 
+		String json = lcsc.executeAdminCommand(session, "addBPCStateObserver", 
 				String.class, cmdPropertiesMap, serverCfgObjName);
 		
 		if (logger.isLoggable(Level.FINE)) {

@@ -94,7 +94,7 @@ public class ThreadHistoryImpl extends EObjectImpl implements ThreadHistory {
 				setStack((String) newValue);
 				return;
 			case MMAppThreadsSnapshotPackage.THREAD_HISTORY__DISCOVERY_DATE:
-				setDiscoveryDate((Object) newValue);
+				setDiscoveryDate(newValue);
 				return;
 			case MMAppThreadsSnapshotPackage.THREAD_HISTORY__THREAD_ID:
 				setThreadId((String) newValue);
