@@ -540,7 +540,7 @@ public class EarProjectGenerator {
 	 * status with code 0.
 	 */
 	private static IStatus makeEjbDependOnEarJars(IProject ejbProject, List<String> jarNames, IProgressMonitor progressMonitor) {
-		IDataModel updateEjbManifest = (IDataModel) DataModelFactory.createDataModel(new UpdateManifestDataModelProvider());
+		IDataModel updateEjbManifest = DataModelFactory.createDataModel(new UpdateManifestDataModelProvider());
 		updateEjbManifest.setProperty("UpdateManifestDataModel.PROJECT_NAME", ejbProject.getName()); //$NON-NLS-1$
 		updateEjbManifest.setBooleanProperty("UpdateManifestDataModel.MERGE", true); //$NON-NLS-1$
 		updateEjbManifest.setProperty("UpdateManifestDataModel.CLASSPATH_LIST", jarNames); //$NON-NLS-1$
@@ -1120,7 +1120,7 @@ public class EarProjectGenerator {
 							RendererFactory.getDefaultRendererFactory().setValidating(false);
 						}
 						try {
-							IStatus addModuleStatus = (IStatus) addModule.getDefaultOperation().execute(new SubProgressMonitor(progressMonitor, 10), null);											
+							IStatus addModuleStatus = addModule.getDefaultOperation().execute(new SubProgressMonitor(progressMonitor, 10), null);											
 							if (!addModuleStatus.isOK()) {
 								// A non-OK result from adding the module is passed to the caller
 								// unchanged, inside the exception.

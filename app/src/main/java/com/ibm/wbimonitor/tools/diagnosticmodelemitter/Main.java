@@ -94,7 +94,7 @@ public class Main {
 				Cell cell = Cell.getCell(sc.getCfgConn(), sc.getSession());
 				EventBusTransmissionProfile target = null;
 				EventInfrastructureProvider eip = sc.getEventInfrastructureProvider();
-				for(EventBusTransmissionProfile ebtp : (List<EventBusTransmissionProfile>)eip.listAllEventBusTransmissionProfiles()) {
+				for(EventBusTransmissionProfile ebtp : eip.listAllEventBusTransmissionProfiles()) {
 					if(logger.isLoggable(Level.FINEST)) {
 			            logger.logp(Level.FINEST, Main.class.getName(),
 			                    "getEmitterFactoryProfile", "checking=" + ebtp);
@@ -127,7 +127,7 @@ public class Main {
 		                    "getEmitterFactoryProfile", "targetTransmissionProfile=" + target);
 		        }
 				if(target != null) {
-					for(EmitterFactoryProfile f : (List<EmitterFactoryProfile>)EmitterFactoryProfile.listAllEmitterFactoryProfiles(eventGroup.getCfgConn(), eventGroup.getSession())) {
+					for(EmitterFactoryProfile f : EmitterFactoryProfile.listAllEmitterFactoryProfiles(eventGroup.getCfgConn(), eventGroup.getSession())) {
 						if(target.equals(f.getSynchronousEmitterProfile())) {
 							// The cast goes through Object, so it compiles whatever static type
 							// getParent declares. It throws ClassCastException at run time if the

@@ -51,7 +51,7 @@ public class Options {
 		this.password = props.getProperty(Utils.PASSWORD_KEY);
 		// The event group name and event path fall back to the defaults in Utils when absent.
 		this.eventGroupName = props.getProperty(Utils.EVENT_GROUP_NAME_KEY, Utils.EVENT_GROUP_NAME_DEFAULT);
-		this.eventPath = (String)props.getProperty(Utils.EVENT_PATH_KEY, Utils.EVENT_PATH_DEFAULT);
+		this.eventPath = props.getProperty(Utils.EVENT_PATH_KEY, Utils.EVENT_PATH_DEFAULT);
 	}
 	
 	/**

@@ -155,7 +155,7 @@ public class SelectMetricsTableBean implements Serializable {
         // Runs before the change check, so mcName tracks the submitted index even when the table
         // is not rebuilt. The index refers to internalMCList as last built by
         // handleRadio2ValueChange.
-        mcName = (String) internalMCList[intValue];
+        mcName = internalMCList[intValue];
         
         
         if (logger.isLoggable(Level.FINER))
@@ -175,7 +175,7 @@ public class SelectMetricsTableBean implements Serializable {
 	        	logger.logp(Level.FINER, clazz, methodName, "AFTER: selectedMonitoringContext = " + selectedMonitoringContext);
             // look up the name of the selected entry
             intValue = Integer.valueOf( selectedMonitoringContext ).intValue();
-            mcName = (String) internalMCList[intValue];
+            mcName = internalMCList[intValue];
             if (logger.isLoggable(Level.FINER))
                 logger.logp(Level.FINER, clazz, methodName, "mcName = " + mcName);
 
@@ -261,7 +261,7 @@ public class SelectMetricsTableBean implements Serializable {
         String newValue = (String) event.getNewValue();
         // look up the name of the selected entry
         int intValue = Integer.valueOf(newValue).intValue();
-        String newModelName = (String) internalModelList[intValue];
+        String newModelName = internalModelList[intValue];
         if (logger.isLoggable(Level.FINER))
         	logger.logp(Level.FINER, clazz, methodName, "Selected Model Name is " + newModelName);
          

@@ -36,7 +36,7 @@ public class Utils {
     public static void updateDynamicInfo(ServerInfo serverInfo, IServer server) {
         // update some information that could change dynamically
         AbstractWASServer wasserver = (AbstractWASServer) server.loadAdapter(AbstractWASServer.class, null);
-        AbstractWASServerBehaviour behaviour = (AbstractWASServerBehaviour) server
+        AbstractWASServerBehaviour behaviour = server
                 .getAdapter(AbstractWASServerBehaviour.class);
 
         String defhttp = null;

@@ -69,7 +69,7 @@ public class Util {
 	        
     	}
     	}
-        return (StateHandler)stateHandler;
+        return stateHandler;
     }
     
     /**
@@ -112,7 +112,7 @@ public class Util {
     	if ( logger.isLoggable(Level.FINER) ) {
     		logger.logp(Level.FINER, clazz, methodName, "Method ended" );
     	}
-        return (RepositoryHandler)repositoryHandler;   	
+        return repositoryHandler;   	
     }    
     
     /**

@@ -73,7 +73,7 @@ public class ImportPIF extends Task {
 
         // The operation returns a raw Set; its entries are assumed to be project names held as
         // Strings.
-        for (String project : (Set<String>) (Set) operation.getProjectsInZip()) {
+        for (String project : (Set<String>) operation.getProjectsInZip()) {
             // With no projects attribute (null list), every project in the archive is a candidate.
             if (importProjects != null && !importProjects.contains(project))
                 continue;

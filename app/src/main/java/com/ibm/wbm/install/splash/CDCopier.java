@@ -64,7 +64,7 @@ public class CDCopier
     if (osname.startsWith("Win")){
       // Windows
       System.setProperty("user.dir", tempCDPath);
-      System.out.println("user.dir=" + (String)System.getProperty("user.dir"));
+      System.out.println("user.dir=" + System.getProperty("user.dir"));
     }else{
       // AIX or Linux
       System.out.println(tempCDPath);      

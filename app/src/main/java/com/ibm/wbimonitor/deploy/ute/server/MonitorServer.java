@@ -45,7 +45,7 @@ public class MonitorServer extends WASServer {
 		List profileList = new ArrayList();
 
 		if (root != null) {
-			RuntimeDelegate runtimeDelegate = (RuntimeDelegate) serverState.getRuntime().getAdapter(RuntimeDelegate.class);
+			RuntimeDelegate runtimeDelegate = serverState.getRuntime().getAdapter(RuntimeDelegate.class);
 
 			// Profiles are read only for a non-stub WebSphere runtime; anything else returns an
 			// empty list.

@@ -153,12 +153,12 @@ public class TestClientLauncher implements IObjectActionDelegate {
 
 		}
 
-		AbstractWASServerBehaviour wasServer = (AbstractWASServerBehaviour) server
+		AbstractWASServerBehaviour wasServer = server
 				.getAdapter(AbstractWASServerBehaviour.class);
 		if (wasServer == null) {
 			// publish the server, then ask for the server behaviour again
 			server.publish(IServer.PUBLISH_FULL, new NullProgressMonitor());
-			wasServer = (AbstractWASServerBehaviour) server.getAdapter(AbstractWASServerBehaviour.class);
+			wasServer = server.getAdapter(AbstractWASServerBehaviour.class);
 		}		
 		if (wasServer == null) {
 			Shell shell = new Shell();

@@ -103,7 +103,7 @@ public class SampleMediation implements MediationHandler {
 				return true;
 		    }
 
-    		String cbe = (String) msgData.getString("data/value");
+    		String cbe = msgData.getString("data/value");
 
     		
     		// The factory stays namespace-unaware by default, so tag lookups such as "wbi:content"
@@ -212,7 +212,7 @@ public class SampleMediation implements MediationHandler {
     					// removed again, so every message holds exactly one status element, placed
     					// last in the parent.
     					for (int i = nodeArray.size()-1; i >= 0 ; i--) {
-    						Node node = (Node)nodeArray.get(i);
+    						Node node = nodeArray.get(i);
     						paymentStatusParent.appendChild(node);
         					TextMessage message = jmsSession.createTextMessage();
     		    			currentMsg = transferDocumentToString(msgDoc);

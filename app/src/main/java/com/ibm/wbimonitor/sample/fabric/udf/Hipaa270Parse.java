@@ -4,7 +4,6 @@ import com.ibm.misc.BASE64Decoder;
 import com.ibm.wbimonitor.xml.expression.udf.XPathFunction;
 import com.webify.shared.edi.model.EDIInterchange;
 import com.webify.shared.edi.model.EDIParseException;
-import com.webify.shared.edi.model.LoopFunctionalGroup;
 import com.webify.shared.edi.model.hipaa270.Hipaa270Document;
 import com.webify.shared.edi.model.hipaa270.Loop2000A;
 import com.webify.shared.edi.model.hipaa270.Loop2000B;
@@ -78,7 +77,7 @@ public class Hipaa270Parse {
 		EDIInterchange ediInter = EDIInterchange.parse(decodedData);
 		// The cast requires the first document to be a 270 transaction. Any other type throws
 		// ClassCastException.
-		Hipaa270Document doc = (Hipaa270Document) ((LoopFunctionalGroup)ediInter.getFunctionalGroups().get(0)).getDocuments().get(0);
+		Hipaa270Document doc = (Hipaa270Document) ediInter.getFunctionalGroups().get(0).getDocuments().get(0);
 		Loop2000C[] loop2000C = getSubscriberLevelLoop(doc);
 		// Each match overwrites the one before, so of two subscribers with N4, the second one's
 		// N402 wins.

@@ -4,7 +4,6 @@ import com.ibm.misc.BASE64Decoder;
 import com.ibm.wbimonitor.xml.expression.udf.XPathFunction;
 import com.webify.shared.edi.model.EDIInterchange;
 import com.webify.shared.edi.model.EDIParseException;
-import com.webify.shared.edi.model.LoopFunctionalGroup;
 import com.webify.shared.edi.model.hipaa271.Hipaa271Document;
 import com.webify.shared.edi.model.hipaa271.Loop2000A;
 import com.webify.shared.edi.model.hipaa271.Loop2000B;
@@ -76,7 +75,7 @@ public class Hipaa271Parse {
 			byte[] decodedData = decoder.decodeBuffer(inputStream);
 
 			EDIInterchange ediInter = EDIInterchange.parse(decodedData);
-			Hipaa271Document doc = (Hipaa271Document) ((LoopFunctionalGroup)ediInter.getFunctionalGroups().get(0)).getDocuments().get(0);
+			Hipaa271Document doc = (Hipaa271Document) ediInter.getFunctionalGroups().get(0).getDocuments().get(0);
 			
 		    Loop2000C[] loop2000C = getSubscriberLevelLoop(doc);
 		    if (ArrayUtils.isEmpty(loop2000C)) {

@@ -35,13 +35,13 @@ public class BlcokModelerInstall implements ISelectionExpression {
 	    IAdaptable adaptable = (IAdaptable) context;
 	    IProfile profile = getProfile(context);
 	    
-	    final IAgent agent = (IAgent)  adaptable.getAdapter(IAgent.class);
+	    final IAgent agent = adaptable.getAdapter(IAgent.class);
         // Outside a prerequisite check there is nothing to decide.
         if ( !agent.isCheckingPrerequisites() ) {
             return Status.OK_STATUS;
         }
         
-        final IAgentJob job = (IAgentJob) adaptable.getAdapter(IAgentJob.class);
+        final IAgentJob job = adaptable.getAdapter(IAgentJob.class);
         if (job.getOffering() == null) {
             return Status.OK_STATUS;
         }
@@ -65,7 +65,7 @@ public class BlcokModelerInstall implements ISelectionExpression {
 		
 		  
         // The jobs of the whole session, not just this one; may be null, which is only logged.
-        IAgentJob [] jobs =(IAgentJob [])adaptable.getAdapter(IAgentJob[].class);
+        IAgentJob [] jobs =adaptable.getAdapter(IAgentJob[].class);
         IOffering monOffering = null;
 		IOffering widOffering = null;
 		// The job's offering is known to be non-null here, because of the earlier check.

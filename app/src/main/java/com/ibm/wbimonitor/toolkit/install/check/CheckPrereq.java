@@ -37,10 +37,10 @@ public class CheckPrereq implements ISelectionExpression {
 	    IAdaptable adaptable = (IAdaptable) context;	    
 	    IProfile profile = getProfile(context);
 	    // Used only inside the try, so a null agent ends in the catch and the result is OK.
-	    final IAgent agent = (IAgent)  adaptable.getAdapter(IAgent.class);
+	    final IAgent agent = adaptable.getAdapter(IAgent.class);
 
         try{
-            final IAgentJob monitorJob = (IAgentJob) adaptable.getAdapter(IAgentJob.class);
+            final IAgentJob monitorJob = adaptable.getAdapter(IAgentJob.class);
                     
             if (monitorJob.getOffering() == null) {
                 return Status.OK_STATUS;
@@ -63,7 +63,7 @@ public class CheckPrereq implements ISelectionExpression {
             
     
             // A null array throws inside the try and so yields OK.
-            final IAgentJob [] jobs =(IAgentJob [])adaptable.getAdapter(IAgentJob[].class);
+            final IAgentJob [] jobs =adaptable.getAdapter(IAgentJob[].class);
             IOffering toInstallWIDOffering = null;
             IOffering toInstallRADOffering = null;
             IOffering toInstallRSAOffering = null;

@@ -38,10 +38,10 @@ public class CheckWID implements ISelectionExpression {
 	    // Throws outside the try when the context is not IAdaptable, even though getProfile
 	    // handles that case.
 	    final IAdaptable adaptable = (IAdaptable) context;
-		final IAgent agent = (IAgent)  adaptable.getAdapter(IAgent.class);
-        final IAgentJob jobs[] = (IAgentJob [])adaptable.getAdapter(IAgentJob[].class);
+		final IAgent agent = adaptable.getAdapter(IAgent.class);
+        final IAgentJob jobs[] = adaptable.getAdapter(IAgentJob[].class);
         // Null adapters from these lookups fail only inside the try and so end as OK.
-        final IAgentJob monitorJob = (IAgentJob) adaptable.getAdapter(IAgentJob.class);
+        final IAgentJob monitorJob = adaptable.getAdapter(IAgentJob.class);
     
         try{
 

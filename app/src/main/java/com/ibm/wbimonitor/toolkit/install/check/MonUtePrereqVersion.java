@@ -32,13 +32,13 @@ public class MonUtePrereqVersion implements ISelectionExpression {
 	    // built.
 	    boolean errorMessageRequired = false;
 	    IAdaptable adaptable = (IAdaptable) context;
-	    final IAgent agent = (IAgent)  adaptable.getAdapter(IAgent.class);
+	    final IAgent agent = adaptable.getAdapter(IAgent.class);
 		String errMsg = "";
 	    if ( !agent.isCheckingPrerequisites() ) {
 	     return Status.OK_STATUS;
 	    }
 
-	    final IAgentJob job = (IAgentJob) adaptable.getAdapter(IAgentJob.class);
+	    final IAgentJob job = adaptable.getAdapter(IAgentJob.class);
 	    final IOffering offering = job.getOffering();
 	    if ( offering == null) {
 	    	return Status.OK_STATUS;
@@ -58,7 +58,7 @@ public class MonUtePrereqVersion implements ISelectionExpression {
 	    final String requiredWPSOfferingVersion = "6.2.0.3"; 
 	    try {
 	    	final IProfile profile = updateJob.getProfile();
-	    	IAgentJob [] jobs =(IAgentJob [])adaptable.getAdapter(IAgentJob[].class);
+	    	IAgentJob [] jobs =adaptable.getAdapter(IAgentJob[].class);
 	    	// Features come from the installed offering being updated, not from the new version.
 	    	IFeature [] installedFeatures = agent.getInstalledFeatures(profile, installedOffering);
 	    	boolean uteWASInstalled = false;

@@ -42,7 +42,7 @@ public class PrereqVersion implements ISelectionExpression
 		{
 			adaptable = (IAdaptable) context;
 
-			IProfile[] profiles = (((IAgent) adaptable.getAdapter(IAgent.class)).getAllProfiles());
+			IProfile[] profiles = (adaptable.getAdapter(IAgent.class).getAllProfiles());
 
 			boolean blockInstall = profiles.length == 0;
 			// With no profiles the loop never runs, so blockInstall stays true and the install is
@@ -53,13 +53,13 @@ public class PrereqVersion implements ISelectionExpression
 				log.debug("profileNum:{0}", profileNum); //$NON-NLS-1$
 				log.debug("getProfileId:{0}", profile.getProfileId()); //$NON-NLS-1$
 
-				IOffering wid_offering = ((IAgent) adaptable.getAdapter(IAgent.class)).findInstalledOffering(profile,
+				IOffering wid_offering = adaptable.getAdapter(IAgent.class).findInstalledOffering(profile,
 				                new SimpleIdentity(WID_OFFERING_ID));
 
-				IOffering rad_offering = ((IAgent) adaptable.getAdapter(IAgent.class)).findInstalledOffering(profile,
+				IOffering rad_offering = adaptable.getAdapter(IAgent.class).findInstalledOffering(profile,
 				                new SimpleIdentity(RAD_OFFERING_ID));
 
-				IOffering rsa_offering = ((IAgent) adaptable.getAdapter(IAgent.class)).findInstalledOffering(profile,
+				IOffering rsa_offering = adaptable.getAdapter(IAgent.class).findInstalledOffering(profile,
 				                new SimpleIdentity(RSA_OFFERING_ID));
 
 				String wid_version = null;

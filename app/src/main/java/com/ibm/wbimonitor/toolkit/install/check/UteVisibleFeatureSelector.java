@@ -42,11 +42,11 @@ public class UteVisibleFeatureSelector implements ISelectionExpression
 		//If context is instanceof IAdaptable, then it is safe
 		IAdaptable adaptable = (IAdaptable)context;
 
-        IAgent agent = (IAgent)adaptable.getAdapter(IAgent.class);
+        IAgent agent = adaptable.getAdapter(IAgent.class);
 
-        IAgentJob[] jobs = (IAgentJob[])adaptable.getAdapter(IAgentJob[].class);
+        IAgentJob[] jobs = adaptable.getAdapter(IAgentJob[].class);
 
-        IAgentJob monitorJob = (IAgentJob)adaptable.getAdapter(IAgentJob.class);
+        IAgentJob monitorJob = adaptable.getAdapter(IAgentJob.class);
 
         IOffering toInstallWPSOffering =  null;
         IOffering toInstallWASOffering =  null;

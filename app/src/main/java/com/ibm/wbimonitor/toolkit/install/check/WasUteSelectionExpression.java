@@ -41,14 +41,14 @@ public class WasUteSelectionExpression implements ISelectionExpression
 		IAdaptable adaptable = (IAdaptable)context;
 
 		IProfile profile = getProfile(context);
-        IAgent agent = (IAgent)adaptable.getAdapter(IAgent.class);
+        IAgent agent = adaptable.getAdapter(IAgent.class);
         // Resolves to <install>/runtimes/base_v61/properties/version/WAS.product.
         String wasProductFile = (profile == null ? "" : profile.getInstallLocation()) + File.separator + "runtimes"+
 									File.separator + "base_v61" +  File.separator + "properties" +
 									File.separator + "version" + File.separator + "WAS.product";
-        IAgentJob[] jobs = (IAgentJob[])adaptable.getAdapter(IAgentJob[].class);
+        IAgentJob[] jobs = adaptable.getAdapter(IAgentJob[].class);
 
-        IAgentJob monitorJob = (IAgentJob)adaptable.getAdapter(IAgentJob.class);
+        IAgentJob monitorJob = adaptable.getAdapter(IAgentJob.class);
 
         IOffering toInstallWASOffering =  null;
         String toInstallWASOfferingVersion = "";

@@ -107,9 +107,9 @@ public class WizardPageUTE extends AbstractAgentWizardPage {
 
 	public EvalStatus evalPageEntry() {
 		 IAdaptable adaptable = this.getInitializationData();
-		 IAgentJob[] jobs = (IAgentJob[]) adaptable
+		 IAgentJob[] jobs = adaptable
 		 .getAdapter(IAgentJob[].class);
-		 IAgent agent = (IAgent) adaptable.getAdapter(IAgent.class);
+		 IAgent agent = adaptable.getAdapter(IAgent.class);
 
 		 String profileLocation = "";
 		 IProfile monProfile = null;

@@ -115,8 +115,8 @@ public class WizardPageUTEUninstall extends AbstractAgentWizardPage{
 	public EvalStatus evalPageEntry() {
 		
 		IAdaptable init = getInitializationData();
-		IAgentJob[] jobs = (IAgentJob[]) init.getAdapter(IAgentJob[].class);
-		IAgent agent = (IAgent) init.getAdapter(IAgent.class);
+		IAgentJob[] jobs = init.getAdapter(IAgentJob[].class);
+		IAgent agent = init.getAdapter(IAgent.class);
 		String profileLocation = "";
 		IProfile monProfile = null;
 

@@ -36,9 +36,9 @@ public class WpsUteSelectionExpression implements ISelectionExpression  {
 		Profile profile = getProfile(context);
 
 		IAdaptable init =  (IAdaptable)context;
-		IAgent agent = (IAgent) init.getAdapter(IAgent.class);
-		IAgentJob[] jobs = (IAgentJob[]) init.getAdapter(IAgentJob[].class);
-		IAgentJob monitorJob = (IAgentJob) init.getAdapter(IAgentJob.class);
+		IAgent agent = init.getAdapter(IAgent.class);
+		IAgentJob[] jobs = init.getAdapter(IAgentJob[].class);
+		IAgentJob monitorJob = init.getAdapter(IAgentJob.class);
 
 		IOffering toInstallWPSOffering = null;
 		String toInstallWPSVersion = "";

@@ -700,7 +700,7 @@ public class EmitterEventListEditor {
             					}
             					// Assumes list row i is element i of eventListViewer, which holds
             					// while the viewer shows the elements in model order.
-            					state.action = (Action)EmitterEventListEditor.this.eventListViewer.getElements().get(currentIndex);            				
+            					state.action = EmitterEventListEditor.this.eventListViewer.getElements().get(currentIndex);            				
             				}});
             				if (state.action == null || state.stop)
             					return;
@@ -1088,7 +1088,7 @@ public class EmitterEventListEditor {
 		if (selectionIndex == -1)
 			return false;
 		
-		Action element = (Action)this.eventListViewer.getElements().get(selectionIndex);
+		Action element = this.eventListViewer.getElements().get(selectionIndex);
 		if (element != null && element instanceof SendEvent) {
 			SendEvent listEvent = (SendEvent)element;
 			if (listEvent.getModelName().equals(event.getModelName()) &&

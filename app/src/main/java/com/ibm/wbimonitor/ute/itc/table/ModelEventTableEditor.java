@@ -1264,7 +1264,7 @@ public class ModelEventTableEditor {
 				int selectedEventIndex = eventCombo.getSelectionIndex();
 				if (selectedEventIndex == -1)
 					return;
-				SendEvent eventDefinition_temp = (SendEvent) eventComboViewer.getElements().get(selectedEventIndex);
+				SendEvent eventDefinition_temp = eventComboViewer.getElements().get(selectedEventIndex);
 				boolean force = false;
 				// A non-null message lists the fields that failed FieldChecker. Only YES
 				// continues, while NO and CANCEL both abort.
@@ -1323,7 +1323,7 @@ public class ModelEventTableEditor {
 				if (selectedEventIndex == -1)
 					return;
 
-				SendEvent eventDefinition_temp = (SendEvent) eventComboViewer
+				SendEvent eventDefinition_temp = eventComboViewer
 						.getElements().get(selectedEventIndex);
 				// Same confirmation rule as Add: only YES continues past failing fields.
 				String message = checkFieldErrors(eventDefinition_temp);
