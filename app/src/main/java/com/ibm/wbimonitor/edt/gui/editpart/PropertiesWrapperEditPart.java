@@ -213,16 +213,13 @@ public class PropertiesWrapperEditPart extends IEDTEditPart {
      */
     public Object getAdapter(Class key) {  
         if (key == EObject.class) {
-            EObject retval = getEvent();
-            return retval;
+            return getEvent();
         }
         else if (key == EventDefinitionType.class) {
             return getEvent();
         }    
             
 		
-        Object retval = super.getAdapter(key);
-                
-        return retval;
+        return super.getAdapter(key);
     }
 }

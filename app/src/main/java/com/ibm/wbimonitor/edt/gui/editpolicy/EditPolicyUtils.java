@@ -77,15 +77,13 @@ public class EditPolicyUtils {
 	 * callers.
 	 */
 	public static Insets getDefaultAnnotatedInset() {
-		Insets ii = new Insets(2,0,2,0);
-		return ii;
+		return new Insets(2,0,2,0);
 	}
 	
 	/**
 	 * Also a new instance each call, with all four sides zero.
 	 */
 	public static Insets getNullAnnotatedInset() {
-		Insets ii = new Insets(0,0,0,0);
-		return ii;
+		return new Insets(0,0,0,0);
 	}
 }

@@ -96,8 +96,7 @@ public class ED03002 extends IEDTValidationRule
   @Override
   public boolean quickFix()
   {
-    boolean result = false;
-    return result;
+    return false;
   }
 
   @Override

@@ -21,18 +21,15 @@ public class ModelResourceUtil {
 	}
 	
 	public static InputStream getMonitorXSD() {
-		InputStream result = getInputStream(MONITOR_XSD_LOCATION);
-		return result;
+		return getInputStream(MONITOR_XSD_LOCATION);
 	}
 
 	public static InputStream getEventDefinitionXSD() {
-		InputStream result = getInputStream(EVENT_DEFINITION_XSD_LOCATION);
-		return result;
+		return getInputStream(EVENT_DEFINITION_XSD_LOCATION);
 	}
 
 	public static InputStream getBaseEventDefinition() {
-		InputStream result = getInputStream( BASE_EVENT_DEFINITION_LOCATION);
-		return result;
+		return getInputStream( BASE_EVENT_DEFINITION_LOCATION);
 	}
 	
 	public static InputStream getInputStream(String location){

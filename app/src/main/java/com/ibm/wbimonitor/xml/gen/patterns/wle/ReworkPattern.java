@@ -27,8 +27,7 @@ public class ReworkPattern extends DefaultMetricPattern {
      */
     @Override
     public String getName() {
-        String retval = Messages.getString("TEMPLATE.REWORK");
-        return retval;
+        return Messages.getString("TEMPLATE.REWORK");
     }
 
     /**
@@ -37,8 +36,7 @@ public class ReworkPattern extends DefaultMetricPattern {
     @Override
     public String getDescription() {
         // The description is always empty; only the name comes from the message bundle.
-        String retVal = "";
-        return retVal;
+        return "";
     }
 
     /**

@@ -95,8 +95,7 @@ public class StatePattern extends BpdStatePattern {
      * @return the description for this pattern.
      */
     public String getDescription() {
-        String retVal = Messages.getString("TEMPLATE.PROCESS_STEP_STATE_DESCRIPTION");
-        return retVal;
+        return Messages.getString("TEMPLATE.PROCESS_STEP_STATE_DESCRIPTION");
     }
 
     /*
@@ -112,7 +111,6 @@ public class StatePattern extends BpdStatePattern {
      * @see com.ibm.wbimonitor.xml.gen.extensionpoints.IPatternDescriptor#getName()
      */
     public String getName() {
-        String retval = Messages.getString("TEMPLATE.STATE");
-        return retval;
+        return Messages.getString("TEMPLATE.STATE");
     }
 }

@@ -281,8 +281,7 @@ public class JavaNameSpace
 	 * Get the Java name of the {@link KPIType}.
 	 */
 	private String getRawKPIJavaName(KPIType kpi) {
-		String ret=getJavaIdentifier(kpi,"KPI",kpiCounter++);
-		return ret;
+		return getJavaIdentifier(kpi,"KPI",kpiCounter++);
 	}// END <getRawKPIJavaName>
 	
 	/**
@@ -411,8 +410,7 @@ public class JavaNameSpace
 	 * Get the Java name of the {@link MapType}.
 	 */
 	private String getRawMapJavaName(MapType map) {
-		String ret=getJavaIdentifier(map,"Map",mapCounter++);
-		return ret;
+		return getJavaIdentifier(map,"Map",mapCounter++);
 	}// END <getRawMapJavaName>
 	
 	/**
@@ -433,8 +431,7 @@ public class JavaNameSpace
 	 * Get the Java name of the {@link MetricType}.
 	 */
 	private String getRawMetricJavaName(MetricType metric) {
-		String ret=getJavaIdentifier(metric,"Metric",metricCounter++);
-		return ret;
+		return getJavaIdentifier(metric,"Metric",metricCounter++);
 	}// END <getRawMetricJavaName>
 	
 	/**
@@ -464,8 +461,7 @@ public class JavaNameSpace
 	 * Get the Java name of the {@link CounterType}.
 	 */
 	private String getRawCounterJavaName(CounterType counter) {
-		String ret=getJavaIdentifier(counter,"Counter",counterCounter++);
-		return ret;
+		return getJavaIdentifier(counter,"Counter",counterCounter++);
 	}// END <getRawCounterJavaName>
 	
 	/**
@@ -515,8 +511,7 @@ public class JavaNameSpace
 	 * Get the Java name of this event.
 	 */
 	public String getRawInboundEventName(InboundEventType inboundEvent) {
-		String ret=getJavaIdentifier(inboundEvent,"InboundEvent",inboundEventCounter++);
-		return ret;
+		return getJavaIdentifier(inboundEvent,"InboundEvent",inboundEventCounter++);
 	}// END <getRawInboundEventName>
 
 	/**
@@ -688,8 +683,7 @@ public class JavaNameSpace
 	 * Get the raw Java name of the {@link TriggerType}.
 	 */
 	private String getRawTriggerJavaName(TriggerType trigger) {
-		String ret=getJavaIdentifier(trigger,"Trigger",triggerCounter++);
-		return ret;
+		return getJavaIdentifier(trigger,"Trigger",triggerCounter++);
 	}// END <getRawTriggerJavaName>
 	
 	/**
@@ -906,8 +900,7 @@ public class JavaNameSpace
 	 * Get the Java class name of the {@link StopwatchType} (raw).
 	 */
 	private String getRawStopwatchJavaName(StopwatchType stopwatch) {
-		String ret=getJavaIdentifier(stopwatch,"Stopwatch",stopwatchCounter++);
-		return ret;
+		return getJavaIdentifier(stopwatch,"Stopwatch",stopwatchCounter++);
 	}// END <getRawStopwatchJavaName>
 	
 	/**
