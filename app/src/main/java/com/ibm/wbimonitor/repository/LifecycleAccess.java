@@ -757,9 +757,7 @@ public class LifecycleAccess extends BaseAccess {
   public int setMCOwner(String MCId, long MCInstAncestorId, long ownerId)
       throws SQLException
   {
-    int retVal = 0;
-    
-    return retVal;
+    return 0;
   }
   
   /**

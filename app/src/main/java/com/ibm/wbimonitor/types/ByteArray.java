@@ -327,9 +327,7 @@ public class ByteArray implements Serializable {
 					return super.resolveClass(desc);
 				}
 			};
-			Object o = ois.readObject();
-			ByteArray result = (ByteArray)o;
-			return result;
+			return (ByteArray)ois.readObject();
 		} catch (IOException e) {
 			FFDCFilter.processException(e, "com.ibm.wbimonitor.types.ByteArray.deserialize", "313");
 			return null;

@@ -126,8 +126,7 @@ public class XmlDocumentFragment {
 		// On a fragment built from a stream, this reads the rest of the stream from the current
 		// position and advances the stream. The evaluation methods reset it before parsing
 		// when mark is supported.
-		String ret = new String(this.contentAsStream.readAllBytes(), "UTF-8");
-		return ret;
+		return new String(this.contentAsStream.readAllBytes(), "UTF-8");
 	}
 
 	/**

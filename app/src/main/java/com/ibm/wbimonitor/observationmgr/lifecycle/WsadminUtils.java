@@ -735,9 +735,7 @@ public class WsadminUtils {
       LinkedHashMap ids = scope.getSearcher();
       ids.put("WorkManagerProvider", "WorkManagerProvider");
 
-      ObjectName ret = getId(null, ids, session);
-
-      return ret;
+      return getId(null, ids, session);
    }
 
    /**
@@ -775,9 +773,7 @@ public class WsadminUtils {
       }
 
       // The scope's own searcher path ends at the cluster object itself.
-      ObjectName ret = getId(null, scope.getSearcher(), session);
-
-      return ret;
+      return getId(null, scope.getSearcher(), session);
    }
 
    /**

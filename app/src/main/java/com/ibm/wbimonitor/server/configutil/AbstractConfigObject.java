@@ -651,8 +651,7 @@ public abstract class AbstractConfigObject< ParentType extends IConfigObject > i
         {
             LinkedHashMap<String , Map< String, String> > attributes = new LinkedHashMap<String , Map< String, String>>();
             attributes.put( aggregateIApiType , null );
-            List<ObjectName> ret = ConfigObjectUtils.getAllObjects( getRealConfigObject() , attributes , getSession() , getCfgConn() );
-            return ret;
+            return ConfigObjectUtils.getAllObjects( getRealConfigObject() , attributes , getSession() , getCfgConn() );
         }
         throw new WBMManagementException( "Cannot search for child objects of unpersisted config objects." ); //$NON-NLS-1$
     }

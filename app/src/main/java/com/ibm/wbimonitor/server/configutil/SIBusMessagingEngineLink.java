@@ -81,8 +81,7 @@ public class SIBusMessagingEngineLink extends AbstractAdminTaskObject<SIBusMessa
 		arguments.put( MESSAGING_ENGINE_COMMAND_ARG, getParent().getName() );
 		arguments.put( BUS_NAME_COMMAND_ARG, getBus().getName() );
 		logger.logp( Level.FINE, getClass().getName(), "createNewPersistedObject", "parms: " + arguments.toString() );
-		ObjectName result = getCfgConn().executeAdminCommand(getSession(), CREATE_SI_BUS_LINK_COMMAND, ObjectName.class, arguments, null);
-		return result;
+		return getCfgConn().executeAdminCommand(getSession(), CREATE_SI_BUS_LINK_COMMAND, ObjectName.class, arguments, null);
 	}
 	
 	@SuppressWarnings("unchecked")

@@ -1961,8 +1961,7 @@ public class DeployAlphabloxServiceCommand extends AbstractAdminCommand {
 			
 			// The admin command's Boolean is the result. A null return would unbox to
 			// NullPointerException and surface as CWMTC2015E.
-			Boolean tempChanged = this.configServiceConnection.executeAdminCommand(getConfigSession(), "setVariable", Boolean.class ,mp, null);
-			changed = tempChanged.booleanValue();
+			changed = this.configServiceConnection.executeAdminCommand(getConfigSession(), "setVariable", Boolean.class ,mp, null).booleanValue();
 			logger.logp(Level.FINEST, CLASS_NAME, "createWASvariable", "done");
 			
 		} catch (Exception ex)  {	
@@ -1985,8 +1984,7 @@ public class DeployAlphabloxServiceCommand extends AbstractAdminCommand {
 			mp.put("scope",scope);
 			mp.put("variableName",varName);
 			
-			Boolean tempChanged = this.configServiceConnection.executeAdminCommand(getConfigSession(), "removeVariable", Boolean.class ,mp, null);
-			changed = tempChanged.booleanValue();
+			changed = this.configServiceConnection.executeAdminCommand(getConfigSession(), "removeVariable", Boolean.class ,mp, null).booleanValue();
 			logger.logp(Level.FINEST, CLASS_NAME, "removeWASvariable", "done");
 			
 		} catch (Exception ex)  {	

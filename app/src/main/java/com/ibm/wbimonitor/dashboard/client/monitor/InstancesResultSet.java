@@ -396,8 +396,7 @@ public class InstancesResultSet extends ConcreteResultSet
         
         // Currency codes only reach here from measure configuration. The formatter receives the
         // numeric value already widened to double.
-        String ret = formatter.formatCurrency( value, currencyCode );
-        return ret;
+        return formatter.formatCurrency( value, currencyCode );
     }    
     
     /**

@@ -491,7 +491,6 @@ public abstract class IssuerBeanBase {
 	 * @return the persistence manager.
 	 */
 	private FragmentEntryPersistenceManager getFragmentEntryPersistenceManager() {
-		FragmentEntryPersistenceManager ret = this.getReferenceHolder().getFragmentEntryPersistenceManager();
-		return ret;
+		return this.getReferenceHolder().getFragmentEntryPersistenceManager();
 	}
 }

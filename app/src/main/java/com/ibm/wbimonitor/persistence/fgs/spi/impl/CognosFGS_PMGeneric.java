@@ -125,9 +125,7 @@ class CognosFGS_PMGeneric extends AbstractCognosFGSPersistenceManagerImpl<Cognos
 		String securityPredicate = rs.getString(COL_SECURITY_PREDICATE);
 
 		CognosFgsId cognosFGSId = new CognosFgsId(userId, modelId, mcId);
-		CognosFGS ret = new CognosFGS_VOGeneric(fgspm, cognosFGSId, securityPredicate);
-
-		return ret;
+		return new CognosFGS_VOGeneric(fgspm, cognosFGSId, securityPredicate);
 	}
 
 	/**

@@ -468,9 +468,7 @@ public class OracleDataSource implements IRESTAdminDAO {
     @Override
     public String generatePurgeSQL() {
         // Always returns null.
-        String retVal = null;
-
-        return retVal;
+        return null;
     }
 
     /**
