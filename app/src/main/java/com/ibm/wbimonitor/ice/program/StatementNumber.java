@@ -295,13 +295,13 @@ public class StatementNumber implements Serializable, Comparable {
                 return null;
               }
 
-              FanOut meander = (FanOut)statement;
+              FanOut fanOut = (FanOut)statement;
               target = statementNumber[i];
               number = 0;
               // Reset so that a missing child leaves null rather than the enclosing FanOut.
               statement = null;
 
-              for(Statement thisStatement : meander.getStatements()) {
+              for(Statement thisStatement : fanOut.getStatements()) {
                 number++;
                 if (number == target){
                   statement = thisStatement;

@@ -2101,12 +2101,12 @@ public class CognosReport {
 			inputBufferReader.close();
 		}
 
-		String foo = stringBuffer.toString();
+		String reportSpec = stringBuffer.toString();
 		
 		if (logger.isLoggable(WsLevel.FINER)) {
-			logger.exiting(CLASSNAME, "loadReportSpec(String name)", foo);
+			logger.exiting(CLASSNAME, "loadReportSpec(String name)", reportSpec);
 		}
-		return foo;
+		return reportSpec;
 	}
 
 	/**

@@ -2796,18 +2796,18 @@ public class DeployCognosServiceCommand extends AbstractAdminCommand implements 
 				{
 					String aliasHost = null;
 					String aliasPort = null;
-					Object temp = this.getConfigService().getAttribute(this.getConfigSession(), hostAlias, "hostname");
-					if (temp!=null && temp instanceof String)
+					Object hostnameAttribute = this.getConfigService().getAttribute(this.getConfigSession(), hostAlias, "hostname");
+					if (hostnameAttribute!=null && hostnameAttribute instanceof String)
 					{
-						aliasHost = (String)temp;
+						aliasHost = (String)hostnameAttribute;
 						logger.logp(Level.FINE, CLASS_NAME, "setVirtualHosts", "Found that host name of:"+aliasHost);
 					}
-					Object temp1 = this.getConfigService().getAttribute(this.getConfigSession(), hostAlias, "port");
+					Object portAttribute = this.getConfigService().getAttribute(this.getConfigSession(), hostAlias, "port");
 					// A port is read only when it is stored as a String. Any other type leaves the
 					// pair unmatched, so an alias for it would be added.
-					if (temp1!=null && temp1 instanceof String)
+					if (portAttribute!=null && portAttribute instanceof String)
 					{
-						aliasPort = (String)temp1;
+						aliasPort = (String)portAttribute;
 						logger.logp(Level.FINE, CLASS_NAME, "setVirtualHosts", "Found that port of:"+aliasPort);
 					}
 					if (aliasHost!=null && aliasPort!=null)

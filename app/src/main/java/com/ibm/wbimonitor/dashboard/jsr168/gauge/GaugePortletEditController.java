@@ -292,8 +292,8 @@ public class GaugePortletEditController extends Controller implements IMessageCa
         GridBlox rangeTuplesGrid = (GridBlox) bc.getBlox(grid);
         Grid rangeGridModel = rangeTuplesGrid.getBloxModel().getGrid();
         int rowCount = rangeGridModel.getRowCount();
-        RepositoryHandler horton = manager.getRepositoryHandler();
-        KpiBean kpiBean = horton.getKpiBeanById(kpiID);
+        RepositoryHandler repositoryHandler = manager.getRepositoryHandler();
+        KpiBean kpiBean = repositoryHandler.getKpiBeanById(kpiID);
         String rangeDataType = kpiBean.getRangeType();
         boolean isDuration = false;
         // The range values are treated as percentages when the range type is PERCENTAGE. Only
@@ -357,7 +357,7 @@ public class GaugePortletEditController extends Controller implements IMessageCa
             String rangeID = (String)lastCell.getUserObject();
 
             // lookup kpi rangeBean by ID
-            KpiRangeBean oldRangeBean = horton.getKpiRangeBeanByKpiRangeId(rangeID);
+            KpiRangeBean oldRangeBean = repositoryHandler.getKpiRangeBeanByKpiRangeId(rangeID);
 
             // a range that is new or was changed gets its row index as ID.
             if (oldRangeBean == null) {
@@ -656,8 +656,8 @@ public class GaugePortletEditController extends Controller implements IMessageCa
             // The KPI ID is read from the hidden static on the editModeledPage found above the
             // grid model.
             String kpiID = ((ComponentContainer)(grid.getBloxModel().getParent().searchForComponent("editModeledPage"))).getStatic("hiddenKpiId").getTitle();
-            KpiBean shirley = (manager.getRepositoryHandler()).getKpiBeanById(kpiID);
-            String dataType = shirley.getRangeType();
+            KpiBean kpiBean = (manager.getRepositoryHandler()).getKpiBeanById(kpiID);
+            String dataType = kpiBean.getRangeType();
             
             BloxModel modeler = grid.getBloxModel();
             
@@ -668,7 +668,7 @@ public class GaugePortletEditController extends Controller implements IMessageCa
             int rowHeight;
             // Duration rows are taller because each holds day, hour, minute and second edits. A
             // PERCENTAGE range type uses the normal height even for a duration KPI.
-            if(!"PERCENTAGE".equals(dataType) && "DURATION".equals(shirley.getDataType())){
+            if(!"PERCENTAGE".equals(dataType) && "DURATION".equals(kpiBean.getDataType())){
                 rowHeight = durationRowHeight;
             }
             else{

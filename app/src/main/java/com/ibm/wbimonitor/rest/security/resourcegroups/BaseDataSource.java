@@ -80,13 +80,13 @@ public class BaseDataSource implements IResourceGroupsRESTAccess {
 			
 			List reGrps = new Vector();
 			while (rs.next()) {
-				String tmp1 = rs.getString("ID");
-				String tmp2 = rs.getString("DESCRIPTION");
+				String id = rs.getString("ID");
+				String description = rs.getString("DESCRIPTION");
 
 				// Each element is a two-item list [ID, DESCRIPTION], e.g. ["RG1", "Sales"].
 				List idDescription = new Vector();
-				idDescription.add(tmp1);
-				idDescription.add(tmp2);
+				idDescription.add(id);
+				idDescription.add(description);
 				reGrps.add(idDescription);
 			}
 			logFine(CLASSNAME,"getAllResourceGroupsAndDescriptions - reGrps returned = ",reGrps.toString());

@@ -482,15 +482,15 @@ public class MmMergeContentLabelProvider implements ILabelProvider, ITreeContent
 	 */
 	private String getImageKeyForEObject(Object element, String defaultKeyID) {
 		String keyID = null;
-		String obj1 = "observation_model";
+		String observationModelKey = "observation_model";
 
 		// A null default becomes "observation_model". Any type not matched below keeps this
 		// default.
-		keyID = (null == defaultKeyID) ? obj1 : defaultKeyID;
+		keyID = (null == defaultKeyID) ? observationModelKey : defaultKeyID;
 
 		if (element instanceof MonitorType) {
 
-			keyID = obj1;
+			keyID = observationModelKey;
 
 		} else if (element instanceof MonitoringContextType) {
 

@@ -134,16 +134,16 @@ public class OutboundEventMapTreeMenuProvider implements IMenuListener
             if (((OutboundEventAttributesModelAccessor.XsdDataTypeGrouper) grouper
                     .getParentObject()).isArray)
             {
-                Object temp1 = ((OutboundEventAttributesModelAccessor.XsdDataTypeGrouper) grouper
+                Object parentXsdObject = ((OutboundEventAttributesModelAccessor.XsdDataTypeGrouper) grouper
                         .getParentObject()).getXsdObject();
                 String xsdName = null;
-                if (temp1 instanceof XSDTypeDefinition)
+                if (parentXsdObject instanceof XSDTypeDefinition)
                 {
-                    xsdName = ((XSDTypeDefinition) temp1).getName();
+                    xsdName = ((XSDTypeDefinition) parentXsdObject).getName();
                 }
-                else if (temp1 instanceof XSDElementDeclaration)
+                else if (parentXsdObject instanceof XSDElementDeclaration)
                 {
-                    xsdName = ((XSDElementDeclaration) temp1).getTypeDefinition().getName();
+                    xsdName = ((XSDElementDeclaration) parentXsdObject).getTypeDefinition().getName();
                 }
                 // An element of an anyType array always offers the derived-type action and never
                 // the base-type action, whatever its own derived type is.
