@@ -117,8 +117,7 @@ public class DeployDashboardsForMobileDevicesCommand extends AbstractAdminComman
             Cell cell = Cell.getCell(new LocalConfigServiceConnection(), getConfigSession());
 
             Application application = null;
-            // The list is raw and needs an unchecked cast. The application is matched by exact
-            // name, and the first match wins.
+            // The application is matched by exact name, and the first match wins.
             for (Application app : cell.listAllApplications()) {
                 if (EAR_APPLICATION_NAME.equals(app.getName())) {
                     application = app;

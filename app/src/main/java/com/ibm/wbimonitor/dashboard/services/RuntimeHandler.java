@@ -1368,7 +1368,6 @@ public class RuntimeHandler
 		String cond = "MCI_TERMINATION_TIME = " + MCI_TERMINATION_TIME_DEFAULT_VALUE;
         Column segby[] = { field_state };
         Query query = new Query(tableName, columns, cond, segby);
-        // The cast holds because query() always wraps its records in a MonitorResultSet.
         resultSet = query(query, 0, -1, -1);
         
         if (logger.isLoggable(Level.FINER))

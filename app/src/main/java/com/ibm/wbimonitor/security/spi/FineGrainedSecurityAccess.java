@@ -193,8 +193,8 @@ public class FineGrainedSecurityAccess extends BaseAccess{
 					// Arrays.toString prints the numeric byte values, not the decoded text.
 					logger.logp(WsLevel.FINEST, className, methodName, "Filter from import: " +Arrays.toString(data));
 		     }
-	         // The top level must be a JSON object. Only IOException is caught here, so a parse
-	         // that yields another type fails at the cast and is not turned into a result message.
+	         // The top level must be a JSON object, or parse throws an IOException. Only IOException
+	         // is caught here, and it is turned into a result message.
 	         json = JSONObject.parse(bis);
 		     if (logger.isLoggable(WsLevel.FINEST)) {
 					logger.logp(WsLevel.FINEST, className, methodName, "JSON Filter from parser: " +json);

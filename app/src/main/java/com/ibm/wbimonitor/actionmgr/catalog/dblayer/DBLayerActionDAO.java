@@ -394,10 +394,8 @@ public class DBLayerActionDAO extends AbstractDBLayerDAO implements ActionDAO {
 		voAction.setId(action.getId());
 		voAction.setName(action.getName());
 		voAction.setType(action.getType());
-		// The parameter set must be a String, since the cast throws otherwise, and must not be
-		// null, since getBytes would throw.
-		String x = action.getParameterSet();
-		voAction.setParameterSet(x.getBytes());
+		// The parameter set must not be null, since getBytes would throw.
+		voAction.setParameterSet(action.getParameterSet().getBytes());
 		voAction.setState(action.getState());
 		voAction.setAlias_name(action.getAliasName());
 		voAction.setHandlerId(action.getHandlerId());

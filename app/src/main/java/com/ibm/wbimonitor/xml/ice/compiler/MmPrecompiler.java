@@ -6958,7 +6958,7 @@ public class MmPrecompiler
 		}
 
 		private void childrenAccept(SimpleNode simpleNode, Object data) {
-			// The double cast only retypes the raw child list; the elements are not checked.
+			// The cast only retypes the raw child list; the elements are not checked.
 			for (SimpleNode child: (List<SimpleNode>) simpleNode.jjtGetChildren()) {
 				visit(child, data);
 			}

@@ -472,8 +472,7 @@ public class TransferDialog extends Dialog {
 	        leafNode.setClientLink(node.getClientLink());
 	        leafNode.setUserObject(node.getUserObject());
 	        
-	        // Top-level nodes have the Tree itself as parent; the cast works because Tree is used
-	        // as a TreeNode.
+	        // Top-level nodes have the Tree itself as parent, which is used as a TreeNode.
 	        TreeNode parentNode = node.getParentNode();
 	        // The position is read before delete() so the leaf goes back into the same slot.
 	        int nodePosition = parentNode.getNodePosition(node);

@@ -560,8 +560,8 @@ class VersionTablePMGeneric extends AbstractMetaModelPersistenceManagerImpl<Mode
 			
 			rs = ps.executeQuery();
 			
-			// Unlike getMetaModelVersion, a missing row is an error here, not null. The cast to R
-			// is unchecked. The callers below treat a null return as an absent column value.
+			// Unlike getMetaModelVersion, a missing row is an error here, not null.
+			// The callers below treat a null return as an absent column value.
 			if(rs.next()) {
 				final R ret = retrieveColumnValue(rs, columnName, type);
 				if(getLogger().isLoggable(Level.FINER)) {
