@@ -99,7 +99,7 @@ public class PortalServlet extends HttpServlet {
     protected void service(HttpServletRequest req, HttpServletResponse res) throws ServletException, IOException {
         Declared d = declared.get(req.getPathInfo() == null ? "" : req.getPathInfo().substring(1));
         if (d == null) {
-            res.sendError(404, "No portlet " + req.getPathInfo() + "; the portal holds " + declared.keySet());
+            res.sendError(HttpServletResponse.SC_NOT_FOUND, "No portlet " + req.getPathInfo() + "; the portal holds " + declared.keySet());
             return;
         }
         HttpSession session = req.getSession();

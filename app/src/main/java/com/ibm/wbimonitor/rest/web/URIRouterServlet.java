@@ -842,7 +842,7 @@ public class URIRouterServlet extends HttpServlet {
     private void sendErrorJSON(HttpServletResponse resp) {
 
         JSONObject jsonerror = new JSONObject();
-        jsonerror.put("status", 500);
+        jsonerror.put("status", HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
         jsonerror.put("error", FrameworkMessages.getString("RESTSecurity.error.6560"));
         try {
             writeJSONOutput(jsonerror, resp);
@@ -859,7 +859,7 @@ public class URIRouterServlet extends HttpServlet {
     private void sendDbErrorJSON(HttpServletResponse resp, Exception e) {
 
         JSONObject jsonerror = new JSONObject();
-        jsonerror.put("status", 500);
+        jsonerror.put("status", HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
         jsonerror.put("error", FrameworkMessages.getString("RESTSecurity.error.6551"));
         try {
             writeJSONOutput(jsonerror, resp);
@@ -875,7 +875,7 @@ public class URIRouterServlet extends HttpServlet {
     private void sendVMMErrorJSON(HttpServletResponse resp, WSSecurityException e) {
 
         JSONObject jsonerror = new JSONObject();
-        jsonerror.put("status", 500);
+        jsonerror.put("status", HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
         jsonerror.put("error", FrameworkMessages.getString("RESTSecurity.error.6552"));
         try {
             writeJSONOutput(jsonerror, resp);
