@@ -10,13 +10,13 @@ import com.alphablox.blox.uimodel.core.CheckBox;
 import com.alphablox.internal.common.peer.BookmarkImpl;
 import com.alphablox.server.data.MDQuery;
 import com.ibm.json.java.JSONObject;
+import com.ibm.wbimonitor.dashboard.jsr168.report.BasicReport;
 import com.ibm.wbimonitor.web.common.MonABXStartupServlet;
 import com.ibm.wbimonitor.web.common.WBMABXPlugInUtil;
 import com.ibm.wbimonitor.web.report.DashboardException;
 import com.ibm.websphere.logging.WsLevel;
 import com.ibm.ws.ffdc.FFDCFilter;
 
-import java.io.ByteArrayInputStream;
 import java.io.ObjectInputStream;
 import java.util.HashMap;
 import java.util.Hashtable;
@@ -179,8 +179,7 @@ public class DimensionalConfigBean extends DimensionalBean
 									j++;
 								}
                                 try{
-                                    ByteArrayInputStream byteStream = new ByteArrayInputStream(byteValArray);
-                                    ObjectInputStream objStream = new ObjectInputStream(byteStream);
+                                    ObjectInputStream objStream = BasicReport.createQueryInputStream(byteValArray);
                                     final Object object = objStream.readObject();
 
                                     if (object instanceof MDQuery)

@@ -340,7 +340,7 @@ public class  BasicReport implements ReportConstants
 		return fPortletKey+getPresentBloxId();
 	}
 
-	private static ObjectInputStream createQueryInputStream(byte[] bytes) throws IOException {
+	public static ObjectInputStream createQueryInputStream(byte[] bytes) throws IOException {
 		return new ObjectInputStream(new ByteArrayInputStream(bytes)) {
 			protected Class resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
 				String name = desc.getName();

@@ -28,7 +28,6 @@ import com.ibm.wbimonitor.web.report.TrendReport;
 import com.ibm.websphere.logging.WsLevel;
 import com.ibm.ws.ffdc.FFDCFilter;
 
-import java.io.ByteArrayInputStream;
 import java.io.ObjectInputStream;
 import java.util.HashMap;
 import java.util.ResourceBundle;
@@ -160,8 +159,7 @@ public class NonBasicReport implements ReportConstants {
 				}
 
 				try {
-				    ByteArrayInputStream b = new ByteArrayInputStream(byteArray);
-				    ObjectInputStream o = new ObjectInputStream(b);
+				    ObjectInputStream o = BasicReport.createQueryInputStream(byteArray);
 				    Object obj = o.readObject();
 				    if (obj instanceof MDQuery) {
 					try {
