@@ -5,17 +5,23 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.KeyStore;
 import java.sql.Connection;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.naming.InitialContext;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 import javax.sql.DataSource;
 
 import org.eclipse.core.runtime.preferences.InstanceScope;
@@ -40,6 +46,8 @@ import com.ibm.wbimonitor.plugin.st.mydashboard.util.DataFilter;
 import com.ibm.wbimonitor.util.ModelVersionId;
 import com.ibm.wbimonitor.xml.editor.ui.rcp.bmm.common.UiUtils;
 import com.ibm.ws.launcher.ServerLauncher;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 /** The desktop dashboard keeps its preferences in its own plug-in's, apart from the model editor's, and reads the KPIs of the server they name. */
 class PreferencesTest {
@@ -135,6 +143,56 @@ class PreferencesTest {
 			assertTrue(run.contains("Trucks 0 status Few"), run);
 		} finally {
 			server.stop();
+		}
+	}
+
+	/** Runs in the IDE: the dashboard reads from the server its preferences name over SSL, and prints what came back or why not. */
+	public static class ReadOverSsl {
+		public Object start(IApplicationContext context) {
+			Activator.getDefault().getPreferenceStore().setValue(PreferenceConstants.HOST_PORT, ((String[]) context.getArguments().get("application.args"))[0]);
+			Activator.getDefault().getPreferenceStore().setValue(PreferenceConstants.USE_SSL, true);
+			try {
+				System.out.println("read " + new MonitorRestClient(false).doGet("/rest/bpm/monitor/models"));
+			} catch (Exception e) {
+				System.out.println("refused " + e);
+			}
+			return null;
+		}
+	}
+
+	@Test
+	void readsOnlyFromAServerWhoseCertificateIsTrusted(@TempDir Path workspace) throws Exception {
+		Path store = workspace.resolve("server.p12");
+		assertEquals(0, new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "keytool").toString(), "-genkeypair", "-keyalg", "RSA", "-alias", "server",
+				"-dname", "CN=localhost", "-ext", "san=dns:localhost", "-keystore", store.toString(), "-storepass", "changeit").inheritIO().start().waitFor());
+		KeyStore keys = KeyStore.getInstance("PKCS12");
+		try (InputStream in = Files.newInputStream(store)) {
+			keys.load(in, "changeit".toCharArray());
+		}
+		KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+		keyManagers.init(keys, "changeit".toCharArray());
+		SSLContext tls = SSLContext.getInstance("TLS");
+		tls.init(keyManagers.getKeyManagers(), null, null);
+		HttpsServer server = HttpsServer.create(new InetSocketAddress("localhost", 0), 0);
+		server.setHttpsConfigurator(new HttpsConfigurator(tls));
+		server.createContext("/rest/bpm/monitor/models", exchange -> {
+			exchange.sendResponseHeaders(200, 2);
+			exchange.getResponseBody().write("{}".getBytes(StandardCharsets.UTF_8));
+			exchange.close();
+		});
+		server.start();
+		try {
+			// the server's own certificate is trusted only where the JVM's trust store holds it
+			for (String trust : new String[] { "-Djavax.net.ssl.trustStore=" + System.getProperty("java.home") + "/lib/security/cacerts", "-Djavax.net.ssl.trustStore=" + store }) {
+				Process ide = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(), trust, "-Djavax.net.ssl.trustStorePassword=changeit",
+						"-cp", System.getProperty("java.class.path"), HeadlessIde.class.getName(), workspace.resolve("ws").toString(), ReadOverSsl.class.getName(),
+						"localhost:" + server.getAddress().getPort()).redirectErrorStream(true).start();
+				String run = new String(ide.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+				ide.waitFor();
+				assertTrue(run.contains(trust.endsWith("cacerts") ? "refused javax.net.ssl.SSLHandshakeException: PKIX path building failed" : "read {}"), run);
+			}
+		} finally {
+			server.stop(0);
 		}
 	}
 

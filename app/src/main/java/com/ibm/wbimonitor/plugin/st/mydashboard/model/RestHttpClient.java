@@ -21,6 +21,7 @@ import org.apache.commons.httpclient.methods.GetMethod;
 import org.apache.commons.httpclient.methods.PostMethod;
 import org.apache.commons.httpclient.params.HttpMethodParams;
 import org.apache.commons.httpclient.protocol.Protocol;
+import org.apache.commons.httpclient.protocol.SSLProtocolSocketFactory;
 import org.eclipse.jface.preference.IPreferenceStore;
 
 /**
@@ -46,7 +47,7 @@ import org.eclipse.jface.preference.IPreferenceStore;
  *
  * RestHttpClient uses the Jakarta HTTP library for most of the heavy lifting. 
  *    
- * The EasySSLProtocolSocketFactory can connect to https even when the certificate is not trusted.
+ * Https connects only when the server's certificate is trusted by the JVM (its javax.net.ssl trust store).
  *
  * GETs require the followings ...
  * - host
@@ -161,7 +162,7 @@ public class RestHttpClient {
 	/**
 	 * This method does the following:
 	 * 1) First builds the URL
-	 * 2) Registers the https protocol with the EasySSLProtocolSocketFactory (ignores erroneous certificate, otherwise failed)
+	 * 2) Registers the https protocol with the SSLProtocolSocketFactory (fails on a certificate that is not trusted)
 	 * 3) Executes the transaction
 	 * 4) Builds the results
 	 * 5) Releases the connection
@@ -188,10 +189,10 @@ public class RestHttpClient {
 		URL url = new URL(buildURL(suffix));
 
 		//------------------------------------------------------------------------
-		//Register the protocol + Socket factory to get past invalid certs.
+		//Register the protocol + Socket factory that checks the certs against the JVM's trust store.
 		//------------------------------------------------------------------------
 		Protocol easyhttps = new Protocol("https", 
-				                          new EasySSLProtocolSocketFactory(), 
+				                          new SSLProtocolSocketFactory(), 
 				                          443);
 		Protocol.registerProtocol("https", easyhttps);
 
