@@ -240,7 +240,7 @@ public class CertificateManager {
         }
 
         public X509Certificate[] getAcceptedIssuers() {
-            throw new UnsupportedOperationException();
+            return tm.getAcceptedIssuers();
         }
 
         public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {

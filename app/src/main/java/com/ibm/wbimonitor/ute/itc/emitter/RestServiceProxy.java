@@ -158,9 +158,9 @@ public class RestServiceProxy {
         
         HostnameVerifier hv = new HostnameVerifier() {
 			public boolean verify(String urlHostName, SSLSession session) {
-				// Accepts any host name; the server certificate itself is
-				// trusted through the certificate manager.
-				return true;
+				// Asked only when the host name is not the one that the server's certificate names;
+				// the certificate itself is trusted through the certificate manager.
+				return HttpsURLConnection.getDefaultHostnameVerifier().verify(urlHostName, session);
 			}
 		};
 		conn.setHostnameVerifier(hv);

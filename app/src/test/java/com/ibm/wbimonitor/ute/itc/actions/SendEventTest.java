@@ -1,16 +1,32 @@
 package com.ibm.wbimonitor.ute.itc.actions;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.KeyStore;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 import org.eclipse.hyades.logging.events.cbe.CommonBaseEvent;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 import com.ibm.events.access.EventAccessBean;
 import com.ibm.wbimonitor.ute.itc.ServerInfo;
+import com.ibm.wbimonitor.ute.itc.emitter.CertificateManager;
 import com.ibm.wbimonitor.ute.itc.emitter.EventEmitter;
+import com.ibm.wbimonitor.ute.itc.emitter.RestServiceProxy;
 import com.ibm.wbimonitor.ute.itc.recordplayback.RecordPlaybackClient;
 import com.ibm.wbimonitor.ute.itc.recordplayback.RecordPlaybackClientFactory;
 import com.ibm.wbimonitor.ute.itc.table.ContextData;
@@ -18,6 +34,8 @@ import com.ibm.wbimonitor.ute.itc.table.EventPart;
 import com.ibm.wbimonitor.ute.itc.table.EventPartPath;
 import com.ibm.wbimonitor.ute.itc.table.ExtendedDataElement;
 import com.ibm.ws.launcher.ServerLauncher;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 /**
  * Events composed in the test client (context data and extended data of a model's inbound event) are built into
@@ -61,6 +79,41 @@ class SendEventTest {
 			recording.disableRecording();
 		} finally {
 			server.stop();
+		}
+	}
+
+	/** With security on, the test client sends an event and the user's password only to a server whose certificate names the host it was given. */
+	@Test
+	void securedEventsGoOnlyToAServerWhoseCertificateNamesTheHost(@TempDir Path dir) throws Exception {
+		Path store = dir.resolve("server.p12");
+		assertEquals(0, new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "keytool").toString(), "-genkeypair", "-keyalg", "RSA", "-alias", "server",
+				"-dname", "CN=localhost", "-ext", "san=dns:localhost", "-keystore", store.toString(), "-storepass", "changeit").inheritIO().start().waitFor());
+		KeyStore keys = KeyStore.getInstance("PKCS12");
+		try (InputStream in = Files.newInputStream(store)) {
+			keys.load(in, "changeit".toCharArray());
+		}
+		KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+		keyManagers.init(keys, "changeit".toCharArray());
+		SSLContext tls = SSLContext.getInstance("TLS");
+		tls.init(keyManagers.getKeyManagers(), null, null);
+		HttpsServer server = HttpsServer.create(new InetSocketAddress("localhost", 0), 0);
+		server.setHttpsConfigurator(new HttpsConfigurator(tls));
+		List<String> received = new CopyOnWriteArrayList<String>();
+		server.createContext(EventEmitter.CEI_EVENT_ENQUEUE_URL_PATH, exchange -> {
+			received.add(exchange.getRequestHeaders().getFirst("Host"));
+			exchange.sendResponseHeaders(200, -1);
+			exchange.close();
+		});
+		server.start();
+		try {
+			CertificateManager certificates = new CertificateManager("changeit");
+			int port = server.getAddress().getPort();
+			assertThrows(IOException.class, () -> RestServiceProxy.issueRequest(new URL("https", "127.0.0.1", port, EventEmitter.CEI_EVENT_ENQUEUE_URL_PATH),
+					"tessa", "secret", certificates, "POST", "<CommonBaseEvent/>"));
+			RestServiceProxy.issueRequest(new URL("https", "localhost", port, EventEmitter.CEI_EVENT_ENQUEUE_URL_PATH), "tessa", "secret", certificates, "POST", "<CommonBaseEvent/>");
+			assertEquals(List.of("localhost:" + port), received);
+		} finally {
+			server.stop(0);
 		}
 	}
 
