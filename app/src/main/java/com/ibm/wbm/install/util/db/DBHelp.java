@@ -202,7 +202,7 @@ public class DBHelp {
     // for windows we need to use db2cmd
     // for Unix if current user is root, su to the given user first
     if (PlatformConstants.isCurrentPlatformWindows()) {
-      cmdline = new String[]{"db2cmd","-c","-w","-i","db2 connect to "+database+" user "+user+" using "+password};
+      cmdline = new String[]{"db2cmd","-c","-w","-i","db2","connect","to",database,"user",user,"using",password};
     } else if (currentUser.equals("root")) {
       cmdline = new String[]{"su","-",user,"-c","db2 connect to "+quoteForShell(database)+" user "+quoteForShell(user)+" using "+quoteForShell(password)};
     } else{
