@@ -5,23 +5,17 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.net.HttpURLConnection;
-import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
-import java.security.KeyStore;
 import java.sql.Connection;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.naming.InitialContext;
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
 import javax.sql.DataSource;
 
 import org.eclipse.core.runtime.preferences.InstanceScope;
@@ -46,7 +40,7 @@ import com.ibm.wbimonitor.plugin.st.mydashboard.util.DataFilter;
 import com.ibm.wbimonitor.util.ModelVersionId;
 import com.ibm.wbimonitor.xml.editor.ui.rcp.bmm.common.UiUtils;
 import com.ibm.ws.launcher.ServerLauncher;
-import com.sun.net.httpserver.HttpsConfigurator;
+import com.ibm.wbimonitor.SelfSignedHttpsServer;
 import com.sun.net.httpserver.HttpsServer;
 
 /** The desktop dashboard keeps its preferences in its own plug-in's, apart from the model editor's, and reads the KPIs of the server they name. */
@@ -163,18 +157,7 @@ class PreferencesTest {
 	@Test
 	void readsOnlyFromAServerWhoseCertificateIsTrusted(@TempDir Path workspace) throws Exception {
 		Path store = workspace.resolve("server.p12");
-		assertEquals(0, new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "keytool").toString(), "-genkeypair", "-keyalg", "RSA", "-alias", "server",
-				"-dname", "CN=localhost", "-ext", "san=dns:localhost", "-keystore", store.toString(), "-storepass", "changeit").inheritIO().start().waitFor());
-		KeyStore keys = KeyStore.getInstance("PKCS12");
-		try (InputStream in = Files.newInputStream(store)) {
-			keys.load(in, "changeit".toCharArray());
-		}
-		KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-		keyManagers.init(keys, "changeit".toCharArray());
-		SSLContext tls = SSLContext.getInstance("TLS");
-		tls.init(keyManagers.getKeyManagers(), null, null);
-		HttpsServer server = HttpsServer.create(new InetSocketAddress("localhost", 0), 0);
-		server.setHttpsConfigurator(new HttpsConfigurator(tls));
+		HttpsServer server = SelfSignedHttpsServer.create(store);
 		server.createContext("/rest/bpm/monitor/models", exchange -> {
 			exchange.sendResponseHeaders(200, 2);
 			exchange.getResponseBody().write("{}".getBytes(StandardCharsets.UTF_8));

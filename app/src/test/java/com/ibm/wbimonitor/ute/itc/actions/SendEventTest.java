@@ -4,19 +4,13 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.URL;
-import java.nio.file.Files;
 import java.nio.file.Path;
-import java.security.KeyStore;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
 
 import org.eclipse.hyades.logging.events.cbe.CommonBaseEvent;
 import org.junit.jupiter.api.Test;
@@ -34,7 +28,7 @@ import com.ibm.wbimonitor.ute.itc.table.EventPart;
 import com.ibm.wbimonitor.ute.itc.table.EventPartPath;
 import com.ibm.wbimonitor.ute.itc.table.ExtendedDataElement;
 import com.ibm.ws.launcher.ServerLauncher;
-import com.sun.net.httpserver.HttpsConfigurator;
+import com.ibm.wbimonitor.SelfSignedHttpsServer;
 import com.sun.net.httpserver.HttpsServer;
 
 /**
@@ -86,18 +80,7 @@ class SendEventTest {
 	@Test
 	void securedEventsGoOnlyToAServerWhoseCertificateNamesTheHost(@TempDir Path dir) throws Exception {
 		Path store = dir.resolve("server.p12");
-		assertEquals(0, new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "keytool").toString(), "-genkeypair", "-keyalg", "RSA", "-alias", "server",
-				"-dname", "CN=localhost", "-ext", "san=dns:localhost", "-keystore", store.toString(), "-storepass", "changeit").inheritIO().start().waitFor());
-		KeyStore keys = KeyStore.getInstance("PKCS12");
-		try (InputStream in = Files.newInputStream(store)) {
-			keys.load(in, "changeit".toCharArray());
-		}
-		KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-		keyManagers.init(keys, "changeit".toCharArray());
-		SSLContext tls = SSLContext.getInstance("TLS");
-		tls.init(keyManagers.getKeyManagers(), null, null);
-		HttpsServer server = HttpsServer.create(new InetSocketAddress("localhost", 0), 0);
-		server.setHttpsConfigurator(new HttpsConfigurator(tls));
+		HttpsServer server = SelfSignedHttpsServer.create(store);
 		List<String> received = new CopyOnWriteArrayList<String>();
 		server.createContext(EventEmitter.CEI_EVENT_ENQUEUE_URL_PATH, exchange -> {
 			received.add(exchange.getRequestHeaders().getFirst("Host"));
